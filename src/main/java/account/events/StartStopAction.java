@@ -1,0 +1,40 @@
+package account.events;
+
+import app.mapper.w_2;
+
+import app.locationsearch.mapping.LocationSearchStateMapper;
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Pairs the store and the view on every start-stop block; it keeps both references so each block
+ * rebinds the same store and view.
+ */
+public final class StartStopAction extends Lambda implements Function1 {
+
+	public final EditPasswordInteractor interactor;
+
+	public final EditPasswordView view;
+
+	public StartStopAction(EditPasswordInteractor interactor, EditPasswordView view) {
+		super(1);
+		this.interactor = interactor;
+		this.view = view;
+	}
+
+	@Override
+	public Object invoke(Object p) {
+		f7.b_2 startStop = (f7.b_2) p;
+		Intrinsics.checkNotNullParameter(startStop, "$this$startStop");
+		// Store state reaches the view only through LocationSearchStateMapper.
+		startStop.b(w_2.R(new Pair(interactor.feature, view), LocationSearchStateMapper.INSTANCE));
+		// The view is paired with the store with no mapper; the view's relay already carries
+		// PasswordStore.Wish values.
+		startStop.c(new Pair(view, interactor.feature));
+		return Unit.INSTANCE;
+	}
+}

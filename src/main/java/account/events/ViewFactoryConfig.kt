@@ -1,0 +1,8 @@
+package account.events
+
+/**
+ * Defaults to the EditPasswordViewImpl factory; pass another ViewSpec to substitute the view.
+ */
+class ViewFactoryConfig (
+    val viewFactory : EditPasswordView.ViewSpec = EditPasswordViewImpl.ViewSpecFactory(),
+)

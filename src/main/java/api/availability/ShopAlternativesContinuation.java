@@ -1,0 +1,31 @@
+package api.availability;
+
+import aw.ContinuationImpl;
+import aw.DebugMetadata;
+
+import com.privovik.squire.data.features.times.AvailabilityTimesRepository;
+
+import yv.Continuation;
+
+/**
+ * Continuation that resumes getShopAlternativesForDate after a suspension.
+ */
+@DebugMetadata(c = "com.privovik.squire.data.features.times.AvailabilityTimesRepository", f = "AvailabilityTimesRepository.kt", l = {106}, m = "getShopAlternativesForDate")
+public final class ShopAlternativesContinuation extends ContinuationImpl {
+    public Object result;
+    public int label;
+    // Repository whose method is re-entered when this continuation resumes.
+    public final AvailabilityTimesRepository this$0;
+
+    public ShopAlternativesContinuation(AvailabilityTimesRepository availabilityTimesRepository, Continuation<? super ShopAlternativesContinuation> continuation) {
+        super((Continuation) continuation);
+        this.this$0 = availabilityTimesRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.getShopAlternativesForDate(this);
+    }
+}

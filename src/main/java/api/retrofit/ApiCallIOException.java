@@ -1,0 +1,64 @@
+package api.retrofit;
+
+import gw.Intrinsics;
+
+import java.io.IOException;
+
+/**
+ * Thrown when an API call fails with an I/O error; keeps the method and URL of the call.
+ */
+public final class ApiCallIOException extends IOException {
+    /**
+     * Equality is by value: equals and hashCode use method, url and cause, so two failures of the
+     * same call with an equal cause compare equal.
+     */
+    public final String method;
+    public final String url;
+    public final Throwable cause;
+
+    /**
+     * Passing cause to super also makes getMessage return cause.toString(), or null when cause is
+     * null.
+     */
+    public ApiCallIOException(String method, String url, Throwable cause) {
+        super(cause);
+        Intrinsics.e(method, "method");
+        Intrinsics.e(url, "url");
+        this.method = method;
+        this.url = url;
+        this.cause = cause;
+    }
+
+    @Override
+    public Throwable getCause() {
+        return this.cause;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ApiCallIOException)) {
+            return false;
+        }
+        ApiCallIOException other = (ApiCallIOException) obj;
+        return Intrinsics.a(this.method, other.method) && Intrinsics.a(this.url, other.url) && Intrinsics.a(this.cause, other.cause);
+    }
+
+    @Override
+    public int hashCode() {
+        int hashCode = androidx.activity.result.d_2.b(this.url, this.method.hashCode() * 31, 31);
+        Throwable cause = this.cause;
+        // A null cause adds 0 to the hash.
+        return hashCode + (cause == null ? 0 : cause.hashCode());
+    }
+
+    @Override
+    public String toString() {
+        String method = this.method;
+        String url = this.url;
+        Throwable cause = this.cause;
+        return "ApiCallIOException(method=" + method + ", url=" + url + ", cause=" + cause + ")";
+    }
+}

@@ -1,0 +1,71 @@
+package app.addcard;
+
+import com.privovik.squire.data.repositories.CustomerRepository;
+import com.privovik.squire.ribs.booking_flow.add_new_card.AddNewCardBuildParams;
+import com.privovik.squire.ribs.booking_flow.add_new_card.AddNewCardRouter;
+import com.privovik.squire.ribs.booking_flow.add_new_card.feature.AddNewCardFeature;
+
+import fw.l_2;
+
+import app.giftcard.GiftCardCoversTotalState;
+
+import toothpick.Scope;
+import toothpick.smoothie.lifecycle.LifecycleUtilExtensionKt;
+
+/**
+ * Builds the add-new-card node, creating its feature, interactor and router inside a sub-scope of
+ * the dependency's scope.
+ */
+public final class AddNewCardBuilder extends r7.c_2 {
+
+    public final AddNewCardContract.Dependency dependency;
+
+    public AddNewCardBuilder(AddNewCardContract.Dependency dependency) {
+        super(new AddNewCardContract() {});
+
+        gw.j_2.e(dependency, "dependency");
+        this.dependency = dependency;
+    }
+
+    @Override
+    public q7.f_2 a(r7.b_2 buildParams) {
+        gw.j_2.e(buildParams, "buildParams");
+
+        // Default params, whose routingSource feeds the router and whose viewFactory creates the
+        // node's view.
+        AddNewCardContract.Params params = new AddNewCardContract.Params(null, null, 3, null);
+
+        // A sub-scope keyed by AddNewCardContract. closeOnDestroy below ties its lifetime to the
+        // node.
+        Scope scope = dependency.getScope()
+            .openSubScope(AddNewCardContract.class);
+
+        // The initial state takes the embedded flag from the build params payload. A payload of
+        // another type fails the cast with ClassCastException.
+        AddNewCardFeature feature = new AddNewCardFeature(
+            new GiftCardCoversTotalState(
+                ((AddNewCardBuildParams) buildParams.a).embedded
+            ),
+            (CustomerRepository) scope.getInstance(CustomerRepository.class)
+        );
+
+        AddNewCardInteractor interactor = new AddNewCardInteractor(
+            buildParams,
+            dependency.getInput(),
+            dependency.getOutput(),
+            feature
+        );
+
+        AddNewCardRouter router =
+            new AddNewCardRouter(
+                buildParams,
+                params.routingSource);
+
+        AddNewCardNode node =
+            new AddNewCardNode(buildParams, (l_2) params.viewFactory.invoke(null), router, interactor);
+
+        LifecycleUtilExtensionKt.closeOnDestroy(scope, node);
+
+        return node;
+    }
+}

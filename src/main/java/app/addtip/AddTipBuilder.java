@@ -1,0 +1,56 @@
+package app.addtip;
+
+import com.privovik.squire.ribs.appointment_details_flow.add_tip.AddTipRouter;
+import com.privovik.squire.ribs.appointment_details_flow.add_tip.feature.AddTipFeature;
+
+import kotlin.NoWhenBranchMatchedException;
+
+import toothpick.Scope;
+import toothpick.smoothie.lifecycle.LifecycleUtilExtensionKt;
+
+public final class AddTipBuilder extends r7.c_2 {
+
+    public final AddTipContract.AddTipDependencies parent;
+
+    public AddTipBuilder(AddTipContract.AddTipDependencies dependency) {
+        super(new AddTipContract() {
+        });
+        this.parent = dependency;
+    }
+
+    @Override
+    public q7.f_2 a(r7.b_2 buildParams) {
+        // The sub-scope is keyed to this builder, and closeOnDestroy below ties it to the router.
+        // Each build therefore gets its own scope, and that scope closes when the router is
+        // destroyed.
+        Scope scope = parent.scope().openSubScope(this);
+        AddTipView.ViewFactory viewFactory;
+        // Mode ordinal 0 builds the tip section controller and 1 builds the standalone selector
+        // view. A new PresentationMode constant needs its own case here, or every build in that
+        // mode throws NoWhenBranchMatchedException.
+        switch (((AddTipContract.PresentationMode) buildParams.a).ordinal()) {
+            case 0:
+                viewFactory = new TipSectionController.Factory();
+                break;
+            case 1:
+                viewFactory = new TipSelectorView.Factory();
+                break;
+            default:
+                throw new NoWhenBranchMatchedException();
+        }
+
+        // mask 2 leaves the second argument at its default value
+        AddTipContract.Arguments arguments = new AddTipContract.Arguments(viewFactory, null, 2, null);
+        // Resolved from the sub-scope opened above, so the feature lives only as long as this
+        // router's scope.
+        final AddTipFeature feature = scope.getInstance(AddTipFeature.class);
+        AddTipInteractor interactor = new AddTipInteractor(buildParams,
+                parent.inputs(),
+                parent.effects(),
+                feature);
+        AddTipRouter router = new AddTipRouter(buildParams, arguments.configuration);
+        AddTipRibRouter ribRouter = new AddTipRibRouter(buildParams, (fw.l_2) arguments.viewFactory.invoke(null), router, interactor);
+        LifecycleUtilExtensionKt.closeOnDestroy(scope, ribRouter);
+        return ribRouter;
+    }
+}

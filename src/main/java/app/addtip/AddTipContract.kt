@@ -1,0 +1,68 @@
+package app.addtip
+
+import anchor.AnchorConstraintList
+import com.privovik.entities.Appointment
+import com.privovik.squire.ribs.appointment_details_flow.add_promo_code.AppointmentForValidation
+import com.privovik.squire.ribs.appointment_details_flow.add_tip.AddTipRouter
+import contract.BaseContract
+import reactive.Observable2
+import relay.Relay
+import app.setup.ScopeProvider
+
+interface AddTipContract : BaseContract {
+    /**
+     * Messages fed into the add-tip flow.
+     */
+    sealed class AddTipInput {
+        data class AppointmentInput(val appointment: Appointment) : AddTipInput()
+
+        data class Data(
+            val data: AppointmentForValidation,
+            val tipInfo: TipInfo2
+        ) : AddTipInput() {
+
+            sealed class TipInfo2 {
+                object NoTip : TipInfo2()
+
+                /**
+                 * Carries both the percent and the amount in cents.
+                 */
+                data class Data(val tipPercent: Int, val tipInCents: Int) : TipInfo2()
+            }
+        }
+
+        object Cancel : AddTipInput()
+    }
+
+    sealed class AddTipOutput {
+        data class TipApplied(val appointment: Appointment) : AddTipOutput()
+
+        object Close : AddTipOutput()
+        /**
+         * A percent choice and a custom amount in cents are reported as separate outputs.
+         */
+        data class TipPercentSelected(val tipPercent: Int) : AddTipOutput()
+        data class CustomTipSelected(val tipInCents: Int) : AddTipOutput()
+    }
+
+    /**
+     * Inputs arrive on the observable, and results are pushed to the effects relay.
+     */
+    interface AddTipDependencies : ScopeProvider {
+        fun inputs(): Observable2<AddTipInput>
+        fun effects(): Relay<AddTipOutput>
+    }
+
+    enum class PresentationMode {
+        Normal,
+        Embedded
+    }
+
+    /**
+     * With no arguments, the default view factory is used and configuration is null.
+     */
+    class Arguments(
+        val viewFactory: AddTipView.ViewFactory = ShopLocationItem.DefaultViewFactory(),
+        val configuration: AnchorConstraintList<AddTipRouter.Configuration>? = null
+    )
+}

@@ -1,0 +1,37 @@
+package app.addtip
+
+import com.privovik.entities.Tip
+import reactive.Observable2
+import relay.Relay
+import views.ChooseLocationEventsBase
+import views.ChooseLocationStateBase
+import app.ui.VisibilityCallback
+import java.util.Currency
+
+interface AddTipView : ChooseLocationStateBase, VisibilityCallback, Observable2<AddTipView.ViewEvent>,
+    Relay<AddTipView.ViewModel> {
+    data class ViewModel(
+        val isLoading: Boolean,
+        val tipSelected: TipOption?,
+        val tipCalculation: String,
+        val currency: Currency,
+        val tipPercents: List<Tip>,
+        val isCancelled: Boolean
+    )
+
+    interface ViewFactory : ChooseLocationEventsBase
+
+    /**
+     * NONE and CUSTOM sit beside the four preset entries.
+     */
+    enum class TipOption { FIRST, SECOND, THIRD, FORTH, NONE, CUSTOM }
+    sealed class ViewEvent {
+        object Confirm : ViewEvent()
+        object Back : ViewEvent()
+        data class SelectTip(val selected: TipOption) : ViewEvent()
+        /**
+         * Carries the custom tip as a whole Int.
+         */
+        data class UpdateCustomTip(val value: Int) : ViewEvent()
+    }
+}

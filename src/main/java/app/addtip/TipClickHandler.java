@@ -1,0 +1,185 @@
+package app.addtip;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import actionsheet.ActionSheetButtonCallback;
+import actionsheet.ActionSheetView;
+import app.appointments.list.AppointmentViewHolder;
+import appointments.AppointmentListItem;
+import calendar.DayViewHolder;
+import lorvidor.BarberEvent;
+import lorvidor.BarberListItem;
+import lorviDor.BarberViewHolder;
+import com.privovik.common.utils.ViewUtils;
+import com.privovik.entities.Appointment;
+import com.privovik.entities.Shop;
+import com.privovik.squire.ribs.auth_flow.required_information.feature.RequiredInformationFeature;
+import com.privovik.squireui.buttons.CloseButton;
+import com.privovik.squireui.buttons.SquareButton;
+import com.kizitonwose.calendarview.model.CalendarDay;
+import com.kizitonwose.calendarview.model.DayOwner;
+
+import io.intercom.android.sdk.helpcenter.collections.ArticleSectionRow;
+import io.intercom.android.sdk.helpcenter.sections.ArticleViewHolder;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import payment.PaymentView;
+import payment.PaymentViewImpl;
+import requiredinfo.RequiredInformationViewImpl;
+import scrollform.ScrollFormButtonCallback;
+import scrollform.ScrollFormView;
+import searchholders.SearchResultViewHolder;
+import searchresults.SearchResultsAdapter;
+import shoplist.ShopItem;
+import app.shop.list.ShopListAdapter;
+import app.viewbinding.ActionSheetBinding;
+import viewbinding.AddTipBinding;
+import viewbinding.PaymentBinding;
+import viewbinding.RequiredInformationBinding;
+import app.viewbinding.ScrollFormBinding;
+
+/**
+ * Shared click listener; {@code kind} selects which screen's click handling runs.
+ */
+public final class TipClickHandler implements View.OnClickListener {
+    public final Object argument;
+    public final int kind;
+    public final Object target;
+
+    /**
+     * kind selects the branch in onClick. target and argument must be the two types that branch
+     * casts to, or the click throws ClassCastException.
+     */
+    public TipClickHandler(Object obj, Object obj2, int i) {
+        this.kind = i;
+        this.target = obj;
+        this.argument = obj2;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Any kind outside 0 to 9 goes to the article row handler in default.
+        switch (kind) {
+            case 0:
+                {
+                    AddTipBinding binding = (AddTipBinding) target;
+                    TipSectionController controller = (TipSectionController) argument;
+                    Context context = ViewUtils.getContext(binding);
+                    CloseButton closeButton = binding.closeButton;
+                    // The first tap only dismisses the keyboard when it is showing.
+                    if (!ViewUtils.hideKeyboard(context, closeButton)) {
+                        // Closing runs only when no keyboard was hidden, so with the keyboard open
+                        // the user taps twice to close.
+                        controller.visibilityHelper.close();
+                    }
+                    return;
+                }
+            case 1:
+                {
+                    RequiredInformationBinding binding = (RequiredInformationBinding) target;
+                    RequiredInformationViewImpl requiredInformationView = (RequiredInformationViewImpl) argument;
+                    Context context = ViewUtils.getContext(binding);
+                    // Same keyboard-first rule as the close button: Continue is sent only when
+                    // hideKeyboard reports nothing was hidden.
+                    if (!ViewUtils.hideKeyboard(context, view)) {
+                        requiredInformationView.events.e(RequiredInformationFeature.Wish.Continue.INSTANCE);
+                    }
+                    return;
+                }
+            case 2:
+                {
+                    BarberViewHolder holder = (BarberViewHolder) target;
+                    BarberListItem.Barber item = (BarberListItem.Barber) argument;
+                    holder.clickListener.invoke(item, BarberEvent.Action.ShowAbout);
+                    return;
+                }
+            case 3:
+                {
+                    ShopListAdapter.ShopViewHolder holder = (ShopListAdapter.ShopViewHolder) target;
+                    ShopItem item = (ShopItem) argument;
+                    Function1<Shop, Unit> onShopClick = holder.onShopClick;
+                    // A holder without a shop callback ignores the click.
+                    if (onShopClick != null) {
+                        onShopClick.invoke(item.shop);
+                    }
+                    return;
+                }
+            case 4:
+                {
+                    ActionSheetView actionSheetView = (ActionSheetView) target;
+                    ActionSheetBinding binding = (ActionSheetBinding) argument;
+                    // The flag is set before animateClick, so it is already true while the click
+                    // animation runs.
+                    actionSheetView.buttonClicked = true;
+                    ((SquareButton) binding.button).animateClick(new ActionSheetButtonCallback(actionSheetView));
+                    return;
+                }
+            case 5:
+                {
+                    ScrollFormBinding binding = (ScrollFormBinding) target;
+                    ScrollFormView scrollFormView = (ScrollFormView) argument;
+                    binding.button.animateClick(new ScrollFormButtonCallback(scrollFormView));
+                    return;
+                }
+            case 6:
+                {
+                    DayViewHolder holder = (DayViewHolder) target;
+                    DayViewHolder.OnDayClickListener onClickListener = (DayViewHolder.OnDayClickListener) argument;
+                    CalendarDay day = holder.day;
+                    // Only days of the displayed month are selectable.
+                    if ((day == null ? null : day.getOwner()) == DayOwner.THIS_MONTH) {
+                        onClickListener.onDayClick(day.getDate());
+                    }
+                    return;
+                }
+            case 7:
+                {
+                    RecyclerView.ViewHolder holder = (SearchResultViewHolder) target;
+                    SearchResultsAdapter adapter = (SearchResultsAdapter) argument;
+                    int bindingAdapterPosition = holder.getBindingAdapterPosition();
+                    // -1 is RecyclerView.NO_POSITION. The holder has no adapter position, for
+                    // example while it is being removed, so getItem must not be called.
+                    if (bindingAdapterPosition != -1) {
+                        adapter.onItemClick.invoke(adapter.getItem(bindingAdapterPosition));
+                    }
+                    return;
+                }
+            case 8:
+                {
+                    PaymentBinding binding = (PaymentBinding) target;
+                    PaymentViewImpl paymentView = (PaymentViewImpl) argument;
+                    Context context = ViewUtils.getContext(binding);
+                    FrameLayout root = paymentView.binding.root;
+                    // Unlike the close and continue buttons, CloseClicked is sent whether or not a
+                    // keyboard was hidden. The keyboard is hidden through the payment root, not
+                    // the tapped view.
+                    ViewUtils.hideKeyboard(context, root);
+                    paymentView.events.e(PaymentView.Event.CloseClicked.INSTANCE);
+                    return;
+                }
+            case 9:
+                {
+                    AppointmentListItem.AppointmentRow item = (AppointmentListItem.AppointmentRow) target;
+                    AppointmentViewHolder holder = (AppointmentViewHolder) argument;
+                    Appointment appointment = item.appointment;
+                    // A row without an appointment is logged with the row itself and never reaches
+                    // the listener.
+                    if (appointment != null) {
+                        holder.clickListener.onAppointmentClick(appointment);
+                    } else {
+                        f50.a_2.a.l("Appointment is null: %s", item);
+                    }
+                    return;
+                }
+            default:
+                ArticleViewHolder.a((ArticleViewHolder) target, (ArticleSectionRow.ArticleRow) argument, view);
+                return;
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.appointments.list
+
+import app.choose.location.ChooseLocationEventsBase
+import app.choose.location.ChooseLocationStateBase
+import app.rx.Observable2
+import app.relay.Relay
+import com.privovik.entities.Appointment
+import ui.appointments.ListItem
+
+internal interface ListViewModel : ChooseLocationStateBase, Observable2<ListViewModel.Action>, Relay<ListViewModel.ViewModel> {
+
+    sealed class Action {
+        object Refresh : Action()
+        object Dismiss : Action()
+        data class AppointmentSelected(val appointment: Appointment) : Action()
+    }
+
+    /**
+     * loading and loaded have no defaults and must always be passed; items falls back to an empty
+     * list.
+     */
+    data class ViewModel(
+        val items: List<ListItem> = emptyList(),
+        val loading: Boolean,
+        val loaded: Boolean
+    )
+
+    interface Navigation : ChooseLocationEventsBase
+}

@@ -1,0 +1,7 @@
+package app.auth.actions;
+
+/**
+ * Declares no members, so only its type tells it apart.
+ */
+public final class AuthCancelledException extends Exception {
+}

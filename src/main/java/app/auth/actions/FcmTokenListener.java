@@ -1,0 +1,29 @@
+package app.auth.actions;
+
+import f50.Timber;
+import fw.Function1;
+import zp.OnCompleteListener;
+import zp.Task;
+
+/**
+ * Hands a fetched FCM token to successCallback. A failed fetch is only logged.
+ */
+public final class FcmTokenListener implements OnCompleteListener {
+    public final Function1 successCallback;
+
+    public FcmTokenListener(Function1 successCallback) {
+        this.successCallback = successCallback;
+    }
+
+    @Override
+    public final void onComplete(Task task) {
+        // On failure the callback is never invoked.
+        if (!task.isSuccessful()) {
+            Timber.Forest.n(task.getException(), "Fetching FCM registration token failed");
+        } else {
+            String token = (String) task.getResult();
+            this.successCallback.invoke(token);
+            Timber.Forest.a("Got the token");
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package app.auth.actions;
+
+import ru.Cancellable;
+
+/**
+ * Shared cancellable for streams that have nothing to release.
+ */
+public final class NoOpCancellable implements Cancellable {
+    public static final NoOpCancellable INSTANCE = new NoOpCancellable();
+
+    @Override
+    public final void cancel() {
+    }
+}

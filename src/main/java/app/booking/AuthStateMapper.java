@@ -1,0 +1,26 @@
+package app.booking;
+
+import com.privovik.squire.data.auth.AuthorizationFeature;
+import com.privovik.squire.ribs.booking_flow.booking.feature.BookingFeature;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Maps each authorization state to SetUserAuthorized. Only SignedInState gives true, so KYC and
+ * logged-out both give false.
+ */
+public final class AuthStateMapper extends Lambda implements Function1 {
+    public static final AuthStateMapper INSTANCE = new AuthStateMapper();
+
+    public AuthStateMapper() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        AuthorizationFeature.AuthorizationFeatureState it = (AuthorizationFeature.AuthorizationFeatureState) o;
+        gw.j_2.e(it, "it");
+        return new BookingFeature.Wish.SetUserAuthorized(it.authState instanceof AuthorizationFeature.AuthorizationFeatureState.AuthState.SignedInState);
+    }
+}

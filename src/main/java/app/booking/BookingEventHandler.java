@@ -1,0 +1,114 @@
+package app.booking;
+
+import analytics.tracking.AnalyticsEvent;
+import analytics.tracking.AnalyticsService;
+import com.privovik.entities.Customer;
+import com.privovik.squire.data.GooglePayService;
+import com.privovik.squire.data.auth.AuthorizationFeature;
+import com.privovik.squire.ribs.booking_flow.booking.BookingRouter;
+import com.privovik.squire.ribs.booking_flow.booking.feature.BookingFeature;
+import ui.booking.confirmation.BookingConfirmationEvents;
+import promo.PromoEvent;
+import app.rib.screens.PromoValidationInput;
+
+/**
+ * classId 0 handles BookingFeature.News, 1 handles Google Pay load results and any other value
+ * handles PromoEvent. Subtypes not listed are ignored.
+ */
+public final class BookingEventHandler implements ru.e_2 {
+    public final int classId;
+    public final BookingInteractor interactor;
+
+    public BookingEventHandler(BookingInteractor bookingInteractor, int i) {
+        this.classId = i;
+        this.interactor = bookingInteractor;
+    }
+
+    @Override
+    public final void e(Object obj) throws Exception {
+        switch (this.classId) {
+            case 0:
+                BookingInteractor bookingInteractor = this.interactor;
+                BookingFeature.News news = (BookingFeature.News) obj;
+                if (news instanceof BookingFeature.News.AppointmentCreatedNews) {
+                    BookingFeature.News.AppointmentCreatedNews appointmentCreatedNews = (BookingFeature.News.AppointmentCreatedNews) news;
+                    // isWaitingList picks both this outgoing event and the analytics event below,
+                    // so the two always agree.
+                    bookingInteractor.output.e(appointmentCreatedNews.appointment.isWaitingList() ? new BookingFlow.BookingEvent.AddedToWaitingListEvent(appointmentCreatedNews.appointment) : new BookingFlow.BookingEvent.AppointmentBookedEvent(appointmentCreatedNews.appointment));
+                    bookingInteractor.getRouter().e();
+                    bookingInteractor.authSubject.e(new BookingConfirmationEvents.Confirmed.WithAppointment(appointmentCreatedNews.appointment));
+                    // Mask 6 leaves the second and third AnalyticsEvent arguments to their
+                    // defaults. Mask 2 does the same for track's second argument.
+                    AnalyticsService.DefaultImpls.track$default(bookingInteractor.analyticsService, appointmentCreatedNews.appointment.isWaitingList() ? new AnalyticsEvent("waiting_list_successful", "booking_confirmation", "booking") : new AnalyticsEvent("Payment Success", (String) null, (String) null, 6, null), null, 2, (Object) null);
+                    bookingInteractor.getRouter().f(BookingRouter.Configuration.Content.Confirmation.INSTANCE);
+                    return;
+                } else if (news instanceof BookingFeature.News.CustomerInfoUpdateFailedNews) {
+                    bookingInteractor.errorShower.showText(bookingInteractor.errorDelegate.textFor(((BookingFeature.News.CustomerInfoUpdateFailedNews) news).error));
+                    return;
+                } else if (news instanceof BookingFeature.News.CustomerInfoUpdatedNews) {
+                    // Profile state goes in before the customer, and both go in before the
+                    // reservation overlay is shown.
+                    bookingInteractor.authFeature.e(new AuthorizationFeature.AuthorizationAction.UpdateProfileStateAction(((BookingFeature.News.CustomerInfoUpdatedNews) news).profileState));
+                    bookingInteractor.authFeature.e(new AuthorizationFeature.AuthorizationAction.UpdateCustomerAction(((BookingFeature.News.CustomerInfoUpdatedNews) news).customer));
+                    bookingInteractor.showReservationOverlay();
+                    return;
+                } else if (news instanceof BookingFeature.News.BookingDoneNews) {
+                    bookingInteractor.errorShower.showText(bookingInteractor.errorDelegate.genericText());
+                    if (((BookingFeature.State) bookingInteractor.feature.b()).isRebooking) {
+                        // Rebooking routes back to location choice instead of calling d(). Mask 1
+                        // replaces the passed false with the default.
+                        bookingInteractor.getRouter().c(new BookingRouter.Configuration.Content.ChooseLocation(false, 1, null));
+                        return;
+                    } else {
+                        bookingInteractor.getRouter().d();
+                        return;
+                    }
+                } else if (news instanceof BookingFeature.News.BookingConflictNews) {
+                    bookingInteractor.getRouter().d();
+                    return;
+                } else {
+                    return;
+                }
+            case 1:
+                BookingInteractor bookingInteractor2 = this.interactor;
+                o7.a_2.a_3 paymentDataLoaded = (o7.a_2.a_3) obj;
+                GooglePayService googlePayService = bookingInteractor2.googlePayService;
+                GooglePayService.Result<uv.k_2<Customer, String>> parseLoadResult = googlePayService.parseLoadResult(paymentDataLoaded);
+                if (parseLoadResult instanceof GooglePayService.Result.Success) {
+                    GooglePayService.Result.Success success = (GooglePayService.Result.Success) parseLoadResult;
+                    // c is sent as the customer and d as the second SetCustomer argument, the slot
+                    // other callers fill with a token. The customer wish goes out before
+                    // BookAppointment.
+                    bookingInteractor2.feature.e(new BookingFeature.Wish.SetCustomer((Customer) ((uv.k_2) success.value).c, (String) ((uv.k_2) success.value).d, (String) null, true));
+                    bookingInteractor2.feature.e(BookingFeature.Wish.BookAppointment.INSTANCE);
+                    return;
+                } else if (parseLoadResult instanceof GooglePayService.Result.Failure) {
+                    return;
+                } else {
+                    // A null result fails both instanceof checks and lands here, sending
+                    // ClearFailure. Failure and any other result type send nothing.
+                    if (parseLoadResult == null) {
+                        bookingInteractor2.feature.e(BookingFeature.Wish.ClearFailure.INSTANCE);
+                        return;
+                    }
+                    return;
+                }
+            default:
+                BookingInteractor bookingInteractor3 = this.interactor;
+                PromoEvent promoEvent = (PromoEvent) obj;
+                if (promoEvent instanceof PromoEvent.Applied) {
+                    // Reset goes out before the promo is stored. On Cancelled, d() runs before
+                    // Dismiss.
+                    bookingInteractor3.phoneSubject.e(PromoValidationInput.Reset.INSTANCE);
+                    bookingInteractor3.feature.e(new BookingFeature.Wish.SetPromo(((PromoEvent.Applied) promoEvent).promo, ((PromoEvent.Applied) promoEvent).discount));
+                    return;
+                } else if (promoEvent instanceof PromoEvent.Cancelled) {
+                    bookingInteractor3.getRouter().d();
+                    bookingInteractor3.phoneSubject.e(PromoValidationInput.Dismiss.INSTANCE);
+                    return;
+                } else {
+                    return;
+                }
+        }
+    }
+}

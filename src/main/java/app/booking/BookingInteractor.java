@@ -1,0 +1,343 @@
+package app.booking;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.Lifecycle;
+
+import com.privovik.entities.Customer;
+import com.privovik.entities.Shop;
+import com.privovik.squire.data.GooglePayService;
+import com.privovik.squire.data.auth.AuthorizationFeature;
+import com.privovik.squire.data.features.booking.ReservationMode;
+import com.privovik.squire.data.network.error.ErrorDelegate;
+import com.privovik.squire.data.network.responses.ApptByConfirmationResponse;
+import com.privovik.squire.ribs.appointment_details_flow.add_promo_code.GiftCard;
+import com.privovik.squire.ribs.appointment_details_flow.add_promo_code.ValidationResult;
+import com.privovik.squire.ribs.booking_flow.booking.BookingRouter;
+import com.privovik.squire.ribs.booking_flow.booking.feature.BookingFeature;
+import com.privovik.squire.ribs.booking_flow.booking.tools.LocationBookingHelper;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+import analytics.tracking.AnalyticsService;
+import app.booking.chooseservice.ChooseServiceContract;
+import app.booking.payment.PaymentInformationContract;
+import app.choosetime.ChooseTimeContract;
+import app.rib.screens.AddPromoCodeRib;
+import app.rib.screens.PromoCodeInput;
+import app.rib.screens.PromoCodeOutput;
+import booking.reserveandpay.ReserveAndPayContract;
+import booking.reserveandpay.ReserveAndPayRib;
+import lorviDor.LorviDorContract;
+import lorviDor.LorviDorRib;
+import chooselocation.ChooseLocationContract;
+import chooselocation.ChooseLocationRouterFactory;
+import mapper.InputToWish;
+import mapper.NewsToOutput;
+import requiredinfo.RequiredInfoInput;
+import requiredinfo.RequiredInfoOutput;
+import app.di.MessageView;
+import app.di.ScreenStateSource;
+import ui.booking.confirmation.BookingConfirmationEvents;
+import ui.booking.confirmation.BookingConfirmationRib;
+
+/**
+ * Booking flow interactor. It owns the subjects that feed each child screen and the handler
+ * instances that react to their outputs and to booking state.
+ */
+public final class BookingInteractor extends q7.d_2 {
+    public BookingRouter router;
+    public final r7.b_2<ChooseLocationComponent.ChooseLocationParams> buildParams;
+    public final AuthorizationFeature authFeature;
+    public final ru.e_2<BookingFeature.News> bookingFeatureRelay;
+    public final ru.e_2<LorviDorContract.Output> barberRelay;
+    public final ks.b_2<LorviDorContract.Input> barberSubject;
+    public final ks.b_2<ReserveAndPayContract.Input> confirmSubject;
+    public final ru.e_2<ReserveAndPayContract.Output> confirmRelay;
+    public final ru.e_2<BookingConfirmationEvents.Output> authRelay;
+    public final GooglePayService googlePayService;
+    public final ru.e_2<ChooseLocationModel.Action> overlayRelay;
+    public final ru.e_2<PaymentInformationContract.Event> summaryRelay;
+    public final AnalyticsService analyticsService;
+    public final ru.e_2<PromoCodeOutput> phoneRelay;
+    public final BookingFeature feature;
+    public final ru.e_2<BookingFeature.BookingState> bookingOutputRelay;
+    public final ru.e_2<o7.a_2.a_3> featureStateRelay;
+    public final ks.b_2<PromoCodeInput> phoneSubject;
+    public final ks.b_2<BookingConfirmationEvents.Input> authSubject;
+    public final ks.b_2<RequiredInfoInput> paymentSubject;
+    public final ks.b_2<PaymentInformationContract.Model> summarySubject;
+    public final ru.e_2<RequiredInfoOutput> paymentRelay;
+    public final ru.e_2<BookingFlow2.BookingAction> customerRelay;
+    public final MessageView errorShower;
+    public final ErrorDelegate errorDelegate;
+    public final ru.e_2<Boolean> loadingRelay;
+    public final LocationBookingHelper locationBookingHelper;
+    public final ru.e_2<ChooseLocationContract.Output> navigationRelay;
+    public final ks.b_2<ChooseLocationContract.Input> navigateSubject;
+    public final ru.e_2<ChooseServiceContract.Output> serviceRelay;
+    public final ks.b_2<ChooseServiceContract.Input> serviceSubject;
+    public final ks.b_2<ChooseTimeContract.Input> waitingListSubject;
+    public final ru.e_2<ChooseTimeContract.Output> waitingListRelay;
+    public final ScreenStateSource activityResult;
+    public final nu.m_2<BookingFlow2.BookingAction> input;
+    public final ru.e_2<BookingFlow2.BookingEvent> output;
+
+    public BookingInteractor(r7.b_2<ChooseLocationComponent.ChooseLocationParams> buildParams, MessageView errorShower, ErrorDelegate errorDelegate, nu.m_2<BookingFlow2.BookingAction> input, ru.e_2<BookingFlow2.BookingEvent> output, BookingFeature feature, GooglePayService googlePayService, ScreenStateSource activityResult, AuthorizationFeature authFeature, LocationBookingHelper locationBookingHelper, AnalyticsService analyticsService) {
+        super(buildParams, feature);
+        gw.j_2.e(buildParams, "buildParams");
+        gw.j_2.e(errorShower, "errorShower");
+        gw.j_2.e(errorDelegate, "errorDelegate");
+        gw.j_2.e(input, "input");
+        gw.j_2.e(output, "output");
+        gw.j_2.e(feature, "feature");
+        gw.j_2.e(googlePayService, "googlePayService");
+        gw.j_2.e(activityResult, "activityResult");
+        gw.j_2.e(authFeature, "authFeature");
+        gw.j_2.e(locationBookingHelper, "locationBookingHelper");
+        gw.j_2.e(analyticsService, "analyticsService");
+        this.buildParams = buildParams;
+        this.errorShower = errorShower;
+        this.errorDelegate = errorDelegate;
+        this.input = input;
+        this.output = output;
+        this.feature = feature;
+        this.googlePayService = googlePayService;
+        this.activityResult = activityResult;
+        this.authFeature = authFeature;
+        this.locationBookingHelper = locationBookingHelper;
+        this.analyticsService = analyticsService;
+        this.navigateSubject = new ks.b_2<>();
+        this.barberSubject = new ks.b_2<>();
+        this.serviceSubject = new ks.b_2<>();
+        this.waitingListSubject = new ks.b_2<>();
+        this.summarySubject = new ks.b_2<>();
+        this.confirmSubject = new ks.b_2<>();
+        this.authSubject = new ks.b_2<>();
+        ks.b_2<PromoCodeInput> subject = new ks.b_2<>();
+        this.phoneSubject = subject;
+        ks.b_2<RequiredInfoInput> subject2 = new ks.b_2<>();
+        this.paymentSubject = subject2;
+        // Each handler instance serves the stream picked by its index.
+        this.bookingFeatureRelay = new BookingNewsHandler(this, 0);
+        this.featureStateRelay = new BookingNewsHandler(this, 1);
+        this.navigationRelay = new BookingEventHandler2(this, 1);
+        this.barberRelay = new BookingAuthHandler(this, 1);
+        this.serviceRelay = new BookingViewHandler(this, 1);
+        this.waitingListRelay = new BookingLoadingHandler(this, 1);
+        this.summaryRelay = new BookingInputHandler(this, 1);
+        this.phoneRelay = new BookingNewsHandler(this, 2);
+        this.paymentRelay = new BookingEventHandler2(this, 2);
+        this.confirmRelay = new BookingAuthHandler(this, 2);
+        // Type 0 rebuilds the barber, service, time, summary and confirm inputs from every booking
+        // state it receives.
+        this.bookingOutputRelay = new BookingEventHandler2(this, 0);
+        this.authRelay = new BookingAuthHandler(this, 0);
+        this.overlayRelay = new BookingViewHandler(this, 0);
+        this.loadingRelay = new BookingLoadingHandler(this, 0);
+        this.customerRelay = new BookingInputHandler(this, 0);
+    }
+
+    @Override
+    public boolean e() {
+        // Returns true when the event was consumed here. Confirmation, reserve-and-pay and promo
+        // screens answer through their own d().
+        q7.f_2 currentNode = vv.b0_2.P(getRouter().b().x);
+        boolean handled = true;
+        if (currentNode instanceof BookingConfirmationRib) {
+            return currentNode.d();
+        }
+        // While the booking is marked failed, the call only clears the failure and returns true.
+        // The screen's own d() is not consulted until the failure is gone.
+        if (currentNode instanceof ReserveAndPayRib) {
+            // A failed booking is cleared before leaving the screen.
+            if (((BookingFeature.BookingState) this.feature.b()).failed) {
+                this.feature.e(BookingFeature.Wish.ClearFailure.INSTANCE);
+            } else {
+                handled = currentNode.d();
+            }
+            return handled;
+        } else if (currentNode instanceof AddPromoCodeRib) {
+            return currentNode.d();
+        } else {
+            // Go back until the first screen of the flow is shown.
+            if (this.buildParams.a.locationInfo instanceof ChooseLocationComponent.LocationInfo.SelectedLocation) {
+                // With a preselected location the flow starts at LorviDor, otherwise at the
+                // location chooser. On that first screen false is returned and the router is not
+                // called.
+                if (!(currentNode instanceof LorviDorRib)) {
+                    getRouter().d();
+                    return true;
+                }
+            } else if (!(currentNode instanceof ChooseLocationRouterFactory)) {
+                getRouter().d();
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public void f(Lifecycle ribLifecycle, Bundle bundle) {
+        gw.j_2.e(ribLifecycle, "ribLifecycle");
+        // Feature news goes both to the mapped flow output and to bookingFeatureRelay. Flow input
+        // goes both to the feature as wishes and to customerRelay.
+        final class LifecycleBindings extends Lambda implements Function1 {
+            LifecycleBindings() {
+                super(1);
+            }
+
+            @Override
+            public Object invoke(Object o) {
+                f7.b_2 binder = (f7.b_2) o;
+                gw.j_2.e(binder, "$this$createDestroy");
+                BookingInteractor interactor = BookingInteractor.this;
+                binder.b(a1.w_2.R(new Pair<>(interactor.feature.news, interactor.output), NewsToOutput.INSTANCE));
+                binder.c(new Pair<>(interactor.feature.news, interactor.bookingFeatureRelay));
+                binder.b(a1.w_2.R(new Pair<>(interactor.input, interactor.feature), InputToWish.INSTANCE));
+                binder.c(new Pair<>(interactor.input, interactor.customerRelay));
+                // Only signed-in and KYC states carry a customer. Logged-out leaves the booking
+                // customer unset.
+                AuthorizationFeature.AuthorizationFeatureState.AuthState authState = ((AuthorizationFeature.AuthorizationFeatureState) interactor.authFeature.b()).authState;
+                Customer customer;
+                if (authState instanceof AuthorizationFeature.AuthorizationFeatureState.AuthState.SignedInState) {
+                    customer = ((AuthorizationFeature.AuthorizationFeatureState.AuthState.SignedInState) authState).customer;
+                } else if (authState instanceof AuthorizationFeature.AuthorizationFeatureState.AuthState.KycState) {
+                    customer = ((AuthorizationFeature.AuthorizationFeatureState.AuthState.KycState) authState).customer;
+                } else {
+                    customer = null;
+                }
+                if (customer != null) {
+                    String phone = customer.getPhone();
+                    // The pattern matches every character other than '.', digits, '&', '^' and
+                    // '+'. The customer object itself gets the new phone before SetCustomer is
+                    // sent.
+                    customer.setPhone(phone != null ? wy.s_2.q(phone, "[^.0-9&^\\+]", "", false, 4) : null);
+                    interactor.feature.e(new BookingFeature.Wish.SetCustomer(customer, "", null, false, 12, null));
+                }
+                return Unit.INSTANCE;
+            }
+        }
+        e.c_2.g(ribLifecycle, new LifecycleBindings());
+    }
+
+    @Override
+    public void g(d8.a_2 ribView, Lifecycle viewLifecycle) {
+        Shop shop;
+        ChooseLocationModel chooseLocationModel = (ChooseLocationModel) ribView;
+        gw.j_2.e(chooseLocationModel, "view");
+        gw.j_2.e(viewLifecycle, "viewLifecycle");
+        ChooseLocationComponent.LocationInfo locationInfo = this.buildParams.a.locationInfo;
+        ChooseLocationComponent.LocationInfo.SelectedLocation selectedLocation = locationInfo instanceof ChooseLocationComponent.LocationInfo.SelectedLocation ? (ChooseLocationComponent.LocationInfo.SelectedLocation) locationInfo : null;
+        if (selectedLocation == null) {
+            shop = null;
+        } else {
+            shop = selectedLocation.shop;
+        }
+        String shopId = shop == null ? null : shop.getId();
+        // Without a preselected location the barber chooser gets an empty shop id and any-barber
+        // false. OpenBarberChooserAction later sends the real shop.
+        this.barberSubject.e(new LorviDorContract.Input.SetShop(shopId == null ? "" : shopId, shop == null ? false : shop.getAllowBookWithAnyBarber()));
+        e.c_2.w(viewLifecycle, new BookingStreamsBinder(this, chooseLocationModel));
+    }
+
+    /**
+     * router is assigned outside the constructor. Until then this method does not return a router.
+     */
+    public final BookingRouter getRouter() {
+        BookingRouter bookingRouter = this.router;
+        if (bookingRouter != null) {
+            return bookingRouter;
+        }
+        gw.j_2.m("router");
+        throw null;
+    }
+
+    // Books right away when a gift card covers the total and the profile is complete;
+    // otherwise asks for missing customer details or shows the reserve-and-pay overlay.
+    public final void showReservationOverlay() {
+        boolean coveredByGiftCard;
+        boolean signedIn;
+        ReservationMode reservationMode;
+        GiftCard giftCard;
+        ValidationResult validationResult = ((BookingFeature.BookingState) this.feature.b()).validationResult;
+        boolean profileComplete = false;
+        // The gift card counts only when a validation result exists and the card covers the full
+        // total.
+        if (validationResult == null || (giftCard = validationResult.getGiftCard()) == null || !giftCard.getCoversTotal()) {
+            coveredByGiftCard = false;
+        } else {
+            coveredByGiftCard = true;
+        }
+        AuthorizationFeature.AuthorizationFeatureState.AuthState authState = ((AuthorizationFeature.AuthorizationFeatureState) this.authFeature.b()).authState;
+        // KYC and signed-in both count as signed in here, unlike AuthStateMapper and canReserve,
+        // which accept only SignedInState.
+        if ((authState instanceof AuthorizationFeature.AuthorizationFeatureState.AuthState.KycState) || (authState instanceof AuthorizationFeature.AuthorizationFeatureState.AuthState.SignedInState)) {
+            signedIn = true;
+        } else {
+            signedIn = false;
+        }
+        AuthorizationFeature.AuthorizationFeatureState.AuthState authState2 = ((AuthorizationFeature.AuthorizationFeatureState) this.authFeature.b()).authState;
+        if (authState2 instanceof AuthorizationFeature.AuthorizationFeatureState.AuthState.KycState) {
+            profileComplete = ((AuthorizationFeature.AuthorizationFeatureState.AuthState.KycState) authState2).profileState.isComplete();
+        } else if (authState2 instanceof AuthorizationFeature.AuthorizationFeatureState.AuthState.SignedInState) {
+            ApptByConfirmationResponse.ProfileState profileState = ((AuthorizationFeature.AuthorizationFeatureState.AuthState.SignedInState) authState2).profileState;
+            // A signed-in state without a profile state counts as incomplete, which routes to the
+            // required-information overlay.
+            if (profileState != null && profileState.isComplete()) {
+                profileComplete = true;
+            }
+        } else if (!(authState2 instanceof AuthorizationFeature.AuthorizationFeatureState.AuthState.LoggedOutState)) {
+            throw new NoWhenBranchMatchedException();
+        }
+        // Direct booking needs all three conditions. A signed-in customer with an incomplete
+        // profile gets the details overlay even when the gift card covers everything.
+        if (coveredByGiftCard && signedIn && profileComplete) {
+            this.feature.e(BookingFeature.Wish.BookAppointment.INSTANCE);
+        } else if (signedIn && !profileComplete) {
+            BookingRouter router = getRouter();
+            Customer customer = ((BookingFeature.BookingState) this.feature.b()).customer;
+            String str = null;
+            // A missing customer or field becomes an empty string. The overlay takes them in the
+            // order first name, last name, phone, email.
+            String firstName = customer == null ? null : customer.getFirstName();
+            if (firstName == null) {
+                firstName = "";
+            }
+            Customer customer2 = ((BookingFeature.BookingState) this.feature.b()).customer;
+            String lastName = customer2 == null ? null : customer2.getLastName();
+            if (lastName == null) {
+                lastName = "";
+            }
+            Customer customer3 = ((BookingFeature.BookingState) this.feature.b()).customer;
+            String email = customer3 == null ? null : customer3.getEmail();
+            if (email == null) {
+                email = "";
+            }
+            Customer customer4 = ((BookingFeature.BookingState) this.feature.b()).customer;
+            if (customer4 != null) {
+                str = customer4.getPhone();
+            }
+            if (str == null) {
+                str = "";
+            }
+            router.g(new BookingRouter.Configuration.Overlay.RequiredInformation(firstName, lastName, str, email));
+        } else {
+            // Logged-out customers also reach this branch. Reserving is offered only in
+            // SignedInState and only when no waiting-list date is set.
+            boolean canReserve = (((AuthorizationFeature.AuthorizationFeatureState) this.authFeature.b()).authState instanceof AuthorizationFeature.AuthorizationFeatureState.AuthState.SignedInState) && ((BookingFeature.BookingState) this.feature.b()).waitingListDate == null;
+            // Unless the reserve option was selected, the mode is ReservationForbidden whatever
+            // the state's own mode is.
+            if (((BookingFeature.BookingState) this.feature.b()).reserveOptionSelected) {
+                reservationMode = ((BookingFeature.BookingState) this.feature.b()).reservationMode();
+            } else {
+                reservationMode = ReservationMode.ReservationForbidden.INSTANCE;
+            }
+            getRouter().g(new BookingRouter.Configuration.Overlay.ReserveAndPay(coveredByGiftCard, canReserve, ((BookingFeature.BookingState) this.feature.b()).consent, reservationMode));
+        }
+    }
+}

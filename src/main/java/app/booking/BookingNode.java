@@ -1,0 +1,29 @@
+package app.booking;
+
+import android.view.ViewGroup;
+
+import com.privovik.squire.ribs.booking_flow.booking.BookingRouter;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Node whose view is a ChooseLocationModel. It keeps its own reference to the interactor so that
+ * d() can consult it.
+ */
+public final class BookingNode extends q7.f_2<ChooseLocationModel> {
+    public final BookingInteractor interactor;
+
+    public BookingNode(r7.b_2<ChooseLocationComponent.ChooseLocationParams> buildParams, Function1<? super ViewGroup, ? extends ChooseLocationModel> function1, BookingRouter bookingRouter, BookingInteractor bookingInteractor) {
+        super(buildParams, function1, bookingRouter, bookingInteractor, null, 16, null);
+        Intrinsics.checkNotNullParameter(buildParams, "buildParams");
+        Intrinsics.checkNotNullParameter(bookingRouter, "router");
+        Intrinsics.checkNotNullParameter(bookingInteractor, "interactor");
+        this.interactor = bookingInteractor;
+    }
+
+    @Override // q7.f_2
+    public boolean d() {
+        return this.interactor.e() || super.d();
+    }
+}

@@ -1,0 +1,57 @@
+package app.booking;
+
+import app.booking.mapping.BookingEventMapper;
+import app.booking.mapping.BookingInputActionMapper;
+import app.booking.mapping.BookingStateMapper;
+import app.navigation.factories.MultiActionHandler;
+import com.privovik.squire.data.GooglePayService;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import ui.events.EventSink;
+
+import java.util.Objects;
+
+/**
+ * Called with a lifecycle builder whose receiver is checked under the name "$this$startStop".
+ * Every pairing of interactor streams and view below is handed to that builder in the order
+ * written.
+ */
+public final class BookingStreamsBinder extends Lambda implements Function1 {
+    public final BookingInteractor interactor;
+    public final ChooseLocationModel view;
+
+    @Override // kotlin.jvm.functions.Function1
+    public Object invoke(Object obj) {
+        f7.b_2 lifecycleBuilder = (f7.b_2) obj;
+        Intrinsics.checkNotNullParameter(lifecycleBuilder, "$this$startStop");
+        // The feature and the view are paired twice, in opposite orders, each time with a
+        // different mapper. Keep each order matched to its mapper.
+        lifecycleBuilder.b(a1.w_2.R(new Pair(this.interactor.feature, this.view), BookingStateMapper.INSTANCE));
+        BookingInteractor bookingInteractor = this.interactor;
+        lifecycleBuilder.c(new Pair(bookingInteractor.feature, bookingInteractor.bookingOutputRelay));
+        lifecycleBuilder.b(a1.w_2.R(new Pair(this.view, this.interactor.feature), BookingEventMapper.INSTANCE));
+        lifecycleBuilder.b(a1.w_2.R(new Pair(this.view, EventSink.INSTANCE), BookingInputActionMapper.INSTANCE));
+        lifecycleBuilder.c(new Pair(this.view, this.interactor.overlayRelay));
+        BookingInteractor bookingInteractor2 = this.interactor;
+        lifecycleBuilder.c(new Pair(bookingInteractor2.activityResult.c(), bookingInteractor2.featureStateRelay));
+        BookingInteractor bookingInteractor3 = this.interactor;
+        GooglePayService googlePayService = bookingInteractor3.googlePayService;
+        // Throws NullPointerException here if the interactor has no GooglePayService, so a missing
+        // service fails before MultiActionHandler receives it.
+        Objects.requireNonNull(googlePayService);
+        lifecycleBuilder.c(new Pair(new bv.a_2(new MultiActionHandler(googlePayService, 2)).l(), bookingInteractor3.loadingRelay));
+        lifecycleBuilder.b(a1.w_2.R(new Pair(this.interactor.authFeature, this.interactor.feature), AuthStateMapper.INSTANCE));
+        // The builder is configured only through the calls above. Unit is returned because
+        // Function1 must return a value.
+        return Unit.INSTANCE;
+    }
+
+    public BookingStreamsBinder(BookingInteractor bookingInteractor, ChooseLocationModel chooseLocationModel) {
+        super(1);
+        this.interactor = bookingInteractor;
+        this.view = chooseLocationModel;
+    }
+}

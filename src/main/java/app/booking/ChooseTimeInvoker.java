@@ -1,0 +1,31 @@
+package app.booking;
+
+import com.privovik.squire.ribs.booking_flow.booking.BookingRouter;
+
+import app.choosetime.ChooseTimeContract;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import ribbuilder.RouterRequest;
+
+/**
+ * Router callback that builds the choose-time child. Every build uses Normal mode.
+ */
+public final class ChooseTimeInvoker extends Lambda implements Function1 {
+    public final BookingRouter router;
+
+    public ChooseTimeInvoker(BookingRouter router) {
+        super(1);
+        this.router = router;
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        RouterRequest request = (RouterRequest) o;
+        // A null request fails here, before the builder is reached.
+        Intrinsics.checkNotNullParameter(request, "it");
+        return router.chooseTimeBuilder.build(request, ChooseTimeContract.Mode.Normal);
+    }
+}

@@ -1,0 +1,27 @@
+package app.booking;
+
+import com.privovik.squire.ribs.booking_flow.booking.BookingRouter;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import ribrouting.ConfigurationChange;
+
+/**
+ * Selects configuration changes whose target is a Content configuration or any of its subtypes.
+ */
+public final class IsContentConfigurationPredicate extends Lambda implements Function1<ConfigurationChange, Boolean> {
+    public static final IsContentConfigurationPredicate INSTANCE = new IsContentConfigurationPredicate();
+
+    public IsContentConfigurationPredicate() {
+        super(1);
+    }
+
+    @Override
+    public Boolean invoke(ConfigurationChange change) {
+        Intrinsics.checkNotNullParameter(change, "it");
+        // A null configuration gives false, because instanceof is false for null.
+        return change.configuration instanceof BookingRouter.Configuration.Content;
+    }
+}

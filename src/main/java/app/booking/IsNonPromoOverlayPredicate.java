@@ -1,0 +1,28 @@
+package app.booking;
+
+import com.privovik.squire.ribs.booking_flow.booking.BookingRouter;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import ribrouting.ConfigurationChange;
+
+/**
+ * Selects changes to overlays, except the promo-code overlay.
+ */
+public final class IsNonPromoOverlayPredicate extends Lambda implements Function1<ConfigurationChange, Boolean> {
+    public static final IsNonPromoOverlayPredicate INSTANCE = new IsNonPromoOverlayPredicate();
+
+    public IsNonPromoOverlayPredicate() {
+        super(1);
+    }
+
+    @Override
+    public Boolean invoke(ConfigurationChange change) {
+        Intrinsics.checkNotNullParameter(change, "it");
+        Object configuration = change.configuration;
+        // PromoCode and its subtypes give false, as do non-Overlay and null configurations.
+        return configuration instanceof BookingRouter.Configuration.Overlay && !(configuration instanceof BookingRouter.Configuration.Overlay.PromoCode);
+    }
+}

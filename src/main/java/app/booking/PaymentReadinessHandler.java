@@ -1,0 +1,60 @@
+package app.booking;
+
+import app.choosetime.ChooseTimeContract;
+import com.privovik.squire.ribs.booking_flow.booking.BookingRouter;
+import com.privovik.squire.ribs.booking_flow.booking.feature.BookingFeature;
+import app.di.MessageView;
+
+/**
+ * classId, fixed at construction, picks the input this handler accepts: 0 takes a Boolean and any
+ * other value takes a ChooseTimeContract.Output. A different kind of object makes the cast throw
+ * ClassCastException.
+ */
+public final class PaymentReadinessHandler implements ru.e_2 {
+    public final int classId;
+    public final BookingInteractor interactor;
+
+    public PaymentReadinessHandler(BookingInteractor bookingInteractor, int i) {
+        this.classId = i;
+        this.interactor = bookingInteractor;
+    }
+
+    @Override
+    public final void e(Object obj) {
+        switch (this.classId) {
+            case 0:
+                BookingInteractor bookingInteractor = this.interactor;
+                // Unboxing a null Boolean throws NullPointerException.
+                Boolean bool = (Boolean) obj;
+                m7.b_2 store2 = bookingInteractor.feature;
+                store2.e(new BookingFeature.Wish.SetCanPayWithGoogle(bool.booleanValue()));
+                return;
+            default:
+                BookingInteractor bookingInteractor2 = this.interactor;
+                ChooseTimeContract.Output output = (ChooseTimeContract.Output) obj;
+                if (output instanceof ChooseTimeContract.Output.Selected) {
+                    bookingInteractor2.feature.e(new BookingFeature.Wish.SetDateTime(((ChooseTimeContract.Output.Selected) output).slot.getTime(), vv.b0_2.G(((ChooseTimeContract.Output.Selected) output).slot.getBarberIds())));
+                    // This is read after SetDateTime. A null tier-2 tip sends no SetTipAmount, but
+                    // routing to PaymentInformation still goes ahead.
+                    Integer shopTier2Tip = ((BookingFeature.State) bookingInteractor2.feature.b()).shop.getTipTier2();
+                    if (shopTier2Tip == null) {
+                        f50.a_2.a.b("shopTier2Tip was null, cannot preselect a tip");
+                    } else {
+                        bookingInteractor2.feature.e(new BookingFeature.Wish.SetTipAmount(shopTier2Tip.intValue()));
+                    }
+                    bookingInteractor2.getRouter().f(new BookingRouter.Configuration.Content.PaymentInformation(((BookingFeature.State) bookingInteractor2.feature.b()).consent));
+                } else if (output instanceof ChooseTimeContract.Output.DateSelected) {
+                    bookingInteractor2.feature.e(new BookingFeature.Wish.SetWaitingListDate(((ChooseTimeContract.Output.DateSelected) output).date));
+                    bookingInteractor2.getRouter().f(new BookingRouter.Configuration.Content.PaymentInformation(((BookingFeature.State) bookingInteractor2.feature.b()).consent));
+                } else if (output instanceof ChooseTimeContract.Output.Back) {
+                    bookingInteractor2.getRouter().d();
+                } else if (output instanceof ChooseTimeContract.Output.Failure) {
+                    // Mask 1 makes the callee use its own default for the first argument, so the 0
+                    // passed here is not used.
+                    MessageView.DefaultImpls.showMessage$default(bookingInteractor2.errorShower, 0, 1, (Object) null);
+                    bookingInteractor2.getRouter().d();
+                }
+                return;
+        }
+    }
+}

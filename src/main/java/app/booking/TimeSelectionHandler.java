@@ -1,0 +1,52 @@
+package app.booking;
+
+import chooselocation.ChooseLocationAction;
+import app.booking.chooseservice.ChooseServiceContract;
+import com.privovik.squire.ribs.booking_flow.booking.BookingRouter;
+import com.privovik.squire.ribs.booking_flow.booking.feature.BookingFeature;
+import app.di.MessageView;
+
+/**
+ * classId 0 accepts ChooseLocationAction and any other value accepts ChooseServiceContract.Output.
+ * Subtypes not listed fall through with no effect.
+ */
+public final class TimeSelectionHandler implements ru.e_2 {
+    public final int classId;
+    public final BookingInteractor interactor;
+
+    public TimeSelectionHandler(BookingInteractor bookingInteractor, int i) {
+        this.classId = i;
+        this.interactor = bookingInteractor;
+    }
+
+    @Override
+    public final void e(Object obj) throws Exception {
+        switch (this.classId) {
+            case 0:
+                BookingInteractor bookingInteractor = this.interactor;
+                ChooseLocationAction action = (ChooseLocationAction) obj;
+                if (action instanceof ChooseLocationAction.Load) {
+                    // Only Load closes the flow. Mask 1 replaces the passed false with the
+                    // constructor's default.
+                    bookingInteractor.output.e(new BookingFlow.BookingEvent.CloseEvent(false, 1, null));
+                    return;
+                }
+                return;
+            default:
+                BookingInteractor bookingInteractor2 = this.interactor;
+                ChooseServiceContract.Output output = (ChooseServiceContract.Output) obj;
+                if (output instanceof ChooseServiceContract.Output.ChosenServices) {
+                    bookingInteractor2.feature.e(new BookingFeature.Wish.SetServices(((ChooseServiceContract.Output.ChosenServices) output).services));
+                    // The services wish goes out before ChooseTime is requested from the router.
+                    bookingInteractor2.getRouter().f(BookingRouter.Configuration.Content.ChooseTime.INSTANCE);
+                } else if (output instanceof ChooseServiceContract.Output.Idle) {
+                    bookingInteractor2.getRouter().d();
+                } else if (output instanceof ChooseServiceContract.Output.Failure) {
+                    // Failure shows the default message, then takes the same d() step as Idle.
+                    MessageView.DefaultImpls.showMessage$default(bookingInteractor2.errorShower, 0, 1, (Object) null);
+                    bookingInteractor2.getRouter().d();
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package app.booking.adapters;
+
+import android.content.Context;
+import android.widget.TextView;
+import app.ui.adapter.AdapterViewHolder;
+import app.viewbinding.BarberAndServiceBinding;
+import com.privovik.squireui.images.SquireAvatarView;
+import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Every bind rewrites the avatar and all four texts from the holder's current item, so a recycled
+ * row keeps nothing from its previous item.
+ */
+public final class BarberAndServiceBinder extends Lambda implements Function1 {
+   public final AdapterViewHolder<BarberAndServiceItem, BarberAndServiceBinding> item;
+
+   public BarberAndServiceBinder(AdapterViewHolder<BarberAndServiceItem, BarberAndServiceBinding> item) {
+      super(1);
+      this.item = item;
+   }
+
+   @Override
+   public Object invoke(Object it) {
+      Intrinsics.checkNotNullParameter((List)it, "it");
+      AdapterViewHolder<BarberAndServiceItem, BarberAndServiceBinding> holder = this.item;
+      BarberAndServiceBinding binding = holder.binding;
+      SquireAvatarView barberAvatar = binding.barberAvatar;
+      // The avatar gets initials and photo URL together in one state.
+      barberAvatar.setState(new SquireAvatarView.AvatarState.Loading(holder.getItem().barberInitials, holder.getItem().barberPhotoUrl));
+      TextView barberName = binding.barberName;
+      Context context = holder.context;
+      // Texts are resolved against the holder's context at bind time, not stored as strings in the
+      // item.
+      barberName.setText(holder.getItem().barberName.resolve(context));
+      TextView totalPrice = binding.totalPrice;
+      context = holder.context;
+      totalPrice.setText(holder.getItem().totalPrice.resolve(context));
+      TextView serviceName = binding.serviceName;
+      context = holder.context;
+      serviceName.setText(holder.getItem().serviceName.resolve(context));
+      TextView servicePrice = binding.servicePrice;
+      context = holder.context;
+      servicePrice.setText(holder.getItem().servicePrice.resolve(context));
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,30 @@
+package app.booking.adapters
+
+import android.app.Activity
+import app.viewbinding.ShopLocationBinding
+import adapter.AdapterViewHolder
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.privovik.SquireMOTW.R
+
+internal class ShopLocationListItemBinder(
+    private val viewHolder: AdapterViewHolder<ShopLocationListItem, ShopLocationBinding>
+) : (List<Any>) -> Unit {
+    /**
+     * Payloads are ignored, so every call rebinds map, name and address in full.
+     */
+    override fun invoke(payloads: List<Any>) {
+        with(viewHolder.binding) {
+            // The item view's context must be an Activity, or this cast throws ClassCastException.
+            Glide.with(viewHolder.itemView.context as Activity)
+                .load(viewHolder.item.staticMapUrl)
+                .transform(CenterCrop(), RoundedCorners(viewHolder.itemView.resources.px(8)))
+                .placeholder(R.drawable.barbershop_placeholder)
+                .into(staticMap)
+
+            name.text = viewHolder.item.name.resolve(viewHolder.context)
+            address.text = viewHolder.item.address.resolve(viewHolder.context)
+        }
+    }
+}

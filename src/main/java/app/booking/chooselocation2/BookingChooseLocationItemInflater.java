@@ -1,0 +1,71 @@
+package app.booking.chooselocation2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import bindings.ItemBookingChooseLocationBinding;
+import com.privovik.SquireMOTW.R;
+import com.google.android.material.textview.MaterialTextView;
+import common.Outlines;
+
+/**
+ * Builds the row binding from item_booking_choose_location. Child views are looked up in a fixed
+ * order, and the first one that is missing stops the build with its resource name.
+ */
+public final class BookingChooseLocationItemInflater extends gw.l_2 implements fw.p_2 {
+    public static final BookingChooseLocationItemInflater INSTANCE = new BookingChooseLocationItemInflater();
+
+    @Override
+    public Object invoke(Object inflaterArg, Object rootArg) {
+        LayoutInflater inflater = (LayoutInflater) inflaterArg;
+        ViewGroup root = (ViewGroup) rootArg;
+        View view = Outlines.inflate(inflater, "inflater", root, "root", R.layout.item_booking_choose_location, root, false);
+        // Remembers the id being looked up so a missing view can be reported by name.
+        int missingId = R.id.shopAddress;
+        MaterialTextView shopAddress = (MaterialTextView) w2.c_2.q(view, R.id.shopAddress);
+        if (shopAddress != null) {
+            missingId = R.id.shopAlias;
+            MaterialTextView shopAlias = (MaterialTextView) w2.c_2.q(view, R.id.shopAlias);
+            if (shopAlias != null) {
+                missingId = R.id.shopDirections;
+                MaterialTextView shopDirections = (MaterialTextView) w2.c_2.q(view, R.id.shopDirections);
+                if (shopDirections != null) {
+                    missingId = R.id.shopDistance;
+                    TextView shopDistance = (TextView) w2.c_2.q(view, R.id.shopDistance);
+                    if (shopDistance != null) {
+                        missingId = R.id.shopName;
+                        MaterialTextView shopName = (MaterialTextView) w2.c_2.q(view, R.id.shopName);
+                        if (shopName != null) {
+                            missingId = R.id.shopThumbnail;
+                            AppCompatImageView shopThumbnail = (AppCompatImageView) w2.c_2.q(view, R.id.shopThumbnail);
+                            if (shopThumbnail != null) {
+                                missingId = R.id.smallDivider;
+                                View smallDivider = w2.c_2.q(view, R.id.smallDivider);
+                                if (smallDivider != null) {
+                                    // The layout's root must be a LinearLayout, or this cast
+                                    // throws.
+                                    return new ItemBookingChooseLocationBinding((LinearLayout) view, shopAddress,
+                                            shopAlias, shopDirections, shopDistance, shopName, shopThumbnail,
+                                            smallDivider);
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup came back null. missingId then names that view: if the first
+        // four were found, it is shopName.
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    public BookingChooseLocationItemInflater() {
+        super(2);
+    }
+}

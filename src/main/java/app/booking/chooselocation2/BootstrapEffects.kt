@@ -1,0 +1,24 @@
+package app.booking.chooselocation2
+
+import app.state.Builder
+import app.state.ReducerProvider
+import com.privovik.squire.screens.booking_flow_v3.choose_location.main.BookingChooseLocation.Deps
+import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.rx2.asFlow
+
+object BootstrapEffects : ReducerProvider<Deps, LocationSearchAction> by Builder()
+        .withDispatcher({ _, state ->
+            flow {
+                // Only the first filter emitted is used; an empty stream gives null.
+                val locationFilter = state.shopsRepository.getLocationFilter().toObservable()
+                    .asFlow()
+                    .firstOrNull()
+                if (locationFilter != null) {
+                    emit(LocationSearchAction.SetLocationFilterAndLoadShops(locationFilter))
+                } else {
+                    // With no location filter, the screen goes back instead of loading shops.
+                    emit(LocationSearchAction.Back)
+                }
+            }
+        })

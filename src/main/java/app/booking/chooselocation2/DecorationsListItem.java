@@ -1,0 +1,41 @@
+package app.booking.chooselocation2;
+
+import decorations.BookingDecoration;
+import decorations.Decorable;
+import listitems.ListItem2;
+
+import java.util.List;
+
+/**
+ * Row that holds only decorations and no data of its own.
+ */
+public final class DecorationsListItem implements ListItem2, Decorable {
+    public List<? extends BookingDecoration> decorations;
+
+    public DecorationsListItem(List<? extends BookingDecoration> decorations) {
+        gw.j_2.e(decorations, "decorations");
+        this.decorations = decorations;
+    }
+
+    @Override
+    public void setDecorations(List<? extends BookingDecoration> decorations) {
+        gw.j_2.e(decorations, "<set-?>");
+        this.decorations = decorations;
+    }
+
+    @Override
+    public List<BookingDecoration> getDecorations() {
+        return (List<BookingDecoration>) decorations;
+    }
+
+    @Override
+    public boolean isSameItem(ListItem2 other) {
+        gw.j_2.e(other, "other");
+        return other instanceof DecorationsListItem;
+    }
+
+    @Override
+    public boolean areContentsSame(ListItem2 other) {
+        return ListItem2.DefaultImpls.areContentsSame(this, other);
+    }
+}

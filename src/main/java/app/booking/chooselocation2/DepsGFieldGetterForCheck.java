@@ -1,0 +1,22 @@
+package app.booking.chooselocation2;
+
+import com.privovik.squire.screens.booking_flow_v3.choose_location.main.BookingChooseLocation$Deps;
+
+/**
+ * Returns deps.router for the ScreenNavigationEffects in handleBack. A receiver of another type
+ * makes the cast throw.
+ */
+public final class DepsGFieldGetterForCheck extends gw.l_2 implements fw.l_2 {
+    public static final DepsGFieldGetterForCheck INSTANCE = new DepsGFieldGetterForCheck();
+
+    public DepsGFieldGetterForCheck() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object receiver) {
+        BookingChooseLocation$Deps deps = (BookingChooseLocation$Deps) receiver;
+        gw.j_2.e(deps, "$this$$receiver");
+        return deps.router;
+    }
+}

@@ -1,0 +1,46 @@
+package app.booking.chooselocation2
+
+import app.error.text.ApiResult
+import app.error.text.ListEmission
+import app.permissions3.PermissionType
+import app.permissions2.PermissionStatus
+import app.rx.awaitResult
+import app.state.Builder
+import app.state.ReducerProvider
+import com.privovik.squire.screens.booking_flow_v3.choose_location.main.BookingChooseLocation.Deps
+import kotlinx.coroutines.flow.flow
+
+data class GetLastGeoLocation(
+    val shouldRequestForPermission: Boolean = true,
+) : ReducerProvider<Deps, LocationSearchAction> by Builder()
+    .withDispatcher({ _, state ->
+        flow {
+
+            // check if we have a given permission
+            val hasPermission = state.permissionManager
+                .getPermissionStatus(PermissionType.LOCATION) == PermissionStatus.GRANTED
+
+            // if no, then end the flow of effects, optionally dispatching Reload first
+            if (!hasPermission) {
+                // Reload is dispatched only when asking for permission is allowed; otherwise
+                // nothing is emitted.
+                if (shouldRequestForPermission) {
+                    emit(LocationSearchAction.Reload)
+                }
+                // Returning here skips the loading emission, so no loading state starts without
+                // permission.
+                return@flow
+            }
+
+            // set initial isLoading state and start loading
+            emit(LocationSearchAction.NearbyGeoLocationChanged(ListEmission(null, null, true)))
+            // Both outcomes emit a second change with isLoading false, carrying either the
+            // location or the error.
+            when (val result = state.geoLocationProvider.getLastLocation().awaitResult()) {
+                is ApiResult.Success ->
+                    emit(LocationSearchAction.NearbyGeoLocationChanged(ListEmission(null, result.data, false)))
+                is ApiResult.Failure ->
+                    emit(LocationSearchAction.NearbyGeoLocationChanged(ListEmission(result.error, null, false)))
+            }
+        }
+    })

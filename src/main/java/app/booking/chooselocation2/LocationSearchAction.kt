@@ -1,0 +1,43 @@
+package app.booking.chooselocation2
+
+import app.error.text.ApiResult
+import app.error.text.ListEmission
+import com.privovik.squire.data.features.shops.Shop
+import com.privovik.squire.data.repositories.cache.locations.LocationFilter
+import com.privovik.squire.data.repositories.cache.locations.RecentSearch
+import com.privovik.squire.ribs.booking_flow.location_search.mvu.MvuLocationSearch
+
+/**
+ * Singletons and data classes compare by value, so two actions with the same payload are equal.
+ */
+sealed class LocationSearchAction {
+  object Initialize : LocationSearchAction()
+  object Cancel : LocationSearchAction()
+  object Dismiss : LocationSearchAction()
+  object Back : LocationSearchAction()
+
+  object Reload : LocationSearchAction()
+  object Refresh : LocationSearchAction()
+  object Retry : LocationSearchAction()
+
+  object ShowFilters : LocationSearchAction()
+  object ClearFilters : LocationSearchAction()
+
+  data class ShopsResult(val result: ApiResult<List<Shop>>) : LocationSearchAction()
+  data class NearbyGeoLocationChanged(val geoLocationLce: ListEmission<Pair<Double, Double>>) : LocationSearchAction()
+  data class OnLocationClicked(val shopId: String) : LocationSearchAction()
+  data class OnGetDirectionsClicked(val shopId: String) : LocationSearchAction()
+
+  data class SetNewSearchFilter(val searchFilter: RecentSearch) :
+    LocationSearchAction()
+
+  data class SetLocationFilterAndLoadShops(val locationFilter: LocationFilter) :
+    LocationSearchAction()
+
+  /**
+   * Unlike the data classes, these compare by identity: two instances wrapping the same payload
+   * are not equal.
+   */
+  class InputReceived(val input: LocationSearchMode) : LocationSearchAction()
+  class OutputReceived(val output: MvuLocationSearch.SearchMsg) : LocationSearchAction()
+}

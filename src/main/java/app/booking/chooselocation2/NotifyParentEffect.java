@@ -1,0 +1,51 @@
+package app.booking.chooselocation2;
+
+import com.privovik.squire.screens.booking_flow_v3.choose_location.main.BookingChooseLocation;
+
+import app.state.Builder;
+import app.state.ReducerProvider;
+
+/**
+ * Effect that hands its output to the parent listener; equality and hash depend only on output, so
+ * effects with equal outputs compare equal.
+ */
+public final class NotifyParentEffect implements ReducerProvider<BookingChooseLocation.Deps, LocationSearchAction> {
+    public final ReducerProvider<BookingChooseLocation.Deps, LocationSearchAction> effects;
+    public final LocationSearchEffect output;
+
+    public NotifyParentEffect(LocationSearchEffect locationSearchEffect) {
+        LocationSearchEffect locationSearchEffect2 = locationSearchEffect;
+        gw.j_2.e(locationSearchEffect2, "output");
+        this.output = locationSearchEffect2;
+        NotifyParentEffectRunner runner = new NotifyParentEffectRunner(locationSearchEffect2, null);
+        // The runner is built once here; each reducer run makes a fresh copy of it.
+        this.effects = new Builder(null, 1, null).idle(runner);
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof NotifyParentEffect)) {
+            return false;
+        }
+        return gw.j_2.a(this.output, ((NotifyParentEffect) obj).output);
+    }
+
+    @Override
+    public int hashCode() {
+        return this.output.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return "NotifyParent(output=" + this.output + ')';
+    }
+
+    @Override
+    public fw.q_2<xy.f0_2, BookingChooseLocation.Deps, yv.d_2<? super az.e_2<? extends LocationSearchAction>>, Object> getReducer() {
+        // Delegates to the reducer built in the constructor.
+        return this.effects.getReducer();
+    }
+}

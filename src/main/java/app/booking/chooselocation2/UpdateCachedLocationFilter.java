@@ -1,0 +1,55 @@
+package app.booking.chooselocation2;
+
+import com.privovik.squire.data.repositories.cache.locations.LocationFilter;
+import com.privovik.squire.screens.booking_flow_v3.choose_location.main.BookingChooseLocation$Deps;
+
+import app.state.Builder;
+import app.state.ReducerProvider;
+
+/**
+ * Effect that stores the chosen location filter in the shops repository. Equality and hash depend
+ * only on the filter, so two instances built from equal filters count as the same effect.
+ */
+public final class UpdateCachedLocationFilter implements ReducerProvider<BookingChooseLocation$Deps, LocationSearchAction> {
+    public final LocationFilter locationFilter;
+    public final ReducerProvider<BookingChooseLocation$Deps, LocationSearchAction> delegate;
+
+    public UpdateCachedLocationFilter(LocationFilter locationFilter) {
+        gw.j_2.e(locationFilter, "locationFilter");
+        this.locationFilter = locationFilter;
+        // The block made here has no continuation. Each invoke builds a fresh copy carrying the
+        // caller's continuation and receiver.
+        UpdateCachedLocationFilterContinuation block = new UpdateCachedLocationFilterContinuation(locationFilter, null);
+        delegate = new Builder(null, 1, null).idle(block);
+    }
+
+    @Override
+    public fw.q_2<xy.f0_2, BookingChooseLocation$Deps, yv.d_2<? super az.e_2<? extends LocationSearchAction>>, Object> provide() {
+        return delegate.provide();
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof UpdateCachedLocationFilter)) {
+            return false;
+        }
+        UpdateCachedLocationFilter that = (UpdateCachedLocationFilter) other;
+        if (!gw.j_2.a(locationFilter, that.locationFilter)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        return locationFilter.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return "UpdateCachedLocationFilter(locationFilter=" + locationFilter + ")";
+    }
+}

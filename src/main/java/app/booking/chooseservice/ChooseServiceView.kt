@@ -1,0 +1,124 @@
+package app.booking.chooseservice
+
+import android.view.ViewGroup
+
+import androidx.recyclerview.widget.AdapterListUpdateCallback
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.SimpleItemAnimator
+
+import com.privovik.common.utils.context
+import com.privovik.common.utils.setShown
+import com.privovik.common.utils.setVisible
+import com.privovik.squireui.widgets.SelectItemWidget
+
+import app.callbacks2.ScreenEventDispatcher
+import app.divider2.DividerDecoration
+import app.ui.delegates.ViewHelpers
+import app.listeners.BindingClickListener
+import app.listeners.ViewClickListener
+import app.ui.DimenUtils
+import app.viewbinding.ActionSheetBinding
+
+/**
+ * Renders ChooseServiceUi.ViewModel into the action sheet and exposes UiEvent through the
+ * delegated events.
+ */
+internal class ChooseServiceView(
+    val binding: ActionSheetBinding,
+    private val events: ks.c_2<ChooseServiceUi.UiEvent> = ks.c_2()
+) : ChooseServiceUi,
+    nu.m_2<ChooseServiceUi.UiEvent> by events, ru.e_2<ChooseServiceUi.ViewModel> {
+
+    private val rootView: ViewGroup = binding.root
+    private val adapter = ServiceAdapter(
+        actionClickListener = ActionClickListener(this),
+        tipClickHandler = TipClickHandler(this)
+    )
+    private val effectsConsumer: ru.e_2<ChooseServiceUi.Effect> = ScreenEventDispatcher(this, 8)
+
+    override fun c(): ViewGroup = rootView
+    private var hasRendered = false
+    override fun effects(): ru.e_2<ChooseServiceUi.Effect> = effectsConsumer
+    private var startTimeMillis = System.currentTimeMillis()
+
+    override fun e(vm: ChooseServiceUi.ViewModel) {
+        if (hasRendered) return
+        binding.apply {
+            loading.setLoading(vm.processing)
+
+            // The placeholder shows only once loading has finished and the list is empty, so it
+            // never appears alongside the loader.
+            emptyPlaceholder.setVisible(!vm.processing && vm.services.isEmpty())
+            // The diff reads adapter.items as the old list, so the items may be replaced only
+            // after calculateDiff has run. They are swapped right after dispatch, before
+            // RecyclerView's next layout reads them.
+            DiffUtil.calculateDiff(ServiceDiffCallback(adapter.items, vm.services))
+                .dispatchUpdatesTo(AdapterListUpdateCallback(adapter))
+            adapter.items.clear()
+            adapter.items.addAll(vm.services)
+
+            if (vm.readyToProceed) {
+                ViewHelpers.showButton(confirmButton, startTimeMillis)
+            } else {
+                confirmButton.hide()
+            }
+            selectCategory.setShown(vm.showCategoriesFilter)
+
+            val params = list.layoutParams as ViewGroup.MarginLayoutParams
+            // The top margin is 64dp when the category filter is shown and 8dp when it is not.
+            params.setMargins(0, DimenUtils.dpToPx(if (vm.showCategoriesFilter) 64 else 8,
+                    context().resources), 0, 0)
+            list.layoutParams = params
+
+            // Items are set only while the widget is minimized, so an already expanded filter is
+            // not refilled on every render.
+            if (vm.showCategoriesFilter && vm.categoriesFilterExpanded &&
+                    selectCategory.state == SelectItemWidget.State.MINIMIZED) {
+
+                selectCategory.setItems(vm.categories, CategoryItemClickListener(this@ChooseServiceView))
+
+            } else if (vm.showCategoriesFilter && !vm.categoriesFilterExpanded) {
+
+                // Collapsing happens only while the filter is shown. When the filter is hidden,
+                // its expanded state is left alone.
+                selectCategory.collapse(CollapseListener(vm, this@ChooseServiceView))
+            }
+        }
+    }
+
+    override fun f(child: q7.f_2<*>): ViewGroup = c()
+
+    class VoidResultFunction : ChooseServiceUi.Deps {
+        override fun invoke(deps: Void?): NoEffects {
+            return NoEffects
+        }
+    }
+
+    init {
+        with(binding.list) {
+            adapter = this@ChooseServiceView.adapter
+            layoutManager = LinearLayoutManager(rootView.context)
+            addItemDecoration(
+                DividerDecoration(
+                    context = binding.context(),
+                    firstDividerOverlay = vv.f0_2.c,
+                    orientation = LinearLayoutManager.VERTICAL
+                )
+            )
+            // The list's own size does not depend on the adapter's contents.
+            setHasFixedSize(true)
+
+            (itemAnimator as? SimpleItemAnimator)?.supportsChangeAnimations = false
+        }
+
+        binding.apply {
+            toolbar.setNavigationOnClickListener(ViewClickListener(this@ChooseServiceView, 12))
+            // The button starts off screen and is brought in by ViewHelpers.showButton once
+            // readyToProceed is true.
+            confirmButton.moveOffscreen()
+            confirmButton.setOnClickListener(BindingClickListener(this@ChooseServiceView, binding, 4))
+            selectCategory.selectedListener = CategorySelectedListener(binding, this@ChooseServiceView)
+        }
+    }
+}

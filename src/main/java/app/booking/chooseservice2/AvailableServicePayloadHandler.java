@@ -1,0 +1,48 @@
+package app.booking.chooseservice2;
+
+import com.privovik.squireui.widgets.ServiceWidget;
+import es.a_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import payload.ListItem;
+import app.viewbinding.ServiceWidgetBinding;
+
+import java.util.List;
+
+/**
+ * Bind step for service rows that tells full binds from payload updates.
+ */
+public final class AvailableServicePayloadHandler extends Lambda implements Function1 {
+    public final a_2<ServiceListItem, ServiceWidgetBinding> $this_adapterDelegateViewBinding;
+
+    public AvailableServicePayloadHandler(a_2<ServiceListItem, ServiceWidgetBinding> adapterViewHolder) {
+        super(1);
+        this.$this_adapterDelegateViewBinding = adapterViewHolder;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        List<? extends Object> list = (List) obj;
+        Intrinsics.checkNotNullParameter(list, "payload");
+        // An empty payload means a full bind of the text, the formatted price and the checked
+        // flag.
+        if (list.isEmpty()) {
+            a_2<ServiceListItem, ServiceWidgetBinding> adapterViewHolder = this.$this_adapterDelegateViewBinding;
+            ((ServiceWidgetBinding) adapterViewHolder.a).root.bindContent(adapterViewHolder.b().title, adapterViewHolder.b().description, adapterViewHolder.b().duration, adapterViewHolder.b().priceFormatter.format(adapterViewHolder.c), adapterViewHolder.b().checked);
+        } else {
+            // Otherwise only the checked flag is updated, taken from the first entry's value.
+            // Later entries are ignored, and a non-ListItem entry throws.
+            ListItem listItem = (ListItem) list.get(0);
+            ((ServiceWidgetBinding) this.$this_adapterDelegateViewBinding.a).root.setChecked(((ServiceListItem) listItem.value).checked);
+        }
+        if (this.$this_adapterDelegateViewBinding.b().stateful) {
+            // True only for payload updates. It is passed to whichever state type the widget uses.
+            boolean z = true ^ list.isEmpty();
+            ServiceWidget serviceWidget = ((ServiceWidgetBinding) this.$this_adapterDelegateViewBinding.a).root;
+            serviceWidget.setState(serviceWidget.useUncheckedState ? new ServiceWidget.ViewState.Unchecked(z) : new ServiceWidget.ViewState.Checked(z));
+        }
+        return Unit.INSTANCE;
+    }
+}

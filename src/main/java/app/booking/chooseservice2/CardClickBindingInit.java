@@ -1,0 +1,30 @@
+package app.booking.chooseservice2;
+
+import es.a_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import app.viewbinding.ServiceCardBinding;
+
+/**
+ * Setup for service cards. Root clicks report the item id, and then ServiceItemBindingInit is
+ * registered through a.
+ */
+public final class CardClickBindingInit extends Lambda implements Function1 {
+    public final Function1<String, Unit> $onItemClickListener;
+
+    public CardClickBindingInit(Function1<? super String, Unit> function1) {
+        super(1);
+        this.$onItemClickListener = (Function1<String, Unit>) function1;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        a_2 adapterViewHolder = (a_2) obj;
+        Intrinsics.checkNotNullParameter(adapterViewHolder, "$this$adapterDelegateViewBinding");
+        ((ServiceCardBinding) adapterViewHolder.a).root.setOnClickListener(new BindingClickListener(this.$onItemClickListener, adapterViewHolder, 0));
+        adapterViewHolder.a(new ServiceItemBindingInit(adapterViewHolder));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,39 @@
+package app.booking.chooseservice2;
+
+import com.privovik.squireui.widgets.SelectItemWidget;
+
+import java.util.List;
+
+import es.a_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import app.viewbinding.SelectItemPairBinding;
+
+/**
+ * Bind step for category rows. It refills the widget from the item's categories on every bind,
+ * whatever the payload.
+ */
+public final class CategoryFilterBindingInit extends Lambda implements Function1 {
+    public final a_2<CategoryItem, SelectItemPairBinding> $this_adapterDelegateViewBinding;
+
+    public CategoryFilterBindingInit(a_2<CategoryItem, SelectItemPairBinding> adapterViewHolder) {
+        super(1);
+        this.$this_adapterDelegateViewBinding = adapterViewHolder;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        Intrinsics.checkNotNullParameter((List) obj, "it");
+        a_2<CategoryItem, SelectItemPairBinding> adapterViewHolder = this.$this_adapterDelegateViewBinding;
+        SelectItemWidget selectItemWidget = ((SelectItemPairBinding) adapterViewHolder.a).secondItem;
+        Intrinsics.checkNotNullExpressionValue(selectItemWidget, "binding.categoriesFilterView");
+        // The categories go through vv.s_2.a before they reach the widget.
+        List list = vv.s_2.a(adapterViewHolder.b().categories);
+        int defaultFlags = SelectItemWidget.defaultFlags;
+        // Passes null as the second argument.
+        selectItemWidget.setItems(list, null);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,25 @@
+package app.booking.chooseservice2;
+
+import android.view.ViewGroup;
+
+import app.ui.delegates.ViewHelpers;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Returns ViewHelpers.inflaterFrom for the parent. Any other argument type fails the ViewGroup
+ * cast.
+ */
+public final class LoadingInflaterFunction extends Lambda implements Function1 {
+    public static final LoadingInflaterFunction INSTANCE = new LoadingInflaterFunction();
+
+    public LoadingInflaterFunction() {
+        super(1);
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public Object invoke(Object obj) {
+        ViewGroup viewGroup = (ViewGroup) obj;
+        return ViewHelpers.inflaterFrom(viewGroup, "parent", "from(parent.context)");
+    }
+}

@@ -1,0 +1,16 @@
+package app.booking.choosetime;
+
+import com.privovik.squire.screens.booking_flow_v3.choose_time.selection.data.BookingChooseTimeSelectionArgs;
+
+import toothpick.config.Module;
+
+public final class ArgsModule extends Module {
+
+    public ArgsModule(BookingChooseTimeFragment fragment) {
+        gw.j_2.e(fragment, "fragment");
+        // Reads the args once and binds that object, so later changes to the property are not
+        // seen.
+        Object value = fragment.chooseTimeSelectionArgs.getValue(fragment, BookingChooseTimeFragment.$$delegatedProperties[0]);
+        bind(BookingChooseTimeSelectionArgs.class).toInstance((BookingChooseTimeSelectionArgs) value);
+    }
+}

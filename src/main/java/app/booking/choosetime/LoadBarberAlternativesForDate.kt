@@ -1,0 +1,50 @@
+package app.booking.choosetime
+
+import app.state.Builder
+import app.state.ReducerProvider
+import az.e_2
+import com.privovik.common.data.service.Service
+import com.privovik.squire.data.features.barbers.Barber
+import com.privovik.squire.data.features.shops.Shop
+import com.privovik.squire.screens.booking_flow_v3.choose_time.selection.BookingChooseTimeSelection
+import java.time.LocalDate
+import xy.f0_2
+
+/**
+ * As a data class, two loads with equal barber, shop, services and date compare equal.
+ */
+data class LoadBarberAlternativesForDate(
+    private val barber: Barber,
+    private val shop: Shop,
+    private val services: List<Service>,
+    private val date: LocalDate
+) : ReducerProvider<BookingChooseTimeSelection.Deps, BookingChooseTimeSelection.Action> {
+
+    /**
+     * Built once, when this instance is constructed. Every read of reducer goes through this same
+     * effect.
+     */
+    private val effect = Builder<BookingChooseTimeSelection.Deps, BookingChooseTimeSelection.Action.DateAlternativesResult>().single(Effect(date, barber, shop, services))
+
+    private class Effect(
+        private val date: LocalDate,
+        private val barber: Barber,
+        private val shop: Shop,
+        private val services: List<Service>
+    ) : suspend (f0_2, BookingChooseTimeSelection.Deps) -> BookingChooseTimeSelection.Action.DateAlternativesResult {
+
+        // with(deps) resolves availabilityTimesRepository from the deps passed in.
+        override suspend fun invoke(scope: f0_2, deps: BookingChooseTimeSelection.Deps): BookingChooseTimeSelection.Action.DateAlternativesResult =
+            with(deps) {
+                val alternatives = availabilityTimesRepository.getBarberAlternatives()
+                // The requested date is returned with the alternatives, tying the result to the
+                // date it was asked for.
+                BookingChooseTimeSelection.Action.DateAlternativesResult(date, alternatives)
+
+            }
+    }
+
+    override val reducer: suspend (f0_2, BookingChooseTimeSelection.Deps) -> e_2<BookingChooseTimeSelection.Action>
+        get() = effect.reducer
+
+}

@@ -1,0 +1,49 @@
+package app.booking.choosetime
+
+import app.state.Builder
+import app.state.ReducerProvider
+import az.e_2
+import com.privovik.common.data.service.Service
+import com.privovik.squire.data.features.barbers.Barber
+import com.privovik.squire.data.features.shops.Shop
+import com.privovik.squire.screens.booking_flow_v3.choose_time.selection.BookingChooseTimeSelection
+import java.time.LocalDateTime
+import xy.f0_2
+
+/**
+ * As a data class, two loads with equal barber, shop, services and dateTime compare equal.
+ */
+data class LoadBarberAlternativesForDateTime(
+    private val barber: Barber,
+    private val shop: Shop,
+    private val services: List<Service>,
+    private val dateTime: LocalDateTime
+) : ReducerProvider<BookingChooseTimeSelection.Deps, BookingChooseTimeSelection.Action> {
+
+    /**
+     * Built once, when this instance is constructed. Every read of reducer goes through this same
+     * effect.
+     */
+    private val effect = Builder<BookingChooseTimeSelection.Deps, BookingChooseTimeSelection.Action.DateTimeAlternativesResult>().single(Effect(dateTime, barber, shop, services))
+
+    private class Effect(
+        private val dateTime: LocalDateTime,
+        private val barber: Barber,
+        private val shop: Shop,
+        private val services: List<Service>
+    ) : suspend (f0_2, BookingChooseTimeSelection.Deps) -> BookingChooseTimeSelection.Action.DateTimeAlternativesResult {
+
+        override suspend fun invoke(scope: f0_2, deps: BookingChooseTimeSelection.Deps): BookingChooseTimeSelection.Action.DateTimeAlternativesResult =
+            with(deps) {
+                // The repository receives all four request values: barber, shop, services and the
+                // exact dateTime.
+                val alternatives = availabilityTimesRepository.getBarberAlternativesForDateTime(barber, shop, services, dateTime)
+                // The requested dateTime is returned with the alternatives, tying the result to
+                // the moment it was asked for.
+                BookingChooseTimeSelection.Action.DateTimeAlternativesResult(dateTime, alternatives)
+            }
+    }
+
+    override val reducer: suspend (f0_2, BookingChooseTimeSelection.Deps) -> e_2<BookingChooseTimeSelection.Action>
+        get() = effect.reducer
+}

@@ -1,0 +1,66 @@
+package app.booking.locationsearch;
+
+import az.e_2;
+
+import com.privovik.squire.ribs.booking_flow.location_search.mvu.MvuLocationSearch;
+
+import cz.p_2;
+
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+
+import searchlist.SearchListItem;
+
+import app.state.Builder;
+import app.state.ReducerProvider;
+
+import xy.f0_2;
+import xy.q0_2;
+import xy.r1_2;
+
+/**
+ * Effect that refreshes the recent-search cache for searchInfo. The reducer is built once here,
+ * and getReducer always returns that same one.
+ */
+public final class RefreshRecentSearchCacheEffect implements ReducerProvider<MvuLocationSearch.Deps, MvuLocationSearch.MvuMsg> {
+
+    public final SearchListItem.SearchInfo searchInfo;
+
+    public final ReducerProvider<MvuLocationSearch.Deps, MvuLocationSearch.MvuMsg> delegate;
+
+    public RefreshRecentSearchCacheEffect(SearchListItem.SearchInfo searchInfo) {
+        this.searchInfo = searchInfo;
+        q0_2 dispatchers = q0_2.a;
+        r1_2 dispatcher = p_2.a;
+        this.delegate = new Builder(dispatcher)
+                .idle(new RefreshRecentSearchCacheLambda(searchInfo, null));
+    }
+
+    @Override
+    public Function3<f0_2, MvuLocationSearch.Deps, Continuation<? super e_2<? extends MvuLocationSearch.MvuMsg>>, Object> getReducer() {
+        return delegate.getReducer();
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) return true;
+        if (!(other instanceof RefreshRecentSearchCacheEffect)) return false;
+        RefreshRecentSearchCacheEffect that = (RefreshRecentSearchCacheEffect) other;
+        // Equality rests on searchInfo alone, so two effects built from equal infos are
+        // interchangeable.
+        if (!Intrinsics.areEqual(searchInfo, that.searchInfo)) return false;
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        // Needs a non-null searchInfo. equals accepts null, but this line dereferences it.
+        return searchInfo.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return "RefreshRecentSearchCache(searchInfo=" + searchInfo + ")";
+    }
+}

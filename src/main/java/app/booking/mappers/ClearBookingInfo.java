@@ -1,0 +1,20 @@
+package app.booking.mappers;
+
+import com.privovik.squire.screens.booking_flow_v3.booking.data.BookingInfo;
+
+public final class ClearBookingInfo extends gw.l_2 implements fw.l_2 {
+    public static final ClearBookingInfo INSTANCE = new ClearBookingInfo();
+
+    public ClearBookingInfo() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        BookingInfo it = (BookingInfo) o;
+        gw.j_2.e(it, "it");
+        // Mask 113 (binary 1110001) keeps fields one, five, six and seven. It resets fields two to
+        // four to false, null and false.
+        return BookingInfo.copy$default(it, null, false, null, false, null, null, null, 113);
+    }
+}

@@ -1,0 +1,31 @@
+package app.booking.mappers;
+
+import com.privovik.squire.screens.booking_flow_v3.booking.BookingFlowFragment;
+
+import javax.inject.Provider;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class FragmentProviderB implements Provider {
+    public final int kind;
+    public final BookingFlowFragment fragment;
+
+    public FragmentProviderB(BookingFlowFragment bookingFlowFragment, int i) {
+        this.kind = i;
+        this.fragment = bookingFlowFragment;
+    }
+
+    @Override
+    public final Object get() {
+        switch (this.kind) {
+            case 0:
+                BookingFlowFragment bookingFlowFragment = this.fragment;
+                Intrinsics.checkNotNullParameter(bookingFlowFragment, "$fragment");
+                return bookingFlowFragment.getViewModel();
+            default:
+                BookingFlowFragment bookingFlowFragment2 = this.fragment;
+                Intrinsics.checkNotNullParameter(bookingFlowFragment2, "$fragment");
+                return bookingFlowFragment2.getViewModel();
+        }
+    }
+}

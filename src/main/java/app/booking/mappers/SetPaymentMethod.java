@@ -1,0 +1,31 @@
+package app.booking.mappers;
+
+import com.privovik.squire.screens.booking_flow_v3.booking.BookingFlow;
+import com.privovik.squire.screens.booking_flow_v3.booking.data.BookingInfo;
+import com.privovik.squire.screens.booking_flow_v3.booking.data.PaymentMethod;
+import com.privovik.squire.screens.booking_flow_v3.confirm.BookingConfirmationFlow;
+
+/**
+ * Builds the result from state.bookingInfo, not from the invoke argument. The argument only
+ * supplies the payment method.
+ */
+public final class SetPaymentMethod extends gw.l_2 implements fw.l_2 {
+    public final BookingFlow.State state;
+    public final BookingConfirmationFlow.Confirmation confirmation;
+
+    public SetPaymentMethod(BookingFlow.State state, BookingConfirmationFlow.Confirmation confirmation) {
+        super(1);
+        this.state = state;
+        this.confirmation = confirmation;
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        PaymentMethod paymentMethod = (PaymentMethod) o;
+        gw.j_2.e(paymentMethod, "paymentMethod");
+        // confirmation must be ConfirmationInProgress, or the cast throws ClassCastException. Mask
+        // 31 (binary 11111) keeps the first five fields and replaces customer info and payment
+        // method.
+        return BookingInfo.copy$default(this.state.bookingInfo, null, false, null, false, null, ((BookingConfirmationFlow.Confirmation.ConfirmationInProgress) this.confirmation).customerInfo, paymentMethod, 31);
+    }
+}

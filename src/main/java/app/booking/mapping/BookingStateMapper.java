@@ -1,0 +1,66 @@
+package app.booking.mapping;
+
+import app.booking.ChooseLocationModel;
+
+import com.privovik.SquireMOTW.R;
+import com.privovik.resources.Text;
+import com.privovik.squire.data.network.error.ErrorDelegate;
+import com.privovik.squire.ribs.booking_flow.booking.feature.BookingFeature;
+
+import fw.l_2;
+
+import gw.j_2;
+
+import j$.time.LocalDate;
+import j$.time.ZoneId;
+import j$.time.ZonedDateTime;
+import j$.time.format.DateTimeFormatter;
+
+import vv.s_2;
+
+public final class BookingStateMapper implements l_2 {
+    public static final BookingStateMapper INSTANCE = new BookingStateMapper();
+    /**
+     * One ErrorDelegate is shared by every call, because it is static.
+     */
+    public static final ErrorDelegate errorDelegate = new ErrorDelegate();
+
+    @Override
+    public Object invoke(Object o) {
+        BookingFeature.BookingState state = (BookingFeature.BookingState) o;
+        Text message;
+        j_2.e(state, "state");
+        Object uiState;
+        // Order matters: processing beats failed, and failed beats whether an appointment exists.
+        if (state.processing) {
+            uiState = ChooseLocationModel.UiModel.UiState.Searching.INSTANCE;
+        } else if (state.failed) {
+            // A waiting-list conflict shows its date only when the date is known. The date is
+            // formatted as weekday, abbreviated month and two-digit day, at midnight UTC.
+            if (state.failThrowable instanceof BookingFeature.WaitingListConflictThrowable && state.waitingListDate != null) {
+                LocalDate waitingListDate = state.waitingListDate;
+                DateTimeFormatter formatter = DateTimeFormatter.ofPattern("EEE, MMM. dd");
+                String date = formatter.format(ZonedDateTime.of(waitingListDate.atTime(0, 0), ZoneId.of("UTC")));
+                message = new Text.ResText(R.string.booking_failed_already_on_waiting_list, s_2.a(date));
+            } else if (state.failThrowable != null) {
+                Text resolved = errorDelegate.resolveText(state.failThrowable);
+                // The generic error text is replaced by the booking-specific message
+                message = !j_2.a(resolved, errorDelegate.genericErrorText()) ? resolved : null;
+                // A generic resolved text falls back to booking_failed, the same as a failure with
+                // no throwable.
+                if (message == null) {
+                    message = new Text.ResText(R.string.booking_failed, null, 2, null);
+                }
+            } else {
+                message = new Text.ResText(R.string.booking_failed, null, 2, null);
+            }
+
+            uiState = new ChooseLocationModel.UiModel.UiState.Fail(message);
+        } else {
+            // Done only once an appointment exists, otherwise Idle.
+            uiState = state.appt != null ? ChooseLocationModel.UiModel.UiState.Done.INSTANCE : ChooseLocationModel.UiModel.UiState.Idle.INSTANCE;
+        }
+
+        return new ChooseLocationModel.UiModel(state.processed, (ChooseLocationModel.UiModel.UiState) uiState);
+    }
+}

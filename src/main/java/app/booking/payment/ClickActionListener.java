@@ -1,0 +1,134 @@
+package app.booking.payment;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import com.privovik.common.utils.ViewUtils;
+import com.privovik.squire.screens.booking_flow_v3.cart.promo.BookingPromoCode;
+import com.stripe.android.stripe3ds2.views.ChallengeActivity;
+import com.stripe.android.stripe3ds2.views.ThreeDS2Button;
+import com.stripe.android.view.ShippingMethodAdapter;
+
+import app.divider2.SimpleTextItem;
+import app.divider2.SimpleTextViewHolder;
+import app.gallery2.GalleryAdapter;
+import app.gallery2.GalleryItem;
+import app.permissions.PermissionsRequestView;
+import app.permissions.PermissionsView;
+import app.viewbinding.PaymentInformationBinding;
+import app.viewbinding.PrimaryActionBinding;
+import booking.promo.PromoCodeFragment;
+
+import io.intercom.android.sdk.helpcenter.collections.CollectionListRow;
+import io.intercom.android.sdk.helpcenter.collections.CollectionViewHolder;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * One click listener shared by unrelated screens. kind decides how target and extra are cast. A
+ * pair that does not match its kind throws ClassCastException on the click, not on construction.
+ */
+public final class ClickActionListener implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+    public final Object extra;
+
+    /**
+     * The constructor takes target, extra, kind in that order, although kind is stored first.
+     */
+    public ClickActionListener(Object target, Object extra, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.extra = extra;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Any kind outside 0 to 6 falls to the default branch, so an unknown kind is handled as a
+        // collection-row click.
+        switch (kind) {
+            case 0: {
+                PaymentInformationBinding $this_apply = (PaymentInformationBinding) target;
+                PaymentInformationView this$0 = (PaymentInformationView) extra;
+                Intrinsics.checkNotNullParameter($this_apply, "$this_apply");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                // The context comes from the binding, but the keyboard is hidden against the
+                // view's root. RetryLoad is sent only after that.
+                Context ac = ViewUtils.contextOf($this_apply);
+                FrameLayout root = this$0.binding.root;
+                Intrinsics.checkNotNullExpressionValue(root, "binding.root");
+                ViewUtils.hideKeyboard(ac, root);
+                this$0.events.accept(Screen.Effect.RetryLoad.INSTANCE);
+                break;
+            }
+
+            case 1: {
+                GalleryAdapter this$0 = (GalleryAdapter) target;
+                GalleryItem $item = (GalleryItem) extra;
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter($item, "$item");
+                this$0.onItemClick.invoke($item.payload);
+                break;
+            }
+
+            case 2: {
+                PermissionsView.PermissionsViewModel2 vm = (PermissionsView.PermissionsViewModel2) target;
+                PermissionsRequestView this$0 = (PermissionsRequestView) extra;
+                Intrinsics.checkNotNullParameter(vm, "$vm");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                // A denied permission emits the denied state. Otherwise the initial state is
+                // emitted.
+                PermissionsView.PermissionsViewState state = vm.permissionDenied
+                        ? PermissionsView.PermissionsViewState.PermissionsViewStateDenied.instance
+                        : PermissionsView.PermissionsViewState.PermissionsViewStateInitial.instance;
+                this$0.events.accept(state);
+                break;
+            }
+
+            case 3: {
+                PromoCodeFragment this$0 = (PromoCodeFragment) target;
+                PrimaryActionBinding $this_apply = (PrimaryActionBinding) extra;
+                PromoCodeFragment.Companion companion = PromoCodeFragment.Companion;
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter($this_apply, "$this_apply");
+                // A click on a disabled view does nothing. Only an enabled view dispatches
+                // OnApplyClicked with the current input text.
+                if (view.isEnabled()) {
+                    this$0.dispatch(new BookingPromoCode.Event.OnApplyClicked($this_apply.labeledInput.getText(), 0L, 2, null));
+                }
+                break;
+            }
+
+            case 4: {
+                SimpleTextViewHolder this$0 = (SimpleTextViewHolder) target;
+                SimpleTextItem $item = (SimpleTextItem) extra;
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter($item, "$item");
+                this$0.listener.onItemClick($item);
+                break;
+            }
+
+            case 5: {
+                ThreeDS2Button this$0 = (ThreeDS2Button) target;
+                ChallengeActivity activity = (ChallengeActivity) extra;
+                ChallengeActivity.o(this$0, activity, view);
+                break;
+            }
+
+            case 6: {
+                ShippingMethodAdapter this$0 = (ShippingMethodAdapter) target;
+                ShippingMethodAdapter.ShippingMethodViewHolder vh = (ShippingMethodAdapter.ShippingMethodViewHolder) extra;
+                ShippingMethodAdapter.d(this$0, vh, view);
+                break;
+            }
+
+            default: {
+                CollectionViewHolder this$0 = (CollectionViewHolder) target;
+                CollectionListRow.CollectionRow collectionRow = (CollectionListRow.CollectionRow) extra;
+                CollectionViewHolder.a(this$0, collectionRow, view);
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,96 @@
+package app.booking.payment
+
+import com.privovik.entities.Tip
+import com.privovik.squire.data.features.booking.ReservationMode
+import com.privovik.squire.ribs.appointment_details_flow.add_promo_code.ValidationMembershipDiscount
+import com.privovik.squire.ribs.booking_flow.marketing_consent.ConsentResult
+import com.privovik.squire.ribs.booking_flow.payment_information.PaymentInformationRouter
+import java.util.Currency
+
+interface PaymentInformationContract : q7.g_2 {
+
+    sealed class Model {
+
+        /**
+         * Money fields are plain Int amounts, read together with currency. giftCardAmount,
+         * membershipDiscounts, promo, shopName and lastCancellationTime may be null, so check them
+         * before use.
+         */
+        data class Data(
+            val shopName: String?,
+            val currency: Currency,
+            val totalPrice: Int,
+            val servicePrice: Int,
+            val serviceNames: String,
+            val tipAmount: Int,
+            val tipPercentage: Int,
+            val taxAmount: Int,
+            val promo: String?,
+            val promoAmount: Int,
+            val giftCardAmount: Int?,
+            val giftCardCoversTotal: Boolean,
+            val validating: Boolean,
+            val tipOptions: List<Tip>,
+            val canPayWithGoogle: Boolean,
+            val isWaitingListBooking: Boolean,
+            val isAdultsOnly: Boolean,
+            val lastCancellationTime: jd.c_2?,
+            val tipEnabled: Boolean,
+            val reservationMode: ReservationMode,
+            val membershipDiscounts: List<ValidationMembershipDiscount>?
+        ) : Model()
+
+    }
+
+    sealed class Event2 {
+
+        /**
+         * A custom tip is an absolute amount, while ChooseTip carries a percentage. The two events
+         * have separate types, so a handler can tell them apart.
+         */
+        data class ChooseCustomTip(
+            val tipAmount: Int
+        ) : Event2()
+
+        data class ChooseTip(
+            val tipPercentage: Int
+        ) : Event2()
+
+        object Pay : Event2()
+        object Dismiss : Event2()
+        object RemovePromo : Event2()
+        object AddPromoCode : Event2()
+        object ToggleGooglePay : Event2()
+        object Retry : Event2()
+        data class SetConsentResults(val agreementResult: ConsentResult) : Event2()
+
+    }
+
+    /**
+     * Carries contract-level Event2 and Model values, not the view's ViewModel and Effect types.
+     */
+    interface Dependencies : sd.b_2 {
+        val events: ru.e_2<Event2>
+        val viewModels: nu.m_2<Model>
+    }
+
+    /**
+     * The default configuration uses isOverlay as its condition, so non-overlay router
+     * configurations fail that check.
+     */
+    class Params(
+        val viewFactory: Screen.ViewFactory = ScreenView.ViewFactoryImpl(),
+        val configuration: b8.e_2<PaymentInformationRouter.Configuration>? =
+            b8.d_2(a8.d_2.TOP, condition = isOverlay)
+    ) {
+        // Applies only to overlay configurations.
+        object isOverlay : (z7.e_2) -> Boolean {
+            /**
+             * The check is made on the wrapped a field, not on value itself.
+             */
+            override fun invoke(value: z7.e_2) =
+                value.a is PaymentInformationRouter.Configuration.Overlay
+        }
+    }
+
+}

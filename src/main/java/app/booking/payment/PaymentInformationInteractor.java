@@ -1,0 +1,141 @@
+package app.booking.payment;
+
+import androidx.lifecycle.Lifecycle;
+
+import dortera.DorteRaContract;
+import app.addtip.AddTipContract;
+import app.addtip.AddTipEventHandler;
+import app.auth.actions.ActionConsumer;
+import app.consent.ConsentEvent;
+import app.feature.handlers.DispatchingConsumer;
+import app.feature.handlers.FeatureEffectHandler;
+import app.feature.handlers.FeatureEventHandler;
+import app.payment2.PaymentEventNames;
+import app.rib.base.InteractorBase;
+import app.rib.builder.BuildParams;
+import app.rx.Observable2;
+import app.rx.Relay;
+import app.rx.Subject;
+import app.ui.base.ChooseLocationStateBase;
+import app.ui.util.ComposeUtils;
+import app.mapper.AppMappers;
+import app.mapping.booking.BookingViewModelMapper;
+import app.mapping.booking.ViewEventMapper;
+
+import com.privovik.squire.data.features.consent.Consent;
+import com.privovik.squire.ribs.booking_flow.agreement_prompts.AgreementPrompt;
+import com.privovik.squire.ribs.booking_flow.payment_information.PaymentInformationBuilder;
+import com.privovik.squire.ribs.booking_flow.payment_information.PaymentInformationRouter;
+
+import java.util.List;
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Owns the streams that the child components read. Every handler is built with a reference to this
+ * interactor, so one interactor backs all children.
+ */
+public final class PaymentInformationInteractor
+        extends InteractorBase {
+
+    public static final int DEFAULT_FLAG = 0;
+    public final Observable2<PaymentInformationContract.Model> input;
+    public com.privovik.squire.ribs.booking_flow.payment_information.PaymentInformationRouter router;
+    public final Relay<PaymentInformationContract.Event2> output;
+    public String consentText;
+    /**
+     * Starts as an empty list rather than null, so it can be read before prompts are assigned.
+     */
+    public List<? extends AgreementPrompt> dorteRa = EmptyList.INSTANCE;
+
+    public final Consent consent;
+    public final Subject<AddTipContract.AddTipInput> embeddedEvents;
+    public final Relay<AddTipContract.AddTipOutput> embeddedStates;
+    public final Subject<DorteRaContract.PromptsInput> agreementsEvents;
+    public final Subject<Object> marketingConsentEvents;
+    public final Relay<DorteRaContract.PromptsOutput> agreementsStates;
+    public final Relay<ConsentEvent> consentStates;
+    public final Relay<Screen.Effect> viewEvents;
+    public final Relay<PaymentInformationContract.Model> inputStates;
+
+    public PaymentInformationInteractor(
+            BuildParams<PaymentInformationBuilder.Params> buildParams,
+            Observable2<PaymentInformationContract.Model> input,
+            Relay<PaymentInformationContract.Event2> output
+    ) {
+        super(buildParams, null);
+        this.input = input;
+        this.output = output;
+
+        PaymentInformationBuilder.Params params = buildParams.params;
+
+        consent = params.consent;
+        // Each subject and handler is created once per interactor. Components built later all
+        // share these same instances.
+        embeddedEvents = new Subject<>();
+        embeddedStates = new FeatureEffectHandler(this, 8);
+        agreementsEvents = new Subject<>();
+        marketingConsentEvents = new Subject<>();
+        agreementsStates = new DispatchingConsumer(this, 10);
+        consentStates = new FeatureEventHandler(this, 10);
+        viewEvents = new ActionConsumer(this, 15);
+        inputStates = new AddTipEventHandler(this, 9);
+    }
+
+    @Override
+    public void bindView(ChooseLocationStateBase chooseLocationState, Lifecycle viewLifecycle) {
+        final Screen view = (Screen) chooseLocationState;
+        // Every binding is scoped to the view lifecycle's start/stop window through bindStartStop.
+        ComposeUtils.bindStartStop(viewLifecycle, $this$startStop -> {
+
+            // The model reaches the view through a mapper, while the raw model also feeds
+            // inputStates. View events are likewise sent twice: mapped to output and raw to
+            // viewEvents.
+            $this$startStop.bindConnection(AppMappers.using(new Pair(this.input, view), BookingViewModelMapper.INSTANCE));
+            $this$startStop.bindPair(new Pair(this.input, this.inputStates));
+            $this$startStop.bindConnection(AppMappers.using(new Pair(view, this.output), ViewEventMapper.INSTANCE));
+            $this$startStop.bindPair(new Pair(view, this.viewEvents));
+            $this$startStop.bindPair(new Pair(view, PaymentEventNames.INSTANCE));
+            return Unit.INSTANCE;
+        });
+    }
+
+    /**
+     * Throws if read before router is assigned. router is never set in the constructor, so it must
+     * not be used during construction.
+     */
+    public final PaymentInformationRouter getRouter() {
+        PaymentInformationRouter paymentInformationRouter = this.router;
+        if (paymentInformationRouter == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("router");
+            throw null;
+        }
+        return paymentInformationRouter;
+    }
+
+    public final void routeMarketingConsent() throws Exception {
+        // A null consent counts as no prompt for both flags.
+        boolean promptEmail = this.consent != null && this.consent.showEmailPrompt;
+        boolean promptPhone = this.consent != null && this.consent.showPhonePrompt;
+
+        // Inside this branch consent is non-null, because either flag can only be true when
+        // consent exists.
+        if (promptEmail || promptPhone) {
+
+            // Show marketing consent screen
+            getRouter().push(
+                    new PaymentInformationRouter.Configuration.Content.MarketingConsent(
+                        consentText != null ? consentText : "",
+                            consent.showPhonePrompt,
+                        consent.showEmailPrompt
+                    )
+            );
+        } else {
+            // No consent prompt to show, notify parent
+            output.accept(PaymentInformationContract.Event2.RemovePromo.INSTANCE);
+        }
+    }
+}

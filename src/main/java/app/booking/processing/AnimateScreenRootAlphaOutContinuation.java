@@ -1,0 +1,29 @@
+package app.booking.processing;
+
+@aw.e_2(
+        c = "com.privovik.squire.screens.booking_flow_v3.confirm.processing.BookingProcessingFragment",
+        f = "BookingProcessingFragment.kt",
+        l = {179},
+        m = "animateScreenRootAlphaOut"
+)
+public final class AnimateScreenRootAlphaOutContinuation extends aw.c_2 {
+    public Object L$0;
+    public Object result;
+    public int label;
+    public final BookingProcessingFragment owner;
+
+    public AnimateScreenRootAlphaOutContinuation(BookingProcessingFragment $receiver, yv.d_2<? super AnimateScreenRootAlphaOutContinuation> $completion) {
+        super((yv.d_2) $completion);
+        this.owner = $receiver;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        this.result = $result;
+        // Marks the call as resumed from a suspension.
+        this.label |= Integer.MIN_VALUE;
+        // Re-enters fadeOutBackground with this object, so it continues from label instead of
+        // starting over.
+        return BookingProcessingFragment.fadeOutBackground(this.owner, this);
+    }
+}

@@ -1,0 +1,30 @@
+package app.booking.processing;
+
+@aw.e_2(
+        c = "com.privovik.squire.screens.booking_flow_v3.confirm.processing.BookingProcessingFragment",
+        f = "BookingProcessingFragment.kt",
+        l = {149},
+        m = "updateProcessingStatus"
+)
+public final class UpdateProcessingStatusContinuation extends aw.c_2 {
+    public Object L$0;
+    public Object L$1;
+    public Object result;
+    public int label;
+    public final BookingProcessingFragment owner;
+
+    public UpdateProcessingStatusContinuation(BookingProcessingFragment $receiver, yv.d_2<? super UpdateProcessingStatusContinuation> $completion) {
+        super((yv.d_2) $completion);
+        this.owner = $receiver;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        this.result = $result;
+        // Marks the call as resumed from a suspension.
+        this.label |= Integer.MIN_VALUE;
+        // Re-enters setStatusText with this object, so it continues from label instead of starting
+        // over.
+        return BookingProcessingFragment.setStatusText(this.owner, null, this);
+    }
+}

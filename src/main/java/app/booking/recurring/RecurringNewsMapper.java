@@ -1,0 +1,36 @@
+package app.booking.recurring;
+
+import com.privovik.squire.ribs.booking_flow.recurring_selection.feature.LanmeTecFeature;
+
+import fw.l_2;
+
+import gw.j_2;
+
+import kotlin.NoWhenBranchMatchedException;
+
+import lanmetec.LanmeTecContract;
+
+/**
+ * Translates feature news into contract news one subtype at a time.
+ */
+public final class RecurringNewsMapper implements l_2 {
+    public static final RecurringNewsMapper INSTANCE = new RecurringNewsMapper();
+
+    @Override
+    public Object invoke(Object o) {
+        LanmeTecFeature.News news = (LanmeTecFeature.News) o;
+        LanmeTecContract.News result;
+        j_2.e(news, "news");
+        if (news instanceof LanmeTecFeature.News.Empty) {
+            result = LanmeTecContract.News.Empty.INSTANCE;
+        } else if (news instanceof LanmeTecFeature.News.Periods) {
+            // Periods passes the feature's periods value straight into the contract news.
+            result = new LanmeTecContract.News.Periods(((LanmeTecFeature.News.Periods) news).periods);
+        } else {
+            // An unknown news subtype throws instead of being dropped, so a new subtype needs its
+            // own branch.
+            throw new NoWhenBranchMatchedException();
+        }
+        return result;
+    }
+}

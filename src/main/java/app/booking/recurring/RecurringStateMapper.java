@@ -1,0 +1,24 @@
+package app.booking.recurring;
+
+import com.privovik.squire.ribs.booking_flow.recurring_selection.feature.LanmeTecFeature;
+
+import fw.l_2;
+
+import gw.j_2;
+
+import lanmetec.LanmeTecView;
+
+/**
+ * Projects feature state onto the view model, passing periods, selected period and loading flag in
+ * that order.
+ */
+public final class RecurringStateMapper implements l_2 {
+    public static final RecurringStateMapper INSTANCE = new RecurringStateMapper();
+
+    @Override
+    public Object invoke(Object o) {
+        LanmeTecFeature.State state = (LanmeTecFeature.State) o;
+        j_2.e(state, "state");
+        return new LanmeTecView.ViewModel(state.periods, state.selectedPeriod, state.loading);
+    }
+}

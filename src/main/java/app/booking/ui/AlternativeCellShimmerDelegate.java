@@ -1,0 +1,30 @@
+package app.booking.ui;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Sets up placeholder slot cells so the show and hide shimmer actions both act on this holder's
+ * binding.
+ */
+public final class AlternativeCellShimmerDelegate extends Lambda implements Function1 {
+    public static final AlternativeCellShimmerDelegate instance;
+
+    static {
+        instance = new AlternativeCellShimmerDelegate();
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        es.a_2 holder = (es.a_2)o;
+        gw.j_2.e(holder, "$this$adapterDelegateViewBinding");
+        holder.c(new ShowCellShimmer(holder));
+        holder.d(new HideCellShimmer(holder));
+        return Unit.INSTANCE;
+    }
+
+    public AlternativeCellShimmerDelegate() {
+        super(1);
+    }
+}

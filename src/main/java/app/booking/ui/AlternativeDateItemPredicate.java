@@ -1,0 +1,25 @@
+package app.booking.ui;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class AlternativeDateItemPredicate extends Lambda implements Function3 {
+    public AlternativeDateItemPredicate() {
+        super(3);
+    }
+
+    /**
+     * Matches on type alone: true only for AlternativeDateLoadingItem. A null list or a
+     * non-numeric position throws first.
+     */
+    @Override
+    public Object invoke(Object item, Object items, Object position) {
+        List list = (List) items;
+        ((Number) position).intValue();
+        Intrinsics.checkNotNullParameter(list, "$noName_1");
+        return item instanceof AlternativeDateLoadingItem;
+    }
+}

@@ -1,0 +1,29 @@
+package app.booking.ui;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Sets up DefaultSpacingItem cells so both shimmer actions act on this holder's own binding.
+ */
+public final class CalendarLoadingDelegate extends Lambda implements Function1 {
+    public static final CalendarLoadingDelegate instance;
+
+    static {
+        instance = new CalendarLoadingDelegate();
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        es.a_2 holder = (es.a_2)o;
+        gw.j_2.e(holder, "$this$adapterDelegateViewBinding");
+        holder.c(new ShowCalendarShimmer(holder));
+        holder.d(new HideCalendarShimmer(holder));
+        return Unit.INSTANCE;
+    }
+
+    public CalendarLoadingDelegate() {
+        super(1);
+    }
+}

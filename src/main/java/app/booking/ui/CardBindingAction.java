@@ -1,0 +1,48 @@
+package app.booking.ui;
+
+import android.widget.FrameLayout;
+
+import com.privovik.squireui.widgets.CardBorderLayout;
+
+import java.util.List;
+
+import app.viewbinding.CheckableCardBinding;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Bind step for an unavailable-slot card. It sets the title and description from holder.b(), then
+ * hands a LayoutRequester to m3.s_2.a.
+ */
+public final class CardBindingAction extends Lambda implements Function1 {
+    public final es.a_2<BookingTimesUnavailableSlotItem, CheckableCardBinding> holder;
+
+    public CardBindingAction(es.a_2<BookingTimesUnavailableSlotItem, CheckableCardBinding> holder) {
+        super(1);
+        this.holder = holder;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        Intrinsics.checkNotNullParameter((List) obj, "it");
+        es.a_2<BookingTimesUnavailableSlotItem, CheckableCardBinding> holder = this.holder;
+        CheckableCardBinding binding = holder.a;
+        // Both strings are resolved against holder.c on every bind, so the text follows the
+        // current holder.b() value.
+        binding.titleText.setText(holder.b().title.resolve(holder.c));
+        binding.descriptionText.setText(holder.b().description.resolve(holder.c));
+        FrameLayout root = binding.root;
+        Intrinsics.checkNotNullExpressionValue(root, "root");
+        // Runs after both setText calls, so LayoutRequester acts on the new texts.
+        m3.s_2.a(root, new LayoutRequester(root, binding));
+        CardBorderLayout borderLayout = binding.borderLayout;
+        // Restart the selection animation when the card is selected but the animator is idle
+        if ((Boolean) borderLayout.selectedDelegate.getValue(borderLayout, CardBorderLayout.delegatedProperties[7]) && !borderLayout.selectionAnimator.isStarted()) {
+            binding.borderLayout.startSelectionAnimation();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,45 @@
+package app.booking.ui;
+
+import android.widget.FrameLayout;
+
+import app.viewbinding.CheckableCardBinding;
+import com.privovik.squireui.widgets.CardBorderLayout;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import java.util.List;
+
+public final class CardBorderBinder extends Lambda implements Function1 {
+
+    public final es.a_2<BookingTimesUnavailableDayItem, CheckableCardBinding> binding;
+
+    public CardBorderBinder(es.a_2<BookingTimesUnavailableDayItem, CheckableCardBinding> adapterViewHolder) {
+        super(1);
+        this.binding = adapterViewHolder;
+    }
+
+    @Override
+    public Object invoke(Object it) {
+        Intrinsics.checkNotNullParameter((List<?>) it, "it");
+        es.a_2<BookingTimesUnavailableDayItem, CheckableCardBinding> adapterViewHolder = this.binding;
+        CheckableCardBinding checkableCardBinding = adapterViewHolder.a;
+        // Text is set again on every bind so that a reused card never shows the previous day's
+        // title or description.
+        checkableCardBinding.titleText.setText(adapterViewHolder.b().title.resolve(adapterViewHolder.c));
+        checkableCardBinding.descriptionText.setText(adapterViewHolder.b().description.resolve(adapterViewHolder.c));
+        FrameLayout root = checkableCardBinding.root;
+        Intrinsics.checkNotNullExpressionValue(root, "root");
+        // CardLayoutRequester re-lays out both text views so the card fits the new strings. It
+        // keeps only the binding.
+        m3.s_2.a(root, new CardLayoutRequester(root, checkableCardBinding));
+        CardBorderLayout cardBorderLayout = checkableCardBinding.borderLayout;
+        // Starts the pulse only when pulsing is on and the animator is not already running, so
+        // repeated binds never restart an ongoing pulse.
+        if ((Boolean) cardBorderLayout.pulsingDelegate.getValue(cardBorderLayout, CardBorderLayout.$$delegatedProperties[7]) && !cardBorderLayout.pulseAnimator.isStarted()) {
+            checkableCardBinding.borderLayout.startPulse();
+        }
+        return Unit.INSTANCE;
+    }
+}

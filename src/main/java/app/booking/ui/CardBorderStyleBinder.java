@@ -1,0 +1,76 @@
+package app.booking.ui;
+
+import android.content.Context;
+import android.widget.LinearLayout;
+
+import com.privovik.resources.Color;
+import com.privovik.resources.Image;
+import com.privovik.squireui.widgets.CardBorderLayout;
+
+import items.ListItem;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import viewbinding.CardItemBinding;
+
+/**
+ * Binds a time-slot card: background, foreground, icon, label and the border style.
+ */
+public final class CardBorderStyleBinder extends Lambda implements Function2 {
+    public static final CardBorderStyleBinder INSTANCE = new CardBorderStyleBinder();
+
+    public CardBorderStyleBinder() {
+        super(2);
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        es.a_2<TimeSlotItem, CardItemBinding> adapterViewHolder = (es.a_2<TimeSlotItem, CardItemBinding>) obj;
+        ListItem listItem = (ListItem) obj2;
+        Intrinsics.checkNotNullParameter(adapterViewHolder, "$this$interpolatableItemDelegate");
+        CardItemBinding binding = adapterViewHolder.a;
+        LinearLayout basicButton = binding.basicButton;
+        Image background = adapterViewHolder.b().timeSlot.background;
+        // A null background clears any drawable left on a recycled view. Foreground, icon and
+        // label are resolved without a null check.
+        basicButton.setBackground(background == null ? null : background.resolveDrawable(adapterViewHolder.c));
+        binding.basicButton.setForeground(adapterViewHolder.b().timeSlot.foreground.resolveDrawable(adapterViewHolder.c));
+        binding.icon.setImageDrawable(adapterViewHolder.b().timeSlot.icon.resolveDrawable(adapterViewHolder.c));
+        binding.label.setText(adapterViewHolder.b().timeSlot.label.resolve(adapterViewHolder.c));
+        CardBorderLayout cardBorderLayout = binding.border;
+        TimeSlotCell.CardBorder.Style style = adapterViewHolder.b().timeSlot.border;
+        // A style other than these three leaves the border exactly as the last bind on this view
+        // left it.
+        if (style instanceof TimeSlotCell.CardBorder.Style.None) {
+            cardBorderLayout.setBorderEnabled(false);
+        } else if (style instanceof TimeSlotCell.CardBorder.Style.Solid) {
+            cardBorderLayout.setBorderEnabled(true);
+            Color color = ((TimeSlotCell.CardBorder.Style.Solid) style).color;
+            Context context = cardBorderLayout.getContext();
+            Intrinsics.checkNotNullExpressionValue(context, "context");
+            int resolveColor = color.resolveColor(context);
+            // Solid sets the same color for the default and the darker stroke, so the two states
+            // look alike.
+            cardBorderLayout.setStrokeDefaultColor(resolveColor);
+            cardBorderLayout.setStrokeDarkerColor(resolveColor);
+            // Only Solid refreshes the border here. The TwoTone border is started through
+            // borderAnimator in CardAnimationBinder.
+            cardBorderLayout.updateBorderState();
+        } else if (style instanceof TimeSlotCell.CardBorder.Style.TwoTone) {
+            cardBorderLayout.setBorderEnabled(true);
+            TimeSlotCell.CardBorder.Style.TwoTone twoTone = (TimeSlotCell.CardBorder.Style.TwoTone) style;
+            Color color2 = twoTone.defaultColor;
+            Context context2 = cardBorderLayout.getContext();
+            Intrinsics.checkNotNullExpressionValue(context2, "context");
+            int resolveColor2 = color2.resolveColor(context2);
+            Color color3 = twoTone.darkerColor;
+            Context context3 = cardBorderLayout.getContext();
+            Intrinsics.checkNotNullExpressionValue(context3, "context");
+            int resolveColor3 = color3.resolveColor(context3);
+            cardBorderLayout.setStrokeDefaultColor(resolveColor2);
+            cardBorderLayout.setStrokeDarkerColor(resolveColor3);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,26 @@
+package app.booking.ui;
+
+import app.viewbinding.GuidedShimmerBinding;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Stops the placeholder slot's shimmer. It is the counterpart of ShowCellShimmer and is built from
+ * the same holder.
+ */
+public final class HideCellShimmer extends Lambda implements Function0 {
+    public final es.a_2<PlaceholderSlotItem, GuidedShimmerBinding> binding;
+
+    @Override
+    public Object invoke() {
+        binding.a.shimmer.hideShimmer();
+        return Unit.INSTANCE;
+    }
+
+    public HideCellShimmer(es.a_2<PlaceholderSlotItem, GuidedShimmerBinding> holder) {
+        super(0);
+        binding = holder;
+    }
+}

@@ -1,0 +1,26 @@
+package app.booking.ui;
+
+import app.viewbinding.BookingRowBinding;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Stops the second shimmer of a header row. The binding is read when this runs, not when it is
+ * built.
+ */
+public final class HideRowShimmer extends Lambda implements Function0 {
+    public final es.a_2<BookingChooseTimeTimesHeaderItem, BookingRowBinding> binding;
+
+    @Override
+    public Object invoke() {
+        binding.a.secondShimmer.hideShimmer();
+        return Unit.INSTANCE;
+    }
+
+    public HideRowShimmer(es.a_2<BookingChooseTimeTimesHeaderItem, BookingRowBinding> holder) {
+        super(0);
+        binding = holder;
+    }
+}

@@ -1,0 +1,24 @@
+package app.booking.ui;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import app.viewbinding.BookingTimeListBinding;
+
+/**
+ * Hides the shimmer on the loading time-list binding when invoked. It always returns Unit.
+ */
+public final class HideShimmerAction extends Lambda implements Function0 {
+    public final es.a_2<BookingChooseTimeTimesItemLoadingItem, BookingTimeListBinding> delegate;
+
+    public HideShimmerAction(es.a_2<BookingChooseTimeTimesItemLoadingItem, BookingTimeListBinding> adapterViewHolder) {
+        super(0);
+        this.delegate = adapterViewHolder;
+    }
+
+    @Override
+    public Object invoke() {
+        this.delegate.a.shimmer.hideShimmer();
+        return Unit.INSTANCE;
+    }
+}

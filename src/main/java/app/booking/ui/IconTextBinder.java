@@ -1,0 +1,36 @@
+package app.booking.ui;
+
+import android.widget.ImageView;
+
+import java.util.List;
+
+import app.viewbinding.ListItemBinding;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Bind step for a TimesButtonItem row. Each bind sets the icon drawable and title text from
+ * holder.b(), both resolved against holder.c. The list argument is only null-checked.
+ */
+public final class IconTextBinder extends Lambda implements Function1 {
+    public final es.a_2<TimesButtonItem, ListItemBinding> holder;
+
+    public IconTextBinder(es.a_2<TimesButtonItem, ListItemBinding> holder) {
+        super(1);
+        this.holder = holder;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        Intrinsics.checkNotNullParameter((List) obj, "it");
+        es.a_2<TimesButtonItem, ListItemBinding> holder = this.holder;
+        ListItemBinding binding = holder.a;
+        ImageView imageView = binding.iconView;
+        imageView.setImageDrawable(holder.b().icon.resolve(holder.c));
+        binding.titleView.setText(holder.b().text.resolve(holder.c));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,23 @@
+package app.booking.ui;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Matches only AlternativeDateItem entries. The list and index never change the result.
+ */
+public final class IsAlternativeDateItemPredicate extends Lambda implements Function3 {
+    @Override
+    public Object invoke(Object item, Object items, Object index) {
+        List list = (List) items;
+        ((Number) index).intValue();
+        gw.j_2.e(list, "$noName_1");
+        return item instanceof AlternativeDateItem;
+    }
+
+    public IsAlternativeDateItemPredicate() {
+        super(3);
+    }
+}

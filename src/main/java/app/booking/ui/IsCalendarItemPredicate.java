@@ -1,0 +1,24 @@
+package app.booking.ui;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Matches only BookingChooseTimeTimesItemLoadingItem entries. The list and index never change the
+ * result.
+ */
+public final class IsCalendarItemPredicate extends Lambda implements Function3 {
+    @Override
+    public Object invoke(Object item, Object items, Object index) {
+        List list = (List) items;
+        ((Number) index).intValue();
+        gw.j_2.e(list, "$noName_1");
+        return item instanceof BookingChooseTimeTimesItemLoadingItem;
+    }
+
+    public IsCalendarItemPredicate() {
+        super(3);
+    }
+}

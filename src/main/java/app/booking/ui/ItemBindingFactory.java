@@ -1,0 +1,23 @@
+package app.booking.ui;
+
+import android.view.ViewGroup;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import utils.LayoutInflaters;
+
+/**
+ * Maps a parent ViewGroup to a LayoutInflater from that parent's context, for item holders.
+ */
+public final class ItemBindingFactory extends Lambda implements Function1 {
+    public static final ItemBindingFactory INSTANCE = new ItemBindingFactory();
+
+    public ItemBindingFactory() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        return LayoutInflaters.from((ViewGroup) obj, "parent", "from(parent.context)");
+    }
+}

@@ -1,0 +1,24 @@
+package app.booking.ui;
+
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import java.util.List;
+
+public final class ItemTypeMatcherA extends Lambda implements Function3 {
+
+    public ItemTypeMatcherA() {
+        super(3);
+    }
+
+    @Override
+    public Object invoke(Object item, Object items, Object position) {
+        List list = (List) items;
+        ((Number) position).intValue();
+        Intrinsics.checkNotNullParameter(list, "$noName_1");
+        // Matches by type alone. The list is only null-checked, and the position is unused apart
+        // from unboxing.
+        return item instanceof BookingAlternativeBarbersItem;
+    }
+}

@@ -1,0 +1,23 @@
+package app.booking.ui;
+
+import android.view.View;
+
+import app.viewbinding.CheckableCardBinding;
+
+/**
+ * Requests a fresh layout of the title and description views. CardBindingAction hands it to
+ * m3.s_2.a after setting both texts.
+ */
+public final class LayoutRequester implements Runnable {
+    public final CheckableCardBinding binding;
+
+    public LayoutRequester(View view, CheckableCardBinding binding) {
+        this.binding = binding;
+    }
+
+    @Override
+    public final void run() {
+        this.binding.titleText.requestLayout();
+        this.binding.descriptionText.requestLayout();
+    }
+}

@@ -1,0 +1,60 @@
+package app.booking.ui;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import app.viewbinding.BookingTimeListBinding;
+
+import com.privovik.squireui.list.SquireRecyclerView;
+
+import es.AdapterDelegateViewBindingViewHolder;
+
+import fw.Function1;
+
+import gw.Intrinsics;
+import gw.Lambda;
+
+import java.util.List;
+
+import stdlib.core.Unit;
+
+import vv.EmptyList;
+import vv.s_2;
+
+/**
+ * Bind callback for the additional-items row. It submits at most one next-available button, dated
+ * with the bound item's date.
+ */
+public final class NextAvailableUpdater extends Lambda implements Function1 {
+  public final NextAvailableButtonItem nextAvailableItem;
+  public final GridLayoutManager layoutManager;
+  public final AdapterDelegateViewBindingViewHolder<BookingTimesAdditionalItemsItem, BookingTimeListBinding> binding;
+
+  public NextAvailableUpdater(GridLayoutManager layoutManager, AdapterDelegateViewBindingViewHolder<BookingTimesAdditionalItemsItem, BookingTimeListBinding> binding, NextAvailableButtonItem nextAvailableItem) {
+    super(1);
+    this.layoutManager = layoutManager;
+    this.binding = binding;
+    this.nextAvailableItem = nextAvailableItem;
+  }
+
+  @Override
+  public Object invoke(Object it) {
+    Intrinsics.checkNotNullParameter((List) it, "it");
+    this.layoutManager.s(this.binding.getItem().columns);
+    SquireRecyclerView recyclerView = this.binding.binding.recyclerView;
+    Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.recyclerView");
+    List items;
+    // When showNextTimeButton is false an empty list is submitted, which clears any button shown
+    // earlier.
+    if (this.binding.getItem().showNextTimeButton) {
+      // The date comes from the current item, while the icon and text come from the template built
+      // in NextAvailableDelegate. The template's own date is never used.
+      items = s_2.a(new NextAvailableButtonItem(this.binding.getItem().date, this.nextAvailableItem.icon, this.nextAvailableItem.text));
+    } else {
+      items = EmptyList.INSTANCE;
+    }
+
+    int scrollStateIdle = SquireRecyclerView.scrollStateIdle;
+    recyclerView.submitItems(items, null);
+    return Unit.INSTANCE;
+  }
+}

@@ -1,0 +1,25 @@
+package app.booking.ui;
+
+import android.view.ViewGroup;
+
+import app.ui.delegates.ViewHelpers;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Holds no state, so the one shared INSTANCE serves every caller. The argument must be a
+ * ViewGroup, or the cast throws.
+ */
+public final class ParentBindingFactoryA extends Lambda implements Function1 {
+
+    public static final ParentBindingFactoryA INSTANCE = new ParentBindingFactoryA();
+
+    public ParentBindingFactoryA() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object parent) {
+        return ViewHelpers.inflaterFrom((ViewGroup) parent, "parent", "from(parent.context)");
+    }
+}

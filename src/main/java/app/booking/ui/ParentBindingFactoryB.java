@@ -1,0 +1,25 @@
+package app.booking.ui;
+
+import android.view.ViewGroup;
+
+import app.ui.delegates.ViewHelpers;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Holds no state, so the shared INSTANCE is reused everywhere. Any argument other than a ViewGroup
+ * fails at the cast.
+ */
+public final class ParentBindingFactoryB extends Lambda implements Function1 {
+
+    public static final ParentBindingFactoryB INSTANCE = new ParentBindingFactoryB();
+
+    public ParentBindingFactoryB() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object parent) {
+        return ViewHelpers.inflaterFrom((ViewGroup) parent, "parent", "from(parent.context)");
+    }
+}

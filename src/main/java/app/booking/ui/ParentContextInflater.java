@@ -1,0 +1,24 @@
+package app.booking.ui;
+
+import android.view.ViewGroup;
+
+import app.ui.delegates.ViewHelpers;
+
+import stdlib.functions.Function1;
+import stdlib.jvm.Lambda;
+
+/**
+ * Supplies a LayoutInflater for the parent ViewGroup. Any other argument fails the cast.
+ */
+public final class ParentContextInflater extends Lambda implements Function1 {
+   public static final ParentContextInflater INSTANCE = new ParentContextInflater();
+
+   public ParentContextInflater() {
+      super(1);
+   }
+
+   @Override
+   public Object invoke(Object parent) {
+      return ViewHelpers.inflaterFrom((ViewGroup)parent, "parent", "from(parent.context)");
+   }
+}

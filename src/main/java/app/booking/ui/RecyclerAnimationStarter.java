@@ -1,0 +1,43 @@
+package app.booking.ui;
+
+import android.animation.ValueAnimator;
+
+import androidx.compose.ui.platform.s_2;
+
+import app.viewbinding.BookingTimeListBinding;
+
+import com.privovik.squireui.list.SquireRecyclerView;
+
+import es.AdapterDelegateViewBindingViewHolder;
+
+import fw.Function0;
+
+import gw.Lambda;
+
+import stdlib.core.Unit;
+
+/**
+ * Acts only when the bound item shows the next-time button. The animator is posted to the recycler
+ * view's queue, so it runs after the current frame rather than inline.
+ */
+public final class RecyclerAnimationStarter extends Lambda implements Function0 {
+  public final AdapterDelegateViewBindingViewHolder<BookingTimesItem, BookingTimeListBinding> adapterBinding;
+  public final SquireRecyclerView recyclerView;
+  public final ValueAnimator animator;
+
+  public RecyclerAnimationStarter(AdapterDelegateViewBindingViewHolder<BookingTimesItem, BookingTimeListBinding> adapterBinding, SquireRecyclerView recyclerView, ValueAnimator animator) {
+    super(0);
+    this.adapterBinding = adapterBinding;
+    this.recyclerView = recyclerView;
+    this.animator = animator;
+  }
+
+  @Override
+  public Object invoke() {
+    if (this.adapterBinding.getItem().showNextTimeButton) {
+      this.recyclerView.post(new s_2(this.animator, 10));
+    }
+
+    return Unit.INSTANCE;
+  }
+}

@@ -1,0 +1,50 @@
+package app.booking.ui;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import app.ui.adapter.AdapterViewHolder;
+import app.viewbinding.BookingTimeListBinding;
+
+import com.privovik.squireui.list.SquireRecyclerView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import stdlib.core.Unit;
+import stdlib.functions.Function1;
+import stdlib.jvm.Intrinsics;
+import stdlib.jvm.Lambda;
+
+/**
+ * On each bind, sizes the grid from the item's columns and fills it with identical placeholder
+ * cells.
+ */
+public final class ShimmerGridUpdater extends Lambda implements Function1 {
+   public final GridLayoutManager manager;
+   public final AdapterViewHolder<BookingAlternativeBarberLoadingItem, BookingTimeListBinding> binding;
+
+   public ShimmerGridUpdater(GridLayoutManager manager, AdapterViewHolder<BookingAlternativeBarberLoadingItem, BookingTimeListBinding> binding) {
+      super(1);
+      this.manager = manager;
+      this.binding = binding;
+   }
+
+   @Override
+   public Object invoke(Object it) {
+      Intrinsics.checkNotNullParameter((List)it, "it");
+      this.manager.s(this.binding.getItem().columns);
+      SquireRecyclerView recyclerView = this.binding.binding.recyclerView;
+      Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.recyclerView");
+      // One placeholder cell per grid slot
+      int count = this.binding.getItem().columns * this.binding.getItem().rows;
+      // For example, 3 columns and 2 rows give 6 cells, and a zero in either gives an empty list.
+      // A negative product makes the ArrayList constructor throw.
+      ArrayList items = new ArrayList<>(count);
+      for (int index = 0; index < count; index++) {
+         items.add(AlternativeBarberSectionItem.INSTANCE);
+      }
+      int defaultOptions = SquireRecyclerView.DEFAULT_OPTIONS;
+      recyclerView.submitItems(items, null);
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,25 @@
+package app.booking.ui;
+
+import app.viewbinding.ShimmerLayoutBinding;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Starts the alternative barber section's shimmer. HideBarberShimmer on the same holder stops it.
+ */
+public final class ShowBarberShimmer extends Lambda implements Function0 {
+    public final es.a_2<AlternativeBarberSectionItem, ShimmerLayoutBinding> binding;
+
+    @Override
+    public Object invoke() {
+        binding.a.shimmer.showShimmer(true);
+        return Unit.INSTANCE;
+    }
+
+    public ShowBarberShimmer(es.a_2<AlternativeBarberSectionItem, ShimmerLayoutBinding> holder) {
+        super(0);
+        binding = holder;
+    }
+}

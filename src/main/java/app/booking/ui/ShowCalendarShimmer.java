@@ -1,0 +1,26 @@
+package app.booking.ui;
+
+import app.viewbinding.DualShimmerBinding;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Starts the second shimmer of a DefaultSpacingItem cell. HideCalendarShimmer stops the same
+ * shimmer.
+ */
+public final class ShowCalendarShimmer extends Lambda implements Function0 {
+    public final es.a_2<DefaultSpacingItem, DualShimmerBinding> binding;
+
+    @Override
+    public Object invoke() {
+        binding.a.secondShimmer.showShimmer(true);
+        return Unit.INSTANCE;
+    }
+
+    public ShowCalendarShimmer(es.a_2<DefaultSpacingItem, DualShimmerBinding> holder) {
+        super(0);
+        binding = holder;
+    }
+}

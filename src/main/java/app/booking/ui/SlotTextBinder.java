@@ -1,0 +1,31 @@
+package app.booking.ui;
+
+import java.util.List;
+
+import app.viewbinding.DateHeaderBinding;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Bind step for a date header. Each call sets the subtitle from the text of holder.b(), resolved
+ * against holder.c.
+ */
+public final class SlotTextBinder extends Lambda implements Function1 {
+    public final es.a_2<DateHeaderItem, DateHeaderBinding> holder;
+
+    public SlotTextBinder(es.a_2<DateHeaderItem, DateHeaderBinding> holder) {
+        super(1);
+        this.holder = holder;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        Intrinsics.checkNotNullParameter((List) obj, "it");
+        es.a_2<DateHeaderItem, DateHeaderBinding> holder = this.holder;
+        holder.a.subtitle.setText(holder.b().text.resolve(this.holder.c));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,25 @@
+package app.booking.ui;
+
+import android.view.ViewGroup;
+
+import app.ui.delegates.ViewHelpers;
+
+import fw.Function1;
+
+import gw.Lambda;
+
+/**
+ * Stateless, so one INSTANCE is shared. It returns a LayoutInflater for the parent's context.
+ */
+public final class TimeItemInflater extends Lambda implements Function1 {
+  public static final TimeItemInflater INSTANCE = new TimeItemInflater();
+
+  public TimeItemInflater() {
+    super(1);
+  }
+
+  @Override
+  public Object invoke(Object parent) {
+    return ViewHelpers.inflaterFrom((ViewGroup) parent, "parent", "from(parent.context)");
+  }
+}

@@ -1,0 +1,26 @@
+package app.booking.ui;
+
+import fw.Function3;
+
+import gw.Intrinsics;
+import gw.Lambda;
+
+import java.util.List;
+
+/**
+ * Delegate match test: accepts only a BookingTimeItem. The list is null-checked and the position
+ * unboxed, but neither is used.
+ */
+public final class TimeItemPredicate extends Lambda implements Function3 {
+  public TimeItemPredicate() {
+    super(3);
+  }
+
+  @Override
+  public Object invoke(Object item, Object items, Object position) {
+    List list = (List) items;
+    ((Number) position).intValue();
+    Intrinsics.checkNotNullParameter(list, "$noName_1");
+    return item instanceof BookingTimeItem;
+  }
+}

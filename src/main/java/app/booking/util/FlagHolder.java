@@ -1,0 +1,12 @@
+package app.booking.util;
+
+/**
+ * The flag is fixed at construction and cannot change afterwards.
+ */
+public final class FlagHolder {
+    public final boolean enabled;
+
+    public FlagHolder(boolean enabled) {
+        this.enabled = enabled;
+    }
+}

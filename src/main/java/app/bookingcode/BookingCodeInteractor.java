@@ -1,0 +1,82 @@
+package app.bookingcode;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.Lifecycle;
+
+import app.callbacks2.ScreenEventDispatcher;
+
+import com.privovik.entities.Barber;
+import com.privovik.squire.ribs.booking_flow.booking_code.feature.BookingCodeFeature;
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+import mappers.booking.NewsMapper;
+import mappers.booking.NullEventMapper;
+
+import app.ui.VisibilityCallback;
+
+/**
+ * Connects the booking-code feature to the screen's input and output streams and to whichever view
+ * is attached.
+ */
+public final class BookingCodeInteractor extends q7.d_2 {
+
+	public VisibilityCallback attachedView;
+
+	public final nu.m_2<CardsEvent.Input> input;
+	public final ru.e_2<CardsEvent.Output> output;
+
+	public final BookingCodeFeature feature;
+	public final ru.e_2<CardsEvent.Input> interactionStream;
+
+	public BookingCodeInteractor(final r7.b_2<Barber> buildParams,
+			nu.m_2<CardsEvent.Input> input, ru.e_2<CardsEvent.Output> output, BookingCodeFeature feature) {
+		super(buildParams, feature);
+		Intrinsics.checkNotNullParameter(buildParams, "buildParams");
+		Intrinsics.checkNotNullParameter(input, "input");
+		Intrinsics.checkNotNullParameter(output, "output");
+		Intrinsics.checkNotNullParameter(feature, "feature");
+		this.input = input;
+		this.output = output;
+		this.feature = feature;
+		this.interactionStream = new ScreenEventDispatcher(this, 5);
+	}
+
+	@Override
+	public boolean e() {
+		final VisibilityCallback attachedView = BookingCodeInteractor.this.attachedView;
+		if (attachedView != null) attachedView.onClose();
+		return true;
+	}
+
+	@Override
+	public void f(final Lifecycle ribLifecycle, final Bundle savedInstanceState) {
+		Intrinsics.checkNotNullParameter(ribLifecycle, "ribLifecycle");
+		// These bindings stay registered from create to destroy. Feature news keeps reaching
+		// output, and input keeps reaching the feature, while the view is stopped.
+		e.c_2.g(ribLifecycle, new Function1<f7.b_2, Unit>() {
+			public final Unit invoke(f7.b_2 $this$createDestroy) {
+				Intrinsics.checkNotNullParameter($this$createDestroy, "$this$createDestroy");
+				$this$createDestroy.b(a1.w_2.R(new Pair<>((feature.binding), output), NewsMapper.INSTANCE));
+				$this$createDestroy.b(a1.w_2.R(new Pair<>(input, feature), NullEventMapper.INSTANCE));
+				return Unit.INSTANCE;
+			}
+		});
+	}
+
+	@Override
+	public void g(final d8.a_2 view, final Lifecycle viewLifecycle) {
+		Intrinsics.checkNotNullParameter(view, "view");
+		Intrinsics.checkNotNullParameter(viewLifecycle, "viewLifecycle");
+		final CardsViewModel view2 = (CardsViewModel)view;
+		// Kept so that the close call can reach the overlay.
+		BookingCodeInteractor.this.attachedView = view2;
+		view2.onOpen();
+		// View-side bindings are registered per start/stop in StartStopBindings.
+		e.c_2.w(viewLifecycle, new StartStopBindings(this, view2));
+	}
+}

@@ -1,0 +1,25 @@
+package app.bookingcode;
+
+import android.view.ViewGroup;
+
+import com.privovik.entities.Barber;
+import com.privovik.squire.ribs.booking_flow.booking_code.BookingCodeRouter;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Node for the booking-code screen. Its arguments reach the base constructor before they are
+ * null-checked, so a null is first seen there.
+ */
+public final class BookingCodeNode extends q7.f_2<CardsViewModel> {
+
+	public BookingCodeNode(final r7.b_2<Barber> buildParams,
+			Function1< ? super ViewGroup, ? extends CardsViewModel> viewFactory, final BookingCodeRouter router,
+			final BookingCodeInteractor interactor) {
+		super(buildParams, viewFactory, router, interactor, null, 16, null);
+		Intrinsics.checkNotNullParameter(buildParams, "buildParams");
+		Intrinsics.checkNotNullParameter(router, "router");
+		Intrinsics.checkNotNullParameter(interactor, "interactor");
+	}
+}

@@ -1,0 +1,36 @@
+package app.bookingcode;
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import mappers.booking.NullNewsMapper;
+import mappers.booking.StateMapper;
+
+/**
+ * Bindings that are active only while the view is started. Feature state and news go to the view,
+ * view events go to the feature, and screen input goes to the interactor's dispatcher.
+ */
+public final class StartStopBindings extends Lambda implements Function1<f7.b_2, Unit> {
+
+	public final CardsViewModel view;
+	public final BookingCodeInteractor interactor;
+
+	public StartStopBindings(BookingCodeInteractor interactor, CardsViewModel view) {
+		super(1);
+		this.interactor = interactor;
+		this.view = view;
+	}
+
+	public final Unit invoke(f7.b_2 $this$startStop) {
+		Intrinsics.checkNotNullParameter($this$startStop, "$this$startStop");
+
+		$this$startStop.b(a1.w_2.R(new Pair<>(interactor.feature, view), StateMapper.INSTANCE));
+		$this$startStop.b(a1.w_2.R(new Pair<>((interactor.feature.binding), view.getActions()), NullNewsMapper.INSTANCE));
+		$this$startStop.c(new Pair<>(view, interactor.feature));
+		$this$startStop.c(new Pair<>(interactor.input, interactor.interactionStream));
+		return Unit.INSTANCE;
+	}
+}

@@ -1,0 +1,16 @@
+package app.bookingconfirm
+
+import app.state.Builder
+import app.state.ReducerProvider
+import com.privovik.squire.screens.booking_flow_v3.confirm.BookingConfirmationFlow
+import com.privovik.squire.screens.otp.OtpFlow
+
+/**
+ * Passes the OTP flow's completion into the confirmation flow's OTP result input.
+ */
+data class SendOtpFlowResultInput(
+    val output: OtpFlow.Completion
+) : ReducerProvider<BookingConfirmationFlow.Deps, BookingConfirmationFlow.Msg> by Builder()
+    .idle({ _, deps ->
+        deps.otpFlowResultInput.flow.emit(output)
+    })

@@ -1,0 +1,29 @@
+package app.bottomsheet;
+
+import android.view.View;
+
+import androidx.core.view.ViewCompat;
+
+import java.util.WeakHashMap;
+
+import view.ViewPropertyAnimatorCompat;
+
+/**
+ * Does its work on the first attach only.
+ */
+public class OneShotAttachListener implements View.OnAttachStateChangeListener {
+
+    @Override
+    public void onViewAttachedToWindow(View v) {
+        // Removed before the work, so a later re-attach does not repeat it.
+        v.removeOnAttachStateChangeListener(this);
+        WeakHashMap<View, ViewPropertyAnimatorCompat> animators = ViewCompat.a;
+        ViewCompat.h_2.c(v);
+    }
+
+    @Override
+    public void onViewDetachedFromWindow(View v) {
+
+    }
+
+}

@@ -1,0 +1,31 @@
+package app.bottomsheet;
+
+import com.privovik.common.presentation.fragments.bottom_sheet.SquireBottomSheetBehavior;
+
+import functions.Function1;
+import internal.Intrinsics;
+import internal.Lambda;
+import stdlib.core.Unit;
+
+/**
+ * Sends an Idle state's appearance and stillMoving flag to one listener.
+ */
+public final class StateChangedInvoker extends Lambda implements Function1 {
+    /**
+     * Must be a BottomSheetState.Idle, or invoke throws ClassCastException.
+     */
+    public final BottomSheetState state;
+
+    public StateChangedInvoker(BottomSheetState bottomSheetState) {
+        super(1);
+        this.state = bottomSheetState;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        SquireBottomSheetBehavior.AppearanceListener appearanceListener = (SquireBottomSheetBehavior.AppearanceListener) obj;
+        Intrinsics.checkNotNullParameter(appearanceListener, "callback");
+        appearanceListener.onAppearanceChanged(((BottomSheetState.Idle) this.state).appearance, ((BottomSheetState.Idle) this.state).stillMoving);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,8 @@
+package app.calendar.adapter;
+
+/**
+ * Maps a calendar item to the day type that CalendarAdapter uses to choose a delegate.
+ */
+public interface DayTypeResolver {
+    CalendarDay resolveDay(ms.a_2 calendarItem);
+}

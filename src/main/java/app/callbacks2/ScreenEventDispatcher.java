@@ -1,0 +1,485 @@
+package app.callbacks2;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.privovik.SquireMOTW.R;
+import com.privovik.common.external.EmailCreator;
+import com.privovik.common.external.MapsNavigator;
+import com.privovik.entities.Appointment;
+import com.privovik.entities.Customer;
+import com.privovik.entities.Service;
+import com.privovik.resources.Text;
+import com.privovik.squire.data.auth.AuthorizationFeature;
+import com.privovik.squire.data.features.consent.Consent;
+import com.privovik.squire.data.repositories.CustomerRepository;
+import com.privovik.squire.ribs.appointment_details_flow.appointment_details.AppointmentDetailsRouter;
+import com.privovik.squire.ribs.auth_flow.kyc_flow.sign_in_phone.SignInPhoneBuildParams;
+import com.privovik.squire.ribs.auth_flow.required_information.RequiredInformationBuildParams;
+import com.privovik.squire.ribs.auth_flow.sign_in_email.AuthEmailBuildParams;
+import com.privovik.squire.ribs.auth_flow.sign_in_flow.SignInFlowRouter;
+import com.privovik.squire.ribs.auth_flow.signup_flow.create_account.feature.CreateAccountFeature;
+import com.privovik.squire.ribs.auth_flow.signup_flow.signup.feature.SignupFeature;
+import com.privovik.squire.ribs.booking_flow.agreement_prompts.AgreementPrompt;
+import com.privovik.squire.ribs.booking_flow.reserve_and_pay.ReserveAndPayRouter;
+import com.privovik.squire.ribs.booking_flow.reserve_and_pay.feature.ReserveAndPayFeature;
+import com.privovik.squire.ribs.home_screen.main.appointments.AppointmentsInteractor;
+import com.privovik.squire.ribs.home_screen.main.appointments.feature.AppointmentsFeature;
+import com.privovik.squire.ribs.home_screen.main.main_flow.feature.MainFlowFeature;
+import com.privovik.squire.utils.DeepLinksAnalytics;
+
+import app.signin.EmailSignInContract;
+import app.addtip.AddTipContract;
+import editemail.EditEmailComponent;
+import app.permissions.PermissionType;
+import app.permissions.PermissionsOutput;
+import app.permissions.PermissionsRib;
+import app.permissions.PermissionsView;
+import app.permissions.SettingsScreen;
+import app.signin2.SignInFlowInteractor;
+import app.bookingcode.BookingCodeInteractor;
+import app.bookingcode.CardsEvent;
+import gw.Intrinsics;
+import signin.flow.SignInFlow;
+import appointment.details.AppointmentDetailsAction;
+import appointment.details.AppointmentDetailsInteractor;
+import app.createaccount.CreateAccountEvents;
+import app.createaccount.CreateAccountInteractor;
+import jv.PublishRelay;
+import app.effects.mapping.AppointmentEffects;
+import ks.Subject;
+import lorviDor.LorviDorInteractor;
+import lorviDor.CloseActionRunnable;
+import m3.RecyclerViewHelper;
+import m7.WishSink;
+import app.reschedule.RescheduleContract;
+import nu.Scheduler;
+import nu.Single;
+import oj.AnalyticsEvents;
+import app.inputpassword.InputPasswordContract;
+import ok.SignupEvent;
+import pu.Schedulers;
+import q7.BaseRouter;
+import app.signup.SignupContract;
+import app.signup.SignupInteractor;
+import app.ui.VisibilityCallback;
+import ru.Relay;
+import app.mainflow.MainFlowContract;
+import app.mainflow.MainFlowInteractor;
+import app.mainflow.MainFlowViewContract;
+import vv.ArrayUtils;
+import vv.ViewListUtils;
+import booking.reserveandpay.ReserveAndPayRib;
+import app.booking.util.BookingUtils;
+import app.booking.util.DeepLinkEvent;
+import wu.SingleObserveOn;
+import ribs.signinphone.SignInPhoneContract;
+import app.booking.chooseservice.ChooseServiceUi;
+import app.booking.chooseservice.ChooseServiceView;
+import app.booking.chooseservice.ScrollListener;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * One Relay shared by many subscribers. kind picks the handler, and target is the object that
+ * handler works on. Each branch casts target and the event to its own types, so a kind paired with
+ * the wrong target or event fails at the first cast with a ClassCastException. Any kind without
+ * its own case goes to the default branch, which treats target as a PermissionsRib.
+ */
+public final class ScreenEventDispatcher implements Relay {
+    // Selects which subscriber this instance acts as.
+    public final int kind;
+    public final Object target;
+
+    /**
+     * The kind passed here must match the type of target, because nothing checks the pairing until
+     * the first event arrives.
+     */
+    public ScreenEventDispatcher(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        // Every exception from a branch, including failed casts, reaches the caller as thrown. The
+        // catch only rethrows it.
+        try {
+            switch (kind) {
+                case 0:
+                    {
+                        CustomerRepository customerRepository = (CustomerRepository) target;
+                        Customer customer = (Customer) obj;
+                        Intrinsics.e(customerRepository, "this$0");
+                        Intrinsics.d(customer, "it");
+                        customerRepository.saveCustomer(customer);
+                        return;
+                    }
+                case 1:
+                    {
+                        AppointmentDetailsInteractor appointmentDetailsInteractor = (AppointmentDetailsInteractor) target;
+                        AppointmentEffects.Effect effect = (AppointmentEffects.Effect) obj;
+                        Intrinsics.e(appointmentDetailsInteractor, "this$0");
+                        // Each effect is matched by type in turn. An effect matching no branch is
+                        // ignored.
+                        if (effect instanceof AppointmentEffects.Effect.ShowOnMap) {
+                            MapsNavigator mapsNavigator = appointmentDetailsInteractor.mapsNavigator;
+                            AppointmentEffects.Effect.ShowOnMap showOnMap = (AppointmentEffects.Effect.ShowOnMap) effect;
+                            mapsNavigator.navigateTo(showOnMap.latitude, showOnMap.longitude);
+                        } else if (effect instanceof AppointmentEffects.Effect.ShowPromoCode) {
+                            BaseRouter router = appointmentDetailsInteractor.getRouter();
+                            Appointment appointment = ((AppointmentEffects.Effect.ShowPromoCode) effect).appointment;
+                            router.route(new AppointmentDetailsRouter.Configuration.Content.PromoCode(appointment));
+                        } else if (effect instanceof AppointmentEffects.Effect.ShowAddTip) {
+                            // The appointment goes out on the relay before the AddTip screen is
+                            // routed. Keep this order if either step is moved.
+                            PublishRelay<AddTipContract.AddTipInput> publishRelay = appointmentDetailsInteractor.recurringRequests;
+                            Appointment appointment = ((AppointmentEffects.Effect.ShowAddTip) effect).appointment;
+                            publishRelay.accept(new AddTipContract.AddTipInput.AppointmentInput(appointment));
+                            appointmentDetailsInteractor.getRouter().route(AppointmentDetailsRouter.Configuration.Content.AddTip.INSTANCE);
+                        } else if (effect instanceof AppointmentEffects.Effect.ShowReschedule) {
+                            Subject<RescheduleContract.Event> subject = appointmentDetailsInteractor.validationRelay;
+                            AppointmentEffects.Effect.ShowReschedule showReschedule = (AppointmentEffects.Effect.ShowReschedule) effect;
+                            String appointmentId = showReschedule.appointmentId;
+                            String shopId = showReschedule.shopId;
+                            String barberId = showReschedule.barberId;
+                            String startTime = showReschedule.startTime;
+                            int serviceId = showReschedule.serviceId;
+                            // The reschedule effect carries only a service id. This builds a
+                            // Service whose only given field is serviceId and wraps it in a
+                            // one-element list. The other fields take the constructor's default
+                            // values.
+                            List services = ViewListUtils.toList(new Service(null, false, 0, false, 0, false, serviceId, false, 0, null, 0, null,
+                                    0, null, null, 32703, null));
+                            boolean isRecurring = showReschedule.isRecurring;
+                            // As with AddTip, the data event is sent before the Reschedule content
+                            // is routed.
+                            subject.accept(new RescheduleContract.Event.SetDataEvent(appointmentId, shopId, barberId, startTime, services, isRecurring));
+                            appointmentDetailsInteractor.getRouter().route(AppointmentDetailsRouter.Configuration.Content.Reschedule.INSTANCE);
+                        } else if (effect instanceof AppointmentEffects.Effect.AddToCalendar) {
+                            appointmentDetailsInteractor.calendarEventCreator.create(BookingUtils.toCalendarEvent(((AppointmentEffects.Effect.AddToCalendar) effect).appointment));
+                        } else if (effect instanceof AppointmentEffects.Effect.Back) {
+                            // The parent gets Dismiss only when canPop() returns false. When it
+                            // returns true, no output is sent from here.
+                            if (!appointmentDetailsInteractor.getRouter().canPop()) {
+                                appointmentDetailsInteractor.output.accept(AppointmentDetailsAction.Dismiss.INSTANCE);
+                            }
+                        } else if (effect instanceof AppointmentEffects.Effect.ShowRecurringSettings) {
+                            BaseRouter router = appointmentDetailsInteractor.getRouter();
+                            String appointmentId = ((AppointmentEffects.Effect.ShowRecurringSettings) effect).appointmentId;
+                            // Recurring settings open as an overlay, so the current content stays
+                            // underneath.
+                            router.overlay(new AppointmentDetailsRouter.Configuration.Overlay.RecurringPeriodSettings(appointmentId));
+                        }
+                        return;
+                    }
+                case 2:
+                    {
+                        SignInFlowInteractor signInFlowInteractor = (SignInFlowInteractor) target;
+                        SignInFlow.Navigation navigation = (SignInFlow.Navigation) obj;
+                        Intrinsics.e(signInFlowInteractor, "this$0");
+                        // ShowAuthEmail and ShowAuthPhone pass the same three values from the
+                        // navigation. They differ only in the params type and the route
+                        // configuration.
+                        if (navigation instanceof SignInFlow.Navigation.ShowAuthEmail) {
+                            BaseRouter router = signInFlowInteractor.getRouter();
+                            SignInFlow.Navigation.ShowAuthEmail showAuthEmail = (SignInFlow.Navigation.ShowAuthEmail) navigation;
+                            String firstName = showAuthEmail.firstName;
+                            String lastName = showAuthEmail.lastName;
+                            boolean isNewUser = showAuthEmail.isNewUser;
+                            AuthEmailBuildParams params = new AuthEmailBuildParams(firstName, lastName, isNewUser);
+                            router.route(new SignInFlowRouter.Configuration.Content.AuthEmail(params));
+                        } else if (navigation instanceof SignInFlow.Navigation.ShowAuthPhone) {
+                            BaseRouter router = signInFlowInteractor.getRouter();
+                            SignInFlow.Navigation.ShowAuthPhone showAuthPhone = (SignInFlow.Navigation.ShowAuthPhone) navigation;
+                            String firstName = showAuthPhone.firstName;
+                            String lastName = showAuthPhone.lastName;
+                            boolean isNewUser = showAuthPhone.isNewUser;
+                            SignInPhoneBuildParams params = new SignInPhoneBuildParams(firstName, lastName, isNewUser);
+                            router.route(new SignInFlowRouter.Configuration.Content.AuthPhone(params));
+                        } else if (Intrinsics.a(navigation, SignInFlow.Navigation.ShowCompleteProfile.INSTANCE)) {
+                            BaseRouter router = signInFlowInteractor.getRouter();
+                            // ShowCompleteProfile is a singleton with no data of its own. The
+                            // names, phone and email are therefore read from the feature's current
+                            // state, not from the navigation.
+                            String firstName = ((SignInFlow.State) signInFlowInteractor.feature.getState()).firstName;
+                            String lastName = ((SignInFlow.State) signInFlowInteractor.feature.getState()).lastName;
+                            String phone = ((SignInFlow.State) signInFlowInteractor.feature.getState()).phone;
+                            String email = ((SignInFlow.State) signInFlowInteractor.feature.getState()).email;
+                            RequiredInformationBuildParams params = new RequiredInformationBuildParams(firstName, lastName, email, phone);
+                            // Required information opens as an overlay over the sign-in content.
+                            router.overlay(new SignInFlowRouter.Configuration.Overlay.RequiredInformation(params));
+                        } else if (navigation instanceof SignInFlow.Navigation.ProceedToSignInNavigation) {
+                            SignInFlow.SigningChoice signingChoice = ((SignInFlow.State) signInFlowInteractor.feature.getState()).signingChoice;
+                            int ordinal;
+                            // A null choice maps to -1, as does any choice that the mapping table
+                            // sends to a value other than 1 or 2. In those cases no intent is
+                            // sent.
+                            if (signingChoice == null) {
+                                ordinal = -1;
+                            } else {
+                                ordinal = SignInFlowInteractor.WhenMappings.$EnumSwitchMapping$0[signingChoice.ordinal()];
+                            }
+                            // 1 sends a ProceedSendCode intent on the email relay, and 2 sends a
+                            // ProceedSignIn intent on the phone relay. Both take the first name,
+                            // last name and email from the navigation.
+                            if (ordinal != 1) {
+                                if (ordinal == 2) {
+                                    Subject<SignInPhoneContract.Intent> phoneRelay = signInFlowInteractor.phoneRelay;
+                                    SignInFlow.Navigation.ProceedToSignInNavigation proceed = (SignInFlow.Navigation.ProceedToSignInNavigation) navigation;
+                                    String firstName = proceed.firstName;
+                                    String lastName = proceed.lastName;
+                                    String email = proceed.email;
+                                    phoneRelay.accept(new SignInPhoneContract.Intent.ProceedSignIn(null, firstName, lastName, email, 1, null));
+                                }
+                            } else {
+                                Subject<EmailSignInContract.Intent> emailRelay = signInFlowInteractor.emailRelay;
+                                SignInFlow.Navigation.ProceedToSignInNavigation proceed = (SignInFlow.Navigation.ProceedToSignInNavigation) navigation;
+                                String firstName = proceed.firstName;
+                                String lastName = proceed.lastName;
+                                String email = proceed.email;
+                                emailRelay.accept(new EmailSignInContract.Intent.ProceedSendCode(null, firstName, lastName, email, 1, null));
+                            }
+                        }
+                        return;
+                    }
+                case 3:
+                    {
+                        CreateAccountInteractor createAccountInteractor = (CreateAccountInteractor) target;
+                        InputPasswordContract.Output output = (InputPasswordContract.Output) obj;
+                        Intrinsics.e(createAccountInteractor, "this$0");
+                        if (output instanceof InputPasswordContract.Output.Continue) {
+                            createAccountInteractor.feature.accept(CreateAccountFeature.Wish.Submit.INSTANCE);
+                        } else if (output instanceof InputPasswordContract.Output.Skip) {
+                            createAccountInteractor.feature.accept(CreateAccountFeature.Wish.Cancel.INSTANCE);
+                            createAccountInteractor.output.accept(CreateAccountEvents.Output.Done.INSTANCE);
+                        } else if (output instanceof InputPasswordContract.Output.PasswordEntered) {
+                            WishSink wishSink = createAccountInteractor.feature;
+                            InputPasswordContract.Output.PasswordEntered passwordEntered = (InputPasswordContract.Output.PasswordEntered) output;
+                            String password = passwordEntered.password;
+                            boolean isValid = passwordEntered.isValid;
+                            // Every PasswordEntered output forwards the password together with its
+                            // validity, so the feature always holds the last value entered.
+                            wishSink.accept(new CreateAccountFeature.Wish.FieldsEntered(password, isValid));
+                        }
+                        return;
+                    }
+                case 4:
+                    {
+                        SignupInteractor signupInteractor = (SignupInteractor) target;
+                        SignupEvent signupEvent = (SignupEvent) obj;
+                        Intrinsics.e(signupInteractor, "this$0");
+                        // Only these three signup events have an effect. Any other event is
+                        // ignored.
+                        if (signupEvent instanceof SignupEvent.VerifyPhone) {
+                            signupInteractor.feature.accept(SignupFeature.Wish.PhoneVerified.INSTANCE);
+                        } else if (signupEvent instanceof SignupEvent.RequestCode) {
+                            signupInteractor.feature.accept(SignupFeature.Wish.RequestAuthCode.INSTANCE);
+                        } else if (signupEvent instanceof SignupEvent.Close) {
+                            signupInteractor.outputStream.accept(SignupContract.Output.Finished.INSTANCE);
+                        }
+                        return;
+                    }
+                case 5:
+                    {
+                        BookingCodeInteractor bookingCodeInteractor = (BookingCodeInteractor) target;
+                        CardsEvent.Effect effect = (CardsEvent.Effect) obj;
+                        Intrinsics.e(bookingCodeInteractor, "this$0");
+                        if (effect instanceof CardsEvent.Effect.Dismissed) {
+                            VisibilityCallback visibilityCallback = bookingCodeInteractor.attachedView;
+                            // attachedView can be null when no view is attached. A Dismissed
+                            // effect then does nothing.
+                            if (visibilityCallback != null) {
+                                visibilityCallback.onClose();
+                            }
+                        }
+                        return;
+                    }
+                case 6:
+                    {
+                        LorviDorInteractor lorviDorInteractor = (LorviDorInteractor) target;
+                        CardsEvent.ViewEvent viewEvent = (CardsEvent.ViewEvent) obj;
+                        Intrinsics.e(lorviDorInteractor, "this$0");
+                        if (viewEvent instanceof CardsEvent.ViewEvent.Load) {
+                            // Load waits one second and then runs CloseActionRunnable on the main
+                            // thread with the same event.
+                            Single single = Single.timer(1L, TimeUnit.SECONDS);
+                            Scheduler scheduler = Schedulers.mainThread();
+                            new SingleObserveOn(single, scheduler).subscribe(new CloseActionRunnable(lorviDorInteractor, viewEvent));
+                        } else if (viewEvent instanceof CardsEvent.ViewEvent.Back) {
+                            BaseRouter baseRouter = lorviDorInteractor.router;
+                            // If the router was never set, this branch throws before Done is sent.
+                            if (baseRouter == null) {
+                                Intrinsics.m("router");
+                                throw null;
+                            }
+                            baseRouter.canPop();
+                            lorviDorInteractor.actions.accept(CardsEvent.Effect.Done.INSTANCE);
+                        }
+                        return;
+                    }
+                case 8:
+                    {
+                        ChooseServiceView chooseServiceView = (ChooseServiceView) target;
+                        ChooseServiceUi.Effect effect = (ChooseServiceUi.Effect) obj;
+                        Intrinsics.e(chooseServiceView, "this$0");
+                        // Only ScrollToServicePosition is handled. The scroll goes through
+                        // whenLaidOut with the list, the view and the effect, and is not run
+                        // directly here.
+                        if (effect instanceof ChooseServiceUi.Effect.ScrollToServicePosition) {
+                            RecyclerView recyclerView = (RecyclerView) chooseServiceView.binding.serviceList;
+                            Intrinsics.d(recyclerView, "binding.serviceList");
+                            RecyclerViewHelper.whenLaidOut(recyclerView, new ScrollListener(recyclerView, chooseServiceView, effect));
+                        }
+                        return;
+                    }
+                case 9:
+                    {
+                        ReserveAndPayRib reserveAndPayRib = (ReserveAndPayRib) target;
+                        ReserveAndPayFeature.Output output = (ReserveAndPayFeature.Output) obj;
+                        Intrinsics.e(reserveAndPayRib, "this$0");
+                        // Agreements and payment choice replace the content through route().
+                        if (output instanceof ReserveAndPayFeature.Output.ShowAgreements) {
+                            BaseRouter router = reserveAndPayRib.getRouter();
+                            List<AgreementPrompt> agreements = ((ReserveAndPayFeature.Output.ShowAgreements) output).agreements;
+                            router.route(new ReserveAndPayRouter.Configuration.Content.DorteRa(agreements));
+                        } else if (output instanceof ReserveAndPayFeature.Output.ChoosePayment) {
+                            reserveAndPayRib.getRouter().route(ReserveAndPayRouter.Configuration.Content.ChoosePaymentMethod.INSTANCE);
+                        } else if (output instanceof ReserveAndPayFeature.Output.ShowMarketingConsent) {
+                            BaseRouter router = reserveAndPayRib.getRouter();
+                            ReserveAndPayFeature.State.MarketingState marketingState = ((ReserveAndPayFeature.State) reserveAndPayRib.feature.getState()).marketingState;
+                            String shopName;
+                            // The shop name comes from the marketing state. It falls back to ""
+                            // when that state or its name is null, so the consent screen never
+                            // gets a null name.
+                            if (marketingState == null || (shopName = marketingState.shopName) == null) {
+                                shopName = "";
+                            }
+                            Consent consent = ((ReserveAndPayFeature.Output.ShowMarketingConsent) output).consent;
+                            boolean showPhonePrompt = consent.showPhonePrompt;
+                            boolean showEmailPrompt = consent.showEmailPrompt;
+                            router.route(new ReserveAndPayRouter.Configuration.Content.MarketingConsent(shopName, showPhonePrompt, showEmailPrompt));
+                        }
+                        return;
+                    }
+                case 10:
+                    {
+                        AppointmentsInteractor appointmentsInteractor = (AppointmentsInteractor) target;
+                        Boolean hidden = (Boolean) obj;
+                        Intrinsics.e(appointmentsInteractor, "this$0");
+                        WishSink wishSink = appointmentsInteractor.feature;
+                        // The stream reports hidden, while the feature wants visible, so the value
+                        // is negated. A null Boolean would throw a NullPointerException on
+                        // unboxing.
+                        boolean visible = !hidden;
+                        wishSink.accept(new AppointmentsFeature.Wish.SetViewVisible(visible));
+                        return;
+                    }
+                case 11:
+                    {
+                        MainFlowInteractor mainFlowInteractor = (MainFlowInteractor) target;
+                        MainFlowViewContract.Action action = (MainFlowViewContract.Action) obj;
+                        Intrinsics.e(mainFlowInteractor, "this$0");
+                        if (action instanceof MainFlowViewContract.Action.NavigateAccount) {
+                            AuthorizationFeature.AuthorizationFeatureState.AuthState authState = ((AuthorizationFeature.AuthorizationFeatureState) mainFlowInteractor.authFeature.getState()).authState;
+                            // Only a KycState auth state opens the account screen. Any other
+                            // state, including null, sends the user to auth instead.
+                            if ((authState instanceof AuthorizationFeature.AuthorizationFeatureState.AuthState.KycState ? (AuthorizationFeature.AuthorizationFeatureState.AuthState.KycState) authState
+                                    : null) == null) {
+                                mainFlowInteractor.output.accept(MainFlowContract.MainFlowOutput.ShowAuth.INSTANCE);
+                            } else {
+                                mainFlowInteractor.output.accept(MainFlowContract.MainFlowOutput.ShowAccount.INSTANCE);
+                            }
+                        } else if (action instanceof MainFlowViewContract.Action.NavigateFaq) {
+                            mainFlowInteractor.output.accept(MainFlowContract.MainFlowOutput.ShowFaq.INSTANCE);
+                        } else if (action instanceof MainFlowViewContract.Action.NavigateSignIn) {
+                            mainFlowInteractor.output.accept(MainFlowContract.MainFlowOutput.ShowSignInPage.INSTANCE);
+                        } else if (action instanceof MainFlowViewContract.Action.NavigatePrivacy) {
+                            mainFlowInteractor.output.accept(MainFlowContract.MainFlowOutput.ShowPrivacy.INSTANCE);
+                            // Privacy also reports an analytics screen event on locationsRelay,
+                            // after the output is sent.
+                            mainFlowInteractor.locationsRelay.accept(AnalyticsEvents.Screen.PrivacyScreen.INSTANCE);
+                        } else if (action instanceof MainFlowViewContract.Action.NavigateHome) {
+                            mainFlowInteractor.output.accept(MainFlowContract.MainFlowOutput.ShowHome.INSTANCE);
+                        } else if (action instanceof MainFlowViewContract.Action.OpenLink) {
+                            Relay<MainFlowContract.MainFlowOutput> relay = mainFlowInteractor.output;
+                            MainFlowViewContract.Action.OpenLink openLink = (MainFlowViewContract.Action.OpenLink) action;
+                            String url = openLink.url;
+                            String title = openLink.title;
+                            relay.accept(new MainFlowContract.MainFlowOutput.ShowLink(url, title));
+                        } else if (action instanceof MainFlowViewContract.Action.ContactSupport) {
+                            EmailCreator emailCreator = mainFlowInteractor.emailCreator;
+                            String customerId = mainFlowInteractor.authFeature.getCustomerId();
+                            // A missing customer id is sent as "0", so the support text always has
+                            // a value in that slot.
+                            String supportCustomerId = customerId == null ? "0" : customerId;
+                            Intrinsics.e(emailCreator, "<this>");
+                            // The app name is read through the EmailCreator's activity. It fills
+                            // the first argument of the support text.
+                            String string = emailCreator.activity.getString(R.string.name);
+                            Intrinsics.d(string, "activity.getString(R.string.name)");
+                            Text.ResText text = new Text.ResText(R.string.support_email_address, null, 2, null);
+                            List list = ArrayUtils.listOf(new String[]{string, "1.2.13.1", supportCustomerId});
+                            // The support address and the body are string resources. The second
+                            // argument is passed as null.
+                            emailCreator.sendEmail(text, null, new Text.ResText(R.string.support_email_text, list));
+                        }
+                        return;
+                    }
+                case 12:
+                    {
+                        MainFlowFeature.Handler handler = (MainFlowFeature.Handler) target;
+                        DeepLinkEvent deepLinkEvent = (DeepLinkEvent) obj;
+                        Intrinsics.e(handler, "this$0");
+                        DeepLinksAnalytics deepLinksAnalytics = handler.analytics;
+                        Intrinsics.d(deepLinkEvent, "it");
+                        // Deep link events are only tracked here. Nothing else is sent.
+                        deepLinksAnalytics.track(deepLinkEvent);
+                        return;
+                    }
+                case 13:
+                    {
+                        // Here target is the Subject that receives the edited email, not an
+                        // interactor.
+                        Subject subject = (Subject) target;
+                        EditEmailComponent.EditEmailOutput editEmailOutput = (EditEmailComponent.EditEmailOutput) obj;
+                        Intrinsics.e(subject, "$secondInput");
+                        // Only EmailChanged forwards a value. Any other edit output is ignored.
+                        if (editEmailOutput instanceof EditEmailComponent.EditEmailOutput.EmailChanged) {
+                            subject.accept(((EditEmailComponent.EditEmailOutput.EmailChanged) editEmailOutput).email);
+                        }
+                        return;
+                    }
+                default:
+                    {
+                        PermissionsRib permissionsRib = (PermissionsRib) target;
+                        PermissionsView.PermissionsViewState permissionsViewState = (PermissionsView.PermissionsViewState) obj;
+                        HashMap<PermissionType, PermissionsView.PermissionConfig> hashMap = PermissionsRib.permissionConfigs;
+                        Intrinsics.e(permissionsRib, "this$0");
+                        if (permissionsViewState instanceof PermissionsView.PermissionsViewState.PermissionsViewStateInitial) {
+                            // The flag under the permission's name is set to true before the
+                            // request is made. apply() writes it asynchronously.
+                            permissionsRib.sharedPreferences.edit().putBoolean(permissionsRib.permissionType.permission, true).apply();
+                            // The request uses code 1 and asks for this single permission.
+                            permissionsRib.permissionRequester.request(permissionsRib, 1, new String[]{permissionsRib.permissionType.permission});
+                        } else if (permissionsViewState instanceof PermissionsView.PermissionsViewState.PermissionsViewStateDenied) {
+                            // A denied state opens the system settings screen rather than
+                            // requesting the permission again.
+                            permissionsRib.activityStarter.start(SettingsScreen.INSTANCE);
+                        } else if (permissionsViewState instanceof PermissionsView.PermissionsViewState.PermissionsViewStateGranted) {
+                            permissionsRib.outputs.accept(PermissionsOutput.PermissionDenied.INSTANCE);
+                        }
+                        return;
+                    }
+            }
+        } catch (Throwable throwable) {
+            throw sneakyThrow(throwable);
+        }
+    }
+
+    // Rethrows checked exceptions from the handlers without declaring them.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

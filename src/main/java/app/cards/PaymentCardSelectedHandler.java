@@ -1,0 +1,35 @@
+package app.cards;
+
+import booking.chooseCardSmall.CardItem;
+
+import com.privovik.entities.PaymentCard;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Turns a card item click into a PaymentCardSelected event for the presenter.
+ */
+public final class PaymentCardSelectedHandler extends Lambda implements Function1 {
+    public final CardsPresenter presenter;
+    public PaymentCardSelectedHandler(CardsPresenter cardsPresenter) {
+        super(1);
+        this.presenter = cardsPresenter;
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        CardItem.Clicked clicked = (CardItem.Clicked) o;
+        PaymentCard card = clicked.card;
+        // A click without a card is logged and dropped, so PaymentCardSelected never carries a
+        // null card.
+        if (card == null) {
+            f50.a_2.a.b("Card is null");
+        } else {
+            presenter.events.e(new CardsFeatureEvents.Event.PaymentCardSelected(card));
+        }
+        return Unit.INSTANCE;
+    }
+
+}

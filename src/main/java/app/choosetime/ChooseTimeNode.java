@@ -1,0 +1,21 @@
+package app.choosetime;
+
+import android.view.ViewGroup;
+
+import com.privovik.squire.ribs.booking_flow.choose_time.ChooseTimeRouter;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Unlike BookingNode, this node keeps no reference to its interactor and overrides nothing. Router
+ * and interactor go only to the base class.
+ */
+public final class ChooseTimeNode extends q7.f_2<AppointmentContract> {
+    public ChooseTimeNode(r7.b_2<ChooseTimeContract.Mode> buildParams, Function1<? super ViewGroup, ? extends AppointmentContract> function1, ChooseTimeRouter chooseTimeRouter, ChooseTimeInteractor chooseTimeInteractor) {
+        super(buildParams, function1, chooseTimeRouter, chooseTimeInteractor, null, 16, null);
+        Intrinsics.checkNotNullParameter(buildParams, "buildParams");
+        Intrinsics.checkNotNullParameter(chooseTimeRouter, "router");
+        Intrinsics.checkNotNullParameter(chooseTimeInteractor, "interactor");
+    }
+}

@@ -1,0 +1,23 @@
+package app.choosetime;
+
+import app.choosetime.AppointmentContract.Event2;
+
+import java.util.UUID;
+
+import ui.appointments.AppointmentAdapter;
+
+/**
+ * Sends the tapped slot's UUID as SlotSelected on the picker's relay.
+ */
+public final class TimeSlotClickListener implements AppointmentAdapter.OnItemClickListener {
+    public final AppointmentPicker owner;
+
+    public TimeSlotClickListener(AppointmentPicker owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onItemClick(UUID uid) {
+        owner.events.event(new Event2.SlotSelected(uid));
+    }
+}

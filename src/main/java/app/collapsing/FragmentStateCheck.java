@@ -1,0 +1,27 @@
+package app.collapsing;
+
+import com.privovik.common.presentation.fragments.EffektFragment;
+
+import fw.a_2;
+
+import gw.l_2;
+
+public final class FragmentStateCheck extends l_2 implements a_2 {
+  public final EffektFragment fragment;
+
+  public FragmentStateCheck(EffektFragment fragment) {
+    super(0);
+    this.fragment = fragment;
+  }
+
+  @Override
+  public final Object invoke() {
+    EffektFragment effektFragment = fragment;
+    int i = EffektFragment.COMPANION_INIT;
+    // Goes back only when a previous entry exists; either way the same constant is returned.
+    if (effektFragment.getNavigationState().previous != null) {
+      this.fragment.getNavigator().back();
+    }
+    return uv.q_2.a;
+  }
+}

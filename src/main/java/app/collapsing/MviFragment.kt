@@ -1,0 +1,23 @@
+package app.collapsing
+
+import android.view.ViewGroup
+import androidx.annotation.LayoutRes
+import com.privovik.common.presentation.fragments.EffektFragment
+import nested.bindNestedFragments
+
+/**
+ * Both constructors call bindNestedFragments, so every construction path registers nested
+ * fragments.
+ */
+abstract class MviFragment<State : Any, Msg: Any, D> : EffektFragment, NestedFragmentsProvider {
+    constructor() : super() {
+        bindNestedFragments(this)
+    }
+
+    constructor(@LayoutRes layoutRes: Int) : super(layoutRes) {
+        bindNestedFragments(this)
+    }
+
+    override val nestedFragments: Map<Class<out EffektFragment>, ViewGroup>
+        get() = mapOf()
+}

@@ -1,0 +1,111 @@
+package app.createaccount;
+
+import app.mapper.AppMappers;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.q_2;
+
+import com.privovik.squire.ribs.auth_flow.signup_flow.create_account.CreateAccountRouter;
+import com.privovik.squire.ribs.auth_flow.signup_flow.create_account.analytics.CreateAccountAnalytics;
+import com.privovik.squire.ribs.auth_flow.signup_flow.create_account.feature.CreateAccountFeature;
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+import app.streams.Observable2;
+import app.streams.functions.Relay;
+
+import app.rib.core.InteractorBase;
+import app.rib.core.BaseRouter;
+import app.rib.BuildParams;
+import app.feature.handlers.FeatureEventHandler;
+import app.feature.handlers.FeatureEffectHandler;
+import app.create_account.mapping.CreateAccountEventMapper;
+import app.create_account.mapping.CreateAccountNewsMapper;
+import app.inputpassword.InputPasswordEvents;
+import app.lifecycle.LifecycleBuilder;
+import app.ui.ViewBase;
+import app.ui.util.ComposeUtils;
+import app.relays.Subject;
+
+/**
+ * Connects the create-account feature to the parent's input and output, the password child and the
+ * view.
+ */
+public final class CreateAccountInteractor extends InteractorBase {
+
+    public static final int INITIAL_STATE = 0;
+
+    /**
+     * Events for the InputPassword child, which reads them through
+     * CreateAccountParentComponent.getInput.
+     */
+    public final Subject<InputPasswordEvents.Input> outputRelay;
+    public final Relay<CreateAccountFeature.StateEvent> stateEvents;
+    public final Relay<CreateAccountFeature.ViewEvent> actionEvents;
+
+    public final CreateAccountAnalytics analytics;
+    public final Observable2<CreateAccountEvents.Input> input;
+    public final Relay<CreateAccountEvents.Output> output;
+    public final CreateAccountFeature feature;
+    /**
+     * Set by CreateAccountBuilder after construction; onAttach fails if it is still unset.
+     */
+    public CreateAccountRouter router;
+
+    public CreateAccountInteractor(BuildParams buildParams, Observable2<CreateAccountEvents.Input> input, Relay<CreateAccountEvents.Output> output, CreateAccountFeature feature, CreateAccountAnalytics analytics) {
+        super(buildParams, feature);
+
+        this.input = input;
+        this.output = output;
+        this.feature = feature;
+        this.analytics = analytics;
+
+        this.stateEvents = new FeatureEventHandler(this, 4);
+        this.actionEvents = new FeatureEffectHandler(this, 4);
+
+        this.outputRelay = new Subject<>();
+    }
+
+    @Override public void onAttach(q_2 ribLifecycle, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(ribLifecycle, "ribLifecycle");
+
+        // These connections last from create to destroy of the RIB lifecycle. Feature news is
+        // mapped to the parent output and also passed to stateEvents, and parent input is mapped
+        // into the feature.
+        ComposeUtils.bindCreateDestroy(ribLifecycle, new Function1<LifecycleBuilder, Unit>() {
+
+            @Override
+            public Unit invoke(LifecycleBuilder bind_) {
+                Intrinsics.checkNotNullParameter(bind_, "$this$createDestroy");
+
+                bind_.bindConnection(AppMappers.map(new Pair<>(feature.news, output), CreateAccountNewsMapper.INSTANCE));
+                bind_.bind(new Pair<>(feature.news, stateEvents));
+                bind_.bindConnection(AppMappers.map(new Pair<>(input, feature), CreateAccountEventMapper.INSTANCE));
+
+                return Unit.INSTANCE;
+            }
+        });
+
+        // Throws UninitializedPropertyAccessException when the builder never set the router. The
+        // throw after it is never reached.
+        BaseRouter router = this.router;
+        if (router == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("router");
+            throw null;
+        }
+        // Every attach routes to the password child first.
+        router.route(CreateAccountRouter.Configuration.Content.Password.INSTANCE);
+    }
+
+    @Override public void onAttachView(ViewBase view, q_2 viewLifecycle) {
+        Intrinsics.checkNotNullParameter((CreateAccountView) view, "view");
+        Intrinsics.checkNotNullParameter(viewLifecycle, "viewLifecycle");
+
+        // View bindings are active only between start and stop of the view lifecycle.
+        ComposeUtils.bindStartStop(viewLifecycle, new ViewLifecycleBindings(this, (CreateAccountView) view));
+    }
+}

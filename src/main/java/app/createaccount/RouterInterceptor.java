@@ -1,0 +1,28 @@
+package app.createaccount;
+
+import com.privovik.squire.ribs.auth_flow.signup_flow.create_account.CreateAccountRouter;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import app.rib.RouterRequest;
+
+/**
+ * Sends every router request to the router's InputPasswordBuilder and returns whatever buildRoute
+ * produces.
+ */
+public final class RouterInterceptor extends Lambda implements Function1<RouterRequest, Object> {
+    public final CreateAccountRouter router;
+
+    public RouterInterceptor(CreateAccountRouter router) {
+        super(1);
+        this.router = router;
+    }
+
+    @Override
+    public Object invoke(RouterRequest it) {
+        Intrinsics.checkNotNullParameter(it, "it");
+        return router.inputPasswordBuilder.buildRoute(it);
+    }
+}

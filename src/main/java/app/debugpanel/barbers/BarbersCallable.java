@@ -1,0 +1,60 @@
+package app.debugpanel.barbers;
+
+import com.privovik.squire.data.repositories.cache.barbers.BarbersResponse;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+
+import jvm.Intrinsics;
+
+import resources.RealmCloser;
+
+import io.realm.Realm;
+import io.realm.RealmQuery;
+
+import java.util.List;
+import java.util.concurrent.Callable;
+
+/**
+ * kind 0 reads the cached barbers for a shop id. Any other value hands the payload to
+ * FirebaseRemoteConfig.d.
+ */
+public final class BarbersCallable implements Callable {
+    public final int kind;
+    public final Object payload;
+
+    public BarbersCallable(Object obj, int kind) {
+        this.kind = kind;
+        this.payload = obj;
+    }
+
+    @Override
+    public final Object call() {
+        switch (kind) {
+            case 0:
+                Object obj = payload;
+                Intrinsics.e((String) obj, "$shopId");
+                Realm realm = Realm.P();
+                List list;
+                // The realm is closed both after a failed and a successful query
+                try {
+                    realm.d();
+                    RealmQuery query = new RealmQuery<>(realm, BarbersResponse.class);
+                    query.a("shopId", (String) obj);
+                    BarbersResponse response = (BarbersResponse) query.c();
+                    // list is null when no stored response matches the shop id.
+                    list = response == null ? null : realm.B(response.getBarbers());
+                } catch (Throwable e) {
+                    try {
+                        // The original throwable is rethrown. The finally block still closes the
+                        // realm before it leaves call().
+                        throw e;
+                    } finally {
+                        RealmCloser.closeFinally(realm, e);
+                    }
+                }
+                RealmCloser.closeFinally(realm, null);
+                return list;
+            default:
+                return FirebaseRemoteConfig.d((FirebaseRemoteConfig) payload);
+        }
+    }
+}

@@ -1,0 +1,73 @@
+package app.debugpanel.barbers;
+
+import android.app.Activity;
+import android.view.View;
+
+import actions.ClickAction;
+
+import at.favre.lib.hood.view.HoodDebugPageView;
+
+import com.privovik.SquireMOTW.R;
+import com.privovik.squire.data.repositories.cache.barbers.BarbersResponse;
+import com.privovik.squire.debugpanel.DebugPagesProvider;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
+
+import jvm.Intrinsics;
+
+import io.realm.Realm;
+import io.realm.RealmList;
+
+import java.util.List;
+import java.util.Map;
+
+import synchronization.SynchronizationGuard;
+
+/**
+ * owner and payload change type per callback. onClick needs a DebugPagesProvider and an Activity.
+ * execute() needs an Uploader and an Iterable. execute(Realm) needs a String shop id and a List of
+ * professionals.
+ */
+public final class DebugActionHandler implements Realm.Transaction, ClickAction, SynchronizationGuard.CriticalSection {
+    public final Object owner;
+    public final Object payload;
+
+    public DebugActionHandler(Object obj, Object obj2) {
+        this.owner = obj;
+        this.payload = obj2;
+    }
+
+    /**
+     * The review store is reset before the debug view is touched. The activity must contain
+     * R.id.debug_view, since findViewById returns null otherwise.
+     */
+    @Override
+    public void onClick(View view, Map.Entry entry) {
+        Object obj = this.owner;
+        Object obj2 = this.payload;
+        Intrinsics.e((DebugPagesProvider) obj, "this$0");
+        Intrinsics.e((Activity) obj2, "$activity");
+        ((DebugPagesProvider) obj).inAppReviewStore.reset();
+        ((HoodDebugPageView) ((Activity) obj2).findViewById(R.id.debug_view)).a();
+    }
+
+    @Override
+    public Object execute() {
+        ((Uploader) this.owner).c.j((Iterable) this.payload);
+        return null;
+    }
+
+    /**
+     * The professionals are copied into a new RealmList, so the response never holds the caller's
+     * list itself.
+     */
+    @Override
+    public void execute(Realm realm) {
+        Object obj = this.owner;
+        Object obj2 = this.payload;
+        Intrinsics.e((String) obj, "$shopId");
+        Intrinsics.e((List) obj2, "$professionals");
+        RealmList realmList = new RealmList<>();
+        realmList.addAll((List) obj2);
+        realm.M(new BarbersResponse((String) obj, realmList));
+    }
+}

@@ -1,0 +1,9 @@
+package app.di;
+
+/**
+ * MainActivity is bound as this interface in AppActivityModule.
+ */
+public interface BooleanFlowProvider {
+
+  nu.j_2<Boolean> enabledFlow();
+}

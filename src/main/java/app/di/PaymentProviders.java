@@ -1,0 +1,60 @@
+package app.di;
+
+import com.privovik.squire.android.main.MainActivity;
+import com.privovik.squire.data.storage.SquireDatabase;
+import com.privovik.squire.screens.booking_flow_v3.booking.BookingFlowFragment;
+import com.stripe.android.networking.PaymentAnalyticsRequestFactory;
+
+import app.booking.chooselocation.BookingChooseLocationFragment;
+import app.bookingconfirm.BookingConfirmationScreen;
+
+import javax.inject.Provider;
+
+public final class PaymentProviders implements Provider {
+
+  public final int kind;
+  public final Object target;
+
+  public PaymentProviders(Object target, int kind) {
+    this.kind = kind;
+    this.target = target;
+  }
+
+  // The kind selects which object is provided from the target
+  @Override
+  public final Object get() {
+    // Any kind above 4 takes default and casts target to fw.a_2; a wrong type throws
+    // ClassCastException.
+    switch (kind) {
+      case 0:
+        {
+          // Kind 0 is bound to o7.e_2, so this dependencies value must implement it.
+          MainActivity activity = (MainActivity) target;
+          return (o7.f_2) activity.dependencies.getValue();
+        }
+      case 1:
+        {
+          SquireDatabase db = (SquireDatabase) target;
+          // Each get asks the database for its dao again.
+          return db.dao();
+        }
+      case 2:
+        {
+          BookingFlowFragment fragment = (BookingFlowFragment) target;
+          return fragment.getViewModel();
+        }
+      case 3:
+        {
+          BookingChooseLocationFragment fragment = (BookingChooseLocationFragment) target;
+          return fragment.getViewModel();
+        }
+      case 4:
+        {
+          BookingConfirmationScreen fragment = (BookingConfirmationScreen) target;
+          return fragment.getViewModel();
+        }
+      default:
+        return PaymentAnalyticsRequestFactory.a((fw.a_2) target);
+    }
+  }
+}

@@ -1,0 +1,14 @@
+package app.divider
+
+import app.decoration.BookingDecoration
+import com.privovik.SquireMOTW.R
+
+/**
+ * tint is a color resource id; dividers with the same tint are equal.
+ */
+data class BottomDivider(val tint: Int) : BookingDecoration {
+
+    companion object {
+        val grayDivider = BottomDivider(R.color.systemGray4)
+    }
+}

@@ -1,0 +1,29 @@
+package app.divider2
+
+import android.animation.ValueAnimator
+import android.view.ViewGroup
+import androidx.core.view.updateLayoutParams
+import com.privovik.squireui.widgets.CardBorderLayout
+import com.privovik.squireui.widgets.ServiceWidget
+import com.stripe.android.view.ViewWidthAnimator
+
+/**
+ * kind picks the target type: 0 sets a Float interpolation, 1 sets an Int title height, anything
+ * else goes to ViewWidthAnimator.a. A mismatched target throws ClassCastException.
+ */
+class ViewAnimatorListener(
+    val target: Any,
+    val kind: Int
+) : ValueAnimator.AnimatorUpdateListener {
+    override fun onAnimationUpdate(animation: ValueAnimator) {
+        when (kind) {
+            0 -> (target as CardBorderLayout).bgShapeDrawable.interpolation =
+                animation.animatedValue as Float
+            1 -> (target as ServiceWidget).titleView.updateLayoutParams<ViewGroup.MarginLayoutParams> {
+                height = animation.animatedValue as Int
+            }
+            else -> ViewWidthAnimator.a(target as ViewWidthAnimator, animation)
+        }
+
+    }
+}

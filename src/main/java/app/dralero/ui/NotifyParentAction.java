@@ -1,0 +1,43 @@
+package app.dralero.ui;
+
+import com.privovik.squire.screens.booking_flow_v3.cart.DraleRo;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function3;
+import xy.f0_2;
+
+@DebugMetadata(c = "com.privovik.squire.screens.booking_flow_v3.cart.DraleRo$Effects$NotifyParent$1", f = "DraleRo.kt", l = {}, m = "invokeSuspend")
+public final class NotifyParentAction extends SuspendLambda implements Function3 {
+    public Object deps;
+    public final DraleRo.Output output;
+
+    public NotifyParentAction(DraleRo.Output output, Continuation<? super NotifyParentAction> continuation) {
+        super(3, (Continuation) continuation);
+        this.output = output;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        f0_2 effectScope = (f0_2) obj;
+        DraleRo.Deps deps2 = (DraleRo.Deps) obj2;
+        Continuation continuation = (Continuation) obj3;
+        DraleRo.Output output2;
+        // Each call gets a fresh instance carrying its own deps, so concurrent calls do not
+        // overwrite one another's deps field.
+        NotifyParentAction notifyParentAction = new NotifyParentAction(output2 = this.output, continuation);
+        notifyParentAction.deps = deps2;
+        Unit unit = Unit.INSTANCE;
+        ep.b_2.D(unit);
+        ((DraleRo.Deps) notifyParentAction.deps).store.dispatch(output2);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ep.b_2.D(obj);
+        ((DraleRo.Deps) this.deps).store.dispatch(this.output);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,64 @@
+package app.dralero.ui;
+
+import app.state.ReducerBuilder;
+import app.state.ReducerProvider;
+import com.privovik.squire.screens.booking_flow_v3.cart.DraleRo;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import xy.f0_2;
+import xy.q0_2;
+import xy.r1_2;
+
+/**
+ * Effect that sends the cart's output to the store held in Deps. Two effects are equal when their
+ * outputs are equal.
+ */
+public final class NotifyParentEffect implements ReducerProvider<DraleRo.Deps, DraleRo.Input> {
+    public final DraleRo.Output deps;
+    public final ReducerProvider<DraleRo.Deps, DraleRo.Input> delegate;
+
+    public NotifyParentEffect(DraleRo.Output output) {
+        Intrinsics.checkNotNullParameter(output, "output");
+        this.deps = output;
+        q0_2 scopeFactory = q0_2.a;
+        r1_2 dispatchProvider = cz.p_2.a;
+        // The reducer is built once here from the output alone. This is why equals and hashCode
+        // can safely compare only the output.
+        this.delegate = new ReducerBuilder(dispatchProvider).idle(new NotifyParentAction(output, null));
+    }
+
+    @Override
+    public Function3<f0_2, DraleRo.Deps, Continuation<? super az.e_2<? extends DraleRo.Input>>, Object> getReducer() {
+        // Returns the delegate's reducer unchanged, so every call gets the behaviour fixed at
+        // construction.
+        return this.delegate.getReducer();
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof NotifyParentEffect)) {
+            return false;
+        }
+        NotifyParentEffect notifyParentEffect = (NotifyParentEffect) obj;
+        // The delegate is left out on purpose. It is derived from the output, so equal outputs
+        // mean equal behaviour.
+        if (!Intrinsics.areEqual(this.deps, notifyParentEffect.deps)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        return this.deps.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return "NotifyParent(output=" + this.deps + ")";
+    }
+}

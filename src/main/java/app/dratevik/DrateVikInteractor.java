@@ -1,0 +1,113 @@
+package app.dratevik;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.Lifecycle;
+
+import app.feature.handlers.FeatureEffectHandler;
+import app.feature.handlers.FeatureEventHandler;
+import app.mapper.AppMappers;
+import app.ui.VisibilityCallback;
+import app.ui.util.ComposeUtils;
+
+import binding.Binding2;
+
+import builder.BuildParams;
+
+import com.privovik.squire.ribs.profile_flow.edit_notifications.feature.DrateVikFeature;
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+import lifecycle.LifecycleBuilder;
+
+import mappers.InputMapper;
+import mappers.OutputMapper;
+
+import reactive.Observable2;
+
+import relay.Relay;
+
+import rib.InteractorBase;
+
+import views.ChooseLocationStateBase;
+
+/**
+ * Connects the notifications feature to the parent's input and output streams and to the view.
+ */
+public final class DrateVikInteractor extends InteractorBase {
+    public static final int INITIAL_INDEX = 0;
+
+    public final DrateVikFeature feature;
+
+    public final Observable2<PasswordEditContract.PasswordEditOutput> input;
+
+    public final Relay<PasswordEditContract.PasswordEditInput> output;
+
+    public final Relay<PasswordEditContract.PasswordEditOutput> viewEventsRelay;
+
+    public final Relay<DrateVikFeature.Wish> featureNewsRelay;
+    public VisibilityCallback         view;
+
+    public DrateVikInteractor(BuildParams buildParams, Observable2<PasswordEditContract.PasswordEditOutput> input, Relay<PasswordEditContract.PasswordEditInput> output, DrateVikFeature feature) {
+        super(buildParams, feature);
+        Intrinsics.checkNotNullParameter(buildParams, "buildParams");
+        Intrinsics.checkNotNullParameter(input, "input");
+        Intrinsics.checkNotNullParameter(output, "output");
+        Intrinsics.checkNotNullParameter(feature, "feature");
+        this.input = input;
+        this.output = output;
+        this.feature = feature;
+        // viewEventsRelay receives parent input, and featureNewsRelay receives wishes from the
+        // view, both only while the view is started.
+        viewEventsRelay = new FeatureEventHandler(this, 15);
+        featureNewsRelay = new FeatureEffectHandler(this, 15);
+    }
+
+    @Override
+    public boolean handleBackPress() {
+        VisibilityCallback visibilityCallback = this.view;
+        if (visibilityCallback != null) {
+            visibilityCallback.onClose();
+        }
+        return true;
+    }
+
+    @Override
+    public void onAttach(Lifecycle ribLifecycle, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(ribLifecycle, "ribLifecycle");
+        // These bindings last from create to destroy. Feature news goes out through the output
+        // relay via OutputMapper, and parent input feeds the feature via InputMapper.
+        ComposeUtils.bindCreateDestroy(ribLifecycle, new Function1() {
+            @Override
+            public Object invoke(Object createDestroy) {
+                LifecycleBuilder scopeBuilder = (LifecycleBuilder) createDestroy;
+                Intrinsics.checkNotNullParameter(scopeBuilder, "$this$createDestroy");
+                Binding2 news = DrateVikInteractor.this.feature.news;
+                Relay outputRelay = DrateVikInteractor.this.output;
+                scopeBuilder.bind(AppMappers.toBinding(new Pair<>(news, outputRelay), OutputMapper.INSTANCE));
+
+                Observable2 inputRelay = DrateVikInteractor.this.input;
+                DrateVikFeature feature = DrateVikInteractor.this.feature;
+                InputMapper mapper = InputMapper.INSTANCE;
+                scopeBuilder.bind(AppMappers.toBinding(new Pair<>(inputRelay, feature), mapper));
+
+                return Unit.INSTANCE;
+            }
+        });
+    }
+
+    @Override
+    public void onViewCreated(ChooseLocationStateBase view, Lifecycle viewLifecycle) {
+        DrateVikView drateVikView = (DrateVikView) view;
+        Intrinsics.checkNotNullParameter(drateVikView, "view");
+        Intrinsics.checkNotNullParameter(viewLifecycle, "viewLifecycle");
+        // The view is kept so back presses can close it. onOpen runs before the start/stop
+        // bindings are registered.
+        this.view = drateVikView;
+        drateVikView.onOpen();
+        ComposeUtils.bindStartStop(viewLifecycle, new StartStopBindings(this, drateVikView));
+    }
+}

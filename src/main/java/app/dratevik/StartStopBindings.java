@@ -1,0 +1,49 @@
+package app.dratevik;
+
+import app.mapper.AppMappers;
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import lifecycle.LifecycleBuilder;
+
+import mappers.FeatureToViewMapper;
+
+/**
+ * Bindings that are active only between start and stop of the view lifecycle.
+ */
+public final class StartStopBindings extends Lambda implements Function1 {
+    public final DrateVikInteractor interactor;
+
+    public final DrateVikView view;
+
+    public StartStopBindings(DrateVikInteractor interactor, DrateVikView view) {
+        super(1);
+        this.interactor = interactor;
+        this.view = view;
+    }
+
+    @Override
+    public Object invoke(Object startStop) {
+        LifecycleBuilder scopeBuilder = (LifecycleBuilder) startStop;
+        Intrinsics.checkNotNullParameter(scopeBuilder, "$this$startStop");
+        // Feature state reaches the view through FeatureToViewMapper.
+        scopeBuilder.bind(AppMappers.toBinding(new Pair<>(this.interactor.feature, this.view), FeatureToViewMapper.INSTANCE));
+
+        // View wishes go straight to the feature and also to the news relay. Parent input goes to
+        // the view-events relay.
+        Pair viewToFeature = new Pair<>(this.view, this.interactor.feature);
+
+        scopeBuilder.bindPair(viewToFeature);
+        Pair viewToNewsRelay = new Pair<>(this.view, this.interactor.featureNewsRelay);
+        scopeBuilder.bindPair(viewToNewsRelay);
+
+        Pair inputToEventsRelay = new Pair<>(this.interactor.input, this.interactor.viewEventsRelay);
+        scopeBuilder.bindPair(inputToEventsRelay);
+
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,21 @@
+package app.environment;
+
+import tormemex.TormeMexEvent;
+
+import functions.Function1;
+
+import internal.Intrinsics;
+
+public final class EnvironmentEventSink implements Function1 {
+
+  public static final EnvironmentEventSink INSTANCE = new EnvironmentEventSink();
+
+  /**
+   * Drops every event. A null or wrongly typed argument still throws.
+   */
+  @Override
+  public Object invoke(Object obj) {
+    Intrinsics.checkNotNullParameter((TormeMexEvent) obj, "event");
+    return null;
+  }
+}

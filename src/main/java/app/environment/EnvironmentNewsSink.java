@@ -1,0 +1,21 @@
+package app.environment;
+
+import com.privovik.squire.ribs.utility.choose_environment.feature.TormeMexFeature;
+
+import functions.Function1;
+
+import internal.Intrinsics;
+
+public final class EnvironmentNewsSink implements Function1 {
+
+  public static final EnvironmentNewsSink INSTANCE = new EnvironmentNewsSink();
+
+  /**
+   * News is discarded, so only the cast and the not-null check can throw.
+   */
+  @Override
+  public Object invoke(Object obj) {
+    Intrinsics.checkNotNullParameter((TormeMexFeature.News) obj, "news");
+    return null;
+  }
+}

@@ -1,0 +1,498 @@
+package app.feature.handlers;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.Resources;
+import android.view.View;
+import android.widget.ScrollView;
+
+import androidx.core.widget.NestedScrollView;
+
+import com.privovik.SquireMOTW.R;
+import com.privovik.common.utils.ViewUtils;
+import com.privovik.entities.Customer;
+import com.privovik.squire.data.GoogleSignInService;
+import com.privovik.squire.data.repositories.CustomerRepository;
+import com.privovik.squire.ribs.auth_flow.sign_in_flow.SignInFlowBuildParams;
+import com.privovik.squire.ribs.auth_flow.signup_flow.input_password.feature.InputPasswordFeature;
+import com.privovik.squire.ribs.auth_flow.signup_flow.signup.SignupRouter;
+import com.privovik.squire.ribs.booking_flow.choose_card_small.feature.ChooseCardSmallFeature;
+import com.privovik.squire.ribs.booking_flow.choose_location.feature.ChooseLocationFeature;
+import com.privovik.squire.ribs.booking_flow.location_search.mvu.LocationSearchFragment;
+import com.privovik.squire.ribs.booking_flow.location_search.mvu.LocationSearchViewModel;
+import com.privovik.squire.ribs.booking_flow.location_search.mvu.MvuLocationSearch;
+import com.privovik.squire.ribs.booking_flow.reserve_and_pay.feature.ReserveAndPayFeature;
+import com.privovik.squire.ribs.home_screen.cards.feature.CardsFeature;
+import com.privovik.squire.ribs.home_screen.main.locations.LocationsRouter;
+import com.privovik.squire.ribs.home_screen.main.locations.feature.LocationsFeature;
+import com.privovik.squire.ribs.profile_flow.edit_flow.connectors.EmailFlow;
+import com.privovik.squire.ribs.profile_flow.profile.feature.ProfileFeature;
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.gms.common.internal.Preconditions;
+
+import appointment.details.AppointmentDetailsAction;
+import appointment.details.AppointmentDetailsInteractor;
+import appointmentfeature.AppointmentFeature;
+import appointments.AppointmentsView;
+import appointments.AppointmentsView2;
+import ixtenex.IxteNexContract;
+import booking.reserveandpay.ReserveAndPayContract;
+import booking.reserveandpay.ReserveAndPayRib;
+import booking.ui.BookingTimeViewModel;
+import booking.ui.SaveButton;
+import app.cards.CardsEventHolder;
+import app.cards.CardsInteractor;
+import booking.chooseCardSmall.ChooseCardSmallInteractor;
+import chooselocation.ChooseLocationInteractor;
+import app.choosetime.ChooseTimeContract;
+import consent.ConsentOutcome;
+import app.viewbinding.ContactFormBinding;
+import app.ui.DimenUtils;
+import inputpassword.InputPasswordContract;
+import app.inputpassword.InputPasswordInteractor;
+import locations.LocationsContract;
+import locations.LocationsInteractor;
+import locationsearch.LocationSearchItem;
+import app.mainflow.MainFlowContract2;
+import app.mainflow.MainFlowView;
+import app.di.MessageView;
+import onboarding.steps.OnboardingStepsStore;
+import app.booking.payment.PaymentInformationContract;
+import app.booking.payment.PaymentInformationInteractor;
+import app.permissions.PermissionsInput;
+import app.permissions.PermissionsOutput;
+import app.profile.view.ProfileInteractor;
+import profile.ProfileInteractorDismissRunnable;
+import profileedit.ProfileEditContract;
+import profileedit.ProfileEditInput;
+import app.reschedule.RescheduleContract;
+import app.reschedule.RescheduleInteractor;
+import signinfeature.SignInFlow;
+import signinflow.SignInFlowContract;
+import app.signin2.SignInFlowInteractor;
+import ribs.signinphone.SignInPhoneContract;
+import signup.SignupContract;
+import app.signup.SignupInteractor;
+
+import java.util.Objects;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Consumer that hands each incoming event to one of several handlers, chosen by {@link #kind}.
+ */
+public final class DispatchingConsumer implements ru.e_2 {
+
+    /**
+     * Set once at construction and never changed. It selects both the handler and the types
+     * expected for target and event.
+     */
+    public final int kind;
+    public final Object target;
+
+    public DispatchingConsumer(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void e(Object event) {
+        try {
+            // Each kind fixes the expected types of target and event, and both are cast without
+            // checks. A kind paired with the wrong target or event fails with ClassCastException,
+            // which the catch below rethrows unchanged.
+            switch (kind) {
+                case 0: {
+                    ComponentHolder componentHolder = (ComponentHolder) target;
+                    gw.j_2.e(componentHolder, "$component");
+                    componentHolder.inject(event);
+                }
+                break;
+                case 1: {
+                    CustomerRepository customerRepo = (CustomerRepository) target;
+                    Customer customer = (Customer) event;
+
+                    gw.j_2.e(customerRepo, "this$0");
+                    gw.j_2.d(customer, "it");
+                    customerRepo.saveCustomer(customer);
+                }
+                break;
+                case 2: {
+                    AppointmentDetailsInteractor router = (AppointmentDetailsInteractor) target;
+                    RescheduleContract.Outcome it = (RescheduleContract.Outcome) event;
+                    gw.j_2.e(router, "this$0");
+                    if (it instanceof RescheduleContract.Outcome.Confirmed) {
+                        // Confirmed calls the router before the refresh. Cancelled sends Refresh,
+                        // Close and Continue first and calls the router last. Keep each order,
+                        // since listeners see the steps in this sequence.
+                        router.getRouter().d();
+                        router.feature.e(AppointmentFeature.AppointmentAction.Refresh.INSTANCE);
+                    } else if (it instanceof RescheduleContract.Outcome.Cancelled) {
+                        router.feature.e(AppointmentFeature.AppointmentAction.Refresh.INSTANCE);
+                        router.feature.e(AppointmentFeature.AppointmentAction.Close.INSTANCE);
+                        router.output.e(AppointmentDetailsAction.Continue.INSTANCE);
+                        router.getRouter().d();
+                    }
+                }
+                break;
+                case 3: {
+                    RescheduleInteractor interactor = (RescheduleInteractor) target;
+                    RescheduleContract.Event it = (RescheduleContract.Event) event;
+                    gw.j_2.e(interactor, "this$0");
+                    // Only SetDataEvent is forwarded. The five fields are passed to SetData in the
+                    // same order as they appear on the event, and other events are dropped.
+                    if (it instanceof RescheduleContract.Event.SetDataEvent) {
+                        interactor.routerInputs.e(
+                                new ChooseTimeContract.Input.SetData(
+                                        ((RescheduleContract.Event.SetDataEvent) it).shopId,
+                                        ((RescheduleContract.Event.SetDataEvent) it).barberId,
+                                        ((RescheduleContract.Event.SetDataEvent) it).appointmentId,
+                                        ((RescheduleContract.Event.SetDataEvent) it).services,
+                                        ((RescheduleContract.Event.SetDataEvent) it).isReschedule
+                                )
+                        );
+                    }
+                }
+                break;
+                case 4: {
+                    SignInFlowInteractor interactor1 = (SignInFlowInteractor) target;
+                    SignInPhoneContract.Outcome it = (SignInPhoneContract.Outcome) event;
+                    gw.j_2.e(interactor1, "this$0");
+                    if (it instanceof SignInPhoneContract.Outcome.SignedIn) {
+                        interactor1.output.e(
+                                new SignInFlowContract.SignInFlowResult.DidSignIn(
+                                        ((SignInPhoneContract.Outcome.SignedIn) it).token,
+                                        ((SignInPhoneContract.Outcome.SignedIn) it).customer
+                                )
+                        );
+                    } else if (it instanceof SignInPhoneContract.Outcome.Dismissed) {
+                        // The flow result Dismissed is emitted only when the router call returns
+                        // false. When it returns true, the parent hears nothing.
+                        if (!interactor1.getRouter().d()) {
+                            interactor1.output.e(SignInFlowContract.SignInFlowResult.Dismissed.INSTANCE);
+                        }
+                    } else if (it instanceof SignInPhoneContract.Outcome.RequiresInfo) {
+                        interactor1.feature.e(SignInFlow.Wish.CheckRequiredInformation.INSTANCE);
+                    }
+                    break;
+                }
+                case 5: {
+                    InputPasswordInteractor interactor2 = (InputPasswordInteractor) target;
+                    InputPasswordFeature.Wish it2 = (InputPasswordFeature.Wish) event;
+                    gw.j_2.e(interactor2, "this$0");
+                    // Wishes other than Submitted and Cancelled produce no outcome.
+                    if (it2 instanceof InputPasswordFeature.Wish.Submitted) {
+                        interactor2.output.e(InputPasswordContract.Outcome.Completed.INSTANCE);
+                    } else if (it2 instanceof InputPasswordFeature.Wish.Cancelled) {
+                        interactor2.output.e(InputPasswordContract.Outcome.Back.INSTANCE);
+                    }
+                    break;
+                }
+                case 6: {
+                    SignupInteractor interactor3 = (SignupInteractor) target;
+                    IxteNexContract.Event event2 = (IxteNexContract.Event) event;
+                    gw.j_2.e(interactor3, "this$0");
+                    // Each auth-home event maps to one action. Dismissed goes to the parent, email
+                    // sign-in opens an overlay, and create-account replaces the content. Only
+                    // Google sign-in leaves the app through an activity intent.
+                    if (event2 instanceof IxteNexContract.Event.Dismissed) {
+                        interactor3.output.e(SignupContract.Outcome.Dismissed.INSTANCE);
+                    } else if (event2 instanceof IxteNexContract.Event.EmailSignIn) {
+                        q7.h_2 router1 = interactor3.getRouter();
+                        SignInFlowBuildParams.EmailSignInBuildParams emailSignInBuildParams = SignInFlowBuildParams.EmailSignInBuildParams.instance;
+                        router1.g(new SignupRouter.Configuration.Overlay.SignInFlow(emailSignInBuildParams));
+                    } else if (event2 instanceof IxteNexContract.Event.CreateAccount) {
+                        interactor3.getRouter().f(SignupRouter.Configuration.Content.CreateAccount.instance);
+                    } else if (event2 instanceof IxteNexContract.Event.GoogleSignIn) {
+                        GoogleSignInService googleSignInService = interactor3.googleSignInService;
+                        // The Google sign-in service must be present before any options are built.
+                        // When it is null, the NullPointerException is rethrown by the catch
+                        // below.
+                        Objects.requireNonNull(googleSignInService);
+
+                        // Sign-in options requesting an ID token for the app's server client id
+                        GoogleSignInOptions.a_2 optionsBuilder = new GoogleSignInOptions.a_2();
+                        optionsBuilder.a.add(GoogleSignInOptions.S1);
+                        optionsBuilder.a.add(GoogleSignInOptions.R1);
+                        String clientId = googleSignInService.activity.getString(R.string.googleClientId);
+                        gw.j_2.d(clientId, "activity.getString(R.string.googleClientId)");
+                        optionsBuilder.d = true;
+                        // An empty googleClientId string resource fails here, before the client or
+                        // the intent is created.
+                        Preconditions.checkNotEmpty(clientId);
+                        String previousClientId = optionsBuilder.e;
+                        // Any server client id already on the builder must equal this one. A
+                        // different id throws IllegalArgumentException and sign-in never starts.
+                        Preconditions.checkArgument(previousClientId == null || previousClientId.equals(clientId),
+                                "two different server client ids provided");
+                        optionsBuilder.e = clientId;
+                        GoogleSignInOptions options = optionsBuilder.a();
+
+                        Activity activity = googleSignInService.activity;
+                        ro.a_2 client = new ro.a_2(activity, Preconditions.checkNotNull(options));
+                        client.a();
+
+                        // Pick the sign-in intent matching the available implementation
+                        Context applicationContext = client.getApplicationContext();
+                        int implementation = client.b();
+                        // The implementation value is shifted down by one before branching. For
+                        // example, 3 gives index 2 and the fallback intent with the
+                        // APPAUTH_SIGN_IN action. 4 gives index 3 and the plain sign-in intent.
+                        // Any other value, such as 1, 2 or 5, gives the NO_IMPL intent.
+                        int implementationIndex = implementation - 1;
+                        if (implementation == 0) {
+                            // Implementation 0 has no branch. Throwing null raises a
+                            // NullPointerException before any intent is built or started.
+                            throw null;
+                        }
+                        Intent intent;
+                        if (implementationIndex != 2) {
+                            if (implementationIndex != 3) {
+                                GoogleSignInOptions apiOptions = client.getApiOptions();
+                                so.n_2.a.d("getNoImplementationSignInIntent()");
+                                intent = so.n_2.a(applicationContext, apiOptions);
+                                intent.setAction("com.google.android.gms.auth.NO_IMPL");
+                            } else {
+                                intent = so.n_2.a(applicationContext, client.getApiOptions());
+                            }
+                        } else {
+                            GoogleSignInOptions apiOptions = client.getApiOptions();
+                            so.n_2.a.d("getFallbackSignInIntent()");
+                            intent = so.n_2.a(applicationContext, apiOptions);
+                            intent.setAction("com.google.android.gms.auth.APPAUTH_SIGN_IN");
+                        }
+                        // The result comes back through the activity's onActivityResult under this
+                        // request code. The code matched there must stay the same as
+                        // googleSignInService.requestCode.
+                        googleSignInService.activity.startActivityForResult(intent, googleSignInService.requestCode);
+                    }
+                    break;
+                }
+                case 7: {
+                    ChooseCardSmallInteractor interactor4 = (ChooseCardSmallInteractor) target;
+                    Boolean isReadyToPayWithGoogle = (Boolean) event;
+                    gw.j_2.e(interactor4, "this$0");
+                    m7.b_2 wishRelay = interactor4.feature;
+                    gw.j_2.d(isReadyToPayWithGoogle, "isReadyToPayWithGoogle");
+                    wishRelay.e(new ChooseCardSmallFeature.Wish.ReadyToPay(isReadyToPayWithGoogle));
+                }
+                break;
+                case 8: {
+                    ChooseLocationInteractor chooseLocationInteractor = (ChooseLocationInteractor) target;
+                    PermissionsOutput result = (PermissionsOutput) event;
+                    gw.j_2.e(chooseLocationInteractor, "this$0");
+                    // Refresh is sent for every permission result, before the branch. Results
+                    // other than granted or denied cause only the refresh.
+                    chooseLocationInteractor.feature.e(ChooseLocationFeature.Wish.Refresh.INSTANCE);
+                    if (result instanceof PermissionsOutput.PermissionGranted) {
+                        chooseLocationInteractor.permissionSubject.e(PermissionsInput.PermissionsInputRequest.INSTANCE);
+                    } else if (result instanceof PermissionsOutput.PermissionDenied) {
+                        // On denial the router call comes before the check request goes to the
+                        // permission subject.
+                        chooseLocationInteractor.getRouter().d();
+                        chooseLocationInteractor.permissionSubject.e(PermissionsInput.PermissionsInputCheck.INSTANCE);
+                    }
+                }
+                break;
+                case 9: {
+                    LocationSearchFragment this_ = (LocationSearchFragment) target;
+                    LocationSearchItem it = (LocationSearchItem) event;
+                    gw.j_2.e(this_, "this$0");
+                    LocationSearchViewModel searchViewModel = (LocationSearchViewModel) this_.viewModel.getValue();
+                    gw.j_2.d(it, "it");
+                    searchViewModel.dispatch(new MvuLocationSearch.MvuMsg.RibMsg(it));
+                }
+                break;
+                case 10: {
+                    PaymentInformationInteractor interactor5 = (PaymentInformationInteractor) target;
+                    ConsentOutcome it = (ConsentOutcome) event;
+                    gw.j_2.e(interactor5, "this$0");
+                    // Both outcomes end with RemovePromo. On Accepted, the consent results go out
+                    // first, so listeners receive them before the promo removal.
+                    if (gw.j_2.a(it, ConsentOutcome.Dismissed.INSTANCE)) {
+                        interactor5.getRouter().d();
+                        interactor5.output.e(PaymentInformationContract.Event.RemovePromo.INSTANCE);
+                    } else if (it instanceof ConsentOutcome.Accepted) {
+                        interactor5.getRouter().d();
+                        interactor5.output.e(
+                                new PaymentInformationContract.Event.SetConsentResults(
+                                        ((ConsentOutcome.Accepted) it).result
+                                )
+                        );
+                        interactor5.output.e(PaymentInformationContract.Event.RemovePromo.INSTANCE);
+                    }
+                }
+                break;
+                case 11: {
+                    ReserveAndPayRib rib = (ReserveAndPayRib) target;
+                    ConsentOutcome it = (ConsentOutcome) event;
+                    gw.j_2.e(rib, "this$0");
+                    if (gw.j_2.a(it, ConsentOutcome.Dismissed.INSTANCE)) {
+                        rib.getRouter().d();
+                    } else if (it instanceof ConsentOutcome.Accepted) {
+                        rib.getRouter().d();
+                        // ConsentReceived goes to the output before the Continue wish reaches the
+                        // feature. Dismissed only calls the router and continues nothing.
+                        rib.output.e(
+                                new ReserveAndPayContract.Event.ConsentReceived(
+                                        ((ConsentOutcome.Accepted) it).result
+                                )
+                        );
+                        rib.feature.e(ReserveAndPayFeature.Wish.Continue.INSTANCE);
+                    }
+                }
+                break;
+                case 12: {
+                    ContactFormBinding this_2 = (ContactFormBinding) target;
+                    Boolean it = (Boolean) event;
+                    gw.j_2.e(this_2, "$this_apply");
+                    gw.j_2.d(it, "keyboardIsShown");
+                    // Scrolling happens only while the keyboard is shown and some field in the
+                    // form holds focus. Hiding the keyboard never scrolls back.
+                    if (it) {
+                        if (this_2.formLayout.getFocusedChild() != null) {
+                            ScrollView scrollView = this_2.scrollView;
+                            int x = (int) this_2.formLayout.getX();
+                            int y = (int) this_2.formLayout.getY();
+                            Resources resources = ViewUtils.context(this_2).getResources();
+                            gw.j_2.d(resources, "context().resources");
+                            // The target is the form's own position plus 32 dp, converted to
+                            // pixels for the current screen density. For example, at a density
+                            // factor of 2 this is 64 pixels below the form's top.
+                            scrollView.smoothScrollTo(x, y + DimenUtils.dpToPx(32, resources));
+                        }
+                    }
+                }
+                break;
+                case 13: {
+                    CardsInteractor interactor6 = (CardsInteractor) target;
+                    CardsFeature.Outcome outcome = (CardsFeature.Outcome) event;
+                    gw.j_2.e(interactor6, "this$0");
+                    // ErrorShown shows the default message. Other outcomes are ignored.
+                    if (outcome instanceof CardsFeature.Outcome.Dismissed) {
+                        interactor6.output.e(CardsEventHolder.Event.Dismiss.INSTANCE);
+                    } else if (outcome instanceof CardsFeature.Outcome.ErrorShown) {
+                        MessageView.MessageViewDefaults.show(interactor6.errorShower, 0, 1, null);
+                    }
+                }
+                break;
+                case 14: {
+                    AppointmentsView2 appointmentsView = (AppointmentsView2) target;
+                    uv.q_2 it = (uv.q_2) event;
+                    gw.j_2.e(appointmentsView, "this$0");
+                    // The emitted value is not read. Every emission triggers one Refresh action.
+                    appointmentsView.events.e(AppointmentsView.Action.Refresh.instance);
+                }
+                break;
+                case 15: {
+                    LocationsInteractor interactor7 = (LocationsInteractor) target;
+                    LocationsFeature.News news = (LocationsFeature.News) event;
+                    gw.j_2.e(interactor7, "this$0");
+                    if (news instanceof LocationsFeature.News.LocationPermissionDenied) {
+                        q7.h_2 router2 = interactor7.router;
+                        if (router2 != null) {
+                            router2.f(LocationsRouter.Configuration.Content.PermissionsRequest.INSTANCE);
+                            // The permission-denied branch returns at once, so the same news never
+                            // also reaches the ShopsCleared check below.
+                            return;
+                        } else {
+                            // With no router set, this branch ends in a throw, and the permission
+                            // screen is never requested.
+                            gw.j_2.m("router");
+                            throw null;
+                        }
+                    }
+                    // News other than permission denial and ShopsCleared produces no output.
+                    if (news instanceof LocationsFeature.News.ShopsCleared) {
+                        interactor7.output.e(LocationsContract.Outcome.Cleared.INSTANCE);
+                    }
+                }
+                break;
+                case 16: {
+                    MainFlowView this_3 = (MainFlowView) target;
+                    MainFlowContract2.MainFlowMode mode = (MainFlowContract2.MainFlowMode) event;
+                    gw.j_2.e(this_3, "this$0");
+                    // Modes other than Home are ignored.
+                    if ((mode instanceof MainFlowContract2.MainFlowMode.Home)) {
+                        NestedScrollView container = null;
+                        View firstChild = this_3.binding.contentContainer.getChildAt(0);
+                        // Only a NestedScrollView as the first child of the content container is
+                        // handled. Any other first child, or an empty container, leaves both the
+                        // scroll position and the app bar as they are.
+                        if (firstChild instanceof NestedScrollView) {
+                            container = (NestedScrollView) firstChild;
+                        }
+                        if (container != null) {
+                            container.j(33);
+                            this_3.binding.appBar.g(false);
+                        }
+                    }
+                }
+                break;
+                case 17: {
+                    EmailFlow emailFlow = (EmailFlow) target;
+                    OnboardingStepsStore.Action action = (OnboardingStepsStore.Action) event;
+                    gw.j_2.e(emailFlow, "this$0");
+                    emailFlow.eventsSubject.e(action);
+                }
+                break;
+                case 18: {
+                    BookingTimeViewModel model = (BookingTimeViewModel) target;
+                    InputPasswordContract.Outcome outcome2 = (InputPasswordContract.Outcome) event;
+                    gw.j_2.e(model, "this$0");
+                    // Only the Forgot outcome reaches the footer. All other password outcomes are
+                    // ignored here.
+                    if (outcome2 instanceof InputPasswordContract.Outcome.Forgot) {
+                        model.footer.e(SaveButton.Action.Forgot.INSTANCE);
+                    }
+                }
+                break;
+                case 19: {
+                    ProfileEditInput profileEditInput = (ProfileEditInput) target;
+                    OnboardingStepsStore.Wish wish = (OnboardingStepsStore.Wish) event;
+                    gw.j_2.e(profileEditInput, "this$0");
+                    // Only CheckRequiredInformation closes the editor, and it is reported to the
+                    // parent as Dismissed.
+                    if (wish instanceof OnboardingStepsStore.Wish.CheckRequiredInformation) {
+                        profileEditInput.output.e(ProfileEditContract.Outcome.Dismissed.INSTANCE);
+                    }
+                }
+                break;
+                default: {
+                    // Every kind outside 0 to 19 lands here. A new kind added without its own case
+                    // is treated as a profile consumer and fails the cast if the target is
+                    // anything else.
+                    ProfileInteractor otherInteractor = (ProfileInteractor) target;
+                    ProfileEditContract.Outcome it = (ProfileEditContract.Outcome) event;
+                    gw.j_2.e(otherInteractor, "this$0");
+                    // Outcomes other than Dismissed and Saved are ignored.
+                    if (it instanceof ProfileEditContract.Outcome.Dismissed) {
+                        otherInteractor.getRouter().d();
+                    } else if (it instanceof ProfileEditContract.Outcome.Saved) {
+                        // The editor close and the Reload wish happen at once. Only the dismiss
+                        // runnable waits for the timer.
+                        otherInteractor.closeEditor();
+                        otherInteractor.feature.e(ProfileFeature.Wish.Reload.INSTANCE);
+                        // Dismiss one second later on the main thread
+                        nu.b_2 timer = nu.b_2.h(1L, TimeUnit.SECONDS);
+                        nu.o_2 scheduler = pu.a_2.a();
+                        new wu.e_2(timer, scheduler).e(new ProfileInteractorDismissRunnable(otherInteractor));
+                    }
+                }
+                break;
+            }
+        } catch (Throwable t) {
+            // Every throwable, checked or not, leaves e() as it was thrown, without wrapping.
+            // Callers can therefore receive checked exceptions that e() does not declare.
+            throw sneakyThrow(t);
+        }
+    }
+
+    // Rethrows any throwable, checked or not, without wrapping it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // The RuntimeException return type only lets callers write "throw sneakyThrow(t)" so the
+        // compiler sees the branch end. This method never returns normally.
+        throw (T) thrown;
+    }
+}

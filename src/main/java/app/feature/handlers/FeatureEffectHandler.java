@@ -1,0 +1,361 @@
+package app.feature.handlers;
+
+import app.addtip.AddTipContract;
+import dortera.DorteRaContract;
+import appointment.details.AppointmentDetailsInteractor;
+import app.effects.mapping.AppointmentAction;
+import app.bookingconfirmation.BookingConfirmationInteractor;
+import app.cards.CardsInteractor;
+import app.cards.CardsView;
+import booking.chooseCardSmall.ChooseCardSmallContract;
+import booking.chooseCardSmall.ChooseCardSmallInteractor;
+import chooselocation.ChooseLocationInteractor;
+import app.gallery2.ChoosePictureContract;
+import app.choosetime.ChooseTimeContract;
+import app.choosetime.ChooseTimeInteractor;
+import app.choosetime.ChooseTimeView;
+import app.createaccount.CreateAccountContract;
+import app.createaccount.CreateAccountInteractor;
+import app.dratevik.DrateVikInteractor;
+import app.dratevik.PasswordEditContract;
+import app.signin.EmailSignInContract;
+import account.events.PasswordEvent;
+import app.booking.payment.PaymentInformationInteractor;
+import app.profile.view.ProfileInteractor;
+import booking.reserveandpay.ReserveAndPayRib;
+import app.search.SearchInteractor;
+import app.search.SearchWish;
+import app.signin.SignInFlowContract;
+import app.signin2.SignInFlowInteractor;
+import app.signin.feature.SignInFlowFeature;
+import app.booking.util.BookingUtils;
+import app.ui.VisibilityCallback;
+
+import av.u_2;
+
+import com.privovik.common.external.MapsNavigator;
+import com.privovik.entities.Customer;
+import com.privovik.squire.data.repositories.CustomerRepository;
+import com.privovik.squire.ribs.auth_flow.signup_flow.create_account.feature.CreateAccountFeature;
+import com.privovik.squire.ribs.booking_flow.booking_confirmation.BookingConfirmationRouter;
+import com.privovik.squire.ribs.booking_flow.booking_confirmation.feature.BookingConfirmationFeature;
+import com.privovik.squire.ribs.booking_flow.choose_location.ChooseLocationRouter;
+import com.privovik.squire.ribs.booking_flow.choose_location.feature.ChooseLocationFeature;
+import com.privovik.squire.ribs.booking_flow.reserve_and_pay.feature.ReserveAndPayFeature;
+import com.privovik.squire.ribs.home_screen.cards.CardsRouter;
+import com.privovik.squire.ribs.profile_flow.edit_notifications.feature.DrateVikFeature;
+import com.privovik.squire.ribs.profile_flow.profile.feature.ProfileFeature;
+
+import fw.l_2;
+
+import java.util.Set;
+
+// Handles an emitted value with the branch selected by classId, using the captured target.
+public final class FeatureEffectHandler implements ru.e_2 {
+    /**
+     * Selects the branch of e; every id from 17 upward, and any negative id, runs the callback
+     * branch.
+     */
+    public final int classId;
+    /**
+     * Must match the cast in the selected branch: a store, an interactor, a String id, an input or
+     * a callback.
+     */
+    public final Object target;
+
+    public FeatureEffectHandler(Object obj, int i) {
+        this.classId = i;
+        this.target = obj;
+    }
+
+    /**
+     * Values of a subtype that a branch does not test for are ignored without effect.
+     */
+    @Override
+    public final void e(Object obj) {
+        switch (this.classId) {
+            case 0:
+                Store2 store = (Store2) this.target;
+                uv.k_2 pair = (uv.k_2) obj;
+                gw.j_2.e(store, "this$0");
+                // The d part of the pair must be a Set; any other type throws ClassCastException
+                // here.
+                Set effects = (Set) pair.d;
+                gw.j_2.e(effects, "effects");
+                // Each effect is mapped and forwarded; the subscription is kept in the store's disposables.
+                BookingUtils.addTo(new u_2<>(effects).q(new MultiCaseActionHandler(store, 0), false, Integer.MAX_VALUE)
+                        .I(new ForwardingConsumer(store, 1), tu.a_2.e, tu.a_2.c, tu.a_2.d), store.runner);
+                return;
+            case 1:
+                CustomerRepository customerRepository = (CustomerRepository) this.target;
+                Customer customer = (Customer) obj;
+                gw.j_2.e(customerRepository, "this$0");
+                gw.j_2.d(customer, "it");
+                customerRepository.saveCustomer(customer);
+                return;
+            case 2:
+                AppointmentDetailsInteractor appointmentInteractor = (AppointmentDetailsInteractor) this.target;
+                AddTipContract.Output tipOutput = (AddTipContract.Output) obj;
+                int i = AppointmentDetailsInteractor.INITIAL_VALUE;
+                gw.j_2.e(appointmentInteractor, "this$0");
+                if (tipOutput instanceof AddTipContract.Output.TipConfirmed) {
+                    // The tip screen is told Confirmed before the confirmed tip reaches the
+                    // feature as an Apply wish.
+                    appointmentInteractor.validationRelay.j(AddTipContract.Input.Confirmed.INSTANCE);
+                    appointmentInteractor.feature.e(new AppointmentAction.Wish.Apply(((AddTipContract.Output.TipConfirmed) tipOutput).tip));
+                    return;
+                } else if (tipOutput instanceof AddTipContract.Output.Closed) {
+                    appointmentInteractor.getRouter().d();
+                    return;
+                } else {
+                    return;
+                }
+            case 3:
+                SignInFlowInteractor signInInteractor = (SignInFlowInteractor) this.target;
+                EmailSignInContract.Outcome outcome = (EmailSignInContract.Outcome) obj;
+                int i2 = SignInFlowInteractor.NO_FLAGS;
+                gw.j_2.e(signInInteractor, "this$0");
+                if (outcome instanceof EmailSignInContract.Outcome.SignedIn) {
+                    signInInteractor.outputs.e(new SignInFlowContract.SignInFlowResult.DidSignIn(((EmailSignInContract.Outcome.SignedIn) outcome).customer, ((EmailSignInContract.Outcome.SignedIn) outcome).token));
+                    return;
+                } else if (outcome instanceof EmailSignInContract.Outcome.Closed) {
+                    // Dismissed is emitted only when the router's d() returns false; a true result
+                    // ends handling with no output.
+                    if (!signInInteractor.getRouter().d()) {
+                        signInInteractor.outputs.e(SignInFlowContract.SignInFlowResult.Dismissed.INSTANCE);
+                        return;
+                    }
+                    return;
+                } else if (outcome instanceof EmailSignInContract.Outcome.InformationRequired) {
+                    // Required-information and loaded-customer outcomes go back into the feature
+                    // instead of out of the flow.
+                    signInInteractor.feature.e(SignInFlowFeature.Wish.CheckRequiredInformation.INSTANCE);
+                    return;
+                } else if (outcome instanceof EmailSignInContract.Outcome.CustomerLoaded) {
+                    signInInteractor.feature.e(new SignInFlowFeature.Wish.CustomerStateLoaded(((EmailSignInContract.Outcome.CustomerLoaded) outcome).customerState));
+                    return;
+                } else {
+                    return;
+                }
+            case 4:
+                CreateAccountInteractor createAccountInteractor = (CreateAccountInteractor) this.target;
+                CreateAccountFeature.Effect effect = (CreateAccountFeature.Effect) obj;
+                int i3 = CreateAccountInteractor.INITIAL_STATE;
+                gw.j_2.e(createAccountInteractor, "this$0");
+                // Only Closed and Created are forwarded; each maps one to one onto an output
+                // singleton.
+                if (effect instanceof CreateAccountFeature.Effect.Closed) {
+                    createAccountInteractor.output.e(CreateAccountContract.Output.Closed.INSTANCE);
+                    return;
+                } else if (effect instanceof CreateAccountFeature.Effect.Created) {
+                    createAccountInteractor.output.e(CreateAccountContract.Output.Created.INSTANCE);
+                    return;
+                } else {
+                    return;
+                }
+            case 5:
+                BookingConfirmationInteractor bookingInteractor = (BookingConfirmationInteractor) this.target;
+                BookingConfirmationFeature.Event2 event = (BookingConfirmationFeature.Event2) obj;
+                int i4 = BookingConfirmationInteractor.INITIAL_STATE;
+                gw.j_2.e(bookingInteractor, "this$0");
+                if (event instanceof BookingConfirmationFeature.Event2.OpenMaps) {
+                    MapsNavigator mapsNavigator = bookingInteractor.mapsNavigator;
+                    BookingConfirmationFeature.Event2.OpenMaps openMaps = (BookingConfirmationFeature.Event2.OpenMaps) event;
+                    // Latitude and longitude are passed through exactly as carried by the event.
+                    mapsNavigator.navigateTo(openMaps.latitude, openMaps.longitude);
+                    return;
+                } else if (event instanceof BookingConfirmationFeature.Event2.ShowRecurringSettings) {
+                    // An unset router makes this branch throw rather than open the recurring
+                    // settings overlay.
+                    q7.h_2 backStack = bookingInteractor.router;
+                    if (backStack != null) {
+                        backStack.g(new BookingConfirmationRouter.Configuration.Overlay.RecurringPeriodSettings(((BookingConfirmationFeature.Event2.ShowRecurringSettings) event).settings));
+                        return;
+                    } else {
+                        gw.j_2.m("router");
+                        throw null;
+                    }
+                } else if (event instanceof BookingConfirmationFeature.Event2.AddToSchedule) {
+                    // The appointment is turned into an entry by BookingUtils before it is added
+                    // to the builder.
+                    bookingInteractor.lanmeTecBuilder.add(BookingUtils.toEntry(((BookingConfirmationFeature.Event2.AddToSchedule) event).appointment));
+                    return;
+                } else {
+                    return;
+                }
+            case 6:
+                ChooseCardSmallInteractor cardInteractor = (ChooseCardSmallInteractor) this.target;
+                ChooseCardSmallContract.Input cardInput = (ChooseCardSmallContract.Input) obj;
+                int i5 = ChooseCardSmallInteractor.INITIAL_STATE;
+                gw.j_2.e(cardInteractor, "this$0");
+                if (cardInput instanceof ChooseCardSmallContract.Input.Hide) {
+                    VisibilityCallback visibilityCallback = cardInteractor.view;
+                    // With no view attached, Hide is dropped silently.
+                    if (visibilityCallback != null) {
+                        visibilityCallback.hide();
+                        return;
+                    }
+                    return;
+                }
+                return;
+            case 7:
+                ChooseLocationInteractor locationInteractor = (ChooseLocationInteractor) this.target;
+                ChooseLocationFeature.Event2 locationEvent = (ChooseLocationFeature.Event2) obj;
+                int i6 = ChooseLocationInteractor.DEFAULT_FLAG;
+                gw.j_2.e(locationInteractor, "this$0");
+                if (locationEvent instanceof ChooseLocationFeature.Event2.OpenMaps) {
+                    MapsNavigator locationNavigator = locationInteractor.mapsNavigator;
+                    ChooseLocationFeature.Event2.OpenMaps locationMaps = (ChooseLocationFeature.Event2.OpenMaps) locationEvent;
+                    locationNavigator.navigateTo(locationMaps.latitude, locationMaps.longitude);
+                    return;
+                } else if (locationEvent instanceof ChooseLocationFeature.Event2.RequestPermissions) {
+                    // Permissions and search both go to the router's f() with a fixed
+                    // configuration; Close uses d() instead.
+                    locationInteractor.getRouter().f(ChooseLocationRouter.Configuration.Content.LocationPermissions.INSTANCE);
+                    return;
+                } else if (locationEvent instanceof ChooseLocationFeature.Event2.OpenSearch) {
+                    locationInteractor.getRouter().f(ChooseLocationRouter.Configuration.Content.LocationsSearch.INSTANCE);
+                    return;
+                } else if (locationEvent instanceof ChooseLocationFeature.Event2.Close) {
+                    locationInteractor.getRouter().d();
+                    return;
+                } else {
+                    return;
+                }
+            case 8:
+                ChooseTimeInteractor timeInteractor = (ChooseTimeInteractor) this.target;
+                ChooseTimeView.Event timeEvent = (ChooseTimeView.Event) obj;
+                int i7 = ChooseTimeInteractor.INITIAL_STATE;
+                gw.j_2.e(timeInteractor, "this$0");
+                if (timeEvent instanceof ChooseTimeView.Event.BackClicked) {
+                    // Back and Continue map to output singletons that carry no data.
+                    timeInteractor.output.e(ChooseTimeContract.Output.Back.INSTANCE);
+                    return;
+                } else if (timeEvent instanceof ChooseTimeView.Event.ContinueClicked) {
+                    timeInteractor.output.e(ChooseTimeContract.Output.Continue.INSTANCE);
+                    return;
+                } else {
+                    return;
+                }
+            case 9:
+                SearchInteractor searchInteractor = (SearchInteractor) this.target;
+                CharSequence query = (CharSequence) obj;
+                gw.j_2.e(searchInteractor, "this$0");
+                // The text is copied to a String so the wish does not hold the CharSequence
+                // itself, which may change afterwards.
+                searchInteractor.feature.e(new SearchWish.UpdateQuery(query.toString()));
+                return;
+            case 10:
+                PaymentInformationInteractor paymentInteractor = (PaymentInformationInteractor) this.target;
+                DorteRaContract.PromptsOutput promptsOutput = (DorteRaContract.PromptsOutput) obj;
+                int i8 = PaymentInformationInteractor.INITIAL_STATE;
+                gw.j_2.e(paymentInteractor, "this$0");
+                if (gw.j_2.a(promptsOutput, DorteRaContract.PromptsOutput.Declined.INSTANCE)) {
+                    // Declined runs the router's d() before sending Dismissed to the prompts.
+                    paymentInteractor.getRouter().d();
+                    paymentInteractor.consentStates.e(DorteRaContract.PromptsInput.Dismissed.INSTANCE);
+                    return;
+                } else if (gw.j_2.a(promptsOutput, DorteRaContract.PromptsOutput.Accepted.INSTANCE)) {
+                    // Accepted confirms the prompts first, then routes on to marketing consent.
+                    paymentInteractor.consentStates.e(DorteRaContract.PromptsInput.Confirmed.INSTANCE);
+                    paymentInteractor.routeMarketingConsent();
+                    return;
+                } else {
+                    return;
+                }
+            case 11:
+                ReserveAndPayRib reserveAndPay = (ReserveAndPayRib) this.target;
+                DorteRaContract.PromptsOutput agreementOutput = (DorteRaContract.PromptsOutput) obj;
+                int i9 = ReserveAndPayRib.INITIAL_STATE;
+                gw.j_2.e(reserveAndPay, "this$0");
+                if (agreementOutput instanceof DorteRaContract.PromptsOutput.Declined) {
+                    // Declined here only calls the router's d(); the prompts get no message.
+                    reserveAndPay.getRouter().d();
+                    return;
+                } else if (agreementOutput instanceof DorteRaContract.PromptsOutput.Accepted) {
+                    // The feature records acceptance before the prompts are sent Confirmed.
+                    reserveAndPay.feature.e(ReserveAndPayFeature.Wish.AcceptAgreements.INSTANCE);
+                    reserveAndPay.promptsInput.e(DorteRaContract.PromptsInput.Confirmed.INSTANCE);
+                    return;
+                } else {
+                    return;
+                }
+            case 12:
+                CardsInteractor cardsInteractor = (CardsInteractor) this.target;
+                CardsView.Event cardsEvent = (CardsView.Event) obj;
+                int i10 = CardsInteractor.DEFAULT_FLAG;
+                gw.j_2.e(cardsInteractor, "this$0");
+                if (cardsEvent instanceof CardsView.Event.AddCardClicked) {
+                    // An unset router makes the add-card click throw instead of opening the
+                    // screen.
+                    q7.h_2 cardsBackStack = cardsInteractor.router;
+                    if (cardsBackStack != null) {
+                        cardsBackStack.f(CardsRouter.Configuration.Content.AddNewCard.INSTANCE);
+                        return;
+                    } else {
+                        gw.j_2.m("router");
+                        throw null;
+                    }
+                } else {
+                    return;
+                }
+            case 13:
+                // This branch's target is the appointment id itself, not an object holding it.
+                String appointmentId = (String) this.target;
+                Throwable throwable = (Throwable) obj;
+                gw.j_2.e(appointmentId, "$appointmentId");
+                // The id is placed into the log message so a failed load can be traced to its
+                // appointment.
+                f50.a_2.a.d(throwable, "Couldn't load an appointment with id " + appointmentId + ",");
+                return;
+            case 14:
+                ks.b_2 secondInput = (ks.b_2) this.target;
+                PasswordEvent passwordEvent = (PasswordEvent) obj;
+                gw.j_2.e(secondInput, "$secondInput");
+                if (passwordEvent instanceof PasswordEvent.Changed) {
+                    // Only Changed carries text; other password events do not reach the second
+                    // input.
+                    secondInput.e(((PasswordEvent.Changed) passwordEvent).text);
+                    return;
+                }
+                return;
+            case 15:
+                DrateVikInteractor notificationsInteractor = (DrateVikInteractor) this.target;
+                DrateVikFeature.Wish wish = (DrateVikFeature.Wish) obj;
+                int i11 = DrateVikInteractor.INITIAL_INDEX;
+                gw.j_2.e(notificationsInteractor, "this$0");
+                if (wish instanceof DrateVikFeature.Wish.Close) {
+                    // Only a Close wish produces the Closed output.
+                    notificationsInteractor.output.e(PasswordEditContract.PasswordEditOutput.Closed.INSTANCE);
+                    return;
+                }
+                return;
+            case 16:
+                ProfileInteractor profileInteractor = (ProfileInteractor) this.target;
+                ChoosePictureContract.PictureEvent pictureEvent = (ChoosePictureContract.PictureEvent) obj;
+                int i12 = ProfileInteractor.INITIAL_STATE;
+                gw.j_2.e(profileInteractor, "this$0");
+                if (pictureEvent instanceof ChoosePictureContract.PictureEvent.Cancelled) {
+                    // Cancelling the picture choice calls the router's e(), not d() as most other
+                    // close paths here do.
+                    profileInteractor.getRouter().e();
+                    return;
+                } else if (pictureEvent instanceof ChoosePictureContract.PictureEvent.PictureSelected) {
+                    // The picked picture goes into an UpdateAvatar wish unchanged.
+                    profileInteractor.feature.e(new ProfileFeature.Wish.UpdateAvatar(((ChoosePictureContract.PictureEvent.PictureSelected) pictureEvent).picture));
+                    return;
+                } else {
+                    return;
+                }
+            default:
+                // Every classId without its own case reaches this branch, so the target must then
+                // be an l_2.
+                l_2 newsCallback = (l_2) this.target;
+                gw.j_2.e(newsCallback, "$newsCallback");
+                gw.j_2.d(obj, "it");
+                // The value is passed to the callback as is, without a cast.
+                newsCallback.invoke(obj);
+                return;
+        }
+    }
+}

@@ -1,0 +1,371 @@
+package app.feature.handlers;
+
+import app.auth.actions.ActionRunnable;
+import app.addtip.AddTipContract;
+import appointment.details.AppointmentDetailsInteractor;
+import app.effects.mapping.AppointmentAction;
+import raldafen.RaldaFenState;
+import app.bookingconfirmation.BookingConfirmationInteractor;
+import booking.ui.SaveButton;
+import lorviDor.AboutAction;
+import app.lorvidor.LorviDorContract;
+import lorviDor.LorviDorView;
+import booking.chooseCardSmall.ChooseCardSmallContract;
+import app.tormemex.TormeMexInteractor;
+import app.tormemex.TormeMexOutput;
+import app.createaccount.CreateAccountInteractor;
+import app.createaccount.status.CreateAccountStatus;
+import app.editemail.EmailEvent;
+import app.dratevik.DrateVikInteractor;
+import app.dratevik.PasswordEditContract;
+import onboarding.steps.OnboardingStepsStore;
+import app.booking.payment.PaymentInformationContract;
+import app.booking.payment.PaymentInformationInteractor;
+import app.permissions.PermissionType;
+import app.permissions.PermissionsInput;
+import app.permissions.PermissionsOutput;
+import app.permissions.PermissionsRib;
+import app.permissions.PermissionsView;
+import app.profile.view.ProfileInteractor;
+import app.rib.screens.PromoValidationInput;
+import app.promo.PromoValidationOutput;
+import app.recurring.LanmeTec;
+import booking.reserveandpay.ReserveAndPayRib;
+import app.shops.ShopItem;
+import locations.ShopViewHolder;
+import app.signin.SignInFlowContract;
+import app.signin2.SignInFlowInteractor;
+import app.signin.feature.SignInFlowFeature;
+import app.signup.SignupInteractor;
+import app.ui.VisibilityCallback;
+
+import com.privovik.entities.Customer;
+import com.privovik.entities.SelectedPaymentType;
+import com.privovik.entities.Shop;
+import com.privovik.squire.data.repositories.CustomerRepository;
+import com.privovik.squire.ribs.auth_flow.signup_flow.create_account.feature.CreateAccountFeature;
+import com.privovik.squire.ribs.auth_flow.signup_flow.signup.feature.SignupFeature;
+import com.privovik.squire.ribs.booking_flow.booking_confirmation.feature.BookingConfirmationFeature;
+import com.privovik.squire.ribs.booking_flow.reserve_and_pay.feature.ReserveAndPayFeature;
+import com.privovik.squire.ribs.home_screen.main.main_flow.feature.MainFlowFeature;
+import com.privovik.squire.ribs.profile_flow.edit_flow.connectors.EmailFlow;
+import com.privovik.squire.ribs.profile_flow.edit_flow.connectors.PhoneFlow;
+import com.privovik.squire.ribs.utility.choose_environment.feature.TormeMexFeature;
+import com.privovik.squireui.buttons.SquareButton;
+
+import fw.l_2;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import vv.b0_2;
+
+// Handles an emitted value with the branch selected by classId, using the captured target.
+public final class FeatureEventHandler implements ru.e_2 {
+    /**
+     * Selects which branch of e runs; ids with no case of their own, 11 among them, fall to the
+     * PermissionsRib branch.
+     */
+    public final int classId;
+    /**
+     * Must be an instance of the type the selected branch casts to, or the first emitted value
+     * throws ClassCastException.
+     */
+    public final Object target;
+
+    public FeatureEventHandler(Object obj, int i) {
+        this.classId = i;
+        this.target = obj;
+    }
+
+    /**
+     * Each branch casts obj to the type it expects; a subtype the branch does not test for returns
+     * without any effect.
+     */
+    @Override
+    public final void e(Object obj) {
+        switch (this.classId) {
+            case 0:
+                Store2 store = (Store2) this.target;
+                uv.k_2 pair = (uv.k_2) obj;
+                gw.j_2.e(store, "this$0");
+                // Only the c part of the pair is pushed to the state relay; the rest of the pair
+                // is not used here.
+                store.stateRelay.e(pair.c);
+                return;
+            case 1:
+                CustomerRepository customerRepository = (CustomerRepository) this.target;
+                Customer customer = (Customer) obj;
+                gw.j_2.e(customerRepository, "this$0");
+                gw.j_2.d(customer, "it");
+                customerRepository.saveCustomer(customer);
+                return;
+            case 2:
+                AppointmentDetailsInteractor appointmentInteractor = (AppointmentDetailsInteractor) this.target;
+                PromoValidationOutput promoOutput = (PromoValidationOutput) obj;
+                int i = AppointmentDetailsInteractor.INITIAL_VALUE;
+                gw.j_2.e(appointmentInteractor, "this$0");
+                if (promoOutput instanceof PromoValidationOutput.Submitted) {
+                    // The promo screen hears Submitted before the Apply wish carrying the entered
+                    // code reaches the feature.
+                    appointmentInteractor.routeRequests.j(PromoValidationInput.Submitted.INSTANCE);
+                    appointmentInteractor.feature.e(new AppointmentAction.Wish.Apply(((PromoValidationOutput.Submitted) promoOutput).code));
+                    return;
+                } else if (promoOutput instanceof PromoValidationOutput.Closed) {
+                    // The router's d() runs first, and Closed is sent to the promo screen only
+                    // afterwards.
+                    appointmentInteractor.getRouter().d();
+                    appointmentInteractor.routeRequests.j(PromoValidationInput.Closed.INSTANCE);
+                    return;
+                } else {
+                    return;
+                }
+            case 3:
+                SignInFlowInteractor signInInteractor = (SignInFlowInteractor) this.target;
+                RaldaFenState raldaFenState = (RaldaFenState) obj;
+                int i2 = SignInFlowInteractor.NO_FLAGS;
+                gw.j_2.e(signInInteractor, "this$0");
+                // Initial is matched by equality against the singleton, not by type, and ends the
+                // flow with Dismissed.
+                if (gw.j_2.a(raldaFenState, RaldaFenState.Initial.INSTANCE)) {
+                    signInInteractor.outputs.e(SignInFlowContract.SignInFlowResult.Dismissed.INSTANCE);
+                    return;
+                } else if (raldaFenState instanceof RaldaFenState.Cancelled) {
+                    signInInteractor.feature.e(SignInFlowFeature.Wish.SelectEmailChoice.INSTANCE);
+                    return;
+                } else if (raldaFenState instanceof RaldaFenState.Finished) {
+                    signInInteractor.feature.e(SignInFlowFeature.Wish.SelectPhoneChoice.INSTANCE);
+                    return;
+                } else {
+                    return;
+                }
+            case 4:
+                CreateAccountInteractor createAccountInteractor = (CreateAccountInteractor) this.target;
+                CreateAccountFeature.Outcome outcome = (CreateAccountFeature.Outcome) obj;
+                int i3 = CreateAccountInteractor.INITIAL_STATE;
+                gw.j_2.e(createAccountInteractor, "this$0");
+                // Only Loading and Failed outcomes reach the status relay; Loading is always sent
+                // with true.
+                if (outcome instanceof CreateAccountFeature.Outcome.Loading) {
+                    createAccountInteractor.outputRelay.e(new CreateAccountStatus.Input.Loading(true));
+                    return;
+                } else if (outcome instanceof CreateAccountFeature.Outcome.Failed) {
+                    createAccountInteractor.outputRelay.e(new CreateAccountStatus.Input.Error(((CreateAccountFeature.Outcome.Failed) outcome).error));
+                    return;
+                } else {
+                    return;
+                }
+            case 5:
+                SignupInteractor signupInteractor = (SignupInteractor) this.target;
+                SignInFlowContract.SignInFlowResult signInFlowResult = (SignInFlowContract.SignInFlowResult) obj;
+                int i4 = SignupInteractor.INITIAL_STATE;
+                gw.j_2.e(signupInteractor, "this$0");
+                if (signInFlowResult instanceof SignInFlowContract.SignInFlowResult.DidSignIn) {
+                    // Customer and token from the sign-in result travel together in one SignedIn
+                    // wish.
+                    signupInteractor.feature.e(new SignupFeature.Wish.SignedIn(((SignInFlowContract.SignInFlowResult.DidSignIn) signInFlowResult).customer, ((SignInFlowContract.SignInFlowResult.DidSignIn) signInFlowResult).token));
+                    return;
+                } else if (signInFlowResult instanceof SignInFlowContract.SignInFlowResult.Dismissed) {
+                    signupInteractor.getRouter().d();
+                    return;
+                } else {
+                    return;
+                }
+            case 6:
+                BookingConfirmationInteractor bookingInteractor = (BookingConfirmationInteractor) this.target;
+                LanmeTec.Output recurringOutput = (LanmeTec.Output) obj;
+                int i5 = BookingConfirmationInteractor.INITIAL_STATE;
+                gw.j_2.e(bookingInteractor, "this$0");
+                if (recurringOutput instanceof LanmeTec.Output.Saved) {
+                    bookingInteractor.feature.e(BookingConfirmationFeature.Wish.RefreshWish.INSTANCE);
+                    return;
+                } else if (recurringOutput instanceof LanmeTec.Output.Closed) {
+                    // The router field may be unset; in that case this branch throws instead of
+                    // calling the back stack.
+                    q7.h_2 backStack = bookingInteractor.router;
+                    if (backStack != null) {
+                        backStack.e();
+                        return;
+                    } else {
+                        gw.j_2.m("router");
+                        throw null;
+                    }
+                } else {
+                    return;
+                }
+            case 7:
+                LorviDorView barberView = (LorviDorView) this.target;
+                LorviDorContract.ViewStates viewStates = (LorviDorContract.ViewStates) obj;
+                gw.j_2.e(barberView, "this$0");
+                if (viewStates instanceof LorviDorContract.ViewStates.Closing) {
+                    // isDestroyed is set before hide is called, so it already reads true by the
+                    // time the button is hidden.
+                    barberView.isDestroyed = true;
+                    ((SquareButton) barberView.binding.actionButton).hide(new AboutAction(barberView));
+                    return;
+                }
+                return;
+            case 8:
+                PaymentInformationInteractor paymentInteractor = (PaymentInformationInteractor) this.target;
+                AddTipContract.Output tipOutput = (AddTipContract.Output) obj;
+                int i6 = PaymentInformationInteractor.INITIAL_STATE;
+                gw.j_2.e(paymentInteractor, "this$0");
+                // Both tip outputs are re-emitted with the same tip value under the payment
+                // contract's own types.
+                if (tipOutput instanceof AddTipContract.Output.TipChanged) {
+                    paymentInteractor.outputs.e(new PaymentInformationContract.Output.TipChanged(((AddTipContract.Output.TipChanged) tipOutput).tip));
+                    return;
+                } else if (tipOutput instanceof AddTipContract.Output.CustomTipRequested) {
+                    paymentInteractor.outputs.e(new PaymentInformationContract.Output.CustomTipRequested(((AddTipContract.Output.CustomTipRequested) tipOutput).tip));
+                    return;
+                } else {
+                    return;
+                }
+            case 9:
+                ReserveAndPayRib reserveAndPay = (ReserveAndPayRib) this.target;
+                ChooseCardSmallContract.Output cardOutput = (ChooseCardSmallContract.Output) obj;
+                int i7 = ReserveAndPayRib.INITIAL_STATE;
+                gw.j_2.e(reserveAndPay, "this$0");
+                if (cardOutput instanceof ChooseCardSmallContract.Output.Dismissed) {
+                    // For Dismissed the router's d() runs before the card picker is sent
+                    // Dismissed.
+                    reserveAndPay.getRouter().d();
+                    reserveAndPay.routerOutput.e(ChooseCardSmallContract.Input.Dismissed.INSTANCE);
+                    return;
+                } else if (cardOutput instanceof ChooseCardSmallContract.Output.GooglePaySelected) {
+                    // Either payment choice first updates the feature, then sends Hide to the card
+                    // picker.
+                    reserveAndPay.feature.e(new ReserveAndPayFeature.Wish.SelectPaymentType(SelectedPaymentType.GooglePay.INSTANCE));
+                    reserveAndPay.routerOutput.e(ChooseCardSmallContract.Input.Hide.INSTANCE);
+                    return;
+                } else if (cardOutput instanceof ChooseCardSmallContract.Output.CardSelected) {
+                    reserveAndPay.feature.e(new ReserveAndPayFeature.Wish.SelectPaymentType(new SelectedPaymentType.SelectedCard(((ChooseCardSmallContract.Output.CardSelected) cardOutput).card)));
+                    reserveAndPay.routerOutput.e(ChooseCardSmallContract.Input.Hide.INSTANCE);
+                    return;
+                } else {
+                    return;
+                }
+            case 10:
+                ShopViewHolder shopViewHolder = (ShopViewHolder) this.target;
+                // The emitted value carries no data; only the arrival of the event is used.
+                uv.q_2 unit = (uv.q_2) obj;
+                int i8 = ShopViewHolder.DEFAULT_VIEW_TYPE;
+                gw.j_2.e(shopViewHolder, "this$0");
+                l_2<Shop, uv.q_2> bookActionListener = shopViewHolder.bookActionListener;
+                ShopItem.ShopUiModel shopUiModel = shopViewHolder.shopUiModel;
+                // A click before shopUiModel is bound ends in a thrown exception instead of a
+                // listener call.
+                if (shopUiModel != null) {
+                    // The listener receives the Shop of whichever model is bound at click time,
+                    // not at subscription time.
+                    bookActionListener.invoke(shopUiModel.shop);
+                    return;
+                } else {
+                    gw.j_2.m("shopUiModel");
+                    throw null;
+                }
+            case 12:
+                MainFlowFeature.ActorImpl actor = (MainFlowFeature.ActorImpl) this.target;
+                Customer updatedCustomer = (Customer) obj;
+                gw.j_2.e(actor, "this$0");
+                CustomerRepository repository = actor.customerRepository;
+                gw.j_2.d(updatedCustomer, "it");
+                // Same save as branch 1, reached through the actor's repository.
+                repository.saveCustomer(updatedCustomer);
+                return;
+            case 13:
+                EmailFlow emailFlow = (EmailFlow) this.target;
+                EmailEvent emailEvent = (EmailEvent) obj;
+                gw.j_2.e(emailFlow, "this$0");
+                if (emailEvent instanceof EmailEvent.Verified) {
+                    // Only Verified enables the save button; other email events leave it as it is.
+                    emailFlow.eventsSubject.e(SaveButton.Action.Enable.INSTANCE);
+                    return;
+                }
+                return;
+            case 14:
+                PhoneFlow phoneFlow = (PhoneFlow) this.target;
+                OnboardingStepsStore.Action action = (OnboardingStepsStore.Action) obj;
+                gw.j_2.e(phoneFlow, "this$0");
+                // Every action is forwarded as is, with no filtering by subtype.
+                phoneFlow.resultsSubject.e(action);
+                return;
+            case 15:
+                DrateVikInteractor notificationsInteractor = (DrateVikInteractor) this.target;
+                PasswordEditContract.PasswordEditInput passwordEditInput = (PasswordEditContract.PasswordEditInput) obj;
+                int i9 = DrateVikInteractor.INITIAL_INDEX;
+                gw.j_2.e(notificationsInteractor, "this$0");
+                if (passwordEditInput instanceof PasswordEditContract.PasswordEditInput.Hide) {
+                    // With no callback set, Hide is dropped silently.
+                    VisibilityCallback visibilityCallback = notificationsInteractor.featureNewsRelay;
+                    if (visibilityCallback != null) {
+                        visibilityCallback.hide();
+                        return;
+                    }
+                    return;
+                }
+                return;
+            case 16:
+                ProfileInteractor profileInteractor = (ProfileInteractor) this.target;
+                PermissionsOutput permissionsOutput = (PermissionsOutput) obj;
+                int i10 = ProfileInteractor.INITIAL_STATE;
+                gw.j_2.e(profileInteractor, "this$0");
+                if (permissionsOutput instanceof PermissionsOutput.Granted) {
+                    profileInteractor.flowEvents.e(PermissionsInput.Granted.INSTANCE);
+                    // The follow-up runnable fires only after a 300 ms timer on the given
+                    // scheduler, not in the same call as the Granted notice.
+                    nu.b_2 timer = nu.b_2.h(300L, TimeUnit.MILLISECONDS);
+                    nu.o_2 scheduler = pu.a_2.a();
+                    new wu.e_2(timer, scheduler).e(new ActionRunnable(profileInteractor, 3));
+                    return;
+                } else if (permissionsOutput instanceof PermissionsOutput.Denied) {
+                    profileInteractor.flowEvents.e(PermissionsInput.Denied.INSTANCE);
+                    // Denied is sent to the flow before the router's d() runs.
+                    profileInteractor.getRouter().d();
+                    return;
+                } else {
+                    return;
+                }
+            case 17:
+                TormeMexInteractor environmentInteractor = (TormeMexInteractor) this.target;
+                TormeMexFeature.Wish wish = (TormeMexFeature.Wish) obj;
+                int i11 = TormeMexInteractor.DEFAULT_FLAGS;
+                gw.j_2.e(environmentInteractor, "this$0");
+                if (wish instanceof TormeMexFeature.Wish.Dismiss) {
+                    // Only Dismiss leaves this screen as output; other wishes are ignored here.
+                    environmentInteractor.featureOutput.e(TormeMexOutput.Dismissed.INSTANCE);
+                    return;
+                }
+                return;
+            default:
+                // Reached for every classId without its own case, so the target must then be a
+                // PermissionsRib.
+                PermissionsRib permissionsRib = (PermissionsRib) this.target;
+                o7.e_2.b_2 permissionEvent = (o7.e_2.b_2) obj;
+                HashMap<PermissionType, PermissionsView.ViewModel> viewModels = PermissionsRib.VIEW_MODELS;
+                gw.j_2.e(permissionsRib, "this$0");
+                if (permissionEvent.a() == 1) {
+                    if (permissionEvent instanceof o7.e_2.b_2.b_3) {
+                        o7.e_2.b_2.b_3 result = (o7.e_2.b_2.b_3) permissionEvent;
+                        // The rib's permission is looked up in the list built from both result.b
+                        // and result.c.
+                        List permissions = b0_2.W(result.b, result.c);
+                        String permission = permissionsRib.permissionType.permission;
+                        if (permissions.contains(permission)) {
+                            permissionsRib.getRouter();
+                            return;
+                        }
+                        return;
+                    } else if (permissionEvent instanceof o7.e_2.b_2.a_2) {
+                        f50.a_2.a.l("Location permission cancelled");
+                        return;
+                    } else {
+                        return;
+                    }
+                } else {
+                    return;
+                }
+        }
+    }
+}

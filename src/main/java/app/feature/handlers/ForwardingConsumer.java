@@ -1,0 +1,30 @@
+package app.feature.handlers;
+
+// Passes each received value on to the store's message relay.
+public final class ForwardingConsumer implements ru.e_2 {
+    public final int classId;
+    public final Store2 store;
+
+    public ForwardingConsumer(Store2 redux, int i) {
+        this.classId = i;
+        this.store = redux;
+    }
+
+    @Override
+    public final void e(Object obj) {
+        // Both ids take identical paths; each hands the value to the store's message relay
+        // unchanged.
+        switch (this.classId) {
+            case 0:
+                Store2 current = this.store;
+                gw.j_2.e(current, "this$0");
+                current.msgRelay.e(obj);
+                return;
+            default:
+                Store2 owner = this.store;
+                gw.j_2.e(owner, "this$0");
+                owner.msgRelay.e(obj);
+                return;
+        }
+    }
+}

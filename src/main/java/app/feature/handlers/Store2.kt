@@ -1,0 +1,30 @@
+package app.feature.handlers
+
+import nu.o_2
+import qu.a_2
+import qu.b_2
+import ru.e_2
+
+/**
+ * Store with relays for states and messages. Disposing it disposes all of its subscriptions.
+ */
+open class Store2<Msg, State, Eff>(
+    val updateScheduler: o_2 = pu.a_2.a(),
+    val renderScheduler: o_2 = pu.a_2.a()
+) : BaseStore<Msg, State, Eff>(), b_2 {
+
+    val stateRelay = ks.b_2<State>()
+
+    val msgRelay = ks.b_2<Msg>()
+
+    private val runner = a_2()
+
+    /**
+     * Delegates to runner, so disposing the store disposes every subscription runner holds.
+     */
+    override fun a() = runner.a()
+
+    override fun f(): Boolean = runner.d
+
+    val msgConsumer: e_2<Msg> = StoreConsumer(this, 0)
+}

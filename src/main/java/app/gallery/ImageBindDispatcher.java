@@ -1,0 +1,42 @@
+package app.gallery;
+
+import android.os.Handler;
+
+import java.util.Objects;
+
+public final class ImageBindDispatcher extends gw.l_2 implements fw.l_2 {
+
+    /**
+     * Binds immediately when called on the UI thread. Otherwise it posts the same action through
+     * the k40.h_2 handler.
+     */
+    public Object invoke(Object p1) {
+        k40.a_2 receiver = (k40.a_2) p1;
+        gw.j_2.f(receiver, "$receiver");
+        BindImageAction action = new BindImageAction(this);
+        fw.l_2<Throwable, uv.q_2> error = k40.b_2.a_5;
+        Object ref = receiver.a.get();
+        // Nothing is bound once the weak reference has been cleared.
+        if (ref != null) {
+            Objects.requireNonNull(k40.h_2.c);
+            boolean isUIThread = gw.j_2.a(k40.h_2.b, Thread.currentThread());
+            if (isUIThread) {
+                action.invoke(ref);
+            } else {
+                Handler handler = k40.h_2.a;
+                handler.post(new k40.f_2(action, ref));
+            }
+        }
+
+        return uv.q_2.a;
+    }
+
+    public ImageBindDispatcher(LinkAdapter adapter, LinkAdapter.ViewHolder holder) {
+        super(1);
+        this.parent = adapter;
+        this.holder = holder;
+    }
+
+    public final LinkAdapter parent;
+    public final LinkAdapter.ViewHolder holder;
+}

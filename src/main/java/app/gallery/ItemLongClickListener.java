@@ -1,0 +1,99 @@
+package app.gallery;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.graphics.drawable.ColorDrawable;
+import android.view.View;
+import android.view.Window;
+
+import com.privovik.SquireMOTW.R;
+
+import gw.b0_2;
+import helper.ContextRunner;
+
+/**
+ * On long press, opens a dialog with the detailedimage layout showing the pressed item's photo.
+ */
+public final class ItemLongClickListener implements View.OnLongClickListener {
+
+
+    public final boolean onLongClick(View v) {
+
+        // A new dialog is created on every long press and replaces the previous one in dialogRef.
+        // DialogDismissListener and DetailedImageBindAction read it from there.
+        this.dialogRef.c = new Dialog(adapter.getContext());
+
+        Object ref = this.dialogRef.c;
+        if (ref != null) {
+
+
+            Dialog dialog = (Dialog) this.dialogRef.c;
+            if (dialog != null) {
+
+                // Feature 1 is Window.FEATURE_NO_TITLE and must be requested before
+                // setContentView.
+                dialog.requestWindowFeature(1);
+            }
+
+
+            Dialog dialog2 = (Dialog) this.dialogRef.c;
+            if (dialog2 != null) {
+
+                dialog2.setContentView(R.layout.detailedimage);
+            }
+
+            Dialog dialog3 = (Dialog) this.dialogRef.c;
+            if (dialog3 != null) {
+                Window window = dialog3.getWindow();
+                if (window != null) {
+                    // ColorDrawable(0) is fully transparent, so only the layout content shows.
+                    window.setBackgroundDrawable(new ColorDrawable(0));
+                }
+            }
+
+            // Image loading starts before show(). The bind step reads dialogRef when it runs.
+            k40.b_2.a(adapter, null, new DetailedImageOpenAction(), 1);
+
+            Dialog dialog4 = (Dialog) this.dialogRef.c;
+            if (dialog4 != null) {
+                dialog4.show();
+            }
+        }
+        // Returning true consumes the long press, so no click follows it.
+        return true;
+    }
+
+    /**
+     * Async callback that runs DetailedImageBindAction through a ContextRunner on the adapter's
+     * context.
+     */
+    public final class DetailedImageOpenAction extends gw.l_2 implements fw.l_2 {
+        // Outer listener, read by DetailedImageBindAction
+        public final ItemLongClickListener listener = ItemLongClickListener.this;
+
+        @Override
+        public Object invoke(Object p1) {
+            gw.j_2.f((k40.a_2) p1, "$receiver");
+
+            Context ref = adapter.getContext();
+            ContextRunner runner = new ContextRunner(ref);
+            DetailedImageBindAction action = new DetailedImageBindAction(this);
+            runner.run(action);
+            return uv.q_2.a;
+        }
+
+        public DetailedImageOpenAction() {
+            super(1);
+        }
+    }
+
+    public ItemLongClickListener(GalleryAdapter adapter, b0_2 dialogRef, GalleryAdapter.ViewHolder holder) {
+        this.adapter = adapter;
+        this.dialogRef = dialogRef;
+        this.holder = holder;
+    }
+
+    public final GalleryAdapter adapter;
+    public final b0_2 dialogRef;
+    public final GalleryAdapter.ViewHolder holder;
+}

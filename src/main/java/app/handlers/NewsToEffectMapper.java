@@ -1,0 +1,33 @@
+package app.handlers;
+
+import functions.Function1;
+
+import internal.Intrinsics;
+
+import kotlin.NoWhenBranchMatchedException;
+
+import onboarding.steps.OnboardingStepsStore;
+
+import app.booking.module.ProfileEditContract;
+
+public final class NewsToEffectMapper implements Function1 {
+
+  public static final NewsToEffectMapper INSTANCE = new NewsToEffectMapper();
+
+  @Override
+  public Object invoke(Object obj) {
+    OnboardingStepsStore.Action action = (OnboardingStepsStore.Action) obj;
+    Intrinsics.checkNotNullParameter(action, "news");
+    // Both of these actions produce no output.
+    if ((action instanceof OnboardingStepsStore.Action.PerformStepAction)
+        || (action instanceof OnboardingStepsStore.Action.ActivateFirstStepAction)) {
+      return null;
+    }
+    // NoOpAction maps to the shared Signal singleton.
+    if (action instanceof OnboardingStepsStore.Action.NoOpAction) {
+      return ProfileEditContract.Output.Signal.INSTANCE;
+    }
+    // Any other Action subtype throws here, so a new subtype needs its own branch.
+    throw new NoWhenBranchMatchedException();
+  }
+}

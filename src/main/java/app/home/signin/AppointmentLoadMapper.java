@@ -1,0 +1,75 @@
+package app.home.signin;
+
+import com.privovik.entities.Appointment;
+import com.privovik.entities.Customer;
+import com.privovik.squire.data.network.responses.ApptByConfirmationResponse;
+import com.privovik.squire.ribs.home_screen.main.main_flow.feature.MainFlowFeature;
+import com.privovik.squire.ribs.home_screen.main.review.InAppReviewHelper;
+
+import gw.j_2;
+
+import java.util.List;
+
+import ru.f_2;
+
+/**
+ * Turns an appointment-by-confirmation response into a main flow action, or a no-op when it
+ * belongs to someone else.
+ */
+public final class AppointmentLoadMapper implements f_2 {
+    public final boolean checkReview;
+    public final String code;
+    public final MainFlowFeature.Actor feature;
+    public final boolean fromSplash;
+
+    @Override
+    public final Object apply(Object t) {
+        MainFlowFeature.Actor this_onEnterState = this.feature;
+        String code = this.code;
+        boolean fromSplash = this.fromSplash;
+        boolean checkReview = this.checkReview;
+        ApptByConfirmationResponse response = (ApptByConfirmationResponse) t;
+        j_2.e(this_onEnterState, "this$0");
+        j_2.e(code, "$code");
+        j_2.e(response, "response");
+        Customer currentCustomer = this_onEnterState.customerRepository.getCustomer();
+        boolean sameCustomer = true;
+        // With no current customer id, the ownership check is skipped and the response is always
+        // accepted.
+        if ((currentCustomer == null ? null : currentCustomer.getId()) != null) {
+            if (response.getAppointment() != null) {
+                String id = currentCustomer.getId();
+                Appointment primaryAppointment = response.getPrimaryAppointment();
+                // A primary appointment that is missing or has a different customer id marks the
+                // response as another customer's.
+                if (!j_2.a(id, primaryAppointment == null ? null : primaryAppointment.getCustomerId())) {
+                    sameCustomer = false;
+                }
+            }
+            if (!sameCustomer) {
+                // Returns before the review helper is touched, so rejected responses never change
+                // review state.
+                return MainFlowFeature.Action.NoOp.INSTANCE;
+            }
+        }
+        // The code travels with the action only for loads started from splash; otherwise it is
+        // null.
+        MainFlowFeature.Action.LoadedAppointment loadedAppointment = new MainFlowFeature.Action.LoadedAppointment(response, fromSplash ? code : null);
+        if (checkReview) {
+            InAppReviewHelper reviewHelper = this_onEnterState.inAppReviewHelper;
+            List<Appointment> allAppointments = response.getAllAppointments();
+            // Mask 3 keeps the first two fields from the current state, so only the appointments
+            // list is replaced.
+            InAppReviewHelper.BookingFlowState updatedState = InAppReviewHelper.BookingFlowState.copy$default(reviewHelper.state, null, false, allAppointments, 3);
+            reviewHelper.updateState(updatedState);
+        }
+        return loadedAppointment;
+    }
+
+    public AppointmentLoadMapper(MainFlowFeature.Actor actor, String code, boolean fromSplash, boolean checkReview) {
+        this.feature = actor;
+        this.code = code;
+        this.fromSplash = fromSplash;
+        this.checkReview = checkReview;
+    }
+}

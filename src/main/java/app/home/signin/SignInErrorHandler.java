@@ -1,0 +1,52 @@
+package app.home.signin;
+
+import com.privovik.squire.data.auth.AuthorizationFeature;
+import com.privovik.squire.data.network.error.RetrofitException;
+import com.privovik.squire.ribs.home_screen.main.main_flow.feature.MainFlowFeature;
+
+import gw.j_2;
+
+import ru.e_2;
+
+import x40.w_2;
+
+/**
+ * Logs every failed appointment load by code and may sign the user out on a conflict.
+ */
+public final class SignInErrorHandler implements e_2 {
+    public final String code;
+    public final boolean openAppointment;
+    public final boolean fromSplash;
+    public final MainFlowFeature.Actor feature;
+
+    @Override
+    public final void e(Object o) {
+        MainFlowFeature.Actor actor = this.feature;
+        Throwable th = (Throwable) o;
+        j_2.e(this.code, "$code");
+        j_2.e(actor, "this$0");
+        f50.a_2.a_3 logger = f50.a_2.a;
+        logger.d(th, "Couldn't load an appointment with code " + this.code + ", openAppointment:" + this.openAppointment);
+        // Sign-out happens only when the load neither opens an appointment nor comes from splash,
+        // and fails with a RetrofitException whose response carries 409.
+        if (!this.openAppointment && !this.fromSplash && (th instanceof RetrofitException)) {
+            w_2 response = ((RetrofitException) th).response;
+            boolean isConflict = false;
+            // A missing response counts as no conflict, so the error is only logged.
+            if (response != null && response.a.y == 409) {
+                isConflict = true;
+            }
+            if (isConflict) {
+                logger.l("Got a 409 on splashscreen when loading the main reservation. Signing out...");
+                actor.authRelay.e(AuthorizationFeature.AuthorizationAction.LogoutAction.instance);
+            }
+        }
+    }
+
+    public SignInErrorHandler(String code, boolean openAppointment, boolean fromSplash, MainFlowFeature.Actor actor) {
+        this.code = code;
+        this.openAppointment = openAppointment;
+        this.fromSplash = fromSplash;
+        this.feature = actor;
+    }
+}

@@ -1,0 +1,23 @@
+package app.indicators;
+
+import android.graphics.drawable.Drawable;
+
+import app.choosetime.DeferredAction;
+
+import com.privovik.squireui.indicators.ProcessingIndicator;
+
+public final class ProcessingIndicatorImageSink extends t4.c_2 {
+
+  public final ProcessingIndicator indicator;
+
+  public ProcessingIndicatorImageSink(ProcessingIndicator indicator) {
+    this.indicator = indicator;
+  }
+
+  // Hands the drawable back to the indicator's UI thread.
+  @Override
+  public void a(Drawable drawable) {
+    // post returns at once and runs the action later from the view's message queue.
+    this.indicator.post(new DeferredAction(drawable, 2));
+  }
+}

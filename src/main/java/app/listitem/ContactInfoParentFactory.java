@@ -1,0 +1,23 @@
+package app.listitem;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Builds the inflater from the parent's context, so inflated rows use that context's theme.
+ */
+public final class ContactInfoParentFactory extends Lambda implements Function1 {
+    public static final ContactInfoParentFactory INSTANCE = new ContactInfoParentFactory();
+
+    @Override
+    public Object invoke(Object o) {
+        return LayoutInflater.from(((ViewGroup) o).getContext());
+    }
+
+    public ContactInfoParentFactory() {
+        super(1);
+    }
+}

@@ -1,0 +1,28 @@
+package app.listitem;
+
+import app.viewbinding.ShopInfoBinding;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class ShopInfoViewBinder extends Lambda implements Function1 {
+    public static final ShopInfoViewBinder INSTANCE = new ShopInfoViewBinder();
+
+    public ShopInfoViewBinder() {
+        super(1);
+    }
+
+    /**
+     * Clips the thumbnail to its outline so the image follows the view's shape, then hands
+     * per-item binding to ItemBinder.
+     */
+    @Override
+    public Object invoke(Object holderObject) {
+        es.a_2<ShopInfoListItem, ShopInfoBinding> adapterViewHolder = (es.a_2) holderObject;
+        Intrinsics.checkNotNullParameter(adapterViewHolder, "$this$adapterDelegateViewBinding");
+        adapterViewHolder.a.thumbnail.setClipToOutline(true);
+        adapterViewHolder.a(new ItemBinder(adapterViewHolder));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,40 @@
+package app.location;
+
+import com.privovik.squire.data.location.GeoLocationProviderImpl;
+import com.google.android.gms.common.api.GoogleApi;
+import com.google.android.gms.common.api.internal.TaskApiCall;
+
+import gw.j_2;
+
+import java.util.Objects;
+
+import app.navigation.factories.CallbackAdapter2;
+import app.collapsing.ListenerAdapter;
+
+import nu.k_2;
+import nu.l_2;
+
+import xo.s0_2;
+
+/**
+ * Each a() call starts one new location read on the provider's client.
+ */
+public final class LocationFetcher implements l_2 {
+    public final GeoLocationProviderImpl provider;
+
+    public LocationFetcher(GeoLocationProviderImpl provider) {
+        this.provider = provider;
+    }
+
+    // Reads the location through the client and forwards success and failure to the emitter.
+    @Override
+    public final void a(k_2 emitter) {
+        GeoLocationProviderImpl geoLocationProviderImpl = this.provider;
+        j_2.e(geoLocationProviderImpl, "this$0");
+        // The client value must be an sp.a_2, or this cast throws ClassCastException.
+        GoogleApi client = (sp.a_2) geoLocationProviderImpl.locationClient.getValue();
+        // A null client throws NullPointerException before any read starts.
+        Objects.requireNonNull(client);
+        client.doRead(TaskApiCall.builder().run(new s0_2(client)).setMethodKey(2414).build()).g(new CallbackAdapter2(emitter, 3)).e(new ListenerAdapter(emitter, 4));
+    }
+}

@@ -1,0 +1,159 @@
+package app.location;
+
+import android.location.Location;
+
+import av.a0_2;
+import av.o_2;
+
+import com.privovik.entities.Appointment;
+import com.privovik.entities.Barber;
+import com.privovik.entities.Customer;
+import com.privovik.squire.data.repositories.cache.locations.LocationFilter;
+import com.privovik.squire.ribs.appointment_details_flow.reschedule.feature.RescheduleFeature;
+import com.privovik.squire.ribs.auth_flow.signup_flow.signup.feature.SignupFeature;
+import com.privovik.squire.ribs.booking_flow.agreement_prompts.feature.DorteRaFeature;
+import com.privovik.squire.ribs.booking_flow.booking.feature.BookingFeature;
+import com.privovik.squire.ribs.booking_flow.choose_location.feature.ChooseLocationFeature;
+import com.privovik.squire.ribs.home_screen.main.appointments.feature.AppointmentsFeature;
+import com.privovik.squire.ribs.home_screen.main.main_flow.feature.MainFlowFeature;
+import com.privovik.squire.ribs.profile_flow.choose_picture.feature.ChoosePictureFeature;
+import com.privovik.squire.ribs.profile_flow.edit_notifications.feature.DrateVikFeature;
+import com.privovik.squire.ribs.profile_flow.profile.feature.ProfileFeature;
+
+import app.effects.mapping.AppointmentAction;
+import app.mappers.ResponseMapper;
+import booking.slots.ReviewFlow;
+import onboarding.steps.OnboardingStepsStore;
+
+import gw.j_2;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import ok.StepEffect;
+
+import ru.f_2;
+
+import stdlib.core.k_2;
+
+/**
+ * One class serves 18 mappers. Each constant runs the switch case equal to its constructor index.
+ */
+public final class ResultMapper implements f_2 {
+    public static final ResultMapper MAP_LOCATION_TO_COORDS = new ResultMapper(0);
+    public static final ResultMapper MAP_ERROR_STATE = new ResultMapper(1);
+    public static final ResultMapper MAP_APPOINTMENT_RESCHEDULE = new ResultMapper(2);
+    public static final ResultMapper MAP_ERROR_SIGNUP = new ResultMapper(3);
+    public static final ResultMapper MAP_AGREEMENT_TICK = new ResultMapper(4);
+    public static final ResultMapper MAP_BARBER_BOOKING = new ResultMapper(5);
+    public static final ResultMapper MAP_BOOKING_ERROR = new ResultMapper(6);
+    public static final ResultMapper MAP_LOCATION_FILTER = new ResultMapper(7);
+    public static final ResultMapper MAP_EMPTY_THROWABLE = new ResultMapper(8);
+    public static final ResultMapper MAP_LOCATION_SEARCH = new ResultMapper(9);
+    public static final ResultMapper MAP_HASHMAP_WRAP = new ResultMapper(10);
+    public static final ResultMapper MAP_APPOINTMENTS_ERROR = new ResultMapper(11);
+    public static final ResultMapper MAP_CUSTOMER_MAIN = new ResultMapper(12);
+    public static final ResultMapper MAP_PICTURE_LIST = new ResultMapper(13);
+    public static final ResultMapper MAP_STRING_WRAP = new ResultMapper(14);
+    public static final ResultMapper MAP_PERMISSION_RESULT = new ResultMapper(15);
+    public static final ResultMapper MAP_NOTIFICATIONS_ERROR = new ResultMapper(16);
+    public static final ResultMapper MAP_CUSTOMER_PROFILE = new ResultMapper(17);
+    public final int index;
+
+    public ResultMapper(int i) {
+        this.index = i;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        // Each case casts obj first, so input of another type throws ClassCastException.
+        switch (index) {
+            case 0:
+                Location location = (Location) obj;
+                j_2.e(location, "it");
+                // Latitude is the pair's first element and longitude the second.
+                return new k_2(Double.valueOf(location.getLatitude()), Double.valueOf(location.getLongitude()));
+            case 1:
+                Throwable appointmentError = (Throwable) obj;
+                j_2.e(appointmentError, "it");
+                return new AppointmentAction.Effect.ErrorOccurred(appointmentError);
+            case 2:
+                Appointment appointment = (Appointment) obj;
+                j_2.e(appointment, "it");
+                // The appointment's contents are unused; every input yields the shared Rescheduled
+                // instance.
+                return RescheduleFeature.Effect.Rescheduled.INSTANCE;
+            case 3:
+                Throwable retryError = (Throwable) obj;
+                j_2.e(retryError, "throwable");
+                f50.a_2.a.m(retryError);
+                // The error goes to f50.a_2.a.m first. 1500L is in milliseconds, which is 1.5
+                // seconds.
+                return new a0_2(nu.j_2.L(1500L, TimeUnit.MILLISECONDS).z(pu.a_2.a()), ResponseMapper.authEmailAckMapper);
+            case 4:
+                Throwable signupError = (Throwable) obj;
+                j_2.e(signupError, "it");
+                // The error goes to f50.a_2.a.c before it is wrapped in ErrorEffect.
+                f50.a_2.a.c(signupError);
+                return new SignupFeature.Effect.ErrorEffect(signupError);
+            case 5:
+                Long l = (Long) obj;
+                j_2.e(l, "it");
+                // The Long value is ignored, so any input yields TimerElapsed.
+                return DorteRaFeature.Effect.TimerElapsed.INSTANCE;
+            case 6:
+                Barber barber = (Barber) obj;
+                j_2.e(barber, "it");
+                return new BookingFeature.Effect.SetAnyBarber(barber);
+            case 7:
+                Throwable bookingError = (Throwable) obj;
+                j_2.e(bookingError, "it");
+                return new BookingFeature.Effect.CustomerRequiredInformationUpdateFailed(bookingError);
+            case 8:
+                j_2.e((Throwable) obj, "$noName_0");
+                // The throwable is discarded; every error maps to the same o_2.c value.
+                return o_2.c;
+            case 9:
+                LocationFilter locationFilter = (LocationFilter) obj;
+                j_2.e(locationFilter, "it");
+                // Yields both FilterApplied and a FilterSelected that carries the chosen filter.
+                return nu.j_2.t(ChooseLocationFeature.Effect.FilterApplied.INSTANCE).E(new ChooseLocationFeature.Effect.FilterSelected(locationFilter));
+            case 10:
+                HashMap hashMap = (HashMap) obj;
+                j_2.e(hashMap, "it");
+                return new ReviewFlow.Effect.DataLoaded(hashMap);
+            case 11:
+                Throwable appointmentsError = (Throwable) obj;
+                j_2.e(appointmentsError, "it");
+                return new AppointmentsFeature.Effect.LoadFailed(appointmentsError);
+            case 12:
+                Customer customer = (Customer) obj;
+                j_2.e(customer, "it");
+                return new MainFlowFeature.Effect.CustomerLoaded(customer);
+            case 13:
+                List list = (List) obj;
+                j_2.e(list, "it");
+                return new ChoosePictureFeature.Effect.ItemsLoaded(list);
+            case 14:
+                String str = (String) obj;
+                j_2.e(str, "it");
+                return new StepEffect.TextReceived(str);
+            case 15:
+                OnboardingStepsStore.Action action = (OnboardingStepsStore.Action) obj;
+                j_2.e(action, "it");
+                // Only PerformStepAction is accepted; other Action types throw ClassCastException.
+                // Step 1 gives FirstStep, and any other step, such as 0 or 2, gives OtherStep.
+                return ((OnboardingStepsStore.Action.PerformStepAction) action).step == 1 ? StepEffect.FirstStep.INSTANCE : StepEffect.OtherStep.INSTANCE;
+            case 16:
+                Throwable notificationsError = (Throwable) obj;
+                j_2.e(notificationsError, "it");
+                return new DrateVikFeature.Effect.UpdateFailed(notificationsError);
+            // Index 17 lands here, as would any index outside 0 to 16.
+            default:
+                Customer profileCustomer = (Customer) obj;
+                j_2.e(profileCustomer, "it");
+                return new ProfileFeature.Effect.CustomerLoaded(profileCustomer);
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.locationsearch.mapping;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import account.events.PasswordEvent;
+
+import app.settings.password.PasswordStore;
+
+import kotlin.NoWhenBranchMatchedException;
+
+public final class LocationSearchNewsMapper implements Function1<PasswordStore.News, PasswordEvent> {
+    public static final LocationSearchNewsMapper INSTANCE;
+
+    static {
+        LocationSearchNewsMapper var0 = new LocationSearchNewsMapper();
+        INSTANCE = var0;
+    }
+
+    /**
+     * Only PasswordUpdatedEvent maps, and the result carries its password. Any other news throws
+     * NoWhenBranchMatchedException, and null throws at the check below.
+     */
+    public PasswordEvent invoke(PasswordStore.News news) {
+        Intrinsics.checkNotNullParameter(news, "news");
+        if (news instanceof PasswordStore.News.PasswordUpdatedEvent) {
+            return (PasswordEvent)(new PasswordEvent.PasswordUpdated(((PasswordStore.News.PasswordUpdatedEvent)news).password));
+        } else {
+            throw new NoWhenBranchMatchedException();
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package app.mainflow;
+
+import app.errors.ErrorReporter;
+import app.locations.LocationsScreen;
+import app.mainflow.MainFlowContract.MainFlowOutput;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Handler 0 maps locations effects to flow outputs. The other handler is the error callback of the
+ * referrer lookup started in routeOnLaunch.
+ */
+public final class LocationsEventConsumer implements Consumer {
+    // Selects which of the two handlers this instance runs
+    public final int classId;
+    public final MainFlowInteractor owner;
+
+    public LocationsEventConsumer(MainFlowInteractor mainFlowInteractor, int classId) {
+        this.classId = classId;
+        this.owner = mainFlowInteractor;
+    }
+
+    @Override
+    public final void accept(Object value) throws Exception {
+        switch (this.classId) {
+            case 0: {
+                MainFlowInteractor interactor = this.owner;
+                LocationsScreen.Effect effect = (LocationsScreen.Effect) value;
+                Intrinsics.checkNotNullParameter(interactor, "this$0");
+                if (effect instanceof LocationsScreen.Effect.ShopLoaded) {
+                    interactor.output.accept(new MainFlowOutput.ShopLoaded(((LocationsScreen.Effect.ShopLoaded) effect).getShop()));
+                } else if (effect instanceof LocationsScreen.Effect.ShopSelected) {
+                    interactor.output.accept(new MainFlowOutput.Selected(((LocationsScreen.Effect.ShopSelected) effect).getShop()));
+                } else if (effect instanceof LocationsScreen.Effect.SelectShop) {
+                    interactor.output.accept(new MainFlowOutput.Select(((LocationsScreen.Effect.SelectShop) effect).getShop()));
+                } else if (effect instanceof LocationsScreen.Effect.Reset) {
+                    interactor.output.accept(MainFlowOutput.Empty.INSTANCE);
+                } else if (effect instanceof LocationsScreen.Effect.Dismiss) {
+                    interactor.output.accept(new MainFlowOutput.Busy(false, 1, null));
+                } else if (effect instanceof LocationsScreen.Effect.Loading) {
+                    interactor.output.accept(new MainFlowOutput.Busy(true));
+                }
+                return;
+            }
+            default: {
+                MainFlowInteractor interactor = this.owner;
+                Throwable th = (Throwable) value;
+                Intrinsics.checkNotNullParameter(interactor, "this$0");
+                // A failed referrer lookup is reported and still lands on default content, so
+                // launch never stops without a screen.
+                ErrorReporter.INSTANCE.report(th);
+                interactor.showDefaultContent();
+                return;
+            }
+        }
+    }
+}

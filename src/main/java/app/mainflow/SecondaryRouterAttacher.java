@@ -1,0 +1,27 @@
+package app.mainflow;
+
+import app.core.RouterRequest;
+import com.privovik.squire.ribs.home_screen.main.main_flow.MainFlowRouter;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Builds the locations child for a router request using the builder held by the router. Each call
+ * creates a new instance.
+ */
+public final class SecondaryRouterAttacher extends Lambda implements Function1 {
+    public final MainFlowRouter router;
+
+    public SecondaryRouterAttacher(MainFlowRouter mainFlowRouter) {
+        super(1);
+        this.router = mainFlowRouter;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        RouterRequest request = (RouterRequest) obj;
+        Intrinsics.checkNotNullParameter(request, "it");
+        return this.router.locationsBuilder.build(request);
+    }
+}

@@ -1,0 +1,187 @@
+package app.mappers;
+
+import com.privovik.entities.Appointment;
+import com.privovik.entities.Customer;
+import com.privovik.squire.data.features.consent.Consent;
+import com.privovik.squire.data.network.responses.ConsentResponse;
+import com.privovik.squire.ribs.appointment_details_flow.add_promo_code.ValidationResult;
+import com.privovik.squire.ribs.appointment_details_flow.add_tip.feature.AddTipFeature;
+import com.privovik.squire.ribs.booking_flow.add_new_card.feature.AddNewCardFeature;
+import com.privovik.squire.ribs.booking_flow.booking.feature.BookingFeature;
+import com.privovik.squire.ribs.booking_flow.choose_card_small.feature.ChooseCardSmallFeature;
+import com.privovik.squire.ribs.booking_flow.choose_location.feature.ChooseLocationFeature;
+import com.privovik.squire.ribs.booking_flow.recurring_selection.feature.LanmeTecFeature;
+import com.privovik.squire.ribs.home_screen.cards.feature.CardsFeature;
+import com.privovik.squire.ribs.home_screen.main.main_flow.feature.MainFlowFeature;
+import com.privovik.squire.ribs.profile_flow.edit_notifications.feature.DrateVikFeature;
+import com.privovik.squire.ribs.profile_flow.profile.feature.ProfileFeature;
+
+import consents.ConsentConverter;
+
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import loadresults.LoadResult;
+
+import mapping.MapFunction;
+
+import operators.ElementAtMaybe;
+import operators.EmptyStream;
+import operators.FallbackStream;
+import operators.FilterStream;
+import operators.IterableStream;
+import operators.MapStream;
+
+public final class ErrorHandlingMapper implements MapFunction {
+    /**
+     * Kind 24 and any value not listed take the default branch, which expects a Customer.
+     */
+    public static final ErrorHandlingMapper appointmentStatusMapper = new ErrorHandlingMapper(0);
+    public static final ErrorHandlingMapper appointmentTipMapper = new ErrorHandlingMapper(1);
+    public static final ErrorHandlingMapper paymentErrorMapper = new ErrorHandlingMapper(2);
+    public static final ErrorHandlingMapper cardErrorMapper = new ErrorHandlingMapper(3);
+    public static final ErrorHandlingMapper delayedRetryMapper = new ErrorHandlingMapper(4);
+    public static final ErrorHandlingMapper cardSaveErrorMapper = new ErrorHandlingMapper(5);
+    public static final ErrorHandlingMapper bookingValidationMapper = new ErrorHandlingMapper(6);
+    public static final ErrorHandlingMapper emptyResultMapper = new ErrorHandlingMapper(7);
+    public static final ErrorHandlingMapper cardListMapper = new ErrorHandlingMapper(8);
+    public static final ErrorHandlingMapper locationErrorMapper = new ErrorHandlingMapper(9);
+    public static final ErrorHandlingMapper pollErrorMapper = new ErrorHandlingMapper(10);
+    public static final ErrorHandlingMapper listWrapMapper = new ErrorHandlingMapper(11);
+    public static final ErrorHandlingMapper listPassMapper = new ErrorHandlingMapper(12);
+    public static final ErrorHandlingMapper lanmeTecMapper = new ErrorHandlingMapper(13);
+    public static final ErrorHandlingMapper consentFallbackMapper = new ErrorHandlingMapper(14);
+    public static final ErrorHandlingMapper cardsErrorMapper = new ErrorHandlingMapper(15);
+    public static final ErrorHandlingMapper shortLinkErrorMapper = new ErrorHandlingMapper(16);
+    public static final ErrorHandlingMapper longAckMapper = new ErrorHandlingMapper(17);
+    public static final ErrorHandlingMapper mainFlowErrorMapper = new ErrorHandlingMapper(18);
+    public static final ErrorHandlingMapper consentTypeMapper = new ErrorHandlingMapper(19);
+    public static final ErrorHandlingMapper stringTagMapper = new ErrorHandlingMapper(20);
+    public static final ErrorHandlingMapper notificationToggleMapper = new ErrorHandlingMapper(21);
+    public static final ErrorHandlingMapper profileErrorMapper = new ErrorHandlingMapper(22);
+    public static final ErrorHandlingMapper drateVikErrorMapper = new ErrorHandlingMapper(23);
+    public static final ErrorHandlingMapper profileMapper = new ErrorHandlingMapper(24);
+
+    // Selects which of the mappings below apply performs.
+    public final int kind;
+
+    public ErrorHandlingMapper(int i) {
+        this.kind = i;
+    }
+
+    @Override
+    public final Object apply(Object it) {
+        switch(this.kind) {
+            case 0:
+                // Same mapping as ResponseMapper kind 0.
+                ConsentResponse response = (ConsentResponse)it;
+                return ConsentConverter.fromResponse(response);
+            case 1:
+                Appointment appointment = (Appointment)it;
+                // Changes the status of the passed appointment in place to the WaitingList code
+                // and returns that same object, so every holder of it sees the change.
+                appointment.setStatus(Appointment.Status.WaitingList.getStatusCode());
+                return appointment;
+            case 2:
+                Appointment appointment2 = (Appointment)it;
+                return new AddTipFeature.Effect.AppointmentUpdated(appointment2);
+            case 3:
+                Throwable error = (Throwable)it;
+                return new listfeature.ListFeature.Effect.LoadFailed(error);
+            case 4:
+                Throwable error2 = (Throwable)it;
+                logging.AppLog.LOGGER.logError(error2);
+                // Logs the error, then waits 1500 ms (1.5 s) on the main scheduler. It maps the
+                // tick through ResponseMapper.zeroIdMapper, which always yields RetryFeature
+                // DelayElapsed.
+                streams.EventStream source = streams.EventStream.timer(1500L, TimeUnit.MILLISECONDS)
+                        .observeOn(schedulers.MainSchedulers.mainThread());
+                MapFunction retry = ResponseMapper.zeroIdMapper;
+                return new MapStream(source, retry);
+            case 5:
+                Throwable error3 = (Throwable)it;
+                return new AddNewCardFeature.Effect.SaveFailed(error3);
+            case 6:
+                ValidationResult result = (ValidationResult)it;
+                return new BookingFeature.Effect.PromoCodeValidated(result);
+            case 7:
+                Throwable error4 = (Throwable)it;
+                logging.AppLog.LOGGER.logError(error4);
+                // Logs and returns an empty stream, so the error produces no effect downstream.
+                return EmptyStream.INSTANCE;
+            case 8:
+                List cards = (List)it;
+                // Emits CardsLoaded with the full list first. The first card passing CARD_FILTER
+                // (index 0 of the filtered stream) is then mapped to an effect. When none passes,
+                // including an empty list, NoCardFound is emitted instead.
+                IterableStream observable = new IterableStream<List>(cards);
+                FilterStream observable2 = new FilterStream(observable, cardfilters.CardFilters.CARD_FILTER);
+                ElementAtMaybe observable3 = new ElementAtMaybe(observable2, 0L);
+                streams.EventStream loader = new maybes.MappedMaybe(observable3, cardeffects.CardEffectMappers.CARD_EFFECT_MAPPER)
+                        .cast(ChooseCardSmallFeature.Effect.class).toStream();
+                streams.EventStream empty = streams.EventStream.just(ChooseCardSmallFeature.Effect.NoCardFound.INSTANCE);
+                return new FallbackStream(loader, empty).startWith(new ChooseCardSmallFeature.Effect.CardsLoaded(cards));
+            case 9:
+                Throwable error5 = (Throwable)it;
+                return new ChooseLocationFeature.Effect.LoadFailed(error5);
+            case 10:
+                Throwable error6 = (Throwable)it;
+                return new pollingfeature.PollingFeature.Effect.LoadFailed(error6);
+            case 11:
+                List list = (List)it;
+                // Kinds 11 and 12 both wrap the list unchanged in LoadResult.Success.
+                return new LoadResult.Success(list);
+            case 12:
+                List list2 = (List)it;
+                return new LoadResult.Success(list2);
+            case 13:
+                return LanmeTecFeature.Effect.AppointmentSaved.INSTANCE;
+            case 14:
+                Throwable e = (Throwable)it;
+                logging.AppLog.LOGGER.logError(e);
+                // A consent load error is logged and replaced by Consent.DEFAULT, so the chain
+                // keeps going instead of failing.
+                return Consent.DEFAULT;
+            case 15:
+                Throwable error7 = (Throwable)it;
+                return new CardsFeature.Effect.LoadFailed(error7);
+            case 16:
+                Throwable it2 = (Throwable)it;
+                // Same as kind 7, but logged with a message naming the short-link load.
+                logging.AppLog.LOGGER.logError(it2, "Error during appointment loading from short link");
+                return EmptyStream.INSTANCE;
+            case 17:
+                // Ignores its input and emits nothing.
+                return EmptyStream.INSTANCE;
+            case 18:
+                Throwable error8 = (Throwable)it;
+                return new MainFlowFeature.Effect.LoadFailed(error8);
+            case 19:
+                results.ScreenResults.Result event = (results.ScreenResults.Result)it;
+                int action = ((results.ScreenResults.Result.IntResult)event).value;
+                // Only 1 selects FirstChoice; every other value, 0 and negatives included, selects
+                // OtherChoice. Input must be an IntResult or the cast fails.
+                return action == 1 ? choices.ChoiceEffect.FirstChoice.INSTANCE : choices.ChoiceEffect.OtherChoice.INSTANCE;
+            case 20:
+                String tag = (String)it;
+                return new textfeature.TextFeature.Effect.TextEntered(tag);
+            case 21:
+                results.ScreenResults.Result event2 = (results.ScreenResults.Result)it;
+                boolean b = ((results.ScreenResults.Result.BooleanResult)event2).value;
+                return new confirmfeature.ConfirmFeature.Effect.ResultReceived(b);
+            case 22:
+                Throwable error9 = (Throwable)it;
+                // Logged before being handed on, unlike the plain LoadFailed kinds, which forward
+                // without logging.
+                logging.AppLog.LOGGER.logError(error9);
+                return new customerfeature.CustomerFeature.Effect.UpdateFailed(error9);
+            case 23:
+                Throwable error10 = (Throwable)it;
+                logging.AppLog.LOGGER.logError(error10);
+                return new DrateVikFeature.Effect.SaveFailed(error10);
+            default:
+                Customer customer = (Customer)it;
+                return new ProfileFeature.Effect.CustomerLoaded(customer);
+        }
+    }
+}

@@ -1,0 +1,104 @@
+package app.navigation.factories;
+
+import android.view.View;
+
+import androidx.fragment.app.r;
+
+import app.booking.lorviDor.BookingLorviDorFlowScreen;
+import app.booking.choosetime.BookingChooseTimeFragment;
+
+import com.privovik.squire.screens.booking_flow_v3.choose_barber.data.BookingLorviDorFlowArgs;
+import com.privovik.squire.screens.booking_flow_v3.choose_time.selection.data.BookingChooseTimeSelectionArgs;
+import com.google.firebase.crashlytics.AnalyticsDeferredProxy;
+import com.google.firebase.crashlytics.internal.common.SessionReportingCoordinator;
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.inject.Provider;
+import com.google.firebase.perf.config.RemoteConfigManager;
+
+import insets.InsetsNotifier;
+
+import jvm.Intrinsics;
+
+import navigation.FragmentCreator;
+
+import tasks.Continuation;
+import tasks.OnFailureListener;
+import tasks.Task;
+
+import windowinsets.InsetsListener;
+
+/**
+ * Each interface method casts payload to its own type, so an instance only works for the callback
+ * whose type matches the payload it was built with. kind is read only by create.
+ */
+public final class ActionHandler implements FragmentCreator, InsetsListener, Deferred.DeferredHandler, Continuation, OnFailureListener {
+    public final int kind;
+    public final Object payload;
+
+    public ActionHandler(Object data, int kind) {
+        this.kind = kind;
+        this.payload = data;
+    }
+
+    /**
+     * The insets go to the notifier first. Then the view is padded to the values read into top and
+     * bottom, keeping its left and right padding. The insets are returned as received.
+     */
+    @Override
+    public androidx.core.view.f_2 applyWindowInsets(View view, androidx.core.view.f_2 insets) {
+        Object obj = payload;
+        Intrinsics.e((InsetsNotifier) obj, "$insetsNotifier");
+        Intrinsics.d(insets, "insets");
+        ((InsetsNotifier) obj).insets.accept(insets);
+        int bottom = insets.c();
+        int top = insets.f();
+        Intrinsics.d(view, "view");
+        view.setPadding(view.getPaddingLeft(), top, view.getPaddingRight(), bottom);
+        return insets;
+    }
+
+    /**
+     * kind 0 builds the choose-barber screen. Any other value builds the choose-time screen, so an
+     * unknown kind still yields a choose-time fragment. obj is cast to r and not used further.
+     */
+    @Override
+    public Object create(Object obj) {
+        switch (kind) {
+            case 0:
+                BookingLorviDorFlowArgs args = (BookingLorviDorFlowArgs) payload;
+                r it = (r) obj;
+                Intrinsics.e(args, "$args");
+                Intrinsics.e(it, "it");
+                BookingLorviDorFlowScreen.Companion.getClass();
+                BookingLorviDorFlowScreen fragment = new BookingLorviDorFlowScreen();
+                // The args go in through the property delegate after the fragment is built with
+                // its no-argument constructor.
+                fragment.argsDelegate.setValue(fragment, BookingLorviDorFlowScreen.propertyRefs[0], args);
+                return fragment;
+            default:
+                BookingChooseTimeSelectionArgs args2 = (BookingChooseTimeSelectionArgs) payload;
+                r it2 = (r) obj;
+                Intrinsics.e(args2, "$args");
+                Intrinsics.e(it2, "it");
+                BookingChooseTimeFragment.Companion.getClass();
+                BookingChooseTimeFragment fragment2 = new BookingChooseTimeFragment();
+                fragment2.chooseTimeSelectionArgs.setValue(fragment2, BookingChooseTimeFragment.propertyRefs[0], args2);
+                return fragment2;
+        }
+    }
+
+    @Override
+    public void handle(Provider provider) {
+        AnalyticsDeferredProxy.a((AnalyticsDeferredProxy) payload, provider);
+    }
+
+    @Override
+    public void onFailure(Exception exc) {
+        RemoteConfigManager.b((RemoteConfigManager) payload, exc);
+    }
+
+    @Override
+    public Object then(Task task) {
+        return SessionReportingCoordinator.a((SessionReportingCoordinator) payload, task);
+    }
+}

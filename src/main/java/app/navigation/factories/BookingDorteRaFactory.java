@@ -1,0 +1,35 @@
+package app.navigation.factories;
+
+import app.dortera.DorteRaFragment;
+
+import com.privovik.squire.screens.booking_flow_v3.agreement_prompts.data.BookingDorteRaArgs;
+
+import functions.Function1;
+
+import jvm.Intrinsics;
+import jvm.Lambda;
+
+/**
+ * The factory holds no state, so the single INSTANCE serves every call. The arity of 1 passed to
+ * super matches invoke's one argument.
+ */
+public final class BookingDorteRaFactory extends Lambda implements Function1 {
+    public static final BookingDorteRaFactory INSTANCE = new BookingDorteRaFactory();
+
+    public BookingDorteRaFactory() {
+        super(1);
+    }
+
+    /**
+     * Each call builds a new prompts fragment and binds the given args through its delegate.
+     */
+    @Override
+    public Object invoke(Object obj) {
+        BookingDorteRaArgs it = (BookingDorteRaArgs) obj;
+        Intrinsics.e(it, "it");
+        DorteRaFragment.Companion.getClass();
+        DorteRaFragment fragment = new DorteRaFragment();
+        fragment.promptsArgs.setValue(fragment, DorteRaFragment.propertyRefs[0], it);
+        return fragment;
+    }
+}

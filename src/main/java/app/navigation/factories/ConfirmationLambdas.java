@@ -1,0 +1,52 @@
+package app.navigation.factories;
+
+import androidx.fragment.app.r;
+
+import com.privovik.squire.data.network.responses.ApptByConfirmationResponse;
+
+import jvm.Intrinsics;
+
+import app.booking.chooselocation2.BookingChooseLocationFragment;
+import navigation.FragmentCreator;
+import onboarding.steps.OnboardingStepsStore;
+import reactive.BiFunction;
+import reactive.Predicate;
+
+/**
+ * Any of the three instances can serve all three methods. The constant names only mark the
+ * intended use.
+ */
+public final class ConfirmationLambdas implements FragmentCreator, BiFunction, Predicate {
+    public static final ConfirmationLambdas MAPPER = new ConfirmationLambdas();
+    public static final ConfirmationLambdas PREDICATE = new ConfirmationLambdas();
+    public static final ConfirmationLambdas FRAGMENT_FACTORY = new ConfirmationLambdas();
+
+    /**
+     * Keeps the appointment and drops the second value, which must be a Long.
+     */
+    @Override
+    public Object apply(Object data, Object noName_1) {
+        Intrinsics.e((ApptByConfirmationResponse) data, "appointment");
+        Intrinsics.e((Long) noName_1, "$noName_1");
+        return (ApptByConfirmationResponse) data;
+    }
+
+    /**
+     * Only PerformStepAction actions pass. Every other action is filtered out.
+     */
+    @Override
+    public boolean test(Object data) {
+        Intrinsics.e((OnboardingStepsStore.Action) data, "it");
+        return (OnboardingStepsStore.Action) data instanceof OnboardingStepsStore.Action.PerformStepAction;
+    }
+
+    /**
+     * The location screen is built without args.
+     */
+    @Override
+    public Object create(Object it) {
+        Intrinsics.e((r) it, "it");
+        BookingChooseLocationFragment.Companion.getClass();
+        return new BookingChooseLocationFragment();
+    }
+}

@@ -1,0 +1,160 @@
+package app.navigation.factories;
+
+import androidx.fragment.app.r;
+
+import app.barber.unlock.BookingLorviDorUnlockFragment;
+import booking.paymentmethod.ui.EditPaymentMethodFragment;
+
+import com.privovik.entities.Location;
+import com.privovik.squire.data.GooglePayService;
+import com.privovik.squire.data.repositories.cache.locations.LocationFilter;
+import com.privovik.squire.data.repositories.cache.locations.RealmLocationFilter;
+import com.privovik.squire.data.repositories.cache.locations.RecentSearch;
+import com.privovik.squire.debugpanel.DebugPagesProvider;
+import com.privovik.squire.screens.booking_flow_v3.choose_barber.unlock.data.BookingLorviDorUnlockArgs;
+import com.privovik.squire.screens.booking_flow_v3.confirm.edit_payment_method.data.EditPaymentMethodArgs;
+
+import disposables.CancellableDisposable;
+import disposables.DisposableHelper;
+
+import io.realm.Realm;
+import io.realm.RealmModel;
+
+import java.util.HashMap;
+
+import jvm.Intrinsics;
+
+import navigation.FragmentCreator;
+
+import persistence.LocalStore;
+
+import referral.CancelListener;
+import referral.CompleteListener;
+
+import shop.ShopItem;
+import shop.ShopLocationItem;
+
+import single.SingleCreate;
+
+import stdlib.core.Pair;
+
+import synchronization.SynchronizationGuard;
+
+import values.ValueProvider;
+
+import views.ViewFinder;
+
+/**
+ * As in ActionHandler, each interface method casts payload to its own type, so the payload given
+ * at construction decides which callback is usable. kind is read only by create.
+ */
+public final class MultiActionHandler implements FragmentCreator, ShopLocationItem, Realm.Transaction, ValueProvider, SynchronizationGuard.CriticalSection {
+    public final int kind;
+    public final Object payload;
+
+    public MultiActionHandler(Object data, int kind) {
+        this.kind = kind;
+        this.payload = data;
+    }
+
+    /**
+     * shopItem is used as a single emitter and always gets one result: the isReadyToPay answer
+     * when the config check passes, otherwise false.
+     */
+    @Override
+    public void onPaymentMethodReady(ShopItem shopItem) {
+        Object obj = payload;
+        int requestCode = GooglePayService.REQUEST_NONE;
+        Intrinsics.e((GooglePayService) obj, "this$0");
+        // The disposable is set before the readiness request starts.
+        DisposableHelper.set((SingleCreate.Emitter) shopItem, new CancellableDisposable(CancelListener.NO_OP));
+        if (ViewFinder.matches(3, ((GooglePayService) obj).configProvider)) {
+            ((GooglePayService) obj).getPaymentsClient().isReadyToPay(((GooglePayService) obj).createIsReadyToPayRequest()).addOnCompleteListener(new CompleteListener(shopItem));
+        } else {
+            ((SingleCreate.Emitter) shopItem).onSuccess(Boolean.FALSE);
+        }
+    }
+
+    /**
+     * kind 0 builds the barber-unlock screen. Any other value builds the edit-payment-method
+     * screen.
+     */
+    @Override
+    public Object create(Object obj) {
+        switch (kind) {
+            case 0:
+                BookingLorviDorUnlockArgs args = (BookingLorviDorUnlockArgs) payload;
+                r it = (r) obj;
+                Intrinsics.e(args, "$args");
+                Intrinsics.e(it, "it");
+                BookingLorviDorUnlockFragment.Companion.getClass();
+                BookingLorviDorUnlockFragment fragment = new BookingLorviDorUnlockFragment();
+                fragment.argsDelegate.setValue(fragment, BookingLorviDorUnlockFragment.propertyRefs[0], args);
+                return fragment;
+            default:
+                EditPaymentMethodArgs args2 = (EditPaymentMethodArgs) payload;
+                r it2 = (r) obj;
+                Intrinsics.e(args2, "$args");
+                Intrinsics.e(it2, "it");
+                EditPaymentMethodFragment.Companion.getClass();
+                EditPaymentMethodFragment fragment2 = new EditPaymentMethodFragment();
+                // This screen's args are bound at propertyRefs index 1, not 0. Using another index
+                // would bind them to a different delegate.
+                fragment2.argsDelegate.setValue(fragment2, EditPaymentMethodFragment.propertyRefs[1], args2);
+                return fragment2;
+        }
+    }
+
+    /**
+     * Builds a stored filter from the in-memory one. It must run inside a Realm transaction, or it
+     * throws IllegalStateException before anything is inserted.
+     */
+    @Override
+    public void execute(Realm realm) {
+        Object obj = payload;
+        Intrinsics.e((LocationFilter) obj, "$locationFilter");
+        RealmLocationFilter realmLocationFilter = new RealmLocationFilter();
+        RecentSearch recentSearch = ((LocationFilter) obj).search;
+        Location location = null;
+        // The recent search is copied only when present, and stays null otherwise.
+        realmLocationFilter.recentSearch = recentSearch == null ? null : com.google.gson.internal.i_2.k(recentSearch, 0L);
+        // A location is stored only when nearby is set and coordinates exist. The pair's c and d
+        // go in as the two Double arguments.
+        if (((LocationFilter) obj).nearby) {
+            Pair pair = ((LocationFilter) obj).coordinates;
+            if (pair != null) {
+                location = new Location(0, (Double) pair.c, (Double) pair.d, 1, null);
+            }
+        }
+        realmLocationFilter.location = location;
+        if (!realm.s()) {
+            throw new IllegalStateException("Changing Realm data can only be done from inside a transaction.");
+        }
+        // Inserts the filter through the realm's schema mediator
+        HashMap<RealmModel, Long> cache = new HashMap<>();
+        realm.q.j.j(realm, realmLocationFilter, cache);
+    }
+
+    /**
+     * Returns the seen count as text, for example 3 gives "3". With no count it returns "unseen".
+     */
+    @Override
+    public Object getValue() {
+        Object obj = payload;
+        Intrinsics.e((DebugPagesProvider) obj, "this$0");
+        Integer seenCount = ((DebugPagesProvider) obj).inAppReviewStore.getSeenCount();
+        String num = null;
+        if (seenCount != null) {
+            num = seenCount.toString();
+        }
+        return num == null ? "unseen" : num;
+    }
+
+    /**
+     * Runs inside the guard's critical section and returns whatever the store loads.
+     */
+    @Override
+    public Object execute() {
+        return ((LocalStore) payload).load();
+    }
+}

@@ -1,0 +1,43 @@
+package app.notify;
+
+import com.privovik.squire.android.app.SquireApp;
+
+import analytics.tracking.AnalyticsEvent;
+import analytics.tracking.AnalyticsService;
+
+import app.defaults.Defaults;
+
+import ru.e_2;
+
+/**
+ * Sends at most one analytics event per wish, built from the title and message the subclass
+ * supplies.
+ */
+public abstract class MessagePresenter<Wish> implements e_2<Wish> {
+
+    public abstract String getTitle(Wish wish);
+
+    public abstract String getMessage(Wish wish);
+
+    @Override public void e(Wish wish) {
+        String title = getTitle(wish);
+        String message = getMessage(wish);
+
+        AnalyticsEvent event = null;
+
+        // A message alone wins over a title with the default category and label.
+        if (message != null) {
+            event = new AnalyticsEvent(message, null, null, 6, null);
+        } else if (title != null) {
+            event = new AnalyticsEvent(
+                title,
+                Defaults.CATEGORY,
+                Defaults.LABEL);
+        }
+
+        // Nothing is tracked when both getTitle and getMessage return null.
+        if (event != null) {
+            AnalyticsService.DefaultImpls.trackEvent(SquireApp.Companion.getAnalyticsService(), event, null, 2, null);
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.otp;
+
+import com.privovik.squire.screens.otp.OtpFlow;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Returns deps.router, as the other OTP selectors do. One shared instance, since it captures
+ * nothing.
+ */
+public final class OtpDepsThirdSelector extends Lambda implements Function1<OtpFlow.Deps, Object> {
+    public static final OtpDepsThirdSelector instance = new OtpDepsThirdSelector();
+
+    public OtpDepsThirdSelector() {
+        super(1);
+    }
+
+    public final Object invoke(OtpFlow.Deps deps) {
+        Intrinsics.checkNotNullParameter(deps, "$this$$receiver");
+        return deps.router;
+    }
+}

@@ -1,0 +1,97 @@
+package app.permissions2;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+import booking.confirm.BookingConfirmationFragment;
+
+import com.privovik.squire.data.network.responses.AuthResponse;
+import com.google.firebase.FirebaseCommonRegistrar;
+import com.google.firebase.platforminfo.LibraryVersionComponent;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.internal.ConfigContainer;
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
+
+import java.util.Objects;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * One class serves several callback interfaces. kind picks the branch in c and then; a and extract
+ * ignore it. An instance used with an argument of the wrong type throws ClassCastException.
+ */
+public final class SettingsFunctions implements yn.d_2, i3.b_2.e_2, ru.b_2, LibraryVersionComponent.VersionExtractor, zp.g_2 {
+  public final static SettingsFunctions settingsIntent = new SettingsFunctions(0);
+
+  public final static SettingsFunctions newPageFactory = new SettingsFunctions(1);
+
+  public final static SettingsFunctions authPassThrough = new SettingsFunctions(2);
+
+  public final static SettingsFunctions pageFactory = new SettingsFunctions(3);
+
+  public final static SettingsFunctions fetchConfigMapper = new SettingsFunctions(5);
+
+  public final static SettingsFunctions configContainerMapper = new SettingsFunctions(6);
+
+  public final static SettingsFunctions fetchResponseMapper = new SettingsFunctions(7);
+
+  public final int kind;
+
+  public SettingsFunctions(int kind) {
+    this.kind = kind;
+  }
+
+  @Override
+  public Object a(Object t, Object u) {
+    AuthResponse auth = (AuthResponse)t;
+    Long ignored = (Long)u;
+    Intrinsics.checkNotNullParameter(auth, "auth");
+    Intrinsics.checkNotNullParameter(ignored, "$noName_1");
+    return auth;
+  }
+
+  @Override
+  public Object c(Object item) {
+    switch (kind) {
+      // Every kind but 0 lands here, so item is only null-checked and a new
+      // BookingConfirmationFragment comes back.
+      default: {
+        Intrinsics.checkNotNullParameter((androidx.fragment.app.r)item, "it");
+        Objects.requireNonNull(BookingConfirmationFragment.Companion);
+        BookingConfirmationFragment f = new BookingConfirmationFragment();
+        return f;
+      }
+
+      case 0: {
+        Intrinsics.checkNotNullParameter((Context)item, "it");
+        // Takes the package name from the application context, so any Context subclass opens this
+        // app's details screen.
+        Intent intent = (new Intent("android.settings.APPLICATION_DETAILS_SETTINGS")).setData(
+            Uri.fromParts("package", ((Context)item).getApplicationContext().getPackageName(),
+                null));
+        Intrinsics.checkNotNullExpressionValue(intent,
+            "intent.setData(Uri.fromP\u2026ntext.packageName, null))");
+        return intent;
+      }
+    }
+  }
+
+  @Override
+  public java.lang.String extract(Object context) {
+    return FirebaseCommonRegistrar.b((Context)context);
+  }
+
+  @Override
+  public zp.h_2 then(Object input) {
+    // Only kind 6 expects a ConfigContainer; every other kind casts input to FetchResponse.
+    switch (kind) {
+      default: {
+        return FirebaseRemoteConfig.a((ConfigFetchHandler.FetchResponse)input);
+      }
+      case 6: {
+        return FirebaseRemoteConfig.e((ConfigContainer)input);
+      }
+    }
+  }
+}

@@ -1,0 +1,26 @@
+package app.profile.view;
+
+import android.view.ViewGroup;
+
+import build.BuildParams;
+import com.privovik.squire.ribs.profile_flow.profile.ProfileRouter;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import ribs.RouterBase;
+
+/**
+ * Assembles the profile screen from the view factory, router and interactor.
+ */
+public final class ProfileViewBuilder extends RouterBase<ProfileContract> {
+    public ProfileViewBuilder(BuildParams buildParams,
+                               Function1<? super ViewGroup, ? extends ProfileContract> viewFactory,
+                               ProfileRouter router,
+                               ProfileInteractor interactor) {
+        // The null and 16 arguments are passed to the base class as they are. viewFactory is not
+        // null-checked here, unlike the other parameters.
+        super(buildParams, viewFactory, router, interactor, null, 16, null);
+        Intrinsics.checkNotNullParameter(buildParams, "buildParams");
+        Intrinsics.checkNotNullParameter(router, "router");
+        Intrinsics.checkNotNullParameter(interactor, "interactor");
+    }
+}

@@ -1,0 +1,27 @@
+package app.profile.view;
+
+import build.RouterRequest;
+import com.privovik.squire.ribs.profile_flow.profile.ProfileRouter;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Builds the child from drateVikBuilder, using the request alone with no params.
+ */
+public final class RouteToOverlayMapper extends Lambda implements Function1<RouterRequest, Object> {
+    public final ProfileRouter router;
+
+    public RouteToOverlayMapper(ProfileRouter router) {
+        super(1);
+        this.router = router;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(RouterRequest routerRequest) {
+        RouterRequest it = routerRequest;
+        // A null request throws before the router is used.
+        Intrinsics.checkNotNullParameter(it, "it");
+        return this.router.drateVikBuilder.build(it);
+    }
+}

@@ -1,0 +1,37 @@
+package app.profile.view;
+
+import binder.LifecycleBuilder;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import app.mapper.AppMappers;
+import app.profileflow.ProfileStateToViewStateMapper;
+
+/**
+ * Holds the view bindings that are active between start and stop. Feature state is mapped into
+ * view state.
+ */
+public final class ViewSetupFunction extends Lambda implements Function1<LifecycleBuilder, Unit> {
+    public final ProfileInteractor interactor;
+    public final ProfileContract view;
+
+    public ViewSetupFunction(ProfileInteractor interactor, ProfileContract contract) {
+        super(1);
+        this.interactor = interactor;
+        this.view = contract;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public Unit invoke(LifecycleBuilder lifecycleBuilder) {
+        LifecycleBuilder startStop = lifecycleBuilder;
+        Intrinsics.checkNotNullParameter(startStop, "$this$startStop");
+        startStop.bind(AppMappers.connect(new Pair<>(this.interactor.feature, this.view), ProfileStateToViewStateMapper.INSTANCE));
+        // View events are bound twice, once to the feature and once to profileEvents, so every
+        // view wish reaches both.
+        startStop.bindPair(new Pair<>(this.view, this.interactor.feature));
+        startStop.bindPair(new Pair<>(this.view, this.interactor.profileEvents));
+        return Unit.INSTANCE;
+    }
+}

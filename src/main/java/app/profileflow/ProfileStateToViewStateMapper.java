@@ -1,0 +1,58 @@
+package app.profileflow;
+
+import app.profile.view.ProfileContract;
+
+import com.privovik.entities.Customer;
+import com.privovik.entities.CustomerPhoto;
+import com.privovik.squire.ribs.profile_flow.profile.feature.ProfileFeature;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Transforms the feature state into the view model that is read by the rendering code.
+ */
+public final class ProfileStateToViewStateMapper implements Function1 {
+
+    public static final ProfileStateToViewStateMapper INSTANCE = new ProfileStateToViewStateMapper();
+
+    @Override
+    public Object invoke(Object obj) {
+        ProfileFeature.State2 state = (ProfileFeature.State2) obj;
+        Intrinsics.checkNotNullParameter(state, "state");
+        String firstName = state.firstName;
+        String lastName = state.lastName;
+        // Email, phone and avatar are null when there is no customer.
+        Customer value = state.customer;
+        String email = value == null ? null : value.getEmail();
+        com.google.i18n.phonenumbers.a_2 phoneUtil = com.google.i18n.phonenumbers.a_2.h();
+        Intrinsics.checkNotNullExpressionValue(phoneUtil, "getInstance()");
+        Customer value2 = state.customer;
+        String phone = value2 == null ? null : value2.getPhone();
+        // keeps the raw phone number when it cannot be parsed or formatted
+        try {
+            // Numbers are parsed with "US" as the default region.
+            phone = phoneUtil.e(phoneUtil.y(phone, "US"), 3);
+        } catch (Exception ignored) {
+        }
+
+        Customer value3 = state.customer;
+        String avatarUrl = null;
+        if (value3 != null) {
+            CustomerPhoto image = value3.getAvatar();
+            if (image != null) {
+                avatarUrl = image.getThumbnail();
+            }
+        }
+        Customer value4 = state.customer;
+        // A missing customer or an unknown verification flag counts as unverified.
+        boolean emailVerified = false;
+        if (value4 != null) {
+            Boolean verified = value4.getEmailVerified();
+            if (verified != null) emailVerified = verified;
+        }
+        // The negated flag is true when the email is unverified or unknown. The argument order
+        // must match the view model constructor.
+        return new ProfileContract.ProfileViewModel(firstName, lastName, email, phone, avatarUrl, !emailVerified, state.keyboardIsShown);
+    }
+}

@@ -1,0 +1,37 @@
+package app.promocode.mappers;
+
+import app.rib.screens.PromoValidationInput;
+
+import com.privovik.entities.Appointment;
+import com.privovik.squire.ribs.appointment_details_flow.add_promo_code.AppointmentForValidation;
+import com.privovik.squire.ribs.appointment_details_flow.add_promo_code.feature.AddPromoCodeFeature;
+
+import fw.l_2;
+
+import gw.j_2;
+
+import kotlin.NoWhenBranchMatchedException;
+
+/**
+ * Turns screen input into a promo-code wish. Only a fetched appointment yields one; Cleared and
+ * Reset yield null, so no wish is sent for them.
+ */
+public final class AppointmentValidationMapper implements l_2<PromoValidationInput, AddPromoCodeFeature.Wish> {
+    public static final AppointmentValidationMapper INSTANCE = new AppointmentValidationMapper();
+
+    @Override
+    public final AddPromoCodeFeature.Wish invoke(PromoValidationInput input) {
+        j_2.e(input, "input");
+
+        if (input instanceof PromoValidationInput.AppointmentFetched) {
+            Appointment appointment = (((PromoValidationInput.AppointmentFetched) input).appointment);
+            AppointmentForValidation validation = AppointmentForValidation.Companion.from(appointment);
+            return new AddPromoCodeFeature.Wish.ValidateAppointment(validation);
+        } else if (input instanceof PromoValidationInput.Cleared || input instanceof PromoValidationInput.Reset) {
+            return null;
+        } else {
+            // Any other input subtype throws, so a new subtype needs its own branch here.
+            throw new NoWhenBranchMatchedException();
+        }
+    }
+}

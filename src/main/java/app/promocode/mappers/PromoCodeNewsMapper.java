@@ -1,0 +1,42 @@
+package app.promocode.mappers;
+
+import addpromocode.PromoCodeNewsAction;
+
+import com.privovik.squire.ribs.appointment_details_flow.add_promo_code.feature.AddPromoCodeFeature;
+
+import fw.l_2;
+
+import gw.j_2;
+
+import kotlin.NoWhenBranchMatchedException;
+
+/**
+ * Maps each feature news item to the action of the same name, carrying its payload across
+ * unchanged.
+ */
+public final class PromoCodeNewsMapper implements l_2<AddPromoCodeFeature.News, PromoCodeNewsAction> {
+    public static final PromoCodeNewsMapper INSTANCE = new PromoCodeNewsMapper();
+
+    @Override
+    public final PromoCodeNewsAction invoke(AddPromoCodeFeature.News news) {
+        j_2.e(news, "news");
+
+        if (news instanceof AddPromoCodeFeature.News.Dismissed) {
+            return PromoCodeNewsAction.Dismissed.INSTANCE;
+        } else if (news instanceof AddPromoCodeFeature.News.Shown) {
+            return new PromoCodeNewsAction.Shown(((AddPromoCodeFeature.News.Shown) news).value);
+        } else if (news instanceof AddPromoCodeFeature.News.Validated) {
+            // Validated keeps both the code and its result, so the receiver knows which code the
+            // result belongs to.
+            return new PromoCodeNewsAction.Validated(
+                    ((AddPromoCodeFeature.News.Validated) news).code,
+                    ((AddPromoCodeFeature.News.Validated) news).result
+                );
+        } else {
+            // An unhandled news subtype throws; adding one requires a branch here.
+            throw new NoWhenBranchMatchedException();
+        }
+    }
+
+
+}

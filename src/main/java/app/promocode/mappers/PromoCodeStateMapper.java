@@ -1,0 +1,27 @@
+package app.promocode.mappers;
+
+import addpromocode.PromoCodeContract;
+
+import com.privovik.squire.ribs.appointment_details_flow.add_promo_code.feature.AddPromoCodeFeature;
+
+import fw.l_2;
+
+import gw.j_2;
+
+public final class PromoCodeStateMapper implements l_2 {
+    public static final PromoCodeStateMapper INSTANCE = new PromoCodeStateMapper();
+
+    @Override
+    public final Object invoke(Object o) {
+        AddPromoCodeFeature.State state = (AddPromoCodeFeature.State) o;
+        j_2.e(state, "state");
+        // The third flag is true only when no code is applied and nothing is loading. An empty
+        // code gives false for the second.
+        return new PromoCodeContract.ViewState(
+            state.isLoading,
+            state.code.length() > 0,
+            !state.isCodeApplied && !state.isLoading,
+            state.code
+        );
+    }
+}

@@ -1,0 +1,27 @@
+package app.recycler.items;
+
+import androidx.annotation.NonNull;
+
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import list.ListItem;
+
+import java.util.List;
+
+public final class DecoratedListItemMatcher extends Lambda implements Function3 {
+   public DecoratedListItemMatcher() {
+      super(3);
+   }
+
+   @Override public Object invoke(Object p0, Object p1, Object p2) {return item(((ListItem)p0),((List<? extends ListItem>)p1),((Number)p2).intValue());}
+
+   /**
+    * True only for DecoratedListItem. The list argument is null-checked and the position ignored,
+    * so the match depends on type alone.
+    */
+   public Boolean item(ListItem item, @NonNull List<? extends ListItem> $noName_1, int $noName_2) {
+      Intrinsics.checkParameterIsNotNull($noName_1, "$noName_1");
+      return item instanceof DecoratedListItem;
+   }
+}

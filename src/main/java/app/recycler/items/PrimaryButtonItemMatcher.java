@@ -1,0 +1,30 @@
+package app.recycler.items;
+
+import androidx.annotation.NonNull;
+
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import list.ListItem;
+
+import java.util.List;
+
+public final class PrimaryButtonItemMatcher extends Lambda implements Function3 {
+
+   public PrimaryButtonItemMatcher() {
+      super(3);
+   }
+
+   /**
+    * True only for PrimaryButtonItem. The list is null-checked and the position ignored, so the
+    * match is by type alone.
+    */
+   @NonNull public Boolean item(ListItem item, @NonNull List<? extends ListItem> $noName_1, int $noName_2) {
+      Intrinsics.checkParameterIsNotNull($noName_1, "$noName_1");
+      return item instanceof PrimaryButtonItem;
+   }
+
+      @Override public Object invoke(Object p1, Object p2, Object p3) {
+      return item((ListItem)p1, ((List<? extends ListItem>)p2), ((Number)p3).intValue());
+   }
+}

@@ -1,0 +1,22 @@
+package app.recycler.items;
+
+import androidx.annotation.NonNull;
+
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import list.ListItem;
+
+import java.util.List;
+
+/**
+ * Matches only RecyclerWithDecorationsItem instances. The list and position arguments are
+ * null-checked but never read.
+ */
+public final class TitleItemMatcher extends Lambda implements Function3 {public TitleItemMatcher(){super(3);}
+   @Override public Object invoke(Object p0, Object p1, Object p2) {return item(((ListItem)p0),((List<? extends ListItem>)p1),((Number)p2).intValue());}
+    public Boolean item(ListItem item, @NonNull List<? extends ListItem> $noName_1, int $noName_2) {
+      Intrinsics.checkParameterIsNotNull($noName_1, "$noName_1");
+      return item instanceof RecyclerWithDecorationsItem;
+   }
+}

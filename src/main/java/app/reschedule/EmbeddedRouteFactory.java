@@ -1,0 +1,29 @@
+package app.reschedule;
+
+import app.choosetime.ChooseTimeContract;
+
+import com.privovik.squire.ribs.appointment_details_flow.reschedule.RescheduleRouter;
+
+import fw.Function1;
+
+import gw.Intrinsics;
+import gw.Lambda;
+
+/**
+ * Builds the choose-time child in embedded mode.
+ */
+public final class EmbeddedRouteFactory extends Lambda implements Function1 {
+    public final RescheduleRouter router;
+
+    public EmbeddedRouteFactory(RescheduleRouter rescheduleRouter) {
+        super(1);
+        this.router = rescheduleRouter;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        r7.a_2 context = (r7.a_2) obj;
+        Intrinsics.e(context, "it");
+        return this.router.chooseTimeBuilder.b(context, ChooseTimeContract.Mode.Embedded);
+    }
+}

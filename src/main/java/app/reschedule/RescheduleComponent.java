@@ -1,0 +1,34 @@
+package app.reschedule;
+
+import app.choosetime.ChooseTimeContract;
+
+import toothpick.Scope;
+
+/**
+ * Gives the choose-time child this interactor's router relays and the reschedule child scope, so
+ * the child's input and output pass through the interactor.
+ */
+public final class RescheduleComponent implements ChooseTimeContract.Dependency {
+    public final RescheduleInteractor interactor;
+    public final Scope scope;
+
+    public RescheduleComponent(Scope scope, RescheduleInteractor rescheduleInteractor) {
+        this.scope = scope;
+        this.interactor = rescheduleInteractor;
+    }
+
+    @Override
+    public nu.m_2 getInput() {
+        return this.interactor.routerInputs;
+    }
+
+    @Override
+    public ru.e_2<ChooseTimeContract.Output> getOutput() {
+        return this.interactor.routerOutputs;
+    }
+
+    @Override
+    public Scope getScope() {
+        return this.scope;
+    }
+}

@@ -1,0 +1,51 @@
+package app.reschedule;
+
+import app.mapper.w_2;
+
+import com.privovik.squire.ribs.appointment_details_flow.reschedule.feature.RescheduleFeature;
+
+import fw.Function1;
+
+import gw.Intrinsics;
+import gw.Lambda;
+
+import mappers.FeatureToView;
+import mappers.ViewToEventConsumer;
+import mappers.ViewToFeature;
+
+import stdlib.core.Pair;
+import stdlib.core.Unit;
+
+import viewevents.ViewEventConsumer;
+
+/**
+ * Bindings between the feature and the view that live from start to stop of the view.
+ */
+public final class ViewBindingsBlock extends Lambda implements Function1 {
+    public final RescheduleInteractor interactor;
+    public final RescheduleViewModel view;
+
+    public ViewBindingsBlock(RescheduleInteractor rescheduleInteractor, RescheduleViewModel rescheduleViewModel) {
+        super(1);
+        this.interactor = rescheduleInteractor;
+        this.view = rescheduleViewModel;
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        // Called on each view start; the bindings end at the matching stop, so they never outlive
+        // the view.
+        f7.b_2 binder = (f7.b_2) o;
+        Intrinsics.e(binder, "$this$startStop");
+        RescheduleFeature rescheduleFeature = this.interactor.feature;
+        RescheduleViewModel view = this.view;
+        // Feature state goes to the view. The view feeds three consumers: the feature, the shared
+        // ViewEventConsumer and the interactor's viewEvents.
+        binder.b(w_2.R(new Pair<>(rescheduleFeature, view), FeatureToView.INSTANCE));
+        binder.b(w_2.R(new Pair<>(view, this.interactor.feature), ViewToFeature.INSTANCE));
+        binder.b(w_2.R(new Pair<>(view, ViewEventConsumer.INSTANCE), ViewToEventConsumer.INSTANCE));
+        ru.e_2 viewEvents = this.interactor.viewEvents;
+        binder.c(new Pair<>(view, viewEvents));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,105 @@
+package app.retrofit
+
+import app.mapping.ResponseMapper
+import bv.k_2
+import com.privovik.squire.data.network.error.RetrofitException
+import okhttp3.ResponseBody
+import retrofit2.Call
+import retrofit2.CallAdapter
+import retrofit2.HttpException
+import retrofit2.Retrofit
+import y40.g_2
+import java.io.IOException
+import java.lang.reflect.Type
+import java.util.Objects
+
+/**
+ * Wraps the RxJava call adapter so that errors of Completable, Single and Observable calls
+ * are emitted as [RetrofitException].
+ */
+class RxCallAdapterFactory : CallAdapter.Factory() {
+
+  private val rxFactory by lazy {
+    val scheduler = iv.a_2.b
+    // Checked on first use of rxFactory, not at construction; a null scheduler throws
+    // NullPointerException with this message.
+    Objects.requireNonNull(scheduler, "scheduler == null")
+    g_2(scheduler, false)
+  }
+
+  override fun get(returnType: Type, annotations: Array<Annotation>, retrofit: Retrofit): CallAdapter<*, *> {
+    // Every adapter the delegate returns is wrapped, and the wrapper reports the delegate's
+    // response type unchanged.
+    val delegate = rxFactory[returnType, annotations, retrofit] as CallAdapter<*, *>
+    return ErrorMappingCallAdapter(retrofit, delegate)
+  }
+
+  class ErrorMappingCallAdapter<R>(
+    private val mRetrofit: Retrofit,
+    private val mWrappedCallAdapter: CallAdapter<R, *>
+  ) : CallAdapter<R, Any> {
+
+    override fun responseType(): Type {
+      return mWrappedCallAdapter.responseType()
+    }
+
+    // The mappers are untyped functions, so they are cast to the types the operators expect
+    @Suppress("UNCHECKED_CAST")
+    override fun adapt(call: Call<R>): Any {
+      val observable = mWrappedCallAdapter.adapt(call)
+      // Return types other than these three are handed back unwrapped, so their errors keep their
+      // original type.
+      return when (observable) {
+        is nu.b_2 -> wu.g_2(observable, ResultMapper(this, 0) as ru.f_2<Throwable, Nothing>)
+        is nu.p_2<*> -> k_2(observable, ResponseMapper(this, 0))
+        is nu.j_2<*> -> observable.B(EffectMapper(this, 0) as ru.f_2<Throwable, Nothing>)
+        else -> observable
+      }
+    }
+
+    fun toRetrofitException(e: Throwable): RetrofitException {
+      return when (e) {
+        // We had non-200 http error
+        is HttpException -> {
+          val response = e.response()
+          // An HttpException that carries no response becomes an unexpected error rather than an
+          // HTTP one.
+          if (response == null) {
+            RetrofitException.unexpectedError(e)
+          } else {
+            val url = response.raw().request.url.toString()
+            val rawResponse = response.raw()
+            val errorBody = response.errorBody()
+            // The error body is read from a copy of its buffer
+            val body = if (errorBody != null) {
+              // Reading a clone leaves the bytes of the original error body unconsumed.
+              ResponseBody.create(errorBody.contentType(), errorBody.contentLength(), errorBody.source().buffer.clone()).string()
+            } else {
+              ""
+            }
+            // Message is "code-message-body", e.g. "404-Not Found-" when there is no error body.
+            RetrofitException(
+              "${rawResponse.code}-${rawResponse.message}-$body",
+              url,
+              response,
+              RetrofitException.Kind.HTTP,
+              null,
+              mRetrofit
+            )
+          }
+        }
+        // A network error happened
+        is IOException -> RetrofitException(
+          e.message ?: "no message",
+          null,
+          null,
+          RetrofitException.Kind.NETWORK,
+          e,
+          null
+        )
+        // We don't know what happened. We need to simply convert to an unknown error
+        else -> RetrofitException.unexpectedError(e)
+      }
+    }
+  }
+}

@@ -1,0 +1,35 @@
+package app.reviewprompt;
+
+import com.privovik.squire.ribs.home_screen.main.review.ReviewPrompt;
+
+import cz.MainDispatcherLoader;
+
+import fw.Function3;
+
+import app.state.Builder;
+import app.state.ReducerProvider;
+
+import xy.CoroutineScope;
+import xy.Dispatchers;
+
+import yv.Continuation;
+
+/**
+ * Effect that closes the review prompt screen. It is a shared singleton that returns no new state.
+ */
+public final class CloseScreenEffect implements ReducerProvider<ReviewPrompt.Deps, ReviewPrompt.State2> {
+    public static final CloseScreenEffect INSTANCE = new CloseScreenEffect();
+    public final ReducerProvider<ReviewPrompt.Deps, ReviewPrompt.State2> effects;
+
+    public CloseScreenEffect() {
+        Dispatchers unused = Dispatchers.INSTANCE;
+        // The coroutine given here is only a template. Each run builds a fresh instance with its
+        // own deps.
+        effects = new Builder(MainDispatcherLoader.dispatcher).idle(new CloseScreenEffectCoroutine(null));
+    }
+
+    @Override // app.state.ReducerProvider
+    public Function3<CoroutineScope, ReviewPrompt.Deps, Continuation<? super az.e_2<? extends ReviewPrompt.State2>>, Object> getReducer() {
+        return this.effects.getReducer();
+    }
+}

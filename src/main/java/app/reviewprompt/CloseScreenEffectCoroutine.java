@@ -1,0 +1,42 @@
+package app.reviewprompt;
+
+import aw.DebugMetadata;
+import aw.SuspendLambda;
+
+import com.privovik.squire.ribs.home_screen.main.review.ReviewPrompt;
+
+import fw.Function3;
+
+import results.ResultChecks;
+
+import stdlib.core.Unit;
+
+import xy.CoroutineScope;
+
+import yv.Continuation;
+
+@DebugMetadata(c = "com.privovik.squire.ribs.home_screen.main.review.ReviewPrompt$Effects$CloseScreen$1", f = "ReviewPrompt.kt", l = {}, m = "invokeSuspend")
+public final class CloseScreenEffectCoroutine extends SuspendLambda implements Function3<CoroutineScope, ReviewPrompt.Deps, Continuation<? super Unit>, Object> {
+    public Object deps;
+
+    public CloseScreenEffectCoroutine(Continuation<? super CloseScreenEffectCoroutine> completion) {
+        super(3, (Continuation) completion);
+    }
+
+    @Override // fw.Function3
+    public final Object invoke(CoroutineScope coroutineScope, ReviewPrompt.Deps deps, Continuation<? super Unit> continuation) {
+        // A new instance per call keeps deps from one run out of another run of the shared
+        // template.
+        CloseScreenEffectCoroutine closeScreenEffectCoroutine = new CloseScreenEffectCoroutine((Continuation) continuation);
+        closeScreenEffectCoroutine.deps = deps;
+        return closeScreenEffectCoroutine.invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // A failed resume result is rethrown here, before the router is touched.
+        ResultChecks.throwOnFailure(obj);
+        ((ReviewPrompt.Deps) this.deps).router.close();
+        return Unit.INSTANCE;
+    }
+}

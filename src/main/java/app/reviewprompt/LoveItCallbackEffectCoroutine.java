@@ -1,0 +1,46 @@
+package app.reviewprompt;
+
+import aw.DebugMetadata;
+import aw.SuspendLambda;
+
+import com.privovik.squire.ribs.home_screen.main.review.InAppReviewHelper;
+import com.privovik.squire.ribs.home_screen.main.review.ReviewPrompt;
+
+import fw.Function3;
+
+import results.ResultChecks;
+
+import stdlib.core.Unit;
+
+import xy.CoroutineScope;
+
+import yv.Continuation;
+
+@DebugMetadata(c = "com.privovik.squire.ribs.home_screen.main.review.ReviewPrompt$Effects$SendInAppReviewHelperLoveItCallback$1", f = "ReviewPrompt.kt", l = {}, m = "invokeSuspend")
+public final class LoveItCallbackEffectCoroutine extends SuspendLambda implements Function3<CoroutineScope, ReviewPrompt.Deps, Continuation<? super Unit>, Object> {
+    public Object deps;
+
+    public LoveItCallbackEffectCoroutine(Continuation<? super LoveItCallbackEffectCoroutine> completion) {
+        super(3, (Continuation) completion);
+    }
+
+    @Override // fw.Function3
+    public final Object invoke(CoroutineScope coroutineScope, ReviewPrompt.Deps deps, Continuation<? super Unit> continuation) {
+        LoveItCallbackEffectCoroutine loveItCallbackEffectCoroutine = new LoveItCallbackEffectCoroutine((Continuation) continuation);
+        loveItCallbackEffectCoroutine.deps = deps;
+        return loveItCallbackEffectCoroutine.invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // A failed resume result is rethrown before any helper state changes.
+        ResultChecks.throwOnFailure(obj);
+        InAppReviewHelper helper = ((ReviewPrompt.Deps) this.deps).inAppReviewHelper;
+        // Marking the prompt shown comes first, so it stays recorded even if requestReview throws.
+        helper.promptState.markShown();
+        helper.requestReview();
+        // Reset the helper to a default state
+        helper.setState(new InAppReviewHelper.State(null, false, null, 7, null));
+        return Unit.INSTANCE;
+    }
+}

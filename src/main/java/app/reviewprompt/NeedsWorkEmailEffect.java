@@ -1,0 +1,35 @@
+package app.reviewprompt;
+
+import com.privovik.squire.ribs.home_screen.main.review.ReviewPrompt;
+
+import cz.MainDispatcherLoader;
+
+import fw.Function3;
+
+import app.state.Builder;
+import app.state.ReducerProvider;
+
+import xy.CoroutineScope;
+import xy.Dispatchers;
+
+import yv.Continuation;
+
+/**
+ * Effect for the negative answer: opens an email to the support address with app details filled
+ * in.
+ */
+public final class NeedsWorkEmailEffect implements ReducerProvider<ReviewPrompt.Deps, ReviewPrompt.State2> {
+    public static final NeedsWorkEmailEffect INSTANCE = new NeedsWorkEmailEffect();
+    public final ReducerProvider<ReviewPrompt.Deps, ReviewPrompt.State2> effects;
+
+    public NeedsWorkEmailEffect() {
+        Dispatchers unused = Dispatchers.INSTANCE;
+        // The coroutine given here is a template. Every run gets its own instance and deps.
+        effects = new Builder(MainDispatcherLoader.dispatcher).idle(new NeedsWorkEmailEffectCoroutine(null));
+    }
+
+    @Override // app.state.ReducerProvider
+    public Function3<CoroutineScope, ReviewPrompt.Deps, Continuation<? super az.e_2<? extends ReviewPrompt.State2>>, Object> getReducer() {
+        return this.effects.getReducer();
+    }
+}

@@ -1,0 +1,60 @@
+package app.reviewprompt;
+
+import com.privovik.squire.ribs.home_screen.main.review.InAppReviewAnalytics;
+import com.privovik.squire.ribs.home_screen.main.review.ReviewPrompt;
+
+import cz.MainDispatcherLoader;
+
+import fw.Function3;
+
+import gw.Intrinsics;
+
+import app.state.Builder;
+import app.state.ReducerProvider;
+
+import xy.CoroutineScope;
+import xy.Dispatchers;
+
+import yv.Continuation;
+
+/**
+ * Logs a single review analytics event. Unlike the other effects it carries data, so it is a class
+ * with equals and hashCode, not a singleton.
+ */
+public final class TrackAnalyticsEventEffect implements ReducerProvider<ReviewPrompt.Deps, ReviewPrompt.State2> {
+    public final InAppReviewAnalytics.ReviewEvent event;
+    public final ReducerProvider<ReviewPrompt.Deps, ReviewPrompt.State2> effects;
+
+    public TrackAnalyticsEventEffect(InAppReviewAnalytics.ReviewEvent event2) {
+        Intrinsics.checkNotNullParameter(event2, "event");
+        this.event = event2;
+        Dispatchers unused = Dispatchers.INSTANCE;
+        // The event is also handed to the coroutine template, so every run logs the same event.
+        this.effects = new Builder(MainDispatcherLoader.dispatcher).idle(new TrackAnalyticsEventEffectCoroutine(event2, null));
+    }
+
+    @Override // app.state.ReducerProvider
+    public Function3<CoroutineScope, ReviewPrompt.Deps, Continuation<? super az.e_2<? extends ReviewPrompt.State2>>, Object> getReducer() {
+        return this.effects.getReducer();
+    }
+
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof TrackAnalyticsEventEffect)) {
+            return false;
+        }
+        // Events are compared by reference, so two effects are equal only when they wrap the same
+        // event instance.
+        return this.event == ((TrackAnalyticsEventEffect) obj).event;
+    }
+
+    public int hashCode() {
+        return this.event.hashCode();
+    }
+
+    public String toString() {
+        return "TrackAnalyticsEvent(event=" + this.event + ")";
+    }
+}

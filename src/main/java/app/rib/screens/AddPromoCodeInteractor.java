@@ -1,0 +1,100 @@
+package app.rib.screens;
+
+import android.os.Bundle;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.lifecycle.q_2;
+
+import app.auth.actions.ActionConsumer;
+import app.promocode.mappers.AppointmentValidationMapper;
+import app.promocode.mappers.PromoCodeNewsMapper;
+import app.ui.VisibilityCallback;
+
+import com.privovik.squire.ribs.appointment_details_flow.add_promo_code.AppointmentForValidation;
+import com.privovik.squire.ribs.appointment_details_flow.add_promo_code.feature.AddPromoCodeFeature;
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Connects the promo code feature to the parent relays, and to the view while one is attached.
+ */
+public final class AddPromoCodeInteractor extends q7.d_2 {
+  public static final int INITIAL_INDEX = 0;
+
+  public final nu.m_2<PromoValidationInput> inputStream;
+
+  public final ru.e_2<AddPromoCodeOutput> outputRelay;
+
+  public final ru.e_2<PromoValidationInput> resultRelay;
+
+  public final AddPromoCodeFeature feature;
+
+  /**
+   * Holds the attached view so that e() can close it; null until g runs.
+   */
+  public VisibilityCallback disposable;
+
+  public AddPromoCodeInteractor(
+      @NonNull r7.b_2<AppointmentForValidation> buildParams,
+      @NonNull nu.m_2<PromoValidationInput> input,
+      @NonNull ru.e_2<AddPromoCodeOutput> output,
+      @NonNull AddPromoCodeFeature feature
+  ) {
+    super(buildParams, feature);
+    inputStream = input;
+    outputRelay = output;
+    this.feature = feature;
+    // resultRelay wraps this interactor; inputStream feeds it while the view is started.
+    this.resultRelay = new ActionConsumer(this, 2);
+  }
+
+  @Override
+  public boolean e() {
+    // Always reports the event as handled, but the close callback runs only once a view has
+    // attached.
+    if (this.disposable != null) {
+      disposable.onClose();
+    }
+    return true;
+  }
+
+  @Override
+  public void f(@NonNull q_2 ribLifecycle, @Nullable Bundle savedInstanceState) {
+
+    // These bindings last from create to destroy, whether or not a view is attached.
+    e.c_2.g(ribLifecycle, new Function1<f7.b_2, Unit>() {
+
+      @Override
+      public Unit invoke(f7.b_2 lifecycleBuilder) {
+
+        f7.b_2 $this$createDestroy = lifecycleBuilder;
+        Intrinsics.checkNotNullParameter($this$createDestroy, "$this$createDestroy");
+        f7.b_2 $this$bindCatching = $this$createDestroy;
+        // Feature news goes to the parent's output relay through PromoCodeNewsMapper.
+        $this$bindCatching.b(a1.w_2.R(new Pair(feature.q, outputRelay), PromoCodeNewsMapper.INSTANCE));
+        f7.b_2 $this$bindCatching2 = $this$createDestroy;
+        // Parent input reaches the feature through AppointmentValidationMapper.
+        $this$bindCatching2.b(a1.w_2.R(new Pair(inputStream, feature), AppointmentValidationMapper.INSTANCE));
+        return Unit.INSTANCE;
+      }
+
+    });
+  }
+
+  @Override
+  public void g(d8.a_2 attachedView, @NonNull q_2 viewLifecycle) {
+    PromoCodeView view = (PromoCodeView) attachedView;
+    Intrinsics.checkNotNullParameter(view, "view");
+    Intrinsics.checkNotNullParameter(viewLifecycle, "viewLifecycle");
+    // Saved before setUp and the start/stop bindings, so e() can close the view once it is
+    // attached.
+    this.disposable = view;
+    view.setUp();
+    // The view bindings exist only between view start and view stop.
+    e.c_2.w(viewLifecycle, new ViewStartStopAction(this, view));
+  }
+}

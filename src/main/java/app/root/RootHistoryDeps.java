@@ -1,0 +1,34 @@
+package app.root;
+
+import app.appointments.list.AppointmentsListContract;
+import com.privovik.squire.ribs.root.RootInteractor;
+import toothpick.Scope;
+
+public final class RootHistoryDeps implements AppointmentsListContract.Screen {
+    public final Scope scope;
+    public final RootInteractor interactor;
+
+    public RootHistoryDeps(Scope scope, RootInteractor interactor) {
+        this.scope = scope;
+        this.interactor = interactor;
+    }
+
+    @Override
+    public nu.m_2 getInputs() {
+        // Inputs come from bookingFlowStateRelay, a separate field from the bookingFlowRelay that
+        // the main flow receives.
+        return interactor.bookingFlowStateRelay;
+    }
+
+    @Override
+    public Scope getScope() {
+        Scope scope2 = scope;
+        gw.j_2.d(scope2, "scope");
+        return scope2;
+    }
+
+    @Override
+    public ru.e_2<AppointmentsListContract.Output> getOutputs() {
+        return interactor.appointmentsListOutputs;
+    }
+}

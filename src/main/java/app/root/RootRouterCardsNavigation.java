@@ -1,0 +1,20 @@
+package app.root;
+
+import com.privovik.squire.ribs.root.RootRouter;
+
+public final class RootRouterCardsNavigation extends gw.l_2 implements fw.l_2 {
+    public final RootRouter router;
+
+    public RootRouterCardsNavigation(RootRouter router) {
+        super(1);
+        this.router = router;
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        r7.a_2 request = (r7.a_2) p1;
+        gw.j_2.e(request, "it");
+        // Builds the cards child from the request alone, with no configuration data.
+        return router.cardsBuilder.c(request);
+    }
+}

@@ -1,0 +1,53 @@
+package app.root;
+
+import com.privovik.squire.android.app.SquireApp;
+import com.privovik.squire.data.network.error.ErrorDelegate;
+import com.privovik.squire.ribs.root.RootInteractor;
+import com.privovik.squire.ribs.root.mapper.StateToViewModel;
+
+import fw.Function1;
+
+import gw.Intrinsics;
+import gw.Lambda;
+
+import rootevents.RootEventsConsumer;
+import zk.BookingFlowMapViewModel;
+import rootmapper.ViewEventToRootEvent;
+import rootmapper.ViewEventToWish;
+
+import stdlib.core.Pair;
+import stdlib.core.Unit;
+
+/**
+ * Wiring made at start and stop. Each pair is a source and a consumer: feature state to view, view
+ * events to feature, view to route relay, view events to root events.
+ */
+public final class RootStartStopBinder extends Lambda implements Function1 {
+    public final RootInteractor interactor;
+    public final ProcessingScreen view;
+
+    public RootStartStopBinder(RootInteractor rootInteractor, ProcessingScreen processingScreen) {
+        super(1);
+        this.interactor = rootInteractor;
+        this.view = processingScreen;
+    }
+
+    @Override // fw.Function1
+    public Object invoke(Object obj) {
+        f7.b_2 lifecycleBuilder = (f7.b_2) obj;
+        Intrinsics.checkNotNullParameter(lifecycleBuilder, "$this$startStop");
+        BookingFlowMapViewModel feature = this.interactor.feature;
+        Pair stateToView = new Pair<>(feature, this.view);
+        // ErrorDelegate comes from the app-wide scope, not from the root sub-scope.
+        Object instance = SquireApp.Companion.getScope().getInstance(ErrorDelegate.class);
+        Intrinsics.checkNotNullExpressionValue(instance, "scope.getInstance(ErrorDelegate::class.java)");
+        ErrorDelegate errorDelegate = (ErrorDelegate) instance;
+        // Feature state reaches the view only after StateToViewModel maps it.
+        lifecycleBuilder.b(a1.w_2.R(stateToView, new StateToViewModel(errorDelegate)));
+        lifecycleBuilder.b(a1.w_2.R(new Pair<>(this.view, this.interactor.feature), ViewEventToWish.INSTANCE));
+        // View output goes to the route relay with no mapper in between.
+        lifecycleBuilder.c(new Pair<>(this.view, this.interactor.rootRouteRelay));
+        lifecycleBuilder.b(a1.w_2.R(new Pair<>(this.view, RootEventsConsumer.INSTANCE), ViewEventToRootEvent.INSTANCE));
+        return Unit.INSTANCE;
+    }
+}

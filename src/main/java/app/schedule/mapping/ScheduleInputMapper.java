@@ -1,0 +1,76 @@
+package app.schedule.mapping;
+
+import app.choosetime.ChooseTimeContract;
+import app.choosetime.RawTimeBlock;
+import app.choosetime.TimeBlock;
+
+import booking.slots.ReviewFlow;
+
+import com.privovik.squire.data.network.responses.Time;
+
+import fw.l_2;
+
+import gw.j_2;
+
+import java.util.ArrayList;
+import java.util.UUID;
+
+import kotlin.NoWhenBranchMatchedException;
+
+import stdlib.core.k_2;
+
+import vv.u_2;
+
+/**
+ * Turns contract inputs into ReviewFlow events. Loaded gives every time a new UUID, and Selected
+ * starts the flow.
+ */
+public final class ScheduleInputMapper implements l_2 {
+    public static final ScheduleInputMapper INSTANCE = new ScheduleInputMapper();
+
+    @Override
+    public Object invoke(Object o) {
+        ChooseTimeContract.Input input = (ChooseTimeContract.Input) o;
+        j_2.e(input, "input");
+
+        ReviewFlow.Event event;
+        if (input instanceof ChooseTimeContract.Input.Loaded) {
+            ChooseTimeContract.Input.Loaded loaded = (ChooseTimeContract.Input.Loaded) input;
+            // Each time is paired with a fresh random id
+            Iterable times = loaded.timeBlock.times;
+            // Ids are fresh on every Loaded input. Loading the same times twice gives different
+            // ids, so a selection kept by id no longer matches after a reload.
+            ArrayList slots = new ArrayList<>(u_2.l(times, 10));
+            for (Time time : (Iterable<Time>) times) {
+                slots.add(new k_2(time, UUID.randomUUID()));
+            }
+            TimeBlock timeBlock = new TimeBlock(loaded.timeBlock.category, slots);
+            Iterable barberBlocks = loaded.barberBlocks;
+            ArrayList<TimeBlock> blocks = new ArrayList<>(u_2.l(barberBlocks, 10));
+            // Barber blocks keep their order and category, and get the same per-time ids as the
+            // main block.
+            for (RawTimeBlock barberBlock : (Iterable<RawTimeBlock>) barberBlocks) {
+                Iterable barberTimes = barberBlock.times;
+                ArrayList barberSlots = new ArrayList<>(u_2.l(barberTimes, 10));
+                for (Time time : (Iterable<Time>) barberTimes) {
+                    barberSlots.add(new k_2(time, UUID.randomUUID()));
+                }
+                blocks.add(new TimeBlock(barberBlock.category, barberSlots));
+            }
+            event = new ReviewFlow.Event.Loaded(timeBlock, blocks);
+        } else {
+            // Only Loaded and Selected are known, and anything else throws.
+            if (!(input instanceof ChooseTimeContract.Input.Selected)) {
+                throw new NoWhenBranchMatchedException();
+            }
+            ChooseTimeContract.Input.Selected selected = (ChooseTimeContract.Input.Selected) input;
+            // Date, time zone, shop, barber and services are passed through unchanged.
+            event = new ReviewFlow.Event.Initialize(selected.date,
+                    selected.timeZone,
+                    selected.shop,
+                    selected.barber,
+                    selected.services);
+        }
+        return event;
+    }
+}

@@ -1,0 +1,39 @@
+package app.signin
+
+import app.ribs.chooselocation.ChooseLocationEventsBase
+import app.ribs.chooselocation.ChooseLocationStateBase
+import app.rx.Observable2
+import app.rx.Relay
+import com.privovik.resources.Text
+import com.privovik.squireui.inputs.VerificationCodeTextfield
+
+/**
+ * The view emits ViewEvents and accepts ViewModels, so one object is both the event source and the
+ * render target.
+ */
+interface EmailSignInView : ChooseLocationStateBase, Observable2<EmailSignInView.ViewEvent>, Relay<EmailSignInView.ViewModel> {
+
+    /**
+     * Animations run only when showCode and alreadyShowingCode differ. verificationCodeDest and
+     * emailError have no defaults, so every model must set them.
+     */
+    data class ViewModel(val skipFirstPage: Boolean = false,
+                    val requestingCode: Boolean = false,
+                    val showCode: Boolean = false,
+                    val alreadyShowingCode: Boolean = false,
+                    val verificationCodeDest: Text,
+                    val emailError: Boolean,
+                    val codeState: VerificationCodeTextfield.State2 = VerificationCodeTextfield.State2.Idle)
+
+    interface ViewFactory : ChooseLocationEventsBase
+
+    sealed class ViewEvent  {
+        object ResendCode : ViewEvent ()
+        data class ShowedCodeContainer(val showed: Boolean) : ViewEvent()
+        object Cancelled : ViewEvent()
+        data class PressedContinue(val email: String) : ViewEvent()
+        data class EmailUpdated(val email : String) : ViewEvent()
+        data class DidEnterCode(val code: String) : ViewEvent()
+        object Started : ViewEvent()
+    }
+}

@@ -1,0 +1,50 @@
+package app.signin.email;
+
+import com.privovik.squire.ribs.auth_flow.sign_in_email.feature.AuthEmailFeature;
+
+import app.signin.EmailSignInView;
+
+import fw.l_2;
+
+import gw.j_2;
+
+import kotlin.NoWhenBranchMatchedException;
+
+/**
+ * Maps view events to feature Wishes. Event and wish names don't pair one to one, so go by the
+ * branches, not by the names.
+ */
+public final class SignInEventMapper implements l_2 {
+    public static final SignInEventMapper INSTANCE = new SignInEventMapper();
+
+    @Override
+    public Object invoke(Object o) {
+        EmailSignInView.ViewEvent event = (EmailSignInView.ViewEvent) o;
+        j_2.e(event, "event");
+        Object wish;
+        if (event instanceof EmailSignInView.ViewEvent.EmailUpdated) {
+            wish = new AuthEmailFeature.Wish.UpdateEmail(((EmailSignInView.ViewEvent.EmailUpdated) event).email);
+        } else if (event instanceof EmailSignInView.ViewEvent.PressedContinue) {
+            // PressedContinue sends ResendCode, while the ResendCode event further down sends
+            // Dismiss.
+            wish = AuthEmailFeature.Wish.ResendCode.INSTANCE;
+        } else if (event instanceof EmailSignInView.ViewEvent.CodeContainerShown) {
+            wish = new AuthEmailFeature.Wish.ConfirmShowCode(((EmailSignInView.ViewEvent.CodeContainerShown) event).showed);
+        } else if (event instanceof EmailSignInView.ViewEvent.DidEnterCode) {
+            wish = new AuthEmailFeature.Wish.DidEnterCode(((EmailSignInView.ViewEvent.DidEnterCode) event).code);
+        } else if (event instanceof EmailSignInView.ViewEvent.Cancelled) {
+            // Cancelled carries on without a code instead of dismissing.
+            wish = AuthEmailFeature.Wish.ProceedWithoutCode.INSTANCE;
+        } else if (event instanceof EmailSignInView.ViewEvent.ResendCode) {
+            wish = AuthEmailFeature.Wish.Dismiss.INSTANCE;
+        } else {
+            // Started yields a null wish. Callers must accept null. Unknown types throw.
+            if (!(event instanceof EmailSignInView.ViewEvent.Started)) {
+                throw new NoWhenBranchMatchedException();
+            }
+            wish = null;
+        }
+
+        return (AuthEmailFeature.Wish) wish;
+    }
+}

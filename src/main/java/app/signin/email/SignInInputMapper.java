@@ -1,0 +1,35 @@
+package app.signin.email;
+
+import com.privovik.squire.ribs.auth_flow.sign_in_email.feature.AuthEmailFeature;
+
+import app.signin.EmailSignInContract;
+
+import fw.l_2;
+
+import gw.j_2;
+
+import kotlin.NoWhenBranchMatchedException;
+
+/**
+ * Maps a sign-in Intent to a feature Wish. Only ProceedSendCode is handled; any other Intent type
+ * throws NoWhenBranchMatchedException.
+ */
+public final class SignInInputMapper implements l_2 {
+    public static final SignInInputMapper INSTANCE = new SignInInputMapper();
+
+    @Override
+    public Object invoke(Object o) {
+        EmailSignInContract.Intent input = (EmailSignInContract.Intent) o;
+        j_2.e(input, "input");
+
+
+        if (input instanceof EmailSignInContract.Intent.ProceedSendCode) {
+            EmailSignInContract.Intent.ProceedSendCode proceed = (EmailSignInContract.Intent.ProceedSendCode) input;
+            // Fields are passed as lastName, phone, email; keep this order in line with the Wish
+            // constructor.
+            return new AuthEmailFeature.Wish.ProceedSendCode(proceed.lastName, proceed.phone, proceed.email);
+        } else {
+            throw new NoWhenBranchMatchedException();
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package app.signin.email;
+
+import com.privovik.squire.ribs.auth_flow.sign_in_email.feature.AuthEmailFeature;
+
+import app.signin.EmailSignInContract;
+
+import fw.l_2;
+
+import gw.j_2;
+
+import kotlin.NoWhenBranchMatchedException;
+
+/**
+ * Maps feature News to a contract Outcome. Every News type must have a branch, or it throws
+ * NoWhenBranchMatchedException.
+ */
+public final class SignInNewsMapper implements l_2 {
+    public static final SignInNewsMapper INSTANCE = new SignInNewsMapper();
+
+    @Override
+    public Object invoke(Object o) {
+        AuthEmailFeature.News news = (AuthEmailFeature.News) o;
+        j_2.e(news, "news");
+        Object outcome;
+        if (news instanceof AuthEmailFeature.News.Authorized) {
+            AuthEmailFeature.News.Authorized authorized = (AuthEmailFeature.News.Authorized) news;
+            outcome = new EmailSignInContract.Outcome.DidAuthorized(authorized.token, authorized.customer);
+        } else if (news instanceof AuthEmailFeature.News.Dismissed) {
+            // Dismissed is reported as the Loading outcome; no dismissal outcome exists here.
+            outcome = EmailSignInContract.Outcome.Loading.instance;
+        } else {
+            // CustomerStateNews is the last known type, so anything else throws.
+            if (!(news instanceof AuthEmailFeature.News.CustomerStateNews)) {
+                throw new NoWhenBranchMatchedException();
+            }
+
+            outcome = new EmailSignInContract.Outcome.CustomerStateLoaded(((AuthEmailFeature.News.CustomerStateNews) news).response);
+        }
+
+        return (EmailSignInContract.Outcome) outcome;
+    }
+}

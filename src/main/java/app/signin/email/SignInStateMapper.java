@@ -1,0 +1,47 @@
+package app.signin.email;
+
+import com.privovik.SquireMOTW.R;
+import com.privovik.resources.Text;
+import com.privovik.squire.ribs.auth_flow.sign_in_email.feature.AuthEmailFeature;
+
+import app.signin.EmailSignInView;
+
+import fw.l_2;
+
+import gw.j_2;
+
+import vv.s_2;
+
+public final class SignInStateMapper implements l_2 {
+    public static final SignInStateMapper INSTANCE = new SignInStateMapper();
+
+      @Override
+      public Object invoke(Object o) {
+          AuthEmailFeature.State state = (AuthEmailFeature.State) o;
+          j_2.e(state, "state");
+          Text message;
+          // No code yet means an empty message. Otherwise the phone wins. The current email is
+          // used only when the first page wasn't skipped and it is non-empty. Failing that,
+          // lastEmail is used, else the message is empty.
+          if (state.code.length() == 0) {
+              message = new Text.PlainText("");
+          } else if (state.phone != null) {
+              message = new Text.ResText(R.string.message_verification_destination_phone, s_2.a(state.phone));
+          } else if (!state.skipFirstPage && state.email != null && state.email.length() != 0) {
+              message = new Text.ResText(R.string.message_verification_destination_email, s_2.a(state.email));
+          } else if (state.lastEmail != null) {
+              message = new Text.ResText(R.string.message_verification_destination_email, s_2.a(state.lastEmail));
+          } else {
+              message = new Text.PlainText("");
+          }
+          return new EmailSignInView.ViewModel(
+                  state.skipFirstPage,
+                  state.requestingCode,
+                  state.showCode,
+                  state.alreadyShowingCode,
+                  (Text) message,
+                  state.emailError,
+                  state.codeState
+          );
+      }
+}

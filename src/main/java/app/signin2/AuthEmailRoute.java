@@ -1,0 +1,37 @@
+package app.signin2;
+
+import com.privovik.squire.ribs.auth_flow.sign_in_flow.SignInFlowRouter;
+
+import fw.Function1;
+
+import gw.Intrinsics;
+import gw.Lambda;
+
+/**
+ * builds the email child for a routing request; the configuration must be AuthEmail, or invoke
+ * throws ClassCastException
+ */
+public final class AuthEmailRoute extends Lambda implements Function1 {
+
+  public AuthEmailRoute(SignInFlowRouter router, SignInFlowRouter.Configuration configuration) {
+    super(1);
+    this.router = router;
+    this.configuration = configuration;
+  }
+
+  public final SignInFlowRouter router;
+  public final SignInFlowRouter.Configuration configuration;
+
+  @Override
+  public Object invoke(Object o) {
+    var request = (r7.a_2) o;
+
+    // a null request is rejected before any build, reported under the name "it"
+    Intrinsics.checkNotNullParameter(request, "it");
+
+    var emailConfig = (SignInFlowRouter.Configuration.Content.AuthEmail) this.configuration;
+    var buildParams = emailConfig.buildParams;
+    return router.authEmailBuilder
+        .b(request, buildParams);
+  }
+}

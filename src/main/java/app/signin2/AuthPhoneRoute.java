@@ -1,0 +1,37 @@
+package app.signin2;
+
+import com.privovik.squire.ribs.auth_flow.sign_in_flow.SignInFlowRouter;
+
+import fw.Function1;
+
+import gw.Intrinsics;
+import gw.Lambda;
+
+/**
+ * builds the phone child for a routing request; the configuration must be AuthPhone, or invoke
+ * throws ClassCastException
+ */
+public final class AuthPhoneRoute extends Lambda implements Function1 {
+
+  public AuthPhoneRoute(SignInFlowRouter router, SignInFlowRouter.Configuration configuration) {
+    super(1);
+    this.router = router;
+    this.configuration = configuration;
+  }
+
+  public final SignInFlowRouter router;
+  public final SignInFlowRouter.Configuration configuration;
+
+  @Override
+  public Object invoke(Object o) {
+    var request = (r7.a_2) o;
+    // a null request is rejected before any build, reported under the name "it"
+    Intrinsics.checkNotNullParameter(request, "it");
+
+    var authPhone = (SignInFlowRouter.Configuration.Content.AuthPhone) this.configuration;
+    var buildParams = authPhone.buildParams;
+
+    return router.authPhoneBuilder
+        .b(request, buildParams);
+  }
+}

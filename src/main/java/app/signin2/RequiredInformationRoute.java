@@ -1,0 +1,35 @@
+package app.signin2;
+
+import com.privovik.squire.ribs.auth_flow.sign_in_flow.SignInFlowRouter;
+
+import fw.Function1;
+
+import gw.Intrinsics;
+import gw.Lambda;
+
+/**
+ * builds the required-information overlay; the configuration must be Overlay.RequiredInformation,
+ * or invoke throws ClassCastException
+ */
+public final class RequiredInformationRoute extends Lambda implements Function1 {
+
+  public RequiredInformationRoute(SignInFlowRouter router, SignInFlowRouter.Configuration configuration) {
+    super(1);
+    this.router = router;
+    this.configuration = configuration;
+  }
+
+  public final SignInFlowRouter router;
+  public final SignInFlowRouter.Configuration configuration;
+
+  @Override
+  public Object invoke(Object o) {
+    var request = (r7.a_2) o;
+    // a null request is rejected before any build, reported under the name "it"
+    Intrinsics.checkNotNullParameter(request, "it");
+    var route = (SignInFlowRouter.Configuration.Overlay.RequiredInformation) this.configuration;
+    var params = route.buildParams;
+    return router.requiredInformationBuilder
+        .b(request, params);
+  }
+}

@@ -1,0 +1,41 @@
+package app.signin2;
+
+import raldafen.RaldaFenDependencies;
+import raldafen.RaldaFenInput;
+import raldafen.RaldaFenState;
+
+import av.ObservableEmpty;
+
+import nu.Observable;
+import nu.ObservableSource;
+
+import ru.Consumer;
+
+import toothpick.Scope;
+
+/**
+ * gives the auth choice child the shared scope and sends its states to the interactor
+ */
+public final class SignInFlowChoiceDependencies implements RaldaFenDependencies {
+
+  public final Scope scope;
+  public final SignInFlowInteractor interactor;
+
+  public SignInFlowChoiceDependencies(Scope scope, SignInFlowInteractor interactor) {
+    this.scope = scope;
+    this.interactor = interactor;
+  }
+
+  @Override
+  public ObservableSource<RaldaFenInput> getInput() {
+    // always empty: this flow never sends input to the auth choice child, only takes its output
+    Observable empty = ObservableEmpty.INSTANCE;
+
+    return empty;
+  }
+
+  @Override
+  public Consumer<RaldaFenState> getOutput() {
+    return interactor.choiceOutputs;
+  }
+}

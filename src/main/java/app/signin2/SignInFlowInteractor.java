@@ -1,0 +1,149 @@
+package app.signin2;
+
+import app.mapper.w_2;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.Lifecycle;
+
+import app.auth.actions.ActionConsumer;
+import app.callbacks2.ScreenEventDispatcher;
+import app.feature.handlers.DispatchingConsumer;
+import app.feature.handlers.FeatureEffectHandler;
+import app.feature.handlers.FeatureEventHandler;
+import app.signin.EmailSignInContract;
+
+import raldafen.RaldaFenState;
+
+import com.privovik.squire.ribs.auth_flow.sign_in_flow.SignInFlowBuildParams;
+import com.privovik.squire.ribs.auth_flow.sign_in_flow.SignInFlowRouter;
+
+import app.ui.util.c_2;
+
+import fw.Function1;
+
+import gw.Intrinsics;
+
+import nu.ObservableSource;
+
+import app.signin.Interactor;
+
+import r7.BuildParams;
+
+import requiredinfo.RequiredInformationIntent;
+import requiredinfo.RequiredInformationOutcome;
+
+import ribs.signinphone.SignInPhoneContract;
+
+import ru.Consumer;
+
+import signin.flow.SignInFlowFeature;
+import signin.mapping.CreateDestroyMapper;
+import signin.mapping.SignInStateMapper;
+
+import stdlib.core.Pair;
+import stdlib.core.Unit;
+
+/**
+ * connects the flow feature to the parent's input and output and to the child relays and consumers
+ */
+public final class SignInFlowInteractor extends Interactor {
+
+  public static final int NO_FLAGS = 0;
+
+  public SignInFlowInteractor(
+      BuildParams<SignInFlowBuildParams> buildParams,
+      ObservableSource<SignInFlow.SignInFlowLink> input,
+      Consumer<SignInFlow.SignInFlowResult> output,
+      SignInFlowFeature feature
+  ) {
+    super(buildParams, feature);
+
+    this.inputs = input;
+    this.outputs = output;
+    this.feature = feature;
+  }
+
+  public final ObservableSource<SignInFlow.SignInFlowLink> inputs;
+  public final Consumer<SignInFlow.SignInFlowResult> outputs;
+
+  public final SignInFlowFeature feature;
+
+  /**
+   * relays and consumers are set in field initialisers, so they exist before the builder hands
+   * them to the child dependencies
+   */
+  public final ks.b_2<RequiredInformationIntent> raldaFenRelay = new ks.b_2<>();
+  public final ks.b_2<EmailSignInContract.Wish> emailRelay = new ks.b_2<>();
+  public final ks.b_2<SignInPhoneContract.Wish> phoneRelay = new ks.b_2<>();
+
+  /**
+   * not final because the builder assigns it after construction; read it through getRouter
+   */
+  public SignInFlowRouter router;
+  public final Consumer<SignInFlowFeature.Navigation> stateOutputs =
+      new ScreenEventDispatcher(this, 2);
+  public final Consumer<RaldaFenState> choiceOutputs =
+      new FeatureEventHandler(this, 3);
+  public final Consumer<EmailSignInContract.Outcome> emailOutputs =
+      new FeatureEffectHandler(this, 3);
+  public final Consumer<SignInPhoneContract.Outcome> phoneOutputs =
+      new DispatchingConsumer(this, 4);
+  public final Consumer<RequiredInformationOutcome> passwordOutputs =
+      new ActionConsumer(this, 8);
+
+  /**
+   * bindings live for the rib lifecycle: feature events to the parent output and to stateOutputs,
+   * and parent input into the feature
+   */
+  @Override
+  public void f(
+      Lifecycle ribLifecycle,
+      Bundle bundle
+  ) {
+    c_2.g(
+        ribLifecycle,
+        (Function1<f7.b_2, Unit>) createDestroy -> {
+          // feature events pass through CreateDestroyMapper before reaching the parent output
+          var featureEffects = w_2.R(
+              new Pair<>(this.feature.events, this.outputs),
+              CreateDestroyMapper.INSTANCE
+          );
+          createDestroy.b(featureEffects);
+          // an unmapped pair, bound with c, while the mapped pairs use b
+          var binder = new Pair<>(this.feature.events, this.stateOutputs);
+          createDestroy.c(binder);
+          // parent input reaches the feature only through SignInStateMapper
+          var featureEvents = w_2.R(new Pair<>(this.inputs, this.feature), SignInStateMapper.INSTANCE);
+          createDestroy.b(featureEvents);
+          return Unit.INSTANCE;
+        }
+    );
+  }
+
+  /**
+   * the view must be a SignInFlowView, or the cast throws; its bindings follow the view lifecycle
+   */
+  @Override
+  public void g(
+      d8.a_2 view,
+      Lifecycle viewLifecycle
+  ) {
+    var signInFlowView = (SignInFlowView) view;
+
+    c_2.w(viewLifecycle, new ViewAttachAction(this, signInFlowView));
+  }
+
+  public final SignInFlowRouter getRouter() {
+    var router = this.router;
+
+    if (router != null) {
+      return router;
+    }
+
+    // if the call above returns, throw null raises a NullPointerException, so this method never
+    // returns null
+    Intrinsics.throwUninitializedPropertyAccessException("router");
+    throw null;
+  }
+}

@@ -1,0 +1,40 @@
+package app.signin2;
+
+import android.view.ViewGroup;
+
+import com.privovik.squire.ribs.auth_flow.sign_in_flow.SignInFlowBuildParams;
+import com.privovik.squire.ribs.auth_flow.sign_in_flow.SignInFlowRouter;
+
+import fw.Function1;
+
+import q7.Node;
+
+import r7.BuildParams;
+
+import vv.b0_2;
+
+public final class SignInFlowNode extends Node<SignInFlowView> {
+
+  public SignInFlowNode(
+      BuildParams<SignInFlowBuildParams> buildParams,
+      Function1<? super ViewGroup, ? extends SignInFlowView> viewFactory,
+      SignInFlowRouter router,
+      SignInFlowInteractor interactor
+  ) {
+    super(buildParams, viewFactory, router, interactor, null, 16, null);
+  }
+
+  /**
+   * d() returns true as soon as the child from b0_2.P(x) returns true; a null child or false falls
+   * back to super.d()
+   */
+  @Override
+  public boolean d() {
+    var lastChild = b0_2.P(x);
+
+    if (lastChild != null && lastChild.d()) {
+      return true;
+    }
+    return super.d();
+  }
+}

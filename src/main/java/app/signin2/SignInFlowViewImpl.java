@@ -1,0 +1,75 @@
+package app.signin2;
+
+import android.view.ViewGroup;
+
+import app.viewbinding.SingleFrameBinding;
+
+import gw.Intrinsics;
+
+import nu.ObservableSource;
+import nu.Observer;
+
+import q7.Node;
+
+import ru.Consumer;
+
+import signin.flow.SignInFlowFeature;
+
+public final class SignInFlowViewImpl
+    implements
+    SignInFlowView, ObservableSource<SignInFlowFeature.Wish>, Consumer<SignInFlowView.SignInFlowViewModel> {
+
+  /**
+   * bit 2 of i replaces eventRelay with a new relay: i = 2 discards any relay passed in, while i =
+   * 0 keeps the argument even if it is null
+   */
+  public SignInFlowViewImpl(SingleFrameBinding binding, ks.c_2 eventRelay, int i) {
+    if ((i & 2) != 0) {
+      eventRelay = new ks.c_2<>();
+    }
+
+    this.eventRelay = eventRelay;
+    this.container = binding.root;
+  }
+
+  public final ks.c_2<SignInFlowFeature.Wish> eventRelay;
+  public final ViewGroup container;
+
+  @Override
+  public void subscribe(Observer<? super SignInFlowFeature.Wish> observer) {
+    Intrinsics.checkNotNullParameter(observer, "p0");
+    // observers see only what eventRelay emits; nothing in this class pushes to it
+    this.eventRelay.subscribe(observer);
+  }
+
+  @Override
+  public ViewGroup c() {
+    return this.container;
+  }
+
+  @Override
+  public void accept(SignInFlowView.SignInFlowViewModel signInFlowViewModel) {
+    // the view model has no fields, so it is only null-checked
+    Intrinsics.checkNotNullParameter(signInFlowViewModel, "vm");
+  }
+
+  /**
+   * every child goes into the same root container
+   */
+  @Override
+  public ViewGroup f(Node<?> child) {
+    Intrinsics.checkNotNullParameter(child, "child");
+
+    return c();
+  }
+
+  public static final class SignInFlowViewBuilderImpl implements SignInFlowView.SignInFlowViewBuilder {
+
+    @Override
+    public Object invoke(Object p1) {
+      // the input is ignored; always returns the shared FACTORY
+      var noInput = (Void) p1;
+      return SignInFlowViewFactory.FACTORY;
+    }
+  }
+}

@@ -1,0 +1,43 @@
+package app.signin2;
+
+import app.mapper.w_2;
+
+import fw.Function1;
+
+import gw.Lambda;
+
+import signin.mapping.StartStopMapper;
+
+import stdlib.core.Pair;
+import stdlib.core.Unit;
+
+/**
+ * binds the view for its lifecycle: feature to view through StartStopMapper, and view wishes
+ * straight into the feature
+ */
+public final class ViewAttachAction extends Lambda implements Function1 {
+
+  public ViewAttachAction(SignInFlowInteractor interactor, SignInFlowView view) {
+    super(1);
+    this.interactor = interactor;
+    this.view = view;
+  }
+
+  public final SignInFlowInteractor interactor;
+  public final SignInFlowView view;
+
+  @Override
+  public Object invoke(Object o) {
+    // the same binding object type the interactor uses, with b for mapped pairs and c for direct
+    // ones
+    var lifecycle = (f7.b_2) o;
+    var metadata =
+        w_2.R(new Pair<>(this.interactor.feature, this.view), StartStopMapper.INSTANCE);
+    lifecycle.b(metadata);
+
+    var flowEffects = new Pair<>(this.view, this.interactor.feature);
+
+    lifecycle.c(flowEffects);
+    return Unit.INSTANCE;
+  }
+}

@@ -1,0 +1,39 @@
+package app.signin3;
+
+import raldafen.RaldaFenState;
+
+import fw.l_2;
+
+import gw.j_2;
+
+import kotlin.NoWhenBranchMatchedException;
+
+import signin.SignInFeature;
+
+/**
+ * Maps each SignInFeature.News case to the RaldaFenState singleton of the same name.
+ */
+public final class NewsToEventMapper implements l_2
+{
+    public static final NewsToEventMapper INSTANCE = new NewsToEventMapper();
+
+    @Override
+    public Object invoke(Object input)
+    {
+        SignInFeature.News news = (SignInFeature.News)input;
+        j_2.e(news, "news");
+        RaldaFenState raldaFenEvent;
+        // Any News subtype besides Initial, Finished or Cancelled throws
+        // NoWhenBranchMatchedException, so a new case needs a branch here.
+        if(news instanceof SignInFeature.News.Initial)
+        { raldaFenEvent = RaldaFenState.Initial.INSTANCE; }
+        else
+        {
+            if(news instanceof SignInFeature.News.Finished) raldaFenEvent = RaldaFenState.Finished.INSTANCE;
+            else if (news instanceof SignInFeature.News.Cancelled)
+            { raldaFenEvent = RaldaFenState.Cancelled.INSTANCE; }
+            else throw new NoWhenBranchMatchedException();
+        }
+        return raldaFenEvent;
+    }
+}

@@ -1,0 +1,27 @@
+package app.signup;
+
+import com.privovik.squire.ribs.auth_flow.signup_flow.signup.SignupRouter;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Builds the second signup step through the router's signUpSecondBuilder. Throws if the argument
+ * is null or not an r7.a_2.
+ */
+public final class SecondStepInvoker extends Lambda implements Function1 {
+    public final SignupRouter router;
+
+    public SecondStepInvoker(SignupRouter signupRouter) {
+        super(1);
+        this.router = signupRouter;
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        r7.a_2 routerRequest = (r7.a_2) o;
+        Intrinsics.checkNotNullParameter(routerRequest, "it");
+        return this.router.signUpSecondBuilder.c(routerRequest);
+    }
+}

@@ -1,0 +1,31 @@
+package app.signup;
+
+import android.view.ViewGroup;
+
+import com.privovik.squire.ribs.auth_flow.signup_flow.signup.SignupRouter;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Node that ties the signup router and interactor together.
+ */
+public final class SignupRouterNode extends q7.f_2<Object> {
+    public SignupRouterNode(r7.b_2 buildParams, Function1<? super ViewGroup, Object> viewFactory, SignupRouter signupRouter, SignupInteractor signupInteractor) {
+        super(buildParams, viewFactory, signupRouter, signupInteractor, null, 16, null);
+        Intrinsics.checkNotNullParameter(buildParams, "buildParams");
+        Intrinsics.checkNotNullParameter(signupRouter, "router");
+        Intrinsics.checkNotNullParameter(signupInteractor, "interactor");
+    }
+
+    @Override
+    public boolean d() {
+        // The child found from x is asked first. The base class's own d() runs only if there is no
+        // such child or the child returns false. The result is true if either returns true.
+        q7.f_2 activeChild = vv.b0_2.P(this.x);
+        if ((activeChild != null && activeChild.d()) || super.d()) {
+            return true;
+        }
+        return false;
+    }
+}

@@ -1,0 +1,10 @@
+package app.squire.mapper
+
+import query.Query
+
+/**
+ * The constructor is private, so instances can only be created inside this class.
+ */
+class QueryConfig private constructor(val query: Query, val options: QueryOptions) {
+    companion object
+}

@@ -1,0 +1,39 @@
+package app.stats;
+
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
+
+import gw.j_2;
+
+/**
+ * Polls with a fixed delay between runs. The caller must schedule or run it once to start.
+ */
+public final class PeriodicPoller implements Runnable {
+    public final ValueSource reader;
+    public final ValueSink observer;
+    public final ScheduledExecutorService executor;
+    public final long periodMillis;
+
+    public PeriodicPoller(ValueSource reader, ValueSink observer, ScheduledExecutorService executor, long periodMillis) {
+        j_2.e(reader, "reader");
+        j_2.e(observer, "observer");
+        j_2.e(executor, "executor");
+        this.reader = reader;
+        this.observer = observer;
+        this.executor = executor;
+        this.periodMillis = periodMillis;
+    }
+
+    @Override
+    public void run() {
+        Double value = reader.read();
+        if (value != null) {
+            observer.publish(value);
+        }
+
+        // Rescheduling happens only after a normal read and publish. An exception from either
+        // stops the polling.
+        executor.schedule(this, periodMillis, TimeUnit.MILLISECONDS);
+
+    }
+}

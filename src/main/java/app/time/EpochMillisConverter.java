@@ -1,0 +1,15 @@
+package app.time;
+
+import j$.time.Instant;
+import j$.time.LocalDateTime;
+
+public final class EpochMillisConverter {
+
+    /**
+     * Null maps to null; otherwise the UTC wall-clock time, e.g. 0 gives 1970-01-01T00:00.
+     */
+    public final LocalDateTime toDateTime(Long epochMillis) {
+        return epochMillis == null ? null : LocalDateTime.ofInstant(Instant.ofEpochMilli(epochMillis), UtcZone.UTC);
+    }
+
+}

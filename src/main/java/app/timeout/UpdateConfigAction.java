@@ -1,0 +1,26 @@
+package app.timeout;
+
+import app.timeout.e_2;
+
+import gw.l_2;
+
+import stdlib.core.q_2;
+
+public final class UpdateConfigAction extends l_2 implements fw.a_2 {
+    public final e_2.a_2 context;
+    public final ya.g_2 config;
+
+    public UpdateConfigAction(e_2.a_2 context, ya.g_2 config) {
+        super(0);
+        this.context = context;
+        this.config = config;
+    }
+
+    @Override
+    public Object invoke() {
+        // 247 is 255 minus 8: only bit 3 is clear, matching config's position (fourth) among the
+        // eight trailing arguments.
+        context.h = e_2.d_2.d_3.b(context.h, null, null, 0.0F, config, null, null, null, false, 247);
+        return q_2.a;
+    }
+}

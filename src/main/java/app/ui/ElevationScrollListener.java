@@ -1,0 +1,75 @@
+package app.ui;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.privovik.SquireMOTW.R;
+
+/**
+ * Lifts the view to app bar elevation once the list has scrolled past the threshold, and drops it
+ * to zero elevation otherwise.
+ */
+public final class ElevationScrollListener extends RecyclerView.t_2 {
+    public final uv.i_2 appBarElevation$delegate;
+    public final uv.i_2 scrollThreshold$delegate;
+    public final uv.i_2 zeroElevation$delegate;
+    public final View view;
+
+    public ElevationScrollListener(View viewToElevate) {
+        gw.j_2.e(viewToElevate, "viewToElevate");
+        this.view = viewToElevate;
+        this.appBarElevation$delegate = uv.j_2.b(new AppBarElevationProvider());
+        this.zeroElevation$delegate = uv.j_2.b(new ZeroElevationProvider());
+        this.scrollThreshold$delegate = uv.j_2.b(new ScrollThresholdProvider());
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.t_2
+    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+        gw.j_2.e(recyclerView, "recyclerView");
+        // Uses the absolute scroll offset, not dy, so the elevation stays correct after a jump or
+        // a data change. It is set again on every scroll event.
+        float offset = recyclerView.computeVerticalScrollOffset();
+        // The comparison is strict, so an offset exactly at the threshold keeps zero elevation.
+        if (offset > ((Number) this.scrollThreshold$delegate.getValue()).floatValue()) {
+            this.view.setElevation(((Number) this.appBarElevation$delegate.getValue()).floatValue());
+        } else {
+            this.view.setElevation(((Number) this.zeroElevation$delegate.getValue()).floatValue());
+        }
+    }
+
+    final class AppBarElevationProvider extends gw.l_2 implements fw.a_2 {
+        AppBarElevationProvider() {
+            super(0);
+        }
+
+        @Override
+        public Object invoke() {
+            return view.getResources().getDimension(R.dimen.app_bar_elevation);
+        }
+    }
+
+    final class ZeroElevationProvider extends gw.l_2 implements fw.a_2 {
+        ZeroElevationProvider() {
+            super(0);
+        }
+
+        @Override
+        public Object invoke() {
+            return view.getResources().getDimension(R.dimen.zero_elevation);
+        }
+    }
+
+    final class ScrollThresholdProvider extends gw.l_2 implements fw.a_2 {
+        ScrollThresholdProvider() {
+            super(0);
+        }
+
+        @Override
+        public Object invoke() {
+            // The threshold reuses the grid_2 spacing dimension, in pixels as getDimension returns
+            // it.
+            return view.getResources().getDimension(R.dimen.grid_2);
+        }
+    }
+}

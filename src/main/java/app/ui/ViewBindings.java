@@ -1,0 +1,77 @@
+package app.ui;
+
+import android.content.Context;
+import android.widget.TextView;
+
+import androidx.constraintlayout.motion.widget.MotionLayout;
+
+import com.privovik.resources.Text;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+import op.xc_2;
+import op.yc_2;
+
+import vp.a1_2;
+import vp.b1_2;
+import vp.z0_2;
+
+import vv.s0_2;
+
+public final class ViewBindings implements z0_2 {
+    public static final ViewBindings INSTANCE = new ViewBindings();
+
+    /**
+     * True only when both ids taken from D(id) are among the current, start and end states.
+     * Entries of -1 are dropped first, so a -1 on the requested side returns false.
+     */
+    public static final boolean containsConstraintStates(MotionLayout motionLayout, int id) {
+        gw.j_2.e(motionLayout, "<this>");
+        Iterable $this$filterNot$iv = s0_2.c(new Integer[]{Integer.valueOf(motionLayout.getCurrentState()), Integer.valueOf(motionLayout.getStartState()), Integer.valueOf(motionLayout.getEndState())});
+        Collection destination$iv$iv = new ArrayList();
+        for (Object element$iv$iv : $this$filterNot$iv) {
+            int it = ((Number) element$iv$iv).intValue();
+            if (!(it == -1)) {
+                destination$iv$iv.add(element$iv$iv);
+            }
+        }
+        androidx.constraintlayout.motion.widget.a_2.b_2 requested = motionLayout.D(id);
+        return ((List) destination$iv$iv).containsAll(s0_2.c(new Integer[]{Integer.valueOf(requested.d), Integer.valueOf(requested.c)}));
+    }
+
+    /**
+     * A null Text clears the view to empty text rather than leaving the old text in place.
+     */
+    public static final void setTextResource(TextView textView, Text text) {
+        CharSequence charSequence = null;
+        if (text != null) {
+            Context context = textView.getContext();
+            gw.j_2.d(context, "context");
+            charSequence = text.resolve(context);
+        }
+        setTextIfChanged(textView, charSequence);
+    }
+
+    /**
+     * Null is shown as an empty string. The view is updated only when the check below reports a
+     * difference from its current text.
+     */
+    public static final void setTextIfChanged(TextView textView, CharSequence value) {
+        gw.j_2.e(textView, "<this>");
+        CharSequence it = value;
+        if (it == null) {
+            it = "";
+        }
+        if (!gw.j_2.a(it, textView.getText())) {
+            textView.setText(it);
+        }
+    }
+
+    @Override // vp.z0_2
+    public Object zza() {
+        a1_2 registry = b1_2.c;
+        return ((yc_2) xc_2.d.c.zza()).zza();
+    }
+}

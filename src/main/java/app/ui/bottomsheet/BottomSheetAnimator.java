@@ -1,0 +1,30 @@
+package app.ui.bottomsheet;
+
+import android.util.TypedValue;
+import android.view.ViewGroup;
+import android.view.animation.Interpolator;
+import android.view.animation.PathInterpolator;
+
+import com.privovik.SquireMOTW.R;
+import com.privovik.common.presentation.fragments.bottom_sheet.material.MaterialBottomSheetAnimator;
+
+public final class BottomSheetAnimator extends MaterialBottomSheetAnimator {
+    @Override
+    public Interpolator createInterpolator() {
+        // Control points (0.37, 0) and (0.15, 1): a slow start that eases out quickly.
+        return new PathInterpolator(0.37f, 0.0f, 0.15f, 1.0f);
+    }
+
+    public BottomSheetAnimator(ViewGroup forParent, Callback cb) {
+        super(forParent.getContext(), forParent, cb);
+        gw.j_2.e(forParent, "forParent");
+        gw.j_2.e(cb, "cb");
+        TypedValue pTypedValue = new TypedValue();
+        forParent.getContext().getTheme().resolveAttribute(R.attr.squireAnimDefaultDuration, pTypedValue, true);
+        // The themed default duration scaled by 1.5 both ways. For example, 300 gives 200 short
+        // and 450 long.
+        double v = (float) pTypedValue.data;
+        this.shortDuration = iw.c_2.b(v / 1.5d);
+        this.longDuration = iw.c_2.b(v * 1.5d);
+    }
+}

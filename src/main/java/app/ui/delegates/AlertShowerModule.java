@@ -1,0 +1,15 @@
+package app.ui.delegates;
+
+import com.privovik.alerts.AlertShowerFragment;
+
+import stdlib.runtime.Intrinsics;
+
+public final class AlertShowerModule extends toothpick.config.Module {
+    /**
+     * Only rejects a null fragment; the module does not keep the fragment and declares no
+     * bindings.
+     */
+    public AlertShowerModule(AlertShowerFragment fragment) {
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
+    }
+}

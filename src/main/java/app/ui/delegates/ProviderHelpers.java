@@ -1,0 +1,22 @@
+package app.ui.delegates;
+
+import stdlib.runtime.Reflection;
+
+import org.bouncycastle.jcajce.provider.config.ConfigurableProvider;
+
+public final class ProviderHelpers {
+
+    /**
+     * Wraps a property reference built from owner, name and signature; flags are passed through
+     * unchanged.
+     */
+    public static stdlib.reflect.Property createLazy(Class owner, String name, String signature, int flags) {
+        return Reflection.property(new stdlib.runtime.PropertyReference(owner, name, signature, flags));
+    }
+
+    public static void addAlgorithmWithSuffix(String suffix, String algorithm, ConfigurableProvider provider, String name, asn1.ObjectIdentifier value) {
+        // The third argument joins suffix then algorithm, so "A" and "B" give "AB".
+        provider.addAlgorithm(name, value, suffix + algorithm);
+    }
+
+}

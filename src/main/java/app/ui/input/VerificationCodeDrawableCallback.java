@@ -1,0 +1,25 @@
+package app.ui.input;
+
+import android.graphics.drawable.Drawable;
+
+import androidx.appcompat.widget.z0_2;
+
+import com.privovik.squireui.inputs.VerificationCodeTextfield;
+
+import drawable.DrawableCallback;
+
+public final class VerificationCodeDrawableCallback extends DrawableCallback {
+
+    public final VerificationCodeTextfield textField;
+
+    public VerificationCodeDrawableCallback(VerificationCodeTextfield textfield) {
+        this.textField = textfield;
+    }
+
+    @Override
+    public void onDrawableEvent(Drawable drawable) {
+        // Posted, so the work runs later on the loading view's message queue rather than inside
+        // this callback.
+        VerificationCodeTextfield.getLoadingView(textField).post(new z0_2(drawable, 5));
+    }
+}

@@ -1,0 +1,11 @@
+package app.user;
+
+import model.User;
+
+/**
+ * Read-only access to the current user.
+ */
+public interface UserSource {
+
+    User getUser();
+}

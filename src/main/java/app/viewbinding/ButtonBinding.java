@@ -1,0 +1,25 @@
+package app.viewbinding;
+
+import android.view.View;
+
+import com.google.android.material.button.MaterialButton;
+
+import v4.InflatedBinding;
+
+/**
+ * The root is the button itself, and getRoot returns that MaterialButton.
+ */
+public final class ButtonBinding implements InflatedBinding {
+
+    public final MaterialButton root;
+
+    public ButtonBinding(final MaterialButton root,
+                                  final MaterialButton spare) {
+        this.root = root;
+    }
+
+    @Override
+    public View getRoot() {
+        return root;
+    }
+}

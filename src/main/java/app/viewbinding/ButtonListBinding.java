@@ -1,0 +1,40 @@
+package app.viewbinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import com.privovik.squireui.list.SquireRecyclerView;
+import com.google.android.material.button.MaterialButton;
+
+import v4.a_2;
+
+/**
+ * A fixed holder with one view per field. getRoot returns the FrameLayout passed as rootFrame.
+ */
+public final class ButtonListBinding implements a_2 {
+    public final FrameLayout rootFrame;
+
+    public final MaterialButton actionButton;
+
+    public final LinearLayout buttonRow;
+
+    public final SquireRecyclerView recyclerView;
+
+    public ButtonListBinding(
+            FrameLayout rootFrame,
+            MaterialButton actionButton,
+            LinearLayout buttonRow,
+            SquireRecyclerView recyclerView
+    ) {
+        this.rootFrame = rootFrame;
+        this.actionButton = actionButton;
+        this.buttonRow = buttonRow;
+        this.recyclerView = recyclerView;
+    }
+
+    @Override
+    public View getRoot() {
+        return rootFrame;
+    }
+}

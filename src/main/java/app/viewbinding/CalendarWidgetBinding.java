@@ -1,0 +1,24 @@
+package app.viewbinding;
+
+import android.view.View;
+
+import com.privovik.squire.screens.booking_flow_v3.choose_time.selection.ui.BookingChooseTimeCalendarWidget;
+
+import v4.InflatedBinding;
+
+/**
+ * The calendar widget is the whole layout and is returned by getRoot as-is.
+ */
+public final class CalendarWidgetBinding implements InflatedBinding {
+
+    public final BookingChooseTimeCalendarWidget root;
+
+    public CalendarWidgetBinding(final BookingChooseTimeCalendarWidget root) {
+        this.root = root;
+    }
+
+    @Override
+    public View getRoot() {
+        return root;
+    }
+}

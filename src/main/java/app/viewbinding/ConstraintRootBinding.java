@@ -1,0 +1,26 @@
+package app.viewbinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import v4.InflatedBinding;
+
+/**
+ * Exposes only its ConstraintLayout root, which getRoot returns unchanged.
+ */
+public final class ConstraintRootBinding implements InflatedBinding {
+  public final @NonNull ConstraintLayout root;
+
+  public ConstraintRootBinding(@NonNull ConstraintLayout root,
+      @NonNull ConstraintLayout constraintLayout) {
+    this.root = root;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return root;
+  }
+}

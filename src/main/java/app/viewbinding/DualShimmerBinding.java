@@ -1,0 +1,26 @@
+package app.viewbinding;
+
+import android.view.View;
+
+import com.privovik.squireui.indicators.SquireShimmerLayout;
+
+import v4.InflatedBinding;
+
+/**
+ * No container. getRoot returns firstShimmer, not secondShimmer.
+ */
+public final class DualShimmerBinding implements InflatedBinding {
+
+    public final SquireShimmerLayout firstShimmer, secondShimmer;
+
+    public DualShimmerBinding(final SquireShimmerLayout firstShimmer,
+                              final SquireShimmerLayout secondShimmer) {
+        this.firstShimmer = firstShimmer;
+        this.secondShimmer = secondShimmer;
+    }
+
+    @Override
+    public View getRoot() {
+        return firstShimmer;
+    }
+}

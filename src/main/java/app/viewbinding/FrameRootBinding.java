@@ -1,0 +1,25 @@
+package app.viewbinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+
+import v4.InflatedBinding;
+
+/**
+ * Exposes only its FrameLayout root, which getRoot returns.
+ */
+public final class FrameRootBinding implements InflatedBinding {
+  public final @NonNull FrameLayout root;
+
+  public FrameRootBinding(@NonNull FrameLayout root, @NonNull FrameLayout frameLayout) {
+    this.root = root;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return root;
+  }
+}

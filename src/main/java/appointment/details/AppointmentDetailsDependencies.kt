@@ -1,0 +1,21 @@
+package appointment.details
+
+import app.anchor.Edge
+import app.router.RouterEvent
+import app.transition.AnchorConstraintList
+import app.transition.EdgeAnchorConstraintList
+import app.view.AppointmentDetailsViewFactory
+import app.view.impl.DefaultAppointmentDetailsViewFactory
+import com.privovik.squire.ribs.appointment_details_flow.appointment_details.AppointmentDetailsRouter.Configuration
+
+/**
+ * configuration is nullable, so a caller may pass null instead of the default top-edge list.
+ */
+class AppointmentDetailsDependencies(
+    val viewFactory: AppointmentDetailsViewFactory = DefaultAppointmentDetailsViewFactory(),
+    // Anchored to the top edge; only applies to overlays and the reschedule content.
+    val configuration: AnchorConstraintList<Configuration>? = EdgeAnchorConstraintList(Edge.TOP) { event: RouterEvent<Configuration> ->
+        event.value is Configuration.Overlay ||
+            event.value is Configuration.Content.Reschedule
+    }
+)

@@ -1,0 +1,166 @@
+package appointment.details;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.Lifecycle;
+
+import app.addtip.AddTipContract;
+import com.privovik.common.external.CalendarEventCreator;
+import com.privovik.common.external.MapsNavigator;
+import com.privovik.entities.Appointment;
+import com.privovik.squire.data.auth.AuthorizationFeature;
+import com.privovik.squire.ribs.appointment_details_flow.appointment_details.AppointmentDetailsRouter;
+import app.effects.mapping.AppointmentAction;
+import eventconsumers.FeatureEventConsumer;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import app.checkout.state.CheckoutEventMapper;
+import app.checkout.state.NewsEffectMapper;
+import outputconsumers.AddTipOutputConsumer;
+import outputconsumers.RescheduleOutcomeConsumer;
+import outputconsumers.RoutingEventConsumer;
+import app.rib.screens.PromoValidationInput;
+import promo.RoutingEvent;
+import lanmetec.LanmeTecContract;
+import app.reschedule.RescheduleContract;
+import resultconsumers.RecurringResultConsumer;
+
+/**
+ * Wires the appointment feature to the input, output, authorization and view streams. Every relay
+ * and consumer is created once in the constructor and kept in a final field, so each binding made
+ * in f and g refers to the same instance.
+ */
+public final class AppointmentDetailsInteractor extends q7.d_2 {
+   public final nu.m_2<AppointmentDetailsState> input;
+   public final ru.e_2<AppointmentDetailsAction> output;
+   public final AppointmentAction feature;
+   public final AuthorizationFeature authorizationFeature;
+   public final MapsNavigator mapsNavigator;
+   public final CalendarEventCreator calendarEventCreator;
+   public final ks.b_2<RescheduleContract.Input> validationRelay;
+   public final ru.e_2<AppointmentAction.Event> featureEvents;
+   public final ru.e_2<RoutingEvent> routingEvents;
+   public final ru.e_2<AddTipContract.AddTipOutput> routeEvents;
+   public final ru.e_2<RescheduleContract.Outcome> promoCodeEvents;
+   public final ru.e_2<LanmeTecContract.Result> dialogEvents;
+   public final jv.a_2<PromoValidationInput> routeRequests;
+   public final jv.a_2<AddTipContract.AddTipInput> recurringRequests;
+   public final ru.e_2<CheckoutState.Action> viewEvents;
+   /**
+    * Assigned from outside this class. getRouter throws until it has been set.
+    */
+   public AppointmentDetailsRouter router;
+   public static final int $stable = 0;
+
+   /**
+    * Every argument is null-checked first, so a null argument fails with its own parameter name.
+    * buildParams and feature also go to the superclass.
+    */
+   public AppointmentDetailsInteractor(r7.b_2<Appointment> buildParams, nu.m_2<AppointmentDetailsState> input, ru.e_2<AppointmentDetailsAction> output, AppointmentAction feature, AuthorizationFeature authFeature, MapsNavigator mapsNavigator, CalendarEventCreator calendarEventCreator) {
+      Intrinsics.checkNotNullParameter(buildParams, "buildParams");
+      Intrinsics.checkNotNullParameter(input, "input");
+      Intrinsics.checkNotNullParameter(output, "output");
+      Intrinsics.checkNotNullParameter(feature, "feature");
+      Intrinsics.checkNotNullParameter(authFeature, "authFeature");
+      Intrinsics.checkNotNullParameter(mapsNavigator, "mapsNavigator");
+      Intrinsics.checkNotNullParameter(calendarEventCreator, "calendarEventCreator");
+      super(buildParams, feature);
+      this.input = input;
+      this.output = output;
+      this.feature = feature;
+      this.authorizationFeature = authFeature;
+      this.mapsNavigator = mapsNavigator;
+      this.calendarEventCreator = calendarEventCreator;
+      this.validationRelay = new ks.b_2<>();
+      this.featureEvents = new FeatureEventConsumer(this, 1);
+      this.routingEvents = new RoutingEventConsumer(this, 2);
+      this.routeEvents = new AddTipOutputConsumer(this, 2);
+      this.promoCodeEvents = new RescheduleOutcomeConsumer(this, 2);
+      this.dialogEvents = new RecurringResultConsumer(this, 3);
+      this.routeRequests = new jv.a_2<>();
+      this.recurringRequests = new jv.a_2<>();
+      // Events sent to this consumer are dropped, including those the view binding in
+      // StartStopBindings routes here.
+      this.viewEvents = EventConsumer.NO_OP;
+   }
+
+   /**
+    * Never returns null. An unassigned router throws UninitializedPropertyAccessException naming
+    * "router".
+    */
+   public final AppointmentDetailsRouter getRouter() {
+      AppointmentDetailsRouter router = this.router;
+      if (router != null) {
+         return router;
+      } else {
+         Intrinsics.throwUninitializedPropertyAccessException("router");
+         throw null;
+      }
+   }
+
+   /**
+    * The flags are checked in order. A pending dismissRequested is answered with
+    * Update.Value(false), and Confirmed is not sent in that same call. Only when dismissRequested
+    * is false does a confirmed state send Outcome.Confirmed to promoCodeEvents. Returns true if
+    * either branch acted, false if neither flag is set.
+    */
+   @Override
+   public boolean e() {
+      if (((AppointmentAction.State)this.feature.b()).dismissRequested) {
+         this.feature.e(new AppointmentAction.Update.Value(false));
+         return true;
+      } else {
+         if (((AppointmentAction.State)this.feature.b()).confirmed) {
+            this.promoCodeEvents.e(RescheduleContract.Outcome.Confirmed.INSTANCE);
+            return true;
+         } else {
+            return false;
+         }
+      }
+   }
+
+   /**
+    * Bindings are tied to ribLifecycle. savedInstanceState is never read, so no state is restored
+    * here.
+    */
+   @Override
+   public void f(Lifecycle ribLifecycle, Bundle savedInstanceState) {
+      Intrinsics.checkNotNullParameter(ribLifecycle, "ribLifecycle");
+      final class CreateDestroyBindings extends Lambda<Unit> implements Function1<f7.b_2, Unit> {
+         CreateDestroyBindings() {
+            super(1);
+         }
+
+         @Override
+         public Unit invoke(f7.b_2 $this$createDestroy) {
+            Intrinsics.checkNotNullParameter($this$createDestroy, "$this$createDestroy");
+            // Feature news reaches output only through NewsEffectMapper. The raw binding goes
+            // separately to featureEvents on the next line.
+            $this$createDestroy.b(a1.w_2.R(new Pair<>(AppointmentDetailsInteractor.this.feature.binding, AppointmentDetailsInteractor.this.output), NewsEffectMapper.INSTANCE));
+            $this$createDestroy.c(new Pair<>(AppointmentDetailsInteractor.this.feature.binding, AppointmentDetailsInteractor.this.featureEvents));
+            $this$createDestroy.b(a1.w_2.R(new Pair<>(AppointmentDetailsInteractor.this.input, AppointmentDetailsInteractor.this.feature), CheckoutEventMapper.INSTANCE));
+            // Authorization state feeds the feature twice: once through AuthStateMapper and once
+            // through ProcessingStateMapper, which holds this interactor.
+            $this$createDestroy.b(a1.w_2.R(new Pair<>(AppointmentDetailsInteractor.this.authorizationFeature, AppointmentDetailsInteractor.this.feature), AuthStateMapper.INSTANCE));
+            $this$createDestroy.b(a1.w_2.R(new Pair<>(AppointmentDetailsInteractor.this.authorizationFeature, AppointmentDetailsInteractor.this.feature), new ProcessingStateMapper(AppointmentDetailsInteractor.this)));
+            return Unit.INSTANCE;
+         }
+      }
+      e.c_2.g(ribLifecycle, new CreateDestroyBindings());
+   }
+
+   /**
+    * The cast runs before the null check. A view of another type throws ClassCastException, while
+    * a null view passes the cast and then fails the check as "view".
+    */
+   @Override
+   public void g(d8.a_2 view, Lifecycle viewLifecycle) {
+      CheckoutState checkoutView = (CheckoutState) view;
+      Intrinsics.checkNotNullParameter(checkoutView, "view");
+      Intrinsics.checkNotNullParameter(viewLifecycle, "viewLifecycle");
+      e.c_2.w(viewLifecycle, new StartStopBindings(this, checkoutView));
+   }
+}

@@ -1,0 +1,33 @@
+package appointment.details;
+
+import app.addtip.AddTipContract;
+import toothpick.Scope;
+
+/**
+ * Connects the add-tip child to the parent. Inputs come from recurringRequests, outputs go to
+ * routeEvents, and the scope is shared.
+ */
+public final class CancelFlowDependencies implements AddTipContract.Dependencies {
+  public final Scope scope;
+  public final AppointmentDetailsInteractor presenter;
+
+  public CancelFlowDependencies(
+    Scope scope,
+    AppointmentDetailsInteractor presenter
+  ) {
+    this.scope = scope;
+    this.presenter = presenter;
+  }
+
+  @Override public nu.m_2<AddTipContract.Input> inputs() {
+    return presenter.recurringRequests;
+  }
+
+  @Override public ru.e_2<AddTipContract.Output> effects() {
+    return presenter.routeEvents;
+  }
+
+  @Override public Scope getScope() {
+    return scope;
+  }
+}

@@ -1,0 +1,28 @@
+package appointment.details;
+
+/**
+ * Kind 0 drops every value. Any other kind passes the value to f50.a_2.a.c, so it must be a
+ * Throwable or the cast throws.
+ */
+public final class EventConsumer implements ru.e_2 {
+
+  public static final EventConsumer NO_OP = new EventConsumer(0);
+  public static final EventConsumer ERROR_LOGGER = new EventConsumer(1);
+
+  public final int kind;
+
+  public EventConsumer(int kind) {
+    this.kind = kind;
+  }
+
+  @Override public final void e(Object value) {
+    switch (kind) {
+      case 0:
+        //  no-op
+        return;
+      default:
+        f50.a_2.a.c((Throwable) value);
+        return;
+    }
+  }
+}

@@ -1,0 +1,30 @@
+package appointment.details;
+
+import com.privovik.squire.ribs.appointment_details_flow.appointment_details.AppointmentDetailsRouter;
+import com.privovik.squire.ribs.booking_flow.recurring_selection.LanmeTecBuilder;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Builds the recurring selection child from the configuration given at construction.
+ */
+public final class LanmeTecRouteLambda extends Lambda<Object> implements Function1<r7.a_2, Object> {
+    public final AppointmentDetailsRouter $router;
+    public final AppointmentDetailsRouter.Configuration $configuration;
+
+    public LanmeTecRouteLambda(AppointmentDetailsRouter appointmentDetailsRouter, AppointmentDetailsRouter.Configuration configuration) {
+        this.$router = appointmentDetailsRouter;
+        this.$configuration = configuration;
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(r7.a_2 it) {
+        Intrinsics.checkNotNullParameter(it, "it");
+        // Only appointmentId is read. The configuration must be an
+        // Overlay.RecurringPeriodSettings, or the cast throws ClassCastException when the lambda
+        // runs.
+        return this.$router.lanmeTecBuilder.b(it, new LanmeTecBuilder.Params(((AppointmentDetailsRouter.Configuration.Overlay.RecurringPeriodSettings)this.$configuration).appointmentId));
+    }
+}

@@ -1,0 +1,33 @@
+package appointment.details;
+
+import app.reschedule.RescheduleContract;
+import toothpick.Scope;
+
+/**
+ * Connects the reschedule child to the parent. It reads state from validationRelay and sends
+ * outcomes to promoCodeEvents on the interactor.
+ */
+public final class ModificationFlowDependencies implements RescheduleContract.Presenter {
+  public final Scope scope;
+  public final AppointmentDetailsInteractor presenter;
+
+  public ModificationFlowDependencies(
+    final Scope scope,
+    AppointmentDetailsInteractor presenter
+  ) {
+    this.scope = scope;
+    this.presenter = presenter;
+  }
+
+  @Override public Scope getScope() {
+    return scope;
+  }
+
+  @Override public ru.e_2<RescheduleContract.Outcome> getEvents() {
+    return presenter.promoCodeEvents;
+  }
+
+  @Override public nu.m_2 getState() {
+    return presenter.validationRelay;
+  }
+}

@@ -1,0 +1,26 @@
+package appointment.details;
+
+import app.addtip.AddTipContract;
+import com.privovik.squire.ribs.appointment_details_flow.appointment_details.AppointmentDetailsRouter;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Builds the add-tip child, always in PresentationMode.Normal. The argument only decides the build
+ * context and must be non-null.
+ */
+public final class NormalRouteLambda extends Lambda<Object> implements Function1<r7.a_2, Object> {
+    public final AppointmentDetailsRouter $router;
+
+    public NormalRouteLambda(AppointmentDetailsRouter appointmentDetailsRouter) {
+        this.$router = appointmentDetailsRouter;
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(r7.a_2 it) {
+        Intrinsics.checkNotNullParameter(it, "it");
+        return this.$router.addTipBuilder.b(it, AddTipContract.PresentationMode.Normal);
+    }
+}

@@ -1,0 +1,40 @@
+package appointment.details;
+
+import com.privovik.entities.Appointment;
+import com.privovik.squire.ribs.appointment_details_flow.add_promo_code.AppointmentForValidation;
+import com.privovik.squire.ribs.appointment_details_flow.appointment_details.AppointmentDetailsRouter;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Builds the promo code child from the appointment stored in the configuration this lambda was
+ * created with.
+ */
+public final class PromoCodeRouteLambda extends Lambda<Object> implements Function1<r7.a_2, Object> {
+    public final AppointmentDetailsRouter $router;
+    public final AppointmentDetailsRouter.Configuration $configuration;
+
+    public PromoCodeRouteLambda(AppointmentDetailsRouter appointmentDetailsRouter, AppointmentDetailsRouter.Configuration configuration) {
+        this.$router = appointmentDetailsRouter;
+        this.$configuration = configuration;
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(r7.a_2 it) {
+        Intrinsics.checkNotNullParameter(it, "it");
+        r7.c_2 promoCodeBuilder = this.$router.promoCodeBuilder;
+        AppointmentForValidation.Companion companion = AppointmentForValidation.Companion;
+        // The configuration is cast to Content.PromoCode, so any other configuration type throws
+        // ClassCastException when the lambda runs.
+        Appointment appointment = ((AppointmentDetailsRouter.Configuration.Content.PromoCode)this.$configuration).appointment;
+        // A null appointment throws UninitializedPropertyAccessException naming "appointment", so
+        // fromAppointment never receives null.
+        if (appointment == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("appointment");
+            throw null;
+        }
+        return promoCodeBuilder.b(it, companion.fromAppointment(appointment));
+    }
+}

@@ -1,0 +1,25 @@
+package appointment.details;
+
+import com.privovik.squire.ribs.appointment_details_flow.appointment_details.AppointmentDetailsRouter;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Builds the reschedule child. It takes no configuration, only the non-null argument handed to
+ * rescheduleBuilder.
+ */
+public final class RouteLambda extends Lambda<Object> implements Function1<r7.a_2, Object> {
+    public final AppointmentDetailsRouter $router;
+
+    public RouteLambda(AppointmentDetailsRouter appointmentDetailsRouter) {
+        this.$router = appointmentDetailsRouter;
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(r7.a_2 it) {
+        Intrinsics.checkNotNullParameter(it, "it");
+        return this.$router.rescheduleBuilder.c(it);
+    }
+}

@@ -1,0 +1,36 @@
+package appointment.details;
+
+import app.analytics.AppointmentDetailsTracker;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import app.checkout.state.AppointmentStateMapper;
+import app.checkout.state.EventActionMapper;
+
+/**
+ * Bindings between the feature and a CheckoutState view. State reaches the view through
+ * AppointmentStateMapper, and view events return to the feature through EventActionMapper. The
+ * view also feeds the tracker and the interactor's viewEvents, which drops them.
+ */
+public final class StartStopBindings extends Lambda<Unit> implements Function1<f7.b_2, Unit> {
+    public final AppointmentDetailsInteractor interactor;
+    public final CheckoutState view;
+
+    public StartStopBindings(AppointmentDetailsInteractor appointmentDetailsInteractor, CheckoutState checkoutState) {
+        this.interactor = appointmentDetailsInteractor;
+        this.view = checkoutState;
+        super(1);
+    }
+
+    @Override
+    public final Unit invoke(f7.b_2 $this$startStop) {
+        Intrinsics.checkNotNullParameter($this$startStop, "$this$startStop");
+        $this$startStop.b(a1.w_2.R(new Pair<>(this.interactor.feature, this.view), AppointmentStateMapper.INSTANCE));
+        $this$startStop.b(a1.w_2.R(new Pair<>(this.view, this.interactor.feature), EventActionMapper.INSTANCE));
+        $this$startStop.c(new Pair<>(this.view, AppointmentDetailsTracker.INSTANCE));
+        $this$startStop.c(new Pair<>(this.view, this.interactor.viewEvents));
+        return Unit.INSTANCE;
+    }
+}

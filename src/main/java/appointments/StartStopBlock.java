@@ -1,0 +1,47 @@
+package appointments;
+
+import binder.LifecycleBuilder;
+
+import com.privovik.squire.ribs.home_screen.main.appointments.AppointmentsInteractor;
+
+import app.mapper.AppMappers;
+
+import events.ViewEventConsumer;
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import mappers.AppointmentEventMapper;
+import app.appointments.mappers.AppointmentStateMapper;
+
+/**
+ * Lifecycle block run on a LifecycleBuilder receiver. The connections it declares belong to the
+ * start/stop window.
+ */
+public final class StartStopBlock extends Lambda implements Function1 {
+    public StartStopBlock(AppointmentsInteractor interactor, AppointmentsView appointmentsView) {
+        super(1);
+        this.interactor = interactor;
+        this.view = appointmentsView;
+    }
+    public final AppointmentsInteractor interactor;
+    public final AppointmentsView view;
+
+    @Override
+    public Object invoke(Object obj) {
+        LifecycleBuilder startStop = (LifecycleBuilder) obj;
+        Intrinsics.checkNotNullParameter(startStop, "$this$startStop");
+        // Two-way wiring: feature state is mapped into view state for rendering, and view events
+        // are mapped back into feature input.
+        startStop.connect(AppMappers.mapPair(new Pair(interactor.feature, view), AppointmentStateMapper.INSTANCE));
+        startStop.connect(AppMappers.mapPair(new Pair(view, interactor.feature), AppointmentEventMapper.INSTANCE));
+        // Each view action goes both to the ViewEventConsumer and to the interactor's action
+        // handler.
+        startStop.register(new Pair(view, ViewEventConsumer.INSTANCE));
+        startStop.register(new Pair(view, interactor.actionHandler));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,75 @@
+package booking.barberinstagram.contract;
+
+import app.mapper.w_2;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.Lifecycle;
+
+import com.privovik.squire.ribs.profile_flow.edit_flow.parts.edit_phone.feature.EditPhoneFeature;
+
+import app.ui.util.c_2;
+import f7.b_2;
+import fw.Function1;
+import nu.ObservableSource;
+import r7.BuildParams;
+import ru.Consumer;
+import stdlib.core.Pair;
+import stdlib.core.Unit;
+import ui.editphone.EditPhoneActionToFeature;
+import ui.editphone.EditPhoneNewsSink;
+import ui.editphone.EditPhoneStateToInfo;
+
+/**
+ * Connects EditPhoneFeature to the parent contract's action input and event output, and to the
+ * view.
+ */
+public final class EditPhoneInteractor extends q7.d_2 {
+
+    public final ObservableSource<InstagramInfoContract.InstagramInfoAction> input;
+    public final Consumer<InstagramInfoContract.InstagramInfoEvent> output;
+    public final EditPhoneFeature feature;
+
+    public EditPhoneInteractor(BuildParams buildParams, ObservableSource<InstagramInfoContract.InstagramInfoAction> input, Consumer<InstagramInfoContract.InstagramInfoEvent> output, EditPhoneFeature feature) {
+        super(buildParams, feature);
+        this.input = input;
+        this.output = output;
+        this.feature = feature;
+    }
+
+    @Override
+    public void f(Lifecycle ribLifecycle, Bundle savedInstanceState) {
+        // Bound to the rib lifecycle. Feature news go to the parent output through
+        // EditPhoneNewsSink, and parent actions reach the feature through
+        // EditPhoneActionToFeature.
+        c_2.g(ribLifecycle, new Function1() {
+            @Override
+            public Object invoke(Object o) {
+                b_2 binder = (b_2) o;
+                binder.b(w_2.R(new Pair<>(feature.q, output), EditPhoneNewsSink.INSTANCE));
+                binder.b(w_2.R(new Pair<>(input, feature), EditPhoneActionToFeature.INSTANCE));
+                return Unit.INSTANCE;
+            }
+        });
+    }
+
+    @Override
+    public void g(d8.a_2 view, Lifecycle viewLifecycle) {
+        final EditPhoneView editPhoneView = (EditPhoneView) view;
+        // These bindings use viewLifecycle, whereas those in f use ribLifecycle.
+        c_2.w(viewLifecycle, new Function1() {
+            @Override
+            public Object invoke(Object o) {
+                b_2 binder = (b_2) o;
+                // Feature state reaches the view through EditPhoneStateToInfo, and view news go
+                // straight into the feature. The same news also reach the parent output through
+                // EditPhoneStateMapper, which maps Dismissed to null.
+                binder.b(w_2.R(new Pair<>(feature, editPhoneView), EditPhoneStateToInfo.INSTANCE));
+                binder.c(new Pair<>(editPhoneView, feature));
+                binder.b(w_2.R(new Pair<>(editPhoneView, output), EditPhoneStateMapper.INSTANCE));
+                return Unit.INSTANCE;
+            }
+        });
+    }
+
+}

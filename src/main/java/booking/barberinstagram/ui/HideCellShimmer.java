@@ -1,0 +1,30 @@
+package booking.barberinstagram.ui;
+
+import app.viewbinding.ImageShimmerBinding;
+
+import es.AdapterDelegateViewBindingViewHolder;
+
+import fw.Function0;
+
+import gw.Lambda;
+
+import stdlib.core.Unit;
+
+/**
+ * Registered beside BindInstagramCell. It only hides the shimmer and leaves the image and
+ * background untouched.
+ */
+public final class HideCellShimmer extends Lambda implements Function0 {
+   public final AdapterDelegateViewBindingViewHolder<InstagramPhotoItem, ImageShimmerBinding> adapter;
+
+   public HideCellShimmer(AdapterDelegateViewBindingViewHolder<InstagramPhotoItem, ImageShimmerBinding> adapter) {
+      super(0);
+      this.adapter = adapter;
+   }
+
+   @Override
+   public final Unit invoke() {
+      this.adapter.a.shimmerLayout.hideShimmer();
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,132 @@
+package booking.barberinstagram.ui;
+
+import android.content.Intent;
+
+import app.navigation.Router;
+import app.navigation.actions.NavigateAction;
+import app.navigation.factories.CallbackAdapter;
+import app.state.Builder;
+import app.state.ReducerProvider;
+
+import aw.DebugMetadata;
+import aw.SuspendLambda;
+
+import app.gms.Result;
+
+import com.privovik.squire.screens.booking_flow_v3.barber_instagram_info.BookingLorviDorInstagramInfo;
+
+import cz.MainDispatcherLoader;
+
+import fw.Function3;
+
+import gw.Intrinsics;
+
+import stdlib.core.Unit;
+
+import xy.CoroutineScope;
+import xy.Dispatchers;
+import xy.MainCoroutineDispatcher;
+
+import yv.Continuation;
+
+/**
+ * Provider for the effect that opens the Instagram profile for nickName. Equality, hash and
+ * toString use only nickName, so two instances with the same nickname are equal.
+ */
+public final class OpenInstagram implements ReducerProvider<BookingLorviDorInstagramInfo.Deps, BookingLorviDorInstagramInfo.Msg> {
+   public final ReducerProvider<BookingLorviDorInstagramInfo.Deps, BookingLorviDorInstagramInfo.Msg> effect;
+   public final String nickName;
+
+   public OpenInstagram(String nickName) {
+      Intrinsics.e(nickName, "nickName");
+      this.nickName = nickName;
+      Dispatchers dispatchers = Dispatchers.INSTANCE;
+      MainCoroutineDispatcher mainDispatcher = MainDispatcherLoader.dispatcher;
+      // The effect is built once per instance on the main dispatcher. getReducer only hands back
+      // its reducer.
+      this.effect = new Builder(mainDispatcher).build(new OpenInstagram.OpenInstagramEffect(nickName, null));
+   }
+
+   @Override
+   public boolean equals(Object other) {
+      if(this == other) {
+         return true;
+      } else if(!(other instanceof OpenInstagram)) {
+         return false;
+      } else {
+         OpenInstagram that = (OpenInstagram)other;
+         if(!Intrinsics.areEqual(this.nickName, that.nickName)) {
+            return false;
+         } else {
+            return true;
+         }
+      }
+   }
+
+   @Override
+   public Function3<CoroutineScope, BookingLorviDorInstagramInfo.Deps, Continuation<? super Result<? extends BookingLorviDorInstagramInfo.Msg>>, Object> getReducer() {
+      return this.effect.getReducer();
+   }
+
+   @Override
+   public int hashCode() {
+      return this.nickName.hashCode();
+   }
+
+   @Override
+   public String toString() {
+      StringBuilder builder = new StringBuilder();
+      builder.append("OpenInstagram(nickName=");
+      builder.append(this.nickName);
+      builder.append(')');
+      return builder.toString();
+   }
+
+   /**
+    * Effect body: reads router and instagramNavigator from the screen deps and navigates with the
+    * Intent for nickName. It has no suspension points and always yields Unit.
+    */
+   @DebugMetadata(
+      c = "com.privovik.squire.screens.booking_flow_v3.barber_instagram_info.BookingLorviDorInstagramInfo$Effects$OpenInstagram$1",
+      f = "BookingLorviDorInstagramInfo.kt",
+      l = {},
+      m = "invokeSuspend"
+   )
+   public static final class OpenInstagramEffect extends SuspendLambda implements Function3 {
+      public Object deps;
+      public final String nickName;
+
+      public OpenInstagramEffect(String nickName, Continuation<? super OpenInstagramEffect> continuation) {
+         super(3, (Continuation)continuation);
+         this.nickName = nickName;
+      }
+
+      // Each call builds a fresh effect carrying this nickName and the given deps, then runs its
+      // body at once. Repeated calls therefore never share deps.
+      @Override
+      public Object invoke(Object scope, Object deps, Object continuation) {
+         CoroutineScope coroutineScope = (CoroutineScope)scope;
+         BookingLorviDorInstagramInfo.Deps screenDeps = (BookingLorviDorInstagramInfo.Deps)deps;
+         Continuation completion = (Continuation)continuation;
+         OpenInstagramEffect effect = new OpenInstagramEffect(this.nickName, completion);
+         effect.deps = screenDeps;
+         Unit unit = Unit.INSTANCE;
+         effect.invokeSuspend(unit);
+         return unit;
+      }
+
+      // The deps field must be set before this runs, as invoke does; otherwise the cast yields
+      // null and reading router fails.
+      @Override
+      public final Object invokeSuspend(Object result) {
+         ep.b_2.D(result);
+         BookingLorviDorInstagramInfo.Deps screenDeps = (BookingLorviDorInstagramInfo.Deps)this.deps;
+         Router router = screenDeps.router;
+         Intent intent = screenDeps.instagramNavigator.intentFor(this.nickName);
+         CallbackAdapter callback = new CallbackAdapter(intent, 0);
+         // Navigation is the whole effect: no Msg is produced, and Unit is returned instead.
+         Router.navigate$default(router, new NavigateAction(null, callback, 1, null), false, 2, null);
+         return Unit.INSTANCE;
+      }
+   }
+}

@@ -1,0 +1,28 @@
+package booking.chooseCardSmall;
+
+import android.view.View;
+
+import androidx.cardview.widget.CardView;
+
+import app.ui.DimenUtils;
+import app.viewbinding.ChooseCardSmallBinding;
+
+/**
+ * Hides the overlay card when run, reading it from the binding at run time rather than from the
+ * view passed in.
+ */
+public final class RevealOverlayRunnable implements Runnable {
+
+    public final ChooseCardSmallBinding binding;
+
+    public RevealOverlayRunnable(View view, ChooseCardSmallBinding binding) {
+        this.binding = binding;
+    }
+
+    @Override
+    public final void run() {
+        CardView overlayCard = this.binding.overlayCard;
+        gw.j_2.d(overlayCard, "overlayCard");
+        DimenUtils.hide(overlayCard);
+    }
+}

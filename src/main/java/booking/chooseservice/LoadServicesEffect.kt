@@ -1,0 +1,43 @@
+package booking.chooseservice
+
+import app.state.Builder
+import app.state.ReducerProvider
+import com.privovik.squire.screens.booking_flow_v3.choose_service.BookingChooseService.Dependencies
+import com.privovik.squire.screens.booking_flow_v3.choose_service.data.BookingChooseServiceArgs
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+
+/**
+ * Turns the screen args into a services fetch and wraps each emission of the repository flow in
+ * ServicesLoaded.
+ */
+object LoadServicesEffect : ReducerProvider<Dependencies, BookingChooseServiceAction> {
+
+    private val effect: ReducerProvider<Dependencies, BookingChooseServiceAction.ServicesLoaded> = Builder<Dependencies, BookingChooseServiceAction.ServicesLoaded>()
+        .withDispatcher { _, dependencies ->
+            val args = dependencies.args
+            val repository = dependencies.serviceRepository
+
+            // Exhaustive over the args: a specific barber fetches only that barber's services,
+            // while any barber fetches the whole shop's. Both pass the shop's currency.
+            when (args) {
+
+                is BookingChooseServiceArgs.AnyBarber -> {
+                    repository.fetchServices(args.shop.id, currency = args.shop.currency)
+                }
+
+                is BookingChooseServiceArgs.SpecificBarber -> {
+                    repository.fetchBarberServices(args.shop.id, args.barber.id, currency = args.shop.currency)
+                }
+            }.map(BookingChooseServiceAction::ServicesLoaded)
+        }
+
+    /**
+     * Hands out the ServicesLoaded-typed reducer as the wider action type.
+     */
+    override fun getReducer(): suspend CoroutineScope.(Dependencies) -> Flow<BookingChooseServiceAction> {
+        return effect.getReducer()
+    }
+
+}

@@ -1,0 +1,33 @@
+package booking.chooseservice
+
+import app.state.Builder
+import app.state.ReducerProvider
+import com.privovik.squire.screens.booking_flow_v3.choose_service.BookingChooseService.Dependencies
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.Flow
+
+internal data class NotifyParentEffect(
+    val output: BookingChooseServiceOutput,
+    val delayInMillis: Long = 0L
+) : ReducerProvider<Dependencies, BookingChooseServiceAction> {
+
+    /**
+     * Waits delayInMillis, then notifies the parent listener once. With the default of 0 there is
+     * no wait.
+     */
+    private val effect = Builder<Dependencies, BookingChooseServiceAction>()
+        .withSideEffect { _, dependencies ->
+            delay(delayInMillis)
+            dependencies.parentListener.onOutput(output)
+        }
+
+    override fun getReducer(): suspend CoroutineScope.(Dependencies) -> Flow<BookingChooseServiceAction> {
+        return effect.getReducer()
+    }
+
+    /**
+     * Logs under the label NotifyParent rather than the class name.
+     */
+    override fun toString(): String = "NotifyParent(output=$output, delayInMillis=$delayInMillis)"
+}

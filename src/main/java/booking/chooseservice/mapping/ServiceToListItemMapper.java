@@ -1,0 +1,53 @@
+package booking.chooseservice.mapping;
+
+import app.booking.chooseservice2.ServiceListItem;
+
+import com.privovik.common.data.service.Service;
+import com.privovik.common.utils.TimeFormatter;
+import com.privovik.squire.screens.booking_flow_v3.choose_service.BookingChooseService;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import money.LocaleProvider;
+
+import vv.d0_2;
+
+/**
+ * Every item gets the same showCategoriesFilter flag.
+ */
+public final class ServiceToListItemMapper extends Lambda implements Function1 {
+    public final BookingChooseService.State $state;
+    public final boolean $showCategoriesFilter;
+
+    @Override
+    public Object invoke(Object o) {
+        Service service = (Service) o;
+        // Selection is read from the captured state on each call.
+        List<Service> selectedServices = $state.selectedServices;
+        // A service counts as selected when one with the same id is in the state's selection.
+        boolean isSelected = false;
+        // Linear scan, so mapping n services against m selected ones costs up to n×m comparisons.
+        for (Service selectedService : selectedServices) {
+            if (Intrinsics.areEqual(selectedService.id, service.id)) {
+                isSelected = true;
+                break;
+            }
+        }
+        boolean showCategoriesFilter = this.$showCategoriesFilter;
+        // Duration and price are formatted at mapping time with the locale current then, so a
+        // locale change needs a fresh mapping.
+        return new ServiceListItem(service.id, service.name, service.description,
+                TimeFormatter.INSTANCE.formatDuration(service.duration),
+                service.price.format(LocaleProvider.INSTANCE.getLocale()), isSelected, showCategoriesFilter, d0_2.c);
+    }
+
+    public ServiceToListItemMapper(BookingChooseService.State state, boolean showCategoriesFilter) {
+        super(1);
+        this.$state = state;
+        this.$showCategoriesFilter = showCategoriesFilter;
+    }
+}

@@ -1,0 +1,43 @@
+package booking.confirm;
+
+import android.view.View;
+
+import com.privovik.squire.screens.booking_flow_v3.confirm.main.BookingConfirmation;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import app.viewbinding.LoadingListBinding;
+
+/**
+ * Captures the fragment, state and binding when it is created, so it acts on the state of that
+ * render.
+ */
+public final class ScrollToTopOnStateChange extends Lambda implements Function0<Unit> {
+    public final BookingConfirmationFragment $this_render;
+    public final BookingConfirmation.State $this_with;
+    public final LoadingListBinding $binding;
+
+    public ScrollToTopOnStateChange(BookingConfirmationFragment bookingConfirmationFragment, BookingConfirmation.State state, LoadingListBinding loadingListBinding) {
+        super(0);
+        this.$this_render = bookingConfirmationFragment;
+        this.$this_with = state;
+        this.$binding = loadingListBinding;
+    }
+
+    @Override
+    public final Unit invoke() {
+        // Only while the enter transition is postponed and the user information has been loaded
+        if (this.$this_render.enterTransitionPostponed && !Intrinsics.areEqual(this.$this_with.yourInformation, BookingConfirmation.YourInformation.Idle.INSTANCE)) {
+            // The list is reset to the top first, and only then is the layout listener attached.
+            this.$binding.recyclerView.scrollToPosition(0);
+            View recyclerView = this.$binding.recyclerView;
+            Intrinsics.checkNotNullExpressionValue(recyclerView, "list");
+            // The listener is given the fragment, not the binding. It is added on every call that
+            // passes the check above.
+            recyclerView.addOnLayoutChangeListener(new FragmentLayoutChangeListener(this.$this_render));
+        }
+        return Unit.INSTANCE;
+    }
+}

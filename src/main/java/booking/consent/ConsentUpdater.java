@@ -1,0 +1,100 @@
+package booking.consent;
+
+import app.navigation.factories.PredicateFactory2;
+
+import appointments.AppointmentsView;
+import appointments.SecondaryCellHolder;
+
+import com.privovik.entities.Appointment;
+import com.privovik.entities.Shop;
+import com.privovik.squire.data.features.consent.Consent;
+import com.privovik.squire.data.features.consent.ConsentRepository;
+import com.privovik.squire.data.network.requests.ModifyConsentRequest;
+import com.privovik.squire.ribs.booking_flow.booking.feature.BookingFeature;
+import com.privovik.squire.ribs.booking_flow.marketing_consent.ConsentResult;
+
+import gw.j_2;
+
+import java.util.Objects;
+
+import nu.o_2;
+
+import ru.e_2;
+
+import vu.h_2;
+
+import wu.f_2;
+
+/**
+ * The meaning of first and second depends on variant. For 0 they are BookingState and WishActor;
+ * for any other value they are SecondaryCellHolder and Appointment. The constructor argument order
+ * must match.
+ */
+public final class ConsentUpdater implements e_2 {
+	public final int variant;
+	public final Object first;
+	public final Object second;
+
+	public ConsentUpdater(Object obj, Object obj2, int i) {
+		this.variant = i;
+		this.first = obj;
+		this.second = obj2;
+	}
+
+	@Override // ru.e_2
+	public final void e(Object obj) {
+		switch (this.variant) {
+			case 0:
+				BookingFeature.BookingState state = (BookingFeature.BookingState) this.first;
+				BookingFeature.WishActor actor = (BookingFeature.WishActor) this.second;
+				Appointment appointment = (Appointment) obj;
+				j_2.e(state, "$state");
+				j_2.e(actor, "this$0");
+				// Sends the marketing consent choice once the appointment exists
+				if (state.consentResult != null) {
+					j_2.d(appointment, "it");
+					ConsentRepository consentRepository = actor.consentRepository;
+					Shop shop = state.shop;
+					// If the state has no shop, or the shop has no id, an empty shop id is sent.
+					String id = shop == null ? null : shop.getId();
+					if (id == null) {
+						id = "";
+					}
+					// The appointment's own customer id wins. The id held in state.consent is the
+					// fallback, and an empty string is used when both are missing.
+					String customerId = appointment.getCustomerId();
+					if (customerId == null) {
+						Consent consent = state.consent;
+						customerId = consent == null ? null : consent.customerId;
+						if (customerId == null) {
+							customerId = "";
+						}
+					}
+					ConsentResult consentResult = state.consentResult;
+					// The email and phone answers are passed through as they are, so either may be
+					// null in the request.
+					Boolean bool = consentResult == null ? null : consentResult.phoneAgreed;
+					Objects.requireNonNull(consentRepository);
+					ModifyConsentRequest request = new ModifyConsentRequest(new ModifyConsentRequest.Promotional(consentResult == null ? null : consentResult.emailAgreed, bool));
+					nu.b_2 call = consentRepository.api.modifyConsent(customerId, id, request);
+					PredicateFactory2 errorPredicate = PredicateFactory2.errorPredicate;
+					Objects.requireNonNull(call);
+					nu.b_2 subscribed = new f_2(call, errorPredicate).g(iv.a_2.b);
+					o_2 mainThread = pu.a_2.a();
+					new wu.e_2(subscribed, mainThread).a(new h_2());
+					return;
+				}
+				return;
+			default:
+				// Any other variant turns a click on this holder's appointment into an
+				// AppointmentClicked action.
+				SecondaryCellHolder holder = (SecondaryCellHolder) this.first;
+				Appointment appointment2 = (Appointment) this.second;
+				int i = SecondaryCellHolder.VIEW_TYPE;
+				j_2.e(holder, "this$0");
+				j_2.e(appointment2, "$appointment");
+				holder.eventsStream.e(new AppointmentsView.Action.AppointmentClicked(appointment2));
+				return;
+		}
+	}
+}

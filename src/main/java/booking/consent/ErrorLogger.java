@@ -1,0 +1,33 @@
+package booking.consent;
+
+import com.privovik.squire.ribs.root.RootInteractor;
+
+import ru.e_2;
+
+public final class ErrorLogger implements e_2 {
+	/**
+	 * Only variant 0 prints the stack trace. Every other value, including 1 used here, takes the
+	 * default branch.
+	 */
+	public static final ErrorLogger logger = new ErrorLogger(1);
+	public static final ErrorLogger printer = new ErrorLogger(0);
+	public final int variant;
+
+	public ErrorLogger(int i) {
+		this.variant = i;
+	}
+
+	@Override // ru.e_2
+	public final void e(Object obj) {
+		switch (this.variant) {
+			case 0:
+				((Throwable) obj).printStackTrace();
+				return;
+			default:
+				Throwable error = (Throwable) obj;
+				int i = RootInteractor.defaultFlags;
+				f50.a_2.a.c(error);
+				return;
+		}
+	}
+}

@@ -1,0 +1,70 @@
+package booking.lorvidor.ui;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+import app.rib.screens.ViewHelpers;
+import app.viewbinding.ShimmerFrameBinding;
+import com.privovik.SquireMOTW.R;
+import com.privovik.SquireMOTW.R.ViewIds;
+import com.privovik.squireui.indicators.SquireShimmerLayout;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import views.ViewFinder;
+
+/**
+ * Inflates the any-barber loading cell and binds its six required children into a
+ * ShimmerFrameBinding.
+ */
+public final class BarberAnyLoadingCellBinder extends Lambda implements Function2 {
+    public static final BarberAnyLoadingCellBinder INSTANCE = new BarberAnyLoadingCellBinder();
+
+    public BarberAnyLoadingCellBinder() {
+        super(2);
+    }
+
+    @Override
+    public Object invoke(Object inflaterObj, Object parentObj) {
+        LayoutInflater inflater = (LayoutInflater) inflaterObj;
+        ViewGroup parent = (ViewGroup) parentObj;
+        // attachToRoot is false: parent supplies only layout params, and the list attaches the
+        // view.
+        View inflateLayout = ViewHelpers.inflateLayout(inflater, "inflater", parent, "root", R.layout.item_booking_choose_barber_any_loading, parent, false);
+        // i always holds the ID under lookup, so the message names the first missing view and not
+        // a later one.
+        int i = ViewIds.barberAvatar;
+        View findView = ViewFinder.findView(inflateLayout, ViewIds.barberAvatar);
+        if (findView != null) {
+            i = ViewIds.barberName1;
+            TextView textView = (TextView) ViewFinder.findView(inflateLayout, ViewIds.barberName1);
+            if (textView != null) {
+                i = ViewIds.barberName2;
+                TextView textView2 = (TextView) ViewFinder.findView(inflateLayout, ViewIds.barberName2);
+                if (textView2 != null) {
+                    i = ViewIds.shimmer;
+                    SquireShimmerLayout squireShimmerLayout = (SquireShimmerLayout) ViewFinder.findView(inflateLayout, ViewIds.shimmer);
+                    if (squireShimmerLayout != null) {
+                        i = ViewIds.textAvailability1;
+                        TextView textView3 = (TextView) ViewFinder.findView(inflateLayout, ViewIds.textAvailability1);
+                        if (textView3 != null) {
+                            i = ViewIds.textAvailability2;
+                            TextView textView4 = (TextView) ViewFinder.findView(inflateLayout, ViewIds.textAvailability2);
+                            if (textView4 != null) {
+                                // The root is cast to FrameLayout. A layout with a different root
+                                // type throws ClassCastException instead of the missing-view
+                                // error.
+                                return new ShimmerFrameBinding((FrameLayout) inflateLayout, findView, textView, textView2, squireShimmerLayout, textView3, textView4);
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup returned null. For example, a missing barberName2 leaves i as
+        // ViewIds.barberName2, and that name is reported.
+        String resourceName = inflateLayout.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+}

@@ -1,0 +1,202 @@
+package booking.lorvidor.ui
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import app.divider2.GridGapDecoration
+import app.ui.dpToPx
+import app.ui.flow.ScopedViewModelFactory
+import com.privovik.SquireMOTW.R
+import com.privovik.common.presentation.fragments.EffektFragment
+import com.privovik.common.utils.FragmentArgumentProperty
+import com.privovik.common.utils.FragmentViewBindingProperty
+import com.privovik.common.utils.context
+import com.privovik.resources.Image
+import com.privovik.resources.Text
+import com.privovik.squire.databinding.FragmentBookingLorviDorBinding
+import com.privovik.squire.screens.booking_flow_v3.choose_barber.selection.BookingLorviDorSelection
+import com.privovik.squire.screens.booking_flow_v3.choose_barber.selection.BookingLorviDorSelection.State
+import com.privovik.squire.screens.booking_flow_v3.choose_barber.selection.BookingLorviDorSelectionViewModel
+import com.privovik.squire.screens.booking_flow_v3.choose_barber.selection.data.BookingLorviDorSelectionArgs
+import com.privovik.squireui.list.layoutmanager.SquireGridLayoutManager
+import delegates.AdapterDelegate
+import money.fragmentLifecycleVar
+import java.time.LocalDate
+import toothpick.config.Module
+
+class BookingLorviDorFragment :
+    EffektFragment<BookingLorviDorSelection.State, BookingLorviDorSelection.Event, BookingLorviDorSelection.Input>(
+        R.layout.fragment_booking_choose_barber,
+    ) {
+
+    /**
+     * The lazy has no synchronization, so its first read must stay on one thread.
+     * ViewModelProvider returns the same instance for this fragment's store.
+     */
+    override val viewModel: BookingLorviDorSelectionViewModel by lazy(LazyThreadSafetyMode.NONE) {
+        ViewModelProvider(this, ScopedViewModelFactory(requireScope(), this))[BookingLorviDorSelectionViewModel::class.java]
+    }
+
+    internal val lorviDorSelectionArg: BookingLorviDorSelectionArgs by FragmentArgumentProperty()
+
+    private val contentBinding: FragmentBookingLorviDorBinding by FragmentViewBindingProperty { fragment: Fragment ->
+        FragmentBookingLorviDorBinding.bind(fragment.requireView())
+    }
+    /**
+     * Retry resends the screen-start input, so it repeats the initial load.
+     */
+    private val onRetry: () -> Unit = {
+        send(BookingLorviDorSelection.Input.OnScreenStarted)
+    }
+
+    override fun getRetryAction(): () -> Unit = onRetry
+
+    private val gridLayoutManager: SquireGridLayoutManager? by fragmentLifecycleVar {
+        SquireGridLayoutManager(contentBinding.context, spanCount = 2)
+    }
+
+    override fun getModules(): Array<Module> {
+        // The only module added supplies the selection args to the injection scope.
+        return arrayOf<Module>() + BarberSelectionArgsModule(this)
+    }
+
+    override fun getAnimatedViews(): List<View> {
+        return listOf(contentBinding.listBarbers)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        contentBinding.listBarbers.apply {
+            layoutManager = gridLayoutManager
+
+            addDelegates(
+                AdapterDelegate(
+                    cellBinder = BarberAnyLoadingCellBinder,
+                    cellItemMatcher = BarberCellItemMatcher(),
+                    delegate = LorviDorAdapterDelegate,
+                    viewInflater = HolderViewInflater,
+                ),
+                AdapterDelegate(
+                    cellBinder = BarberCellLoadingBinder,
+                    cellItemMatcher = BarberLoadingItemMatcher(),
+                    delegate = ShimmerDelegateConfigurator,
+                    viewInflater = ParentViewInflater,
+                ),
+                AdapterDelegate(
+                    cellBinder = BarberAnyCellBinder,
+                    cellItemMatcher = BarberAnyItemMatcher(),
+                    delegate = AnyBarberCellDelegate(
+                        onTap = {
+                            send(BookingLorviDorSelection.Input.OnBackPressed)
+                        },
+                    ),
+                    viewInflater = ContainerViewInflater,
+                ),
+                AdapterDelegate(
+                    cellBinder = BarberCellBinder,
+                    cellItemMatcher = IsCellItemPredicate(),
+                    delegate = BarberCellDelegate(
+                        onClick = { id ->
+                            send(BookingLorviDorSelection.Input.OnBarberItemClicked(id))
+                        },
+                        onZoom = { id ->
+                            send(BookingLorviDorSelection.Input.OnBarberInstagramInfoClicked(id))
+                        },
+                    ),
+                    viewInflater = ParentLayoutInflater,
+                ),
+            )
+
+            val dimenSpan = 8.dpToPx(resources)
+            addItemDecoration(GridGapDecoration(dimenSpan))
+        }
+    }
+
+    override fun renderState(state: BookingLorviDorSelection.State) {
+        // The list is rebuilt from state on every render and replaces the previous items whole.
+        val items = arrayListOf<BaseListItem>()
+        with(contentBinding) {
+            when (state.barbersLoading) {
+                State.BarbersLoadingState.BLOCKING -> {
+                    if (state.shopFlag) {
+                        items.add(BookingLorviDorHeaderListItem())
+                    } else {
+                        items.add(BookingLorviDorLoadingListItem())
+                    }
+                    // The blocking state always shows eight placeholder rows: one header or
+                    // loading item, then seven loading items.
+                    repeat(7) {
+                        items += BookingLorviDorLoadingListItem()
+                    }
+                }
+                else -> {
+                    // When barbers is null, items stays empty and the submit below clears the
+                    // grid.
+                    state.barbers?.let { barbers ->
+                        if (state.shopFlag && barbers.any { !it.locked }) {
+                            val selected = state.selectionState is State.SelectionState.AnyBarber
+                            items.add(BookingLorviDorAnyListItem(selected))
+                        }
+                        items += barbers.map { barber ->
+                            val today = LocalDate.now(state.shop.zoneId)
+
+                            BookingLorviDorCellListItem(
+                                id = barber.id,
+                                name = Text.PlainText(barber.name.displayName),
+                                initials = barber.name.initials,
+                                photoUrl = barber.photo?.url,
+                                status = if (barber.nextAvailable == null) {
+                                    Text.ResText(R.string.available_never)
+                                } else {
+                                    val time = barber.nextAvailable
+                                    // The date part of nextAvailable is compared with today. For
+                                    // example, a slot later on the shop's current date uses the
+                                    // today format, and a slot on any other date uses the
+                                    // other-date format.
+                                    val res = if (time.toLocalDate() == today) R.string.available_today_date_time_format else R.string.available_other_date_time_format
+                                    Text.ResText(
+                                        resId = R.string.available_format,
+                                        value = listOf(Text.LocalDateText(time, res)),
+                                    )
+                                },
+                                enableZoom = barber.instagram.isNotEmpty(),
+                                tagIcon = if (barber.locked && barber.id !in state.unlockedBarberIds) {
+                                    Image.ResImage(R.drawable.ic_barber_locked)
+                                } else {
+                                    null
+                                },
+                                isSelected = state.selectionState is State.SelectionState.BarberItem && state.selectionState.barberId == barber.id,
+                            )
+                        }
+                    }
+                }
+            }
+
+            listBarbers.apply {
+                submitItems(items, null)
+            }
+
+            // Scrolling is switched by the position of the loading state in its enum.
+            when (state.barbersLoading.ordinal) {
+                // Scrolling depends on enum order, not on names. Reordering or inserting constants
+                // in BarbersLoadingState changes which state locks the grid. An ordinal above 2
+                // keeps whatever scrollEnabled value an earlier render left.
+                0 -> {
+                    // The safe call skips the update while no layout manager is held.
+                    gridLayoutManager?.scrollEnabled = true
+                }
+                1 -> {
+                    gridLayoutManager?.scrollEnabled = false
+                }
+                2 -> {
+                    gridLayoutManager?.scrollEnabled = true
+                }
+            }
+        }
+    }
+
+    companion object {
+
+    }
+}

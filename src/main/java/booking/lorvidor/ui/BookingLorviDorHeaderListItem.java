@@ -1,0 +1,22 @@
+package booking.lorvidor.ui;
+
+import app.listitems.ListItem;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Every header instance counts as the same item. equals is not overridden, so two instances are
+ * equal only when identical.
+ */
+public final class BookingLorviDorHeaderListItem implements ListItem {
+    @Override
+    public boolean hasSameContent(ListItem other) {
+        return ListItem.DefaultImpls.hasSameContent(this, other);
+    }
+
+    @Override
+    public boolean isSameItem(ListItem other) {
+        Intrinsics.checkNotNullParameter(other, "other");
+        return other instanceof BookingLorviDorHeaderListItem;
+    }
+}

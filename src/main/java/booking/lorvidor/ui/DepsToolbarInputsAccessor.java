@@ -1,0 +1,26 @@
+package booking.lorvidor.ui;
+
+import com.privovik.squire.screens.booking_flow_v3.choose_barber.selection.BookingLorviDorSelection;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Returns Deps.toolbarInputs unchanged. It is stateless, so the single shared INSTANCE can be
+ * reused by every caller.
+ */
+public final class DepsToolbarInputsAccessor extends Lambda implements Function1 {
+    public static final DepsToolbarInputsAccessor INSTANCE = new DepsToolbarInputsAccessor();
+
+    public DepsToolbarInputsAccessor() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        BookingLorviDorSelection.Deps $this$$receiver = (BookingLorviDorSelection.Deps) obj;
+        // A null Deps fails this check before the field is read.
+        Intrinsics.checkNotNullParameter($this$$receiver, "$this$$receiver");
+        return $this$$receiver.toolbarInputs;
+    }
+}

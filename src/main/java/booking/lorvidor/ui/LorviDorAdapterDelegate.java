@@ -1,0 +1,27 @@
+package booking.lorvidor.ui;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Stateless singleton. It gives c a show action and d a hide action, and both are bound to the
+ * same holder.
+ */
+public final class LorviDorAdapterDelegate extends Lambda implements Function1<es.a_2, Unit> {
+    public static final LorviDorAdapterDelegate INSTANCE = new LorviDorAdapterDelegate();
+
+    public LorviDorAdapterDelegate() {
+        super(1);
+    }
+
+    @Override
+    public Unit invoke(es.a_2 adapterViewHolder) {
+        es.a_2 adapterViewHolder2 = adapterViewHolder;
+        Intrinsics.checkNotNullParameter(adapterViewHolder2, "$this$adapterDelegateViewBinding");
+        adapterViewHolder2.c(new ShimmerShowAction(adapterViewHolder2));
+        adapterViewHolder2.d(new ShimmerHideAction(adapterViewHolder2));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,30 @@
+package booking.lorvidor.ui;
+
+import java.util.List;
+import adapter.AdapterViewHolder;
+import app.viewbinding.DoubleCardBinding;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Binder that mirrors the item's selected flag onto the second card on every bind.
+ */
+public final class SelectedStateUpdater extends Lambda implements Function1 {
+    public final AdapterViewHolder<BookingLorviDorAnyListItem, DoubleCardBinding> delegate;
+
+    public SelectedStateUpdater(AdapterViewHolder<BookingLorviDorAnyListItem, DoubleCardBinding> $receiver) {
+        super(1);
+        this.delegate = $receiver;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        // The payload list is only null-checked. The selected state is always re-read from the
+        // current item.
+        Intrinsics.checkNotNullParameter((List) obj, "it");
+        this.delegate.binding.secondCard.setSelected(this.delegate.getItem().selected);
+        return Unit.INSTANCE;
+    }
+}

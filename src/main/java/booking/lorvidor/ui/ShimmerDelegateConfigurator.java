@@ -1,0 +1,29 @@
+package booking.lorvidor.ui;
+
+import adapter.AdapterViewHolder;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Registers paired show and hide shimmer actions on a loading-cell holder. It keeps no state, so
+ * one shared INSTANCE serves every holder.
+ */
+public final class ShimmerDelegateConfigurator extends Lambda implements Function1 {
+    public static final ShimmerDelegateConfigurator INSTANCE = new ShimmerDelegateConfigurator();
+
+    public ShimmerDelegateConfigurator() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        AdapterViewHolder $this$adapterDelegateViewBinding = (AdapterViewHolder) obj;
+        Intrinsics.checkNotNullParameter($this$adapterDelegateViewBinding, "$this$adapterDelegateViewBinding");
+        // Both actions capture this holder, so each one only affects its own cell's shimmer.
+        $this$adapterDelegateViewBinding.addShowAction(new ShowShimmerAction($this$adapterDelegateViewBinding));
+        $this$adapterDelegateViewBinding.addHideAction(new HideShimmerAction($this$adapterDelegateViewBinding));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,26 @@
+package booking.lorvidor.ui;
+
+import app.viewbinding.ShimmerFrameBinding;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Holds one adapter holder, so each invocation calls showShimmer(true) on that holder's
+ * shimmerLayout and no other.
+ */
+public final class ShimmerShowAction extends Lambda implements Function0<Unit> {
+    public final es.a_2<BookingLorviDorHeaderListItem, ShimmerFrameBinding> $this_adapterDelegateViewBinding;
+
+    public ShimmerShowAction(es.a_2<BookingLorviDorHeaderListItem, ShimmerFrameBinding> adapterViewHolder) {
+        super(0);
+        this.$this_adapterDelegateViewBinding = adapterViewHolder;
+    }
+
+    @Override
+    public Unit invoke() {
+        this.$this_adapterDelegateViewBinding.a.shimmerLayout.showShimmer(true);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,29 @@
+package booking.reserveandpay;
+
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Consumer;
+
+import marketingconsent.ChildDependencies;
+import marketingconsent.ConsentResult;
+
+/**
+ * Gives the marketing consent child the rib's input relay and result consumer; unlike the other
+ * adapters it carries no scope.
+ */
+public final class ChildDepsAdapter implements ChildDependencies {
+    public final ReserveAndPayRib parent;
+
+    public ChildDepsAdapter(ReserveAndPayRib parent) {
+        this.parent = parent;
+    }
+
+    @Override
+    public ObservableSource getInput() {
+        return parent.marketingConsentInput;
+    }
+
+    @Override
+    public Consumer<ConsentResult> getOutput() {
+        return parent.marketingConsentOutput;
+    }
+}

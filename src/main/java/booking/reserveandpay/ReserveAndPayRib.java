@@ -1,0 +1,121 @@
+package booking.reserveandpay;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.Lifecycle;
+
+import dortera.DorteRaContract;
+
+import app.callbacks2.ScreenEventDispatcher;
+import app.feature.handlers.DispatchingConsumer;
+import app.feature.handlers.FeatureEffectHandler;
+import app.feature.handlers.FeatureEventHandler;
+
+import booking.chooseCardSmall.ChooseCardSmallContract;
+
+import com.privovik.squire.ribs.booking_flow.reserve_and_pay.ReserveAndPayBuilder;
+import com.privovik.squire.ribs.booking_flow.reserve_and_pay.ReserveAndPayRouter;
+import com.privovik.squire.ribs.booking_flow.reserve_and_pay.feature.ReserveAndPayFeature;
+
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Consumer;
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import mappers.ChildInputMapper;
+import mappers.OutputMapper;
+
+import marketingconsent.ConsentResult;
+
+/**
+ * Reserve-and-pay screen logic: it connects the feature to the parent input and output, to the
+ * contact form view, and to its children through shared relays.
+ */
+public final class ReserveAndPayRib extends q7.d_2 {
+    public static final int DEFAULT_ID = 0;
+    public ReserveAndPayRouter router;
+    public final ObservableSource<ReserveAndPayContract.ReserveAndPayInput> input;
+    public final Consumer<ReserveAndPayContract.ReserveAndPayOutput> output;
+    public final ReserveAndPayFeature feature;
+    public final ks.b_2<ChooseCardSmallContract.ChooseCardSmallInput> chooseCardInput;
+    public final ks.b_2<DorteRaContract.Input> promptsInput;
+    public final ks.b_2<Object> marketingConsentInput;
+    public final Consumer<ReserveAndPayFeature.FeatureEvent> featureEvents;
+    public final Consumer<ChooseCardSmallContract.ChooseCardSmallOutput> chooseCardOutput;
+    public final Consumer<DorteRaContract.Output> promptsOutput;
+    public final Consumer<ConsentResult> marketingConsentOutput;
+
+    public ReserveAndPayRib(r7.b_2<ReserveAndPayBuilder.Params> buildParams,
+            ObservableSource<ReserveAndPayContract.ReserveAndPayInput> input,
+            Consumer<ReserveAndPayContract.ReserveAndPayOutput> output, ReserveAndPayFeature feature) {
+        super(buildParams, feature);
+        this.input = input;
+        this.output = output;
+        this.feature = feature;
+        // Each rib instance creates its own child relays; the adapters pass these same instances
+        // to the children.
+        chooseCardInput = new ks.b_2<>();
+        promptsInput = new ks.b_2<>();
+        marketingConsentInput = new ks.b_2<>();
+        // These consumers all wrap this rib and are the outputs the child adapters hand out.
+        featureEvents = new ScreenEventDispatcher(this, 9);
+        chooseCardOutput = new FeatureEffectHandler(this, 9);
+        promptsOutput = new FeatureEventHandler(this, 11);
+        marketingConsentOutput = new DispatchingConsumer(this, 11);
+    }
+
+    /**
+     * Bindings made here follow the rib lifecycle: feature news goes to the parent output through
+     * OutputMapper and also unmapped to featureEvents, while parent input reaches the feature
+     * through ChildInputMapper.
+     */
+    @Override
+    public void f(Lifecycle ribLifecycle, Bundle bundle) {
+        final class AttachBindings extends Lambda implements Function1 {
+            @Override
+            public Object invoke(Object o) {
+                f7.b_2 binder = (f7.b_2) o;
+                ReserveAndPayRib rib = ReserveAndPayRib.this;
+                jv.b_2 news = rib.feature.q;
+                Consumer output = rib.output;
+                binder.b(a1.w_2.R(new Pair<>(news, output), OutputMapper.INSTANCE));
+                jv.b_2 eventNews = rib.feature.q;
+                Consumer events = rib.featureEvents;
+                binder.c(new Pair<>(eventNews, events));
+                ObservableSource input = rib.input;
+                ReserveAndPayFeature feature = rib.feature;
+                binder.b(a1.w_2.R(new Pair<>(input, feature), ChildInputMapper.INSTANCE));
+                return Unit.INSTANCE;
+            }
+
+            AttachBindings() {
+                super(1);
+            }
+        }
+        e.c_2.g(ribLifecycle, new AttachBindings());
+    }
+
+    @Override
+    public void g(d8.a_2 view, Lifecycle viewLifecycle) {
+        // The view must implement ContactFormContract, otherwise this cast throws; its bindings
+        // follow the view lifecycle, not the rib's.
+        ContactFormContract contactView = (ContactFormContract) view;
+        e.c_2.w(viewLifecycle, new ReserveAndPayStartStopAction(this, contactView));
+    }
+
+    /**
+     * The router is not set by the constructor, so reading it before it is assigned throws.
+     */
+    public final ReserveAndPayRouter getRouter() {
+        ReserveAndPayRouter router = this.router;
+        if (router == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("router");
+            throw null;
+        }
+        return router;
+    }
+}

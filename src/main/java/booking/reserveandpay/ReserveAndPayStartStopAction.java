@@ -1,0 +1,47 @@
+package booking.reserveandpay;
+
+import com.privovik.squire.ribs.booking_flow.reserve_and_pay.feature.ReserveAndPayFeature;
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+import mappers.LoadMapper;
+import mappers.StartStopMapper;
+
+import elvolor.analytics.ReserveAndPayEventNames;
+
+/**
+ * Runs with the view lifecycle. Feature state reaches the view through StartStopMapper, and view
+ * events reach both the feature and ReserveAndPayEventNames through LoadMapper.
+ */
+public final class ReserveAndPayStartStopAction extends Lambda implements Function1 {
+    public final ReserveAndPayRib rib;
+    public final ContactFormContract view;
+
+    @Override
+    public Object invoke(Object o) {
+        f7.b_2 binder = (f7.b_2) o;
+        ReserveAndPayFeature feature = rib.feature;
+        ContactFormContract view = this.view;
+        binder.b(a1.w_2.R(new Pair<>(feature, view), StartStopMapper.INSTANCE));
+        ContactFormContract source = this.view;
+        ReserveAndPayFeature target = rib.feature;
+        Pair pair = new Pair<>(source, target);
+        LoadMapper loadMapper = LoadMapper.INSTANCE;
+        binder.b(a1.w_2.R(pair, loadMapper));
+        ContactFormContract eventSource = this.view;
+        ReserveAndPayEventNames eventNames = ReserveAndPayEventNames.INSTANCE;
+        // The same LoadMapper instance serves both the feature binding and the event names
+        // binding.
+        binder.b(a1.w_2.R(new Pair<>(eventSource, eventNames), loadMapper));
+        return Unit.INSTANCE;
+    }
+
+    public ReserveAndPayStartStopAction(ReserveAndPayRib rib, ContactFormContract view) {
+        super(1);
+        this.rib = rib;
+        this.view = view;
+    }
+}

@@ -1,0 +1,40 @@
+package booking.spacing;
+
+import android.content.Context;
+import android.graphics.Rect;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.decoration.BookingItem;
+import app.decoration.BookingItemDecoration;
+
+import gw.Intrinsics;
+
+/**
+ * Adds a LeftGap's size to the left offset of its view.
+ */
+public final class LeftSpacingDecoration extends BookingItemDecoration {
+   public final Context context;
+
+   public LeftSpacingDecoration(Context context) {
+      super();
+      Intrinsics.e(context, "context");
+      this.context = context;
+   }
+
+   @Override
+   public void computeOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state, BookingItem item) {
+      // The item must be a LeftGap, or the cast throws.
+      LeftGap gap = (LeftGap)item;
+      Intrinsics.e(outRect, "outRect");
+      Intrinsics.e(view, "view");
+      Intrinsics.e(parent, "parent");
+      Intrinsics.e(state, "state");
+      int left = outRect.left;
+      LeftSpacingWidth width = new LeftSpacingWidth(this, gap);
+      // Adds to the existing left offset rather than overwriting it; 4 already set plus a 16 gap
+      // gives 20.
+      outRect.left = left + this.gapFor(gap, width);
+   }
+}

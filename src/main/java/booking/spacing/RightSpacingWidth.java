@@ -1,0 +1,24 @@
+package booking.spacing;
+
+import fw.Function0;
+
+import gw.Lambda;
+
+/**
+ * Gives the RightGap's sizeRes in whole pixels. Resources are read again on every call.
+ */
+public final class RightSpacingWidth extends Lambda implements Function0 {
+   public final RightSpacingDecoration decoration;
+   public final RightGap spacingItem;
+
+   public RightSpacingWidth(RightSpacingDecoration decoration, RightGap spacingItem) {
+      super(0);
+      this.decoration = decoration;
+      this.spacingItem = spacingItem;
+   }
+
+   @Override
+   public final Integer invoke() {
+      return Integer.valueOf(this.decoration.context.getResources().getDimensionPixelSize(this.spacingItem.sizeRes));
+   }
+}

@@ -1,0 +1,58 @@
+package calbevel;
+
+import com.privovik.squire.ribs.auth_flow.signup_flow.create_account_second_step.CalbeVelRouter;
+import com.privovik.squire.ribs.auth_flow.signup_flow.create_account_second_step.analytics.CalbeVelAnalytics;
+
+import builder.BuildParams;
+import builder.Builder;
+import app.createaccount.CreateAccountEvents;
+import feature.Feature;
+import functions.Function1;
+import node.BaseContract;
+import node.RouterBase;
+import reactive.Observable2;
+import relay.Relay;
+import routing.AnchorConstraintList;
+import runtime.Intrinsics;
+import toothpick.Scope;
+import toothpick.ktp.binding.BindingExtensionKt;
+
+public final class CalbeVelBuilder extends Builder<CalbeVelDependencies,CalbeVelRib> {
+
+	public final CalbeVelDependencies dependency;
+
+	public CalbeVelBuilder(CalbeVelDependencies dependency) {
+		super(new BaseContract() { });
+		
+		Intrinsics.checkNotNullParameter(dependency, "dependency");
+		this.dependency = dependency;
+	}
+
+	/**
+	 * Each call creates a new Feature, analytics lookup and interactor. The one Feature is shared
+	 * by the interactor and, through it, by the view bindings.
+	 */
+	@Override
+	public RouterBase build(BuildParams buildParams) {
+		Intrinsics.checkNotNullParameter(buildParams, "buildParams");
+        RouterParams params = new RouterParams(null, null, 3, null);
+		Feature feature;
+		feature = new Feature();
+		// This is a child scope keyed by CreateAccountEvents. The flow-name binding is installed
+		// before the analytics lookup, so that lookup can resolve it.
+		Scope scope = dependency.getScope().openSubScope(CreateAccountEvents.class);
+		scope.installModules(BindingExtensionKt.module(FlowNameBindingModule.instance));
+		Observable2<Input> input = dependency.getInput();
+		Relay<Output> output = dependency.getOutput();
+		Object instance = scope.getInstance(CalbeVelAnalytics.class);
+		Intrinsics.checkNotNullExpressionValue(instance, "scope.getInstance(Create\u2026tepAnalytics::class.java)");
+		CalbeVelAnalytics analytics = (CalbeVelAnalytics) instance;
+		CalbeVelInteractor interactor = new CalbeVelInteractor(buildParams, input, output, feature, analytics);
+		AnchorConstraintList<CalbeVelRouter.Configuration> configuration = params.configuration;
+		CalbeVelRouter router = new CalbeVelRouter(buildParams, configuration);
+		// Called with null. The result is the function that inflates the view into a parent
+		// ViewGroup.
+		Function1 viewFactory = (Function1) params.viewFactory.invoke((Object) null);
+		return new CalbeVelRib(buildParams,viewFactory,router,interactor);
+	}
+}

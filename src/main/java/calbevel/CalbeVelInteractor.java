@@ -1,0 +1,94 @@
+package calbevel;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.Lifecycle;
+
+import binder.LifecycleBuilder;
+import builder.BuildParams;
+import com.privovik.squire.ribs.auth_flow.signup_flow.create_account_second_step.analytics.CalbeVelAnalytics;
+import app.mapper.AppMappers;
+import feature.Feature;
+import functions.Function1;
+import app.ui.util.ComposeUtils;
+import mapper.InputMapper;
+import mapper.OutputMapper;
+import node.InteractorBase;
+import reactive.Observable2;
+import relay.Relay;
+import ribview.ChooseLocationStateBase;
+import runtime.Intrinsics;
+import runtime.Lambda;
+import stdlib.core.Pair;
+import stdlib.core.Unit;
+
+/**
+ * Connects Input, the Feature, Output and the view. ViewStartStopAction reads the fields when the
+ * view starts.
+ */
+public final class CalbeVelInteractor extends InteractorBase {
+	
+	public final Observable2<Input> input;
+	
+	public final Relay<Output> output;
+	
+	public final Feature feature;
+	
+	public final CalbeVelAnalytics analytics;
+
+	public CalbeVelInteractor(
+			BuildParams buildParams,
+			Observable2<Input> input,
+			Relay<Output> output,
+			Feature feature,
+			CalbeVelAnalytics analytics
+	) {
+		super(buildParams,feature);
+		Intrinsics.checkNotNullParameter(buildParams, "buildParams");
+		Intrinsics.checkNotNullParameter(input, "input");
+		Intrinsics.checkNotNullParameter(output, "output");
+		Intrinsics.checkNotNullParameter(feature, "feature");
+		Intrinsics.checkNotNullParameter(analytics, "analytics");
+		this.input = input;
+		this.output = output;
+		this.feature = feature;
+		this.analytics = analytics;
+	}
+
+	/**
+	 * These bindings live from create to destroy. feature.bindings flow to Output through
+	 * OutputMapper, and Input flows into the feature through InputMapper.
+	 */
+	@Override
+	public void onAttach(Lifecycle ribLifecycle, Bundle savedInstanceState) {
+		Intrinsics.checkNotNullParameter(ribLifecycle, "ribLifecycle");
+		final class CreateDestroyBlock extends Lambda implements Function1 {
+
+			@Override
+			public Object invoke(Object p1) {
+				LifecycleBuilder lifecycleBuilder = (LifecycleBuilder) p1;
+				Intrinsics.checkNotNullParameter((Object) lifecycleBuilder, "$this$createDestroy");
+				lifecycleBuilder.bind(AppMappers.using(new Pair<>(feature.bindings, output), OutputMapper.INSTANCE));
+				lifecycleBuilder.bind(AppMappers.using(new Pair<>(input, feature), InputMapper.INSTANCE));
+				return Unit.INSTANCE;
+			}
+
+			public CreateDestroyBlock() {
+				super(1);
+			}
+		}
+		ComposeUtils.bindCreateDestroy(ribLifecycle, new CreateDestroyBlock());
+	}
+
+	/**
+	 * state must be a CalbeVelView or the cast throws. The view bindings are tied
+	 * to the start and stop of viewLifecycle.
+	 */
+	@Override
+	public void attachView(ChooseLocationStateBase state, Lifecycle viewLifecycle) {
+		CalbeVelView view = (CalbeVelView) state;
+		Intrinsics.checkNotNullParameter(view, "view");
+		Intrinsics.checkNotNullParameter(viewLifecycle, "viewLifecycle");
+		ComposeUtils.bindStartStop(viewLifecycle, new ViewStartStopAction(this, view));
+	}
+}

@@ -1,0 +1,29 @@
+package calbevel;
+
+import feature.Feature;
+import functions.Function1;
+import runtime.Intrinsics;
+import runtime.Lambda;
+import stdlib.core.Unit;
+
+/**
+ * Sends FirstNameChanged with the current text on every change. No duplicates are filtered here,
+ * and null text fails the check.
+ */
+public final class FirstNameChangeListener extends Lambda implements Function1 {
+
+	public final CalbeVelViewImpl view;
+
+	public FirstNameChangeListener(CalbeVelViewImpl view) {
+		super(1);
+		this.view = view;
+	}
+
+	@Override
+	public Object invoke(Object p1) {
+		String it = (String) p1;
+		Intrinsics.checkNotNullParameter((Object) it, "it");
+		this.view.events.accept(new Feature.Event.FirstNameChanged(it));
+		return Unit.INSTANCE;
+	}
+}

@@ -1,0 +1,108 @@
+package calbevel;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.EditText;
+
+import app.bookingcode.BookingCodeView;
+import com.privovik.common.utils.ViewUtils;
+import com.intercom.input.gallery.adapter.ImageViewHolder;
+import com.intercom.input.gallery.adapter.OnImageClickListener;
+
+import feature.Feature;
+import io.intercom.android.sdk.helpcenter.search.ArticleSearchResultRow;
+import io.intercom.android.sdk.helpcenter.search.SearchResultAdapter;
+import io.intercom.android.sdk.homescreen.ConversationHistoryViewHolder;
+import io.intercom.android.sdk.models.Conversation;
+import mainflow.MainFlowContract;
+import app.mainflow.MainFlowView;
+import runtime.Intrinsics;
+import viewbinding.CodeInputBinding;
+import app.viewbinding.FormScreenBinding;
+import app.viewbinding.MainFlowBinding;
+
+// Shared click listener; kind selects which handler runs on the two captured objects.
+public final class ViewClickHandler implements View.OnClickListener {
+
+	/**
+	 * Must match the types of first and second. A mismatch throws ClassCastException on the first
+	 * click, not at construction.
+	 */
+	public final int kind;
+
+	public final Object first;
+
+	public final Object second;
+
+	public ViewClickHandler(Object first, Object second, int kind) {
+		super();
+		this.kind = kind;
+		this.first = first;
+		this.second = second;
+	}
+
+	@Override
+	public final void onClick(View view) {
+		switch (this.kind) {
+			case 0: {
+				FormScreenBinding binding = (FormScreenBinding) this.first;
+				CalbeVelViewImpl owner = (CalbeVelViewImpl) this.second;
+				Intrinsics.checkNotNullParameter((Object) binding, "$this_apply");
+				Intrinsics.checkNotNullParameter((Object) owner, "this$0");
+				Context context = ViewUtils.getContext(binding);
+				Intrinsics.checkNotNullExpressionValue(view, "it");
+				// BackPressed is sent only when hideKeyboard returns false. A true result uses up
+				// the tap without going back.
+				if (!ViewUtils.hideKeyboard(context, view)) {
+					owner.events.accept(Feature.Event.BackPressed.INSTANCE);
+					return;
+				}
+				return;
+			}
+			case 1: {
+				CodeInputBinding binding = (CodeInputBinding) this.first;
+				BookingCodeView owner = (BookingCodeView) this.second;
+				Intrinsics.checkNotNullParameter((Object) binding, "$this_apply");
+				Intrinsics.checkNotNullParameter((Object) owner, "this$0");
+				Context context = ViewUtils.getContext(binding);
+				EditText editText = binding.codeInput;
+				Intrinsics.checkNotNullExpressionValue(editText, "codeInput");
+				// The keyboard is dismissed from the code field before the overlay submits.
+				ViewUtils.hideKeyboard(context, (View) editText);
+				owner.overlay.submit();
+				return;
+			}
+			case 2: {
+				MainFlowBinding binding = (MainFlowBinding) this.first;
+				MainFlowView owner = (MainFlowView) this.second;
+				Intrinsics.checkNotNullParameter((Object) binding, "$this_apply");
+				Intrinsics.checkNotNullParameter((Object) owner, "this$0");
+				// The loading view is hidden before Close is sent.
+				binding.loadingView.setVisible(false);
+				owner.events.accept(MainFlowContract.Action.Close.INSTANCE);
+				return;
+			}
+			case 3: {
+				OnImageClickListener listener = (OnImageClickListener) this.first;
+				ImageViewHolder holder = (ImageViewHolder) this.second;
+				// Kinds 3 and 4 and the default only forward the captured objects and the clicked
+				// view to the owners' static handlers.
+				ImageViewHolder.a(listener, holder, view);
+				return;
+			}
+			case 4: {
+				SearchResultAdapter adapter = (SearchResultAdapter) this.first;
+				ArticleSearchResultRow.ArticleResultRow articleResultRow = (ArticleSearchResultRow.ArticleResultRow) this.second;
+				SearchResultAdapter.SearchResultViewHolder.a(adapter, articleResultRow, view);
+				return;
+			}
+			// Any kind other than 0 to 4 lands here, so its objects must fit these casts.
+			default: {
+				ConversationHistoryViewHolder holder = (ConversationHistoryViewHolder) this.first;
+				Conversation conversation = (Conversation) this.second;
+				ConversationHistoryViewHolder.a(holder, conversation, view);
+				return;
+			}
+		}
+	}
+}

@@ -1,0 +1,38 @@
+package calbevel;
+
+import binder.LifecycleBuilder;
+import app.mapper.AppMappers;
+import functions.Function1;
+import mapper.ViewEventMapper;
+import runtime.Intrinsics;
+import runtime.Lambda;
+import stdlib.core.Pair;
+import stdlib.core.Unit;
+
+/**
+ * Start/stop bindings: feature state goes to the view through ViewEventMapper, and view events go
+ * to the feature and to analytics. Back presses go to output.
+ */
+public final class ViewStartStopAction extends Lambda implements Function1 {
+
+	public final CalbeVelInteractor interactor;
+
+	public final CalbeVelView view;
+
+	public ViewStartStopAction(CalbeVelInteractor interactor,CalbeVelView view) {
+		super(1);
+		this.interactor = interactor;
+		this.view = view;
+	}
+
+	@Override
+	public Object invoke(Object p1) {
+		LifecycleBuilder lifecycleBuilder = (LifecycleBuilder) p1;
+		Intrinsics.checkNotNullParameter((Object) lifecycleBuilder, "$this$startStop");
+		lifecycleBuilder.bind(AppMappers.using(new Pair<>(interactor.feature, view), ViewEventMapper.INSTANCE));
+		lifecycleBuilder.bindPair(new Pair<>(view, interactor.feature));
+		lifecycleBuilder.bindPair(new Pair<>(view, interactor.analytics));
+		lifecycleBuilder.bind(AppMappers.using(new Pair<>(view, interactor.output), BackPressedEventMapper.instance));
+		return Unit.INSTANCE;
+	}
+}

@@ -1,0 +1,55 @@
+package chooselocation;
+
+import android.content.SharedPreferences;
+
+import com.privovik.squire.android.main.MainActivity;
+
+import app.permissions.PermissionsOutput;
+import app.permissions.PermissionsRequestComponent;
+
+import toothpick.Scope;
+
+/**
+ * Feeds the permissions-request child with objects from the scope and with the interactor's
+ * permission streams.
+ */
+public final class ChooseLocationDependencies implements PermissionsRequestComponent {
+    public final Scope scope;
+    public final ChooseLocationInteractor component;
+
+    public ChooseLocationDependencies(Scope scope, ChooseLocationInteractor chooseLocationInteractor) {
+        this.scope = scope;
+        this.component = chooseLocationInteractor;
+    }
+
+    @Override // app.permissions.PermissionsRequestComponent
+    public SharedPreferences getPreferences() {
+        Object instance = this.scope.getInstance(SharedPreferences.class);
+        gw.j_2.d(instance, "scope.getInstance(SharedPreferences::class.java)");
+        return (SharedPreferences) instance;
+    }
+
+    @Override // app.permissions.PermissionsRequestComponent
+    public o7.a_2 getActivityHelper() {
+        return this.scope.getInstance(MainActivity.class).l();
+    }
+
+    @Override // app.permissions.PermissionsRequestComponent
+    public nu.m_2 getStates() {
+        // States go from the interactor to the child. getEvents carries the child's results back.
+        return this.component.permissionSubject;
+    }
+
+    @Override // app.permissions.PermissionsRequestComponent
+    public ru.e_2<PermissionsOutput> getEvents() {
+        // The interactor owns this consumer. Permission results land there.
+        return this.component.permissionResults;
+    }
+
+    @Override // app.permissions.PermissionsRequestComponent
+    public o7.e_2 getPermissionRequester() {
+        Object instance = this.scope.getInstance(o7.e_2.class);
+        gw.j_2.d(instance, "scope.getInstance(PermissionRequester::class.java)");
+        return (o7.e_2) instance;
+    }
+}

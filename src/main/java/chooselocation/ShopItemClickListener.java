@@ -1,0 +1,39 @@
+package chooselocation;
+
+import app.ui.IndexListener;
+import com.privovik.entities.Shop;
+import com.privovik.squire.ribs.booking_flow.choose_location.feature.ChooseLocationFeature;
+import locations.LocationUiModel;
+
+public final class ShopItemClickListener implements IndexListener {
+  public final ChooseLocationView owner;
+
+  public ShopItemClickListener(ChooseLocationView owner) {
+    this.owner = owner;
+  }
+
+  @Override
+  public void onIndexChanged(int position) {
+    ChooseLocationView owner = this.owner;
+    ChooseLocationContract.ViewState viewState = owner.lastViewState;
+    // The XOR with true and the leading ! cancel out, so the body runs when no view state exists
+    // yet or the last state is full-screen.
+    if (!((viewState == null || viewState.fullScreen) ^ true)) {
+      // position must lie within the current list, or get throws IndexOutOfBoundsException.
+      Object item = owner.shopsAdapter.getCurrentList().get(position);
+      LocationUiModel.ShopUiModel shopModel;
+      if (item instanceof LocationUiModel.ShopUiModel) {
+        shopModel = (LocationUiModel.ShopUiModel) item;
+      } else {
+        shopModel = null;
+      }
+
+      if (shopModel != null) {
+        Shop shop = shopModel.shop;
+        if (shop != null) {
+          this.owner.store.dispatch(new ChooseLocationFeature.Action.ShopClicked(shop));
+        }
+      }
+    }
+  }
+}

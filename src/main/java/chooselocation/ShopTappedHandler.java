@@ -1,0 +1,30 @@
+package chooselocation;
+
+import com.privovik.entities.Shop;
+import com.privovik.squire.ribs.booking_flow.choose_location.feature.ChooseLocationFeature;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Kotlin callback taking a Shop that dispatches ShopTapped to the owner's store. It throws on a
+ * null argument and on a value that is not a Shop.
+ */
+public final class ShopTappedHandler extends Lambda implements Function1 {
+  public final ChooseLocationView owner;
+
+  public ShopTappedHandler(ChooseLocationView owner) {
+    super(1);
+    this.owner = owner;
+  }
+
+  @Override
+  public Object invoke(Object value) {
+    Shop shop = (Shop) value;
+    Intrinsics.checkNotNullParameter(shop, "it");
+    this.owner.store.dispatch(new ChooseLocationFeature.Action.ShopTapped(shop));
+    return Unit.INSTANCE;
+  }
+}

@@ -1,0 +1,116 @@
+package chooselocation;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.y_2;
+
+/**
+ * Keeps the snapped item at 1.1x scale while other items stay at 1.0. Dragging shrinks the snapped
+ * item. When scrolling stops, other children return to normal and the new snapped item grows.
+ */
+public final class SnapScaleListener extends RecyclerView.OnScrollListener {
+    public final RecyclerView recyclerView;
+    public final y_2 snapHelper;
+    public final long duration;
+    public final float scale;
+
+    public SnapScaleListener(RecyclerView recyclerView, y_2 snapHelper) {
+        gw.j_2.e(recyclerView, "recyclerView");
+        gw.j_2.e(snapHelper, "snapHelper");
+        this.recyclerView = recyclerView;
+        this.snapHelper = snapHelper;
+        this.duration = 150L;
+        this.scale = 1.0f;
+        // Enlarges the initially snapped item once, when the first child gets attached.
+        recyclerView.addOnChildAttachStateChangeListener(new RecyclerView.q_2() {
+            @Override
+            public void d(View view) {
+                gw.j_2.e(view, "view");
+                View findSnappedView = SnapScaleListener.this.findSnappedView();
+                if (findSnappedView != null) {
+                    findSnappedView.setScaleY(1.1f);
+                    findSnappedView.setScaleX(1.1f);
+                }
+                // Removed after the first attach even when no snapped view was found. The initial
+                // enlarge is not retried.
+                SnapScaleListener.this.recyclerView.removeOnChildAttachStateChangeListener(this);
+            }
+
+            @Override
+            public void b(View view) {
+                gw.j_2.e(view, "view");
+            }
+        });
+    }
+
+    @Override
+    public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+        gw.j_2.e(recyclerView, "recyclerView");
+        // 0 is SCROLL_STATE_IDLE and 1 is SCROLL_STATE_DRAGGING. Settling (2) changes nothing.
+        if (newState != 0) {
+            if (newState != 1) {
+                return;
+            }
+            View findSnappedView = findSnappedView();
+            if (findSnappedView != null) {
+                // Drag start: the snapped item drops back to normal scale.
+                animateScale(findSnappedView, true);
+            }
+        } else {
+            View view = findSnappedView();
+            if (view != null) {
+                // A failure while resetting children is caught, so the snapped view below still
+                // gets enlarged.
+                try {
+                    uv.l_2.a_2 companion = uv.l_2.d;
+                    ViewGroup group = (ViewGroup) this.recyclerView;
+                    int childCount = group.getChildCount();
+                    if (childCount > 0) {
+                        int index = 0;
+                        while (true) {
+                            int next = index + 1;
+                            View childAt = group.getChildAt(index);
+                            gw.j_2.d(childAt, "getChildAt(index)");
+                            // Shrink every other child that is not at normal scale yet.
+                            if (!gw.j_2.a(childAt, view) && (childAt.getScaleX() == this.scale ? 1 : 0) == 0) {
+                                animateScale(childAt, true);
+                            }
+                            if (next < childCount) {
+                                index = next;
+                            } else {
+                                break;
+                            }
+                        }
+                    }
+                } catch (Throwable throwable) {
+                    uv.l_2.a_2 companion2 = uv.l_2.d;
+                    ep.b_2.k(throwable);
+                }
+            }
+            View findSnappedView2 = findSnappedView();
+            if (findSnappedView2 != null) {
+                animateScale(findSnappedView2, false);
+            }
+        }
+    }
+
+    /**
+     * true animates to the normal scale and false to the enlarged 1.1, both over 150 ms.
+     */
+    public final void animateScale(View view, boolean z) {
+        float f;
+        if (z) {
+            f = this.scale;
+        } else {
+            f = 1.1f;
+        }
+        // ViewPropertyAnimator starts by itself on the next frame, so no start() call is needed.
+        view.animate().scaleY(f).scaleX(f).setDuration(this.duration);
+    }
+
+    public final View findSnappedView() {
+        return this.snapHelper.e(this.recyclerView.getLayoutManager());
+    }
+}

@@ -1,0 +1,11 @@
+package com.privovik.common.external
+
+import android.app.Activity
+import javax.inject.Inject
+
+/**
+ * It is injected with the hosting activity but declares no members.
+ */
+class WebPageOpener @Inject constructor(
+    private val activity: Activity,
+)

@@ -1,0 +1,33 @@
+package com.privovik.common.presentation.fragments.bottom_sheet;
+
+import android.view.ViewGroup;
+
+import com.privovik.common.presentation.fragments.bottom_sheet.material.MaterialBottomSheetBehavior;
+
+import gw.l_2;
+
+import java.lang.ref.WeakReference;
+
+import stdlib.core.q_2;
+
+/**
+ * One-argument function object, declared through super(1), that replaces the behavior's viewRef.
+ */
+public final class BehaviorRefSetter extends l_2 implements fw.l_2 {
+	public final SquireBottomSheetBehavior<ViewGroup> behavior;
+
+    @Override
+    public Object invoke(final Object value) {
+        // The argument must be a WeakReference or null. Any other type throws ClassCastException.
+        final WeakReference reference = (WeakReference) value;
+        final MaterialBottomSheetBehavior behavior = this.behavior;
+        nw.l_2<Object>[] properties = SquireBottomSheetBehavior.properties;
+        behavior.viewRef = reference;
+        return q_2.a;
+    }
+
+    public BehaviorRefSetter(final SquireBottomSheetBehavior<ViewGroup> behavior) {
+        super(1);
+        this.behavior = behavior;
+    }
+}

@@ -1,0 +1,50 @@
+package com.privovik.common.utils;
+
+import app.mapper.w_2;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+
+import jw.d_2;
+
+import nw.l_2;
+
+import stdlib.core.k_2;
+
+public class FragmentArgumentProperty<T> implements d_2 {
+
+    /**
+     * Missing arguments, a missing key and a stored null all throw, so a null written by setValue
+     * cannot be read back.
+     */
+    @Override
+    public Object getValue(Object thisRef, l_2 property) {
+        Fragment fragment = (Fragment) thisRef;
+
+        String name = property.getName();
+        Bundle arguments = fragment.getArguments();
+        Object value = arguments == null ? null : arguments.get(name);
+        if (value == null) {
+            throw new IllegalStateException("Property " + property.getName()
+                    + " could not be read");
+        } else {
+            return value;
+        }
+    }
+
+    @Override
+    public void setValue(Object thisRef, l_2 property, Object value) {
+        Fragment fragment = (Fragment) thisRef;
+
+        // Arguments are created on the first write; the value is keyed by the property name and
+        // replaces any earlier one.
+        Bundle args = fragment.getArguments();
+        if (args == null) {
+            args = new Bundle();
+            fragment.setArguments(args);
+        }
+
+        args.putAll(w_2.b(new k_2(property.getName(), value)));
+    }
+}

@@ -1,0 +1,29 @@
+package com.privovik.entities;
+
+import gw.j_2;
+
+public final class EntityUtils {
+  /**
+   * Only 1 and 2 are accepted; any other value, including 0, throws NullPointerException.
+   */
+  public static boolean flagToBoolean(int isRemote) {
+    if (isRemote == 1) return true;
+    if (isRemote == 2) return false;
+    throw new NullPointerException();
+  }
+
+  /**
+   * Appends to the caller's builder and returns all of its contents, not only the appended part.
+   */
+  public static final String appendFloatAndChar(StringBuilder builder, float value, char c) {
+    return builder.append(value).append(c).toString();
+  }
+
+  // Each value is checked against null, reported under the name that follows it
+  public static final void checkNotNullPairs(String parameter1, String value1, String parameter2, String value2, String parameter3, String value3, String parameter4, String value4) {
+    j_2.e(parameter1, value1);
+    j_2.e(parameter2, value2);
+    j_2.e(parameter3, value3);
+    j_2.e(parameter4, value4);
+  }
+}

@@ -1,0 +1,27 @@
+package com.privovik.squire.data.auth;
+
+import gw.j_2;
+import gw.l_2;
+
+import stdlib.core.q_2;
+
+/** Passes the received string on to the handler's sendDeviceToken. */
+public final class AuthorizationCallbackLambda extends l_2 implements fw.l_2 {
+    public final AuthorizationFeature.AuthorizationFeatureHandler $callback;
+
+    public AuthorizationCallbackLambda(AuthorizationFeature.AuthorizationFeatureHandler authorizationFeatureHandler) {
+        super(1);
+        this.$callback = authorizationFeatureHandler;
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        // The cast throws ClassCastException for a non-String argument, before the handler is
+        // reached.
+        String deviceToken = (String) o;
+        j_2.e(deviceToken, "it");
+        this.$callback.sendDeviceToken(deviceToken);
+        // The same fixed object is returned on every call.
+        return q_2.a;
+    }
+}

@@ -1,0 +1,54 @@
+package com.privovik.squire.data.features.consent;
+
+import consent.ConsentApi;
+
+import toothpick.Factory;
+import toothpick.Scope;
+
+/**
+ * Builds a fresh ConsentRepository per injection; with every flag below false, Toothpick neither
+ * caches nor releases it.
+ */
+public final class ConsentRepository__Factory implements Factory<ConsentRepository> {
+        @Override 
+        @SuppressWarnings("unchecked,deprecation")
+        public ConsentRepository createInstance(Scope targetScope) {
+        Scope scope = getTargetScope(targetScope);
+        // Resolved from the requesting scope, since getTargetScope does not redirect it.
+        ConsentApi param1 = (ConsentApi) scope.getInstance(ConsentApi.class);
+        ConsentRepository instance = new ConsentRepository(
+              param1
+        );
+        return instance;
+        }
+
+        @Override 
+        public Scope getTargetScope(Scope scope) {
+        return scope;
+        }
+
+        @Override 
+        public boolean hasProvidesReleasableAnnotation() {
+        return false;
+        }
+
+        @Override 
+        public boolean hasProvidesSingletonAnnotation() {
+        return false;
+        }
+
+        @Override 
+        public boolean hasReleasableAnnotation() {
+        return false;
+        }
+
+        @Override 
+        public boolean hasScopeAnnotation() {
+        return false;
+        }
+
+        @Override 
+        public boolean hasSingletonAnnotation() {
+        return false;
+        }
+}

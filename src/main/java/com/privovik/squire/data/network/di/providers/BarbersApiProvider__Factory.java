@@ -1,0 +1,53 @@
+package com.privovik.squire.data.network.di.providers;
+
+import toothpick.Factory;
+import toothpick.Scope;
+
+import x40.x_2;
+
+/**
+ * No scope or singleton flag is set, so each injection builds a new BarbersApiProvider.
+ */
+public final class BarbersApiProvider__Factory implements Factory<BarbersApiProvider> {
+        @Override 
+        @SuppressWarnings("unchecked,deprecation")
+        public BarbersApiProvider createInstance(Scope targetScope) {
+        Scope scope = getTargetScope(targetScope);
+        // The x_2 lookup uses the caller's scope unchanged by getTargetScope.
+        x_2 param1 = (x_2) scope.getInstance(x_2.class);
+        BarbersApiProvider instance = new BarbersApiProvider(
+              param1
+        );
+        return instance;
+        }
+
+        @Override 
+        public Scope getTargetScope(Scope scope) {
+        return scope;
+        }
+
+        @Override 
+        public boolean hasProvidesReleasableAnnotation() {
+        return false;
+        }
+
+        @Override 
+        public boolean hasProvidesSingletonAnnotation() {
+        return false;
+        }
+
+        @Override 
+        public boolean hasReleasableAnnotation() {
+        return false;
+        }
+
+        @Override 
+        public boolean hasScopeAnnotation() {
+        return false;
+        }
+
+        @Override 
+        public boolean hasSingletonAnnotation() {
+        return false;
+        }
+}

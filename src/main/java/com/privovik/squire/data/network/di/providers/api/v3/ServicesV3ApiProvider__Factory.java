@@ -1,0 +1,47 @@
+package com.privovik.squire.data.network.di.providers.api.v3;
+
+import toothpick.Factory;
+import toothpick.Scope;
+
+import app.network.ApiClient;
+
+public final class ServicesV3ApiProvider__Factory implements Factory<ServicesV3ApiProvider> {
+  @Override
+  public ServicesV3ApiProvider createInstance(Scope scope) {
+    // Needs the ApiClient bound under this qualifier's full class name; an unnamed binding won't
+    // match.
+    ApiClient apiClient = getTargetScope(scope).getInstance(ApiClient.class, "com.privovik.squire.data.network.di.qualifiers.FlagshipV3");
+    return new ServicesV3ApiProvider(apiClient);
+  }
+
+  @Override
+  public Scope getTargetScope(Scope scope) {
+    return scope;
+  }
+
+  @Override
+  public boolean hasProvidesSingletonAnnotation() {
+    // All flags false: each request builds a new provider, cached by no scope.
+    return false;
+  }
+
+  @Override
+  public boolean hasProvidesReleasableAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasScopeAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasSingletonAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasReleasableAnnotation() {
+    return false;
+  }
+}

@@ -1,0 +1,9 @@
+package com.privovik.squire.data.network.responses
+
+/**
+ * Pairs the token with the user whose customer record it returned.
+ */
+data class AuthResponse(
+    val token: String,
+    val user: AuthUser
+)

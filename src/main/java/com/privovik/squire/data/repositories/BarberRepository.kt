@@ -1,0 +1,39 @@
+package com.privovik.squire.data.repositories
+
+import com.privovik.entities.Professional
+import com.privovik.entities.Service
+import com.privovik.squire.data.ResourceProvider
+import com.privovik.squire.data.network.apis.BarbersApi
+import com.privovik.squire.data.repositories.cache.barbers.BarbersCache
+import nu.j_2
+import yu.b_2
+import javax.inject.Inject
+
+class BarberRepository @Inject constructor(
+    private val api: BarbersApi,
+    private val cache: BarbersCache,
+    private val resourceProvider: ResourceProvider
+) {
+
+    /**
+     * Emits the cached barbers for the shop, then the remote list.
+     */
+    fun getBarbers(shopId: String): j_2<List<Professional>> {
+        val barberResult = b_2 { cache.getBarbersForShop(shopId) }
+                .f()
+
+        // Each remote list replaces the cache entry for this shop as it passes.
+        val barbers = api.getBarbers(shopId)
+                .c { barbers ->
+                    cache.setBarbersForShop(shopId, barbers)
+                }
+                .l()
+
+        return j_2.x(barberResult, barbers)
+    }
+
+    /**
+     * Example: ids "a" and "b" give "a;b"; an empty collection gives "".
+     */
+    fun joinServiceIds(services: Collection<Service>): String = services.joinToString(separator = ";") { service -> service.id }
+}

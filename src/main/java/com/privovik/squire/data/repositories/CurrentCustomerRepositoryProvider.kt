@@ -1,0 +1,17 @@
+package com.privovik.squire.data.repositories
+
+import com.privovik.squire.data.features.customers.CurrentCustomerV3Repository
+import repositories.CurrentCustomerRepository
+import javax.inject.Inject
+import javax.inject.Provider
+
+class CurrentCustomerRepositoryProvider @Inject constructor(
+    private val currentCustomerV3Repository: CurrentCustomerV3Repository
+) : Provider<CurrentCustomerRepository> {
+    /**
+     * Each call returns the one injected V3 repository instance.
+     */
+    override fun get(): CurrentCustomerRepository {
+        return currentCustomerV3Repository
+    }
+}

@@ -1,0 +1,50 @@
+package com.privovik.squire.data.repositories
+
+import com.privovik.squire.android.app.BrandInfoProvider
+import com.privovik.squire.data.network.apis.LocationsApi
+import com.privovik.squire.data.network.responses.HomeLocations
+import com.privovik.squire.data.network.responses.SearchResult
+import com.privovik.squire.data.repositories.cache.locations.LocationFilter
+import nu.j_2
+import app.search.LocationFilterStore
+import app.search.RecentSearchStore
+import javax.inject.Inject
+
+class LocationsRepository @Inject constructor(
+    private val locationsApi: LocationsApi,
+    private val brandInfoProvider: BrandInfoProvider,
+    private val recentSearchesCache: RecentSearchStore,
+    private val locationFilterCache: LocationFilterStore
+) : LocationFilterStore by locationFilterCache {
+
+    /**
+     * Read once at construction; later changes to the provider are not seen here.
+     */
+    private val brandId: String = brandInfoProvider.brandId
+
+    fun getHomeLocations(locationFilter: LocationFilter): j_2<HomeLocations> {
+        // A search source id overrides the app brand id.
+        val brandId = locationFilter.search?.sourceIdWithoutShop ?: this.brandId
+        val shopId = locationFilter.search?.shopId
+        val coordinates = locationFilter.coordinates
+
+        // The filter is saved only after a response is mapped, so failed requests keep the
+        // previous filter.
+        return locationsApi.getHomeLocations(
+            brandId,
+            shopId,
+            coordinates?.first,
+            coordinates?.second)
+                .f { response -> response.toHomeLocations() }
+                .c { saveLocationFilter(locationFilter) }
+                .l()
+    }
+
+    fun searchLocations(
+        searchTerm: String): j_2<List<SearchResult>> {
+        // Always scoped to the brand id read at construction.
+        return locationsApi
+                .search(searchTerm, brandId)
+                .l()
+    }
+}

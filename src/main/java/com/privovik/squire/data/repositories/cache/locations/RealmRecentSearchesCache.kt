@@ -1,0 +1,33 @@
+package com.privovik.squire.data.repositories.cache.locations
+
+import app.clock.RecentSearchesDao
+import app.search.RecentSearchStore
+import app.search.RecentSearchesLoader
+import bv.g_2
+import com.privovik.squire.data.network.responses.SearchResult
+import com.google.gson.internal.i_2
+import io.realm.Realm
+import javax.inject.Inject
+import nu.p_2
+
+class RealmRecentSearchesCache @Inject constructor(
+
+    private val currentTimeProvider: RecentSearchesDao,
+): RecentSearchStore {
+
+    override fun saveSearch(search: RecentSearch) {
+        // The timestamp comes from the injected provider rather than the system clock.
+        val recentSearch = i_2.k(search, currentTimeProvider.currentTime())
+        // The write runs in a transaction, and use closes the Realm afterwards, even on failure.
+        Realm.getDefaultInstance().use { realm -> realm.executeTransaction { it.M(recentSearch) } }
+    }
+
+    override fun saveSearchResult(result: SearchResult) {
+        // Search results go through the same conversion and stamping path as plain searches.
+        saveSearch(i_2.l(result))
+    }
+
+    override fun observeSearches(): p_2<List<RecentSearch>> {
+        return g_2(RecentSearchesLoader)
+    }
+}

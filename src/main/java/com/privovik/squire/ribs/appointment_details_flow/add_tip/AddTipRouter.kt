@@ -1,0 +1,39 @@
+package com.privovik.squire.ribs.appointment_details_flow.add_tip
+
+import app.addtip.AddTipContract
+import android.os.Parcelable
+import backstack.AnchorConstraintList
+import builder.BuildParams
+import kotlinx.parcelize.Parcelize
+import router.BaseRouter
+import routing.EmptyRoute
+import routing.Route
+
+class AddTipRouter(
+    buildParams: BuildParams<AddTipContract.PresentationMode>,
+    configuration: AnchorConstraintList<Configuration>? = null
+) : BaseRouter<AddTipRouter.Configuration>(
+    buildParams,
+    Configuration.Content.Default,
+    emptyList(),
+    configuration
+) {
+
+    /**
+     * Every configuration, Default included, maps to EmptyRoute, so this router never attaches a
+     * child node.
+     */
+    override fun createNode(configuration: Configuration): Route {
+        return EmptyRoute()
+    }
+
+    /**
+     * Parcelable so that configurations can be saved in a Bundle and restored.
+     */
+    sealed class Configuration : Parcelable {
+        sealed class Content : Configuration() {
+            @Parcelize
+            object Default : Content()
+        }
+    }
+}

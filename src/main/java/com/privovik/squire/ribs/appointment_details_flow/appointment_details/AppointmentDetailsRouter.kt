@@ -1,0 +1,93 @@
+package com.privovik.squire.ribs.appointment_details_flow.appointment_details
+
+import app.rib.screens.AddPromoCodeBuilder
+import app.addtip.AddTipBuilder
+import android.os.Parcelable
+import backstack.AnchorConstraintList
+import builder.BuildParams
+import com.privovik.entities.Appointment
+import com.privovik.squire.ribs.booking_flow.recurring_selection.LanmeTecBuilder
+import kotlinx.parcelize.Parcelize
+import app.reschedule.RescheduleBuilder
+import router.BaseRouter
+import routing.EmptyRoute
+import routing.Route
+import routing.RouteFactory
+
+/**
+ * Default maps to EmptyRoute, so the initial configuration attaches no child.
+ */
+class AppointmentDetailsRouter(
+    buildParams: BuildParams<Appointment>,
+    configuration: AnchorConstraintList<Configuration>? = null,
+
+    val promoCodeBuilder: AddPromoCodeBuilder,
+    val addTipBuilder: AddTipBuilder,
+    val rescheduleBuilder: RescheduleBuilder,
+    val lanmeTecBuilder: LanmeTecBuilder,
+) : BaseRouter<AppointmentDetailsRouter.Configuration>(
+    buildParams,
+    Configuration.Content.Default,
+    emptyList(),
+    configuration
+) {
+    sealed class Configuration : Parcelable {
+
+        sealed class Content : Configuration() {
+            @Parcelize
+            object Default : Content()
+
+            @Parcelize
+            object AddTip : Content()
+
+            @Parcelize
+            class PromoCode() : Content() {
+                var appointment: Appointment? = null
+
+                /**
+                 * Sets the appointment in one call. The no-arg primary constructor leaves it null.
+                 */
+                constructor(appointment: Appointment) : this() {
+                    this.appointment = appointment
+                }
+            }
+
+            @Parcelize
+            object Reschedule : Content()
+
+        }
+
+        sealed class Overlay : Configuration() {
+            /**
+             * Carries only the appointment id, which the recurring selection builder receives.
+             */
+            @Parcelize
+            data class RecurringPeriodSettings(val appointmentId: String) : Overlay()
+        }
+    }
+
+    override fun createNode(configuration: Configuration) : Route {
+        // The when is exhaustive over the sealed hierarchy, so a new Content or Overlay type needs
+        // a branch here.
+        return when (configuration) {
+            is Configuration.Content.PromoCode -> RouteFactory.create {
+                // appointment may be null and is passed to the builder unchanged.
+                promoCodeBuilder.build(it, configuration.appointment)
+            }
+
+            is Configuration.Content.AddTip -> RouteFactory.create {
+                addTipBuilder.build(it)
+            }
+
+            is Configuration.Content.Reschedule -> RouteFactory.create {
+                rescheduleBuilder.build(it)
+            }
+
+            is Configuration.Overlay.RecurringPeriodSettings -> RouteFactory.create {
+                lanmeTecBuilder.build(it, configuration.appointmentId)
+            }
+
+            is Configuration.Content.Default -> EmptyRoute()
+        }
+    }
+}

@@ -1,0 +1,376 @@
+package com.privovik.squire.ribs.auth_flow.sign_in_email.feature
+
+import av.a0_2
+import av.d0_2
+import av.o_2
+import av.z_2
+import com.privovik.common.utils.ViewUtils
+import com.privovik.entities.Customer
+import com.privovik.squire.data.network.apis.SignInApi
+import com.privovik.squire.data.network.error.ErrorDelegate
+import com.privovik.squire.data.network.responses.ApptByConfirmationResponse
+import com.privovik.squire.data.repositories.AppointmentRepository
+import com.privovik.squire.data.repositories.CustomerRepository
+import com.privovik.squire.ribs.auth_flow.sign_in_email.AuthEmailBuildParams
+import com.privovik.squireui.inputs.VerificationCodeTextfield
+import app.di.MessageView
+import app.feature.handlers.MultiCaseFunction
+import com.privovik.squire.ribs.auth_flow.sign_in_email.feature.SignInErrorMapper
+import app.mappers.ResponseMapper
+import app.navigation.factories.PredicateFactory
+import app.retrofit.EffectMapper
+import app.retrofit.ResultMapper
+import auth.email.EmailSignInErrorMapper
+import nu.j_2
+import nu.p_2
+import java.util.concurrent.TimeUnit
+import javax.inject.Inject
+
+class AuthEmailFeature @Inject constructor(
+    authEmailBuildParams: AuthEmailBuildParams,
+    errorDelegate: ErrorDelegate,
+    signInApi: SignInApi,
+    appointmentRepository: AppointmentRepository,
+    customerRepository: CustomerRepository,
+    errorShower: MessageView,
+) : m7.a_2<AuthEmailFeature.Wish, AuthEmailFeature.Effect, AuthEmailFeature.State, AuthEmailFeature.News>(
+    State(
+        email = authEmailBuildParams.email ?: "",
+        customerId = authEmailBuildParams.customerId ?: "",
+        skipFirstPage = authEmailBuildParams.skipFirstPage,
+    ),
+    InitialEffects(authEmailBuildParams.skipFirstPage),
+    Actor(signInApi, appointmentRepository, customerRepository, errorShower, errorDelegate),
+    Reducer(),
+    PostProcessor(),
+) {
+
+    data class State (
+        val showCode: Boolean = false,
+        val alreadyShowingCode: Boolean = false,
+        val email: String? = null,
+        val maskedEmail: String? = null,
+        val emailError: Boolean = false,
+        val customerId: String = "",
+        val phoneLast4: String? = null,
+        val customer: Customer? = null,
+        val codeState: VerificationCodeTextfield.State2 = VerificationCodeTextfield.State2.Idle,
+        val skipFirstPage: Boolean = false,
+        val isFirstLaunch: Boolean = true,
+        val token: String? = null,
+        val requestingCode: Boolean = false,
+        val code: String = "",
+    )
+
+    sealed class Wish {
+        object Start: Wish()
+        object Close : Wish()
+        data class UpdateEmail(val email: String) : Wish()
+        object ResendCode : Wish()
+        object SubmitEmail : Wish()
+        data class ConfirmShowCode(val showing: Boolean) : Wish()
+        object Refresh : Wish()
+        object Hide : Wish()
+        data class DidEnterCode(val code: String) : Wish()
+        data class ProceedSendCode(
+            val lastName: String? = null,
+            val phone: String? = null,
+            val email: String? = null
+        ) : Wish()
+    }
+
+    sealed class  Effect {
+        data class Execute(val wish: Wish): Effect()
+        data class CustomerIdLoaded(
+            val customerId: String,
+            val phoneLast4: String?,
+            val maskedEmail: String?,
+        ) : Effect()
+        data class CustomerLoaded(val customer: Customer) : Effect()
+        data class CustomerStateLoaded(
+            val customerId: String,
+            val phoneLast4: String?,
+            val maskedEmail: String?,
+            val apptByConfirmationResponse: ApptByConfirmationResponse
+        ) : Effect()
+        object RequestingCode: Effect()
+        data class RequestingCodeFailed(val throwable: Throwable) : Effect()
+        object StartedProcessing: Effect()
+        data class  SucceedValidation(val token: String) : Effect()
+        object InvalidCode : Effect()
+        object Idle: Effect()
+        data class SetEmail(val phone: String) : Effect()
+        data class EmailCorrectnessChanged(val correct: Boolean) : Effect()
+    }
+
+    sealed class News {
+        data class Authorized(val token: String, val customer: Customer) : News()
+        object Dismissed: News()
+        data class CustomerStateLoaded(val apptByConfirmationResponse: ApptByConfirmationResponse): News()
+    }
+
+    class InitialEffects(private val showCode: Boolean) : () -> j_2<Wish> {
+
+        override fun invoke(): j_2<Wish> {
+            // Only when the first page is skipped is Start sent at launch, which requests a code
+            // at once; otherwise nothing is emitted.
+            return if (showCode) {
+                j_2.t<Wish>(Wish.Start)
+            } else {
+                @Suppress("UNCHECKED_CAST")
+                (o_2.c as j_2<Wish>)
+            }
+        }
+    }
+
+
+    class Actor(
+        private val signInApi: SignInApi,
+        private val appointmentRepository: AppointmentRepository,
+        private val customerRepository: CustomerRepository,
+        private val errorShower: MessageView,
+        private val errorDelegate: ErrorDelegate
+    ) : (State, Wish) -> j_2<Effect> {
+
+        private fun delayedEffect(wish: Wish, millis: Long): j_2<Effect> {
+            return j_2.L(millis, TimeUnit.MILLISECONDS).z(pu.a_2.a()).w(ResultMapper(wish, 2))
+        }
+
+        private fun requestCode(state: State): j_2<Effect> {
+            // A null or empty email never reaches the API: the error is logged and
+            // RequestingCodeFailed is emitted, which the Reducer turns into hiding the code screen
+            // and clearing requestingCode.
+            if (state.email.isNullOrEmpty()) {
+                val errorMessage = IllegalStateException("Email should not be null")
+                f50.a_2.a.c(errorMessage)
+                return z_2<Effect>(Effect.RequestingCodeFailed(errorMessage))
+            }
+
+            // An empty customerId means no customer is known yet, so the code is requested by
+            // username (the email); otherwise it goes by mail for that customer.
+            if (state.customerId.isEmpty()) {
+                val request = signInApi.requestAuthCodeByUsername(SignInApi.UsernameRequestCodeRequest(state.email))
+                    .l()
+                    .K(iv.a_2.b)
+                    .z(pu.a_2.a())
+                    .q(EffectMapper(this, 3), false, Int.MAX_VALUE)
+                return d0_2(request, EmailSignInErrorMapper(this, 0))
+                    .E(Effect.RequestingCode)
+            } else {
+                val request = signInApi.requestAuthCodeByMail(SignInApi.EmailRequestCodeRequest(state.customerId, state.email))
+                    .l()
+                    .K(iv.a_2.b)
+                    .z(pu.a_2.a())
+                return d0_2(a0_2(request, ResponseMapper.authEmailMapper), MultiCaseFunction(this, 3))
+                    .E(Effect.RequestingCode)
+            }
+        }
+
+        override fun invoke(state: State, wish: Wish): j_2<Effect> {
+            return when (wish) {
+
+                is Wish.Start -> {
+                    requestCode(state).F(z_2<Effect>(Effect.Execute(wish)))
+                }
+
+                is Wish.ResendCode -> {
+                    requestCode(state)
+                }
+
+                is Wish.SubmitEmail -> {
+                    requestCode(state)
+                }
+
+                is Wish.ConfirmShowCode -> z_2<Effect>(Effect.Execute(wish))
+
+                is Wish.Hide -> z_2<Effect>(Effect.Execute(wish))
+
+                is Wish.DidEnterCode -> delayedEffect(wish, 300)
+
+                is Wish.ProceedSendCode -> {
+                    // A blank customerId is only logged here; the sign-in request is still sent.
+                    if (state.customerId.isBlank()) f50.a_2.a.o("Customer id must not be empty! $state")
+                    // An empty email selects the phone-code sign-in; any non-empty email selects
+                    // the email-code sign-in. Both send the code stored in state by DidEnterCode,
+                    // not one carried by this wish.
+                    val field = if (state.email.isNullOrEmpty()) {
+                        signInApi.signInWithPhoneCode(
+                            SignInApi.SignInWithPhoneCodeRequest(
+                                state.customerId,
+                                state.code,
+                                wish.email,
+                                wish.phone,
+                                wish.lastName
+                            )
+                        )
+                    } else {
+                        signInApi.signInWithEmailCode(
+                            SignInApi.SignInWithEmailCodeRequest(
+                                state.customerId,
+                                state.code,
+                                wish.email,
+                                wish.phone,
+                                wish.lastName
+                            )
+                        )
+                    }
+                    // the sign-in request is zipped with a 2 second timer
+                    p_2.m(field, p_2.k(2L, TimeUnit.SECONDS), PredicateFactory.instanceX)
+                        .l().K(iv.a_2.b).z(pu.a_2.a())
+                        .q(ResultMapper(this, 1), false, Int.MAX_VALUE)
+                        .B(SignInErrorMapper.MAP_ERROR_SIGNUP)
+                        .E(Effect.StartedProcessing)
+                }
+
+                is Wish.Refresh -> {
+                    // Waits 200 ms before the refresh is acted on.
+                    delayedEffect(wish, 200)
+                }
+
+                is Wish.UpdateEmail -> {
+                    val email = wish.email
+                    val correctEmail = ViewUtils.isValidEmail(email)
+                    var effect: j_2<Effect> = z_2<Effect>(Effect.SetEmail(email))
+                    // EmailCorrectnessChanged(true) is emitted only when an error is currently
+                    // shown, while an invalid email always emits false, so the error flag clears
+                    // only once the email turns valid.
+                    if (correctEmail && state.emailError) {
+                        effect = effect.E(Effect.EmailCorrectnessChanged(true))
+                    } else if (!correctEmail) {
+                        effect = effect.E(Effect.EmailCorrectnessChanged(false))
+                    }
+                    effect
+                }
+
+                is Wish.Close -> {
+                    // Idle hides the code screen and resets the code field.
+                    j_2.t<Effect>(Effect.Idle)
+                }
+            }
+        }
+    }
+
+    class Reducer : (State, Effect) -> State {
+        override fun invoke(state: State, effect: Effect): State {
+            return when (effect) {
+                is Effect.Execute -> {
+                    val wish = effect.wish
+                    when (wish) {
+                        is Wish.Start -> {
+                            // Clearing isFirstLaunch keeps the screen from being treated as a
+                            // fresh launch again.
+                            state.copy(showCode = true, isFirstLaunch = false)
+                        }
+                        is Wish.ConfirmShowCode -> {
+                            state.copy(alreadyShowingCode = wish.showing)
+                        }
+                        is Wish.Hide -> {
+                            state.copy(codeState = VerificationCodeTextfield.State2.Idle)
+                        }
+                        is Wish.DidEnterCode -> {
+                            // The code is kept in state because ProceedSendCode reads it from
+                            // there.
+                            state.copy(codeState = VerificationCodeTextfield.State2.Processing, code = wish.code)
+                        }
+                        else -> {
+                            state
+                        }
+                    }
+                }
+                is Effect.Idle -> {
+                    state.copy(showCode = false, codeState = VerificationCodeTextfield.State2.Idle)
+                }
+
+                is Effect.StartedProcessing -> {
+                    state.copy(codeState = VerificationCodeTextfield.State2.Processing)
+                }
+
+                is Effect.InvalidCode -> {
+                    state.copy(codeState = VerificationCodeTextfield.State2.Invalid)
+                }
+
+                is Effect.SucceedValidation -> {
+                    state.copy(codeState = VerificationCodeTextfield.State2.Valid, token = effect.token)
+                }
+
+                is Effect.CustomerIdLoaded -> {
+                    state.copy(
+                        maskedEmail = effect.maskedEmail,
+                        customerId = effect.customerId,
+                        phoneLast4 = effect.phoneLast4,
+                        showCode = true,
+                        codeState = if (state.showCode) VerificationCodeTextfield.State2.Resent else state.codeState,
+                        requestingCode = false,
+                    )
+                }
+
+                is Effect.RequestingCode -> {
+                    state.copy(
+                        requestingCode = true
+                    )
+                }
+
+                is Effect.CustomerLoaded -> {
+                    state.copy(customer = effect.customer)
+                }
+
+                is Effect.CustomerStateLoaded -> {
+                    state.copy(
+                        maskedEmail = effect.maskedEmail,
+                        customerId = effect.customerId,
+                        phoneLast4 = effect.phoneLast4,
+                        showCode = true,
+                        codeState = VerificationCodeTextfield.State2.Resent,
+                        isFirstLaunch = false,
+                        requestingCode = false
+                    )
+                }
+
+                is Effect.RequestingCodeFailed -> {
+                    state.copy(
+                        showCode = false,
+                        codeState = VerificationCodeTextfield.State2.Idle,
+                        requestingCode = false
+                    )
+                }
+
+                is Effect.SetEmail -> {
+                    // The value carried in the phone field is stored as the email.
+                    state.copy(email = effect.phone)
+                }
+
+                is Effect.EmailCorrectnessChanged -> {
+                    // emailError is the inverse of the reported correctness, so true here means
+                    // the email is invalid.
+                    state.copy(emailError = !effect.correct)
+                }
+            }
+        }
+    }
+
+
+    class PostProcessor : (Wish, Effect, State) -> News? {
+        override fun invoke(wish: Wish, effect: Effect, state: State): News? {
+            return when(effect) {
+
+                is Effect.CustomerStateLoaded -> News.CustomerStateLoaded(effect.apptByConfirmationResponse)
+
+                is Effect.Execute -> when(effect.wish) {
+
+                    is Wish.Refresh -> {
+                        // Refresh relies on token and customer both having been set beforehand; if
+                        // either is still null, this line throws.
+                        News.Authorized(state.token!!, state.customer!!)
+                    }
+
+                    is Wish.DidEnterCode -> News.Dismissed
+
+                    else -> null
+                }
+
+                else -> null
+            }
+        }
+    }
+
+}

@@ -1,0 +1,80 @@
+package com.privovik.squire.ribs.auth_flow.sign_in_flow
+
+import android.os.Parcelable
+import anchor.AnchorConstraintList
+import raldafen.RaldaFenBuilder2
+import app.signin.AuthEmailBuilder
+import buildparams.BuildParams
+import com.privovik.squire.ribs.auth_flow.kyc_flow.auth_choice.RaldaFenBuildParams
+import com.privovik.squire.ribs.auth_flow.kyc_flow.sign_in_phone.SignInPhoneBuildParams
+import com.privovik.squire.ribs.auth_flow.required_information.RequiredInformationBuildParams
+import com.privovik.squire.ribs.auth_flow.sign_in_email.AuthEmailBuildParams
+import kotlinx.parcelize.Parcelize
+import mappers.toSignInContent
+import requiredinfo.RequiredInformationBuilder
+import route.EmptyRoute
+import route.Route
+import route.RouteFactory
+import router.BaseRouter
+import ribs.signinphone.SignInPhoneBuilder
+
+/**
+ * The first configuration comes from the build params via toSignInContent, so it must map to one
+ * of the Configuration cases below.
+ */
+class SignInFlowRouter(
+    buildParams: BuildParams<SignInFlowBuildParams>,
+    anchorConstraintList: AnchorConstraintList<SignInFlowRouter.Configuration>? = null,
+    private val raldaFenBuilder: RaldaFenBuilder2,
+    private val authEmailBuilder: AuthEmailBuilder,
+    private val authPhoneBuilder: SignInPhoneBuilder,
+    private val requiredInformationBuilder: RequiredInformationBuilder,
+) : BaseRouter<SignInFlowRouter.Configuration>(
+    buildParams = buildParams,
+    initialConfiguration = buildParams.params.toSignInContent(),
+    permanentParts = emptyList(),
+    anchorConstraintList = anchorConstraintList
+) {
+
+    /**
+     * Configurations are Parcelable so the router can save and restore them; every field of a
+     * Parcelize case must itself be Parcelable.
+     */
+    sealed class Configuration : Parcelable {
+        sealed class Content : Configuration() {
+            @Parcelize
+            object Default : Content()
+            @Parcelize
+            data class RaldaFen(val buildParams: RaldaFenBuildParams) : Content()
+            @Parcelize
+            data class AuthPhone(val buildParams: SignInPhoneBuildParams) : Content()
+            @Parcelize
+            data class AuthEmail(val buildParams: AuthEmailBuildParams) : Content()
+        }
+
+        /**
+         * RequiredInformation is kept apart from Content as the only Overlay case.
+         */
+        sealed class Overlay : Configuration() {
+            @Parcelize
+            data class RequiredInformation(val buildParams: RequiredInformationBuildParams) : Overlay()
+        }
+    }
+
+    /**
+     * Default maps to EmptyRoute, so nothing is attached while it is current.
+     */
+    override fun buildRoute(configuration: Configuration): Route {
+        // The when has no else branch, so a new Configuration case will not compile until it gets
+        // a route here.
+        return when (configuration) {
+            is Configuration.Content.Default -> EmptyRoute()
+            is Configuration.Content.RaldaFen -> RouteFactory.attach { raldaFenBuilder.build(it, configuration.buildParams) }
+            is Configuration.Content.AuthEmail -> RouteFactory.attach { authEmailBuilder.build(it, configuration.buildParams) }
+            is Configuration.Content.AuthPhone -> RouteFactory.attach { authPhoneBuilder.build(it, configuration.buildParams) }
+            is Configuration.Overlay.RequiredInformation -> RouteFactory.attach { requiredInformationBuilder.build(it, configuration.buildParams) }
+        }
+    }
+
+
+}

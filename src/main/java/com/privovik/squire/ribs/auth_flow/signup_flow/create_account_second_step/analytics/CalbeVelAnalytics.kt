@@ -1,0 +1,37 @@
+package com.privovik.squire.ribs.auth_flow.signup_flow.create_account_second_step.analytics
+
+import analytics.tracking.AnalyticsEvent
+import analytics.tracking.AnalyticsService
+import com.privovik.squire.ribs.auth_flow.signup_flow.create_account.FlowName
+import createaccountsecondstepview.CalbeVelView
+import javax.inject.Inject
+import ru.e_2
+
+class CalbeVelAnalytics @Inject constructor(
+    @FlowName private val flow: String,
+    private val analyticsService: AnalyticsService
+) : e_2<CalbeVelView.Event> {
+
+    /**
+     * This is fixed for every event here, while the flow name comes from injection.
+     */
+    private val source = "create_account"
+
+    override fun e(event: CalbeVelView.Event) {
+        // Only Close and Continue are tracked. Any other event maps to null and returns before
+        // anything is sent.
+        val eventName = when (event) {
+            CalbeVelView.Event.Close -> "close"
+            CalbeVelView.Event.Continue -> "continue"
+            else -> null
+        } ?: return
+        analyticsService.track(
+            AnalyticsEvent(
+                eventName,
+                source,
+                flow,
+            )
+        )
+    }
+
+}

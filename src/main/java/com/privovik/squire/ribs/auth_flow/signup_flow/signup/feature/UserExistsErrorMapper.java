@@ -1,0 +1,35 @@
+package com.privovik.squire.ribs.auth_flow.signup_flow.signup.feature;
+
+import com.privovik.SquireMOTW.R;
+import com.privovik.resources.Text;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+import wy.h_2;
+
+/**
+ * Turns a server error message into user-facing text and keeps the original throwable so both
+ * outcomes can be logged.
+ */
+public final class UserExistsErrorMapper extends Lambda implements Function1<String, Text> {
+    public final Throwable cause;
+
+    public UserExistsErrorMapper(Throwable th) {
+        super(1);
+        this.cause = th;
+    }
+
+    @Override
+    public final Text invoke(String str) {
+        Text.ResText resText;
+        if (new h_2("Username .* already exists in the database").a(str)) {
+            f50.a_2.a.n(this.cause, "Couldn't create a user - user exists");
+            resText = new Text.ResText(R.string.error_user_exists, null, 2, null);
+        } else {
+            f50.a_2.a.d(this.cause, "Couldn't create a user");
+            resText = null;
+        }
+        return resText;
+    }
+}

@@ -1,0 +1,142 @@
+package com.privovik.squire.ribs.booking_flow.add_new_card.feature
+
+import app.payment.stripe.CardParamsMapper
+import com.privovik.entities.PaymentCard
+import com.privovik.squire.data.network.requests.NewCardRequest
+import com.privovik.squire.data.repositories.CustomerRepository
+import com.stripe.android.model.CardParams
+import nu.j_2
+import nu.p_2
+import params.BooleanParam
+import app.error.text.ApiResult
+import toothpick.InjectConstructor
+
+/**
+ * Starts with makeDefault false and embedded copied from the injected param.
+ */
+@InjectConstructor
+class AddNewCardFeature(
+    @RibAddNewCardParam embedded: BooleanParam,
+    customerRepository: CustomerRepository,
+) : m7.a_2<AddNewCardFeature.Wish, AddNewCardFeature.Effect, AddNewCardFeature.State, AddNewCardFeature.News>(
+    AddNewCardFeature.State(embedded = embedded.value),
+    AddNewCardFeature.EmptyEffects(),
+    AddNewCardFeature.EffectHandler(customerRepository),
+    AddNewCardFeature.Reducer(),
+    AddNewCardFeature.NewsPublisher()
+) {
+
+    sealed class Wish {
+        object Load : Wish()
+        data class MakeDefault(val default: Boolean) : Wish()
+        data class AddCard(val cardParams: CardParams?) : Wish()
+    }
+
+    sealed class Effect {
+        object Idle : Effect()
+        object Loading : Effect()
+        data class CardAdded(val card: PaymentCard) : Effect()
+        data class MakeDefault(val default: Boolean) : Effect()
+        data class Error(val t: Throwable) : Effect()
+    }
+
+    sealed class News {
+        object Nothing : News()
+        data class CardAdded(val card: PaymentCard) : News()
+    }
+
+    data class State(
+        val makeDefault: Boolean = false,
+        val embedded: Boolean = false,
+        val loading: Boolean = false,
+        val error: Throwable? = null
+    )
+
+    class EmptyEffects : Function0<j_2<Any>> {
+        override fun invoke(): j_2<Any> {
+            return av.o_2.c
+        }
+    }
+
+    class Reducer : Function2<State, Effect, State> {
+        override fun invoke(state: State, effect: Effect): State {
+            return when (effect) {
+                is Effect.Idle -> state
+                is Effect.Loading -> {
+                    // A new attempt clears any earlier error.
+                    state.copy(loading = true, error = null)
+                }
+                is Effect.CardAdded -> {
+                    state.copy(loading = false, error = null)
+                }
+                is Effect.Error -> {
+                    state.copy(loading = false, error = effect.t)
+                }
+                is Effect.MakeDefault -> {
+                    // Only toggles the flag; loading and error stay as they were.
+                    state.copy(makeDefault = effect.default)
+                }
+            }
+        }
+    }
+
+    class EffectHandler(private val customerRepository: CustomerRepository) : Function2<State, Wish, j_2<out Effect>> {
+        override fun invoke(state: State, wish: Wish): j_2<out Effect> {
+            return when (wish) {
+                is Wish.Load -> j_2.t(Effect.Idle)
+                is Wish.MakeDefault -> av.z_2(Effect.MakeDefault(wish.default))
+                is Wish.AddCard -> {
+                    // A missing card fails at once, without a Loading effect or any repository
+                    // call.
+                    if (wish.cardParams == null) {
+                        av.z_2(Effect.Error(IllegalStateException("Card should not be null")))
+                    } else {
+                        // The flag is read when AddCard is handled, so later MakeDefault wishes do
+                        // not change this request.
+                        val default = state.makeDefault
+                        val customerId = customerRepository.getCurrentCustomer()?.id
+                        // With no current customer the card is never mapped or sent; the request
+                        // fails with an error.
+                        val newCard: p_2<PaymentCard> = if (customerId == null) {
+                            bv.e_2(tu.a_2.g_2(IllegalStateException("Customer info not found")))
+                        } else {
+                            val result = CardParamsMapper.toStripeCardResult(wish.cardParams)
+                            when (result) {
+                                is ApiResult.Failure -> {
+                                    // Mapping failures travel down the same error path as network
+                                    // failures.
+                                    p_2.d(result.error)
+                                }
+                                is ApiResult.Success -> {
+                                    val card = result.value
+                                    val request = NewCardRequest(card.number, card.expMonth, card.expYear, card.cvc, default)
+                                    customerRepository.customerApi.createPaymentCard(customerId, request)
+                                }
+                            }
+                        }
+                        // Saves the card off the main thread; progress and failures come back as effects
+                        newCard.j(iv.a_2.b).g(pu.a_2.a()).l()
+                            .w { Effect.CardAdded(it) }
+                            .f(Effect::class.java)
+                            .C { Effect.Error(it) }
+                            .E(Effect.Loading)
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Only Idle and CardAdded publish news, so add-card errors reach observers through State.error
+     * rather than as news.
+     */
+    class NewsPublisher : Function3<Wish, Effect, State, News?> {
+        override fun invoke(wish: Wish, effect: Effect, state: State): News? {
+            return when (effect) {
+                is Effect.Idle -> News.Nothing
+                is Effect.CardAdded -> News.CardAdded(effect.card)
+                else -> null
+            }
+        }
+    }
+}

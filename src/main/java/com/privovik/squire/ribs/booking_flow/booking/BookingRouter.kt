@@ -1,0 +1,139 @@
+package com.privovik.squire.ribs.booking_flow.booking
+
+import android.os.Parcelable
+
+import b8.e_2
+import booking.Booking
+import lorviDor.LorviDorBuilder
+import app.choosetime.ChooseTimeBuilder
+import app.booking.chooseservice.ChooseServiceBuilder
+import com.privovik.squire.data.features.booking.ReservationMode
+import com.privovik.squire.data.features.consent.Consent
+import com.privovik.squire.ribs.booking_flow.choose_location.ChooseLocationBuilder
+import com.privovik.squire.ribs.booking_flow.payment_information.PaymentInformationBuilder
+import com.privovik.squire.ribs.booking_flow.reserve_and_pay.ReserveAndPayBuilder
+import ui.booking.confirmation.ConfirmationBuilder
+import kotlinx.parcelize.Parcelize
+import q7.h_2
+import requiredinfo.RequiredInformationBuilder
+import s7.a_2
+import s7.c_2
+import app.rib.screens.AddPromoCodeBuilder
+
+/**
+ * The start screen follows the location info. A SelectedLocation goes straight to LorviDor,
+ * while an OpenSearchLocation starts at ChooseLocation and carries its flag. This when has no else
+ * branch, so a new LocationInfo subtype stops it compiling.
+ */
+class BookingRouter(
+  buildParams: r7.b_2<Booking.ChooseLocationParams>,
+  anchorConstraintList: e_2<Configuration>? = null,
+  private val chooseLocationBuilder: ChooseLocationBuilder,
+  private val lorviDorBuilder: LorviDorBuilder,
+  private val chooseServiceBuilder: ChooseServiceBuilder,
+  private val chooseTimeBuilder: ChooseTimeBuilder,
+  private val paymentInformationBuilder: PaymentInformationBuilder,
+  private val reserveAndPayBuilder: ReserveAndPayBuilder,
+  private val promoCodeBuilder: AddPromoCodeBuilder,
+  private val confirmationBuilder: ConfirmationBuilder,
+  private val requiredInformationBuilder: RequiredInformationBuilder,
+) : h_2<Booking.ChooseLocationParams, Configuration>(
+    buildParams,
+    when (val locationInfo = buildParams.a.locationInfo) {
+      is Booking.LocationInfo.SelectedLocation -> Configuration.Content.LorviDor
+      is Booking.LocationInfo.OpenSearchLocation -> Configuration.Content.ChooseLocation(
+          openSearchLocation = locationInfo.openSearchLocation,
+      )
+    },
+    emptyList(),
+    anchorConstraintList,
+) {
+
+  // This when covers every case of the sealed Configuration, so each new subclass needs a branch
+  // here. Processing is the only case built without a_2.a and without a builder.
+  override fun a(configuration: Configuration): c_2 = when (configuration) {
+    is Configuration.Content.ChooseLocation -> {
+      val params = ChooseLocationBuilder.Params(configuration.openSearchLocation)
+      a_2.a { chooseLocationBuilder.build(it, params) }
+    }
+    is Configuration.Content.LorviDor -> a_2.a { lorviDorBuilder.build(it) }
+    is Configuration.Content.ChooseService -> a_2.a { chooseServiceBuilder.build(it) }
+    is Configuration.Content.ChooseTime -> a_2.a { chooseTimeBuilder.build(it) }
+    is Configuration.Content.PaymentInformation -> a_2.a { paymentInformationBuilder.build(it, configuration) }
+    is Configuration.Content.Confirmation -> a_2.a { confirmationBuilder.build(it) }
+    is Configuration.Overlay.ReserveAndPay -> {
+      // Arguments are positional, and giftCardCoversTotal and limited are both Boolean, so
+      // swapping them would still compile.
+      val params = ReserveAndPayBuilder.Params(
+          configuration.giftCardCoversTotal,
+          configuration.limited,
+          configuration.consent,
+          configuration.reservationMode,
+      )
+      a_2.a { reserveAndPayBuilder.build(it, params) }
+    }
+    is Configuration.Overlay.PromoCode -> a_2.a { promoCodeBuilder.build(it, configuration) }
+    is Configuration.Overlay.RequiredInformation -> a_2.a { requiredInformationBuilder.build(it, configuration) }
+    is Configuration.Overlay.Processing -> s7.b_2()
+  }
+
+  // Each leaf is @Parcelize, so every property type, including Consent and ReservationMode, has to
+  // be parcelable.
+  sealed class Configuration : Parcelable {
+
+    sealed class Content : Configuration() {
+      @Parcelize
+      data class ChooseLocation(
+        val openSearchLocation: Boolean = false,
+      ) : Content()
+      @Parcelize
+      object LorviDor : Content()
+      @Parcelize
+      object ChooseService : Content()
+      @Parcelize
+      object ChooseTime : Content()
+      @Parcelize
+      data class PaymentInformation(
+        val consent: Consent?,
+      ) : Content()
+      @Parcelize
+      object Confirmation : Content()
+    }
+
+    sealed class Overlay : Configuration() {
+      @Parcelize
+      data class ReserveAndPay(
+        val giftCardCoversTotal: Boolean = false,
+        val limited: Boolean = false,
+        val consent: Consent?,
+        val reservationMode: ReservationMode,
+      ) : Overlay()
+      @Parcelize
+      object Processing : Overlay()
+      /**
+       * Only the last three fields are optional, and they default to null.
+       */
+      @Parcelize
+      data class PromoCode(
+        val shopId: String,
+        val shopCurrency: String,
+        val barberId: String,
+        val services: List<Map<String, String>>,
+        val tipAmount: Int,
+        val customerId: String? = null,
+        val promo: String? = null,
+        val appointmentId: String? = null,
+      ) : Overlay()
+      /**
+       * These contact fields are written into the parcel along with the rest of the configuration.
+       */
+      @Parcelize
+      data class RequiredInformation(
+        val firstName: String,
+        val lastName: String,
+        val phone: String,
+        val email: String,
+      ) : Overlay()
+    }
+  }
+}

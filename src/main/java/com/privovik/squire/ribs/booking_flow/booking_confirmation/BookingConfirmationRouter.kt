@@ -1,0 +1,93 @@
+package com.privovik.squire.ribs.booking_flow.booking_confirmation
+
+import android.os.Parcel
+import android.os.Parcelable
+import b8.e_2
+import com.privovik.squire.ribs.booking_flow.recurring_selection.LanmeTecBuilder
+import q7.h_2
+import s7.a_2
+import s7.c_2
+
+/**
+ * Starts on the shared Default configuration. The empty list and the optional constraints are
+ * passed to h_2 unchanged.
+ */
+class BookingConfirmationRouter(
+    buildParams: r7.b_2,
+    private val lanmeTecBuilder: LanmeTecBuilder,
+    routerConstraints: e_2<BookingConfirmationRouter.Configuration>? = null
+) :
+    h_2<BookingConfirmationRouter.Configuration>(
+        buildParams,
+        Configuration.Content.Default.DEFAULT,
+        emptyList(),
+        routerConstraints
+    ) {
+
+    sealed class Configuration : Parcelable {
+        sealed class Content : Configuration() {
+            class Default() : Content() {
+                companion object {
+                    @JvmField
+                    val CREATOR: Creator<Default> = object : Creator<Default> {
+                        override fun createFromParcel(source: Parcel): Default {
+                            // This reads back the placeholder int that writeToParcel writes. It
+                            // must stay paired with that write so the parcel stays aligned.
+                            // Restoring always yields the shared DEFAULT instance.
+                            source.readInt()
+                            return Default.DEFAULT
+                        }
+                        override fun newArray(size: Int): Array<Default?> = arrayOfNulls(size)
+                    }
+                    val DEFAULT = Default()
+                }
+
+                override fun describeContents() = 0
+                override fun writeToParcel(dest: Parcel, flags: Int) {
+                    // Writes one placeholder int because Default carries no state.
+                    // createFromParcel consumes it.
+                    dest.writeInt(1)
+                }
+
+            }
+        }
+
+        sealed class Overlay : Configuration() {
+            data class RecurringPeriodSettings(val appointmentId: String) : Overlay() {
+
+                companion object {
+                    @JvmField
+                    val CREATOR: Creator<RecurringPeriodSettings> =
+                        object : Creator<RecurringPeriodSettings> {
+                            override fun createFromParcel(source: Parcel) =
+                                RecurringPeriodSettings(source.readString())
+
+                            override fun newArray(size: Int): Array<RecurringPeriodSettings?> =
+                                arrayOfNulls(size)
+                        }
+                }
+
+                override fun describeContents() = 0
+                override fun writeToParcel(dest: Parcel, flags: Int) {
+                    dest.writeString(appointmentId)
+                }
+
+            }
+        }
+    }
+
+    override fun a(configuration: Configuration): c_2 {
+
+        // The when is exhaustive over the sealed configurations, so every new configuration needs
+        // a branch here.
+        return when (configuration) {
+            is Configuration.Overlay.RecurringPeriodSettings -> {
+                val buildParams = LanmeTecBuilder.Params(configuration.appointmentId)
+                a_2.a { lanmeTecBuilder.build(it, buildParams) }
+            }
+            is Configuration.Content.Default -> {
+                s7.b_2()
+            }
+        }
+    }
+}

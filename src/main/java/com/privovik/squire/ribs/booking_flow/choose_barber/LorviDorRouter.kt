@@ -1,0 +1,96 @@
+package com.privovik.squire.ribs.booking_flow.choose_barber
+
+import android.os.Parcel
+import android.os.Parcelable
+import b8.e_2
+import app.bookingcode.BookingCodeBuilder
+import com.privovik.entities.Barber
+import q7.h_2
+import s7.a_2
+import s7.c_2
+
+class LorviDorRouter(
+    buildParams: r7.b_2,
+    private val bookingCodeBuilder: BookingCodeBuilder,
+    routerConstraints: e_2<Configuration>? = null
+) :
+    h_2<LorviDorRouter.Configuration>(
+        buildParams,
+        Configuration.Content.Default.DEFAULT,
+        emptyList(),
+        routerConstraints
+    ) {
+
+    sealed class Configuration : Parcelable {
+        sealed class Content : Configuration() {
+
+            class Default() : Content() {
+                companion object {
+                    @JvmField
+                    val CREATOR: Creator<Default> = object : Creator<Default> {
+                        override fun createFromParcel(source: Parcel): Default {
+                            // Discards the placeholder int written below and returns the shared
+                            // DEFAULT instance.
+                            source.readInt()
+                            return Default.DEFAULT
+                        }
+                        override fun newArray(size: Int): Array<Default?> = arrayOfNulls(size)
+                    }
+                    val DEFAULT = Default()
+                }
+
+                override fun describeContents() = 0
+                override fun writeToParcel(dest: Parcel, flags: Int) {
+                    dest.writeInt(1)
+                }
+
+            }
+
+            /**
+             * The barber goes through writeValue/readValue, so Barber must be a type
+             * Parcel.writeValue accepts. On read it is resolved with this class's loader and cast
+             * back to Barber.
+             */
+            data class BookingCode(val barber: Barber): Content(){
+                companion object {
+                    @JvmField
+                    val CREATOR: Creator<BookingCode> = object : Creator<BookingCode> {
+                        override fun createFromParcel(source: Parcel) = BookingCode(source.readValue(BookingCode::class.java.classLoader) as Barber)
+                        override fun newArray(size: Int): Array<BookingCode?> = arrayOfNulls(size)
+                    }
+                }
+
+                override fun writeToParcel(dest: Parcel, flags: Int) {
+                    dest.writeValue(barber)
+                }
+
+                override fun describeContents(): Int {
+                    return 0
+                }
+            }
+        }
+
+        /**
+         * Overlay has no subclasses, so the router only handles the two Content cases.
+         */
+        sealed class Overlay : Configuration() {
+
+        }
+    }
+
+    /**
+     * Exhaustive over the sealed configurations; a new Content or Overlay subclass needs a branch
+     * here.
+     */
+    override fun a(configuration: Configuration): c_2 {
+        return when (configuration) {
+            is Configuration.Content.Default -> {
+                s7.b_2()
+            }
+
+            is Configuration.Content.BookingCode -> {
+                a_2.a { bookingCodeBuilder.build(it, configuration.barber) }
+            }
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package com.privovik.squire.ribs.booking_flow.marketing_consent
+
+import android.os.Parcel
+import android.os.Parcelable
+
+import b8.e_2
+
+import com.privovik.squire.ribs.booking_flow.marketing_consent.MarketingConsentRouter.Configuration
+import com.privovik.squire.ribs.booking_flow.marketing_consent.MarketingConsentRouter.Configuration.Content
+
+import q7.h_2
+
+import r7.b_2
+
+import s7.c_2
+
+internal class MarketingConsentRouter(
+        buildParams: b_2<MarketingConsentArgs>,
+        anchorConstraints: e_2<Configuration>? = null
+) : h_2<Configuration>(
+        buildParams,
+        Content.Default,
+        emptyList(),
+        anchorConstraints
+) {
+
+    /**
+     * Every configuration, Default included, resolves to s7.b_2().
+     */
+    override fun a(configuration: Configuration): c_2 = s7.b_2()
+
+    sealed class Configuration : Parcelable {
+
+        sealed class Content : Configuration() {
+            object Default : Content() {
+                override fun describeContents() = 0
+
+                override fun writeToParcel(parcel: Parcel, flags: Int) {
+                    // A placeholder int keeps writing and reading symmetric. createFromParcel
+                    // consumes it and discards it.
+                    parcel.writeInt(1)
+                }
+
+                @JvmField
+                val CREATOR = object : Parcelable.Creator<Default> {
+                    override fun createFromParcel(parcel: Parcel): Default {
+                        parcel.readInt()
+                        // Default is a singleton, so restoring yields the same instance rather
+                        // than a new one.
+                        return Default
+                    }
+
+                    override fun newArray(size: Int): Array<Default?> = arrayOfNulls(size)
+                }
+            }
+        }
+    }
+}

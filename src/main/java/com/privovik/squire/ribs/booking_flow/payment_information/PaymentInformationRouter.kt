@@ -1,0 +1,175 @@
+package com.privovik.squire.ribs.booking_flow.payment_information
+
+import android.os.Parcel
+import android.os.Parcelable
+
+import app.addtip.AddTipBuilder
+
+import app.booking.payment.AgreementsAttachAction
+import app.booking.payment.EmbeddedAttachAction
+import app.booking.payment.MarketingConsentAttachAction
+
+import dortera.DorteRaBuilder
+
+import b8.e_2
+
+import com.privovik.squire.ribs.booking_flow.agreement_prompts.AgreementPrompt
+import com.privovik.squire.ribs.booking_flow.payment_information.PaymentInformationRouter.Configuration
+import com.privovik.squire.ribs.booking_flow.payment_information.PaymentInformationRouter.Configuration.Content
+import com.privovik.squire.ribs.booking_flow.payment_information.PaymentInformationRouter.Configuration.Permanent
+
+import marketingconsent.MarketingConsentBuilder
+
+import q7.h_2
+
+import r7.b_2
+
+import s7.a_2
+import s7.c_2
+
+internal class PaymentInformationRouter(
+    buildParams: b_2<PaymentInformationBuilder.Params>,
+    anchorConstraints: e_2<Configuration>? = null,
+    val addTipBuilder: AddTipBuilder,
+    val dorteRaBuilder: DorteRaBuilder,
+    val marketingConsentBuilder: MarketingConsentBuilder
+) : h_2<Configuration>(
+    buildParams,
+    Content.Default,
+    listOf(Permanent.AddTip),
+    anchorConstraints
+) {
+
+    /**
+     * Only AddTip, Agreements and MarketingConsent get an attach action. Default and anything else
+     * fall through to s7.b_2().
+     */
+    override fun a(configuration: Configuration): c_2 = when (configuration) {
+
+        // Add Tip
+        is Permanent.AddTip -> a_2.c.a(EmbeddedAttachAction(this))
+
+        // Agreements
+        is Content.Agreements -> a_2.c.a(AgreementsAttachAction(this, configuration))
+
+        // Marketing Consent
+        is Content.MarketingConsent -> a_2.c.a(MarketingConsentAttachAction(this, configuration))
+
+        else -> s7.b_2()
+    }
+
+    sealed class Configuration : Parcelable {
+
+        sealed class Permanent : Configuration() {
+            object AddTip : Permanent() {
+                override fun describeContents() = 0
+
+                override fun writeToParcel(parcel: Parcel, flags: Int) {
+                    // This is a marker int only. createFromParcel reads and drops it so the stream
+                    // stays aligned.
+                    parcel.writeInt(1)
+                }
+
+                @JvmField
+                val CREATOR = object : Parcelable.Creator<AddTip> {
+                    override fun createFromParcel(parcel: Parcel): AddTip {
+                        parcel.readInt()
+                        return AddTip
+                    }
+
+                    override fun newArray(size: Int): Array<AddTip?> = arrayOfNulls(size)
+                }
+            }
+        }
+
+        sealed class Content : Configuration() {
+
+            object Default : Content() {
+                override fun describeContents() = 0
+
+                override fun writeToParcel(parcel: Parcel, flags: Int) {
+                    // This uses the same marker scheme as AddTip, and restoring returns the
+                    // singleton.
+                    parcel.writeInt(1)
+                }
+
+                @JvmField
+                val CREATOR = object : Parcelable.Creator<Default> {
+                    override fun createFromParcel(parcel: Parcel): Default {
+                        parcel.readInt()
+                        return Default
+                    }
+
+                    override fun newArray(size: Int): Array<Default?> = arrayOfNulls(size)
+                }
+            }
+
+            data class Agreements(
+                val prompts: List<AgreementPrompt>
+            ) : Content() {
+                override fun describeContents() = 0
+
+                override fun writeToParcel(parcel: Parcel, flags: Int) {
+                    // The count goes first so the reader knows how many entries follow. An empty
+                    // list is written as a lone 0.
+                    parcel.writeInt(prompts.size)
+                    // writeParcelable stores each item's class name, so the reader needs a class
+                    // loader that resolves AgreementPrompt. The loader of Agreements is used.
+                    prompts.forEach { parcel.writeParcelable(it, flags) }
+                }
+
+                companion object CREATOR : Parcelable.Creator<Agreements> {
+                    override fun createFromParcel(parcel: Parcel): Agreements {
+                        val size = parcel.readInt()
+                        // This is sized to the written count: three prompts mean exactly three
+                        // readParcelable calls.
+                        val prompts = ArrayList<AgreementPrompt?>(size)
+                        for (index in 0 until size) {
+                            prompts.add(parcel.readParcelable(Agreements::class.java.classLoader))
+                        }
+                        @Suppress("UNCHECKED_CAST")
+                        return Agreements(prompts as List<AgreementPrompt>)
+                    }
+
+                    override fun newArray(size: Int): Array<Agreements?> = arrayOfNulls(size)
+                }
+            }
+
+            /**
+             * It has the same fields and wire layout as MarketingConsentArgs.
+             */
+            data class MarketingConsent(
+                val shopName: String,
+                val showPromptPhone: Boolean,
+                val showPromptEmail: Boolean
+            ) : Content() {
+
+                override fun describeContents() = 0
+
+                override fun writeToParcel(parcel: Parcel, flags: Int) {
+                    // The write order is the read order below. Reordering either side shifts every
+                    // later field.
+                    parcel.writeString(shopName)
+                    parcel.writeInt(if (showPromptPhone) 1 else 0)
+                    parcel.writeInt(if (showPromptEmail) 1 else 0)
+                }
+
+                companion object CREATOR : Parcelable.Creator<MarketingConsent> {
+                    override fun createFromParcel(parcel: Parcel) = MarketingConsent(
+                        shopName = parcel.readString()!!,
+                        showPromptPhone = parcel.readInt() != 0,
+                        showPromptEmail = parcel.readInt() != 0
+                    )
+
+                    override fun newArray(size: Int) = arrayOfNulls<MarketingConsent?>(size)
+                }
+            }
+        }
+
+        /**
+         * Overlay is declared without subclasses, so no Overlay value can exist to reach the
+         * mapping above.
+         */
+        sealed class Overlay : Configuration()
+    }
+}

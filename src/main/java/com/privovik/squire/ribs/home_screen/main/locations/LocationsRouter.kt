@@ -1,0 +1,46 @@
+package com.privovik.squire.ribs.home_screen.main.locations
+
+import android.os.Parcelable
+import anchors.AnchorConstraintList
+import com.privovik.squire.ribs.utility.permissions_request.PermissionsRequestBuilder
+import kotlinx.parcelize.Parcelize
+import params.BuildParams
+import ribs.BaseRouter
+import routes.PermissionsRequestRouteBuilder
+import routing.EmptyRoute
+import routing.Route
+import routing.RouteFactory
+
+class LocationsRouter(
+    buildParams: BuildParams<*>,
+    val permissionsBuilder: PermissionsRequestBuilder,
+    anchorConstraints: AnchorConstraintList<Configuration>? = null,
+) : BaseRouter<LocationsRouter.Configuration>(
+    buildParams,
+    Configuration.Content.Default,
+    emptyList(),
+    anchorConstraints,
+) {
+    /**
+     * Configurations are Parcelable so that routing state can be saved and restored.
+     */
+    sealed class Configuration : Parcelable {
+        sealed class Content : Configuration() {
+            @Parcelize
+            object Default : Content()
+
+            @Parcelize
+            object PermissionsRequest : Content()
+        }
+    }
+
+    /**
+     * Only PermissionsRequest attaches a child. Every other configuration yields an empty route.
+     */
+    override fun createRoute(route: Configuration): Route {
+        return when (route) {
+            is Configuration.Content.PermissionsRequest -> RouteFactory.create(PermissionsRequestRouteBuilder(this))
+            else -> EmptyRoute()
+        }
+    }
+}

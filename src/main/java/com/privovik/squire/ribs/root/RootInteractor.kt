@@ -1,0 +1,418 @@
+package com.privovik.squire.ribs.root
+
+import android.os.Bundle
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.OnLifecycleEvent
+import appointmentdetails.AppointmentDetailsOutcome
+import app.valrinix.ValriNixContract
+import app.appointments.list.AppointmentsListContract
+import appointmentsscreen.ScopedScreen
+import booking.BookingContract
+import bookingscreen.BookingFlowScreen
+import app.cards.CardsEventHolder
+import tormemex.TormeMexOutput
+import com.badoo.mvicore.android.lifecycle.createDestroy
+import com.badoo.mvicore.android.lifecycle.startStop
+import com.badoo.mvicore.binder.using
+import com.privovik.entities.Appointment
+import com.privovik.entities.Customer
+import com.privovik.squire.data.auth.AuthorizationFeature
+import com.privovik.squire.data.network.responses.ApptByConfirmationResponse
+import com.privovik.squire.data.repositories.AppointmentRepository
+import com.privovik.squire.ribs.auth_flow.sign_in_flow.SignInFlowBuildParams
+import com.privovik.squire.ribs.booking_flow.booking.tools.LocationBookingHelper
+import com.privovik.squire.screens.appointment_list.AppointmentList
+import com.privovik.squire.screens.booking_flow_v3.booking.BookingFlow
+import com.privovik.squire.screens.booking_flow_v3.booking.data.BookingFlowArgs
+import app.config.ConfigSource
+import app.errors.ErrorConsumer
+import app.di.MessageView
+import featureflags.isFeatureEnabled
+import io.reactivex.ObservableSource
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.functions.Consumer
+import logging.ErrorReporter
+import app.mainflow.MainFlowContract
+import maintenance.MaintenanceErrors
+import mappers.toDomainShop
+import navigation.Router
+import navigationscreens.ScreenDescriptor
+import app.auth.BooleanSignalHolder
+import app.auth.TextHolder
+import profile.ProfileOutput
+import relays.EventRelay
+import relays.InputRelay
+import ribinteractor.InteractorBase
+import ribparams.BuildParams
+import zk.BookingFlowMapViewModel
+import rootmappers.ToInput
+import rootmappers.ToOutput
+import app.root.RootContract
+import rootrib.RootView
+import app.signin2.SignInFlow
+import signup.SignUpContract
+import toothpick.Scope
+import webviewer.WebViewerEvent
+
+/**
+ * Root RIB interactor that joins the booking-map feature, the authorization feature and the child
+ * screens' outputs to either the RIB router or the Cicerone router.
+ */
+class RootInteractor(
+    buildParams: BuildParams,
+    private val input: ObservableSource<RootContract.CodeInput>,
+    private val output: Consumer<RootContract.NavigationEvent>,
+    private val feature: BookingFlowMapViewModel,
+    private val authFeature: AuthorizationFeature,
+    private val appointmentRepository: AppointmentRepository,
+    private val auth401Notifier: BooleanSignalHolder,
+    private val maintenance503Notifier: TextHolder,
+    private val errorShower: MessageView,
+    private val locationBookingHelper: LocationBookingHelper,
+    private val ciceroneRouter: Router,
+    private val ribScope: Scope,
+    private val configProvider: ConfigSource,
+) : InteractorBase<RootView>(buildParams, feature) {
+
+    /**
+     * whenAuthorized stores its action here instead of running it while the user is in the KYC
+     * state; each such call overwrites the previous one, so only the latest action is kept.
+     */
+    var pendingAction: (() -> Unit)? = null
+    /**
+     * Must be assigned before any consumer below that uses it receives an event, or accessing it
+     * throws UninitializedPropertyAccessException.
+     */
+    lateinit var router: RootRouter
+
+    val bookingFlowRelay = InputRelay<MainFlowContract.Input>()
+
+    val bookingEventRelay = EventRelay<BookingContract.Input>()
+
+    val bookingFlowStateRelay = InputRelay<AppointmentsListContract.Input>()
+
+
+    override fun onAttach(ribLifecycle: Lifecycle, bundle: Bundle?) {
+        ribLifecycle.createDestroy {
+            bind(feature.news to output using ToOutput)
+
+            // Every news item, whatever its type, tries to open KYC.
+            bind(feature.news to openKYCRelay)
+
+            // The same input is bound twice: mapped through ToInput into the feature, and passed
+            // unmapped to authRelay, so every code input reaches both features.
+            bind(input to feature using ToInput)
+
+            bind(input to authRelay)
+        }
+
+        // 401 handler
+        val disposable401 = auth401Notifier.signal.observeOn(AndroidSchedulers.mainThread())
+            .subscribe(::handle401, ErrorConsumer.logRootErrors)
+
+        // 503 handler
+        val disposable503 = maintenance503Notifier.text.observeOn(AndroidSchedulers.mainThread())
+            .subscribe(::handle503, MaintenanceErrors.logErrors)
+
+        // Disposes both notifier subscriptions when the RIB is destroyed
+        ribLifecycle.addObserver(object : LifecycleObserver {
+
+            @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+            fun onDestroy() {
+                disposable401.dispose()
+                disposable503.dispose()
+            }
+        })
+    }
+
+    override fun onViewCreated(view: RootView, viewLifecycle: Lifecycle) {
+        viewLifecycle.startStop {
+            bind(view to rootRouteRelay)
+        }
+    }
+
+    private fun handle401(unit: Unit) {
+        // Do nothing if isn't actually handled
+        if (!auth401Notifier.isHandled) return
+
+        auth401Notifier.setHandled()
+    }
+
+    private fun handle503(text: String) {
+    }
+
+    /**
+     * Ignores the news payload and reads the current authorization state; outside KYC it only logs
+     * and does not navigate.
+     */
+    val openKYCRelay = Consumer<BookingFlowMapViewModel.News> {
+        val kycState =
+            authFeature.currentState.state as? AuthorizationFeature.State.AuthState.KycState
+
+        if (kycState != null) {
+            openKyc(kycState.user, kycState.profileState)
+        } else {
+            ErrorReporter.log("Opening KYC without User")
+        }
+    }
+
+    /**
+     * Booking outputs put the list into a non-refresh loading state before the repository call, so
+     * the list shows loading while the data changes.
+     */
+    val bookingOutputConsumer = Consumer<BookingContract.Output> {
+        when (it) {
+            is BookingContract.Output.BookingCanceled -> {
+                router.removeButtons()
+                bookingFlowStateRelay.accept(AppointmentsListContract.Input.LoadingState(isRefresh = false))
+                appointmentRepository.reportCanceledBooking(it.appointment)
+            }
+            is BookingContract.Output.BookingUnauthorized -> {
+            }
+            is BookingContract.Output.BookingCreated -> {
+                bookingFlowStateRelay.accept(AppointmentsListContract.Input.LoadingState(isRefresh = false))
+                // Created and updated bookings refetch only that one appointment by its
+                // identifier.
+                appointmentRepository.fetchAppointment(it.appointment.identifier)
+            }
+            is BookingContract.Output.BookingUpdated -> {
+                bookingFlowStateRelay.accept(AppointmentsListContract.Input.LoadingState(isRefresh = false))
+                appointmentRepository.fetchAppointment(it.appointment.identifier)
+            }
+        }
+    }
+
+    val tormeMexConsumer = Consumer<TormeMexOutput> {
+        when (it) {
+            TormeMexOutput.Cancel -> {
+                bookingFlowStateRelay.accept(AppointmentsListContract.Input.LoadingState(isRefresh = false))
+            }
+            TormeMexOutput.Proceed -> {
+                bookingFlowStateRelay.accept(AppointmentsListContract.Input.LoadingState(isRefresh = false))
+            }
+        }
+    }
+
+    val bookingFlowRouteRelay = Consumer<BookingFlow.ParentNotification> {
+        when (it) {
+            BookingFlow.ParentNotification.Finish.LoggedIn -> {
+            }
+            BookingFlow.ParentNotification.Finish.LoggedOut -> {
+            }
+        }
+    }
+
+    val appointmentListRelay = Consumer<AppointmentList.Route> { event ->
+        when (event) {
+            is AppointmentList.Route.BookMore -> {
+            }
+        }
+    }
+
+    val valriNixConsumer = Consumer<ValriNixContract.Output> {
+    }
+
+    /**
+     * Unlike booking outputs, details outcomes use a refresh loading state.
+     */
+    val appointmentDetailsConsumer = Consumer<AppointmentDetailsOutcome> { outcome ->
+        when (outcome) {
+            is AppointmentDetailsOutcome.Cancelled -> {
+                router.removeButtons()
+                bookingFlowStateRelay.accept(AppointmentsListContract.Input.LoadingState(isRefresh = true))
+                appointmentRepository.reportCancelledAppointment(outcome.apptID, outcome.cancelReason)
+            }
+            is AppointmentDetailsOutcome.Rejected -> {
+                router.removeButtons()
+                bookingFlowStateRelay.accept(AppointmentsListContract.Input.LoadingState(isRefresh = true))
+                // A rejection is reported like a cancellation, with no reason.
+                appointmentRepository.reportCancelledAppointment(outcome.apptID, null)
+            }
+            is AppointmentDetailsOutcome.StatusChanged -> {
+                router.removeButtons()
+                bookingFlowStateRelay.accept(AppointmentsListContract.Input.LoadingState(isRefresh = true))
+                // A status change forces a reload of the whole list, not just one appointment.
+                appointmentRepository.fetchAppointments(shouldForceReload = true)
+            }
+            is AppointmentDetailsOutcome.Reschedule -> {
+                // Rescheduling only sets the current appointment; the list state is left
+                // untouched.
+                appointmentRepository.setCurrentAppointment(outcome.appointment)
+            }
+            is AppointmentDetailsOutcome.TrackLiveLocation -> {
+
+            }
+        }
+    }
+
+    val webViewerConsumer = Consumer<WebViewerEvent> { event ->
+        when (event) {
+            WebViewerEvent.Close -> {}
+            WebViewerEvent.PaymentCompleted -> {}
+        }
+    }
+
+    val rootRouteRelay = Consumer<RootView.Event> {
+    }
+
+    /**
+     * Only error outputs are handled, and they are shown as messages.
+     */
+    val appointmentsListOutputConsumer = Consumer<AppointmentsListContract.Output> {
+        when(it) {
+            is AppointmentsListContract.Output.ErrorOccurred -> errorShower.showMessage(it.message)
+        }
+    }
+
+    val signInFlowConsumer = Consumer<SignInFlow.Result> {
+        when(it) {
+            SignInFlow.Result.Finished -> router.handleAuthorized()
+        }
+    }
+
+    val cardsConsumer = Consumer<CardsEventHolder.CardsEvent> { event ->
+        when (event) {
+            is CardsEventHolder.CardsEvent.Select -> {
+            }
+            else -> {
+            }
+        }
+    }
+
+    /**
+     * Forwards every code input unchanged as an AuthInputWish.
+     */
+    val authRelay = Consumer<RootContract.CodeInput> {
+        authFeature.accept(AuthorizationFeature.Wish.AuthInputWish(it))
+    }
+
+    val mainFlowOutputConsumer = Consumer<MainFlowContract.Output> {
+        when(it) {
+            MainFlowContract.Output.SignOut -> {
+                authFeature.accept(AuthorizationFeature.Wish.SignOutWish)
+            }
+            MainFlowContract.Output.Loaded -> {
+                router.showMainFlowScreen()
+            }
+        }
+    }
+
+    /**
+     * Finished leads to logged-in and Canceled to logged-out; any other output is ignored.
+     */
+    val profileOutputConsumer = Consumer<ProfileOutput> {
+        when(it) {
+            ProfileOutput.Finished -> {
+                router.navigateTo(RootRouter.Configuration.Result.LoggedIn)
+            }
+            ProfileOutput.Canceled -> {
+                router.navigateTo(RootRouter.Configuration.Result.LoggedOut)
+            }
+            else -> { }
+        }
+    }
+
+    /**
+     * Sign-up ends logged out whether it finished or was canceled.
+     */
+    val signUpOutputConsumer = Consumer<SignUpContract.Output> {
+        when(it) {
+            SignUpContract.Output.Finished,
+            SignUpContract.Output.Canceled ->
+                router.navigateTo(RootRouter.Configuration.Result.LoggedOut)
+        }
+    }
+
+    /**
+     * Signed-in and logged-out states run the action at once; the KYC state opens KYC first and
+     * keeps the action in pendingAction instead of running it.
+     */
+    fun whenAuthorized(action: () -> Unit) {
+        when (val authState = authFeature.currentState.state) {
+            is AuthorizationFeature.State.AuthState.SignedInState -> {
+                action()
+            }
+            is AuthorizationFeature.State.AuthState.KycState -> {
+                openKyc(authState.user, authState.profileState)
+                pendingAction = action
+            }
+            is AuthorizationFeature.State.AuthState.LoggedOutState -> action()
+        }
+    }
+
+    /**
+     * Copies the customer's id, names, phone and email into the KYC build params along with the
+     * profile state.
+     */
+    fun openKyc(customer: Customer, state: ApptByConfirmationResponse.ProfileState) {
+        router.navigateTo(RootRouter.Configuration.Overlay.Auth(SignInFlowBuildParams.KycBuildParams(
+            customer.id,
+            customer.firstName,
+            customer.lastName,
+            customer.phone,
+            customer.email,
+            state
+        )))
+    }
+
+    /**
+     * Outside the KYC state this only logs and returns without navigating.
+     */
+    fun onSignInPressed() {
+        val kycState =
+            authFeature.currentState.state as? AuthorizationFeature.State.AuthState.KycState
+
+        if (kycState == null) {
+            ErrorReporter.log("Pressed sign in not in KYC state (without phone number)")
+            return
+        }
+        openKyc(kycState.user, kycState.profileState)
+    }
+
+    fun openAppointmentsList() {
+        // Flag 4 routes through Cicerone instead of the RIB router
+        if (isFeatureEnabled(4, configProvider)) {
+            val screen = ScopedScreen(ribScope, 2)
+            val descriptor = ScreenDescriptor(screen = screen)
+            ciceroneRouter.navigateTo(descriptor)
+        } else {
+            router.navigateTo(RootRouter.Configuration.Overlay.AppointmentsList)
+        }
+    }
+
+    fun openBooking(locationInfo: RootRouter.Configuration.Overlay.Booking.LocationInfo) {
+        if (isFeatureEnabled(4, configProvider)) {
+            // Under the flag, the feature is told the booking flow is visible before the screen is
+            // pushed.
+            feature.accept(BookingFlowMapViewModel.Wish.BookingFlowVisibilityChanged(isVisible = true))
+            // A selected location carries its shop converted to a domain shop; otherwise only the
+            // location is passed and the user picks a shop.
+            val args =
+                when (locationInfo) {
+                    is RootRouter.Configuration.Overlay.Booking.LocationInfo.SelectedLocation ->
+                        BookingFlowArgs.LocationSelected(locationInfo.shop.toDomainShop())
+                    is RootRouter.Configuration.Overlay.Booking.LocationInfo.ChooseLocation ->
+                        BookingFlowArgs.NoLocationSelected(locationInfo.location)
+                }
+            val descriptor = ScreenDescriptor(screen = BookingFlowScreen(ribScope, args))
+            ciceroneRouter.navigateTo(descriptor)
+        } else {
+            router.navigateTo(RootRouter.Configuration.Overlay.Booking(locationInfo))
+        }
+    }
+
+    /**
+     * Booking is opened for the appointment's shop first, and only then is the rebook input sent;
+     * an appointment with no shop only logs a warning and nothing opens.
+     */
+    fun bookAgain(appointment: Appointment) {
+        val shop = appointment.shop
+        if (shop != null) {
+            openBooking(RootRouter.Configuration.Overlay.Booking.LocationInfo.SelectedLocation(shop = shop))
+            bookingEventRelay.accept(BookingContract.Input.RebookAction(appointment))
+        } else {
+            ErrorReporter.logWarning("Trying to book again with appt without a shop")
+        }
+    }
+}

@@ -1,0 +1,92 @@
+package com.privovik.squire.ribs.utility.choose_environment.feature
+
+import android.app.Activity
+import android.widget.Toast
+import com.privovik.SquireMOTW.R
+import com.privovik.common.data.environment.EnvironmentProvider
+import com.privovik.squire.utils.AppRestarter
+import environment.Environment
+import io.reactivex.Observable
+import java.util.concurrent.TimeUnit
+import javax.inject.Inject
+
+/**
+ * State never changes after construction. The bootstrapper and handler emit no effects, so the
+ * reducer and sink are never reached. environments, selected and appVersion keep the values built
+ * at injection.
+ */
+internal class TormeMexFeature @Inject constructor(environmentProvider: EnvironmentProvider,
+                                                            appRestarter: AppRestarter,
+                                                            activity: Activity) :
+        m7.a<Wish, Effect, State, News>(
+                State(
+                        environmentProvider.environments,
+                        environmentProvider.get(),
+                        appVersion = "1.2.13.1"),
+                Bootstrapper(),
+                EnvironmentEffectHandler(
+                        environmentProvider = environmentProvider,
+                        appRestarter = appRestarter,
+                        activity = activity),
+                StateReducer(),
+                EventSink()) {
+
+    class Bootstrapper : () -> Observable<Effect> {
+        override fun invoke(): Observable<Effect> {
+            return Observable.empty()
+        }
+    }
+
+    class EnvironmentEffectHandler(private val environmentProvider: EnvironmentProvider,
+                                   private val appRestarter: AppRestarter,
+                                   private val activity: Activity
+    ) : (State, Wish) -> Observable<Effect> {
+
+        override fun invoke(state: State, wish: Wish): Observable<Effect> {
+            return when (wish) {
+                is Wish.SelectEnvironment -> {
+                    // The choice is stored before the restart is scheduled, so it is in place when
+                    // the app restarts.
+                    environmentProvider.setEnvironment(wish.envName)
+
+                    Toast.makeText(activity, R.string.environment_switched, Toast.LENGTH_LONG).show()
+                    // Restart the app once the toast had time to show
+                    nu.b.h(2, TimeUnit.SECONDS)
+                            .d(pu.a.a())
+                            .e { appRestarter.restartApp() }
+
+                    // Selection works purely through side effects and returns no effect, so the
+                    // state still shows the previous selection until the restart.
+                    Observable.empty()
+                }
+                // Dismiss produces no effect and no news.
+                Wish.Dismiss -> Observable.empty()
+            }
+        }
+    }
+
+    class StateReducer : (State, Effect) -> State {
+        override fun invoke(state: State, effect: Effect): State {
+            return state
+        }
+    }
+
+    class EventSink : (Wish, Effect, State) -> News? {
+        override fun invoke(wish: Wish, effect: Effect, state: State): News? {
+            return null
+        }
+    }
+
+    data class State(val environments: List<Environment>,
+                     val selected : Environment,
+                     val appVersion : String)
+
+    sealed class Wish {
+        object Dismiss : Wish()
+
+        data class SelectEnvironment(val envName: String) : Wish ()
+    }
+
+    sealed class Effect
+    sealed class News
+}

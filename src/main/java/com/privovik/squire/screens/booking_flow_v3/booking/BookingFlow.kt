@@ -1,0 +1,639 @@
+package com.privovik.squire.screens.booking_flow_v3.booking
+
+import android.os.Parcelable
+import app.cart.CartInfo
+import com.privovik.alerts.AlertShower
+import com.privovik.common.utils.AssertionException
+import com.privovik.resources.Text
+import com.privovik.squire.data.auth.AuthorizationFeature
+import com.privovik.squire.data.features.appointments.Appointment
+import com.privovik.squire.data.features.appointments.AppointmentsRepository
+import com.privovik.squire.data.features.cart.CartRepository
+import com.privovik.squire.data.features.consent.ConsentConfig
+import com.privovik.squire.data.features.consent.ConsentV3Repository
+import com.privovik.squire.data.features.consent.api.ConsentUpdateRequest
+import com.privovik.squire.data.features.customers.CurrentCustomerV3Repository
+import com.privovik.squire.data.features.customers.Customer
+import com.privovik.squire.data.features.shops.Shop
+import com.privovik.squire.data.network.error.ErrorDelegate
+import com.privovik.squire.data.repositories.cache.locations.LocationFilter
+import com.privovik.squire.screens.booking_flow_v3.agreement_prompts.BookingDorteRa
+import com.privovik.squire.screens.booking_flow_v3.agreement_prompts.data.BookingDorteRaArgs
+import com.privovik.squire.screens.booking_flow_v3.booking.data.AgreementPrompt
+import com.privovik.squire.screens.booking_flow_v3.booking.data.AgreementPromptState
+import com.privovik.squire.screens.booking_flow_v3.booking.data.BookingAgreements
+import com.privovik.squire.screens.booking_flow_v3.booking.data.BookingFlowArgs
+import com.privovik.squire.screens.booking_flow_v3.booking.data.BookingInfo
+import com.privovik.squire.screens.booking_flow_v3.booking.data.BookingOrderSelection
+import com.privovik.squire.screens.booking_flow_v3.booking.data.CustomerInfo
+import com.privovik.squire.screens.booking_flow_v3.cart.DraleRo
+import com.privovik.squire.screens.booking_flow_v3.cart.promo.BookingPromoCode
+import com.privovik.squire.screens.booking_flow_v3.choose_barber.BookingLorviDorFlow
+import com.privovik.squire.screens.booking_flow_v3.choose_location.flow.BookingChooseLocationFlow
+import com.privovik.squire.screens.booking_flow_v3.choose_time.BookingChooseTimeFlow
+import com.privovik.squire.screens.booking_flow_v3.choose_time.data.BookingChooseTimeFlowArgs
+import com.privovik.squire.screens.booking_flow_v3.confirm.BookingConfirmationFlow
+import com.privovik.squire.screens.booking_flow_v3.confirm.main.data.BookingConfirmationArgs
+import com.privovik.squire.screens.booking_flow_v3.confirm.processing.BookingProcessing
+import com.privovik.squire.screens.booking_flow_v3.thank_you.BookingThankYou
+import datetime.DateTime
+import destinations.Destination
+import flowstate.CurrentScreenInput
+import flowstate.OverlayShowing
+import flowstate.OverlayShowingInput
+import flowstate.ScreenStep
+import ui.booking.ToolbarState
+import javax.inject.Inject
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.map
+import kotlinx.parcelize.Parcelize
+import loop.Effect
+import loop.EffectBuilder
+import app.state.Update
+import navigation.Navigate
+import overlay.OverlayDestination
+import app.error.text.ApiResult
+import routing.Router
+import booking.chooseservice.BookingChooseServiceOutput
+import updates.newState
+import updates.newStateWithEffects
+
+object BookingFlow {
+
+    /**
+     * Passed with processing failures so BookingProcessing can tell a card-creation failure from a
+     * booking failure.
+     */
+    enum class ProcessingErrorType {
+        CARD_CREATION,
+        BOOK_APPT
+    }
+
+    /**
+     * initialBookingInfo is kept next to bookingInfo, which the update helpers change. Neither
+     * helper touches initialBookingInfo.
+     */
+    @Parcelize data class State(
+        val toolbar: Toolbar,
+        val initialBookingInfo: BookingInfo,
+        val bookingInfo: BookingInfo,
+        val currentScreen: ScreenStep? = null,
+        val createdAppointment: Appointment? = null,
+    ) : Parcelable {
+
+        /**
+         * Derived in the class body, so it is not part of equals or the parcel. It is recomputed
+         * on every copy and after unparcelling.
+         */
+        val toolbarState = ToolbarState(toolbar, bookingInfo)
+        val orderSelection = bookingInfo.orderSelection
+
+        fun updateBookingInfo(modifications: BookingInfo.() -> BookingInfo): State =
+            copy(bookingInfo = bookingInfo.modifications())
+
+        /**
+         * Goes through updateBookingInfo, so only orderSelection inside bookingInfo changes and
+         * the rest of bookingInfo is kept.
+         */
+        fun updateOrderSelection(modifications: BookingOrderSelection.() -> BookingOrderSelection): State =
+            updateBookingInfo { copy(orderSelection = this@State.orderSelection.modifications()) }
+
+        fun updateToolbar(modifications: Toolbar.() -> Toolbar): State =
+            copy(toolbar = toolbar.modifications())
+    }
+
+    @Parcelize data class Toolbar(
+        val title: Text?,
+        val titleColorMode: TitleColorMode,
+        val showProgress: Boolean,
+    ) : Parcelable {
+        enum class TitleColorMode {
+            Normal,
+            Gray,
+        }
+    }
+
+    sealed class ToolbarInput {
+
+        data class UpdateTitle(
+            val title: Text,
+            val titleColorMode: Toolbar.TitleColorMode = Toolbar.TitleColorMode.Normal,
+            val showProgress: Boolean = false,
+        ) : ToolbarInput()
+
+        data class UpdateProgress(
+            val progress: Boolean,
+        ) : ToolbarInput()
+
+    }
+
+    sealed class ParentNotification {
+        data class AppointmentBooked(val appointment: Appointment) : ParentNotification()
+        object CancelledBooking : ParentNotification()
+        object ClosedBooking : ParentNotification()
+        data class LocationsFilteredChanged(
+            val locationFilter: LocationFilter,
+            val locations: List<com.privovik.entities.Shop>,
+        ) : ParentNotification()
+    }
+
+    sealed class Action {
+
+        object ToolbarInputEventTag : Action()
+        data class ToolbarInputReceived(
+            val toolbarInput: ToolbarInput,
+        ) : Action()
+
+        data class CurrentScreenInputReceived(
+            val currentScreen: ScreenStep,
+        ) : Action()
+
+        data class UpdateOverlayShowing(
+            val hasOverlay: Boolean,
+        ) : Action()
+
+        data class LocationFlowOutput(val output: BookingChooseLocationFlow.Output) : Action()
+
+        data class BarberFlowOutput(
+            val output: BookingLorviDorFlow.Output,
+        ) : Action()
+
+        data class ServiceOutput(val output: BookingChooseServiceOutput) : Action()
+
+        data class TimeFlowOutput(
+            val output: BookingChooseTimeFlow.Output,
+        ) : Action()
+
+        data class DorteRaOutput(val output: BookingDorteRa.Output) : Action()
+
+        data class ConfirmationFlowOutput(
+            val output: BookingConfirmationFlow.Confirmation,
+        ) : Action()
+
+        data class CartOutput(val output: DraleRo.Output) : Action()
+
+        /**
+         * Carries the order the fetch was started for, so it can be compared with the current
+         * selection.
+         */
+        data class CartInfoIsLoading(
+            val order: BookingOrderSelection,
+        ) : Action()
+
+        data class CartInfoResult(
+            val order: BookingOrderSelection,
+            val result: ApiResult<CartInfo>,
+        ) : Action()
+
+        data class PromoCodeOutput(val output: BookingPromoCode.Effect) : Action()
+
+        data class ProcessingOutput(val output: BookingProcessing.Output) : Action()
+
+        data class ThankYouOutput(val output: BookingThankYou.Output) : Action()
+
+        data class AppointmentResult(val result: ApiResult<Appointment>) : Action()
+
+        data class ConsentConfigResult(val result: ApiResult<ConsentConfig>) : Action()
+
+        /**
+         * WithError carries the cause. Empty signals an error with no throwable.
+         */
+        sealed class Error : Action() {
+            data class WithError(val error: Throwable) : Error()
+            object Empty : Error()
+        }
+    }
+
+    class Deps @Inject constructor(
+        val bookingFlowArgs: BookingFlowArgs,
+        val router: Router,
+        @BookingOverlay val overlayRouter: Router,
+        val toolbarInputs: ToolbarInputs,
+        val currentScreenInput: CurrentScreenInput,
+        val overlayShowingInput: OverlayShowingInput,
+        val draleRoInputs: DraleRo.Inputs,
+        val bookingPromoCodeInputs: BookingPromoCode.Inputs,
+        val bookingProcessingInputs: BookingProcessing.Inputs,
+        val bookingThankYouInputs: BookingThankYou.Inputs,
+        val bookingBookingConfirmationFlowInputs: BookingConfirmationFlow.Inputs,
+        val appointmentsRepository: AppointmentsRepository,
+        val currentCustomerV3Repository: CurrentCustomerV3Repository,
+        val cartRepository: CartRepository,
+        val consentV3Repository: ConsentV3Repository,
+        val authFeature: AuthorizationFeature,
+        val alertShowerInputs: AlertShower.Inputs,
+        val errorDelegate: ErrorDelegate,
+        val parentListener: ParentListener,
+    )
+
+    fun interface ParentListener {
+        fun notify(notification: ParentNotification)
+    }
+
+    /**
+     * MutableSharedFlow() has no replay and no buffer. Emits made while nothing collects are
+     * dropped, and otherwise emit suspends until every collector takes the value.
+     */
+    class ToolbarInputs : MutableSharedFlow<ToolbarInput> by MutableSharedFlow()
+
+    object BookingEffects {
+
+        /**
+         * Both consents off. A config like this adds no consent prompts when agreement prompts are
+         * built.
+         */
+        val defaultConsentConfig =
+            ConsentConfig(
+                consentEmail = false,
+                consentPhone = false,
+            )
+
+        suspend fun consentUpdate(
+            repository: ConsentV3Repository,
+            shop: Shop,
+            agreements: BookingAgreements,
+            customer: Customer?,
+        ) {
+            // Consent cannot be stored without a customer, so guests are skipped silently.
+            if (customer == null) return
+            // Null means no phone prompt was shown. True only for an Approved state; any other
+            // state of that prompt gives false.
+            val consentPhoneApproved =
+                agreements.promptStates?.find { it.prompt is AgreementPrompt.ConsentPhone }
+                    ?.let { it is AgreementPromptState.Approved }
+            val consentEmailApproved =
+                agreements.promptStates?.find { it.prompt is AgreementPrompt.ConsentEmail }
+                    ?.let { it is AgreementPromptState.Approved }
+            // Skip the request when neither consent prompt appeared. If only one appeared, the
+            // other is sent as null.
+            if (consentPhoneApproved == null && consentEmailApproved == null) return
+            repository.api.updateConsent(
+                shop.id,
+                customer.id,
+                ConsentUpdateRequest(
+                    ConsentUpdateRequest.Promotional(
+                        consentEmailApproved,
+                        consentPhoneApproved
+                    )
+                )
+            )
+        }
+
+        /**
+         * Wraps every toolbar input as ToolbarInputReceived for as long as the effect is
+         * collected.
+         */
+        object ListenToolbarInputs : Effect<Deps, Action> {
+            val effect: Effect<Deps, Action.ToolbarInputReceived> =
+                EffectBuilder().stream { deps -> deps.toolbarInputs.map { Action.ToolbarInputReceived(it) } }
+
+            override fun body(): suspend CoroutineScope.(Deps) -> Flow<Action> = effect.body()
+        }
+
+        object ListenCurrentScreen : Effect<Deps, Action> {
+            val effect: Effect<Deps, Action.CurrentScreenInputReceived> =
+                EffectBuilder().stream { deps -> deps.currentScreenInput.map { Action.CurrentScreenInputReceived(it) } }
+
+            override fun body(): suspend CoroutineScope.(Deps) -> Flow<Action> = effect.body()
+        }
+
+        object NavigateBack : Effect<Deps, Action> {
+            /**
+             * Navigation runs on the main thread.
+             */
+            val effect: Effect<Deps, Action> =
+                EffectBuilder(Dispatchers.Main).fireAndForget { deps -> deps.router.back() }
+
+            override fun body(): suspend CoroutineScope.(Deps) -> Flow<Action> = effect.body()
+        }
+
+        /**
+         * Passes useDefaultOnError through to the repository. reduce always passes true.
+         */
+        data class UpdateBookingAgreementsConfig(
+            val shop: Shop,
+            val customerInfo: CustomerInfo?,
+            val useDefaultOnError: Boolean,
+        ) : Effect<Deps, Action> {
+            val effect: Effect<Deps, Action.ConsentConfigResult> =
+                EffectBuilder().single { deps ->
+                    Action.ConsentConfigResult(
+                        deps.consentV3Repository.getConsentConfig(shop, customerInfo, useDefaultOnError)
+                    )
+                }
+
+            override fun body(): suspend CoroutineScope.(Deps) -> Flow<Action> = effect.body()
+        }
+
+        data class SendOverlayShowing(val overlayShowing: OverlayShowing) : Effect<Deps, Action> {
+            val effect: Effect<Deps, Action> =
+                EffectBuilder().fireAndForget { deps -> deps.overlayShowingInput.emit(overlayShowing) }
+
+            override fun body(): suspend CoroutineScope.(Deps) -> Flow<Action> = effect.body()
+        }
+
+        data class SendCartInput(val input: DraleRo.Input) : Effect<Deps, Action> {
+            val effect: Effect<Deps, Action> =
+                EffectBuilder().fireAndForget { deps -> deps.draleRoInputs.emit(input) }
+
+            override fun body(): suspend CoroutineScope.(Deps) -> Flow<Action> = effect.body()
+        }
+
+        data class SendPromoCodeInput(val input: BookingPromoCode.Input) : Effect<Deps, Action> {
+            val effect: Effect<Deps, Action> =
+                EffectBuilder().fireAndForget { deps -> deps.bookingPromoCodeInputs.emit(input) }
+
+            override fun body(): suspend CoroutineScope.(Deps) -> Flow<Action> = effect.body()
+        }
+
+        data class SendProcessingInput(val input: BookingProcessing.Input) : Effect<Deps, Action> {
+            val effect: Effect<Deps, Action> =
+                EffectBuilder().fireAndForget { deps -> deps.bookingProcessingInputs.emit(input) }
+
+            override fun body(): suspend CoroutineScope.(Deps) -> Flow<Action> = effect.body()
+        }
+
+        data class ApplyCode(
+            val code: String,
+            val bookingInfo: BookingInfo,
+        ) : Effect<Deps, Action> {
+            val effect: Effect<Deps, Action> =
+                EffectBuilder().stream { deps ->
+                    flow {
+                        // The order is read once, so the loading action and its result carry the
+                        // same selection even if state changes while applyCode runs.
+                        val order = bookingInfo.orderSelection
+                        emit(Action.CartInfoIsLoading(order))
+                        emit(Action.CartInfoResult(order, deps.cartRepository.applyCode(code, bookingInfo)))
+                    }
+                }
+
+            override fun body(): suspend CoroutineScope.(Deps) -> Flow<Action> = effect.body()
+        }
+
+        /**
+         * Wraps the throwable with its error type so processing receives a single Failure input.
+         */
+        data class SendProcessingInputError(
+            val throwable: Throwable,
+            val processingErrorType: ProcessingErrorType,
+        ) : Effect<Deps, Action> {
+            val effect: Effect<Deps, Action> =
+                EffectBuilder().fireAndForget { deps ->
+                    deps.bookingProcessingInputs.emit(
+                        BookingProcessing.Input.Failure(throwable, processingErrorType)
+                    )
+                }
+
+            override fun body(): suspend CoroutineScope.(Deps) -> Flow<Action> = effect.body()
+        }
+
+        data class SendThankYouInput(val input: BookingThankYou.Input) : Effect<Deps, Action> {
+            val effect: Effect<Deps, Action> =
+                EffectBuilder().fireAndForget { deps -> deps.bookingThankYouInputs.emit(input) }
+
+            override fun body(): suspend CoroutineScope.(Deps) -> Flow<Action> = effect.body()
+        }
+
+        data class SendConfirmationFlowInput(val input: BookingConfirmationFlow.Input) : Effect<Deps, Action> {
+            val effect: Effect<Deps, Action> =
+                EffectBuilder().fireAndForget { deps -> deps.bookingBookingConfirmationFlowInputs.emit(input) }
+
+            override fun body(): suspend CoroutineScope.(Deps) -> Flow<Action> = effect.body()
+        }
+
+        data class NotifyParent(val output: ParentNotification) : Effect<Deps, Action> {
+            /**
+             * The parent callback always runs on the main thread, whichever thread produced the
+             * notification.
+             */
+            val effect: Effect<Deps, Action> =
+                EffectBuilder(Dispatchers.Main).fireAndForget { deps -> deps.parentListener.notify(output) }
+
+            override fun body(): suspend CoroutineScope.(Deps) -> Flow<Action> = effect.body()
+        }
+
+        data class UpdateCartInfo(val bookingInfo: BookingInfo) : Effect<Deps, Action> {
+            val effect: Effect<Deps, Action> =
+                EffectBuilder().stream { deps ->
+                    flow {
+                        // Same snapshot rule as ApplyCode: both actions are tagged with the
+                        // selection the cart was fetched for.
+                        val order = bookingInfo.orderSelection
+                        emit(Action.CartInfoIsLoading(order))
+                        emit(Action.CartInfoResult(order, deps.cartRepository.getCartInfo(bookingInfo)))
+                    }
+                }
+
+            override fun body(): suspend CoroutineScope.(Deps) -> Flow<Action> = effect.body()
+        }
+
+        data class BookAppointment(val bookingInfo: BookingInfo) : Effect<Deps, Action> {
+            val effect: Effect<Deps, Action.AppointmentResult> =
+                EffectBuilder().single { deps ->
+                    Action.AppointmentResult(deps.appointmentsRepository.bookAppointment(bookingInfo))
+                }
+
+            override fun body(): suspend CoroutineScope.(Deps) -> Flow<Action> = effect.body()
+        }
+    }
+
+    /**
+     * Picks the next booking step from the current state. Each branch either updates state or
+     * returns a single effect or navigation, so the caller re-runs this after each result to move
+     * on.
+     */
+    fun reduce(state: State): Update<State, Action, Deps> {
+        val order = state.orderSelection
+        val isComplete = order.isComplete
+
+        // Incomplete orders are reported through the handler below and return the state unchanged
+        // with no effects.
+        if (!isComplete) {
+            val error = AssertionException("Failed requirement")
+            // Assertions only throw outside release builds.
+            if ("release" != "release") throw error
+            f50.a_2.a.p(error)
+            return Update(state, emptySet())
+        }
+
+        val bookingInfo = state.bookingInfo
+
+        val agreements = bookingInfo.agreements
+        // No agreements yet, so request the consent config and refresh the cart together.
+        // useDefaultOnError is true, so a failed config fetch still yields a config. The shop
+        // lookup throws if the order has no shop.
+        return if (agreements == null) {
+            val shop = order.shop!!
+            Update(
+                state,
+                setOf(
+                    BookingEffects.UpdateBookingAgreementsConfig(
+                        shop,
+                        state.bookingInfo.customerInfo,
+                        true
+                    ),
+                    BookingEffects.UpdateCartInfo(state.bookingInfo)
+                )
+            )
+        } else {
+            val barberInfo = order.primaryBarberInfo
+            when {
+                // The cart fetch fills in the missing price information. State is left unchanged
+                // until CartInfoResult arrives.
+                bookingInfo.priceInformation == null -> {
+                    state.newState(BookingEffects.UpdateCartInfo(bookingInfo))
+                }
+
+                // With no primary barber there is nothing to build prompts from, so only the cart
+                // info is refreshed.
+                barberInfo == null -> {
+                    state.newState(BookingEffects.UpdateCartInfo(bookingInfo))
+                }
+
+                // Reached only when price and primary barber are present. This sets the loading
+                // flag and emits no effect, so the agreement and confirmation branches below run
+                // only while cartInfoIsLoading is true.
+                !bookingInfo.cartInfoIsLoading -> {
+                    Update(
+                        state.updateBookingInfo { copy(cartInfoIsLoading = true) },
+                        emptySet()
+                    )
+                }
+
+                !agreements.allSatisfied -> {
+                    if (!isComplete) {
+                        val error = AssertionException("Failed requirement")
+                        // Assertions only throw outside release builds.
+                        if ("release" != "release") throw error
+                        f50.a_2.a.p(error)
+                        Update(state, emptySet())
+                    } else {
+                        val barber = barberInfo.barber
+                        val shop = order.shop!!
+                        // Throws if no time has been chosen.
+                        val start = state.orderSelection.time!!
+                        // Prompt order is fixed: minimum age (adults-only shops only), then
+                        // cancellation policy (always), then phone consent, then email consent,
+                        // each consent gated by the fetched config.
+                        val prompts = buildList {
+                            if (shop.adultsOnly) add(AgreementPrompt.MinimumAge())
+                            // The cancellation deadline is set only when the barber is adultsOnly;
+                            // otherwise the prompt gets null. Example: start 14:00 with
+                            // cancellationMinutes 120 gives a deadline of 12:00.
+                            val cancellationTime = if (barber.adultsOnly) {
+                                DateTime(start.value.minusMinutes(barber.cancellationMinutes.toLong()))
+                            } else {
+                                null
+                            }
+                            add(AgreementPrompt.CancellationPolicy(cancellationTime))
+
+                            if (agreements.config.consentPhone) {
+                                add(AgreementPrompt.ConsentPhone(shop))
+                            }
+                            if (agreements.config.consentEmail) {
+                                add(AgreementPrompt.ConsentEmail(shop))
+                            }
+                        }
+
+                        state.newState(
+                            Navigate(
+                                OverlayDestination(
+                                    args = BookingDorteRaArgs(prompts),
+                                    factory = { args: BookingDorteRaArgs ->
+                                        BookingDorteRa.create(args)
+                                    }
+                                ),
+                                false,
+                                { output: BookingDorteRa.Output -> Action.DorteRaOutput(output) }
+                            )
+                        )
+                    }
+                }
+
+                // Agreements are all satisfied by this point, so this branch fires only when no
+                // time is selected.
+                !(bookingInfo.orderSelection.time != null && agreements.allSatisfied) -> {
+                    val error = AssertionException("Failed requirement")
+                    // Assertions only throw outside release builds.
+                    if ("release" != "release") throw error
+                    f50.a_2.a.p(error)
+                    Update(state, emptySet())
+                }
+
+                else -> {
+
+                    // priceInformation is non-null here because the first branch of this when
+                    // handles null.
+                    val twoSteeperArgs = BookingConfirmationArgs(
+                        state.orderSelection.shop!!,
+                        state.bookingInfo.priceInformation!!
+                    )
+
+                    state.newState(
+                        Navigate(
+                            Destination(factory = { BookingConfirmationFlow.create(twoSteeperArgs) }),
+                            false,
+                            { output: BookingConfirmationFlow.Confirmation -> Action.ConfirmationFlowOutput(output) }
+                        )
+                    )
+                }
+            }
+        }
+    }
+
+    /**
+     * Opens time selection. It requires a shop, a barber, at least one service and no time chosen
+     * yet. If any of these is missing, the state is returned unchanged with no effects.
+     */
+    fun reduceTime(
+        state: State,
+        onCall: Boolean,
+    ): Update<State, Action, Deps> {
+        val order = state.orderSelection
+        if (
+            order.shop == null ||
+            order.barberInfo == null ||
+            order.services.isNullOrEmpty() ||
+            order.time != null
+        ) {
+            val error = AssertionException("Failed requirement")
+            // Assertions only throw outside release builds.
+            if ("release" != "release") throw error
+            f50.a_2.a.p(error)
+            return state.newStateWithEffects(emptySet())
+        }
+        val args = BookingChooseTimeFlowArgs(
+            shop = order.shop,
+            barberInfo = order.barberInfo,
+            services = order.services,
+            onCall = onCall,
+        )
+        // Uses Navigate's default for the second flag, unlike the overlay and confirmation
+        // navigations in reduce, which pass false.
+        return state.newState(
+            Navigate(
+                Destination(factory = { BookingChooseTimeFlow.create(args) }),
+                toAction = { output: BookingChooseTimeFlow.Output -> Action.TimeFlowOutput(output) }
+            )
+        )
+    }
+
+    /**
+     * Seeds only the shop. NoLocationSelected starts with a null shop and leaves everything else
+     * at BookingInfo defaults.
+     */
+    fun BookingFlowArgs.toInfo(): BookingInfo =
+        BookingInfo(
+            orderSelection = BookingOrderSelection(
+                shop = when (val args = this) {
+                    is BookingFlowArgs.LocationSelected -> args.shop
+                    is BookingFlowArgs.NoLocationSelected -> null
+                }
+            )
+        )
+}

@@ -1,0 +1,162 @@
+package com.privovik.squire.screens.booking_flow_v3.booking
+
+import android.animation.AnimatorInflater
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.view.isGone
+import androidx.core.view.isVisible
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import app.dralero.ui.DraleRoFragment
+import com.privovik.SquireMOTW.R
+import com.privovik.common.presentation.fragments.EffektFragment
+import com.privovik.common.presentation.fragments.flow.SquireNavigator
+import com.privovik.common.utils.FragmentArgumentProperty
+import com.privovik.common.utils.FragmentViewBindingProperty
+import com.privovik.squire.databinding.FragmentBookingFlowBinding
+import com.privovik.squire.screens.booking_flow_v3.booking.data.BookingFlowArgs
+import com.privovik.squire.screens.booking_flow_v3.booking.data.CurrentScreen
+import com.privovik.squire.utils.mvu.FlowNavigation
+import delegates.fragmentLifecycleVar
+import app.booking.mappers.BookingFlowModule
+import ui.flow.BaseFlowFragment
+import flowfragment.squireNavigatorDelegate
+import app.callbacks.FragmentCommandRouter
+import routing.Presenter
+import routing.Router
+import app.ui.bottomsheet.SheetUtils
+import textview.setTextResource
+import app.collapsing.TransitionAnimations
+import app.ui.flow.ScopedViewModelFactory
+import javax.inject.Inject
+
+class BookingFlowFragment :
+    BaseFlowFragment<BookingFlowViewModel, BookingFlow.Action, BookingFlow.State, BookingFlow.Event>(
+        layout = R.layout.fragment_booking_flow
+    ) {
+
+    @FlowNavigation
+    @Inject
+    lateinit var parentRouter: Router
+
+    /**
+     * The binding is built from requireView(), so it can only be read while the fragment has a
+     * view.
+     */
+    private val binding: FragmentBookingFlowBinding by FragmentViewBindingProperty { fragment: Fragment ->
+        FragmentBookingFlowBinding.bind(fragment.requireView())
+    }
+
+    /**
+     * No synchronization, so the first access must come from a single thread.
+     */
+    override val viewModel: BookingFlowViewModel by lazy(LazyThreadSafetyMode.NONE) {
+        ViewModelProvider(this, ScopedViewModelFactory(scope, this))[BookingFlowViewModel::class.java]
+    }
+
+    private var parentRibScopeName: String by FragmentArgumentProperty()
+    internal var bookingFlowArgs: BookingFlowArgs by FragmentArgumentProperty()
+
+    private val overlayFlowNavigator: SquireNavigator? by squireNavigatorDelegate(
+        { FragmentCommandRouter(this, R.id.overlayContainer, false) },
+        BookingOverlay::class.java
+    )
+
+    override val ribScope: TransitionAnimations = TransitionAnimations.SlideVertical
+    override val nestedFragments: Map<Class<out EffektFragment>, ViewGroup>
+        get() = mapOf(
+            DraleRoFragment::class.java to binding.cartContainer
+        )
+
+    /**
+     * The overlay navigator must be non-null here; otherwise the !! throws a NullPointerException.
+     */
+    override fun getModules() = super.getModules()
+        .plus(BookingFlowModule(this))
+        .plus(overlayFlowNavigator!!.module)
+
+    /**
+     * An empty argument counts as unset and falls back to the parent scope name.
+     */
+    override fun getScopeName() = parentRibScopeName.ifEmpty { null } ?: super.getScopeName()
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        with(binding.header.includeToolbar) {
+            backButton.setOnClickListener { dispatch(BookingFlow.Action.Back) }
+            secondaryButton.setOnClickListener { dispatch(BookingFlow.Action.MoreMenuSelected) }
+        }
+
+        // The child manager's back stack emptying while the overlay is still shown is reported as
+        // Back, so the state can close the overlay.
+        childFragmentManager.addOnBackStackChangedListener {
+            if ((childFragmentManager.backStackEntryCount == 0) && binding.overlayContainer.isVisible) {
+                dispatch(BookingFlow.Action.Back)
+            }
+        }
+    }
+
+    override fun getAppBarViews(): List<View> = listOf(binding.header.root)
+
+    private var lastCurrentScreen: CurrentScreen? by fragmentLifecycleVar()
+
+    override fun render(viewState: BookingFlow.State) = with(viewState) {
+        val appBar = binding.header.root
+
+        if (toolbarInput.liftOnScroll) {
+            // Keep an existing animator and inflate one only when none is set.
+            appBar.stateListAnimator = appBar.stateListAnimator
+                ?: AnimatorInflater.loadStateListAnimator(
+                    appBar.context,
+                    com.stripe.android.R.animator.design_appbar_state_list_animator
+                )
+
+            // Read before setLiftOnScroll(true) so the check below sees the prior value.
+            val previouslyLifted = appBar.Q1
+            appBar.setLiftOnScroll(true)
+            // Re-evaluate the lifted state when lift-on-scroll was just enabled or the screen changed
+            if (!previouslyLifted || lastCurrentScreen != step) {
+                val sheetContainer = SheetUtils.findSheetContainer(binding.container)
+                // This is null when no sheet container is found, which falls back to appBar.P1.
+                val canScroll = sheetContainer?.canScrollVertically(-1)
+                appBar.g(canScroll ?: appBar.P1)
+            }
+        } else {
+            appBar.stateListAnimator = null
+            appBar.g(false)
+            appBar.setLiftOnScroll(false)
+            appBar.elevation = 0f
+        }
+
+        // Stored after the comparison above, so the next render compares against this step.
+        lastCurrentScreen = step
+
+        with(binding.header.includeToolbar) {
+            title.setTextResource(toolbarInput.title)
+            progressBar.isGone = !toolbarInput.showProgress
+            // An empty child back stack shows the close icon; otherwise the chevron follows the
+            // toolbar type.
+            val navIconId = when {
+                childFragmentManager.backStackEntryCount == 0 -> R.id.with_close
+                toolbarInput.type == BookingFlow.Toolbar.Type.Normal -> R.id.with_normal_chevron
+                else -> R.id.with_gray_chevron
+            }
+
+            // Only transition when the state differs, so re-renders don't restart the toolbar
+            // change.
+            if (toolbar.currentState != navIconId) {
+                toolbar.O(navIconId)
+            }
+        }
+    }
+
+    override fun createPresenter(): Presenter = object : FragmentCommandRouter(this, R.id.container, true) {
+        override fun exit() {
+            dispatch(BookingFlow.Action.Back)
+        }
+    }
+
+    companion object
+}

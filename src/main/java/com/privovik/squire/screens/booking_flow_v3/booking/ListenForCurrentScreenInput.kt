@@ -1,0 +1,12 @@
+package com.privovik.squire.screens.booking_flow_v3.booking
+
+import kotlinx.coroutines.flow.Flow
+
+object ListenForCurrentScreenInput {
+    /**
+     * Only builds the flow; nothing reads deps.bookingSteps until it is collected.
+     */
+    operator fun invoke(deps: BookingFlow.Deps): Flow<BookingFlow.Action.CurrentScreenInputEvent> {
+        return CurrentScreenInputFlow(deps.bookingSteps)
+    }
+}

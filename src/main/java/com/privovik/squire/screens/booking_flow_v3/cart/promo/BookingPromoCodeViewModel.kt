@@ -1,0 +1,31 @@
+package com.privovik.squire.screens.booking_flow_v3.cart.promo
+
+import androidx.lifecycle.SavedStateHandle
+
+import app.ui.flow.StoreViewModel
+
+import javax.inject.Inject
+
+import promo.PromoEffect
+
+import updates.withEffects
+
+/**
+ * On restore, applyState is forced back to Idle and PromoEffect is emitted again. An apply that
+ * was in flight or already applied is not carried over.
+ */
+class BookingPromoCodeViewModel @Inject constructor(
+    savedStateHandle: SavedStateHandle,
+    deps: BookingPromoCode.Deps,
+) : StoreViewModel<BookingPromoCode.State, BookingPromoCode.Msg, BookingPromoCode.Deps>(
+    initialState = BookingPromoCode.State(applyState = BookingPromoCode.State.ApplyState.Idle)
+        .withEffects(setOf(PromoEffect)),
+    restoreInterceptor = { state ->
+        state.copy(
+            applyState = BookingPromoCode.State.ApplyState.Idle
+        ).withEffects(setOf(PromoEffect))
+    },
+    update = BookingPromoCode::update,
+    deps = deps,
+    savedStateHandle = savedStateHandle
+)

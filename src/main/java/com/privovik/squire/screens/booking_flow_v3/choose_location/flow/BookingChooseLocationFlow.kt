@@ -1,0 +1,57 @@
+package com.privovik.squire.screens.booking_flow_v3.choose_location.flow
+
+import android.os.Parcelable
+import ui.booking.BookingStepFlow
+import app.booking.chooselocation2.LocationEventChannel
+import app.booking.chooselocation2.LocationSearchEffect
+import com.privovik.features.permissions.Permissions
+import com.privovik.squire.data.features.shops.Shop
+import com.privovik.squire.data.repositories.cache.locations.LocationFilter
+import com.privovik.squire.screens.booking_flow_v3.booking.BookingFlow
+import javax.inject.Inject
+import kotlinx.parcelize.Parcelize
+import navigation.Router
+
+object BookingChooseLocationFlow {
+    /**
+     * Holds no data; it exists only to satisfy the parcelable state type.
+     */
+    @Parcelize
+    class State : Parcelable
+
+    class Deps @Inject constructor(
+        val router: Router,
+        val parentListener: ParentListener,
+        val chooseLocationInputs: LocationEventChannel,
+        val toolbarInputs: BookingFlow.BookingState,
+        val currentScreenInput: BookingStepFlow
+    )
+
+    /**
+     * Events reported to the parent through ParentListener.
+     */
+    sealed class Event2 {
+        object Empty: Event2()
+        data class LocationsFilteredChanged(
+            val locationFilter: LocationFilter,
+            val locations: List<Shop>
+        ): Event2()
+        data class LocationSelected(val shop: Shop): Event2()
+    }
+
+    /**
+     * Empty stands for no output.
+     */
+    sealed class Output {
+        object Empty: Output()
+        data class PermissionsOutput(val output: Permissions.Outcome): Output()
+        data class ChooseLocationOutput(val output: LocationSearchEffect): Output()
+    }
+
+    /**
+     * As a fun interface, it can be given as a lambda.
+     */
+    fun interface ParentListener {
+        fun onEvent(event: Event2)
+    }
+}

@@ -1,0 +1,147 @@
+package com.privovik.squire.screens.booking_flow_v3.choose_location.flow
+
+import androidx.lifecycle.SavedStateHandle
+import app.booking.chooselocation.GetDepsA
+import app.booking.chooselocation.GetDepsB
+import app.booking.chooselocation.GetDepsD
+import app.booking.chooselocation.GetDepsE
+import app.booking.chooselocation.NotifyParent
+import app.booking.chooselocation.SendChildInputEffect
+import app.booking.chooselocation2.ChooseLocationListener
+import app.booking.chooselocation2.LocationSearchEffect
+import app.booking.chooselocation2.LocationSearchMode
+import app.booking.mappers.SendToolbarInputEffect
+import app.booking.mappers.UpdateCurrentScreenEffect
+import effects.DepsEffect
+import navigation.RequestEffect
+import app.navigation.ScreenNavigationEffects
+import app.navigation.factories.CallbackAdapter2
+import app.navigation.factories.ConfirmationLambdas
+import app.permissions3.PermissionType
+import updates.newState
+import updates.newStateWithEffect
+import app.ui.flow.StoreViewModel
+import com.privovik.SquireMOTW.R
+import com.privovik.features.permissions.Permissions
+import com.privovik.resources.Text
+import com.privovik.squire.screens.booking_flow_v3.booking.BookingFlow
+import ui.booking.BookingStep
+import javax.inject.Inject
+
+/**
+ * Initial state is a default State plus one effect that sends a ConfirmationLambdas request
+ * through GetDepsB. Screen state is the flow state as is, with no effects.
+ */
+class BookingChooseLocationFlowViewModel @Inject constructor(
+	savedStateHandle: SavedStateHandle,
+	deps: BookingChooseLocationFlow.Deps
+) :
+	StoreViewModel<BookingChooseLocationFlow.State, BookingChooseLocationFlow.Msg, BookingChooseLocationFlow.Deps>(
+		newStateWithEffect(
+			BookingChooseLocationFlow.State(),
+			DepsEffect(
+				RequestEffect(request = ConfirmationLambdas),
+				GetDepsB
+			)
+
+		),
+		mapStateUpdatesToScreenState = { state -> newState(state, emptySet()) },
+		handleChildUpdates = { output, state ->
+			when (output) {
+				is BookingChooseLocationFlow.Msg.Empty -> newState(
+					state,
+					setOf(
+						SendToolbarInputEffect(
+							BookingFlow.ToolbarInput.Title(
+								Text.ResText(
+									R.string.choose_location
+								)
+							), GetDepsD
+						),
+
+						UpdateCurrentScreenEffect(
+							BookingStep.ChooseLocation,
+							GetDepsE
+						)
+					)
+				)
+				is BookingChooseLocationFlow.Msg.ChooseLocationOutput -> {
+					// LocationsFilteredChanged, LocationSelected and Clear only forward their data
+					// to the parent through NotifyParent. Reset is handled differently.
+					when (val chooseLocationOutput = output.output) {
+						is LocationSearchEffect.LocationsFilteredChanged -> newStateWithEffect(
+							state, NotifyParent(
+								BookingChooseLocationFlow.Event2.LocationsFilteredChanged(
+									chooseLocationOutput.locationFilter,
+									chooseLocationOutput.locations
+								)
+							)
+						)
+						is LocationSearchEffect.LocationSelected -> {
+							newStateWithEffect(
+								state, NotifyParent(
+									BookingChooseLocationFlow.Event2.LocationSelected(
+										chooseLocationOutput.shop
+									)
+								)
+							)
+						}
+						is LocationSearchEffect.Reset -> {
+
+							// Reset does not notify the parent. It asks for the LOCATION
+							// permission with waitForResult = false, so this handler gets no
+							// result. The permission outcome arrives later as the
+							// PermissionsOutput message.
+							newStateWithEffect(
+								state, ScreenNavigationEffects(
+									RequestEffect(
+										request = CallbackAdapter2(
+											arrayOf(PermissionType.LOCATION), 0
+										)
+									), waitForResult = false, GetDepsA
+								)
+							)
+
+						}
+						is LocationSearchEffect.Clear -> {
+							newStateWithEffect(
+								state, NotifyParent(
+									BookingChooseLocationFlow.Event2.Empty
+								)
+							)
+						}
+					}
+				}
+				is BookingChooseLocationFlow.Msg.PermissionsOutput -> {
+					val permissionsManagerOutput = output.output
+					// Finish is the only outcome handled, and none of its data is read. Every
+					// finish switches the child search to LocationSearchModeNearbyFurther.
+					newStateWithEffect(
+						state, when (permissionsManagerOutput) {
+							is Permissions.Outcome.Finish -> SendChildInputEffect(
+								LocationSearchMode.LocationSearchModeNearbyFurther
+							)
+						}
+					)
+				}
+			}
+		}, deps, savedStateHandle
+	), ChooseLocationListener, Permissions.PermissionsListener {
+
+	override fun onStart() {
+		super.onStart()
+		// Empty is dispatched on every onStart, so the toolbar title and the current booking step
+		// are sent again each time onStart runs.
+		dispatch(BookingChooseLocationFlow.Msg.Empty)
+	}
+
+	override fun onOutcome(output: Permissions.Outcome) {
+		dispatch(BookingChooseLocationFlow.Msg.PermissionsOutput(output))
+	}
+
+
+	override fun onChooseLocationOutput(output: LocationSearchEffect) {
+		dispatch(BookingChooseLocationFlow.Msg.ChooseLocationOutput(output))
+	}
+
+}

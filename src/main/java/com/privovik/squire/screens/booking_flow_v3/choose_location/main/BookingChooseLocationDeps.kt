@@ -1,0 +1,26 @@
+package com.privovik.squire.screens.booking_flow_v3.choose_location.main
+
+import app.booking.chooselocation2.ChooseLocationListener
+import app.booking.chooselocation2.LocationEventChannel
+import app.location.LocationSource
+import app.permissions2.PermissionGateway
+import routing.Router
+import com.privovik.common.external.MapsNavigator
+import com.privovik.squire.data.features.shops.ShopsRepository
+import com.privovik.squire.screens.booking_flow_v3.choose_location.data.BookingChooseLocationFlowArgs
+import javax.inject.Inject
+
+/**
+ * Plain holder with no logic. BookingChooseLocationDepsFactory resolves all eight fields from one
+ * scope, in constructor order.
+ */
+class BookingChooseLocationDeps @Inject constructor(
+	val args: BookingChooseLocationFlowArgs,
+	val shopsRepository: ShopsRepository,
+	val geoLocationProvider: LocationSource,
+	val parentListener: ChooseLocationListener,
+	val inputs: LocationEventChannel,
+	val mapsNavigator: MapsNavigator,
+	val router: Router,
+	val permissionManager: PermissionGateway
+)

@@ -1,0 +1,43 @@
+package com.privovik.squire.screens.booking_flow_v3.choose_service
+
+import androidx.lifecycle.SavedStateHandle
+import booking.chooseservice.BookingChooseServiceAction
+import booking.chooseservice.BookingChooseServiceAction.Back
+import chooseservice.BookingChooseServiceLogic
+import booking.chooseservice.LoadServicesEffect
+import com.privovik.squire.screens.booking_flow_v3.choose_service.data.BookingChooseServiceArgs
+import app.ui.flow.StoreViewModel
+import updates.newStateWithEffect
+import javax.inject.Inject
+
+/**
+ * Preselected services from the args go into the initial state, and a services load starts
+ * alongside it.
+ */
+class BookingChooseServiceViewModel @Inject constructor(
+        savedStateHandle: SavedStateHandle,
+        dependencies: BookingChooseService.Dependencies
+) : StoreViewModel<BookingChooseService.State, BookingChooseServiceAction, BookingChooseService.Dependencies>(
+        initialState = newStateWithEffect(
+                BookingChooseService.State(dependencies.args.let {
+                    // A specific barber's setting takes precedence over the shop's
+                    when (it) {
+                        is BookingChooseServiceArgs.SpecificBarber -> it.barber.allowMultipleServices
+                        else -> it.shop.allowMultipleServices
+                    }
+                }, selectedServices = dependencies.args.selectedServices),
+                LoadServicesEffect
+        ),
+        initialize = InitialUpdateFunction,
+        update = UpdateFunction(BookingChooseServiceLogic),
+        dependencies = dependencies,
+        savedState = savedStateHandle
+) {
+
+    // Dispatching Back on every render re-sends the toolbar title and style and the current
+    // booking step to the parent flow.
+    override fun render() {
+        super.render()
+        dispatch(Back)
+    }
+}

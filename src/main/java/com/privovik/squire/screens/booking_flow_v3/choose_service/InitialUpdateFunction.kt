@@ -1,0 +1,13 @@
+package com.privovik.squire.screens.booking_flow_v3.choose_service
+
+import booking.chooseservice.LoadServicesEffect
+import app.state.Update
+import updates.newStateWithEffect
+
+/**
+ * Always starts a services load, whatever the incoming state holds.
+ */
+object InitialUpdateFunction : (BookingChooseService.State) -> Update<BookingChooseService.State> {
+    override fun invoke(state: BookingChooseService.State): Update<BookingChooseService.State> =
+            newStateWithEffect(state, LoadServicesEffect)
+}

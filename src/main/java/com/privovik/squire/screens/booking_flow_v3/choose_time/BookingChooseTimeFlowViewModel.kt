@@ -1,0 +1,42 @@
+package com.privovik.squire.screens.booking_flow_v3.choose_time
+
+import androidx.lifecycle.SavedStateHandle
+import com.privovik.squire.screens.booking_flow_v3.choose_time.selection.BookingChooseTimeSelection
+import com.privovik.squire.screens.booking_flow_v3.choose_time.selection.BookingChooseTimeSelectionFragment
+import com.privovik.squire.screens.booking_flow_v3.choose_time.selection.data.BookingChooseTimeSelectionArgs
+import commands.Command
+import effects.CommandTarget
+import javax.inject.Inject
+import navigation.TargetedCommand
+import sets.NoEffects
+import app.ui.flow.StoreViewModel
+import updates.newStateWithEffect
+import updates.withEffects
+
+class BookingChooseTimeFlowViewModel @Inject constructor(
+  savedStateHandle: SavedStateHandle,
+  deps: BookingChooseTimeFlow.Deps
+) : StoreViewModel<BookingChooseTimeFlow.State, BookingChooseTimeFlow.Msg, BookingChooseTimeFlow.Deps>(
+  BookingChooseTimeFlow.State.newStateWithEffect(
+    TargetedCommand(
+      BookingChooseTimeSelectionArgs(
+        deps.args.shop,
+        deps.args.barberInfo,
+        deps.args.services,
+        deps.args.showNextAvailableTimeAtStart,
+      ).let { args ->
+        Command(screenFactory = { BookingChooseTimeSelectionFragment.newInstance(args) })
+      },
+      CommandTarget,
+    )
+  ),
+  { it.withEffects(NoEffects) },
+  BookingChooseTimeFlow::update,
+  deps,
+  savedStateHandle,
+), BookingChooseTimeSelection.ParentListener {
+  // Dispatching sends selection outputs through update, where they become effects.
+  override fun onOutput(output: BookingChooseTimeSelection.Output) {
+    dispatch(BookingChooseTimeFlow.Msg.TimeSelectionOutput(output))
+  }
+}

@@ -1,0 +1,488 @@
+package com.privovik.squire.screens.booking_flow_v3.choose_time.selection.ui
+
+import android.animation.Animator
+import android.animation.AnimatorSet
+import android.animation.ValueAnimator
+import android.content.Context
+import android.content.res.ColorStateList
+import android.text.SpannableStringBuilder
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.animation.AccelerateDecelerateInterpolator
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.Space
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.text.bold
+import androidx.core.view.isInvisible
+import androidx.core.view.isVisible
+import androidx.core.view.updateLayoutParams
+import calendarmodel.OutDateStyle
+import calendarsize.DaySize
+import calendarui.AnimationState
+import calendarui.AvailabilityLegend
+import calendarui.DayFlingListener
+import calendarui.DayScrollListener
+import calendarui.DayTouchListener
+import calendarui.SelectableDay
+import calendarui.findCalendarView
+import com.privovik.SquireMOTW.R
+import com.google.android.material.button.MaterialButton
+import com.kizitonwose.calendarview.CalendarView
+import databinding.WidgetBookingChooseTimeCalendarBinding
+import app.calendar.adapter.CalendarAdapter
+import daybinder.CalendarDay
+import daybinder.DayDelegate
+import app.calendar.adapter.DayTypeResolver
+import dayview.DayViewContainer
+import shape.CornerSizeValue
+import shape.MaterialShapeDrawable
+import shape.ShapeAppearanceModel
+import spans.withColor
+import viewbinding.BindingViews
+import viewext.dimenPx
+import viewext.dpToPx
+import app.divider2.WeekDayBinder
+import java.time.DayOfWeek
+import java.time.LocalDate
+import java.time.YearMonth
+import java.time.ZoneId
+import java.time.format.DateTimeFormatter
+import java.time.format.TextStyle
+import java.util.Locale
+import kotlin.math.roundToInt
+
+class BookingChooseTimeCalendarWidget @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : FrameLayout(context, attrs, defStyleAttr) {
+
+    interface OnCalendarListener {
+        fun onSelectionCleared()
+        fun onMonthChanged(month: YearMonth)
+    }
+
+    sealed class CalendarMode {
+        data class Week(val firstDay: LocalDate) : CalendarMode()
+        data class Month(val visibleMonth: YearMonth) : CalendarMode()
+    }
+
+    val binding: WidgetBookingChooseTimeCalendarBinding
+
+    val weekCalendar: CalendarView
+    val weekCalendarHeight: Int
+    val monthCalendar: CalendarView
+    val totalHeight: Int
+
+    var onCalendarListener: OnCalendarListener? = null
+
+    val monthFormatter: DateTimeFormatter
+    val interpolator: AccelerateDecelerateInterpolator
+
+    var animationState: AnimationState
+
+    var firstDayOfWeek: DayOfWeek? = null
+    var zoneId: ZoneId? = null
+    var selectedDays: Set<SelectableDay>? = null
+    var selectedDate: LocalDate? = null
+    var calendarMode: CalendarMode? = null
+    var anchorDate: LocalDate? = null
+    var runningAnimator: Animator? = null
+
+    init {
+        LayoutInflater.from(context).inflate(R.layout.widget_booking_choose_time_calendar, this)
+
+        fun missingView(id: Int): NullPointerException =
+            NullPointerException("Missing required view with ID: " + resources.getResourceName(id))
+
+        val availabilityLegend = BindingViews.findChild(this, R.id.availabilityLegend) as LinearLayout?
+            ?: throw missingView(R.id.availabilityLegend)
+        val availabilitySpace = BindingViews.findChild(this, R.id.availabilitySpace) as Space?
+            ?: throw missingView(R.id.availabilitySpace)
+        val iconAvailabilityBig = BindingViews.findChild(this, R.id.iconAvailabilityBig) as ImageView?
+            ?: throw missingView(R.id.iconAvailabilityBig)
+        val iconAvailabilitySmall = BindingViews.findChild(this, R.id.iconAvailabilitySmall) as ImageView?
+            ?: throw missingView(R.id.iconAvailabilitySmall)
+        val month = BindingViews.findChild(this, R.id.month) as TextView?
+            ?: throw missingView(R.id.month)
+        val monthCalendarView = BindingViews.findChild(this, R.id.monthCalendar) as CalendarView?
+            ?: throw missingView(R.id.monthCalendar)
+        val monthContainer = BindingViews.findChild(this, R.id.monthContainer) as ConstraintLayout?
+            ?: throw missingView(R.id.monthContainer)
+        val textAvailability = BindingViews.findChild(this, R.id.textAvailability) as TextView?
+            ?: throw missingView(R.id.textAvailability)
+        val today = BindingViews.findChild(this, R.id.today) as MaterialButton?
+            ?: throw missingView(R.id.today)
+        val weekCalendarView = BindingViews.findChild(this, R.id.weekCalendar) as CalendarView?
+            ?: throw missingView(R.id.weekCalendar)
+        val weekContainer = BindingViews.findChild(this, R.id.weekContainer) as FrameLayout?
+            ?: throw missingView(R.id.weekContainer)
+
+        binding = WidgetBookingChooseTimeCalendarBinding(
+            this,
+            availabilityLegend,
+            availabilitySpace,
+            iconAvailabilityBig,
+            iconAvailabilitySmall,
+            month,
+            monthCalendarView,
+            monthContainer,
+            textAvailability,
+            today,
+            weekCalendarView,
+            weekContainer
+        )
+
+        // Worked example: with an item height of 48 px and a legend height of 24 px, the week
+        // strip is 72 px. The month grid is 24 + 48 × 6 = 312 px, and the 6 rows match maxRowCount
+        // = 6 below.
+        val weekDefaultHeight: Int = dimenPx(R.dimen.calendar_item_height)
+        val weekHeight = dimenPx(R.dimen.calendar_day_legend_height) + weekDefaultHeight
+        weekCalendarView.updateLayoutParams<ViewGroup.LayoutParams> {
+            height = weekHeight
+        }
+        weekCalendar = weekCalendarView
+        weekCalendarHeight = weekHeight
+
+        val monthHeight = dimenPx(R.dimen.calendar_day_legend_height) + weekDefaultHeight * 6
+        monthCalendarView.updateLayoutParams<ViewGroup.LayoutParams> {
+            height = monthHeight
+        }
+        monthCalendar = monthCalendarView
+        // Adds the month grid height to the fixed grid spacings around it.
+        totalHeight = dimenPx(R.dimen.grid_2) + (dimenPx(R.dimen.grid_3) +
+            (dimenPx(R.dimen.grid_1_5) + (dimenPx(R.dimen.grid_5) + monthHeight)))
+
+        monthFormatter = DateTimeFormatter.ofPattern(
+            context.getString(R.string.calendar_month_pattern)
+        )
+        interpolator = AccelerateDecelerateInterpolator()
+        animationState = AnimationState.Idle
+
+        clipChildren = false
+        clipToPadding = false
+        clipToOutline = false
+
+        weekCalendar.itemAnimator = null
+        weekCalendar.addOnScrollListener(DayScrollListener())
+        weekCalendar.addOnItemTouchListener(DayTouchListener())
+        weekCalendar.onFlingListener = DayFlingListener(weekCalendar)
+        weekCalendar.daySize = DaySize(Int.MIN_VALUE, weekDefaultHeight)
+
+        val dayTextColor = context.getColor(R.color.bookingChooseTimeDayTextDefault)
+
+        // Column index 6 always gets an empty label. The other columns use short names from
+        // Locale.ROOT, so the labels do not follow the device language.
+        weekCalendar.monthFooterBinder = WeekDayBinder({ requireFirstDayOfWeek() }) { dayOfWeek: DayOfWeek, index: Int ->
+            if (6 == index) {
+                ""
+            } else {
+                val shortestDay = dayOfWeek.getDisplayName(TextStyle.SHORT, Locale.ROOT)
+                // The weekday of the selected date is shown in bold
+                if (dayOfWeek == selectedDate?.dayOfWeek) {
+                    SpannableStringBuilder().bold { append(shortestDay) }.withColor(dayTextColor)
+                } else {
+                    shortestDay
+                }
+            }
+        }
+
+        weekCalendar.q(maxRowCount = 1, hasBoundaries = false)
+
+        monthCalendar.itemAnimator = null
+        monthCalendar.daySize = DaySize(Int.MIN_VALUE, weekDefaultHeight)
+        monthCalendar.monthHeaderBinder = WeekDayBinder({ requireFirstDayOfWeek() })
+        // Kept in the closure so the listener and the title update only when the month really
+        // changes. It starts as null, so the first scroll callback always fires.
+        var lastMonth: YearMonth? = null
+        monthCalendar.monthScrollListener = { date ->
+            val yearMonth = date.yearMonth
+            if (lastMonth != yearMonth) {
+                onCalendarListener?.onMonthChanged(yearMonth)
+                binding.month.text = monthFormatter.format(yearMonth)
+                lastMonth = yearMonth
+            }
+        }
+        monthCalendar.q(outDateStyle = OutDateStyle.END_OF_GRID, maxRowCount = 6, hasBoundaries = true)
+        // Only notifies the listener. Clearing the selection or scrolling is left to the listener.
+        today.setOnClickListener {
+            onCalendarListener?.onSelectionCleared()
+        }
+
+        setupAvailabilityLegend(availabilityLegend)
+    }
+
+    /**
+     * Builds one swatch per AvailabilityLegend entry. Existing children are removed first, so
+     * repeated calls do not duplicate swatches. If there are no entries, the legend is left empty.
+     */
+    private fun setupAvailabilityLegend(legend: LinearLayout) {
+        legend.removeAllViews()
+
+        val radius = CornerSizeValue(dimenPx(R.dimen.grid_0_375).toFloat())
+        // The 0.5 dp margin is applied on each side, which leaves a 1 dp gap between neighbouring
+        // swatches.
+        val margin = dpToPx(0.5f, resources).roundToInt()
+        val colors = AvailabilityLegend.entries.map { it.second }
+        colors.mapIndexed { index, color ->
+            MaterialShapeDrawable().apply {
+                r(ColorStateList.valueOf(color.resolveColor(context)))
+                // Only the outer ends of the legend get rounded corners
+                val cornerRadius = when (index) {
+                    0 -> ShapeAppearanceModel.Builder().apply {
+                        d(0, radius)
+                        h(0, radius)
+                    }.a()
+                    colors.size - 1 -> ShapeAppearanceModel.Builder().apply {
+                        f(0, radius)
+                        j(0, radius)
+                    }.a()
+                    else -> ShapeAppearanceModel.Builder().a()
+                }
+                c.a = cornerRadius
+                invalidateSelf()
+            }
+        }.forEach {
+            val legendColor = View(context)
+            // A width of 0 with weight 1 gives every swatch an equal share. A height of -1 is
+            // MATCH_PARENT.
+            val lp = LinearLayout.LayoutParams(0, -1, 1f)
+            lp.marginStart = margin
+            lp.marginEnd = margin
+            legendColor.layoutParams = lp
+            legendColor.background = it
+            legend.addView(legendColor)
+        }
+    }
+
+    /**
+     * Switches between the week and month containers. A switch that is already running is
+     * cancelled first, so two switches never drive the same views at once. The animated path runs
+     * only when the root has been measured and its height actually changes; otherwise the views
+     * are set to their final state at once.
+     */
+    fun animateCalendarSwitch(
+        newContainer: ViewGroup,
+        oldContainer: ViewGroup,
+        newHeight: Int
+    ) {
+        runningAnimator?.cancel()
+        runningAnimator = null
+        newContainer.clearAnimation()
+        oldContainer.clearAnimation()
+        animationState = AnimationState.Idle
+        val lastHeight = binding.root.measuredHeight
+        // Leaving the week container gives a positive offset and leaving the month container a
+        // negative one. The outgoing calendar slides by this offset, and the incoming one slides
+        // back to 0.
+        val goingUpwards = oldContainer == binding.weekContainer
+        val offsetAnimation = Math.copySign(
+            dimenPx(R.dimen.grid_5).toFloat(),
+            when {
+                goingUpwards -> 1f
+                else -> -1f
+            }
+        )
+        // A measured height of 0 means the root has not been laid out yet, so there is nothing to
+        // animate from.
+        if (lastHeight > 0 && lastHeight != newHeight) {
+            newContainer.isVisible = true
+            oldContainer.isVisible = true
+            animationState = AnimationState.Hiding
+            // The selected day of the outgoing calendar is rebound after the state becomes Hiding,
+            // so it is drawn with that state during the fade.
+            notifyDayChanged(oldContainer.findCalendarView()!!, selectedDate)
+            oldContainer.findCalendarView()!!
+                .animate()
+                .translationY(offsetAnimation)
+                .setStartDelay(0L)
+                .setDuration(150L)
+                .setInterpolator(interpolator)
+                .start()
+            // Made invisible rather than gone at the end, so the container keeps its place in the
+            // layout.
+            oldContainer.animate()
+                .alpha(0f)
+                .setStartDelay(0L)
+                .setDuration(150L)
+                .withEndAction { oldContainer.isInvisible = true }
+                .setInterpolator(interpolator)
+                .start()
+
+            // The incoming calendar starts 50 ms after the outgoing one and ends at 200 ms,
+            // together with the height animation.
+            newContainer.findCalendarView()!!
+                .animate()
+                .translationY(0f)
+                .setStartDelay(50L)
+                .setDuration(150L)
+                .setInterpolator(interpolator)
+                .start()
+            newContainer.animate()
+                .alpha(1f)
+                .setStartDelay(50L)
+                .setDuration(150L)
+                .setInterpolator(interpolator)
+                .start()
+
+            // Drives the root's layout height frame by frame from the measured height to the
+            // target height.
+            val heightAnimator = ValueAnimator.ofInt(lastHeight, newHeight).apply {
+                addUpdateListener { valueAnimator ->
+                    val animatedValue = valueAnimator.animatedValue as Int
+                    binding.root.updateLayoutParams {
+                        height = animatedValue
+                    }
+                }
+                duration = 200L
+                interpolator = this.interpolator
+            }
+
+            // This carries no value of its own. It adds 210 ms after the height change, and at its
+            // end the state returns to Idle and the selected day is rebound in both calendars, so
+            // a full switch takes about 410 ms.
+            val scrollValueAnimator = ValueAnimator.ofInt(0, 1).apply {
+                duration = 210L
+                addListener(object : Animator.AnimatorListener {
+                    override fun onAnimationStart(animation: Animator) {
+                    }
+
+                    override fun onAnimationEnd(animation: Animator) {
+                        animationState = AnimationState.Idle
+                        notifyDayChanged(weekCalendar, selectedDate)
+                        notifyDayChanged(monthCalendar, selectedDate)
+                    }
+
+                    override fun onAnimationCancel(animation: Animator) {
+                    }
+
+                    override fun onAnimationRepeat(animation: Animator) {
+                    }
+                })
+            }
+
+            val animators = AnimatorSet().apply {
+                playSequentially(heightAnimator, scrollValueAnimator)
+                addListener(object : Animator.AnimatorListener {
+                    override fun onAnimationStart(animation: Animator) {
+                    }
+
+                    override fun onAnimationEnd(animation: Animator) {
+                        // Cleared when the set ends, so a later switch does not try to cancel a
+                        // finished set.
+                        runningAnimator = null
+                    }
+
+                    override fun onAnimationCancel(animation: Animator) {
+                    }
+
+                    override fun onAnimationRepeat(animation: Animator) {
+                    }
+                })
+            }
+            animators.start()
+            runningAnimator = animators
+        } else {
+            // This path leaves the hidden calendar shifted by the offset and transparent, which is
+            // the same state the animated path starts from next time.
+            binding.root.updateLayoutParams {
+                height = newHeight
+            }
+            oldContainer.isVisible = false
+            oldContainer.findCalendarView()!!.translationY = offsetAnimation
+            oldContainer.alpha = 0f
+
+            newContainer.isVisible = true
+            newContainer.alpha = 1f
+            newContainer.findCalendarView()!!.translationY = 0f
+        }
+    }
+
+    /**
+     * Does nothing for a null date or before the calendar has a layout manager, so calls made
+     * before setup are ignored.
+     */
+    fun notifyDayChanged(view: CalendarView, date: LocalDate?) {
+        if (view.layoutManager != null && date != null) {
+            view.i(date)
+        }
+    }
+
+    /**
+     * The weekday binders call this lazily, so firstDayOfWeek must be set before either calendar
+     * renders a header or footer.
+     */
+    fun requireFirstDayOfWeek(): DayOfWeek =
+        firstDayOfWeek ?: throw IllegalStateException("please call updateState first")
+
+    /**
+     * Scrolls only when the target month differs from the month of the selected date, or when
+     * forced. A null selection always scrolls. Nothing happens before the layout manager exists.
+     */
+    fun scrollMonthCalendarTo(selectedMonth: YearMonth, force: Boolean) {
+        val date = selectedDate
+        if ((date == null || YearMonth.from(date) != selectedMonth || force) && monthCalendar.layoutManager != null) {
+            monthCalendar.k(selectedMonth)
+        }
+    }
+
+    /**
+     * Same rule as the month calendar, but it compares the exact date.
+     */
+    fun scrollWeekCalendarTo(date: LocalDate, force: Boolean) {
+        val current = selectedDate
+        if ((current == null || current != date || force) && weekCalendar.layoutManager != null) {
+            weekCalendar.j(date)
+        }
+    }
+
+    fun bindDays(
+        view: CalendarView,
+        viewContainerCreator: (View) -> DayViewContainer,
+        onDayClicked: (LocalDate, CalendarDay) -> Unit,
+        dayTypeResolver: DayTypeResolver,
+        delegates: List<DayDelegate<out CalendarDay, out DayViewContainer>>
+    ) {
+        // Each of the adapter's delegates is bound to the context before the adapter is installed
+        // as the day binder.
+        val calendarAdapter = CalendarAdapter(
+            viewContainerCreator, onDayClicked, dayTypeResolver, delegates
+        )
+        val context = context
+        calendarAdapter.delegates.forEach {
+            it.bind(context)
+        }
+        view.dayBinder = calendarAdapter
+    }
+
+    /**
+     * Reads selectedDate as the previous selection, so it has to run before selectedDate is
+     * updated. Nothing is rebound when there was no previous selection or when the date is
+     * unchanged.
+     */
+    fun refreshSelection(view: CalendarView, date: LocalDate) {
+        val previous = selectedDate
+        if (previous != null && previous != date) {
+            notifyDayChanged(view, previous)
+            notifyDayChanged(view, date)
+            // The week footer highlights the selected weekday, so it has to be rebound
+            if (view == weekCalendar && calendarMode is CalendarMode.Week) {
+                view.monthFooterBinder = weekCalendar.monthFooterBinder
+            }
+        }
+    }
+
+    /**
+     * Passed on to both calendars so they follow this widget's nested scrolling setting.
+     */
+    override fun setNestedScrollingEnabled(enabled: Boolean) {
+        super.setNestedScrollingEnabled(enabled)
+        binding.monthCalendar.isNestedScrollingEnabled = enabled
+        binding.weekCalendar.isNestedScrollingEnabled = enabled
+    }
+}

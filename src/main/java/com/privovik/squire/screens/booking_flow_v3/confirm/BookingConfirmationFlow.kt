@@ -1,0 +1,224 @@
+package com.privovik.squire.screens.booking_flow_v3.confirm
+
+import android.os.Parcel
+import android.os.Parcelable
+
+import kotlinx.coroutines.flow.MutableSharedFlow
+
+import app.collapsing.ListenerAdapter
+
+import app.bookingconfirm.BookingDepsOutputAccessor
+import app.bookingconfirm.NotifyMainEffects
+import app.bookingconfirm.NotifyParentEffect
+import app.bookingconfirm.OtpResultEffects
+
+import app.error.text.ListEmission
+
+import app.navigation.ScreenNavigationEffects
+
+import screenflow.PassThroughEffect
+
+import updates.withEffect
+
+import com.privovik.squire.screens.booking_flow_v3.booking.data.CustomerInfo
+import com.privovik.squire.screens.booking_flow_v3.booking.data.PaymentMethod
+import com.privovik.squire.screens.booking_flow_v3.confirm.card_entry.CardEntry
+import com.privovik.squire.screens.booking_flow_v3.confirm.card_entry.data.CardEntryArgs
+import com.privovik.squire.screens.booking_flow_v3.confirm.edit.BribeVex
+import com.privovik.squire.screens.booking_flow_v3.confirm.edit_payment_method.EditPaymentMethod
+import com.privovik.squire.screens.booking_flow_v3.confirm.main.BookingConfirmation
+import com.privovik.squire.screens.otp.OtpFlow
+
+import routing.Router
+
+import javax.inject.Inject
+
+/**
+ * Coordinates the booking confirmation screens. Child outputs arrive as Msg, and update turns each
+ * one into exactly one effect without changing State.
+ */
+object BookingConfirmationFlow {
+    /**
+     * Built by the generated factory in constructor order. inputs and otpFlowResultInput are
+     * shared flows that values are emitted into from outside this flow.
+     */
+    class Deps @Inject constructor(
+        val router: Router,
+        val inputs: SignalChannel,
+        val bookingConfirmationMainInputs: BookingConfirmation.UpdateChannel,
+        val parentListener: ParentListener,
+        val otpFlowResultInput: OtpResultFlow,
+    )
+
+    /**
+     * Reported to ParentListener. The success case carries a settled payment method, while the
+     * in-progress case carries it as a ListEmission that is still being resolved.
+     */
+    sealed class Confirmation {
+        data class ConfirmationSucceeded(
+            val customerInfo: CustomerInfo,
+            val paymentMethod: PaymentMethod,
+        ) : Confirmation()
+
+        data class ConfirmationInProgressWithNewPaymentMethod(
+            val customerInfo: CustomerInfo,
+            val paymentMethodLce: ListEmission<PaymentMethod>,
+        ) : Confirmation()
+    }
+
+    interface ParentListener {
+        fun onConfirmation(confirmation: Confirmation)
+    }
+
+    /**
+     * A default MutableSharedFlow has no replay and no buffer. emit suspends until every
+     * subscriber takes the value, and a value emitted with no subscriber is dropped.
+     */
+    class OtpResultFlow : MutableSharedFlow<OtpFlow.Completion> by MutableSharedFlow()
+    class SignalChannel : MutableSharedFlow<Signal> by MutableSharedFlow()
+
+    sealed class Msg {
+        class BribeVexOutput(val output: BribeVex.CustomerEvent) : Msg()
+
+        class CardEntryOutput(val output: CardEntry.Effect) : Msg()
+
+        class BookingConfirmationOutput(val output: BookingConfirmation.Result) : Msg()
+
+        data class OtpFlowOutput(val output: OtpFlow.Completion) : Msg()
+
+        data class EditPaymentMethodOutput(val output: EditPaymentMethod.Output) : Msg()
+
+        data class HandleInput(val input: Signal) : Msg()
+    }
+
+    sealed class Signal {
+        object NoSignal : Signal()
+    }
+
+    /**
+     * State is a single object, so every branch returns it unchanged. Each when is an expression
+     * over a sealed type, so a new output subtype will not compile until it is mapped here.
+     */
+    fun update(msg: Msg, state: State) = when (msg) {
+        is Msg.BribeVexOutput -> when (msg.output) {
+            is BribeVex.CustomerEvent.CustomerUpdate -> withEffect(
+                state,
+                NotifyMainEffects(
+                    update = BookingConfirmation.Update.CustomerUpdate(
+                        msg.output.customerLce,
+                    )
+                )
+            )
+        }
+
+        is Msg.CardEntryOutput -> when (msg.output) {
+            is CardEntry.Effect.PaymentMethodCreation -> withEffect(
+                state,
+                NotifyMainEffects(
+                    update = BookingConfirmation.Update.PaymentMethodCreation(
+                        paymentMethodLce = msg.output.paymentMethodLce,
+                        cardDetails = msg.output.cardInfo,
+                        shouldBookDirectly = msg.output.shouldBookDirectly,
+                    )
+                )
+            )
+        }
+
+        is Msg.BookingConfirmationOutput -> when (msg.output) {
+            is BookingConfirmation.Result.ConfirmationSucceeded -> withEffect(
+                state,
+                NotifyParentEffect(
+                    output = Confirmation.ConfirmationSucceeded(
+                        customerInfo = msg.output.customerInfo,
+                        paymentMethod = msg.output.paymentMethod,
+                    )
+                )
+            )
+
+            is BookingConfirmation.Result.ConfirmationInProgress -> withEffect(
+                state,
+                NotifyParentEffect(
+                    output = Confirmation.ConfirmationInProgressWithNewPaymentMethod(
+                        customerInfo = msg.output.customerInfo,
+                        paymentMethodLce = msg.output.paymentMethodLce,
+                    )
+                )
+            )
+
+            is BookingConfirmation.Result.CreateNewCreditCard -> withEffect(
+                state,
+                ScreenNavigationEffects(
+                    passThrough = PassThroughEffect(
+                        passThrough = ListenerAdapter(
+                            data = CardEntryArgs(
+                                stripeId = msg.output.customerId,
+                                loading = false,
+                            ),
+                            3,
+                        )
+                    ),
+                    false,
+                    BookingDepsOutputAccessor,
+                )
+            )
+        }
+
+        is Msg.HandleInput -> when (msg.input) {
+            is Signal.NoSignal -> withEffect(
+                state,
+                NotifyMainEffects(
+                    update = BookingConfirmation.Update.Cancel
+                )
+            )
+        }
+
+        is Msg.OtpFlowOutput -> withEffect(
+            state,
+            OtpResultEffects(
+                result = msg.output
+            )
+        )
+
+        is Msg.EditPaymentMethodOutput -> when (msg.output) {
+            is EditPaymentMethod.Output.SelectedPaymentMethod -> withEffect(
+                state,
+                NotifyMainEffects(
+                    update = BookingConfirmation.Update.PaymentMethodSelected(
+                        paymentMethod = msg.output.paymentMethod,
+                    )
+                )
+            )
+
+            is EditPaymentMethod.Output.AddPaymentMethod -> withEffect(
+                state,
+                NotifyMainEffects(
+                    update = BookingConfirmation.Update.Confirm,
+                ),
+            )
+        }
+    }
+
+    /**
+     * Holds no data. It writes one int and reads it back, so the parcel is consumed symmetrically
+     * and restoring always yields this same instance.
+     */
+    object State : Parcelable {
+        override fun writeToParcel(out: Parcel, flags: Int) {
+            out.writeInt(1)
+        }
+
+        override fun describeContents(): Int = 0
+
+        @JvmField
+        val CREATOR = object : Parcelable.Creator<State> {
+            // apply returns State itself; the read only moves the parcel past the int written
+            // above.
+            override fun createFromParcel(parcel: Parcel) = State.apply {
+                parcel.readInt()
+            }
+
+            override fun newArray(size: Int): Array<State?> =
+                arrayOfNulls<State>(size)
+        }
+    }
+}

@@ -1,0 +1,127 @@
+package com.privovik.squireui.widgets
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.util.AttributeSet
+import android.view.Gravity
+import android.widget.FrameLayout
+
+import androidx.annotation.ColorInt
+import androidx.annotation.StyleRes
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.compose.ui.platform.b2_2
+
+import b3.a_2
+
+import com.bumptech.glide.Glide
+import com.privovik.SquireMOTW.R
+import com.google.android.material.textview.MaterialTextView
+
+import app.ui.DimenUtils
+
+import q8.i_2
+import q8.x_2
+
+class AvatarWidget @JvmOverloads constructor(context: Context,
+                                             attrs: AttributeSet? = null,
+                                             defStyleAttr: Int = 0)
+  : FrameLayout(context, attrs, defStyleAttr) {
+  val initials: MaterialTextView = MaterialTextView(context).apply {
+    gravity = Gravity.CENTER
+    background = a_2.c_2.b(context, R.drawable.background_rounded_icon_bg_12)
+  }
+
+  val avatarImage: AppCompatImageView = AppCompatImageView(context)
+
+  private var initialsTextColor = 0
+  private var initialsTextAppearance = 0
+
+  private fun setInitialsTextAppearance(@StyleRes textAppearance: Int) {
+    // An unchanged style is not reapplied.
+    if (this.initialsTextAppearance != textAppearance) {
+      this.initialsTextAppearance = textAppearance
+      initials.setTextAppearance(textAppearance)
+    }
+  }
+
+  private fun setInitialsTextColor(@ColorInt textColor: Int) {
+    if (this.initialsTextColor != textColor) {
+      this.initialsTextColor = textColor
+      initials.setTextColor(textColor)
+    }
+  }
+
+  init {
+    val a = context.theme.obtainStyledAttributes(attrs,
+      b2_2.y,
+      0,
+      0)
+    setInitialsTextAppearance(a.getResourceId(0, 0))
+    setInitialsTextColor(a.getColor(1, 0))
+    a.recycle()
+
+    // Later children draw on top, so a visible image covers the initials.
+    addView(initials)
+    addView(avatarImage)
+  }
+
+  //region Initials
+  fun setInitialsFromText(fullName: String?) {
+    // Splits on single spaces only. For example, "Ada Lovelace" gives "AL", but "Ada  Lovelace"
+    // (two spaces) gives "A" because the second part is empty.
+    val names = fullName?.split(" ")
+    updateInitials(names?.getOrNull(0),
+      names?.getOrNull(1))
+  }
+
+  @SuppressLint("SetTextI18n")
+  fun updateInitials(firstName: String?, lastName: String?) {
+    val firstInitialsText = firstName?.firstOrNull() ?: ""
+    val lastInitialsText = lastName?.firstOrNull() ?: ""
+
+    val initialsText = "$firstInitialsText$lastInitialsText"
+    // Missing or blank names show "?" rather than an empty badge.
+    this.initials.text = if (initialsText.isEmpty()) "?" else initialsText
+  }
+  //endregion
+
+  //region Avatar image
+  fun setAvatarOrInitials(avatarUrl: String?,
+                          name: String?, lastName: String?) {
+
+    val hasAvatar = !avatarUrl.isNullOrEmpty()
+    avatarImage.visibility = if (hasAvatar) VISIBLE else GONE
+
+    // The null check is already implied by hasAvatar but lets avatarUrl be passed as a non-null
+    // String.
+    if (avatarUrl != null && hasAvatar) {
+      setAvatar(avatarUrl)
+    }
+
+    // Initials are updated even when an image is set; they stay underneath it.
+    updateInitials(name, lastName)
+  }
+
+  fun setAvatar(url: String?) {
+    Glide.with(this)
+      .load(url)
+      .transform(i_2(),
+        x_2(resources.getDimensionPixelSize(R.dimen.avatar_corners)))
+      .into(avatarImage)
+  }
+
+  fun setInitials(text: String?) {
+    initials.text = text
+  }
+  //endregion
+
+  override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
+    super.onMeasure(widthMeasureSpec, heightMeasureSpec)
+
+    // This applies only when no text appearance came from attributes: below 50dp of image width it
+    // uses Title2, otherwise LargeTitle. Once set, it is not re-evaluated.
+    if (initialsTextAppearance == 0) {
+      setInitialsTextAppearance(if (avatarImage.measuredWidth < DimenUtils.dpToPx(50, resources)) R.style.TextAppearance_Squire_Title2 else R.style.TextAppearance_Squire_LargeTitle)
+    }
+  }
+}

@@ -1,0 +1,24 @@
+package debug.diagnostics;
+
+import android.view.View;
+
+import at.favre.lib.hood.util.DebugCrashException;
+
+import java.util.Map;
+
+import rows.RowAction;
+
+/**
+ * Throws a {@link DebugCrashException} when triggered.
+ */
+public final class CrashOnClickAction implements RowAction {
+
+    /**
+     * Every click throws. Nothing here catches the exception, so it propagates to whoever called
+     * onClick.
+     */
+    @Override
+    public void onClick(View view, Map.Entry<CharSequence, String> sectionInfoEntry) {
+        throw new DebugCrashException();
+    }
+}

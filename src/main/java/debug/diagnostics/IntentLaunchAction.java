@@ -1,0 +1,30 @@
+package debug.diagnostics;
+
+import android.content.Intent;
+import android.view.View;
+
+import java.util.Map;
+
+import rows.RowAction;
+
+/**
+ * Table row action that starts an activity for a given intent action.
+ */
+public final class IntentLaunchAction implements RowAction {
+
+  public final String action;
+
+  /**
+   * @param action the intent action
+   */
+  public IntentLaunchAction(String action) {
+    this.action = action;
+  }
+
+  @Override
+  public void onClick(View view, Map.Entry<CharSequence, String> sectionInfoEntry) {
+    // The intent is implicit. If no activity handles the action, Android throws
+    // ActivityNotFoundException.
+    view.getContext().startActivity(new Intent(action));
+  }
+}

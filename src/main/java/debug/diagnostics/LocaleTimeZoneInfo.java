@@ -1,0 +1,35 @@
+package debug.diagnostics;
+
+import android.app.Activity;
+import android.content.Context;
+
+import java.util.TimeZone;
+
+import support.CharTables;
+
+import values.ValueProvider;
+
+/**
+ * Provides basic information about the time zone and locale of the user.
+ */
+public final class LocaleTimeZoneInfo implements ValueProvider {
+
+    public final Activity activity;
+
+    /**
+     * @param activity the active activity
+     */
+    public LocaleTimeZoneInfo(Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public Object getValue() {
+        Context context = activity;
+        char[] chars = CharTables.CHARS;
+        // Only the first locale is used. The result looks like "en_US/" followed by the default
+        // time zone's long display name.
+        return context.getResources().getConfiguration().getLocales().get(0).toString()
+                + "/" + TimeZone.getDefault().getDisplayName();
+    }
+}

@@ -1,0 +1,39 @@
+package debugpanel;
+
+import android.app.Activity;
+
+import com.privovik.squire.debugpanel.DebugPagesProvider;
+
+import app.config.CachingConfigSource;
+
+/**
+ * Binds the debug-panel switch to overridesEnabled on the config source.
+ */
+public final class DebugToggleListenerAlt implements r5.a_2 {
+
+    public final Activity $activity;
+    public final DebugPagesProvider $debugPagesProvider;
+
+    @Override
+    public Boolean getValue() {
+        return this.$debugPagesProvider.overridableConfigProvider.overridesEnabled;
+    }
+
+    public DebugToggleListenerAlt(DebugPagesProvider debugPagesProvider, Activity activity) {
+        this.$debugPagesProvider = debugPagesProvider;
+        this.$activity = activity;
+    }
+
+    @Override
+    public void b(Object value) {
+        boolean enabled = (Boolean) value;
+        CachingConfigSource cachingConfigSource = this.$debugPagesProvider.overridableConfigProvider;
+        cachingConfigSource.overridesEnabled = enabled;
+        // Switching off also drops every stored override, so re-enabling starts with none.
+        if (!enabled) {
+            cachingConfigSource.overrides.clear();
+        }
+        // The panel closes after every toggle, whether it turned on or off.
+        DebugPagesProvider.hideDebugView(this.$debugPagesProvider, this.$activity);
+    }
+}

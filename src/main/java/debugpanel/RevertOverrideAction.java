@@ -1,0 +1,29 @@
+package debugpanel;
+
+import android.app.Activity;
+
+import com.privovik.squire.debugpanel.DebugPagesProvider;
+
+import stdlib.core.q_2;
+
+/**
+ * Warns that the change will not persist unless overrides are enabled, then closes the panel. No
+ * config is changed here.
+ */
+public final class RevertOverrideAction extends gw.l_2 implements fw.a_2 {
+    public final Activity $activity;
+    public final DebugPagesProvider $debugPagesProvider;
+
+    public RevertOverrideAction(DebugPagesProvider debugPagesProvider, Activity activity) {
+        super(0);
+        this.$debugPagesProvider = debugPagesProvider;
+        this.$activity = activity;
+    }
+
+    @Override
+    public Object invoke() {
+        DebugPagesProvider.showToast(this.$debugPagesProvider, "change will be reverted. enable override first", this.$activity);
+        DebugPagesProvider.hideDebugView(this.$debugPagesProvider, this.$activity);
+        return q_2.a;
+    }
+}

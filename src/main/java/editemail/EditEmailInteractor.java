@@ -1,0 +1,75 @@
+package editemail;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.Lifecycle;
+
+import com.privovik.squire.ribs.profile_flow.edit_flow.parts.edit_email.feature.EditEmailFeature;
+
+import zallato.EditEmailInputMapper;
+import zallato.EditEmailNewsSink;
+
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Consumer;
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Connects the feature to the parent's input and output for the life of the RIB, and to the view
+ * only while a view exists.
+ */
+public final class EditEmailInteractor extends q7.d_2 {
+    public final ObservableSource<EditEmailComponent.EditEmailInput> input;
+    public final Consumer<EditEmailComponent.EditEmailOutput> output;
+    public final EditEmailFeature feature;
+
+    public EditEmailInteractor(final r7.b_2 buildParams, final ObservableSource<EditEmailComponent.EditEmailInput> input, final Consumer<EditEmailComponent.EditEmailOutput> output, final EditEmailFeature feature) {
+        Intrinsics.checkNotNullParameter(buildParams, "buildParams");
+        Intrinsics.checkNotNullParameter(input, "input");
+        Intrinsics.checkNotNullParameter(output, "output");
+        Intrinsics.checkNotNullParameter(feature, "feature");
+        super(buildParams, feature);
+        this.input = input;
+        this.output = output;
+        this.feature = feature;
+    }
+
+    @Override
+    public void f(final Lifecycle ribLifecycle, final Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(ribLifecycle, "ribLifecycle");
+        final class LifecycleBlock extends Lambda implements Function1<f7.b_2, Unit> {
+            @Override
+            public Unit invoke(final f7.b_2 createDestroy) {
+                Intrinsics.checkNotNullParameter(createDestroy, "$this$createDestroy");
+
+                // Feature news go out to the parent, and parent input drives the feature.
+                createDestroy.b(a1.w_2.R(new Pair<>(feature.news, output), EditEmailNewsSink.INSTANCE));
+                createDestroy.b(a1.w_2.R(new Pair<>(input, feature), EditEmailInputMapper.INSTANCE));
+
+                return Unit.INSTANCE;
+            }
+
+            LifecycleBlock() {
+                super(1);
+            }
+        }
+
+        final Function1<f7.b_2, Unit> block = new LifecycleBlock();
+        // These links are bound to the RIB lifecycle rather than the view's, so they hold across
+        // view recreation.
+        e.c_2.g(ribLifecycle, block);
+    }
+
+    @Override
+    public void g(final d8.a_2 view, final Lifecycle viewLifecycle) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(viewLifecycle, "viewLifecycle");
+        // View links are bound to the view lifecycle, so a recreated view gets fresh bindings
+        // without touching the parent input/output links.
+        e.c_2.w(viewLifecycle, new EditEmailWiring(this, (EditEmailView) view));
+    }
+}

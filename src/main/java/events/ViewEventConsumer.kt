@@ -1,0 +1,17 @@
+package events
+
+import app.addtip.AddTipView
+import relay.Relay
+
+object ViewEventConsumer : Relay<ViewEventConsumer.Event> {
+    override fun accept(value: Event) {
+
+    }
+
+    /**
+     * Wraps add-tip view events so they can pass through this relay.
+     */
+    sealed class Event {
+        data class ViewEvent(val event: AddTipView.Event) : Event()
+    }
+}

@@ -1,0 +1,34 @@
+package garvarix;
+
+import com.privovik.squire.ribs.auth_flow.signup_flow.create_account.FlowName;
+
+import fw.Function1;
+
+import gw.Intrinsics;
+import gw.Lambda;
+
+import toothpick.config.Module;
+
+import stdlib.core.Unit;
+
+/**
+ * Module body used in the builder's scope. It binds the String qualified by FlowName to
+ * "auth_flow".
+ */
+public final class AuthFlowModule extends Lambda implements Function1 {
+
+    public static final AuthFlowModule INSTANCE = new AuthFlowModule();
+
+    public AuthFlowModule() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        // The receiver is the Module being configured.
+        Module receiver = (Module)o;
+        Intrinsics.checkNotNullParameter(receiver, "$this$module");
+		receiver.bind(String.class).withName(FlowName.class).toInstance("auth_flow");
+		return Unit.INSTANCE;
+    }
+}

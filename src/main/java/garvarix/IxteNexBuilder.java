@@ -1,0 +1,71 @@
+package garvarix;
+
+import app.config.ConfigProvider;
+
+import com.privovik.squire.ribs.auth_flow.garvarix.IxteNexRouter;
+import com.privovik.squire.ribs.auth_flow.garvarix.analytics.IxteNexAnalytics;
+import com.privovik.squire.ribs.auth_flow.garvarix.feature.IxteNexFeature;
+
+import fw.Function1;
+
+import gw.Intrinsics;
+
+import nu.ObservableSource;
+
+import ru.Consumer;
+
+import toothpick.Scope;
+import toothpick.ktp.binding.BindingExtensionKt;
+import toothpick.smoothie.lifecycle.LifecycleUtilExtensionKt;
+
+/**
+ * Builds the auth home screen: opens a child scope, wires the feature, interactor, router and
+ * view, and ties the scope's lifetime to the returned router.
+ */
+public final class IxteNexBuilder extends r7.d_2<IxteNexBuilderComponent.Parent, IxteNexViewRouter> {
+
+    public IxteNexBuilder(IxteNexBuilderComponent.Parent parent) {
+		super(new IxteNexBuilderComponent() {});
+        Intrinsics.checkNotNullParameter(parent, "dependency");
+        this.parent = parent;
+    }
+
+    public final IxteNexBuilderComponent.Parent parent;
+
+    @Override
+    public q7.f_2 a(r7.b_2 buildParams) {
+        Intrinsics.checkNotNullParameter(buildParams, "buildParams");
+
+        // Both arguments left at their defaults (mask 3)
+        final IxteNexBuilderComponent.Customization customization = new IxteNexBuilderComponent.Customization(null, null, 3, null);
+
+        // The sub-scope is keyed by IxteNexBuilderComponent.class. Bindings installed here stay
+        // out of the parent scope.
+        Scope scope = parent.parentScope().openSubScope(IxteNexBuilderComponent.class);
+        // Installed before any getInstance call, so instances resolved below can see the flow-name
+        // binding.
+        scope.installModules(BindingExtensionKt.module(AuthFlowModule.INSTANCE));
+		Object instance = scope.getInstance(ConfigProvider.class);
+		Intrinsics.checkNotNullExpressionValue(instance, "scope.getInstance(ConfigProvider::class.java)");
+        ConfigProvider configProvider = (ConfigProvider) instance;
+
+		// A new feature is made on every build. The same object is shared by the interactor and,
+		// through it, the view.
+		IxteNexFeature feature = new IxteNexFeature(configProvider);
+        ObservableSource<IxteNexBuilderComponent.Input> input = parent.input();
+        Consumer<IxteNexBuilderComponent.Output> output = parent.output();
+		instance = scope.getInstance(IxteNexAnalytics.class);
+		Intrinsics.checkNotNullExpressionValue(instance, "scope.getInstance(IxteNexAnalytics::class.java)");
+        IxteNexAnalytics analytics = (IxteNexAnalytics) instance;
+        IxteNexInteractor interactor = new IxteNexInteractor(buildParams, input, output, feature, analytics);
+        IxteNexRouter router = new IxteNexRouter(buildParams, customization.anchorConstraints);
+        // Called with null. The result is used as the function that builds the IxteNexView from
+        // its parent ViewGroup.
+        Function1 viewFactory = (Function1) customization.viewFactoryProvider.invoke(null);
+        IxteNexViewRouter result = new IxteNexViewRouter(buildParams, viewFactory, router, interactor);
+        // Without this, the sub-scope and everything resolved from it stay open after the screen
+        // is destroyed.
+        LifecycleUtilExtensionKt.closeOnDestroy(scope, result);
+		return result;
+    }
+}

@@ -1,0 +1,27 @@
+package garvarix;
+
+import android.view.ViewGroup;
+
+import com.privovik.squire.ribs.auth_flow.garvarix.IxteNexRouter;
+
+import fw.Function1;
+
+import gw.Intrinsics;
+
+/**
+ * Router that owns the IxteNexView built by viewFactory.
+ */
+public final class IxteNexViewRouter extends q7.f_2<IxteNexView> {
+
+    public IxteNexViewRouter(
+			r7.b_2 buildParams, Function1<? super ViewGroup, ? extends IxteNexView> viewFactory,
+			IxteNexRouter router,
+            IxteNexInteractor interactor) {
+		// Mask 16 leaves the fifth argument at its default. The null checks run only after super
+		// has received the arguments.
+		super(buildParams, viewFactory, router, interactor, null, 16, null);
+        Intrinsics.checkNotNullParameter(buildParams, "buildParams");
+        Intrinsics.checkNotNullParameter(router, "router");
+        Intrinsics.checkNotNullParameter(interactor, "interactor");
+    }
+}

@@ -1,0 +1,74 @@
+package lanmetec;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.Lifecycle;
+
+import com.privovik.squire.ribs.booking_flow.recurring_selection.LanmeTecBuilder;
+import com.privovik.squire.ribs.booking_flow.recurring_selection.feature.LanmeTecFeature;
+
+import app.mapper.AppMappers;
+
+import consumers.Relay;
+
+import lifecycles.LifecycleBindings;
+
+import mappers.RecurringInputMapper;
+import app.booking.recurring.RecurringNewsMapper;
+
+import nodes.InteractorBase;
+
+import observables.Observable;
+
+import params.BuildParams;
+
+import ribs.RibView;
+
+import stdlib.core.Pair;
+import stdlib.core.Unit;
+
+/** Interactor. */
+public final class LanmeTecInteractor extends InteractorBase
+{
+	public final Observable<LanmeTec.Input> input;
+	public final Relay<LanmeTec.Output> output;
+	public final LanmeTecFeature feature;
+
+	public LanmeTecInteractor(final BuildParams<LanmeTecBuilder.Params> buildParams,
+	                                    final Observable<LanmeTec.Input> input,
+	                                    final Relay<LanmeTec.Output> output,
+	                                    final LanmeTecFeature feature)
+	{
+		super(buildParams, feature);
+
+		this.input = input;
+		this.output = output;
+		this.feature = feature;
+	}
+
+	@Override
+	public void attach(Lifecycle ribLifecycle,
+	                   Bundle savedInstanceState)
+	{
+		// Both bindings last from create to destroy, so feature news reaches output and input
+		// reaches the feature even while the view is stopped.
+		LifecycleBindings.bindCreateDestroy(ribLifecycle, builder ->
+		{
+			// Feature news is mapped into output events on the output relay.
+			builder.bindMapped(AppMappers.map(new Pair<>(feature.news, output), RecurringNewsMapper.INSTANCE));
+			builder.bindMapped(AppMappers.map(new Pair<>(input, feature), RecurringInputMapper.INSTANCE));
+			return Unit.INSTANCE;
+		});
+	}
+
+	@Override
+	public void bindView(RibView ribView,
+	                     Lifecycle viewLifecycle)
+	{
+		LanmeTecView v = (LanmeTecView) ribView;
+		// View bindings follow start and stop, so the view gets state and sends events only while
+		// started.
+		LifecycleBindings.bindStartStop(viewLifecycle, new StartStopAction(this, v));
+	}
+
+}

@@ -1,0 +1,30 @@
+package lanmetec;
+
+import android.view.ViewGroup;
+
+import com.privovik.squire.ribs.booking_flow.recurring_selection.LanmeTecBuilder;
+import com.privovik.squire.ribs.booking_flow.recurring_selection.LanmeTecRouter;
+
+import functions.Function1;
+
+import nodes.RouterBase;
+
+import params.BuildParams;
+
+/** ViewRouter */
+public final class LanmeTecViewRouter extends RouterBase<LanmeTecView>
+{
+	/**
+	 * Router for a LanmeTecView, which viewInit builds inside a given ViewGroup; the
+	 * interactor is handed to the base with the router.
+	 */
+	public LanmeTecViewRouter(BuildParams<LanmeTecBuilder.Params> buildParams,
+	                                    Function1<? super ViewGroup, ? extends LanmeTecView> viewInit,
+	                                    LanmeTecRouter router,
+	                                    LanmeTecInteractor interactor)
+	{
+		// Default-argument constructor: mask 16 leaves the fifth argument at its default.
+		super(buildParams, viewInit, router, interactor, null, 16, null);
+	}
+
+}

@@ -1,0 +1,24 @@
+package lorviDor;
+
+import fw.Function0;
+import gw.Lambda;
+import stdlib.core.Unit;
+
+/**
+ * Zero-argument callback that sends CloseAbout to the presenter's event stream on every
+ * invocation.
+ */
+public final class AboutAction extends Lambda implements Function0 {
+    public final LorviDorViewImpl presenter;
+
+    @Override
+    public Object invoke() {
+        presenter.events.accept(LorviDorView.Event.CloseAbout.INSTANCE);
+        return Unit.INSTANCE;
+    }
+
+    public AboutAction(LorviDorViewImpl presenter) {
+        super(0);
+        this.presenter = presenter;
+    }
+}

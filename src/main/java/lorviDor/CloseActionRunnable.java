@@ -1,0 +1,26 @@
+package lorviDor;
+
+import com.privovik.squire.ribs.booking_flow.choose_barber.feature.LorviDorFeature;
+
+import app.bookingcode.CardsEvent;
+
+public final class CloseActionRunnable implements ru.a_2 {
+    public final LorviDorInteractor $interactor;
+    public final CardsEvent.Output $this_attach;
+
+    public CloseActionRunnable(LorviDorInteractor lorviDorInteractor, CardsEvent.Output output) {
+        this.$interactor = lorviDorInteractor;
+        this.$this_attach = output;
+    }
+
+    @Override
+    public final void run() {
+        LorviDorInteractor lorviDorInteractor = this.$interactor;
+        CardsEvent.Output output = this.$this_attach;
+        // The cast is unchecked, so this must run only for a Closed output. Order matters: select
+        // the card's barber, clear the selection, then dismiss the child.
+        lorviDorInteractor.feature.e(new LorviDorFeature.Action.SelectBarber(((CardsEvent.Output.Closed) output).barber));
+        lorviDorInteractor.feature.e(LorviDorFeature.Action.ClearSelection.INSTANCE);
+        lorviDorInteractor.actions.e(CardsEvent.Command.Dismiss.INSTANCE);
+    }
+}

@@ -1,0 +1,33 @@
+package mappers.booking;
+
+import com.privovik.squire.ribs.booking_flow.booking_code.feature.BookingCodeFeature;
+
+import app.bookingcode.BookingCodeEventHolder;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Converts feature news into event-holder news. Failed becomes null rather than a News value.
+ */
+public final class NewsMapper implements Function1<BookingCodeFeature.News, BookingCodeEventHolder.News> {
+    public static final NewsMapper INSTANCE = new NewsMapper();
+
+    @Override
+    public BookingCodeEventHolder.News invoke(BookingCodeFeature.News news) {
+        BookingCodeEventHolder.News output;
+        if (news instanceof BookingCodeFeature.News.Empty) {
+            output = BookingCodeEventHolder.News.Empty.INSTANCE;
+        } else if (news instanceof BookingCodeFeature.News.Update) {
+            output = new BookingCodeEventHolder.News.Update(((BookingCodeFeature.News.Update) news).content);
+        } else {
+            // Any other subtype throws NoWhenBranchMatchedException, so each new News subtype
+            // needs its own branch here.
+            if (!(news instanceof BookingCodeFeature.News.Failed)) {
+                throw new NoWhenBranchMatchedException();
+            }
+            output = null;
+        }
+        return output;
+    }
+}

@@ -1,0 +1,39 @@
+package otp.phone
+
+import android.os.Bundle
+import android.view.View
+import com.privovik.SquireMOTW.R
+import com.privovik.common.utils.FragmentArgumentProperty
+import com.privovik.resources.Text
+import com.privovik.squire.screens.otp.phone.OtpPhoneModule
+import com.privovik.squire.screens.otp.phone.data.OtpPhoneArgs
+import otpbase.BaseFragment
+import textview.setTextResource
+import toothpick.config.Module
+
+class OtpPhoneFragment : BaseFragment() {
+
+    override fun modules(): Array<Module> {
+        // Starts from an empty array, not super.modules(), so only OtpPhoneModule is installed.
+        return arrayOf<Module>() + OtpPhoneModule(this)
+    }
+
+    private val argsHolder = FragmentArgumentProperty<OtpPhoneArgs>()
+    internal val otpPhoneArgs by argsHolder
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        binding().apply {
+            title.setTextResource(otpPhoneArgs.titleText)
+            description.setTextResource(
+                Text.ResText(
+                    R.string.otp_verify_phone_description,
+                    listOf(otpPhoneArgs.phoneNumber.takeLast(4))
+                )
+            )
+        }
+    }
+
+    companion object
+}

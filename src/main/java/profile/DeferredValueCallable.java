@@ -1,0 +1,38 @@
+package profile;
+
+import com.privovik.entities.Customer;
+import com.privovik.squire.ribs.profile_flow.edit_flow.parts.edit_email.feature.EditEmailFeature;
+import com.google.firebase.installations.FirebaseInstallations;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.concurrent.Callable;
+
+/**
+ * One callable type serves two deferred reads. The target picks the branch, and kind must be the
+ * type that branch casts to.
+ */
+public final class DeferredValueCallable implements Callable {
+    public final Object kind;
+    public final int target;
+
+    public DeferredValueCallable(Object obj, int i) {
+        this.target = i;
+        this.kind = obj;
+    }
+
+    @Override
+    public final Object call() {
+        // 0 returns the customer's email, or null when there is no customer. Any other target
+        // hands kind to FirebaseInstallations.d.
+        switch (this.target) {
+            case 0:
+                EditEmailFeature.Dependencies feature = (EditEmailFeature.Dependencies) this.kind;
+                Intrinsics.checkNotNullParameter(feature, "this$0");
+                Customer customer = feature.customerProvider.getCustomer();
+                return customer == null ? null : customer.getEmail();
+            default:
+                return FirebaseInstallations.d((FirebaseInstallations) this.kind);
+        }
+    }
+}

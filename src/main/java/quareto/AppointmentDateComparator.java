@@ -1,0 +1,15 @@
+package quareto;
+
+import com.privovik.entities.Appointment;
+
+import java.util.Comparator;
+
+/**
+ * Compares Appointment objects by getDateTime. Any other element type fails the cast.
+ */
+public final class AppointmentDateComparator<T> implements Comparator {
+    @Override
+    public final int compare(Object t1, Object t2) {
+        return xv.a_2.a(((Appointment) t1).getDateTime(), ((Appointment) t2).getDateTime());
+    }
+}

@@ -1,0 +1,119 @@
+package raldafen;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.Guideline;
+
+import app.rib.screens.ViewHelpers;
+
+import app.viewbinding.RibRaldaFenBinding;
+
+import com.privovik.SquireMOTW.R;
+import com.privovik.squireui.buttons.CloseButton;
+import com.privovik.squireui.buttons.OutlineButton;
+import com.google.android.material.textview.MaterialTextView;
+
+import gw.j_2;
+
+/**
+ * Shared instance that inflates rib_auth_choice inside the given group, binds every required view,
+ * and returns an RaldaFenViewImpl.
+ */
+public final class RaldaFenViewInflater extends gw.l_2 implements fw.l_2 {
+    public static final RaldaFenViewInflater INSTANCE = new RaldaFenViewInflater();
+
+    public RaldaFenViewInflater() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        ViewGroup group = (ViewGroup) o;
+        j_2.e(group, "it");
+        View view = ViewHelpers.inflate(group, R.layout.rib_auth_choice, group, false);
+        // id of the view being looked up, reported if it is missing
+        int id = R.id.buttonClose;
+        // Each lookup is nested inside the previous one, and id is advanced before each lookup. So
+        // on any miss, id still names the first view that was not found, and nothing later is
+        // looked up.
+        CloseButton buttonClose = (CloseButton) w2.c_2.q(view, R.id.buttonClose);
+        if (buttonClose != null) {
+            id = R.id.buttonContinueWithEmail;
+            OutlineButton buttonContinueWithEmail = (OutlineButton) w2.c_2.q(view, R.id.buttonContinueWithEmail);
+            if (buttonContinueWithEmail != null) {
+                id = R.id.buttonContinueWithPhone;
+                OutlineButton buttonContinueWithPhone = (OutlineButton) w2.c_2.q(view, R.id.buttonContinueWithPhone);
+                if (buttonContinueWithPhone != null) {
+                    id = R.id.footerTips;
+                    TextView footerTips = (TextView) w2.c_2.q(view, R.id.footerTips);
+                    if (footerTips != null) {
+                        id = R.id.hintVerification;
+                        TextView hintVerification = (TextView) w2.c_2.q(view, R.id.hintVerification);
+                        if (hintVerification != null) {
+                            id = R.id.iconSignIn;
+                            AppCompatImageView iconSignIn = (AppCompatImageView) w2.c_2.q(view, R.id.iconSignIn);
+                            if (iconSignIn != null) {
+                                id = R.id.labelSignIn;
+                                MaterialTextView labelSignIn = (MaterialTextView) w2.c_2.q(view, R.id.labelSignIn);
+                                if (labelSignIn != null) {
+                                    id = R.id.missingInfoIcon;
+                                    ImageView missingInfoIcon = (ImageView) w2.c_2.q(view, R.id.missingInfoIcon);
+                                    if (missingInfoIcon != null) {
+                                        id = R.id.missingInfoLayout;
+                                        LinearLayout missingInfoLayout = (LinearLayout) w2.c_2.q(view,
+                                                R.id.missingInfoLayout);
+                                        if (missingInfoLayout != null) {
+                                            id = R.id.missingInfoText;
+                                            TextView missingInfoText = (TextView) w2.c_2.q(view, R.id.missingInfoText);
+                                            if (missingInfoText != null) {
+                                                // The inflated root is cast to FrameLayout instead
+                                                // of being looked up. It must be a FrameLayout, and
+                                                // it is passed twice to the binding: first and as
+                                                // the twelfth argument.
+                                                FrameLayout rootLayout = (FrameLayout) view;
+                                                id = R.id.textSignIn;
+                                                MaterialTextView textSignIn = (MaterialTextView) w2.c_2.q(view,
+                                                        R.id.textSignIn);
+                                                if (textSignIn != null) {
+                                                    id = R.id.topGuideline;
+                                                    Guideline topGuideline = (Guideline) w2.c_2.q(view,
+                                                            R.id.topGuideline);
+                                                    if (topGuideline != null) {
+                                                        // The argument order must match
+                                                        // RibRaldaFenBinding's constructor. The two
+                                                        // OutlineButtons share a type, so swapping them
+                                                        // would compile and exchange the email and phone
+                                                        // buttons.
+                                                        RibRaldaFenBinding fields = new RibRaldaFenBinding(
+                                                                rootLayout, buttonClose, buttonContinueWithEmail,
+                                                                buttonContinueWithPhone, footerTips, hintVerification,
+                                                                iconSignIn, labelSignIn, missingInfoIcon,
+                                                                missingInfoLayout, missingInfoText, rootLayout,
+                                                                textSignIn, topGuideline);
+                                                        // A null emitter with i = 2 makes RaldaFenViewImpl
+                                                        // create its own relay.
+                                                        return new RaldaFenViewImpl(fields, null, 2);
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when some lookup returned null. getResourceName turns id into a readable
+        // name; for example, a layout lacking only topGuideline fails naming topGuideline.
+        String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(id));
+        throw new NullPointerException(message);
+    }
+}

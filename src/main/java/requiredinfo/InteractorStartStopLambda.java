@@ -1,0 +1,41 @@
+package requiredinfo;
+
+import app.mapper.AppMappers;
+import binders.LifecycleBuilder;
+import com.privovik.squire.ribs.auth_flow.required_information.feature.RequiredInformationFeature;
+import functions.Function1;
+import zenrilor.RequiredInformationStateMapper;
+import runtime.Intrinsics;
+import runtime.Lambda;
+import stdlib.core.Pair;
+import stdlib.core.Unit;
+
+/**
+ * Start-stop bindings between the feature and the view, rebuilt on every start.
+ */
+public final class InteractorStartStopLambda extends Lambda implements Function1 {
+    public final RequiredInformationInteractor interactor;
+    public final RequiredInformationContract view;
+
+    @Override
+    public Object invoke(Object p1) {
+        LifecycleBuilder builder = (LifecycleBuilder) p1;
+        Intrinsics.checkNotNullParameter(builder, "$this$startStop");
+        RequiredInformationFeature feature = this.interactor.feature;
+        RequiredInformationContract view = this.view;
+        // Feature state reaches the view only through the state mapper.
+        builder.bind(AppMappers.toMapping(new Pair<>(feature, view), RequiredInformationStateMapper.INSTANCE));
+        RequiredInformationContract view1 = this.view;
+        RequiredInformationFeature feature1 = this.interactor.feature;
+        // View events go to the feature unmapped, so the view must emit exactly the type the
+        // feature accepts.
+        builder.bindDirect(new Pair<>(view1, feature1));
+        return Unit.INSTANCE;
+    }
+
+    public InteractorStartStopLambda(RequiredInformationInteractor interactor, RequiredInformationContract view) {
+        super(1);
+        this.interactor = interactor;
+        this.view = view;
+    }
+}

@@ -1,0 +1,28 @@
+package requiredinfo;
+
+import com.privovik.squire.ribs.auth_flow.required_information.feature.RequiredInformationFeature;
+import functions.Function1;
+import runtime.Intrinsics;
+import runtime.Lambda;
+import stdlib.core.Unit;
+
+/**
+ * Forwards every last-name edit to the view's event relay as a LastNameChanged wish, without
+ * filtering or dropping repeats.
+ */
+public final class LastNameChangedLambda extends Lambda implements Function1 {
+    public final RequiredInformationView owner;
+
+    @Override
+    public Object invoke(Object p1) {
+        String text = (String) p1;
+        Intrinsics.checkNotNullParameter(text, "it");
+        this.owner.uiEvents.accept(new RequiredInformationFeature.Wish.LastNameChanged(text));
+        return Unit.INSTANCE;
+    }
+
+    public LastNameChangedLambda(RequiredInformationView requiredInformationView) {
+        super(1);
+        this.owner = requiredInformationView;
+    }
+}

@@ -1,0 +1,44 @@
+package requiredinfo;
+
+import builders.BuildParams;
+import builders.ComponentBuilder;
+
+import com.privovik.squire.ribs.auth_flow.required_information.RequiredInformationBuildParams;
+import com.privovik.squire.ribs.auth_flow.required_information.RequiredInformationRouter;
+import com.privovik.squire.ribs.auth_flow.required_information.feature.RequiredInformationFeature;
+
+import functions.Function1;
+import ribs.BaseContract;
+import ribs.RouterBase;
+import runtime.Intrinsics;
+
+/**
+ * Builds a required-information node from the injected input stream and output relay.
+ */
+public final class RequiredInformationBuilder extends ComponentBuilder {
+    public final RequiredInformationDependencies dependencies;
+
+    public RequiredInformationBuilder(RequiredInformationDependencies requiredInformationDependencies) {
+        super(new BaseContract() {
+        });
+        Intrinsics.checkNotNullParameter(requiredInformationDependencies, "dependency");
+        this.dependencies = requiredInformationDependencies;
+    }
+
+    @Override
+    public RouterBase build(BuildParams buildParams) {
+        Intrinsics.checkNotNullParameter(buildParams, "buildParams");
+        Builder requiredInformationBuilderParts = new Builder(null, null, 3, null);
+        // buildParams.params must be a RequiredInformationBuildParams, or this cast throws
+        // ClassCastException.
+        RequiredInformationFeature feature = new RequiredInformationFeature((RequiredInformationBuildParams) buildParams.params);
+        RequiredInformationDependencies dependencies = this.dependencies;
+        // The interactor and, through it, the node share this one feature instance. A new one is
+        // made on every build.
+        RequiredInformationInteractor requiredInformationInteractor = new RequiredInformationInteractor(buildParams, dependencies.getInput(), dependencies.getOutput(), feature);
+        RequiredInformationRouter router = new RequiredInformationRouter(buildParams, requiredInformationBuilderParts.routerDeps);
+        // The view factory is invoked with null and must return a Function1 that builds the view
+        // from a parent ViewGroup.
+        return new RequiredInformationNode(buildParams, (Function1) requiredInformationBuilderParts.viewFactory.invoke(null), router, requiredInformationInteractor);
+    }
+}

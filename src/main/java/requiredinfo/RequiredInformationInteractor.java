@@ -1,0 +1,94 @@
+package requiredinfo;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.Lifecycle;
+
+import app.mapper.AppMappers;
+import app.ui.util.ComposeUtils;
+import binders.LifecycleBuilder;
+import builders.BuildParams;
+import com.privovik.squire.ribs.auth_flow.required_information.RequiredInformationBuildParams;
+import com.privovik.squire.ribs.auth_flow.required_information.feature.RequiredInformationFeature;
+import consumers.Relay;
+import functions.Function1;
+import mappers.RequiredInformationInputMapper;
+import zenrilor.RequiredInformationNewsMapper;
+import observables.Observable2;
+import ribs.InteractorBase;
+import ribviews.ChooseLocationStateBase;
+import runtime.Intrinsics;
+import runtime.Lambda;
+import stdlib.core.Pair;
+import stdlib.core.Unit;
+import streams.Binding2;
+
+/**
+ * Connects the feature to the outside streams for the node's whole life, and to the view only
+ * while the view is started.
+ */
+public final class RequiredInformationInteractor extends InteractorBase {
+    public final Observable2<RequiredInformationState> input;
+    public final Relay<RequiredInformationOutput> output;
+    public final RequiredInformationFeature feature;
+
+    public RequiredInformationInteractor(BuildParams<RequiredInformationBuildParams> buildParams, Observable2<RequiredInformationState> observable2, Relay<RequiredInformationOutput> relay, RequiredInformationFeature requiredInformationFeature) {
+        super(buildParams, requiredInformationFeature);
+        Intrinsics.checkNotNullParameter(buildParams, "buildParams");
+        Intrinsics.checkNotNullParameter(observable2, "input");
+        Intrinsics.checkNotNullParameter(relay, "output");
+        Intrinsics.checkNotNullParameter(requiredInformationFeature, "feature");
+        this.input = observable2;
+        this.output = relay;
+        this.feature = requiredInformationFeature;
+    }
+
+    /**
+     * Back is always reported as handled. The feature alone decides what going back does.
+     */
+    @Override
+    public boolean onBackPressed() {
+        this.feature.accept(RequiredInformationFeature.Wish.Back.INSTANCE);
+        return true;
+    }
+
+    @Override
+    public void onCreate(Lifecycle ribLifecycle, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(ribLifecycle, "ribLifecycle");
+        // Feature news goes to the output, the input goes to the feature.
+        final class CreateDestroyBindings extends Lambda implements Function1 {
+            @Override
+            public Object invoke(Object o) {
+                LifecycleBuilder builder = (LifecycleBuilder) o;
+                Intrinsics.checkNotNullParameter(builder, "$this$createDestroy");
+                RequiredInformationInteractor interactor = RequiredInformationInteractor.this;
+                Binding2 news = interactor.feature.news;
+                Relay output = interactor.output;
+                builder.bind(AppMappers.toMapping(new Pair<>(news, output), RequiredInformationNewsMapper.INSTANCE));
+                RequiredInformationInteractor interactor1 = RequiredInformationInteractor.this;
+                Observable2 input = interactor1.input;
+                RequiredInformationFeature feature = interactor1.feature;
+                builder.bind(AppMappers.toMapping(new Pair<>(input, feature), RequiredInformationInputMapper.INSTANCE));
+                return Unit.INSTANCE;
+            }
+
+            public CreateDestroyBindings() {
+                super(1);
+            }
+        }
+        // These bindings follow ribLifecycle's create and destroy, not the view's lifecycle. News
+        // and input keep flowing while the view is stopped.
+        ComposeUtils.bindCreateDestroy(ribLifecycle, new CreateDestroyBindings());
+    }
+
+    @Override
+    public void onViewCreated(ChooseLocationStateBase ribView, Lifecycle viewLifecycle) {
+        // ribView must implement RequiredInformationContract, otherwise this cast throws.
+        RequiredInformationContract requiredInformationContract = (RequiredInformationContract) ribView;
+        Intrinsics.checkNotNullParameter(requiredInformationContract, "view");
+        Intrinsics.checkNotNullParameter(viewLifecycle, "viewLifecycle");
+        // View bindings follow viewLifecycle's start and stop, so they are made again each time
+        // the view starts.
+        ComposeUtils.bindStartStop(viewLifecycle, new InteractorStartStopLambda(this, requiredInformationContract));
+    }
+}

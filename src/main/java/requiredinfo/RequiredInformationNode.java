@@ -1,0 +1,25 @@
+package requiredinfo;
+
+import android.view.ViewGroup;
+
+import builders.BuildParams;
+import com.privovik.squire.ribs.auth_flow.required_information.RequiredInformationBuildParams;
+import com.privovik.squire.ribs.auth_flow.required_information.RequiredInformationRouter;
+
+import functions.Function1;
+import ribs.RouterBase;
+import runtime.Intrinsics;
+
+/**
+ * Router node for the required-information screen. Its view factory builds a
+ * RequiredInformationContract from a parent ViewGroup. The null checks run only after the base
+ * constructor has taken the arguments.
+ */
+public final class RequiredInformationNode extends RouterBase<RequiredInformationContract> {
+    public RequiredInformationNode(BuildParams<RequiredInformationBuildParams> buildParams, Function1<? super ViewGroup, ? extends RequiredInformationContract> function1, RequiredInformationRouter requiredInformationRouter, RequiredInformationInteractor requiredInformationInteractor) {
+        super(buildParams, function1, requiredInformationRouter, requiredInformationInteractor, null, 16, null);
+        Intrinsics.checkNotNullParameter(buildParams, "buildParams");
+        Intrinsics.checkNotNullParameter(requiredInformationRouter, "router");
+        Intrinsics.checkNotNullParameter(requiredInformationInteractor, "interactor");
+    }
+}

@@ -1,0 +1,117 @@
+package ribs.signinphone;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.Lifecycle;
+
+import app.auth.actions.ActionConsumer;
+import app.mapper.AppMappers;
+import app.ui.util.ComposeUtils;
+import auth.signin.phone.SignInPhoneFeature;
+import com.privovik.squire.ribs.auth_flow.kyc_flow.sign_in_phone.SignInPhoneBuildParams;
+import com.privovik.squire.ribs.auth_flow.kyc_flow.sign_in_phone.analytics.SignInPhoneAnalytics;
+import connection.Binding2;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import lifecyclebinding.LifecycleBuilder;
+import mapping.InputToWish;
+import mapping.NewsToOutput;
+import relay.Relay;
+import ribbuilder.BuildParams;
+import ribcore.InteractorBase;
+import ribview.ChooseLocationStateBase;
+import rxsource.Observable2;
+
+/**
+ * Bridges the feature to the node's input and output streams and to the view.
+ */
+public final class SignInPhoneInteractor extends InteractorBase {
+
+  public static final int MAX_ANIMATION_DURATION = 0;
+
+  public final Observable2<SignInPhoneContract.Input> input;
+  
+  public final Relay<SignInPhoneContract.Output> output;
+  
+  public final SignInPhoneFeature feature;
+
+  public final Relay<SignInPhoneView.SignInPhoneEvent> viewEventsStream;
+
+  public final SignInPhoneAnalytics signInPhoneAnalytics;
+
+  public SignInPhoneInteractor(
+    BuildParams<SignInPhoneBuildParams> buildParams, 
+    Observable2<SignInPhoneContract.Input> input,
+    Relay<SignInPhoneContract.Output> output,
+    SignInPhoneFeature feature,
+    SignInPhoneAnalytics signInPhoneAnalytics
+  ) {
+    super(buildParams, feature);
+    Intrinsics.checkNotNullParameter(buildParams, "buildParams");
+    Intrinsics.checkNotNullParameter(input, "input");
+    Intrinsics.checkNotNullParameter(output, "output");
+    Intrinsics.checkNotNullParameter(feature, "feature");
+    Intrinsics.checkNotNullParameter(signInPhoneAnalytics, "signInPhoneAnalytics");
+    this.input = input;
+    this.output = output;
+    this.feature = feature;
+    this.signInPhoneAnalytics = signInPhoneAnalytics;
+    this.viewEventsStream = new ActionConsumer(this, 6);
+
+  }
+
+  /**
+   * View bindings are attached to the view lifecycle's start–stop span, separate from the
+   * create–destroy bindings.
+   */
+  @Override
+  public void onViewAttached(ChooseLocationStateBase chooseLocationStateBase, Lifecycle ribLifecycle) {
+    SignInPhoneView view = (SignInPhoneView)chooseLocationStateBase;
+    Intrinsics.checkNotNullParameter(view, "view");
+    Intrinsics.checkNotNullParameter(ribLifecycle, "viewLifecycle");
+    ComposeUtils.bindStartStop(ribLifecycle, new StartStopBindings(this, view));
+  }
+
+  /**
+   * Back is consumed only while the code is showing and the first page was not skipped. In that
+   * case the code is reset. Otherwise false lets the press continue to the default handling.
+   */
+  @Override
+  public boolean onBackPressed() {
+    if (((SignInPhoneFeature.State2)this.feature.getState()).alreadyShowingCode && !((SignInPhoneFeature.State2)this.feature.getState()).skipFirstPage) {
+      this.feature.accept(SignInPhoneFeature.Wish.ResetCode.INSTANCE);
+      return true;
+    }
+    return false;
+  }
+
+  /**
+   * News-to-output and input-to-wish are bound to the node's create–destroy span. They stay
+   * connected even while no view is attached.
+   */
+  @Override
+  public void onAttachLifecycle(Lifecycle ribLifecycle, Bundle savedInstanceState) {
+    Intrinsics.checkNotNullParameter(ribLifecycle, "ribLifecycle");
+    final class CreateDestroyBindings extends Lambda implements Function1 {
+      @Override
+      public Object invoke(Object object0) {
+        LifecycleBuilder createDestroy = (LifecycleBuilder)object0;
+        Intrinsics.checkNotNullParameter(createDestroy, "$this$createDestroy");
+        // Feature news is mapped to node output, and node input is mapped to feature wishes. Each
+        // pairing goes through its own mapper.
+        Binding2 news = feature.news;
+        createDestroy.bind(AppMappers.mapData(new Pair<>(news, output), NewsToOutput.INSTANCE));
+        createDestroy.bind(AppMappers.mapData(new Pair<>(input, feature), InputToWish.INSTANCE));
+        return Unit.INSTANCE;
+      }
+
+      public CreateDestroyBindings() {
+        super(1);
+      }
+    }
+    ComposeUtils.bindCreateDestroy(ribLifecycle, new CreateDestroyBindings());
+  }
+}

@@ -1,0 +1,41 @@
+package telemetry.spans;
+
+import o9.j_2;
+
+/**
+ * Maps a span through the legacy mapper and the span event mapper, then serializes it.
+ *
+ * Returns null when the span event mapper drops the span.
+ */
+public final class SpanEventSerializer implements j_2 {
+    public final h9.b_2<lb.a_2, jb.a_2> legacyMapper;
+    public final ba.a_2<jb.a_2> spanEventMapper;
+    public final j_2<jb.a_2> spanSerializer;
+
+    public SpanEventSerializer(
+        h9.b_2<lb.a_2, jb.a_2> legacyMapper,
+        ba.a_2<jb.a_2> spanEventMapper,
+        j_2<jb.a_2> spanSerializer
+    ) {
+        gw.j_2.e(legacyMapper, "legacyMapper");
+        gw.j_2.e(spanEventMapper, "spanEventMapper");
+        gw.j_2.e(spanSerializer, "spanSerializer");
+        this.legacyMapper = legacyMapper;
+        this.spanEventMapper = spanEventMapper;
+        this.spanSerializer = spanSerializer;
+    }
+
+    @Override
+    public String serialize(Object model) {
+        // Any model that is not an lb.a_2 throws ClassCastException here.
+        lb.a_2 span = (lb.a_2) model;
+        // The legacy mapping must run first, because the span event mapper takes its jb.a_2
+        // output.
+        jb.a_2 legacySpan = legacyMapper.a(span);
+        jb.a_2 httpSpan = spanEventMapper.a(legacySpan);
+        // A null result marks a dropped span: spanSerializer is never called, and the caller gets
+        // null rather than a string.
+        if (httpSpan == null) return null;
+        return spanSerializer.serialize(httpSpan);
+    }
+}

@@ -1,0 +1,34 @@
+package ui.appointments;
+
+import android.view.ViewGroup;
+
+import com.privovik.SquireMOTW.R;
+import com.privovik.common.utils.ViewUtils;
+import com.privovik.squireui.buttons.SelectButton;
+
+import recycler.BaseViewHolder;
+
+public final class TimeViewHolder extends BaseViewHolder {
+    public static final int ROW_TYPE = 0;
+    public final TimesAdapter.OnItemClickListener onClickListener;
+    public final SelectButton timeView;
+
+    public TimeViewHolder(ViewGroup parent, TimesAdapter.OnItemClickListener onClickListener) {
+        super(parent.getContext(), parent, R.layout.item_time);
+        this.onClickListener = onClickListener;
+        timeView = (SelectButton) itemView.findViewById(com.stripe.android.R.id.title);
+    }
+
+    @Override
+    public void bind(ListItem listItem) {
+        ListItem.TimeItem item = (ListItem.TimeItem) listItem;
+        timeView.setText(item.time);
+        // While loading, the button is disabled and styled as disabled, but its checked state is
+        // still applied.
+        timeView.setEnabled(!item.isLoading);
+        timeView.setChecked(item.isChecked);
+        ViewUtils.setEnabledStyle(timeView, !item.isLoading);
+        // Replaced on every bind, so a recycled holder reports the item it currently shows.
+        itemView.setOnClickListener(v -> onClickListener.onButtonClick(item));
+    }
+}

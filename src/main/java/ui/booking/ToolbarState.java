@@ -1,0 +1,61 @@
+package ui.booking;
+
+import com.privovik.resources.Text;
+import com.privovik.squire.screens.booking_flow_v3.booking.BookingFlow;
+import com.privovik.squire.screens.booking_flow_v3.booking.data.BookingInfo;
+
+import gw.Intrinsics;
+
+/**
+ * Toolbar view state derived from a toolbar and booking info. Only these two inputs take part in
+ * equality, hashing and toString.
+ */
+public final class ToolbarState {
+    public final BookingInfo bookingInfo;
+    public final boolean showBorder;
+    public final boolean showContent;
+    public final Text title;
+    public final BookingFlow.Toolbar.Tint tint;
+    public final BookingFlow.Toolbar toolbar;
+
+    public ToolbarState(BookingFlow.Toolbar toolbar, BookingInfo bookingInfo) {
+        Intrinsics.e(toolbar, "toolbar");
+        Intrinsics.e(bookingInfo, "bookingInfo");
+        this.toolbar = toolbar;
+        this.bookingInfo = bookingInfo;
+        this.title = toolbar.title;
+        // A confirmed order forces the gray tint, whatever tint the toolbar asks for.
+        this.tint = bookingInfo.orderConfirmed ? BookingFlow.Toolbar.Tint.Gray : toolbar.tint;
+        this.showBorder = toolbar.showBorder;
+        // Content is hidden exactly when the order is confirmed.
+        this.showContent = !bookingInfo.orderConfirmed;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ToolbarState)) {
+            return false;
+        }
+        ToolbarState toolbarState = (ToolbarState) obj;
+        // Every other field is computed only from these two, so comparing them is enough.
+        if (!Intrinsics.a(this.toolbar, toolbarState.toolbar) || !Intrinsics.a(this.bookingInfo, toolbarState.bookingInfo)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        return (this.toolbar.hashCode() * 31) + this.bookingInfo.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        BookingFlow.Toolbar toolbar = this.toolbar;
+        BookingInfo bookingInfo = this.bookingInfo;
+        return "ToolbarState(toolbar=" + toolbar + ", bookingInfo=" + bookingInfo + ")";
+    }
+}

@@ -1,0 +1,28 @@
+package webviewer;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlin.NoWhenBranchMatchedException;
+
+public final class WebViewerEventFilter extends Lambda implements Function1 {
+    public static final WebViewerEventFilter INSTANCE = new WebViewerEventFilter();
+
+    @Override
+    public Object invoke(Object input) {
+        WebViewerScreen.Event event = (WebViewerScreen.Event)input;
+        Intrinsics.checkNotNullParameter(event, "event");
+        // Only Close maps to an output. Any other event type throws, so a new event needs its own
+        // branch here.
+        if (!(event instanceof WebViewerScreen.Event.Close)) {
+            throw new NoWhenBranchMatchedException();
+        }
+        return WebViewerOutput.Close.INSTANCE;
+    }
+
+    public WebViewerEventFilter() {
+        super(1);
+    }
+}

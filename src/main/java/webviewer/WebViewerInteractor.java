@@ -1,0 +1,94 @@
+package webviewer;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.Lifecycle;
+
+import com.privovik.squire.ribs.utility.web_viewer.WebViewerParams;
+
+import app.ui.util.ComposeUtils;
+
+import ribview.BaseView;
+
+import binder.LifecycleBuilder;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import reactive.Observable2;
+
+import builder.BuildParams;
+
+import functions.Relay;
+
+import kotlin.Unit;
+
+import rib.InteractorBase;
+
+/**
+ * Shows the title and URL from the build payload, and forwards close events to the output relay.
+ */
+public final class WebViewerInteractor extends InteractorBase {
+    public final BuildParams<WebViewerParams> buildParams;
+    public final Observable2<Object> input;
+    public final Relay<WebViewerOutput> output;
+
+    public WebViewerInteractor(BuildParams<WebViewerParams> buildParams, Observable2<Object> input, Relay<WebViewerOutput> output) {
+        super(buildParams, null);
+        Intrinsics.checkNotNullParameter(buildParams, "buildParams");
+        Intrinsics.checkNotNullParameter(input, "input");
+        Intrinsics.checkNotNullParameter(output, "output");
+        this.buildParams = buildParams;
+        this.input = input;
+        this.output = output;
+    }
+
+    @Override
+    public void onAttach(Lifecycle ribLifecycle, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(ribLifecycle, "ribLifecycle");
+        // The destroy action only checks its builder for null, so this create-destroy binding adds
+        // no work.
+        ComposeUtils.bindCreateDestroy(ribLifecycle, (Function1)WebViewerInteractor.WebViewerDestroyAction.INSTANCE);
+    }
+
+    @Override
+    public void attachView(BaseView baseView, Lifecycle viewLifecycle) {
+        try {
+            WebViewerScreen view = (WebViewerScreen)baseView;
+            Intrinsics.checkNotNullParameter(view, "view");
+            Intrinsics.checkNotNullParameter(viewLifecycle, "viewLifecycle");
+            WebViewerParams params = this.buildParams.payload;
+            // The page is loaded as soon as the view attaches. Event wiring below only runs
+            // between start and stop.
+            view.accept(new WebViewerScreen.ViewModel(params.title, params.url));
+            ComposeUtils.bindStartStop(viewLifecycle, new WebViewerStartStopAction(view, this));
+        } catch (Throwable throwable) {
+            // Any throwable, checked or not, leaves unchanged and is never wrapped.
+            throw sneakyThrow(throwable);
+        }
+    }
+
+    // Rethrows checked exceptions from the view unchanged.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
+    public static final class WebViewerDestroyAction extends Lambda implements Function1 {
+        /**
+         * Stateless, so one shared instance serves every attach.
+         */
+        public static final WebViewerInteractor.WebViewerDestroyAction INSTANCE = new WebViewerDestroyAction();
+
+        public WebViewerDestroyAction() {
+            super(1);
+        }
+
+        @Override
+        public Object invoke(Object builder) {
+            Intrinsics.checkNotNullParameter((LifecycleBuilder)builder, "$this$createDestroy");
+            return Unit.INSTANCE;
+        }
+    }
+}
