@@ -1,0 +1,29 @@
+#!/usr/bin/env python3
+"""Copies src/main/java less the files that pending.txt lists into the compiled source folder (only what changed)."""
+import os, shutil, sys
+
+base, out = sys.argv[1], sys.argv[2]
+src = os.path.join(base, 'src/main/java')
+pending = set()
+if os.path.exists(os.path.join(base, 'pending.txt')):
+    for line in open(os.path.join(base, 'pending.txt'), encoding='utf-8'):
+        path = line.split('#', 1)[0].strip()
+        if path:
+            pending.add(os.path.relpath(path, 'src/main/java'))
+wanted = set()
+for root, _, files in os.walk(src):
+    for name in files:
+        rel = os.path.relpath(os.path.join(root, name), src)
+        if rel not in pending and name.endswith(('.java', '.kt')):
+            wanted.add(rel)
+for root, _, files in os.walk(out):
+    for name in files:
+        rel = os.path.relpath(os.path.join(root, name), out)
+        if rel not in wanted:
+            os.remove(os.path.join(out, rel))
+for rel in wanted:
+    s, d = os.path.join(src, rel), os.path.join(out, rel)
+    if os.path.exists(d) and os.path.getmtime(d) >= os.path.getmtime(s) and os.path.getsize(d) == os.path.getsize(s):
+        continue
+    os.makedirs(os.path.dirname(d), exist_ok=True)
+    shutil.copy2(s, d)
