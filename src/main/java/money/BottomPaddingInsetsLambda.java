@@ -3,12 +3,12 @@ package money;
 import android.graphics.Rect;
 import android.view.View;
 
-import fw.q_2;
+import kotlin.jvm.functions.Function3;
 
-import gw.j_2;
-import gw.l_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class BottomPaddingInsetsLambda extends l_2 implements q_2 {
+public final class BottomPaddingInsetsLambda extends Lambda implements Function3 {
     public final boolean includeIme;
     public final boolean consumeInsets;
 
@@ -23,9 +23,9 @@ public final class BottomPaddingInsetsLambda extends l_2 implements q_2 {
         View view = (View) viewObject;
         androidx.core.view.f_2 insets = (androidx.core.view.f_2) insetsObject;
         Rect initialPadding = (Rect) paddingObject;
-        j_2.e(view, "view");
-        j_2.e(insets, "insets");
-        j_2.e(initialPadding, "initialPadding");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(insets, "insets");
+        Intrinsics.checkNotNullParameter(initialPadding, "initialPadding");
         // The bottom is based on the initial padding, not the view's current one, so repeated
         // dispatches don't stack. For example, 16 + 48 = 64.
         int bottomPadding = initialPadding.bottom + (includeIme ? insets.c() : insets.b(2).d);
@@ -38,7 +38,7 @@ public final class BottomPaddingInsetsLambda extends l_2 implements q_2 {
             d3.b_2 insetsCompat = d3.b_2.b(insetsValue.left, insetsValue.top, insetsValue.right, insetsValue.bottom);
             builder.a.d(insetsCompat);
             androidx.core.view.f_2 compatInsets = builder.a();
-            j_2.d(compatInsets, "{\n      WindowInsetsComp\u2026)\n        ).build()\n    }");
+            Intrinsics.checkNotNullExpressionValue(compatInsets, "{\n      WindowInsetsComp\u2026)\n        ).build()\n    }");
             insets = compatInsets;
         }
         return insets;

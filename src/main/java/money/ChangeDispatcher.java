@@ -17,9 +17,9 @@ import com.stripe.android.stripe3ds2.views.ChallengeActivity;
 import com.stripe.android.stripe3ds2.views.ChallengeFragment;
 import com.stripe.android.view.PaymentFlowActivity;
 
-import fw.l_2;
+import kotlin.jvm.functions.Function1;
 
-import gw.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind selects the branch and fixes the types target and t must have; a mismatch throws
@@ -40,7 +40,7 @@ public final class ChangeDispatcher implements h0_2 {
             case 0 -> {
                 LifecycleVar lifecycleVar = (LifecycleVar) target;
                 x_2 owner = (x_2) t;
-                j_2.e(lifecycleVar, "this$0");
+                Intrinsics.checkNotNullParameter(lifecycleVar, "this$0");
                 // A null owner skips registration but is still stored, replacing any previous
                 // owner with null.
                 if (owner != null) {
@@ -54,7 +54,7 @@ public final class ChangeDispatcher implements h0_2 {
                 lifecycleVar.lifecycleOwner = owner;
             }
             case 1 -> PaymentSession.a((PaymentSession) target, (PaymentSessionData) t);
-            case 2 -> PaymentSheetActivity.B((l_2) target, (PaymentSheetViewState) t);
+            case 2 -> PaymentSheetActivity.B((Function1) target, (PaymentSheetViewState) t);
             case 3 -> PaymentSheetAddPaymentMethodFragment.k((PaymentSheetAddPaymentMethodFragment) target, (PaymentSelection) t);
             case 4 -> ChallengeActivity.k((ChallengeActivity) target, (ChallengeAction) t);
             case 5 -> ChallengeFragment.h((ChallengeFragment) target, (ChallengeRequestResult) t);

@@ -11,9 +11,9 @@ import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploade
 import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
 import com.newrelic.agent.android.instrumentation.SQLiteInstrumentation;
 
-import fw.q_2;
+import kotlin.jvm.functions.Function3;
 
-import gw.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.realm.d0_2;
 import io.realm.y_2;
@@ -23,13 +23,13 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 
-import m3.p_2;
+import androidx.core.view.OnApplyWindowInsetsListener;
 
 /**
  * Two-value callback shared by several unrelated callback interfaces; each method reads
  * {@code primary} and {@code secondary} as the types it needs.
  */
-public final class MultiCallback implements p_2, y_2.a_2, ko.a_2.a_3, SQLiteEventStore.b_2 {
+public final class MultiCallback implements OnApplyWindowInsetsListener, y_2.a_2, ko.a_2.a_3, SQLiteEventStore.b_2 {
     /**
      * The meaning depends on the interface method called: a block, a store, an uploader or a
      * customer ID. Calling a method whose types don't match throws ClassCastException.
@@ -44,12 +44,12 @@ public final class MultiCallback implements p_2, y_2.a_2, ko.a_2.a_3, SQLiteEven
 
     @Override
     public androidx.core.view.f_2 a(View v, androidx.core.view.f_2 insets) {
-        q_2 block = (q_2) primary;
+        Function3 block = (Function3) primary;
         Rect initialPadding = (Rect) secondary;
-        j_2.e(block, "$block");
-        j_2.e(initialPadding, "$initialPadding");
-        j_2.d(v, "v");
-        j_2.d(insets, "insets");
+        Intrinsics.checkNotNullParameter(block, "$block");
+        Intrinsics.checkNotNullParameter(initialPadding, "$initialPadding");
+        Intrinsics.checkNotNullExpressionValue(v, "v");
+        Intrinsics.checkNotNullExpressionValue(insets, "insets");
         // block receives the view, the insets and the padding captured at creation, and its result
         // becomes the returned insets.
         return (androidx.core.view.f_2) block.invoke(v, insets, initialPadding);
@@ -110,8 +110,8 @@ public final class MultiCallback implements p_2, y_2.a_2, ko.a_2.a_3, SQLiteEven
     public void f(y_2 it) {
         String customerId = (String) primary;
         List cards = (List) secondary;
-        j_2.e(customerId, "$customerId");
-        j_2.e(cards, "$cards");
+        Intrinsics.checkNotNullParameter(customerId, "$customerId");
+        Intrinsics.checkNotNullParameter(cards, "$cards");
         d0_2 realmList = new d0_2();
         // The cards are copied into a new d0_2, so CardsResponse never holds the caller's list
         // object.

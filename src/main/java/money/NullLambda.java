@@ -1,11 +1,11 @@
 package money;
 
-import gw.l_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Zero-argument function that always returns null; the single INSTANCE serves every caller.
  */
-public final class NullLambda extends l_2 implements fw.a_2 {
+public final class NullLambda extends Lambda implements Function0 {
     public static final NullLambda INSTANCE = new NullLambda();
     public NullLambda() { super(0); }
 

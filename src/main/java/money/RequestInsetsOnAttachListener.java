@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.core.view.ViewCompat;
 
-import gw.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.WeakHashMap;
 
@@ -15,7 +15,7 @@ public final class RequestInsetsOnAttachListener implements View.OnAttachStateCh
 
     @Override
     public void onViewAttachedToWindow(View v) {
-        j_2.e(v, "v");
+        Intrinsics.checkNotNullParameter(v, "v");
         // The listener removes itself first, so the work below runs only on the first attach.
         v.removeOnAttachStateChangeListener(this);
         WeakHashMap<View, a0_2> tags = ViewCompat.a;
@@ -24,6 +24,6 @@ public final class RequestInsetsOnAttachListener implements View.OnAttachStateCh
 
     @Override
     public void onViewDetachedFromWindow(View v) {
-        j_2.e(v, "v");
+        Intrinsics.checkNotNullParameter(v, "v");
     }
 }

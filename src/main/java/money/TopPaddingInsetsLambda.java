@@ -3,12 +3,12 @@ package money;
 import android.graphics.Rect;
 import android.view.View;
 
-import fw.q_2;
+import kotlin.jvm.functions.Function3;
 
-import gw.j_2;
-import gw.l_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class TopPaddingInsetsLambda extends l_2 implements q_2 {
+public final class TopPaddingInsetsLambda extends Lambda implements Function3 {
     public final boolean consumeInsets;
 
     public TopPaddingInsetsLambda(boolean consumeInsets) {
@@ -21,9 +21,9 @@ public final class TopPaddingInsetsLambda extends l_2 implements q_2 {
         View view = (View) viewObject;
         androidx.core.view.f_2 insets = (androidx.core.view.f_2) insetsObject;
         Rect initialPadding = (Rect) paddingObject;
-        j_2.e(view, "view");
-        j_2.e(insets, "insets");
-        j_2.e(initialPadding, "initialPadding");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(insets, "insets");
+        Intrinsics.checkNotNullParameter(initialPadding, "initialPadding");
         // Top padding is the initial top plus insets.f(), e.g. 8 + 24 = 32. Because it starts from
         // the initial value, repeated dispatches don't accumulate.
         view.setPadding(view.getPaddingLeft(), initialPadding.top + insets.f(), view.getPaddingRight(), view.getPaddingBottom());
@@ -35,7 +35,7 @@ public final class TopPaddingInsetsLambda extends l_2 implements q_2 {
             d3.b_2 insetsCompat = d3.b_2.b(insetsValue.left, insetsValue.top, insetsValue.right, insetsValue.bottom);
             builder.a.d(insetsCompat);
             androidx.core.view.f_2 compatInsets = builder.a();
-            j_2.d(compatInsets, "{\n      WindowInsetsComp\u2026)\n        ).build()\n    }");
+            Intrinsics.checkNotNullExpressionValue(compatInsets, "{\n      WindowInsetsComp\u2026)\n        ).build()\n    }");
             insets = compatInsets;
         }
         return insets;

@@ -232,7 +232,7 @@ public final class DropdownMenuKt {
                 // become 0x70, properties bits 0x70000 shifted right by 9 become 0x380, and 0xc00
                 // marks the content slot as static.
                 k2.g_2.a(new DropdownMenuPositionProvider(offset, density, onPositionCalculated, null), onDismissRequest,
-                        currentProperties, (Function2) w2.c_2.k($composer, -819891507, true, new MenuContent()), $composer,
+                        currentProperties, (Function2) ViewBindings.k($composer, -819891507, true, new MenuContent()), $composer,
                         $changed >> 3 & 0x70 | 0xc00 | $changed >> 9 & 0x380, 0);
             }
         }

@@ -10,10 +10,10 @@ import android.view.ViewPropertyAnimator;
  */
 public final class AnimationAwaitKt {
     /**
-     * When p() reports COROUTINE_SUSPENDED that marker goes back to the caller. Otherwise uv.q_2.a
+     * When p() reports COROUTINE_SUSPENDED that marker goes back to the caller. Otherwise Unit.INSTANCE
      * is returned.
      */
-    public static final Object awaitAnimationEnd(Animator $this$awaitAnimationEnd, yv.d_2<? super uv.q_2> $completion) {
+    public static final Object awaitAnimationEnd(Animator $this$awaitAnimationEnd, Continuation<? super Unit> $completion) {
         xy.m_2 it = new xy.m_2<>(zv.d_2.b($completion), 1);
         xy.m_2 resumable = it;
         resumable.q();
@@ -26,10 +26,10 @@ public final class AnimationAwaitKt {
         if (result == zv.a_2.COROUTINE_SUSPENDED) {
             return result;
         }
-        return uv.q_2.a;
+        return Unit.INSTANCE;
     }
 
-    public static final Object awaitViewPropertyAnimation(ViewPropertyAnimator $this$awaitViewPropertyAnimation, yv.d_2<? super uv.q_2> $completion) {
+    public static final Object awaitViewPropertyAnimation(ViewPropertyAnimator $this$awaitViewPropertyAnimation, Continuation<? super Unit> $completion) {
         xy.m_2 it = new xy.m_2<>(zv.d_2.b($completion), 1);
         xy.m_2 resumable = it;
         resumable.q();
@@ -40,14 +40,14 @@ public final class AnimationAwaitKt {
         if (result == zv.a_2.COROUTINE_SUSPENDED) {
             return result;
         }
-        return uv.q_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * Waits for the next layout pass. A view that is already laid out waits until it lays out
      * again.
      */
-    public static final Object awaitLayout(View $this$awaitLayout, yv.d_2<? super uv.q_2> $completion) {
+    public static final Object awaitLayout(View $this$awaitLayout, Continuation<? super Unit> $completion) {
         xy.m_2 it = new xy.m_2<>(zv.d_2.b($completion), 1);
         xy.m_2 resumable = it;
         resumable.q();
@@ -60,10 +60,10 @@ public final class AnimationAwaitKt {
         if (result == zv.a_2.COROUTINE_SUSPENDED) {
             return result;
         }
-        return uv.q_2.a;
+        return Unit.INSTANCE;
     }
 
-    static final class CancelAnimatorAction extends gw.l_2 implements fw.l_2 {
+    static final class CancelAnimatorAction extends Lambda implements Function1 {
         final Animator $this_awaitAnimationEnd;
 
         CancelAnimatorAction(Animator animator) {
@@ -74,28 +74,28 @@ public final class AnimationAwaitKt {
         @Override
         public Object invoke(Object p1) {
             $this_awaitAnimationEnd.cancel();
-            return uv.q_2.a;
+            return Unit.INSTANCE;
         }
     }
 
     static final class AwaitAnimationEndListenerAdapter extends AnimatorListenerAdapter {
-        final xy.l_2<uv.q_2> $resumable;
+        final xy.l_2<Unit> $resumable;
 
-        AwaitAnimationEndListenerAdapter(xy.l_2<uv.q_2> continuation) {
+        AwaitAnimationEndListenerAdapter(xy.l_2<Unit> continuation) {
             $resumable = continuation;
         }
 
         @Override // android.animation.AnimatorListenerAdapter
         public void onAnimationEnd(Animator animation) {
-            gw.j_2.e(animation, "animation");
+            Intrinsics.checkNotNullParameter(animation, "animation");
             // Detaching first stops a reused animator from resuming the same continuation again on
             // a later run.
             animation.removeListener(this);
-            $resumable.V(uv.q_2.a, new AwaitAnimationEndHandler($resumable));
+            $resumable.V(Unit.INSTANCE, new AwaitAnimationEndHandler($resumable));
         }
     }
 
-    static final class CancelViewPropertyAnimationAction extends gw.l_2 implements fw.l_2 {
+    static final class CancelViewPropertyAnimationAction extends Lambda implements Function1 {
         final ViewPropertyAnimator $this_awaitViewPropertyAnimation;
 
         CancelViewPropertyAnimationAction(ViewPropertyAnimator viewPropertyAnimator) {
@@ -106,26 +106,26 @@ public final class AnimationAwaitKt {
         @Override
         public Object invoke(Object p1) {
             $this_awaitViewPropertyAnimation.cancel();
-            return uv.q_2.a;
+            return Unit.INSTANCE;
         }
     }
 
     static final class AwaitViewPropertyAnimationListenerAdapter extends AnimatorListenerAdapter {
-        final xy.l_2<uv.q_2> $resumable;
+        final xy.l_2<Unit> $resumable;
 
-        AwaitViewPropertyAnimationListenerAdapter(xy.l_2<uv.q_2> continuation) {
+        AwaitViewPropertyAnimationListenerAdapter(xy.l_2<Unit> continuation) {
             $resumable = continuation;
         }
 
         @Override // android.animation.AnimatorListenerAdapter
         public void onAnimationEnd(Animator animation) {
-            gw.j_2.e(animation, "animation");
+            Intrinsics.checkNotNullParameter(animation, "animation");
             animation.removeListener(this);
-            $resumable.V(uv.q_2.a, new AwaitViewPropertyAnimationHandler($resumable));
+            $resumable.V(Unit.INSTANCE, new AwaitViewPropertyAnimationHandler($resumable));
         }
     }
 
-    static final class RemoveLayoutListenerAction extends gw.l_2 implements fw.l_2 {
+    static final class RemoveLayoutListenerAction extends Lambda implements Function1 {
         final View $this_awaitLayout;
         final View.OnLayoutChangeListener $this_run;
 
@@ -138,24 +138,24 @@ public final class AnimationAwaitKt {
         @Override
         public Object invoke(Object p1) {
             $this_awaitLayout.removeOnLayoutChangeListener($this_run);
-            return uv.q_2.a;
+            return Unit.INSTANCE;
         }
     }
 
     static final class AwaitLayoutOnLayoutChangeListener implements View.OnLayoutChangeListener {
-        final xy.l_2<uv.q_2> $resumable;
+        final xy.l_2<Unit> $resumable;
 
-        AwaitLayoutOnLayoutChangeListener(xy.l_2<uv.q_2> continuation) {
+        AwaitLayoutOnLayoutChangeListener(xy.l_2<Unit> continuation) {
             $resumable = continuation;
         }
 
         @Override // android.view.View.OnLayoutChangeListener
         public void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
-            gw.j_2.e(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
             // One-shot: removed on the first layout change, so later layouts never reach a
             // finished continuation.
             view.removeOnLayoutChangeListener(this);
-            $resumable.V(uv.q_2.a, new AwaitLayoutChangeHandler($resumable));
+            $resumable.V(Unit.INSTANCE, new AwaitLayoutChangeHandler($resumable));
         }
     }
 }

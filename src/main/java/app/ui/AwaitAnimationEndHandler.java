@@ -4,18 +4,18 @@ package app.ui;
  * The argument must be a Throwable. Any other non-null type fails the cast with
  * ClassCastException.
  */
-public final class AwaitAnimationEndHandler extends gw.l_2 implements fw.l_2 {
-    public final xy.l_2<uv.q_2> $continuation;
+public final class AwaitAnimationEndHandler extends Lambda implements Function1 {
+    public final xy.l_2<Unit> $continuation;
 
-    public AwaitAnimationEndHandler(xy.l_2<? super uv.q_2> continuation) {
+    public AwaitAnimationEndHandler(xy.l_2<? super Unit> continuation) {
         super(1);
-        this.$continuation = (xy.l_2<uv.q_2>) continuation;
+        this.$continuation = (xy.l_2<Unit>) continuation;
     }
 
     @Override
     public Object invoke(Object p1) {
-        gw.j_2.e((Throwable) p1, "it");
+        Intrinsics.checkNotNullParameter((Throwable) p1, "it");
         xy.l_2.a_2.a($continuation, null, 1, null);
-        return uv.q_2.a;
+        return Unit.INSTANCE;
     }
 }

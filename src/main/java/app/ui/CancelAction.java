@@ -5,7 +5,7 @@ import m3.s_2;
 /**
  * Ignores its argument and calls b() on the target each time.
  */
-public final class CancelAction extends gw.l_2 implements fw.l_2 {
+public final class CancelAction extends Lambda implements Function1 {
     public final s_2 $target;
 
     public CancelAction(s_2 target) {
@@ -16,6 +16,6 @@ public final class CancelAction extends gw.l_2 implements fw.l_2 {
     @Override
     public Object invoke(Object p1) {
         this.$target.b();
-        return uv.q_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -11,13 +11,13 @@ import com.privovik.SquireMOTW.R;
  * to zero elevation otherwise.
  */
 public final class ElevationScrollListener extends RecyclerView.t_2 {
-    public final uv.i_2 appBarElevation$delegate;
-    public final uv.i_2 scrollThreshold$delegate;
-    public final uv.i_2 zeroElevation$delegate;
+    public final Lazy appBarElevation$delegate;
+    public final Lazy scrollThreshold$delegate;
+    public final Lazy zeroElevation$delegate;
     public final View view;
 
     public ElevationScrollListener(View viewToElevate) {
-        gw.j_2.e(viewToElevate, "viewToElevate");
+        Intrinsics.checkNotNullParameter(viewToElevate, "viewToElevate");
         this.view = viewToElevate;
         this.appBarElevation$delegate = uv.j_2.b(new AppBarElevationProvider());
         this.zeroElevation$delegate = uv.j_2.b(new ZeroElevationProvider());
@@ -26,7 +26,7 @@ public final class ElevationScrollListener extends RecyclerView.t_2 {
 
     @Override // androidx.recyclerview.widget.RecyclerView.t_2
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-        gw.j_2.e(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         // Uses the absolute scroll offset, not dy, so the elevation stays correct after a jump or
         // a data change. It is set again on every scroll event.
         float offset = recyclerView.computeVerticalScrollOffset();
@@ -38,7 +38,7 @@ public final class ElevationScrollListener extends RecyclerView.t_2 {
         }
     }
 
-    final class AppBarElevationProvider extends gw.l_2 implements fw.a_2 {
+    final class AppBarElevationProvider extends Lambda implements Function0 {
         AppBarElevationProvider() {
             super(0);
         }
@@ -49,7 +49,7 @@ public final class ElevationScrollListener extends RecyclerView.t_2 {
         }
     }
 
-    final class ZeroElevationProvider extends gw.l_2 implements fw.a_2 {
+    final class ZeroElevationProvider extends Lambda implements Function0 {
         ZeroElevationProvider() {
             super(0);
         }
@@ -60,7 +60,7 @@ public final class ElevationScrollListener extends RecyclerView.t_2 {
         }
     }
 
-    final class ScrollThresholdProvider extends gw.l_2 implements fw.a_2 {
+    final class ScrollThresholdProvider extends Lambda implements Function0 {
         ScrollThresholdProvider() {
             super(0);
         }

@@ -15,7 +15,7 @@ public final class FixedSpeedSmoothScroller extends androidx.recyclerview.widget
 
     @Override // androidx.recyclerview.widget.r
     public float k(DisplayMetrics displayMetrics) {
-        gw.j_2.e(displayMetrics, "displayMetrics");
+        Intrinsics.checkNotNullParameter(displayMetrics, "displayMetrics");
         // Returns 25 / densityDpi / densityScale. At 160 dpi and scale 1 that is 0.15625, and a
         // larger densityScale gives a smaller value. A densityScale of 0 gives infinity.
         return 25.0f / ((float) displayMetrics.densityDpi) / this.densityScale;

@@ -192,7 +192,7 @@ public class TransportRuntimeUtils implements z0_2 {
     }
 
     public static final int getThemeColor(Context context, int attrId) {
-        gw.j_2.e(context, "<this>");
+        Intrinsics.checkNotNullParameter(context, "<this>");
         Object obj = b3.a_2.a;
         return b3.a_2.d_2.a(context, attrId);
     }
@@ -205,7 +205,7 @@ public class TransportRuntimeUtils implements z0_2 {
         if (receiver.isPrimitive()) {
             throw new IllegalArgumentException("primitive types cannot be represented as a ClassName".toString());
         }
-        if (gw.j_2.a(Void.TYPE, receiver)) {
+        if (Intrinsics.areEqual(Void.TYPE, receiver)) {
             throw new IllegalArgumentException("'void' type cannot be represented as a ClassName".toString());
         }
         if (receiver.isArray()) {
@@ -225,7 +225,7 @@ public class TransportRuntimeUtils implements z0_2 {
         int lastDot = w_2.G(it.getName(), '.', 0, false, 6);
         if (lastDot != -1) {
             String packageName = it.getName().substring(0, lastDot);
-            gw.j_2.b(packageName, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
+            Intrinsics.checkExpressionValueIsNotNull(packageName, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
             arrayList.add(packageName);
         }
         Collections.reverse(arrayList);
@@ -238,7 +238,7 @@ public class TransportRuntimeUtils implements z0_2 {
      * "Entry"]. A null canonical name throws.
      */
     public static final yt.b_2 parseClassName(d_2 receiver) {
-        gw.j_2.f(receiver, "$this$asClassName");
+        Intrinsics.checkParameterIsNotNull(receiver, "$this$asClassName");
         String canonicalName = receiver.d();
         if (canonicalName != null) {
             Objects.requireNonNull(yt.b_2.M1);
@@ -258,7 +258,7 @@ public class TransportRuntimeUtils implements z0_2 {
                     String packageName;
                     if (index != 0) {
                         packageName = canonicalName.substring(0, index - 1);
-                        gw.j_2.b(packageName, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
+                        Intrinsics.checkExpressionValueIsNotNull(packageName, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
                     } else {
                         // With no package segments the first entry is an empty string, so the list
                         // always starts with a package entry.
@@ -266,7 +266,7 @@ public class TransportRuntimeUtils implements z0_2 {
                     }
                     simpleNames.add(packageName);
                     String substring = canonicalName.substring(index);
-                    gw.j_2.b(substring, "(this as java.lang.String).substring(startIndex)");
+                    Intrinsics.checkExpressionValueIsNotNull(substring, "(this as java.lang.String).substring(startIndex)");
                     for (String part : (List<String>) w_2.Q(substring, new char[]{'.'}, false, 0, 6)) {
                         // An empty part, or one not starting upper-case, throws. Lower-case
                         // segments after the first class segment are therefore rejected.

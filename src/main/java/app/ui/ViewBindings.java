@@ -28,7 +28,7 @@ public final class ViewBindings implements z0_2 {
      * Entries of -1 are dropped first, so a -1 on the requested side returns false.
      */
     public static final boolean containsConstraintStates(MotionLayout motionLayout, int id) {
-        gw.j_2.e(motionLayout, "<this>");
+        Intrinsics.checkNotNullParameter(motionLayout, "<this>");
         Iterable $this$filterNot$iv = s0_2.c(new Integer[]{Integer.valueOf(motionLayout.getCurrentState()), Integer.valueOf(motionLayout.getStartState()), Integer.valueOf(motionLayout.getEndState())});
         Collection destination$iv$iv = new ArrayList();
         for (Object element$iv$iv : $this$filterNot$iv) {
@@ -48,7 +48,7 @@ public final class ViewBindings implements z0_2 {
         CharSequence charSequence = null;
         if (text != null) {
             Context context = textView.getContext();
-            gw.j_2.d(context, "context");
+            Intrinsics.checkNotNullExpressionValue(context, "context");
             charSequence = text.resolve(context);
         }
         setTextIfChanged(textView, charSequence);
@@ -59,12 +59,12 @@ public final class ViewBindings implements z0_2 {
      * difference from its current text.
      */
     public static final void setTextIfChanged(TextView textView, CharSequence value) {
-        gw.j_2.e(textView, "<this>");
+        Intrinsics.checkNotNullParameter(textView, "<this>");
         CharSequence it = value;
         if (it == null) {
             it = "";
         }
-        if (!gw.j_2.a(it, textView.getText())) {
+        if (!Intrinsics.areEqual(it, textView.getText())) {
             textView.setText(it);
         }
     }

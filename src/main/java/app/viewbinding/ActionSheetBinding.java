@@ -18,13 +18,13 @@ import com.privovik.squireui.inputs.LabeledInput;
 import com.privovik.squireui.widgets.SelectItemWidget;
 import com.google.android.material.appbar.AppBarLayout;
 
-import v4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Two layouts share this class. What each Object field holds depends on variant, so check variant
  * before casting.
  */
-public final class ActionSheetBinding implements a_2 {
+public final class ActionSheetBinding implements ViewBinding {
     public final Object contentFrame;
 
     public final Object primaryAction;

@@ -13,14 +13,14 @@ import com.privovik.squireui.buttons.CloseButton;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.textview.MaterialTextView;
 
-import v4.InflatedBinding;
+import androidx.viewbinding.ViewBinding;
 import w2.ViewFinder;
 
 /**
  * AppBarLayout root whose included toolbar children are wrapped in their own
  * ToolbarContentBinding.
  */
-public final class AppBarToolbarBinding implements InflatedBinding {
+public final class AppBarToolbarBinding implements ViewBinding {
 
     public final ToolbarContentBinding includeToolbar;
 

@@ -14,13 +14,13 @@ import com.privovik.squireui.buttons.CloseButton;
 import com.privovik.squireui.buttons.PrimaryButton;
 import com.privovik.squireui.images.SquireAvatarView;
 
-import v4.InflatedBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a ConstraintLayout screen with an avatar, an EditText input, a Lottie animation view
  * and a primary button.
  */
-public final class AvatarLottieBinding implements InflatedBinding {
+public final class AvatarLottieBinding implements ViewBinding {
   public final @NonNull ConstraintLayout root;
 
   public final @NonNull SquireAvatarView avatarView;

@@ -8,10 +8,10 @@ import com.privovik.SquireMOTW.R;
 import com.privovik.squireui.indicators.SquireShimmerLayout;
 import com.privovik.squireui.list.SquireRecyclerView;
 
-import w2.c_2;
-import v4.a_2;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
-public final class BookingTimeListBinding implements a_2 {
+public final class BookingTimeListBinding implements ViewBinding {
     public final SquireShimmerLayout shimmerRoot;
 
     public final SquireRecyclerView recyclerView;
@@ -51,7 +51,7 @@ public final class BookingTimeListBinding implements a_2 {
         }
 
         int id = R.id.recyclerView;
-        SquireRecyclerView recyclerView = (SquireRecyclerView) c_2.q(inflatedRoot, id);
+        SquireRecyclerView recyclerView = (SquireRecyclerView) ViewBindings.findChildViewById(inflatedRoot, id);
         if (recyclerView != null) {
             SquireShimmerLayout shimmerList = (SquireShimmerLayout) inflatedRoot;
             return new BookingTimeListBinding((SquireShimmerLayout) inflatedRoot, recyclerView, shimmerList);

@@ -17,14 +17,14 @@ import com.privovik.common.presentation.fragments.bottom_sheet.views.BottomSheet
 import com.privovik.squireui.images.SquireAvatarView;
 import com.privovik.squireui.indicators.SquireLoadingWithSuccessWidget;
 
-import v4.InflatedBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of a bottom-sheet layout whose root is a BottomSheetLinearLayout. Several rows
  * are nested KeyValueRowBinding objects rather than views, so their contents are reached through
  * those bindings.
  */
-public final class BottomSheetBinding implements InflatedBinding {
+public final class BottomSheetBinding implements ViewBinding {
   @NonNull
   public final BottomSheetLinearLayout sheetLayout;
 

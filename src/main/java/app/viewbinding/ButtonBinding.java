@@ -4,12 +4,12 @@ import android.view.View;
 
 import com.google.android.material.button.MaterialButton;
 
-import v4.InflatedBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root is the button itself, and getRoot returns that MaterialButton.
  */
-public final class ButtonBinding implements InflatedBinding {
+public final class ButtonBinding implements ViewBinding {
 
     public final MaterialButton root;
 

@@ -7,12 +7,12 @@ import androidx.annotation.NonNull;
 
 import com.privovik.squireui.buttons.PrimaryButton;
 
-import v4.InflatedBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a LinearLayout that holds four PrimaryButtons.
  */
-public final class ButtonGroupBinding implements InflatedBinding {
+public final class ButtonGroupBinding implements ViewBinding {
   public final @NonNull LinearLayout root;
 
   public final @NonNull PrimaryButton firstButton;

@@ -7,12 +7,12 @@ import android.widget.LinearLayout;
 import com.privovik.squireui.list.SquireRecyclerView;
 import com.google.android.material.button.MaterialButton;
 
-import v4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * A fixed holder with one view per field. getRoot returns the FrameLayout passed as rootFrame.
  */
-public final class ButtonListBinding implements a_2 {
+public final class ButtonListBinding implements ViewBinding {
     public final FrameLayout rootFrame;
 
     public final MaterialButton actionButton;

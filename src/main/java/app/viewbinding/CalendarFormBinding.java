@@ -17,13 +17,13 @@ import com.privovik.squireui.indicators.ProcessingIndicator;
 import com.google.android.material.textview.MaterialTextView;
 import com.kizitonwose.calendarview.CalendarView;
 
-import v4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Two layouts share this class. The Object fields hold different view types per variant, so check
  * variant before casting.
  */
-public final class CalendarFormBinding implements a_2 {
+public final class CalendarFormBinding implements ViewBinding {
     public final ConstraintLayout rootLayout;
 
     public final CloseButton closeButton;

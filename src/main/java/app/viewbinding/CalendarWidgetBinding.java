@@ -4,12 +4,12 @@ import android.view.View;
 
 import com.privovik.squire.screens.booking_flow_v3.choose_time.selection.ui.BookingChooseTimeCalendarWidget;
 
-import v4.InflatedBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The calendar widget is the whole layout and is returned by getRoot as-is.
  */
-public final class CalendarWidgetBinding implements InflatedBinding {
+public final class CalendarWidgetBinding implements ViewBinding {
 
     public final BookingChooseTimeCalendarWidget root;
 

@@ -9,9 +9,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.privovik.squireui.buttons.CloseButton;
 
-import v4.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class CardBinding implements a_2 {
+public final class CardBinding implements ViewBinding {
     public final ConstraintLayout rootLayout;
 
     public final FrameLayout leftFrame;

@@ -7,13 +7,13 @@ import android.widget.TextView;
 import com.privovik.squireui.inputs.SquireCardInput;
 import com.google.android.material.card.MaterialCardView;
 
-import v4.InflatedBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Card rooted at a MaterialCardView, with the card input as its only field. The three ImageView
  * arguments arrive by position, so their order matters.
  */
-public final class CardInputBinding implements InflatedBinding {
+public final class CardInputBinding implements ViewBinding {
 
     public final SquireCardInput cardInput;
 

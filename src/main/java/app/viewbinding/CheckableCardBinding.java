@@ -11,10 +11,10 @@ import androidx.annotation.NonNull;
 import com.privovik.SquireMOTW.R;
 import com.privovik.squireui.widgets.CardBorderLayout;
 
-import v4.InflatedBinding;
+import androidx.viewbinding.ViewBinding;
 import w2.ViewFinder;
 
-public final class CheckableCardBinding implements InflatedBinding {
+public final class CheckableCardBinding implements ViewBinding {
   public final @NonNull FrameLayout root;
 
   public final @NonNull CardBorderLayout borderLayout;

@@ -17,13 +17,13 @@ import com.privovik.squireui.rows.RowInput;
 import com.privovik.squireui.rows.RowPayment;
 import com.google.android.material.textview.MaterialTextView;
 
-import v4.InflatedBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Form binding rooted at a FrameLayout. Every field is final and set once here, so a view swapped
  * at runtime is not reflected.
  */
-public final class CheckoutFormBinding implements InflatedBinding {
+public final class CheckoutFormBinding implements ViewBinding {
 
     public final CloseButton closeButton;
     public final MaterialTextView title;

@@ -10,12 +10,12 @@ import com.privovik.squireui.buttons.CloseButton;
 import com.privovik.squireui.buttons.PrimaryButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import v4.InflatedBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * ConstraintLayout root with close and primary buttons and a title, and getRoot returns root.
  */
-public final class CloseActionBinding implements InflatedBinding {
+public final class CloseActionBinding implements ViewBinding {
 
     public final CloseButton closeButton;
     public final PrimaryButton primaryButton;

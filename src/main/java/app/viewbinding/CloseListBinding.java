@@ -9,10 +9,10 @@ import com.privovik.SquireMOTW.R;
 import com.privovik.squireui.buttons.CloseButton;
 import com.privovik.squireui.list.SquireRecyclerView;
 
-import v4.InflatedBinding;
+import androidx.viewbinding.ViewBinding;
 import w2.ViewFinder;
 
-public final class CloseListBinding implements InflatedBinding {
+public final class CloseListBinding implements ViewBinding {
     public final TextView title;
     public final CloseButton closeButton;
     public final SquireRecyclerView recyclerView;

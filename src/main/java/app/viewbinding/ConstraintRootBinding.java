@@ -5,12 +5,12 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import v4.InflatedBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Exposes only its ConstraintLayout root, which getRoot returns unchanged.
  */
-public final class ConstraintRootBinding implements InflatedBinding {
+public final class ConstraintRootBinding implements ViewBinding {
   public final @NonNull ConstraintLayout root;
 
   public ConstraintRootBinding(@NonNull ConstraintLayout root,

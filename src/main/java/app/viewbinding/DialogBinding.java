@@ -10,13 +10,13 @@ import com.privovik.squireui.buttons.CloseButton;
 import com.privovik.squireui.buttons.OutlineButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import v4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Two layouts share this class. The contents of fragmentContainer, frameContainer and footerView
  * depend on variant.
  */
-public final class DialogBinding implements a_2 {
+public final class DialogBinding implements ViewBinding {
     public final ConstraintLayout rootLayout;
 
     public final Object fragmentContainer;

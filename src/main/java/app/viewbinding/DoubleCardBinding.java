@@ -8,12 +8,12 @@ import androidx.annotation.NonNull;
 
 import com.google.android.material.card.MaterialCardView;
 
-import v4.InflatedBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Exposes two cards. getRoot returns firstCard, so secondCard is reachable only through its field.
  */
-public final class DoubleCardBinding implements InflatedBinding {
+public final class DoubleCardBinding implements ViewBinding {
   public final @NonNull MaterialCardView firstCard;
 
   public final @NonNull MaterialCardView secondCard;

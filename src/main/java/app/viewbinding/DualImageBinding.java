@@ -6,10 +6,10 @@ import android.widget.ImageView;
 
 import com.privovik.SquireMOTW.R;
 
-import v4.InflatedBinding;
+import androidx.viewbinding.ViewBinding;
 import w2.ViewFinder;
 
-public final class DualImageBinding implements InflatedBinding {
+public final class DualImageBinding implements ViewBinding {
 
     public final FrameLayout root;
 

@@ -3,12 +3,12 @@ package app.viewbinding;
 import android.view.View;
 import android.widget.TextView;
 
-import v4.InflatedBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * getRoot returns title, and since a TextView holds no children, subtitle lies outside it.
  */
-public final class DualLabelBinding implements InflatedBinding {
+public final class DualLabelBinding implements ViewBinding {
 
     public final TextView title;
     public final TextView subtitle;

@@ -10,13 +10,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.privovik.squireui.buttons.CloseButton;
 
-import v4.InflatedBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * One binding type for two layouts whose root classes differ. The view fields are typed Object
  * because their concrete class depends on the layout.
  */
-public final class DualRootBinding implements InflatedBinding {
+public final class DualRootBinding implements ViewBinding {
   // Selects which layout this binding holds: 0 has a FrameLayout root, others a ConstraintLayout root.
   public final int layoutVariant;
 

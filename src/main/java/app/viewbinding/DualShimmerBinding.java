@@ -4,12 +4,12 @@ import android.view.View;
 
 import com.privovik.squireui.indicators.SquireShimmerLayout;
 
-import v4.InflatedBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * No container. getRoot returns firstShimmer, not secondShimmer.
  */
-public final class DualShimmerBinding implements InflatedBinding {
+public final class DualShimmerBinding implements ViewBinding {
 
     public final SquireShimmerLayout firstShimmer, secondShimmer;
 

@@ -3,12 +3,12 @@ package app.viewbinding;
 import android.view.View;
 import android.widget.TextView;
 
-import v4.InflatedBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * No container. getRoot returns title, a TextView, so subtitle cannot be inside it.
  */
-public final class DualTextBinding implements InflatedBinding {
+public final class DualTextBinding implements ViewBinding {
 
     public final TextView title;
     public final TextView subtitle;

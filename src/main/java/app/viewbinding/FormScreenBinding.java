@@ -22,13 +22,13 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 import com.kizitonwose.calendarview.CalendarView;
 
-import v4.InflatedBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Covers three layouts with different roots. Each constructor fixes layoutVariant, and the Object
  * fields hold different classes in each variant.
  */
-public final class FormScreenBinding implements InflatedBinding {
+public final class FormScreenBinding implements ViewBinding {
   // Selects which layout this binding holds: 0 has a FrameLayout root, 1 a ScrollView root,
   // others use the leading view as root.
   public final int layoutVariant;

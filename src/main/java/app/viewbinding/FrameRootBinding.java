@@ -5,12 +5,12 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 
-import v4.InflatedBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Exposes only its FrameLayout root, which getRoot returns.
  */
-public final class FrameRootBinding implements InflatedBinding {
+public final class FrameRootBinding implements ViewBinding {
   public final @NonNull FrameLayout root;
 
   public FrameRootBinding(@NonNull FrameLayout root, @NonNull FrameLayout frameLayout) {

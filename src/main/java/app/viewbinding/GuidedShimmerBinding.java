@@ -8,13 +8,13 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.privovik.squireui.indicators.SquireShimmerLayout;
 
-import v4.InflatedBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * FrameLayout root holding a guideline, a shimmer layout and text views. getRoot returns root, and
  * shimmer is the only child field.
  */
-public final class GuidedShimmerBinding implements InflatedBinding {
+public final class GuidedShimmerBinding implements ViewBinding {
 
     public final SquireShimmerLayout shimmer;
 

@@ -8,13 +8,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.privovik.squireui.indicators.SquireShimmerLayout;
 
-import v4.InflatedBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds an ImageView and a SquireShimmerLayout under a ConstraintLayout root, which getRoot
  * returns.
  */
-public final class ImageShimmerBinding implements InflatedBinding {
+public final class ImageShimmerBinding implements ViewBinding {
   public final @NonNull ConstraintLayout root;
 
   public final @NonNull ImageView imageView;

@@ -5,12 +5,12 @@ import android.widget.LinearLayout;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import v4.InflatedBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * variant comes from the caller and picks the cast getRoot applies to rootView.
  */
-public final class InputFieldBinding implements InflatedBinding {
+public final class InputFieldBinding implements ViewBinding {
 
     public final int variant;
     public final Object header;

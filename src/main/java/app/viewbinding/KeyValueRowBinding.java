@@ -6,13 +6,13 @@ import android.widget.TextView;
 
 import com.stripe.android.R;
 
-import v4.a_2;
-import w2.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds an already inflated row. root must be a LinearLayout, or the final cast throws.
  */
-public final class KeyValueRowBinding implements a_2 {
+public final class KeyValueRowBinding implements ViewBinding {
 
     public final LinearLayout rootLayout;
     public final TextView titleView;
@@ -41,7 +41,7 @@ public final class KeyValueRowBinding implements a_2 {
         id = R.id.title;
 
         // Lookups run in order, and the first missing view throws with its resource name.
-        TextView textTitle = (TextView) c_2.q(root, id);
+        TextView textTitle = (TextView) ViewBindings.findChildViewById(root, id);
         if (textTitle == null) {
             String missingId = root.getResources().getResourceName(id);
 
@@ -50,7 +50,7 @@ public final class KeyValueRowBinding implements a_2 {
 
         id = com.privovik.SquireMOTW.R.id.value;
 
-        TextView textValue = (TextView) c_2.q(root, id);
+        TextView textValue = (TextView) ViewBindings.findChildViewById(root, id);
         if (textValue == null) {
             String missingId = root.getResources().getResourceName(id);
 

@@ -3,12 +3,12 @@ package app.viewbinding;
 import android.view.View;
 import android.widget.TextView;
 
-import v4.InflatedBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The label is its own root, so getRoot returns the TextView itself.
  */
-public final class LabelBinding implements InflatedBinding {
+public final class LabelBinding implements ViewBinding {
 
     public final TextView label;
 

@@ -5,12 +5,12 @@ import android.widget.FrameLayout;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import v4.InflatedBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * A single label inside a FrameLayout. getRoot returns the frame, not the label.
  */
-public final class LabelFrameBinding implements InflatedBinding {
+public final class LabelFrameBinding implements ViewBinding {
 
     public final MaterialTextView label;
 

@@ -6,12 +6,12 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import v4.InflatedBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * A LinearLayout row holding a single label TextView. getRoot returns the row, not the label.
  */
-public final class LabelRowBinding implements InflatedBinding {
+public final class LabelRowBinding implements ViewBinding {
   public final @NonNull LinearLayout root;
 
   public final @NonNull TextView labelText;

@@ -7,13 +7,13 @@ import android.widget.TextView;
 import com.privovik.squireui.inputs.LabeledInput;
 import com.google.android.material.textview.MaterialTextView;
 
-import v4.InflatedBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Two shapes. The first constructor takes variant from the caller, and the second fixes it at 1.
  * The Object fields must be cast according to which constructor ran.
  */
-public final class LabeledContainerBinding implements InflatedBinding {
+public final class LabeledContainerBinding implements ViewBinding {
 
     public final int variant;
     public final LinearLayout container;

@@ -10,13 +10,13 @@ import com.privovik.squireui.buttons.CloseButton;
 import com.privovik.squireui.indicators.SquireLoadingWithSuccessWidget;
 import com.privovik.squireui.list.SquireRecyclerView;
 
-import v4.InflatedBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Loading list under a ConstraintLayout root. getRoot returns root, and the fields expose the
  * close button, loading widget and list.
  */
-public final class LoadingListBinding implements InflatedBinding {
+public final class LoadingListBinding implements ViewBinding {
 
     public final CloseButton closeButton;
     public final SquireLoadingWithSuccessWidget loadingWidget;

@@ -12,13 +12,13 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.privovik.squireui.buttons.PrimaryButton;
 import com.privovik.squireui.indicators.ProcessingIndicator;
 
-import v4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Two layouts share this class, and field contents depend on variant. titleView is always a
  * TextView.
  */
-public final class LottieStatusBinding implements a_2 {
+public final class LottieStatusBinding implements ViewBinding {
     public final Object rootView;
 
     public final Object lottieView;

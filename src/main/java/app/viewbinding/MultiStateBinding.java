@@ -18,13 +18,13 @@ import com.privovik.squireui.inputs.LabeledInput;
 import com.privovik.squireui.widgets.ConstrainedHeightRecyclerView;
 import com.google.android.material.textview.MaterialTextView;
 
-import v4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Four layouts share this class, one per constructor, as variants 0 to 3. Fields take values by
  * position, so names rarely match the view type.
  */
-public final class MultiStateBinding implements a_2 {
+public final class MultiStateBinding implements ViewBinding {
     public final Object contentFrame;
 
     public final Object headerView;

@@ -19,13 +19,13 @@ import com.privovik.squireui.rows.RowInput;
 import com.privovik.squireui.rows.RowPayment;
 import com.google.android.material.textview.MaterialTextView;
 
-import v4.InflatedBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds direct references to every view of one payment-details layout, so callers can reach them
  * without repeated lookups. All fields are final and set once, in the constructor.
  */
-public final class PaymentDetailsBinding implements InflatedBinding {
+public final class PaymentDetailsBinding implements ViewBinding {
   /**
    * The outermost view of the layout and the one getRoot returns.
    */

@@ -8,10 +8,10 @@ import androidx.annotation.NonNull;
 import com.privovik.SquireMOTW.R;
 import com.google.android.material.card.MaterialCardView;
 
-import v4.InflatedBinding;
+import androidx.viewbinding.ViewBinding;
 import w2.ViewFinder;
 
-public final class PercentageCardBinding implements InflatedBinding {
+public final class PercentageCardBinding implements ViewBinding {
   public final @NonNull MaterialCardView card;
 
   public final @NonNull TextView percentageText;

@@ -6,12 +6,12 @@ import android.widget.LinearLayout;
 import com.privovik.squireui.inputs.PhoneInput;
 import com.google.android.material.textview.MaterialTextView;
 
-import v4.InflatedBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Phone input row under a LinearLayout root, which getRoot returns.
  */
-public final class PhoneRowBinding implements InflatedBinding {
+public final class PhoneRowBinding implements ViewBinding {
 
     public final PhoneInput phoneInput;
     public final MaterialTextView label;

@@ -9,12 +9,12 @@ import com.privovik.squireui.buttons.CloseButton;
 import com.privovik.squireui.buttons.PrimaryButton;
 import com.privovik.squireui.inputs.LabeledInput;
 
-import v4.InflatedBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * getRoot returns root, not widget, although both are ConstraintLayout.
  */
-public final class PrimaryActionBinding implements InflatedBinding {
+public final class PrimaryActionBinding implements ViewBinding {
 
     public final PrimaryButton primaryButton;
     public final CloseButton closeButton;

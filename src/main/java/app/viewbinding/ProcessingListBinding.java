@@ -10,13 +10,13 @@ import com.privovik.squireui.buttons.CloseButton;
 import com.privovik.squireui.indicators.ProcessingIndicator;
 import com.google.android.material.textview.MaterialTextView;
 
-import v4.InflatedBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Title, list, close button and processing indicator under a ConstraintLayout root, which getRoot
  * returns.
  */
-public final class ProcessingListBinding implements InflatedBinding {
+public final class ProcessingListBinding implements ViewBinding {
 
     public final MaterialTextView title;
     /**

@@ -13,13 +13,13 @@ import com.privovik.squireui.indicators.ProcessingIndicator;
 import com.privovik.squireui.widgets.SelectCountryWidget;
 import com.google.android.material.textview.MaterialTextView;
 
-import v4.InflatedBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds one of three layouts. variant records which constructor ran, and the Object fields must be
  * cast to that constructor's parameter types before use.
  */
-public final class ProcessingScreenBinding implements InflatedBinding {
+public final class ProcessingScreenBinding implements ViewBinding {
     public final int variant;
     public final Object label;
     public final Object indicator;

@@ -7,13 +7,13 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.privovik.squireui.list.SquireRecyclerView;
 
-import v4.InflatedBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a CoordinatorLayout that holds a SquireRecyclerView. getRoot returns the
  * CoordinatorLayout, not the list.
  */
-public final class RecyclerListBinding implements InflatedBinding {
+public final class RecyclerListBinding implements ViewBinding {
   public final @NonNull CoordinatorLayout root;
 
   public final @NonNull SquireRecyclerView recyclerView;

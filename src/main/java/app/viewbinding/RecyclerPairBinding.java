@@ -5,12 +5,12 @@ import android.widget.FrameLayout;
 
 import com.privovik.squireui.list.SquireRecyclerView;
 
-import v4.InflatedBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Two lists inside a FrameLayout. getRoot returns the frame, so neither list is the root view.
  */
-public final class RecyclerPairBinding implements InflatedBinding {
+public final class RecyclerPairBinding implements ViewBinding {
 
     public final SquireRecyclerView firstList;
     public final SquireRecyclerView secondList;

@@ -11,13 +11,13 @@ import com.privovik.squireui.inputs.LabeledInput;
 import com.privovik.squireui.inputs.PhoneInput;
 import com.google.android.material.textview.MaterialTextView;
 
-import v4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Only the root, buttons, inputs and scrollContainer are kept. The text views, divider and action
  * layout are dropped.
  */
-public final class ScrollFormBinding implements a_2 {
+public final class ScrollFormBinding implements ViewBinding {
     public final ScrollView scrollRoot;
 
     public final CloseButton closeButton;

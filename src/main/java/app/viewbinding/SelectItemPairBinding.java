@@ -4,12 +4,12 @@ import android.view.View;
 
 import com.privovik.squireui.widgets.SelectItemWidget;
 
-import v4.InflatedBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * No container view. getRoot returns firstItem, not secondItem.
  */
-public final class SelectItemPairBinding implements InflatedBinding {
+public final class SelectItemPairBinding implements ViewBinding {
 
     public final SelectItemWidget firstItem;
     public final SelectItemWidget secondItem;

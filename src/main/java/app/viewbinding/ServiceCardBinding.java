@@ -8,12 +8,12 @@ import com.privovik.squireui.widgets.CardBorderLayout;
 import com.privovik.squireui.widgets.ServiceWidget;
 import com.privovik.squireui.widgets.SquireCheckmarkView;
 
-import v4.InflatedBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * ConstraintLayout root holding a service widget, and getRoot returns root.
  */
-public final class ServiceCardBinding implements InflatedBinding {
+public final class ServiceCardBinding implements ViewBinding {
 
     public final ServiceWidget serviceWidget;
 

@@ -4,12 +4,12 @@ import android.view.View;
 
 import com.privovik.squireui.widgets.ServiceWidget;
 
-import v4.InflatedBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The whole layout is one ServiceWidget, and getRoot returns it directly.
  */
-public final class ServiceWidgetBinding implements InflatedBinding {
+public final class ServiceWidgetBinding implements ViewBinding {
 
     public final ServiceWidget root;
 

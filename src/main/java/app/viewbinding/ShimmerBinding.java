@@ -6,9 +6,9 @@ import android.widget.FrameLayout;
 import com.privovik.squireui.indicators.SquireShimmerLayout;
 import com.google.android.material.textview.MaterialTextView;
 
-import v4.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class ShimmerBinding implements a_2 {
+public final class ShimmerBinding implements ViewBinding {
     public final FrameLayout rootFrame;
 
     public final SquireShimmerLayout shimmerLayout;

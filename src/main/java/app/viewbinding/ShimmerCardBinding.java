@@ -6,13 +6,13 @@ import android.widget.TextView;
 import com.privovik.squireui.indicators.SquireShimmerLayout;
 import com.google.android.material.card.MaterialCardView;
 
-import v4.InflatedBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Card layout whose MaterialCardView root is returned by getRoot. Only root and the shimmer layout
  * are fields.
  */
-public final class ShimmerCardBinding implements InflatedBinding {
+public final class ShimmerCardBinding implements ViewBinding {
 
     public final SquireShimmerLayout shimmer;
 

@@ -8,12 +8,12 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.privovik.squireui.indicators.SquireShimmerLayout;
 import com.google.android.material.textview.MaterialTextView;
 
-import v4.InflatedBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Only root and shimmer are fields. getRoot returns the outer FrameLayout.
  */
-public final class ShimmerFrameBinding2 implements InflatedBinding {
+public final class ShimmerFrameBinding2 implements ViewBinding {
 
     public final FrameLayout root;
 

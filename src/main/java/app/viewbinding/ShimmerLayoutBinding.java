@@ -6,13 +6,13 @@ import android.widget.TextView;
 
 import com.privovik.squireui.indicators.SquireShimmerLayout;
 
-import v4.InflatedBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * FrameLayout root with a shimmer layout, and getRoot returns root. The two View and three
  * TextView arguments share types and are told apart only by position.
  */
-public final class ShimmerLayoutBinding implements InflatedBinding {
+public final class ShimmerLayoutBinding implements ViewBinding {
 
     public final SquireShimmerLayout shimmer;
 

@@ -8,13 +8,13 @@ import androidx.annotation.NonNull;
 
 import com.privovik.squireui.indicators.SquireShimmerLayout;
 
-import v4.InflatedBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding with a FrameLayout root and one SquireShimmerLayout field. getRoot returns the root, not
  * the shimmer layout.
  */
-public final class ShimmerOverlayBinding implements InflatedBinding {
+public final class ShimmerOverlayBinding implements ViewBinding {
   public final @NonNull FrameLayout root;
 
   public final @NonNull SquireShimmerLayout shimmerLayout;

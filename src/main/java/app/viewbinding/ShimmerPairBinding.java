@@ -6,13 +6,13 @@ import androidx.annotation.NonNull;
 
 import com.privovik.squireui.indicators.SquireShimmerLayout;
 
-import v4.InflatedBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Two shimmer layouts. getRoot returns firstShimmer, so secondShimmer is reachable only through
  * its field.
  */
-public final class ShimmerPairBinding implements InflatedBinding {
+public final class ShimmerPairBinding implements ViewBinding {
   public final @NonNull SquireShimmerLayout firstShimmer;
 
   public final @NonNull SquireShimmerLayout secondShimmer;

@@ -2,12 +2,12 @@ package app.viewbinding;
 
 import android.view.View;
 
-import v4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Wraps a given view, and getRoot returns exactly what was passed in.
  */
-public final class SimpleRootBinding implements a_2 {
+public final class SimpleRootBinding implements ViewBinding {
     public final View rootView;
 
     public SimpleRootBinding(View rootView) {

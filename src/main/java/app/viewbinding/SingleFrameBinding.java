@@ -5,12 +5,12 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 
-import v4.InflatedBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Exposes just its FrameLayout root, which getRoot returns unchanged.
  */
-public final class SingleFrameBinding implements InflatedBinding {
+public final class SingleFrameBinding implements ViewBinding {
   public final @NonNull FrameLayout root;
 
   public SingleFrameBinding(@NonNull FrameLayout root, @NonNull FrameLayout frameLayout) {

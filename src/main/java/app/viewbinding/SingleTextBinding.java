@@ -5,12 +5,12 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import v4.InflatedBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The TextView is itself the root, so getRoot returns it directly.
  */
-public final class SingleTextBinding implements InflatedBinding {
+public final class SingleTextBinding implements ViewBinding {
   public final @NonNull TextView textView;
 
   public SingleTextBinding(@NonNull TextView textView, @NonNull TextView textView2) {

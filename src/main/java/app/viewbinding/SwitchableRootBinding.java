@@ -6,13 +6,13 @@ import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import v4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The fields are Object so one class can hold views of either layout. Their real types follow the
  * variant.
  */
-public final class SwitchableRootBinding implements a_2 {
+public final class SwitchableRootBinding implements ViewBinding {
     public final Object rootGroup;
 
     public final Object firstView;

@@ -7,12 +7,12 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import v4.InflatedBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a ConstraintLayout with three text columns separated by dividers.
  */
-public final class TextColumnsBinding implements InflatedBinding {
+public final class TextColumnsBinding implements ViewBinding {
   public final @NonNull ConstraintLayout root;
 
   public final @NonNull View divider;

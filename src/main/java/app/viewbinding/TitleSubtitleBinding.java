@@ -4,12 +4,12 @@ import android.view.View;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import v4.InflatedBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * No wrapper view. getRoot returns title, a TextView, so subtitle cannot sit inside it.
  */
-public final class TitleSubtitleBinding implements InflatedBinding {
+public final class TitleSubtitleBinding implements ViewBinding {
 
     public final MaterialTextView title;
     public final MaterialTextView subtitle;

@@ -19,13 +19,13 @@ import com.privovik.squireui.buttons.SquareButton;
 import com.privovik.squireui.indicators.ProcessingIndicator;
 import com.google.android.material.textview.MaterialTextView;
 
-import v4.InflatedBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * One binding type for two layouts. Each constructor fixes layoutVariant, so the variant always
  * matches the class of the root it received.
  */
-public final class ToolbarListBinding implements InflatedBinding {
+public final class ToolbarListBinding implements ViewBinding {
   // Selects which layout this binding holds: 0 has a FrameLayout root, others a CoordinatorLayout root.
   public final int layoutVariant;
 

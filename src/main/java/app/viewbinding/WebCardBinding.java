@@ -12,7 +12,7 @@ import com.privovik.squireui.buttons.CloseButton;
  * Holds the views of a web card layout. Only root is ever handed out as the view, whatever mode
  * holds.
  */
-public final class WebCardBinding implements v4.a_2 {
+public final class WebCardBinding implements ViewBinding {
     public final int mode;
     public final ConstraintLayout root;
     public final Object webView;

@@ -1,12 +1,12 @@
 package ui.events
 
 import app.booking.ChooseLocationModel
-import ru.e_2
+import io.reactivex.functions.Consumer
 
 /**
  * Singleton consumer that ignores every event it receives
  */
-object EventSink : e_2<EventSink.Event> {
+object EventSink : Consumer<EventSink.Event> {
 
     /**
      * Every event is discarded; nothing is forwarded or stored.

@@ -19,11 +19,11 @@ import stdlib.core.q_2;
  * Bottom-sheet dialog that hands the back button to backButtonCallback.
  */
 public class BackAwareBottomSheetDialog extends MaterialBottomSheetDialog {
-    public final fw.a_2<q_2> backButtonCallback;
+    public final Function0<q_2> backButtonCallback;
 
     @Override
     public MaterialBottomSheetBehavior<FrameLayout> findBehavior(FrameLayout bottomSheet) {
-        gw.j_2.e(bottomSheet, "bottomSheet");
+        Intrinsics.checkNotNullParameter(bottomSheet, "bottomSheet");
         // Must stay a SquireBottomSheetBehavior, because getBehavior casts to it.
         return (MaterialBottomSheetBehavior<FrameLayout>) new SquireBottomSheetBehavior<FrameLayout>(bottomSheet.getContext());
     }
@@ -32,7 +32,7 @@ public class BackAwareBottomSheetDialog extends MaterialBottomSheetDialog {
     public FrameLayout ensureContainer() {
         try {
             FrameLayout frameLayout = super.ensureContainer();
-            gw.j_2.d(frameLayout, "{\n      super.ensureContainerAndBehavior()\n    }");
+            Intrinsics.checkNotNullExpressionValue(frameLayout, "{\n      super.ensureContainerAndBehavior()\n    }");
             return frameLayout;
         } finally {
             // Runs in finally, so the base bottomSheetCallback is taken off the behavior after
@@ -41,13 +41,13 @@ public class BackAwareBottomSheetDialog extends MaterialBottomSheetDialog {
         }
     }
 
-    public BackAwareBottomSheetDialog(Context context, fw.a_2<q_2> callback) {
+    public BackAwareBottomSheetDialog(Context context, Function0<q_2> callback) {
         super(context);
-        gw.j_2.e(context, "context");
-        gw.j_2.e(callback, "backButtonCallback");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(callback, "backButtonCallback");
         this.backButtonCallback = callback;
         Window window = getWindow();
-        gw.j_2.c(window);
+        Intrinsics.checkNotNull(window);
         // Clears FLAG_DIM_BEHIND (2), so the window behind is not dimmed.
         window.clearFlags(2);
         window.getAttributes().windowAnimations = R.style.SquireBottomSheetAnimationStyle;

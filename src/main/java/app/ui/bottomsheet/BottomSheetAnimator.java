@@ -17,8 +17,8 @@ public final class BottomSheetAnimator extends MaterialBottomSheetAnimator {
 
     public BottomSheetAnimator(ViewGroup forParent, Callback cb) {
         super(forParent.getContext(), forParent, cb);
-        gw.j_2.e(forParent, "forParent");
-        gw.j_2.e(cb, "cb");
+        Intrinsics.checkNotNullParameter(forParent, "forParent");
+        Intrinsics.checkNotNullParameter(cb, "cb");
         TypedValue pTypedValue = new TypedValue();
         forParent.getContext().getTheme().resolveAttribute(R.attr.squireAnimDefaultDuration, pTypedValue, true);
         // The themed default duration scaled by 1.5 both ways. For example, 300 gives 200 short

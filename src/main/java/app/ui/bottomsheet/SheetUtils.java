@@ -5,8 +5,8 @@ import android.view.ViewGroup;
 
 import com.privovik.common.presentation.fragments.bottom_sheet.SquireBottomSheetBehavior;
 
-import fw.p_2;
-import fw.q_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import m3.x_2;
 
@@ -34,12 +34,12 @@ public final class SheetUtils implements z0_2 {
 
     // Prefers the first child accepted by ChildFilter, otherwise falls back to ChildTransform.
     public static final View findScrollingChild(ViewGroup group) {
-        m3.j_2 scrollingChild = (m3.j_2) s_2.j(s_2.h(x_2.a(group), ChildFilter.instance));
+        NestedScrollingChild scrollingChild = (NestedScrollingChild) s_2.j(s_2.h(x_2.a(group), ChildFilter.instance));
         return scrollingChild == null ? s_2.j(s_2.m(x_2.a(group), ChildTransform.instance)) : (View) scrollingChild;
     }
 
     // Bit 1 of mask selects the default idle callback, bit 2 the default moving callback.
-    public static SquireBottomSheetBehavior.AppearanceCallback addAppearanceCallback(SquireBottomSheetBehavior behavior, p_2 onAppearanceIdle, q_2 onAppearanceMoving, int mask) {
+    public static SquireBottomSheetBehavior.AppearanceCallback addAppearanceCallback(SquireBottomSheetBehavior behavior, Function2 onAppearanceIdle, Function3 onAppearanceMoving, int mask) {
         // A set bit overrides the argument even when one was passed.
         if ((mask & 1) != 0) {
             onAppearanceIdle = DefaultAppearanceIdle.instance;
@@ -49,8 +49,8 @@ public final class SheetUtils implements z0_2 {
         }
         // These checks run after defaulting, so a defaulted argument never reaches them as
         // supplied.
-        gw.j_2.e(onAppearanceIdle, "onAppearanceIdle");
-        gw.j_2.e(onAppearanceMoving, "onAppearanceMoving");
+        Intrinsics.checkNotNullParameter(onAppearanceIdle, "onAppearanceIdle");
+        Intrinsics.checkNotNullParameter(onAppearanceMoving, "onAppearanceMoving");
         LambdaAppearanceCallback callback = new LambdaAppearanceCallback(onAppearanceIdle, onAppearanceMoving);
         // The returned object is the registered one.
         behavior.appearanceCallbacks.add(callback);
@@ -59,8 +59,8 @@ public final class SheetUtils implements z0_2 {
 
     // XORs every byte reachable through the cursor with the repeating key.
     public static final void xorMask(f00.f_2.a_2 cursor, byte[] key) {
-        gw.j_2.e(cursor, "cursor");
-        gw.j_2.e(key, "key");
+        Intrinsics.checkNotNullParameter(cursor, "cursor");
+        Intrinsics.checkNotNullParameter(key, "key");
         int length = key.length;
         // keyIndex carries over between segments, so the key continues where the previous segment
         // stopped instead of restarting at key[0].
@@ -86,7 +86,7 @@ public final class SheetUtils implements z0_2 {
             }
             long cursorOffset = cursor.x;
             f00.f_2 buffer = cursor.c;
-            gw.j_2.c(buffer);
+            Intrinsics.checkNotNull(buffer);
             // The cursor sitting at the buffer's size after a segment throws, rather than ending
             // the loop.
             if (cursorOffset == buffer.d) {

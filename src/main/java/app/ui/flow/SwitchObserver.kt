@@ -7,7 +7,7 @@ import androidx.lifecycle.SavedStateHandle
 import com.stripe.android.googlepaylauncher.StripeGooglePayActivity
 import com.stripe.android.model.ShippingInformation
 import com.stripe.android.stripe3ds2.views.ChallengeActivity
-import gw.b0_2
+import kotlin.jvm.internal.Ref.ObjectRef
 import stdlib.core.l_2
 
 /**
@@ -50,7 +50,7 @@ class SwitchObserver(val receiver: Any?, val captured: Any?, val type: Int) : Ob
       )
       else -> {
         // Every type other than 0 and 1 lands here.
-        ChallengeActivity.l(receiver as ChallengeActivity?, captured as b0_2?, value as Boolean?)
+        ChallengeActivity.l(receiver as ChallengeActivity?, captured as ObjectRef?, value as Boolean?)
       }
     }
   }

@@ -13,7 +13,7 @@ import androidx.compose.ui.platform.e1_2;
 import androidx.compose.ui.platform.f1_2;
 import androidx.lifecycle.Lifecycle;
 
-import az.e_2;
+import kotlinx.coroutines.flow.Flow;
 import az.s0_2;
 
 import buttonaction.RestoreButtonRunnable;
@@ -99,7 +99,7 @@ public final class ComposeUtils implements z0_2
      * Each composer.f opens a group that a later composer.L closes. The three f calls here are
      * matched by three L calls, and that pairing must stay intact.
      */
-    public static c2_2 collectAsState(final e_2 flow, final Object initial, final yv.f_2 context, final g_2 composer, final int changed, final int mask) {
+    public static c2_2 collectAsState(final Flow flow, final Object initial, final CoroutineContext context, final g_2 composer, final int changed, final int mask) {
         Intrinsics.e(flow, "<this>");
         composer.f(2062127072);
         h_2 coroutineContext;
@@ -276,7 +276,7 @@ public final class ComposeUtils implements z0_2
         }
     }
     
-    public static e_2 snapshotFlow(final Function0 block) {
+    public static Flow snapshotFlow(final Function0 block) {
         final z1_2 producer = new z1_2(block, null);
         return new s0_2<>(producer);
     }

@@ -9,7 +9,7 @@ import androidx.annotation.ColorRes
 import androidx.annotation.Keep
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.ColorUtils
-import theming.themeColor
+import app.ui.themeColor
 import kotlin.math.roundToInt
 
 /**

@@ -6,20 +6,20 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import jw.d_2;
+import kotlin.properties.ReadWriteProperty;
 
-import nw.l_2;
+import kotlin.reflect.KProperty;
 
 import stdlib.core.k_2;
 
-public class FragmentArgumentProperty<T> implements d_2 {
+public class FragmentArgumentProperty<T> implements ReadWriteProperty {
 
     /**
      * Missing arguments, a missing key and a stored null all throw, so a null written by setValue
      * cannot be read back.
      */
     @Override
-    public Object getValue(Object thisRef, l_2 property) {
+    public Object getValue(Object thisRef, KProperty property) {
         Fragment fragment = (Fragment) thisRef;
 
         String name = property.getName();
@@ -34,7 +34,7 @@ public class FragmentArgumentProperty<T> implements d_2 {
     }
 
     @Override
-    public void setValue(Object thisRef, l_2 property, Object value) {
+    public void setValue(Object thisRef, KProperty property, Object value) {
         Fragment fragment = (Fragment) thisRef;
 
         // Arguments are created on the first write; the value is keyed by the property name and

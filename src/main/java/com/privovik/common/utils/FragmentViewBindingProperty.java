@@ -3,11 +3,11 @@ package com.privovik.common.utils;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwner;
 
-import fw.l_2;
+import kotlin.jvm.functions.Function1;
 
-public final class FragmentViewBindingProperty<F extends Fragment, T extends v4.a_2>
+public final class FragmentViewBindingProperty<F extends Fragment, T extends ViewBinding>
         extends ViewBindingProperty {
-    public FragmentViewBindingProperty(l_2 viewBinder) {
+    public FragmentViewBindingProperty(Function1 viewBinder) {
         super(viewBinder);
     }
 

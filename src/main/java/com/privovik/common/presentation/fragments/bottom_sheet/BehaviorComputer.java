@@ -2,13 +2,13 @@ package com.privovik.common.presentation.fragments.bottom_sheet;
 
 import android.view.ViewGroup;
 
-import gw.l_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Zero-argument function object that delegates state creation to SquireBottomSheetBehavior on each
  * invoke.
  */
-public final class BehaviorComputer extends l_2 implements fw.a_2 {
+public final class BehaviorComputer extends Lambda implements Function0 {
 	public final SquireBottomSheetBehavior<ViewGroup> behavior;
 
     @Override

@@ -4,18 +4,18 @@ import android.view.ViewGroup;
 
 import com.privovik.common.presentation.fragments.bottom_sheet.material.MaterialBottomSheetBehavior;
 
-import gw.l_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Zero-argument function object, declared through super(0), that reads the behavior's viewRef.
  */
-public final class BehaviorRefGetter extends l_2 implements fw.a_2 {
+public final class BehaviorRefGetter extends Lambda implements Function0 {
 	public final SquireBottomSheetBehavior<ViewGroup> behavior;
 
     @Override
     public Object invoke() {
         MaterialBottomSheetBehavior behavior = this.behavior;
-        nw.l_2<Object>[] properties = SquireBottomSheetBehavior.properties;
+        KProperty<Object>[] properties = SquireBottomSheetBehavior.properties;
         // Returns the current viewRef field, which may be null.
         return behavior.viewRef;
     }

@@ -4,7 +4,7 @@ import android.view.ViewGroup;
 
 import com.privovik.common.presentation.fragments.bottom_sheet.material.MaterialBottomSheetBehavior;
 
-import gw.l_2;
+import kotlin.jvm.internal.Lambda;
 
 import java.lang.ref.WeakReference;
 
@@ -13,7 +13,7 @@ import stdlib.core.q_2;
 /**
  * One-argument function object, declared through super(1), that replaces the behavior's viewRef.
  */
-public final class BehaviorRefSetter extends l_2 implements fw.l_2 {
+public final class BehaviorRefSetter extends Lambda implements Function1 {
 	public final SquireBottomSheetBehavior<ViewGroup> behavior;
 
     @Override
@@ -21,7 +21,7 @@ public final class BehaviorRefSetter extends l_2 implements fw.l_2 {
         // The argument must be a WeakReference or null. Any other type throws ClassCastException.
         final WeakReference reference = (WeakReference) value;
         final MaterialBottomSheetBehavior behavior = this.behavior;
-        nw.l_2<Object>[] properties = SquireBottomSheetBehavior.properties;
+        KProperty<Object>[] properties = SquireBottomSheetBehavior.properties;
         behavior.viewRef = reference;
         return q_2.a;
     }

@@ -17,13 +17,13 @@ import androidx.core.view.ViewCompat;
 
 import com.stripe.android.R;
 
-import f.k_2;
+import androidx.appcompat.app.AppCompatDialog;
 
 /**
  * Dialog that shows its content inside a bottom sheet. The container and behavior are created
  * lazily on first use.
  */
-public class MaterialBottomSheetDialog extends k_2 {
+public class MaterialBottomSheetDialog extends AppCompatDialog {
 
 	public MaterialBottomSheetBehavior.BottomSheetCallback bottomSheetCallback;
 
