@@ -1,0 +1,140 @@
+// Stand-in for Badoo RIBs (com.badoo.ribs.core.Node): a rib's node; attaches and detaches children and their views, forwards lifecycle.
+package com.badoo.ribs.core
+
+import android.os.Bundle
+import android.view.ViewGroup
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleRegistry
+import com.badoo.ribs.core.builder.BuildParams
+import com.badoo.ribs.core.view.RibView
+
+open class Node<V : RibView>(
+    val buildParams: BuildParams<*>,
+    private val viewFactory: ((ViewGroup) -> V)?,
+    private val router: Router<*>?,
+    private val interactor: Interactor<V>,
+) : Rib, LifecycleOwner {
+
+    private val ribLifecycle = LifecycleRegistry(this)
+    private var viewLifecycle: LifecycleRegistry? = null
+    private var targetState = Lifecycle.State.INITIALIZED
+    private val mutableChildren = mutableListOf<Node<*>>()
+    private var parentViewGroup: ViewGroup? = null
+
+    override val lifecycle: Lifecycle
+        get() = ribLifecycle
+
+    val parent: Node<*>? = buildParams.buildContext.parent
+
+    val children: List<Node<*>>
+        get() = mutableChildren
+
+    var view: V? = null
+        private set
+
+    var isAttachedToView: Boolean = false
+        private set
+
+    init {
+        router?.init(this)
+    }
+
+    fun onAttach() {
+        interactor.onAttach(ribLifecycle, buildParams.savedInstanceState)
+        moveTo(Lifecycle.State.CREATED)
+        router?.onAttach()
+    }
+
+    fun attachToView(parentViewGroup: ViewGroup) {
+        if (isAttachedToView) return
+        this.parentViewGroup = parentViewGroup
+        isAttachedToView = true
+        val created = viewFactory?.invoke(parentViewGroup)
+        view = created
+        if (created != null) {
+            parentViewGroup.addView(created.androidView)
+            val owner = object : LifecycleOwner {
+                override val lifecycle: Lifecycle get() = viewLifecycle!!
+            }
+            val registry = LifecycleRegistry(owner)
+            viewLifecycle = registry
+            interactor.onViewCreated(created, registry)
+            registry.currentState = viewStateFor(targetState)
+        }
+        router?.onAttachView()
+    }
+
+    fun detachFromView() {
+        if (!isAttachedToView) return
+        mutableChildren.forEach { it.detachFromView() }
+        router?.onDetachView()
+        viewLifecycle?.currentState = Lifecycle.State.DESTROYED
+        viewLifecycle = null
+        view?.let { parentViewGroup?.removeView(it.androidView) }
+        view = null
+        parentViewGroup = null
+        isAttachedToView = false
+    }
+
+    fun onDetach() {
+        detachFromView()
+        router?.onDetach()
+        mutableChildren.toList().forEach { detachChildNode(it) }
+        interactor.onDetach()
+        moveTo(Lifecycle.State.DESTROYED)
+    }
+
+    fun attachChildNode(child: Node<*>) {
+        mutableChildren.add(child)
+        child.onAttach()
+        child.moveTo(targetState)
+    }
+
+    fun attachChildView(child: Node<*>) {
+        if (!isAttachedToView) return
+        val target = getParentViewForChild(child) ?: return
+        child.attachToView(target)
+    }
+
+    fun detachChildView(child: Node<*>) {
+        child.detachFromView()
+    }
+
+    fun detachChildNode(child: Node<*>) {
+        if (mutableChildren.remove(child)) child.onDetach()
+    }
+
+    /** Where [child]'s view goes: this node's view decides, a node without a view lends its own parent view. */
+    fun getParentViewForChild(child: Node<*>): ViewGroup? =
+        view?.let { it.getParentViewForChild(child) ?: it.androidView } ?: parentViewGroup
+
+    open fun handleBackPress(): Boolean =
+        router?.popOverlay() == true ||
+            mutableChildren.lastOrNull { it.isAttachedToView }?.handleBackPress() == true ||
+            interactor.handleBackPress() ||
+            router?.popBackStack() == true
+
+    fun onSaveInstanceState(outState: Bundle) {
+        interactor.onSaveInstanceState(outState)
+    }
+
+    fun onStart() = moveTo(Lifecycle.State.STARTED)
+
+    fun onStop() = moveTo(Lifecycle.State.CREATED)
+
+    fun onResume() = moveTo(Lifecycle.State.RESUMED)
+
+    fun onPause() = moveTo(Lifecycle.State.STARTED)
+
+    private fun moveTo(state: Lifecycle.State) {
+        if (targetState == Lifecycle.State.DESTROYED) return
+        targetState = state
+        viewLifecycle?.currentState = viewStateFor(state)
+        ribLifecycle.currentState = state
+        mutableChildren.forEach { it.moveTo(state) }
+    }
+
+    private fun viewStateFor(state: Lifecycle.State): Lifecycle.State =
+        if (state == Lifecycle.State.INITIALIZED) Lifecycle.State.CREATED else state
+}

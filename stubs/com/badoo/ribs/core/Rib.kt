@@ -1,0 +1,7 @@
+// Stand-in for Badoo RIBs (com.badoo.ribs.core.Rib): the marker a Builder is made with.
+package com.badoo.ribs.core
+
+interface Rib {
+    /** Marker for what a rib asks of its parent. */
+    interface Dependency
+}

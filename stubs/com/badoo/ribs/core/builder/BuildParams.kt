@@ -1,0 +1,18 @@
+// Stand-in for Badoo RIBs (com.badoo.ribs.core.builder.BuildParams): a build's payload and its BuildContext.
+package com.badoo.ribs.core.builder
+
+import android.os.Bundle
+
+class BuildParams<T>(
+    val payload: T,
+    val buildContext: BuildContext,
+) {
+    val savedInstanceState: Bundle?
+        get() = buildContext.savedInstanceState
+
+    companion object {
+        /** Params of a root node with no payload and no saved state. */
+        @JvmStatic
+        fun Empty(): BuildParams<Nothing?> = BuildParams(null, BuildContext.root(null))
+    }
+}
