@@ -1,9 +1,9 @@
 package calbevel;
 
 import feature.Feature;
-import functions.Function1;
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Maps BackPressed to Output.Back. Every other event yields null, so only back presses reach

@@ -3,17 +3,17 @@ package calbevel;
 import com.privovik.squire.ribs.auth_flow.signup_flow.create_account_second_step.CalbeVelRouter;
 import com.privovik.squire.ribs.auth_flow.signup_flow.create_account_second_step.analytics.CalbeVelAnalytics;
 
-import builder.BuildParams;
-import builder.Builder;
+import com.badoo.ribs.core.builder.BuildParams;
+import com.badoo.ribs.core.builder.Builder;
 import app.createaccount.CreateAccountEvents;
 import feature.Feature;
-import functions.Function1;
-import node.BaseContract;
-import node.RouterBase;
-import reactive.Observable2;
-import relay.Relay;
-import routing.AnchorConstraintList;
-import runtime.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import com.badoo.ribs.core.Rib;
+import com.badoo.ribs.core.Node;
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Consumer;
+import com.badoo.ribs.core.routing.transition.handler.TransitionHandler;
+import kotlin.jvm.internal.Intrinsics;
 import toothpick.Scope;
 import toothpick.ktp.binding.BindingExtensionKt;
 
@@ -22,7 +22,7 @@ public final class CalbeVelBuilder extends Builder<CalbeVelDependencies,CalbeVel
 	public final CalbeVelDependencies dependency;
 
 	public CalbeVelBuilder(CalbeVelDependencies dependency) {
-		super(new BaseContract() { });
+		super(new Rib() { });
 		
 		Intrinsics.checkNotNullParameter(dependency, "dependency");
 		this.dependency = dependency;
@@ -33,7 +33,7 @@ public final class CalbeVelBuilder extends Builder<CalbeVelDependencies,CalbeVel
 	 * by the interactor and, through it, by the view bindings.
 	 */
 	@Override
-	public RouterBase build(BuildParams buildParams) {
+	public Node build(BuildParams buildParams) {
 		Intrinsics.checkNotNullParameter(buildParams, "buildParams");
         RouterParams params = new RouterParams(null, null, 3, null);
 		Feature feature;
@@ -42,13 +42,13 @@ public final class CalbeVelBuilder extends Builder<CalbeVelDependencies,CalbeVel
 		// before the analytics lookup, so that lookup can resolve it.
 		Scope scope = dependency.getScope().openSubScope(CreateAccountEvents.class);
 		scope.installModules(BindingExtensionKt.module(FlowNameBindingModule.instance));
-		Observable2<Input> input = dependency.getInput();
-		Relay<Output> output = dependency.getOutput();
+		ObservableSource<Input> input = dependency.getInput();
+		Consumer<Output> output = dependency.getOutput();
 		Object instance = scope.getInstance(CalbeVelAnalytics.class);
 		Intrinsics.checkNotNullExpressionValue(instance, "scope.getInstance(Create\u2026tepAnalytics::class.java)");
 		CalbeVelAnalytics analytics = (CalbeVelAnalytics) instance;
 		CalbeVelInteractor interactor = new CalbeVelInteractor(buildParams, input, output, feature, analytics);
-		AnchorConstraintList<CalbeVelRouter.Configuration> configuration = params.configuration;
+		TransitionHandler<CalbeVelRouter.Configuration> configuration = params.configuration;
 		CalbeVelRouter router = new CalbeVelRouter(buildParams, configuration);
 		// Called with null. The result is the function that inflates the view into a parent
 		// ViewGroup.

@@ -1,15 +1,15 @@
 package calbevel;
 
 import app.setup.ScopeProvider;
-import reactive.Observable2;
-import relay.Relay;
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Consumer;
 
 /**
  * Parent scope, the incoming Input stream and the Output relay this step writes to.
  */
 public interface CalbeVelDependencies extends ScopeProvider {
 
-	Observable2<Input> getInput();
+	ObservableSource<Input> getInput();
 
-	Relay<Output> getOutput();
+	Consumer<Output> getOutput();
 }

@@ -4,33 +4,33 @@ import android.os.Bundle;
 
 import androidx.lifecycle.Lifecycle;
 
-import binder.LifecycleBuilder;
-import builder.BuildParams;
+import com.badoo.mvicore.binder.Binder;
+import com.badoo.ribs.core.builder.BuildParams;
 import com.privovik.squire.ribs.auth_flow.signup_flow.create_account_second_step.analytics.CalbeVelAnalytics;
 import app.mapper.AppMappers;
 import feature.Feature;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.ui.util.ComposeUtils;
 import mapper.InputMapper;
 import mapper.OutputMapper;
-import node.InteractorBase;
-import reactive.Observable2;
-import relay.Relay;
-import ribview.ChooseLocationStateBase;
-import runtime.Intrinsics;
-import runtime.Lambda;
-import stdlib.core.Pair;
-import stdlib.core.Unit;
+import com.badoo.ribs.core.Interactor;
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Consumer;
+import com.badoo.ribs.core.view.RibView;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Pair;
+import kotlin.Unit;
 
 /**
  * Connects Input, the Feature, Output and the view. ViewStartStopAction reads the fields when the
  * view starts.
  */
-public final class CalbeVelInteractor extends InteractorBase {
+public final class CalbeVelInteractor extends Interactor {
 	
-	public final Observable2<Input> input;
+	public final ObservableSource<Input> input;
 	
-	public final Relay<Output> output;
+	public final Consumer<Output> output;
 	
 	public final Feature feature;
 	
@@ -38,8 +38,8 @@ public final class CalbeVelInteractor extends InteractorBase {
 
 	public CalbeVelInteractor(
 			BuildParams buildParams,
-			Observable2<Input> input,
-			Relay<Output> output,
+			ObservableSource<Input> input,
+			Consumer<Output> output,
 			Feature feature,
 			CalbeVelAnalytics analytics
 	) {
@@ -66,7 +66,7 @@ public final class CalbeVelInteractor extends InteractorBase {
 
 			@Override
 			public Object invoke(Object p1) {
-				LifecycleBuilder lifecycleBuilder = (LifecycleBuilder) p1;
+				Binder lifecycleBuilder = (Binder) p1;
 				Intrinsics.checkNotNullParameter((Object) lifecycleBuilder, "$this$createDestroy");
 				lifecycleBuilder.bind(AppMappers.using(new Pair<>(feature.bindings, output), OutputMapper.INSTANCE));
 				lifecycleBuilder.bind(AppMappers.using(new Pair<>(input, feature), InputMapper.INSTANCE));
@@ -85,7 +85,7 @@ public final class CalbeVelInteractor extends InteractorBase {
 	 * to the start and stop of viewLifecycle.
 	 */
 	@Override
-	public void attachView(ChooseLocationStateBase state, Lifecycle viewLifecycle) {
+	public void attachView(RibView state, Lifecycle viewLifecycle) {
 		CalbeVelView view = (CalbeVelView) state;
 		Intrinsics.checkNotNullParameter(view, "view");
 		Intrinsics.checkNotNullParameter(viewLifecycle, "viewLifecycle");

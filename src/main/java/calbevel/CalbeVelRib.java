@@ -4,16 +4,16 @@ import android.view.ViewGroup;
 
 import com.privovik.squire.ribs.auth_flow.signup_flow.create_account_second_step.CalbeVelRouter;
 
-import builder.BuildParams;
-import functions.Function1;
-import node.RouterBase;
-import runtime.Intrinsics;
+import com.badoo.ribs.core.builder.BuildParams;
+import kotlin.jvm.functions.Function1;
+import com.badoo.ribs.core.Node;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Node that joins the builder params, view factory, router and interactor for this step, with
  * CalbeVelView as its view type.
  */
-public final class CalbeVelRib extends RouterBase<CalbeVelView> {
+public final class CalbeVelRib extends Node<CalbeVelView> {
 
 	public CalbeVelRib(
 			BuildParams buildParams,

@@ -2,20 +2,20 @@ package calbevel;
 
 import feature.Feature;
 import format.StringBuilderUtils;
-import reactive.Observable2;
-import relay.Relay;
-import ribview.ChooseLocationEventsBase;
-import ribview.ChooseLocationStateBase;
-import runtime.Intrinsics;
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Consumer;
+import com.badoo.ribs.core.view.ViewFactory;
+import com.badoo.ribs.core.view.RibView;
+import kotlin.jvm.internal.Intrinsics;
 import strings.ConcatBuilder;
-import text.ViewHelpers;
+import app.ui.delegates.ViewHelpers;
 
 /**
  * Emits Feature events to observers and accepts ViewModel values to render.
  */
-public interface CalbeVelView extends ChooseLocationStateBase, Observable2<Feature.Event>, Relay<CalbeVelView.ViewModel> {
+public interface CalbeVelView extends RibView, ObservableSource<Feature.Event>, Consumer<CalbeVelView.ViewModel> {
 
-	static interface ViewFactory extends ChooseLocationEventsBase {
+	static interface ViewFactory extends ViewFactory {
 	}
 
 	/**

@@ -13,35 +13,35 @@ import com.privovik.squireui.buttons.PrimaryButton;
 import com.privovik.squireui.inputs.LabeledInput;
 import com.privovik.squireui.inputs.PhoneInput;
 import com.privovik.squireui.buttons.PrimaryButton.ButtonState;
-import events.EventRelay;
+import com.jakewharton.rxrelay2.PublishRelay;
 import feature.Feature;
-import node.RouterBase;
-import reactive.Observable2;
-import reactive.Observer2;
-import relay.Relay;
-import runtime.Intrinsics;
+import com.badoo.ribs.core.Node;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 import setup.ViewSetupRunnable;
 import app.viewbinding.FormScreenBinding;
 
 import java.util.Locale;
 
 /**
- * Screen view. Every listener sends Feature events into one EventRelay, and render maps the
+ * Screen view. Every listener sends Feature events into one PublishRelay, and render maps the
  * ViewModel flags onto the phone input and continue button.
  */
-public final class CalbeVelViewImpl implements CalbeVelView, Observable2<Feature.Event>, Relay {
+public final class CalbeVelViewImpl implements CalbeVelView, ObservableSource<Feature.Event>, Consumer {
 
 	public final ViewGroup root;
 
-	public final EventRelay<Feature.Event> events;
+	public final PublishRelay<Feature.Event> events;
 
 	public final FormScreenBinding binding;
 
-	public CalbeVelViewImpl( FormScreenBinding binding, EventRelay relay, int flags) {
-		// Bit 2 replaces the passed relay with a new EventRelay. The inflater always passes null
+	public CalbeVelViewImpl( FormScreenBinding binding, PublishRelay relay, int flags) {
+		// Bit 2 replaces the passed relay with a new PublishRelay. The inflater always passes null
 		// with 2, so events is set on that path.
 		if ((flags & 2) != 0) {
-			relay = new EventRelay();
+			relay = new PublishRelay();
 		}
 		this.binding = binding;
 		this.events = relay;
@@ -123,7 +123,7 @@ public final class CalbeVelViewImpl implements CalbeVelView, Observable2<Feature
 	 * Every child is placed in this screen's root, whatever the child is.
 	 */
 	@Override
-	public ViewGroup getParentView(RouterBase<?> child) {
+	public ViewGroup getParentView(Node<?> child) {
 		Intrinsics.checkNotNullParameter(child, "child");
 		return getRoot();
 	}
@@ -132,7 +132,7 @@ public final class CalbeVelViewImpl implements CalbeVelView, Observable2<Feature
 	 * All observers share the one relay, so each listener's event reaches every subscriber.
 	 */
 	@Override
-	public void subscribe(Observer2<? super Feature.Event> observer) {
+	public void subscribe(Observer<? super Feature.Event> observer) {
 		Intrinsics.checkNotNullParameter(observer, "p0");
 		this.events.subscribe(observer);
 	}

@@ -12,10 +12,10 @@ import com.privovik.squireui.buttons.PrimaryButton;
 import com.privovik.squireui.inputs.LabeledInput;
 import com.privovik.squireui.inputs.PhoneInput;
 import com.google.android.material.textview.MaterialTextView;
-import functions.Function1;
-import inflater.LayoutInflaterUtils;
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.functions.Function1;
+import app.rib.screens.ViewHelpers;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.viewbinding.FormScreenBinding;
 import views.ViewFinder;
 
@@ -44,7 +44,7 @@ public final class CalbeVelViewInflater extends Lambda implements Function1 {
 			Intrinsics.checkNotNullParameter((Object) it, "it");
 			// attachToRoot is false, so the parent supplies layout params but the view is not
 			// added to it here.
-			root = LayoutInflaterUtils.inflate(it, com.privovik.SquireMOTW.R.layout.rib_create_account_second_step, it, false);
+			root = ViewHelpers.inflate(it, com.privovik.SquireMOTW.R.layout.rib_create_account_second_step, it, false);
 			// Each required child is looked up in turn. The first missing one ends the chain, and
 			// id still holds its resource id for the error message.
 			id = com.privovik.SquireMOTW.R.id.back;

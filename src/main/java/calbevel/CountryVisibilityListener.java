@@ -4,10 +4,10 @@ import android.widget.ScrollView;
 
 import com.privovik.squireui.inputs.PhoneInput;
 import com.privovik.squireui.widgets.SelectCountryWidget;
-import functions.Function1;
-import runtime.Intrinsics;
-import runtime.Lambda;
-import stdlib.core.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import app.ui.DimenUtils;
 import app.viewbinding.FormScreenBinding;
 

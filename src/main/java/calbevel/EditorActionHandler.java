@@ -6,7 +6,7 @@ import android.widget.TextView;
 import io.intercom.android.sdk.databinding.IntercomActivityArticleSearchBinding;
 import io.intercom.android.sdk.helpcenter.search.IntercomArticleSearchActivity;
 import booking.promo.PromoCodeFragment;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.viewbinding.PrimaryActionBinding;
 
 // Shared editor-action listener; kind selects which handler runs on the captured target.

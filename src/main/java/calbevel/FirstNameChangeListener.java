@@ -1,10 +1,10 @@
 package calbevel;
 
 import feature.Feature;
-import functions.Function1;
-import runtime.Intrinsics;
-import runtime.Lambda;
-import stdlib.core.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Sends FirstNameChanged with the current text on every change. No duplicates are filtered here,

@@ -2,10 +2,10 @@ package calbevel;
 
 import com.privovik.squire.ribs.auth_flow.signup_flow.create_account.FlowName;
 
-import functions.Function1;
-import runtime.Intrinsics;
-import runtime.Lambda;
-import stdlib.core.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import toothpick.config.Module;
 
 /**

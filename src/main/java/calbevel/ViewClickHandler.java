@@ -16,7 +16,7 @@ import io.intercom.android.sdk.homescreen.ConversationHistoryViewHolder;
 import io.intercom.android.sdk.models.Conversation;
 import mainflow.MainFlowContract;
 import app.mainflow.MainFlowView;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import viewbinding.CodeInputBinding;
 import app.viewbinding.FormScreenBinding;
 import app.viewbinding.MainFlowBinding;

@@ -1,13 +1,13 @@
 package calbevel;
 
-import binder.LifecycleBuilder;
+import com.badoo.mvicore.binder.Binder;
 import app.mapper.AppMappers;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import mapper.ViewEventMapper;
-import runtime.Intrinsics;
-import runtime.Lambda;
-import stdlib.core.Pair;
-import stdlib.core.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Pair;
+import kotlin.Unit;
 
 /**
  * Start/stop bindings: feature state goes to the view through ViewEventMapper, and view events go
@@ -27,7 +27,7 @@ public final class ViewStartStopAction extends Lambda implements Function1 {
 
 	@Override
 	public Object invoke(Object p1) {
-		LifecycleBuilder lifecycleBuilder = (LifecycleBuilder) p1;
+		Binder lifecycleBuilder = (Binder) p1;
 		Intrinsics.checkNotNullParameter((Object) lifecycleBuilder, "$this$startStop");
 		lifecycleBuilder.bind(AppMappers.using(new Pair<>(interactor.feature, view), ViewEventMapper.INSTANCE));
 		lifecycleBuilder.bindPair(new Pair<>(view, interactor.feature));

@@ -8,8 +8,11 @@ import kotlin.jvm.internal.Intrinsics;
 
 import toothpick.Scope;
 import toothpick.smoothie.lifecycle.LifecycleUtilExtensionKt;
+import com.badoo.ribs.core.Node;
+import com.badoo.ribs.core.builder.BuildParams;
+import com.badoo.ribs.core.builder.SimpleBuilder;
 
-public final class EditEmailBuilder extends r7.d_2<EditEmailComponent.Dependency, EditEmailRouter> {
+public final class EditEmailBuilder extends SimpleBuilder<EditEmailComponent.Dependency, EditEmailRouter> {
 
     public final EditEmailComponent.Dependency dependency;
 
@@ -22,7 +25,7 @@ public final class EditEmailBuilder extends r7.d_2<EditEmailComponent.Dependency
     }
 
     @Override
-    public q7.f_2 a(final r7.b_2 buildParams) {
+    public Node a(final BuildParams buildParams) {
         Intrinsics.checkNotNullParameter(buildParams, "buildParams");
 
         // Each build opens a child scope keyed by EditEmailComponent, and CustomerRepository is

@@ -17,17 +17,23 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import app.ui.util.ComposeUtils;
+import com.badoo.mvicore.binder.Binder;
+import com.badoo.mvicore.binder.ConnectionKt;
+import com.badoo.ribs.core.Interactor;
+import com.badoo.ribs.core.builder.BuildParams;
+import com.badoo.ribs.core.view.RibView;
 
 /**
  * Connects the feature to the parent's input and output for the life of the RIB, and to the view
  * only while a view exists.
  */
-public final class EditEmailInteractor extends q7.d_2 {
+public final class EditEmailInteractor extends Interactor {
     public final ObservableSource<EditEmailComponent.EditEmailInput> input;
     public final Consumer<EditEmailComponent.EditEmailOutput> output;
     public final EditEmailFeature feature;
 
-    public EditEmailInteractor(final r7.b_2 buildParams, final ObservableSource<EditEmailComponent.EditEmailInput> input, final Consumer<EditEmailComponent.EditEmailOutput> output, final EditEmailFeature feature) {
+    public EditEmailInteractor(final BuildParams buildParams, final ObservableSource<EditEmailComponent.EditEmailInput> input, final Consumer<EditEmailComponent.EditEmailOutput> output, final EditEmailFeature feature) {
         Intrinsics.checkNotNullParameter(buildParams, "buildParams");
         Intrinsics.checkNotNullParameter(input, "input");
         Intrinsics.checkNotNullParameter(output, "output");
@@ -41,14 +47,14 @@ public final class EditEmailInteractor extends q7.d_2 {
     @Override
     public void f(final Lifecycle ribLifecycle, final Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(ribLifecycle, "ribLifecycle");
-        final class LifecycleBlock extends Lambda implements Function1<f7.b_2, Unit> {
+        final class LifecycleBlock extends Lambda implements Function1<Binder, Unit> {
             @Override
-            public Unit invoke(final f7.b_2 createDestroy) {
+            public Unit invoke(final Binder createDestroy) {
                 Intrinsics.checkNotNullParameter(createDestroy, "$this$createDestroy");
 
                 // Feature news go out to the parent, and parent input drives the feature.
-                createDestroy.b(a1.w_2.R(new Pair<>(feature.news, output), EditEmailNewsSink.INSTANCE));
-                createDestroy.b(a1.w_2.R(new Pair<>(input, feature), EditEmailInputMapper.INSTANCE));
+                createDestroy.b(ConnectionKt.using(new Pair<>(feature.news, output), EditEmailNewsSink.INSTANCE));
+                createDestroy.b(ConnectionKt.using(new Pair<>(input, feature), EditEmailInputMapper.INSTANCE));
 
                 return Unit.INSTANCE;
             }
@@ -58,18 +64,18 @@ public final class EditEmailInteractor extends q7.d_2 {
             }
         }
 
-        final Function1<f7.b_2, Unit> block = new LifecycleBlock();
+        final Function1<Binder, Unit> block = new LifecycleBlock();
         // These links are bound to the RIB lifecycle rather than the view's, so they hold across
         // view recreation.
-        e.c_2.g(ribLifecycle, block);
+        ComposeUtils.bindCreateDestroy(ribLifecycle, block);
     }
 
     @Override
-    public void g(final d8.a_2 view, final Lifecycle viewLifecycle) {
+    public void g(final RibView view, final Lifecycle viewLifecycle) {
         Intrinsics.checkNotNullParameter(view, "view");
         Intrinsics.checkNotNullParameter(viewLifecycle, "viewLifecycle");
         // View links are bound to the view lifecycle, so a recreated view gets fresh bindings
         // without touching the parent input/output links.
-        e.c_2.w(viewLifecycle, new EditEmailWiring(this, (EditEmailView) view));
+        ComposeUtils.bindStartStop(viewLifecycle, new EditEmailWiring(this, (EditEmailView) view));
     }
 }

@@ -6,11 +6,13 @@ import io.reactivex.ObservableSource;
 import io.reactivex.functions.Consumer;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.badoo.ribs.core.view.RibView;
+import com.badoo.ribs.core.view.ViewFactoryBuilder;
 
 /**
  * Screen contract: it emits feature actions and renders the ViewModels it accepts.
  */
-public interface EditEmailView extends d8.a_2, ObservableSource<EditEmailFeature.Action>, Consumer<EditEmailView.ViewModel> {
+public interface EditEmailView extends RibView, ObservableSource<EditEmailFeature.Action>, Consumer<EditEmailView.ViewModel> {
 
     /**
      * Value type with equality over all three fields. email must be non-null.
@@ -56,6 +58,6 @@ public interface EditEmailView extends d8.a_2, ObservableSource<EditEmailFeature
         }
     }
 
-    public interface ViewFactory extends d8.b_2 {
+    public interface ViewFactory extends ViewFactoryBuilder {
     }
 }

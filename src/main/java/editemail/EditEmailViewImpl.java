@@ -16,6 +16,7 @@ import io.reactivex.Observer;
 import io.reactivex.functions.Consumer;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.badoo.ribs.core.Node;
 
 /**
  * Renders ViewModels into the bound layout and republishes text edits as feature actions. A
@@ -74,7 +75,7 @@ public final class EditEmailViewImpl implements EditEmailView, ObservableSource<
     }
 
     @Override
-    public ViewGroup f(q7.f_2<?> router) {
+    public ViewGroup f(Node<?> router) {
         Intrinsics.checkNotNullParameter(router, "child");
         return this.c();
     }

@@ -10,25 +10,27 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import com.badoo.mvicore.binder.Binder;
+import com.badoo.mvicore.binder.ConnectionKt;
 
 /**
  * View bindings, all scoped to the lifecycle this block is run on.
  */
-public final class EditEmailWiring extends Lambda implements Function1<f7.b_2, Unit> {
+public final class EditEmailWiring extends Lambda implements Function1<Binder, Unit> {
     public final EditEmailInteractor interactor;
     public final EditEmailView view;
 
 
     @Override
-    public Unit invoke(f7.b_2 startStop) {
+    public Unit invoke(Binder startStop) {
         Intrinsics.checkNotNullParameter(startStop, "$this$startStop");
 
 
         // State reaches the view through the state mapper. The view's actions go straight into the
         // feature, and EmailChanged actions are also reported to the parent.
-        startStop.b(a1.w_2.R(new kotlin.Pair<EditEmailFeature, EditEmailView>(interactor.feature, view), EditEmailStateMapper.INSTANCE));
+        startStop.b(ConnectionKt.using(new kotlin.Pair<EditEmailFeature, EditEmailView>(interactor.feature, view), EditEmailStateMapper.INSTANCE));
         startStop.c(new kotlin.Pair<EditEmailView, EditEmailFeature>(view, interactor.feature));
-        startStop.b(a1.w_2.R(new kotlin.Pair<EditEmailView, Consumer<EditEmailComponent.EditEmailOutput>>(view, interactor.output), EditEmailEventMapper.INSTANCE));
+        startStop.b(ConnectionKt.using(new kotlin.Pair<EditEmailView, Consumer<EditEmailComponent.EditEmailOutput>>(view, interactor.output), EditEmailEventMapper.INSTANCE));
 
         return Unit.INSTANCE;
     }

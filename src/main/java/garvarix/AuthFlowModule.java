@@ -2,14 +2,14 @@ package garvarix;
 
 import com.privovik.squire.ribs.auth_flow.signup_flow.create_account.FlowName;
 
-import fw.Function1;
+import kotlin.jvm.functions.Function1;
 
-import gw.Intrinsics;
-import gw.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import toothpick.config.Module;
 
-import stdlib.core.Unit;
+import kotlin.Unit;
 
 /**
  * Module body used in the builder's scope. It binds the String qualified by FlowName to

@@ -6,23 +6,26 @@ import com.privovik.squire.ribs.auth_flow.garvarix.IxteNexRouter;
 import com.privovik.squire.ribs.auth_flow.garvarix.analytics.IxteNexAnalytics;
 import com.privovik.squire.ribs.auth_flow.garvarix.feature.IxteNexFeature;
 
-import fw.Function1;
+import kotlin.jvm.functions.Function1;
 
-import gw.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import nu.ObservableSource;
+import io.reactivex.ObservableSource;
 
-import ru.Consumer;
+import io.reactivex.functions.Consumer;
 
 import toothpick.Scope;
 import toothpick.ktp.binding.BindingExtensionKt;
 import toothpick.smoothie.lifecycle.LifecycleUtilExtensionKt;
+import com.badoo.ribs.core.Node;
+import com.badoo.ribs.core.builder.BuildParams;
+import com.badoo.ribs.core.builder.SimpleBuilder;
 
 /**
  * Builds the auth home screen: opens a child scope, wires the feature, interactor, router and
  * view, and ties the scope's lifetime to the returned router.
  */
-public final class IxteNexBuilder extends r7.d_2<IxteNexBuilderComponent.Parent, IxteNexViewRouter> {
+public final class IxteNexBuilder extends SimpleBuilder<IxteNexBuilderComponent.Parent, IxteNexViewRouter> {
 
     public IxteNexBuilder(IxteNexBuilderComponent.Parent parent) {
 		super(new IxteNexBuilderComponent() {});
@@ -33,7 +36,7 @@ public final class IxteNexBuilder extends r7.d_2<IxteNexBuilderComponent.Parent,
     public final IxteNexBuilderComponent.Parent parent;
 
     @Override
-    public q7.f_2 a(r7.b_2 buildParams) {
+    public Node a(BuildParams buildParams) {
         Intrinsics.checkNotNullParameter(buildParams, "buildParams");
 
         // Both arguments left at their defaults (mask 3)

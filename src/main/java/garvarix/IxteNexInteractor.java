@@ -10,26 +10,32 @@ import app.ixtenex.IxteNexEventMapper;
 import com.privovik.squire.ribs.auth_flow.garvarix.analytics.IxteNexAnalytics;
 import com.privovik.squire.ribs.auth_flow.garvarix.feature.IxteNexFeature;
 
-import fw.Function1;
+import kotlin.jvm.functions.Function1;
 
-import gw.Intrinsics;
-import gw.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import nu.ObservableSource;
+import io.reactivex.ObservableSource;
 
-import ru.Consumer;
+import io.reactivex.functions.Consumer;
 
-import stdlib.core.Pair;
-import stdlib.core.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
+import app.ui.util.ComposeUtils;
+import com.badoo.mvicore.binder.Binder;
+import com.badoo.mvicore.binder.ConnectionKt;
+import com.badoo.ribs.core.Interactor;
+import com.badoo.ribs.core.builder.BuildParams;
+import com.badoo.ribs.core.view.RibView;
 
 /**
  * Connects the builder's input, the feature, the view and analytics for the auth home screen.
  */
-public final class IxteNexInteractor extends q7.d_2 {
+public final class IxteNexInteractor extends Interactor {
 
     public static final int INITIAL_STATE = 0;
 
-    public IxteNexInteractor(r7.b_2 buildParams, ObservableSource<IxteNexBuilderComponent.Input> input, Consumer<IxteNexBuilderComponent.Output> output, IxteNexFeature feature, IxteNexAnalytics analytics) {
+    public IxteNexInteractor(BuildParams buildParams, ObservableSource<IxteNexBuilderComponent.Input> input, Consumer<IxteNexBuilderComponent.Output> output, IxteNexFeature feature, IxteNexAnalytics analytics) {
         super(buildParams, feature);
         Intrinsics.checkNotNullParameter(buildParams, "buildParams");
         Intrinsics.checkNotNullParameter(input, "input");
@@ -67,26 +73,26 @@ public final class IxteNexInteractor extends q7.d_2 {
 
             @Override
             public Object invoke(Object o) {
-                f7.b_2 receiver = (f7.b_2)o;
+                Binder receiver = (Binder)o;
                 Intrinsics.checkNotNullParameter(receiver, "$this$createDestroy");
                 // Builder input reaches the feature only after IxteNexEventMapper has mapped it.
-                receiver.b(a1.w_2.R(new Pair<>(input, feature), IxteNexEventMapper.INSTANCE));
+                receiver.b(ConnectionKt.using(new Pair<>(input, feature), IxteNexEventMapper.INSTANCE));
                 return Unit.INSTANCE;
             }
         }
-        e.c_2.g(ribLifecycle, new CreateDestroyBinder());
+        ComposeUtils.bindCreateDestroy(ribLifecycle, new CreateDestroyBinder());
     }
 
     /**
      * View bindings are tied to viewLifecycle, separate from the input binding set up in f.
      */
     @Override
-    public void g(d8.a_2 view, Lifecycle viewLifecycle) {
+    public void g(RibView view, Lifecycle viewLifecycle) {
         // The cast runs before the null check. A view of another type throws ClassCastException,
         // while a null view passes the cast and fails the check.
         IxteNexView homeView = (IxteNexView) view;
         Intrinsics.checkNotNullParameter(homeView, "view");
         Intrinsics.checkNotNullParameter(viewLifecycle, "viewLifecycle");
-        e.c_2.w(viewLifecycle, new IxteNexStartStopBinder(this, homeView));
+        ComposeUtils.bindStartStop(viewLifecycle, new IxteNexStartStopBinder(this, homeView));
     }
 }

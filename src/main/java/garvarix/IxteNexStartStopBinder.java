@@ -2,13 +2,15 @@ package garvarix;
 
 import app.ixtenex.IxteNexStateMapper;
 
-import fw.Function1;
+import kotlin.jvm.functions.Function1;
 
-import gw.Intrinsics;
-import gw.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import stdlib.core.Pair;
-import stdlib.core.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
+import com.badoo.mvicore.binder.Binder;
+import com.badoo.mvicore.binder.ConnectionKt;
 
 /**
  * View bindings run under the view lifecycle (receiver named startStop), created in
@@ -27,10 +29,10 @@ public final class IxteNexStartStopBinder extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object o) {
-        f7.b_2 receiver = (f7.b_2)o;
+        Binder receiver = (Binder)o;
         Intrinsics.checkNotNullParameter(receiver, "$this$startStop");
         // Feature state reaches the view only through IxteNexStateMapper.
-        receiver.b(a1.w_2.R(new Pair<>(interactor.feature, view), IxteNexStateMapper.INSTANCE));
+        receiver.b(ConnectionKt.using(new Pair<>(interactor.feature, view), IxteNexStateMapper.INSTANCE));
         // Each view event goes to three consumers: the feature, featureEvents and analytics.
         receiver.c(new Pair<>(view, interactor.feature));
         receiver.c(new Pair<>(view, interactor.featureEvents));

@@ -2,16 +2,18 @@ package garvarix;
 
 import com.privovik.squire.ribs.auth_flow.garvarix.feature.IxteNexFeature;
 
-import nu.ObservableSource;
+import io.reactivex.ObservableSource;
 
-import ru.Consumer;
+import io.reactivex.functions.Consumer;
+import com.badoo.ribs.core.view.RibView;
+import com.badoo.ribs.core.view.ViewFactoryBuilder;
 
 /**
  * The view emits IxteNexFeature.Event and renders ViewModel.
  */
-public interface IxteNexView extends d8.a_2, ObservableSource<IxteNexFeature.Event>, Consumer<IxteNexView.ViewModel> {
+public interface IxteNexView extends RibView, ObservableSource<IxteNexFeature.Event>, Consumer<IxteNexView.ViewModel> {
 
-    interface IxteNexViewComponent extends d8.b_2 {
+    interface IxteNexViewComponent extends ViewFactoryBuilder {
     }
 
     /**

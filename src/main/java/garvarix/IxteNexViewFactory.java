@@ -16,10 +16,10 @@ import com.privovik.squireui.indicators.ProcessingIndicator;
 import com.google.android.gms.common.SignInButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import fw.Function1;
+import kotlin.jvm.functions.Function1;
 
-import gw.Intrinsics;
-import gw.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared function that takes the parent ViewGroup, inflates rib_garvarix and returns an

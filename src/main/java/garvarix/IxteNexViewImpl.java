@@ -14,12 +14,14 @@ import com.privovik.squire.ribs.auth_flow.garvarix.feature.IxteNexFeature;
 import com.privovik.squireui.buttons.PrimaryButton;
 import com.google.android.gms.common.SignInButton;
 
-import gw.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import nu.ObservableSource;
-import nu.Observer;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
 
-import ru.Consumer;
+import io.reactivex.functions.Consumer;
+import com.badoo.ribs.core.Node;
+import com.jakewharton.rxrelay2.PublishRelay;
 
 /**
  * Renders ViewModel onto the IxteNexBinding and exposes user actions as IxteNexFeature.Event
@@ -38,8 +40,8 @@ public final class IxteNexViewImpl implements IxteNexView, ObservableSource<Ixte
     }
 
     // Bit 2 of the mask creates a new event relay; otherwise no relay is set
-	public IxteNexViewImpl(IxteNexBinding binding, ks.c_2 events, int mask) {
-        ks.c_2 eventRelay = (mask & 2) != 0 ? new ks.c_2<>() : null;
+	public IxteNexViewImpl(IxteNexBinding binding, PublishRelay events, int mask) {
+        PublishRelay eventRelay = (mask & 2) != 0 ? new PublishRelay<>() : null;
         this.binding = binding;
         this.events = eventRelay;
         this.root = binding.getRoot();
@@ -52,7 +54,7 @@ public final class IxteNexViewImpl implements IxteNexView, ObservableSource<Ixte
     }
 
     public final IxteNexBinding binding;
-    public final ks.c_2<IxteNexFeature.Event> events;
+    public final PublishRelay<IxteNexFeature.Event> events;
     public final ViewGroup root;
 
     @Override
@@ -105,7 +107,7 @@ public final class IxteNexViewImpl implements IxteNexView, ObservableSource<Ixte
      * Children are attached directly to the root. There is no separate container.
      */
     @Override
-    public ViewGroup f(q7.f_2<?> child) {
+    public ViewGroup f(Node<?> child) {
         Intrinsics.checkNotNullParameter(child, "child");
         return c();
     }

@@ -4,17 +4,19 @@ import android.view.ViewGroup;
 
 import com.privovik.squire.ribs.auth_flow.garvarix.IxteNexRouter;
 
-import fw.Function1;
+import kotlin.jvm.functions.Function1;
 
-import gw.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import com.badoo.ribs.core.Node;
+import com.badoo.ribs.core.builder.BuildParams;
 
 /**
  * Router that owns the IxteNexView built by viewFactory.
  */
-public final class IxteNexViewRouter extends q7.f_2<IxteNexView> {
+public final class IxteNexViewRouter extends Node<IxteNexView> {
 
     public IxteNexViewRouter(
-			r7.b_2 buildParams, Function1<? super ViewGroup, ? extends IxteNexView> viewFactory,
+			BuildParams buildParams, Function1<? super ViewGroup, ? extends IxteNexView> viewFactory,
 			IxteNexRouter router,
             IxteNexInteractor interactor) {
 		// Mask 16 leaves the fifth argument at its default. The null checks run only after super

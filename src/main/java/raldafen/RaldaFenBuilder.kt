@@ -1,12 +1,12 @@
 package raldafen
 
 import com.privovik.squire.ribs.auth_flow.kyc_flow.auth_choice.RaldaFenRouter
-import routing.ConfigurationSource
+import com.badoo.ribs.core.routing.transition.handler.TransitionHandler
 
 /**
  * A fresh listener implementation is used by default, with no configuration source.
  */
 class RaldaFenBuilder(
     val viewFactory: RaldaFenView.RaldaFenViewListener = RaldaFenViewImpl.RaldaFenViewListenerImpl(),
-    val configuration: ConfigurationSource<RaldaFenRouter.Configuration>? = null,
+    val configuration: TransitionHandler<RaldaFenRouter.Configuration>? = null,
 )

@@ -4,17 +4,22 @@ import app.signin.SignInFeature;
 
 import com.privovik.squire.ribs.auth_flow.kyc_flow.auth_choice.RaldaFenBuildParams;
 import com.privovik.squire.ribs.auth_flow.kyc_flow.auth_choice.RaldaFenRouter;
+import com.badoo.ribs.core.Node;
+import com.badoo.ribs.core.Rib;
+import com.badoo.ribs.core.builder.BuildParams;
+import com.badoo.ribs.core.builder.Builder;
+import kotlin.jvm.functions.Function1;
 
-public final class RaldaFenBuilder2 extends r7.c_2 {
+public final class RaldaFenBuilder2 extends Builder {
     public final RaldaFenDependencies dependency;
 
     public RaldaFenBuilder2(RaldaFenDependencies dependency) {
-        super(new q7.g_2() {});
+        super(new Rib() {});
         this.dependency = dependency;
     }
 
     @Override
-    public q7.f_2 a(r7.b_2 buildParams) {
+    public Node a(BuildParams buildParams) {
         // Only the builder's configuration and view factory are used below.
         RaldaFenBuilder builder = new RaldaFenBuilder(null, null, 3, null);
         // buildParams.a must be an RaldaFenBuildParams, or this cast throws.
@@ -26,8 +31,8 @@ public final class RaldaFenBuilder2 extends r7.c_2 {
                 feature
         );
         RaldaFenRouter router = new RaldaFenRouter(buildParams, builder.configuration);
-        // The view factory is invoked with null, and its result is cast to fw.l_2 before the rib
+        // The view factory is invoked with null, and its result is cast to Function1 before the rib
         // is built.
-        return new RaldaFenRib(buildParams, (fw.l_2) builder.viewFactory.invoke(null), router, interactor);
+        return new RaldaFenRib(buildParams, (Function1) builder.viewFactory.invoke(null), router, interactor);
     }
 }

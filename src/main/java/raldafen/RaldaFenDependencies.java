@@ -1,14 +1,15 @@
 package raldafen;
 
-import nu.m_2;
+import io.reactivex.ObservableSource;
 
 import app.setup.ScopeProvider;
+import io.reactivex.functions.Consumer;
 
 /**
  * Supplies the route input and the state output that RaldaFenBuilder2 passes to
  * RaldaFenInteractor.
  */
 public interface RaldaFenDependencies extends ScopeProvider {
-    m_2<RaldaFenRoute> input();
-    ru.e_2<RaldaFenState> output();
+    ObservableSource<RaldaFenRoute> input();
+    Consumer<RaldaFenState> output();
 }

@@ -4,7 +4,7 @@ import app.mapper.w_2;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.q_2;
+import androidx.lifecycle.Lifecycle;
 
 import app.signin.SignInFeature;
 
@@ -13,17 +13,25 @@ import app.signin3.NullOutputMapper;
 
 import com.privovik.squire.ribs.auth_flow.kyc_flow.auth_choice.RaldaFenBuildParams;
 
-import nu.m_2;
+import io.reactivex.ObservableSource;
+import app.ui.util.ComposeUtils;
+import com.badoo.mvicore.binder.Binder;
+import com.badoo.ribs.core.Interactor;
+import com.badoo.ribs.core.builder.BuildParams;
+import com.badoo.ribs.core.view.RibView;
+import io.reactivex.functions.Consumer;
+import kotlin.Pair;
+import kotlin.Unit;
 
-public final class RaldaFenInteractor extends q7.d_2 {
-    public final m_2<RaldaFenRoute> input;
-    public final ru.e_2<RaldaFenState> output;
+public final class RaldaFenInteractor extends Interactor {
+    public final ObservableSource<RaldaFenRoute> input;
+    public final Consumer<RaldaFenState> output;
     public final SignInFeature feature;
 
     public RaldaFenInteractor(
-                                 r7.b_2<RaldaFenBuildParams> buildParams,
-                                 m_2<RaldaFenRoute> input,
-                                 ru.e_2<RaldaFenState> output,
+                                 BuildParams<RaldaFenBuildParams> buildParams,
+                                 ObservableSource<RaldaFenRoute> input,
+                                 Consumer<RaldaFenState> output,
                                  SignInFeature feature) {
         // The feature goes to the super constructor and is also kept here for the bindings.
         super(buildParams, feature);
@@ -33,22 +41,22 @@ public final class RaldaFenInteractor extends q7.d_2 {
     }
 
     @Override
-    public void f(q_2 ribLifecycle, Bundle savedInstanceState) {
+    public void f(Lifecycle ribLifecycle, Bundle savedInstanceState) {
         // Both bindings are tied to ribLifecycle. The first sends feature news, mapped by
         // NewsToEventMapper, to output; the second sends input routes into the feature.
-        e.c_2.g(ribLifecycle, binder -> {
-            f7.b_2 lifecycle = (f7.b_2) binder;
-            lifecycle.b(w_2.R(new uv.k_2<>(feature.news, output), NewsToEventMapper.INSTANCE));
-            lifecycle.b(w_2.R(new uv.k_2<>(input, feature), NullOutputMapper.INSTANCE));
-            return uv.q_2.a;
+        ComposeUtils.bindCreateDestroy(ribLifecycle, binder -> {
+            Binder lifecycle = (Binder) binder;
+            lifecycle.b(w_2.R(new Pair<>(feature.news, output), NewsToEventMapper.INSTANCE));
+            lifecycle.b(w_2.R(new Pair<>(input, feature), NullOutputMapper.INSTANCE));
+            return Unit.INSTANCE;
         });
     }
 
     @Override
-    public void g(d8.a_2 view, q_2 viewLifecycle) {
+    public void g(RibView view, Lifecycle viewLifecycle) {
         // View bindings go on viewLifecycle through StartStopAction, kept apart from the rib-level
         // bindings.
-        e.c_2.w(viewLifecycle, new StartStopAction(this, (RaldaFenView) view));
+        ComposeUtils.bindStartStop(viewLifecycle, new StartStopAction(this, (RaldaFenView) view));
     }
 
 }

@@ -5,15 +5,17 @@ import android.view.ViewGroup;
 import com.privovik.squire.ribs.auth_flow.kyc_flow.auth_choice.RaldaFenBuildParams;
 import com.privovik.squire.ribs.auth_flow.kyc_flow.auth_choice.RaldaFenRouter;
 
-import fw.l_2;
+import kotlin.jvm.functions.Function1;
+import com.badoo.ribs.core.Node;
+import com.badoo.ribs.core.builder.BuildParams;
 
-public final class RaldaFenRib extends q7.f_2<RaldaFenView> {
+public final class RaldaFenRib extends Node<RaldaFenView> {
 
-    public RaldaFenRib(r7.b_2<RaldaFenBuildParams> buildParams,
-                         l_2<? super ViewGroup, ? extends RaldaFenView> viewFactory,
+    public RaldaFenRib(BuildParams<RaldaFenBuildParams> buildParams,
+                         Function1<? super ViewGroup, ? extends RaldaFenView> viewFactory,
                          RaldaFenRouter router,
                          RaldaFenInteractor interactor) {
-        // The trailing null, 16 and null are passed to q7.f_2 unchanged.
+        // The trailing null, 16 and null are passed to Node unchanged.
         super(buildParams, viewFactory, router, interactor, null, 16, null);
     }
 }

@@ -7,22 +7,25 @@ import app.ui.delegates.ViewHelpers;
 
 import com.privovik.resources.Text;
 
-import gw.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import nu.m_2;
+import io.reactivex.ObservableSource;
 
 import strings.StringBuilderUtils;
+import com.badoo.ribs.core.view.RibView;
+import com.badoo.ribs.core.view.ViewFactoryBuilder;
+import io.reactivex.functions.Consumer;
 
 /**
  * Implementations receive a ViewModel through e and take SignInEvent observers through g, as
  * RaldaFenViewImpl does.
  */
 public interface RaldaFenView
-    extends d8.a_2,
-            m_2<SignInFeature.SignInEvent>,
-            ru.e_2<RaldaFenView.ViewModel> {
+    extends RibView,
+            ObservableSource<SignInFeature.SignInEvent>,
+            Consumer<RaldaFenView.ViewModel> {
 
-    interface RaldaFenViewListener extends d8.b_2 {
+    interface RaldaFenViewListener extends ViewFactoryBuilder {
     }
 
     /**
@@ -51,13 +54,13 @@ public interface RaldaFenView
             boolean showHintVerificationCodeView,
             boolean showMissingInformationView
         ) {
-            // Each of the five Text arguments goes to j_2.e with its name. The boolean flags are
+            // Each of the five Text arguments goes to Intrinsics.e with its name. The boolean flags are
             // primitives and cannot be null.
-            j_2.e(signInText, "signInText");
-            j_2.e(continueWithPhoneText, "continueWithPhoneText");
-            j_2.e(continueWithEmailText, "continueWithEmailText");
-            j_2.e(footerSupportText, "footerSupportText");
-            j_2.e(missingInformationText, "missingInformationText");
+            Intrinsics.e(signInText, "signInText");
+            Intrinsics.e(continueWithPhoneText, "continueWithPhoneText");
+            Intrinsics.e(continueWithEmailText, "continueWithEmailText");
+            Intrinsics.e(footerSupportText, "footerSupportText");
+            Intrinsics.e(missingInformationText, "missingInformationText");
             this.signInText = signInText;
             this.continueWithPhoneText = continueWithPhoneText;
             this.continueWithEmailText = continueWithEmailText;
@@ -79,19 +82,19 @@ public interface RaldaFenView
                 return false;
             }
             ViewModel other = (ViewModel) o;
-            if (!j_2.a(signInText, other.signInText)) {
+            if (!Intrinsics.a(signInText, other.signInText)) {
                 return false;
             }
-            if (!j_2.a(continueWithPhoneText, other.continueWithPhoneText)) {
+            if (!Intrinsics.a(continueWithPhoneText, other.continueWithPhoneText)) {
                 return false;
             }
-            if (!j_2.a(continueWithEmailText, other.continueWithEmailText)) {
+            if (!Intrinsics.a(continueWithEmailText, other.continueWithEmailText)) {
                 return false;
             }
-            if (!j_2.a(footerSupportText, other.footerSupportText)) {
+            if (!Intrinsics.a(footerSupportText, other.footerSupportText)) {
                 return false;
             }
-            if (!j_2.a(missingInformationText, other.missingInformationText)) {
+            if (!Intrinsics.a(missingInformationText, other.missingInformationText)) {
                 return false;
             }
             if (showContinueWithPhoneView != other.showContinueWithPhoneView) {

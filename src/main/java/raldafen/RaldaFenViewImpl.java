@@ -18,22 +18,24 @@ import com.privovik.common.utils.ViewUtils;
 import com.privovik.squireui.buttons.OutlineButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import gw.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import nu.m_2;
-import nu.n_2;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
+import com.badoo.ribs.core.Node;
+import com.jakewharton.rxrelay2.PublishRelay;
 
-public final class RaldaFenViewImpl implements RaldaFenView, m_2<SignInFeature.SignInEvent> {
+public final class RaldaFenViewImpl implements RaldaFenView, ObservableSource<SignInFeature.SignInEvent> {
 
     public final RibRaldaFenBinding views;
-    public final ks.c_2<SignInFeature.SignInEvent> emitter;
+    public final PublishRelay<SignInFeature.SignInEvent> emitter;
     public final ViewGroup rootView;
 
-    public RaldaFenViewImpl(RibRaldaFenBinding views, ks.c_2 emitter, int i) {
+    public RaldaFenViewImpl(RibRaldaFenBinding views, PublishRelay emitter, int i) {
         super();
-        // When bit 2 of i is set, a new ks.c_2 is created and the emitter argument is ignored;
+        // When bit 2 of i is set, a new PublishRelay is created and the emitter argument is ignored;
         // otherwise the given emitter is used as is.
-        ks.c_2 relay = (i & 2) != 0 ? new ks.c_2<>() : emitter;
+        PublishRelay relay = (i & 2) != 0 ? new PublishRelay<>() : emitter;
         this.views = views;
         this.emitter = relay;
         // The binding's root must be a FrameLayout, or this cast throws.
@@ -47,7 +49,7 @@ public final class RaldaFenViewImpl implements RaldaFenView, m_2<SignInFeature.S
     }
 
     @Override
-    public ViewGroup f(q7.f_2<?> child) {
+    public ViewGroup f(Node<?> child) {
         return c();
     }
 
@@ -60,32 +62,32 @@ public final class RaldaFenViewImpl implements RaldaFenView, m_2<SignInFeature.S
      * Subscriptions go to the emitter chosen in the constructor.
      */
     @Override
-    public void g(n_2<? super SignInFeature.SignInEvent> p0) {
+    public void g(Observer<? super SignInFeature.SignInEvent> p0) {
         emitter.g(p0);
     }
 
     @Override
     public void e(ViewModel vm) {
-        j_2.e(vm, "vm");
+        Intrinsics.e(vm, "vm");
         RibRaldaFenBinding views = this.views;
 
         // secondButton is the phone button and firstButton the email button, as the names passed
-        // to j_2.d and the inflater's argument order show.
+        // to Intrinsics.d and the inflater's argument order show.
         View buttonNext = (OutlineButton) views.secondButton;
-        j_2.d(buttonNext, "buttonContinueWithPhone");
+        Intrinsics.d(buttonNext, "buttonContinueWithPhone");
         // Hidden views use GONE rather than INVISIBLE, so they take no layout space.
         buttonNext.setVisibility(vm.showContinueWithPhoneView ? View.VISIBLE : View.GONE);
 
         View buttonProceed = (OutlineButton) views.firstButton;
-        j_2.d(buttonProceed, "buttonContinueWithEmail");
+        Intrinsics.d(buttonProceed, "buttonContinueWithEmail");
         buttonProceed.setVisibility(vm.showContinueWithEmailView ? View.VISIBLE : View.GONE);
 
         View hintVerification = views.subtitleText;
-        j_2.d(hintVerification, "hintVerification");
+        Intrinsics.d(hintVerification, "hintVerification");
         hintVerification.setVisibility(vm.showHintVerificationCodeView ? View.VISIBLE : View.GONE);
 
         View missingInfoLayout = views.linearContainer;
-        j_2.d(missingInfoLayout, "missingInfoLayout");
+        Intrinsics.d(missingInfoLayout, "missingInfoLayout");
         missingInfoLayout.setVisibility(vm.showMissingInformationView ? View.VISIBLE : View.GONE);
 
         ((MaterialTextView) views.footerLabel).setText(vm.signInText.resolveToString(ViewUtils.getContext(views)));

@@ -19,13 +19,15 @@ import com.privovik.squireui.buttons.CloseButton;
 import com.privovik.squireui.buttons.OutlineButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import gw.j_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared instance that inflates rib_auth_choice inside the given group, binds every required view,
  * and returns an RaldaFenViewImpl.
  */
-public final class RaldaFenViewInflater extends gw.l_2 implements fw.l_2 {
+public final class RaldaFenViewInflater extends Lambda implements Function1 {
     public static final RaldaFenViewInflater INSTANCE = new RaldaFenViewInflater();
 
     public RaldaFenViewInflater() {
@@ -35,7 +37,7 @@ public final class RaldaFenViewInflater extends gw.l_2 implements fw.l_2 {
     @Override
     public Object invoke(Object o) {
         ViewGroup group = (ViewGroup) o;
-        j_2.e(group, "it");
+        Intrinsics.e(group, "it");
         View view = ViewHelpers.inflate(group, R.layout.rib_auth_choice, group, false);
         // id of the view being looked up, reported if it is missing
         int id = R.id.buttonClose;

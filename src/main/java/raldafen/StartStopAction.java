@@ -3,8 +3,13 @@ package raldafen;
 import app.mapper.w_2;
 
 import app.signin3.SignInStateMapper;
+import com.badoo.mvicore.binder.Binder;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class StartStopAction extends gw.l_2 implements fw.l_2<f7.b_2, uv.q_2> {
+public final class StartStopAction extends Lambda implements Function1<Binder, Unit> {
     public final RaldaFenInteractor interactor;
     public final RaldaFenView view;
 
@@ -15,11 +20,11 @@ public final class StartStopAction extends gw.l_2 implements fw.l_2<f7.b_2, uv.q
     }
 
     @Override
-    public uv.q_2 invoke(f7.b_2 lifecycle) {
+    public Unit invoke(Binder lifecycle) {
         // Feature state is mapped to the view by SignInStateMapper, and the view is paired back
         // with the feature.
-        lifecycle.b(w_2.R(new uv.k_2<>(interactor.feature, view), SignInStateMapper.INSTANCE));
-        lifecycle.c(new uv.k_2<>(view, interactor.feature));
-        return uv.q_2.a;
+        lifecycle.b(w_2.R(new Pair<>(interactor.feature, view), SignInStateMapper.INSTANCE));
+        lifecycle.c(new Pair<>(view, interactor.feature));
+        return Unit.INSTANCE;
     }
 }

@@ -5,10 +5,10 @@ import android.widget.ScrollView;
 import app.ui.DimenUtils;
 import app.viewbinding.ScrollFormBinding;
 import com.privovik.squireui.widgets.SelectCountryWidget;
-import functions.Function1;
-import runtime.Intrinsics;
-import runtime.Lambda;
-import stdlib.core.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * When the country selector becomes active, scrolls the form until the selector is fully shown.

@@ -4,9 +4,9 @@ import android.view.KeyEvent;
 import android.widget.TextView;
 
 import com.privovik.squireui.inputs.LabeledInputCard;
-import functions.Function0;
-import runtime.Intrinsics;
-import stdlib.core.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Kind 0 needs a RequiredInformationView and reacts to Next. Any other kind needs a

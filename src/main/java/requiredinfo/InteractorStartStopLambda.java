@@ -1,14 +1,14 @@
 package requiredinfo;
 
 import app.mapper.AppMappers;
-import binders.LifecycleBuilder;
+import com.badoo.mvicore.binder.Binder;
 import com.privovik.squire.ribs.auth_flow.required_information.feature.RequiredInformationFeature;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import zenrilor.RequiredInformationStateMapper;
-import runtime.Intrinsics;
-import runtime.Lambda;
-import stdlib.core.Pair;
-import stdlib.core.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Pair;
+import kotlin.Unit;
 
 /**
  * Start-stop bindings between the feature and the view, rebuilt on every start.
@@ -19,7 +19,7 @@ public final class InteractorStartStopLambda extends Lambda implements Function1
 
     @Override
     public Object invoke(Object p1) {
-        LifecycleBuilder builder = (LifecycleBuilder) p1;
+        Binder builder = (Binder) p1;
         Intrinsics.checkNotNullParameter(builder, "$this$startStop");
         RequiredInformationFeature feature = this.interactor.feature;
         RequiredInformationContract view = this.view;

@@ -1,10 +1,10 @@
 package requiredinfo;
 
 import com.privovik.squire.ribs.auth_flow.required_information.feature.RequiredInformationFeature;
-import functions.Function1;
-import runtime.Intrinsics;
-import runtime.Lambda;
-import stdlib.core.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Forwards every last-name edit to the view's event relay as a LastNameChanged wish, without

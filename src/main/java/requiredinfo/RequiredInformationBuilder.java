@@ -1,32 +1,32 @@
 package requiredinfo;
 
-import builders.BuildParams;
-import builders.ComponentBuilder;
+import com.badoo.ribs.core.builder.BuildParams;
+import com.badoo.ribs.core.builder.Builder;
 
 import com.privovik.squire.ribs.auth_flow.required_information.RequiredInformationBuildParams;
 import com.privovik.squire.ribs.auth_flow.required_information.RequiredInformationRouter;
 import com.privovik.squire.ribs.auth_flow.required_information.feature.RequiredInformationFeature;
 
-import functions.Function1;
-import ribs.BaseContract;
-import ribs.RouterBase;
-import runtime.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import com.badoo.ribs.core.Rib;
+import com.badoo.ribs.core.Node;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a required-information node from the injected input stream and output relay.
  */
-public final class RequiredInformationBuilder extends ComponentBuilder {
+public final class RequiredInformationBuilder extends Builder {
     public final RequiredInformationDependencies dependencies;
 
     public RequiredInformationBuilder(RequiredInformationDependencies requiredInformationDependencies) {
-        super(new BaseContract() {
+        super(new Rib() {
         });
         Intrinsics.checkNotNullParameter(requiredInformationDependencies, "dependency");
         this.dependencies = requiredInformationDependencies;
     }
 
     @Override
-    public RouterBase build(BuildParams buildParams) {
+    public Node build(BuildParams buildParams) {
         Intrinsics.checkNotNullParameter(buildParams, "buildParams");
         Builder requiredInformationBuilderParts = new Builder(null, null, 3, null);
         // buildParams.params must be a RequiredInformationBuildParams, or this cast throws

@@ -1,14 +1,14 @@
 package requiredinfo;
 
 import app.setup.ScopeProvider;
-import consumers.Relay;
-import observables.Observable2;
+import io.reactivex.functions.Consumer;
+import io.reactivex.ObservableSource;
 
 /**
  * Supplies the state stream fed into the feature and the relay that receives its mapped news.
  */
 public interface RequiredInformationDependencies extends ScopeProvider {
-    Observable2<RequiredInformationState> getInput();
+    ObservableSource<RequiredInformationState> getInput();
 
-    Relay<RequiredInformationOutput> getOutput();
+    Consumer<RequiredInformationOutput> getOutput();
 }

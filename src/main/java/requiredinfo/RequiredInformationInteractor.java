@@ -6,33 +6,32 @@ import androidx.lifecycle.Lifecycle;
 
 import app.mapper.AppMappers;
 import app.ui.util.ComposeUtils;
-import binders.LifecycleBuilder;
-import builders.BuildParams;
+import com.badoo.mvicore.binder.Binder;
+import com.badoo.ribs.core.builder.BuildParams;
 import com.privovik.squire.ribs.auth_flow.required_information.RequiredInformationBuildParams;
 import com.privovik.squire.ribs.auth_flow.required_information.feature.RequiredInformationFeature;
-import consumers.Relay;
-import functions.Function1;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.functions.Function1;
 import mappers.RequiredInformationInputMapper;
 import zenrilor.RequiredInformationNewsMapper;
-import observables.Observable2;
-import ribs.InteractorBase;
-import ribviews.ChooseLocationStateBase;
-import runtime.Intrinsics;
-import runtime.Lambda;
-import stdlib.core.Pair;
-import stdlib.core.Unit;
-import streams.Binding2;
+import io.reactivex.ObservableSource;
+import com.badoo.ribs.core.Interactor;
+import com.badoo.ribs.core.view.RibView;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Pair;
+import kotlin.Unit;
 
 /**
  * Connects the feature to the outside streams for the node's whole life, and to the view only
  * while the view is started.
  */
-public final class RequiredInformationInteractor extends InteractorBase {
-    public final Observable2<RequiredInformationState> input;
-    public final Relay<RequiredInformationOutput> output;
+public final class RequiredInformationInteractor extends Interactor {
+    public final ObservableSource<RequiredInformationState> input;
+    public final Consumer<RequiredInformationOutput> output;
     public final RequiredInformationFeature feature;
 
-    public RequiredInformationInteractor(BuildParams<RequiredInformationBuildParams> buildParams, Observable2<RequiredInformationState> observable2, Relay<RequiredInformationOutput> relay, RequiredInformationFeature requiredInformationFeature) {
+    public RequiredInformationInteractor(BuildParams<RequiredInformationBuildParams> buildParams, ObservableSource<RequiredInformationState> observable2, Consumer<RequiredInformationOutput> relay, RequiredInformationFeature requiredInformationFeature) {
         super(buildParams, requiredInformationFeature);
         Intrinsics.checkNotNullParameter(buildParams, "buildParams");
         Intrinsics.checkNotNullParameter(observable2, "input");
@@ -59,14 +58,14 @@ public final class RequiredInformationInteractor extends InteractorBase {
         final class CreateDestroyBindings extends Lambda implements Function1 {
             @Override
             public Object invoke(Object o) {
-                LifecycleBuilder builder = (LifecycleBuilder) o;
+                Binder builder = (Binder) o;
                 Intrinsics.checkNotNullParameter(builder, "$this$createDestroy");
                 RequiredInformationInteractor interactor = RequiredInformationInteractor.this;
-                Binding2 news = interactor.feature.news;
-                Relay output = interactor.output;
+                ObservableSource news = interactor.feature.news;
+                Consumer output = interactor.output;
                 builder.bind(AppMappers.toMapping(new Pair<>(news, output), RequiredInformationNewsMapper.INSTANCE));
                 RequiredInformationInteractor interactor1 = RequiredInformationInteractor.this;
-                Observable2 input = interactor1.input;
+                ObservableSource input = interactor1.input;
                 RequiredInformationFeature feature = interactor1.feature;
                 builder.bind(AppMappers.toMapping(new Pair<>(input, feature), RequiredInformationInputMapper.INSTANCE));
                 return Unit.INSTANCE;
@@ -82,7 +81,7 @@ public final class RequiredInformationInteractor extends InteractorBase {
     }
 
     @Override
-    public void onViewCreated(ChooseLocationStateBase ribView, Lifecycle viewLifecycle) {
+    public void onViewCreated(RibView ribView, Lifecycle viewLifecycle) {
         // ribView must implement RequiredInformationContract, otherwise this cast throws.
         RequiredInformationContract requiredInformationContract = (RequiredInformationContract) ribView;
         Intrinsics.checkNotNullParameter(requiredInformationContract, "view");

@@ -4,13 +4,17 @@ import app.settings.password.PasswordStore;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import com.badoo.ribs.core.Node;
+import com.badoo.ribs.core.Rib;
+import com.badoo.ribs.core.builder.BuildParams;
+import com.badoo.ribs.core.builder.SimpleBuilder;
 
-public final class EditPasswordBuilder extends r7.d_2<EditPasswordDependency, EditPasswordRouter> {
+public final class EditPasswordBuilder extends SimpleBuilder<EditPasswordDependency, EditPasswordRouter> {
 
 	public final EditPasswordDependency dependency;
 
 	public EditPasswordBuilder(EditPasswordDependency dependency) {
-		super(new q7.g_2() {});
+		super(new Rib() {});
 		// The dependency is checked only after super has been called, so a null dependency fails
 		// here, before build.
 		Intrinsics.checkNotNullParameter(dependency, "dependency");
@@ -18,7 +22,7 @@ public final class EditPasswordBuilder extends r7.d_2<EditPasswordDependency, Ed
 	}
 
 	@Override
-	public q7.f_2 a(r7.b_2 buildParams) {
+	public Node a(BuildParams buildParams) {
 		Intrinsics.checkNotNullParameter(buildParams, "buildParams");
 		// The second argument is a bit mask for the trailing nullable parameters.
 		ViewFactoryConfig config = new ViewFactoryConfig(null, 1, null);

@@ -1,14 +1,14 @@
 package account.events;
 
-import nu.m_2;
+import io.reactivex.ObservableSource;
 
-import ru.e_2;
+import io.reactivex.functions.Consumer;
 
 public interface EditPasswordDependency {
 	/**
 	 * Output receives PasswordEvents mapped from the store's news, and input's ActivationEvents
 	 * are mapped into the store; EditPasswordInteractor does both pairings.
 	 */
-	e_2<PasswordEvent> getOutput();
-	m_2<ActivationEvent> getInput();
+	Consumer<PasswordEvent> getOutput();
+	ObservableSource<ActivationEvent> getInput();
 }

@@ -4,7 +4,7 @@ import app.mapper.w_2;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.q_2;
+import androidx.lifecycle.Lifecycle;
 
 import app.locationsearch.mapping.LocationSearchEventMapper;
 import app.locationsearch.mapping.LocationSearchNewsMapper;
@@ -14,19 +14,24 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
-import nu.m_2;
+import io.reactivex.ObservableSource;
 
-import ru.e_2;
+import io.reactivex.functions.Consumer;
+import app.ui.util.ComposeUtils;
+import com.badoo.mvicore.binder.Binder;
+import com.badoo.ribs.core.Interactor;
+import com.badoo.ribs.core.builder.BuildParams;
+import com.badoo.ribs.core.view.RibView;
 
-public final class EditPasswordInteractor extends q7.d_2 {
-    public final m_2<ActivationEvent> input;
-    public final e_2<PasswordEvent> output;
+public final class EditPasswordInteractor extends Interactor {
+    public final ObservableSource<ActivationEvent> input;
+    public final Consumer<PasswordEvent> output;
     public final PasswordStore feature;
 
     public EditPasswordInteractor(
-        r7.b_2 buildParams,
-        m_2<ActivationEvent> input,
-        e_2<PasswordEvent> output,
+        BuildParams buildParams,
+        ObservableSource<ActivationEvent> input,
+        Consumer<PasswordEvent> output,
         PasswordStore feature
         ) {
         // The store is passed to super as well as kept in a field, because StartStopAction reads
@@ -42,12 +47,12 @@ public final class EditPasswordInteractor extends q7.d_2 {
     /* Create-Destroy */
 
     @Override
-    public void f(q_2 ribLifecycle, Bundle savedInstanceState) {
+    public void f(Lifecycle ribLifecycle, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(ribLifecycle, "ribLifecycle");
         // These pairings are registered on the rib lifecycle, not on the view lifecycle, so they
         // don't depend on a view being attached.
-        e.c_2.g(ribLifecycle, createDestroy -> {
-            f7.b_2 binder = (f7.b_2) createDestroy;
+        ComposeUtils.bindCreateDestroy(ribLifecycle, createDestroy -> {
+            Binder binder = (Binder) createDestroy;
             Intrinsics.checkNotNullParameter(binder, "$this$createDestroy");
             // Store news flows to the output through LocationSearchNewsMapper.
             binder.b(w_2.R(
@@ -66,12 +71,12 @@ public final class EditPasswordInteractor extends q7.d_2 {
     /* Start-Stop */
 
     @Override
-    public void g(d8.a_2 ribView, q_2 viewLifecycle) {
+    public void g(RibView ribView, Lifecycle viewLifecycle) {
         EditPasswordView view = (EditPasswordView) ribView;
         Intrinsics.checkNotNullParameter(view, "view");
         Intrinsics.checkNotNullParameter(viewLifecycle, "viewLifecycle");
         // View bindings use the view lifecycle, so they end when the view goes away even while the
         // rib lives on.
-        e.c_2.w(viewLifecycle, new StartStopAction(this, view));
+        ComposeUtils.bindStartStop(viewLifecycle, new StartStopAction(this, view));
     }
 }

@@ -4,12 +4,14 @@ import app.settings.password.PasswordStore;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import nu.m_2;
+import io.reactivex.ObservableSource;
 
-import ru.e_2;
+import io.reactivex.functions.Consumer;
+import com.badoo.ribs.core.view.RibView;
+import com.badoo.ribs.core.view.ViewFactoryBuilder;
 
-public interface EditPasswordView extends d8.a_2, m_2<PasswordStore.Wish>, e_2<EditPasswordView.ViewModel> {
-    interface ViewSpec extends d8.b_2 {}
+public interface EditPasswordView extends RibView, ObservableSource<PasswordStore.Wish>, Consumer<EditPasswordView.ViewModel> {
+    interface ViewSpec extends ViewFactoryBuilder {}
 
     /**
      * Equality covers both fields, so two models with the same flag and same password string are

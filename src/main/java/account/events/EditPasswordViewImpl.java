@@ -12,17 +12,20 @@ import com.google.android.material.textview.MaterialTextView;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import nu.m_2;
-import nu.n_2;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
+import com.badoo.ribs.core.Node;
+import com.jakewharton.rxrelay2.PublishRelay;
+import io.reactivex.functions.Consumer;
 
-public final class EditPasswordViewImpl implements EditPasswordView, m_2<PasswordStore.Wish>, ru.e_2<EditPasswordView.ViewModel> {
-    public final ks.c_2<PasswordStore.Wish> relay;
+public final class EditPasswordViewImpl implements EditPasswordView, ObservableSource<PasswordStore.Wish>, Consumer<EditPasswordView.ViewModel> {
+    public final PublishRelay<PasswordStore.Wish> relay;
     public final ViewGroup rootView;
 	public final LabeledContainerBinding binding;
 
-    public EditPasswordViewImpl(LabeledContainerBinding binding, ks.c_2 relay, int defaults) {
+    public EditPasswordViewImpl(LabeledContainerBinding binding, PublishRelay relay, int defaults) {
         // bit 2 of defaults: create a new relay instead of using the given one
-        ks.c_2<PasswordStore.Wish> eventRelay = (defaults & 2) != 0 ? new ks.c_2<PasswordStore.Wish>() : relay;
+        PublishRelay<PasswordStore.Wish> eventRelay = (defaults & 2) != 0 ? new PublishRelay<PasswordStore.Wish>() : relay;
         this.binding = binding;
         this.relay = eventRelay;
         this.rootView = binding.getContainer();
@@ -54,13 +57,13 @@ public final class EditPasswordViewImpl implements EditPasswordView, m_2<Passwor
     }
 
     @Override
-    public ViewGroup f(q7.f_2<?> child) {
+    public ViewGroup f(Node<?> child) {
         Intrinsics.checkNotNullParameter(child, "child");
         return this.c();
     }
 
     @Override
-    public void g(n_2<? super PasswordStore.Wish> observer) {
+    public void g(Observer<? super PasswordStore.Wish> observer) {
         Intrinsics.checkNotNullParameter(observer, "p0");
         // Subscribers receive only what the relay gets, which is the wishes sent by
         // PasswordInputListener.

@@ -9,6 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import com.badoo.mvicore.binder.Binder;
 
 /**
  * Pairs the store and the view on every start-stop block; it keeps both references so each block
@@ -28,7 +29,7 @@ public final class StartStopAction extends Lambda implements Function1 {
 
 	@Override
 	public Object invoke(Object p) {
-		f7.b_2 startStop = (f7.b_2) p;
+		Binder startStop = (Binder) p;
 		Intrinsics.checkNotNullParameter(startStop, "$this$startStop");
 		// Store state reaches the view only through LocationSearchStateMapper.
 		startStop.b(w_2.R(new Pair(interactor.feature, view), LocationSearchStateMapper.INSTANCE));

@@ -1,10 +1,10 @@
 package app.auth;
 
-import relay.EventRelay;
+import com.jakewharton.rxrelay2.PublishRelay;
 
 /**
  * A single relay of Boolean events, created with the holder and never reassigned.
  */
 public final class BooleanSignalHolder {
-    public final EventRelay<Boolean> signal = new EventRelay<>();
+    public final PublishRelay<Boolean> signal = new PublishRelay<>();
 }

@@ -1,11 +1,11 @@
 package app.auth;
 
 import com.privovik.resources.Text;
-import relay.EventRelay;
+import com.jakewharton.rxrelay2.PublishRelay;
 
 /**
  * The Text relay is created with the holder and never reassigned.
  */
 public final class TextHolder {
-    public final EventRelay<Text> text = new EventRelay<>();
+    public final PublishRelay<Text> text = new PublishRelay<>();
 }

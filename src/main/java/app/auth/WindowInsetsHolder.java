@@ -1,10 +1,11 @@
 package app.auth;
 
-import relay.EventRelay;
+import com.jakewharton.rxrelay2.PublishRelay;
+import androidx.core.view.WindowInsetsCompat;
 
 /**
  * The insets relay is created with the holder and never reassigned.
  */
 public final class WindowInsetsHolder {
-    public final EventRelay<androidx.core.view.f_2> insets = new EventRelay<>();
+    public final PublishRelay<WindowInsetsCompat> insets = new PublishRelay<>();
 }

@@ -8,24 +8,24 @@ import com.privovik.squire.ribs.auth_flow.signup_flow.create_account.feature.Cre
 
 import kotlin.jvm.functions.Function1;
 
-import app.streams.Observable2;
-import app.streams.functions.Relay;
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Consumer;
 
 import toothpick.Scope;
 import toothpick.ktp.binding.BindingExtensionKt;
 import toothpick.smoothie.lifecycle.LifecycleUtilExtensionKt;
 
-import app.rib.RouterBuilder;
-import app.rib.BuildParams;
-import app.rib.core.RouterBase;
-import app.routing.RoutingSource;
+import com.badoo.ribs.core.builder.Builder;
+import com.badoo.ribs.core.builder.BuildParams;
+import com.badoo.ribs.core.Node;
+import com.badoo.ribs.routing.source.RoutingSource;
 import app.inputpassword.InputPasswordBuilder;
 
 /**
  * Builds the create-account node. It opens a child scope, wires the interactor, router and view
  * factory, and ties the scope's lifetime to the node.
  */
-public final class CreateAccountBuilder extends RouterBuilder<CreateAccountEvents.Parent, CreateAccountNode> {
+public final class CreateAccountBuilder extends Builder<CreateAccountEvents.Parent, CreateAccountNode> {
     public final CreateAccountEvents.Parent parent;
 
     public CreateAccountBuilder(CreateAccountEvents.Parent dependency) {
@@ -37,7 +37,7 @@ public final class CreateAccountBuilder extends RouterBuilder<CreateAccountEvent
     }
 
     @Override
-    public RouterBase build(BuildParams buildParams) {
+    public Node build(BuildParams buildParams) {
         // Only the configurations and contentFactory of these overrides are read below.
         CreateAccountEvents.Overrides overrides = new CreateAccountEvents.Overrides(null, null, 3, null);
         Scope scope = parent.getScope().openSubScope(CreateAccountEvents.class);
@@ -46,8 +46,8 @@ public final class CreateAccountBuilder extends RouterBuilder<CreateAccountEvent
         scope.installModules(BindingExtensionKt.module(CreateAccountModule.INSTANCE));
 
         CreateAccountFeature feature = new CreateAccountFeature();
-        Observable2<CreateAccountEvents.Input> input = parent.getInputEvents();
-        Relay<CreateAccountEvents.Output> output = parent.getOutputRelay();
+        ObservableSource<CreateAccountEvents.Input> input = parent.getInputEvents();
+        Consumer<CreateAccountEvents.Output> output = parent.getOutputRelay();
 
         CreateAccountAnalytics analytics = scope.getInstance(CreateAccountAnalytics.class);
         CreateAccountInteractor interactor = new CreateAccountInteractor(buildParams, input, output, feature, analytics);

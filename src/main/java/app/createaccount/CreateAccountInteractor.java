@@ -4,7 +4,7 @@ import app.mapper.AppMappers;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.q_2;
+import androidx.lifecycle.Lifecycle;
 
 import com.privovik.squire.ribs.auth_flow.signup_flow.create_account.CreateAccountRouter;
 import com.privovik.squire.ribs.auth_flow.signup_flow.create_account.analytics.CreateAccountAnalytics;
@@ -15,27 +15,27 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.streams.Observable2;
-import app.streams.functions.Relay;
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Consumer;
 
-import app.rib.core.InteractorBase;
-import app.rib.core.BaseRouter;
-import app.rib.BuildParams;
+import com.badoo.ribs.core.Interactor;
+import com.badoo.ribs.core.Router;
+import com.badoo.ribs.core.builder.BuildParams;
 import app.feature.handlers.FeatureEventHandler;
 import app.feature.handlers.FeatureEffectHandler;
 import app.create_account.mapping.CreateAccountEventMapper;
 import app.create_account.mapping.CreateAccountNewsMapper;
 import app.inputpassword.InputPasswordEvents;
-import app.lifecycle.LifecycleBuilder;
-import app.ui.ViewBase;
+import com.badoo.mvicore.binder.Binder;
+import com.badoo.ribs.core.view.RibView;
 import app.ui.util.ComposeUtils;
-import app.relays.Subject;
+import com.jakewharton.rxrelay2.PublishRelay;
 
 /**
  * Connects the create-account feature to the parent's input and output, the password child and the
  * view.
  */
-public final class CreateAccountInteractor extends InteractorBase {
+public final class CreateAccountInteractor extends Interactor {
 
     public static final int INITIAL_STATE = 0;
 
@@ -43,20 +43,20 @@ public final class CreateAccountInteractor extends InteractorBase {
      * Events for the InputPassword child, which reads them through
      * CreateAccountParentComponent.getInput.
      */
-    public final Subject<InputPasswordEvents.Input> outputRelay;
-    public final Relay<CreateAccountFeature.StateEvent> stateEvents;
-    public final Relay<CreateAccountFeature.ViewEvent> actionEvents;
+    public final PublishRelay<InputPasswordEvents.Input> outputRelay;
+    public final Consumer<CreateAccountFeature.StateEvent> stateEvents;
+    public final Consumer<CreateAccountFeature.ViewEvent> actionEvents;
 
     public final CreateAccountAnalytics analytics;
-    public final Observable2<CreateAccountEvents.Input> input;
-    public final Relay<CreateAccountEvents.Output> output;
+    public final ObservableSource<CreateAccountEvents.Input> input;
+    public final Consumer<CreateAccountEvents.Output> output;
     public final CreateAccountFeature feature;
     /**
      * Set by CreateAccountBuilder after construction; onAttach fails if it is still unset.
      */
     public CreateAccountRouter router;
 
-    public CreateAccountInteractor(BuildParams buildParams, Observable2<CreateAccountEvents.Input> input, Relay<CreateAccountEvents.Output> output, CreateAccountFeature feature, CreateAccountAnalytics analytics) {
+    public CreateAccountInteractor(BuildParams buildParams, ObservableSource<CreateAccountEvents.Input> input, Consumer<CreateAccountEvents.Output> output, CreateAccountFeature feature, CreateAccountAnalytics analytics) {
         super(buildParams, feature);
 
         this.input = input;
@@ -67,19 +67,19 @@ public final class CreateAccountInteractor extends InteractorBase {
         this.stateEvents = new FeatureEventHandler(this, 4);
         this.actionEvents = new FeatureEffectHandler(this, 4);
 
-        this.outputRelay = new Subject<>();
+        this.outputRelay = new PublishRelay<>();
     }
 
-    @Override public void onAttach(q_2 ribLifecycle, Bundle bundle) {
+    @Override public void onAttach(Lifecycle ribLifecycle, Bundle bundle) {
         Intrinsics.checkNotNullParameter(ribLifecycle, "ribLifecycle");
 
         // These connections last from create to destroy of the RIB lifecycle. Feature news is
         // mapped to the parent output and also passed to stateEvents, and parent input is mapped
         // into the feature.
-        ComposeUtils.bindCreateDestroy(ribLifecycle, new Function1<LifecycleBuilder, Unit>() {
+        ComposeUtils.bindCreateDestroy(ribLifecycle, new Function1<Binder, Unit>() {
 
             @Override
-            public Unit invoke(LifecycleBuilder bind_) {
+            public Unit invoke(Binder bind_) {
                 Intrinsics.checkNotNullParameter(bind_, "$this$createDestroy");
 
                 bind_.bindConnection(AppMappers.map(new Pair<>(feature.news, output), CreateAccountNewsMapper.INSTANCE));
@@ -92,7 +92,7 @@ public final class CreateAccountInteractor extends InteractorBase {
 
         // Throws UninitializedPropertyAccessException when the builder never set the router. The
         // throw after it is never reached.
-        BaseRouter router = this.router;
+        Router router = this.router;
         if (router == null) {
             Intrinsics.throwUninitializedPropertyAccessException("router");
             throw null;
@@ -101,7 +101,7 @@ public final class CreateAccountInteractor extends InteractorBase {
         router.route(CreateAccountRouter.Configuration.Content.Password.INSTANCE);
     }
 
-    @Override public void onAttachView(ViewBase view, q_2 viewLifecycle) {
+    @Override public void onAttachView(RibView view, Lifecycle viewLifecycle) {
         Intrinsics.checkNotNullParameter((CreateAccountView) view, "view");
         Intrinsics.checkNotNullParameter(viewLifecycle, "viewLifecycle");
 

@@ -6,13 +6,13 @@ import com.privovik.squire.ribs.auth_flow.signup_flow.create_account.CreateAccou
 
 import kotlin.jvm.functions.Function1;
 
-import app.rib.BuildParams;
-import app.rib.core.RouterBase;
+import com.badoo.ribs.core.builder.BuildParams;
+import com.badoo.ribs.core.Node;
 
 /**
  * Node tying the create-account view factory, router and interactor together.
  */
-public final class CreateAccountNode extends RouterBase<CreateAccountView> {
+public final class CreateAccountNode extends Node<CreateAccountView> {
 
     public CreateAccountNode(BuildParams buildParams, Function1<? super ViewGroup, ? extends CreateAccountView> contentFactory, CreateAccountRouter router, CreateAccountInteractor interactor) {
         // Only build params, content factory, router and interactor are supplied; the remaining

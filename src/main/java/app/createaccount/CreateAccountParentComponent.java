@@ -2,8 +2,8 @@ package app.createaccount;
 
 import app.forwarding.OutputForwarder;
 import app.inputpassword.InputPasswordEvents;
-import app.streams.Observable2;
-import app.streams.functions.Relay;
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Consumer;
 
 import toothpick.Scope;
 
@@ -22,12 +22,12 @@ public final class CreateAccountParentComponent implements InputPasswordEvents.P
     }
 
     @Override
-    public Observable2<InputPasswordEvents.Input> getInput() {
+    public ObservableSource<InputPasswordEvents.Input> getInput() {
         return interactor.outputRelay;
     }
 
     @Override
-    public Relay<InputPasswordEvents.Output> getOutput() {
+    public Consumer<InputPasswordEvents.Output> getOutput() {
         // A new forwarder is created on every call.
         return new OutputForwarder(interactor, 3);
     }

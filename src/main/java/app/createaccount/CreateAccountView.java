@@ -4,14 +4,14 @@ import com.privovik.squire.ribs.auth_flow.signup_flow.create_account.feature.Cre
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.streams.Observable2;
-import app.streams.functions.Relay;
-import app.ui.ViewBase;
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Consumer;
+import com.badoo.ribs.core.view.RibView;
 
 /**
  * A create-account view emits ViewEvents for the feature and accepts ViewModels to render.
  */
-public interface CreateAccountView extends ViewBase, Observable2<CreateAccountFeature.ViewEvent>, Relay<CreateAccountView.ViewModel> {
+public interface CreateAccountView extends RibView, ObservableSource<CreateAccountFeature.ViewEvent>, Consumer<CreateAccountView.ViewModel> {
 
     interface ViewDependencies extends app.createaccount.ViewDependencies {}
 

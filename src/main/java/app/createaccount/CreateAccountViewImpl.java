@@ -11,11 +11,11 @@ import kotlin.jvm.internal.Intrinsics;
 import app.signin.ClickHandler;
 import app.addtip.TipClickListener;
 import app.inputpassword.InputPasswordRouter;
-import app.relays.EventRelay;
-import app.rib.core.RouterBase;
-import app.streams.Observable2;
-import app.streams.Observer;
-import app.streams.functions.Relay;
+import com.jakewharton.rxrelay2.PublishRelay;
+import com.badoo.ribs.core.Node;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
+import io.reactivex.functions.Consumer;
 
 import app.viewbinding.CreateAccountBinding;
 
@@ -23,16 +23,16 @@ import app.viewbinding.CreateAccountBinding;
  * Renders ViewModels onto the binding and publishes user input as ViewEvents through
  * viewModelRelay.
  */
-public final class CreateAccountViewImpl implements CreateAccountView, Observable2<CreateAccountFeature.ViewEvent>, Relay<CreateAccountView.ViewModel> {
+public final class CreateAccountViewImpl implements CreateAccountView, ObservableSource<CreateAccountFeature.ViewEvent>, Consumer<CreateAccountView.ViewModel> {
 
     public final CreateAccountBinding binding;
-    public final EventRelay<CreateAccountFeature.ViewEvent> viewModelRelay;
+    public final PublishRelay<CreateAccountFeature.ViewEvent> viewModelRelay;
 
     public final ViewGroup rootView;
 
-    public CreateAccountViewImpl(CreateAccountBinding binding, EventRelay<CreateAccountFeature.ViewEvent> eventRelay, int defaults) {
+    public CreateAccountViewImpl(CreateAccountBinding binding, PublishRelay<CreateAccountFeature.ViewEvent> eventRelay, int defaults) {
         // Bit 2 of defaults requests a new relay instead of the one passed in.
-        EventRelay<CreateAccountFeature.ViewEvent> relay = (defaults & 2) != 0 ? new EventRelay<>() : eventRelay;
+        PublishRelay<CreateAccountFeature.ViewEvent> relay = (defaults & 2) != 0 ? new PublishRelay<>() : eventRelay;
         this.binding = binding;
         this.viewModelRelay = relay;
 
@@ -65,7 +65,7 @@ public final class CreateAccountViewImpl implements CreateAccountView, Observabl
         }
     }
 
-    @Override public ViewGroup getChildContainer(RouterBase<?> child) {
+    @Override public ViewGroup getChildContainer(Node<?> child) {
         Intrinsics.checkNotNullParameter(child, "child");
         final CreateAccountBinding binding = this.binding;
         // Only the InputPassword child goes into passwordContainer; any other child is placed in

@@ -6,13 +6,13 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import app.rib.RouterRequest;
+import com.badoo.ribs.core.routing.action.RoutingAction;
 
 /**
  * Sends every router request to the router's InputPasswordBuilder and returns whatever buildRoute
  * produces.
  */
-public final class RouterInterceptor extends Lambda implements Function1<RouterRequest, Object> {
+public final class RouterInterceptor extends Lambda implements Function1<RoutingAction, Object> {
     public final CreateAccountRouter router;
 
     public RouterInterceptor(CreateAccountRouter router) {
@@ -21,7 +21,7 @@ public final class RouterInterceptor extends Lambda implements Function1<RouterR
     }
 
     @Override
-    public Object invoke(RouterRequest it) {
+    public Object invoke(RoutingAction it) {
         Intrinsics.checkNotNullParameter(it, "it");
         return router.inputPasswordBuilder.buildRoute(it);
     }

@@ -3,7 +3,7 @@ package app.createaccount;
 import app.mapper.AppMappers;
 
 import app.create_account.mapping.CreateAccountStateMapper;
-import app.lifecycle.LifecycleBuilder;
+import com.badoo.mvicore.binder.Binder;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Start/stop bindings between the view and the interactor's feature, action handler and analytics.
  */
-public final class ViewLifecycleBindings extends Lambda implements Function1<LifecycleBuilder, Unit> {
+public final class ViewLifecycleBindings extends Lambda implements Function1<Binder, Unit> {
     public final CreateAccountInteractor interactor;
     public final CreateAccountView view;
 
@@ -25,7 +25,7 @@ public final class ViewLifecycleBindings extends Lambda implements Function1<Lif
     }
 
     @Override
-    public Unit invoke(LifecycleBuilder startStop) {
+    public Unit invoke(Binder startStop) {
         Intrinsics.checkNotNullParameter(startStop, "$this$startStop");
 
         // Feature state reaches the view through CreateAccountStateMapper. The view's events go

@@ -2,7 +2,7 @@ package app.dratevik;
 
 import com.privovik.squire.ribs.profile_flow.edit_notifications.feature.DrateVikFeature;
 
-import events.EventRelay;
+import com.jakewharton.rxrelay2.PublishRelay;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -12,9 +12,9 @@ import kotlin.jvm.internal.Lambda;
  * Emits ViewClosed to the relay each time it is invoked. It holds no other state and returns Unit.
  */
 public final class ClosedEventLambda extends Lambda implements Function0 {
-    public final EventRelay<DrateVikFeature.Wish> eventRelay;
+    public final PublishRelay<DrateVikFeature.Wish> eventRelay;
 
-    public ClosedEventLambda(EventRelay<DrateVikFeature.Wish> eventRelay) {
+    public ClosedEventLambda(PublishRelay<DrateVikFeature.Wish> eventRelay) {
         super(0);
         this.eventRelay = eventRelay;
     }

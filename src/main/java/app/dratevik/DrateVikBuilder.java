@@ -1,14 +1,14 @@
 package app.dratevik;
 
-import builder.BuildParams;
-import builder.BuilderBase;
+import com.badoo.ribs.core.builder.BuildParams;
+import com.badoo.ribs.core.builder.Builder;
 
 import com.privovik.squire.ribs.profile_flow.edit_notifications.feature.DrateVikFeature;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import rib.RouterBase;
+import com.badoo.ribs.core.Node;
 
 import toothpick.Scope;
 import toothpick.smoothie.lifecycle.LifecycleUtilExtensionKt;
@@ -16,7 +16,7 @@ import toothpick.smoothie.lifecycle.LifecycleUtilExtensionKt;
 /**
  * Builds the edit-notifications router from the scope, input and output of the given dependency.
  */
-public final class DrateVikBuilder extends BuilderBase<PasswordEditContract.PasswordEditComponentInterface, DrateVikRouter> {
+public final class DrateVikBuilder extends Builder<PasswordEditContract.PasswordEditComponentInterface, DrateVikRouter> {
     public final PasswordEditContract.PasswordEditComponentInterface dependency;
 
     public DrateVikBuilder(PasswordEditContract.PasswordEditComponentInterface dependency) {
@@ -27,7 +27,7 @@ public final class DrateVikBuilder extends BuilderBase<PasswordEditContract.Pass
     }
 
     @Override
-    public RouterBase build(BuildParams buildParams) {
+    public Node build(BuildParams buildParams) {
         Intrinsics.checkNotNullParameter(buildParams, "buildParams");
         // Created with default arguments. Its view factory, called with null, gives the router's
         // view-creation function.

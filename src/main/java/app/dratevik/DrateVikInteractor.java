@@ -10,9 +10,9 @@ import app.mapper.AppMappers;
 import app.ui.VisibilityCallback;
 import app.ui.util.ComposeUtils;
 
-import binding.Binding2;
+import io.reactivex.ObservableSource;
 
-import builder.BuildParams;
+import com.badoo.ribs.core.builder.BuildParams;
 
 import com.privovik.squire.ribs.profile_flow.edit_notifications.feature.DrateVikFeature;
 
@@ -21,37 +21,36 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import lifecycle.LifecycleBuilder;
+import com.badoo.mvicore.binder.Binder;
 
 import mappers.InputMapper;
 import mappers.OutputMapper;
 
-import reactive.Observable2;
 
-import relay.Relay;
+import io.reactivex.functions.Consumer;
 
-import rib.InteractorBase;
+import com.badoo.ribs.core.Interactor;
 
-import views.ChooseLocationStateBase;
+import com.badoo.ribs.core.view.RibView;
 
 /**
  * Connects the notifications feature to the parent's input and output streams and to the view.
  */
-public final class DrateVikInteractor extends InteractorBase {
+public final class DrateVikInteractor extends Interactor {
     public static final int INITIAL_INDEX = 0;
 
     public final DrateVikFeature feature;
 
-    public final Observable2<PasswordEditContract.PasswordEditOutput> input;
+    public final ObservableSource<PasswordEditContract.PasswordEditOutput> input;
 
-    public final Relay<PasswordEditContract.PasswordEditInput> output;
+    public final Consumer<PasswordEditContract.PasswordEditInput> output;
 
-    public final Relay<PasswordEditContract.PasswordEditOutput> viewEventsRelay;
+    public final Consumer<PasswordEditContract.PasswordEditOutput> viewEventsRelay;
 
-    public final Relay<DrateVikFeature.Wish> featureNewsRelay;
+    public final Consumer<DrateVikFeature.Wish> featureNewsRelay;
     public VisibilityCallback         view;
 
-    public DrateVikInteractor(BuildParams buildParams, Observable2<PasswordEditContract.PasswordEditOutput> input, Relay<PasswordEditContract.PasswordEditInput> output, DrateVikFeature feature) {
+    public DrateVikInteractor(BuildParams buildParams, ObservableSource<PasswordEditContract.PasswordEditOutput> input, Consumer<PasswordEditContract.PasswordEditInput> output, DrateVikFeature feature) {
         super(buildParams, feature);
         Intrinsics.checkNotNullParameter(buildParams, "buildParams");
         Intrinsics.checkNotNullParameter(input, "input");
@@ -83,13 +82,13 @@ public final class DrateVikInteractor extends InteractorBase {
         ComposeUtils.bindCreateDestroy(ribLifecycle, new Function1() {
             @Override
             public Object invoke(Object createDestroy) {
-                LifecycleBuilder scopeBuilder = (LifecycleBuilder) createDestroy;
+                Binder scopeBuilder = (Binder) createDestroy;
                 Intrinsics.checkNotNullParameter(scopeBuilder, "$this$createDestroy");
-                Binding2 news = DrateVikInteractor.this.feature.news;
-                Relay outputRelay = DrateVikInteractor.this.output;
+                ObservableSource news = DrateVikInteractor.this.feature.news;
+                Consumer outputRelay = DrateVikInteractor.this.output;
                 scopeBuilder.bind(AppMappers.toBinding(new Pair<>(news, outputRelay), OutputMapper.INSTANCE));
 
-                Observable2 inputRelay = DrateVikInteractor.this.input;
+                ObservableSource inputRelay = DrateVikInteractor.this.input;
                 DrateVikFeature feature = DrateVikInteractor.this.feature;
                 InputMapper mapper = InputMapper.INSTANCE;
                 scopeBuilder.bind(AppMappers.toBinding(new Pair<>(inputRelay, feature), mapper));
@@ -100,7 +99,7 @@ public final class DrateVikInteractor extends InteractorBase {
     }
 
     @Override
-    public void onViewCreated(ChooseLocationStateBase view, Lifecycle viewLifecycle) {
+    public void onViewCreated(RibView view, Lifecycle viewLifecycle) {
         DrateVikView drateVikView = (DrateVikView) view;
         Intrinsics.checkNotNullParameter(drateVikView, "view");
         Intrinsics.checkNotNullParameter(viewLifecycle, "viewLifecycle");

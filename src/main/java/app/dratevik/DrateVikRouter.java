@@ -2,14 +2,14 @@ package app.dratevik;
 
 import android.view.ViewGroup;
 
-import builder.BuildParams;
+import com.badoo.ribs.core.builder.BuildParams;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import rib.RouterBase;
+import com.badoo.ribs.core.Node;
 
-public final class DrateVikRouter extends RouterBase<DrateVikView> {
+public final class DrateVikRouter extends Node<DrateVikView> {
     /**
      * Only buildParams and interactor are null-checked. The view function is passed on unchecked,
      * and the other base arguments use their defaults.

@@ -5,20 +5,20 @@ import app.ui.VisibilityCallback;
 
 import com.privovik.squire.ribs.profile_flow.edit_notifications.feature.DrateVikFeature;
 
-import reactive.Observable2;
+import io.reactivex.ObservableSource;
 
-import relay.Relay;
+import io.reactivex.functions.Consumer;
 
-import strings.StringAppender;
+import app.ui.delegates.ViewHelpers;
 
-import views.ChooseLocationEventsBase;
-import views.ChooseLocationStateBase;
+import com.badoo.ribs.core.view.ViewFactory;
+import com.badoo.ribs.core.view.RibView;
 
 /**
  * The view emits wishes to the feature and accepts view models to render.
  */
-public interface DrateVikView extends ChooseLocationStateBase, VisibilityCallback, Observable2<DrateVikFeature.Wish>, Relay<DrateVikView.ViewModel> {
-    public interface ViewListener extends ChooseLocationEventsBase {
+public interface DrateVikView extends RibView, VisibilityCallback, ObservableSource<DrateVikFeature.Wish>, Consumer<DrateVikView.ViewModel> {
+    public interface ViewListener extends ViewFactory {
 
     }
 
@@ -142,9 +142,9 @@ public interface DrateVikView extends ChooseLocationStateBase, VisibilityCallbac
             // Lists the fields with loading first, then the toggles in constructor order.
             StringBuilder stringBuilder = StringConcat.begin("ViewModel(loading=", this.loading,
                     ", confirmEmailSelected=", this.confirmEmailSelected, ", confirmPhoneSelected=");
-            StringAppender.append(stringBuilder, this.confirmPhoneSelected, ", confirmPushSelected=", this.confirmPushSelected, ", rescheduleEmailSelected=");
-            StringAppender.append(stringBuilder, this.rescheduleEmailSelected, ", reschedulePhoneSelected=", this.reschedulePhoneSelected, ", reschedulePushSelected=");
-            StringAppender.append(stringBuilder, this.reschedulePushSelected, ", cancelEmailSelected=", this.cancelEmailSelected, ", cancelPhoneSelected=");
+            ViewHelpers.append(stringBuilder, this.confirmPhoneSelected, ", confirmPushSelected=", this.confirmPushSelected, ", rescheduleEmailSelected=");
+            ViewHelpers.append(stringBuilder, this.rescheduleEmailSelected, ", reschedulePhoneSelected=", this.reschedulePhoneSelected, ", reschedulePushSelected=");
+            ViewHelpers.append(stringBuilder, this.reschedulePushSelected, ", cancelEmailSelected=", this.cancelEmailSelected, ", cancelPhoneSelected=");
             return stringBuilder.append(this.cancelPhoneSelected).append(", cancelPushSelected=").append(this.cancelPushSelected).append(")").toString();
         }
     }

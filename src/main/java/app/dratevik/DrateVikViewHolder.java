@@ -15,17 +15,21 @@ import app.ui.OverlayController;
 import app.ui.VisibilityCallback;
 import app.addtip.ExtendedActionClickListener;
 
-import app.events.EventRelay;
+import com.jakewharton.rxrelay2.PublishRelay;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.badoo.ribs.core.Node;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Binds the edit-notifications screen. It pushes view-model state into the nine toggles, hands
  * observers to eventStore and passes open and close on to an overlay controller.
  */
-public final class DrateVikViewHolder implements DrateVikView, nu.m_2<DrateVikFeature.UiEvent>, ru.e_2, VisibilityCallback {
+public final class DrateVikViewHolder implements DrateVikView, ObservableSource<DrateVikFeature.UiEvent>, Consumer, VisibilityCallback {
     public final RibDrateVikBinding binding;
-    public final EventRelay<DrateVikFeature.UiEvent> eventStore;
+    public final PublishRelay<DrateVikFeature.UiEvent> eventStore;
     public final OverlayController overlayController;
     public final ViewGroup root;
 
@@ -45,9 +49,9 @@ public final class DrateVikViewHolder implements DrateVikView, nu.m_2<DrateVikFe
      * binding must expose a non-null overlayCard and background. The checks below throw for either
      * one before any listener is attached.
      */
-    public DrateVikViewHolder(RibDrateVikBinding binding, EventRelay eventStore, int defaultsMask) {
+    public DrateVikViewHolder(RibDrateVikBinding binding, PublishRelay eventStore, int defaultsMask) {
         // bit 2 of the mask means no relay was passed, so a fresh one is created
-        EventRelay eventRelay = (defaultsMask & 2) != 0 ? new EventRelay() : eventStore;
+        PublishRelay eventRelay = (defaultsMask & 2) != 0 ? new PublishRelay() : eventStore;
         this.binding = binding;
         this.eventStore = eventRelay;
         CardView cardView = binding.overlayCard;
@@ -129,7 +133,7 @@ public final class DrateVikViewHolder implements DrateVikView, nu.m_2<DrateVikFe
      * Every child gets the same root that c() returns. The argument is only null-checked.
      */
     @Override
-    public ViewGroup f(q7.f_2<?> routerBase) {
+    public ViewGroup f(Node<?> routerBase) {
         Intrinsics.checkNotNullParameter(routerBase, "child");
         return c();
     }
@@ -148,7 +152,7 @@ public final class DrateVikViewHolder implements DrateVikView, nu.m_2<DrateVikFe
      * Observers go to eventStore, the same relay the overlay's close callback holds.
      */
     @Override
-    public void g(nu.n_2<? super DrateVikFeature.UiEvent> observer) {
+    public void g(Observer<? super DrateVikFeature.UiEvent> observer) {
         Intrinsics.checkNotNullParameter(observer, "p0");
         this.eventStore.g(observer);
     }

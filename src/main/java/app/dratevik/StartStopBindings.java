@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import lifecycle.LifecycleBuilder;
+import com.badoo.mvicore.binder.Binder;
 
 import mappers.FeatureToViewMapper;
 
@@ -28,7 +28,7 @@ public final class StartStopBindings extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object startStop) {
-        LifecycleBuilder scopeBuilder = (LifecycleBuilder) startStop;
+        Binder scopeBuilder = (Binder) startStop;
         Intrinsics.checkNotNullParameter(scopeBuilder, "$this$startStop");
         // Feature state reaches the view through FeatureToViewMapper.
         scopeBuilder.bind(AppMappers.toBinding(new Pair<>(this.interactor.feature, this.view), FeatureToViewMapper.INSTANCE));

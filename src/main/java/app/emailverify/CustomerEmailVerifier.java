@@ -1,6 +1,6 @@
 package app.emailverify;
 
-import bv.e_2;
+import io.reactivex.internal.operators.single.SingleError;
 
 import com.privovik.entities.Customer;
 import com.privovik.squire.data.repositories.CustomerNotFoundException;
@@ -12,11 +12,12 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
-import nu.p_2;
+import io.reactivex.Single;
 
 import kotlin.Pair;
 
 import kotlin.collections.MapsKt;
+import io.reactivex.internal.functions.Functions;
 
 /**
  * Email verification backed by the customer repository; both network calls return the API's result
@@ -31,7 +32,7 @@ public final class CustomerEmailVerifier implements EmailVerifierView {
     }
 
     @Override
-    public p_2<Customer> verifyEmail(String code, String receivedOn) {
+    public Single<Customer> verifyEmail(String code, String receivedOn) {
         Intrinsics.checkNotNullParameter(code, "code");
         Intrinsics.checkNotNullParameter(receivedOn, "receivedOn");
         CustomerRepository customerRepository = this.repository;
@@ -42,7 +43,7 @@ public final class CustomerEmailVerifier implements EmailVerifierView {
     }
 
     @Override
-    public p_2<Customer> changeEmail(String email) {
+    public Single<Customer> changeEmail(String email) {
         Intrinsics.checkNotNullParameter(email, "email");
         CustomerRepository customerRepository = this.repository;
         Objects.requireNonNull(customerRepository);
@@ -51,7 +52,7 @@ public final class CustomerEmailVerifier implements EmailVerifierView {
         // With no current customer or no id, no request is sent and a CustomerNotFoundException is
         // returned instead.
         if (id == null) {
-            return new e_2<>(new tu.a_2.g_2<>(new CustomerNotFoundException()));
+            return new SingleError<>(new Functions.Functions<>(new CustomerNotFoundException()));
         }
         return customerRepository.customerApi.changeEmail(id, MapsKt.mapOf(new Pair("email", email)));
     }

@@ -4,8 +4,11 @@ import com.privovik.squire.ribs.auth_flow.signup_flow.input_password.feature.Inp
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import com.badoo.ribs.core.Node;
+import com.badoo.ribs.core.builder.BuildParams;
+import com.badoo.ribs.core.builder.SimpleBuilder;
 
-public final class InputPasswordBuilder extends r7.d_2<InputPasswordComponent.ParentComponent, InputPasswordRouter> {
+public final class InputPasswordBuilder extends SimpleBuilder<InputPasswordComponent.ParentComponent, InputPasswordRouter> {
   public final InputPasswordComponent.ParentComponent dependency;
   public final boolean enabled;
 
@@ -18,7 +21,7 @@ public final class InputPasswordBuilder extends r7.d_2<InputPasswordComponent.Pa
   }
 
   @Override
-  public q7.f_2 a(final r7.b_2 buildParams) {
+  public Node a(final BuildParams buildParams) {
     Intrinsics.checkNotNullParameter(buildParams, "buildParams");
     InputPasswordComponent.Module module = new InputPasswordComponent.Module(null, 1, null);
     // The feature is not built here; it is fetched from a sub-scope of the parent component opened

@@ -1,6 +1,6 @@
 package app.inputpassword;
 
-import androidx.lifecycle.q_2;
+import androidx.lifecycle.Lifecycle;
 
 import android.os.Bundle;
 
@@ -16,22 +16,31 @@ import app.feature.handlers.DispatchingConsumer;
 
 import app.inputpassword.mappers.InputMapper;
 import app.inputpassword.mappers.OutputMapper;
+import app.ui.util.ComposeUtils;
+import com.badoo.mvicore.binder.Binder;
+import com.badoo.mvicore.binder.ConnectionKt;
+import com.badoo.ribs.core.Interactor;
+import com.badoo.ribs.core.builder.BuildParams;
+import com.badoo.ribs.core.view.RibView;
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Consumer;
+import io.reactivex.subjects.PublishSubject;
 
 /**
  * Connects the password feature to the parent's input and output and to the view. View actions
  * also reach actions.
  */
-public final class InputPasswordInteractor extends q7.d_2 {
-  public final nu.m_2<InputPasswordComponent.Input> input;
+public final class InputPasswordInteractor extends Interactor {
+  public final ObservableSource<InputPasswordComponent.Input> input;
 
-  public final ru.e_2<InputPasswordComponent.Output> output;
+  public final Consumer<InputPasswordComponent.Output> output;
 
   public final InputPasswordFeature feature;
 
-  public final ru.e_2<InputPasswordFeature.Action> actions;
+  public final Consumer<InputPasswordFeature.Action> actions;
 
-  public InputPasswordInteractor(final r7.b_2 buildParams,
-      nu.m_2<InputPasswordComponent.Input> input, ru.e_2<InputPasswordComponent.Output> output,
+  public InputPasswordInteractor(final BuildParams buildParams,
+      ObservableSource<InputPasswordComponent.Input> input, Consumer<InputPasswordComponent.Output> output,
       InputPasswordFeature feature) {
     super(buildParams, feature);
     Intrinsics.checkNotNullParameter(buildParams, "buildParams");
@@ -45,41 +54,41 @@ public final class InputPasswordInteractor extends q7.d_2 {
   }
 
   @Override
-  public void f(q_2 ribLifecycle, Bundle savedInstanceState) {
+  public void f(Lifecycle ribLifecycle, Bundle savedInstanceState) {
     Intrinsics.checkNotNullParameter(ribLifecycle, "ribLifecycle");
-    final class CreateDestroyBlock extends Lambda implements Function1<f7.b_2, Unit> {
+    final class CreateDestroyBlock extends Lambda implements Function1<Binder, Unit> {
       public CreateDestroyBlock() {
         super(1);
       }
 
       @Override
-      public Unit invoke(f7.b_2 binder) {
+      public Unit invoke(Binder binder) {
         Intrinsics.checkNotNullParameter(binder, "$this$createDestroy");
         InputPasswordInteractor interactor = InputPasswordInteractor.this;
-        jv.b_2 news = interactor.feature.news;
-        ru.e_2 output = interactor.output;
+        PublishSubject news = interactor.feature.news;
+        Consumer output = interactor.output;
         // Feature news reaches the parent's output only after OutputMapper converts it.
-        binder.b(a1.w_2.R(new Pair<>(news, output), OutputMapper.INSTANCE));
+        binder.b(ConnectionKt.using(new Pair<>(news, output), OutputMapper.INSTANCE));
         InputPasswordInteractor owner = InputPasswordInteractor.this;
-        nu.m_2 input = owner.input;
+        ObservableSource input = owner.input;
         InputPasswordFeature feature = owner.feature;
         // Parent input reaches the feature only after InputMapper converts it.
-        binder.b(a1.w_2.R(new Pair<>(input, feature), InputMapper.INSTANCE));
+        binder.b(ConnectionKt.using(new Pair<>(input, feature), InputMapper.INSTANCE));
         return Unit.INSTANCE;
       }
     }
 
     // These two connections belong to the createDestroy block, apart from the view bindings made
     // in g.
-    e.c_2.g(ribLifecycle, new CreateDestroyBlock());
+    ComposeUtils.bindCreateDestroy(ribLifecycle, new CreateDestroyBlock());
   }
 
   @Override
-  public void g(d8.a_2 view, q_2 viewLifecycle) {
+  public void g(RibView view, Lifecycle viewLifecycle) {
     PasswordView passwordView = (PasswordView)view;
     Intrinsics.checkNotNullParameter(passwordView, "view");
     Intrinsics.checkNotNullParameter(viewLifecycle, "viewLifecycle");
     // Each call binds the view it is given, through StartStopAction on the view lifecycle.
-    e.c_2.w(viewLifecycle, new StartStopAction(this, passwordView));
+    ComposeUtils.bindStartStop(viewLifecycle, new StartStopAction(this, passwordView));
   }
 }

@@ -6,10 +6,12 @@ import app.ribs.ChildContainerProvider;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import com.badoo.ribs.core.Node;
+import com.badoo.ribs.core.builder.BuildParams;
 
-public final class InputPasswordRouter extends q7.f_2<PasswordView> implements
+public final class InputPasswordRouter extends Node<PasswordView> implements
     ChildContainerProvider {
-  public InputPasswordRouter(final r7.b_2 buildParams,
+  public InputPasswordRouter(final BuildParams buildParams,
       Function1<? super ViewGroup, ? extends PasswordView> viewFactory,
       InputPasswordInteractor interactor) {
     // Java requires super first, so the null checks below run only after the base constructor has

@@ -15,21 +15,26 @@ import com.google.android.material.textview.MaterialTextView;
 import app.viewbinding.MultiStateBinding;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.badoo.ribs.core.Node;
+import com.jakewharton.rxrelay2.PublishRelay;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Exposes inputRelay as the source of feature actions and takes view states in e.
  */
-final public class InputPasswordView implements PasswordView, nu.m_2<InputPasswordFeature.Action>, ru.e_2 {
+final public class InputPasswordView implements PasswordView, ObservableSource<InputPasswordFeature.Action>, Consumer {
   public final MultiStateBinding binding;
 
-  public final ks.c_2<InputPasswordFeature.Action> inputRelay;
+  public final PublishRelay<InputPasswordFeature.Action> inputRelay;
 
   public final ViewGroup rootView;
 
   public InputPasswordView(final MultiStateBinding binding, boolean showPassword,
-      ks.c_2 inputRelay, int flags) {
+      PublishRelay inputRelay, int flags) {
     // Bit 4 of flags asks for a fresh relay instead of the given one.
-    ks.c_2 relay = (flags & 4) != 0 ? new ks.c_2<>() : inputRelay;
+    PublishRelay relay = (flags & 4) != 0 ? new PublishRelay<>() : inputRelay;
     this.binding = binding;
     this.inputRelay = relay;
     // rootView is fixed here; c and f always return it, so every child goes into this one
@@ -92,14 +97,14 @@ final public class InputPasswordView implements PasswordView, nu.m_2<InputPasswo
   }
 
   @Override
-  public ViewGroup f(q7.f_2<?> child) {
+  public ViewGroup f(Node<?> child) {
     // child is ignored; every child gets the root view as its container.
     Intrinsics.checkNotNullParameter(child, "child");
     return c();
   }
 
   @Override
-  public void g(nu.n_2<? super InputPasswordFeature.Action> observer) {
+  public void g(Observer<? super InputPasswordFeature.Action> observer) {
     Intrinsics.checkNotNullParameter(observer, "p0");
     // Observers subscribe straight to inputRelay, which all the listeners set in the constructor
     // emit into.

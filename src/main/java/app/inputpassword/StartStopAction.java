@@ -9,11 +9,14 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import app.inputpassword.mappers.ViewMapper;
+import com.badoo.mvicore.binder.Binder;
+import com.badoo.mvicore.binder.ConnectionKt;
+import io.reactivex.functions.Consumer;
 
 /**
  * Binds one PasswordView to the feature and to the interactor's actions consumer.
  */
-public final class StartStopAction extends Lambda implements Function1<f7.b_2, Unit> {
+public final class StartStopAction extends Lambda implements Function1<Binder, Unit> {
   public final InputPasswordInteractor interactor;
 
   public final PasswordView view;
@@ -25,18 +28,18 @@ public final class StartStopAction extends Lambda implements Function1<f7.b_2, U
   }
 
   @Override
-  public Unit invoke(f7.b_2 binder) {
+  public Unit invoke(Binder binder) {
     Intrinsics.checkNotNullParameter(binder, "$this$startStop");
     InputPasswordFeature feature = interactor.feature;
     PasswordView target = view;
     // Feature state reaches the view only after ViewMapper converts it.
-    binder.b(a1.w_2.R(new Pair<>(feature, target), ViewMapper.INSTANCE));
+    binder.b(ConnectionKt.using(new Pair<>(feature, target), ViewMapper.INSTANCE));
     PasswordView source = view;
     InputPasswordFeature consumer = interactor.feature;
     // Each view action goes to the feature unconverted and, below, also to interactor.actions.
     binder.c(new Pair<>(source, consumer));
     PasswordView actionSource = view;
-    ru.e_2 actions = interactor.actions;
+    Consumer actions = interactor.actions;
     binder.c(new Pair<>(actionSource, actions));
     return Unit.INSTANCE;
   }

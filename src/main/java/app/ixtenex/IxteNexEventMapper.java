@@ -3,14 +3,16 @@ package app.ixtenex;
 import garvarix.IxteNexContract;
 
 import com.privovik.squire.ribs.auth_flow.garvarix.feature.IxteNexFeature;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class IxteNexEventMapper implements fw.l_2 {
+public final class IxteNexEventMapper implements Function1 {
     public static final IxteNexEventMapper INSTANCE = new IxteNexEventMapper();
 
     @Override
     public final Object invoke(Object obj) {
         IxteNexContract.Event event = (IxteNexContract.Event) obj;
-        gw.j_2.e(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         // ActionClicked is the only event handled. Any other event type throws
         // NoWhenBranchMatchedException, so a new event subtype needs a branch here.
         if (event instanceof IxteNexContract.Event.ActionClicked) {

@@ -5,13 +5,13 @@ import com.privovik.squire.screens.otp.OtpFlow;
 import app.state.Builder;
 import app.state.ReducerProvider;
 
-import az.e_2;
+import kotlinx.coroutines.flow.Flow;
 
 import kotlin.jvm.functions.Function3;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import xy.f0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.coroutines.Continuation;
 
@@ -31,7 +31,7 @@ public final class OtpNotifyParentEffect implements ReducerProvider<OtpFlow.Deps
     }
 
     @Override // app.state.ReducerProvider
-    public Function3<f0_2, OtpFlow.Deps, Continuation<? super e_2<? extends OtpFlow.Msg>>, Object> getReducer() {
+    public Function3<CoroutineScope, OtpFlow.Deps, Continuation<? super Flow<? extends OtpFlow.Msg>>, Object> getReducer() {
         return this.handler.getReducer();
     }
 

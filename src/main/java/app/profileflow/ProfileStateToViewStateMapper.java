@@ -8,6 +8,7 @@ import com.privovik.squire.ribs.profile_flow.profile.feature.ProfileFeature;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import com.google.i18n.phonenumbers.PhoneNumberUtil;
 
 /**
  * Transforms the feature state into the view model that is read by the rendering code.
@@ -25,7 +26,7 @@ public final class ProfileStateToViewStateMapper implements Function1 {
         // Email, phone and avatar are null when there is no customer.
         Customer value = state.customer;
         String email = value == null ? null : value.getEmail();
-        com.google.i18n.phonenumbers.a_2 phoneUtil = com.google.i18n.phonenumbers.a_2.h();
+        PhoneNumberUtil phoneUtil = PhoneNumberUtil.getInstance();
         Intrinsics.checkNotNullExpressionValue(phoneUtil, "getInstance()");
         Customer value2 = state.customer;
         String phone = value2 == null ? null : value2.getPhone();

@@ -2,13 +2,16 @@ package app.signin;
 
 import android.view.animation.AccelerateDecelerateInterpolator;
 import android.widget.LinearLayout;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Slides the initial container back to translation 0 and pushes the code container right by its
  * own width, both over 250 ms. It then reports CodeContainerShown(false).
  */
 public final class AnimateInAction
-extends gw.l_2 implements fw.a_2
+extends Lambda implements Function0
 {
     public final EmailSignInViewImpl owner;
 
@@ -29,6 +32,6 @@ extends gw.l_2 implements fw.a_2
         // the code container then stays where it is.
         linearLayout.animate().translationX(this.owner.binding.containerCode.getWidth()).setDuration(250L).setInterpolator(accelerateDecelerateInterpolator).start();
         this.owner.events.e(new EmailSignInView.ViewEvent.CodeContainerShown(false));
-        return uv.q_2.a;
+        return Unit.INSTANCE;
     }
 }

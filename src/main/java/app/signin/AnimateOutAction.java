@@ -2,13 +2,16 @@ package app.signin;
 
 import android.view.animation.AccelerateDecelerateInterpolator;
 import android.widget.LinearLayout;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Does the reverse of AnimateInAction. It moves the initial container left and brings the code
  * container to translation 0, then reports CodeContainerShown(true).
  */
 public final class AnimateOutAction
-extends gw.l_2 implements fw.a_2
+extends Lambda implements Function0
 {
     public final boolean animateIn;
     public final EmailSignInViewImpl owner;
@@ -34,6 +37,6 @@ extends gw.l_2 implements fw.a_2
         linearLayout = this.owner.binding.containerCode;
         linearLayout.animate().translationX(0.0f).setDuration(l).setInterpolator(accelerateDecelerateInterpolator).start();
         this.owner.events.e(new EmailSignInView.ViewEvent.CodeContainerShown(true));
-        return uv.q_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -12,32 +12,46 @@ import com.privovik.squire.ribs.auth_flow.sign_in_email.feature.AuthEmailFeature
 
 import app.signin.email.SignInInputMapper;
 import app.signin.email.SignInNewsMapper;
+import app.ui.util.ComposeUtils;
+import com.badoo.mvicore.binder.Binder;
+import com.badoo.mvicore.binder.ConnectionKt;
+import com.badoo.ribs.core.Interactor;
+import com.badoo.ribs.core.builder.BuildParams;
+import com.badoo.ribs.core.view.RibView;
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Consumer;
+import io.reactivex.subjects.PublishSubject;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Connects the email sign-in feature to the parent's input and output, the view and analytics.
  */
-public final class AuthEmailInteractor extends q7.d_2 {
+public final class AuthEmailInteractor extends Interactor {
     public static final int UNSET;
-    public final nu.m_2<EmailSignInContract.Input> input;
-    public final ru.e_2<EmailSignInContract.Output> output;
+    public final ObservableSource<EmailSignInContract.Input> input;
+    public final Consumer<EmailSignInContract.Output> output;
     public final AuthEmailFeature feature;
     public final SignInEmailAnalytics analytics;
-    public final ru.e_2<EmailSignInView.ViewEvent> sendEvent;
+    public final Consumer<EmailSignInView.ViewEvent> sendEvent;
 
     static {
         UNSET = 0;
     }
 
-    public AuthEmailInteractor(r7.b_2<AuthEmailBuildParams> buildParams, nu.m_2<EmailSignInContract.Input> input,
-        ru.e_2<EmailSignInContract.Output> output,
+    public AuthEmailInteractor(BuildParams<AuthEmailBuildParams> buildParams, ObservableSource<EmailSignInContract.Input> input,
+        Consumer<EmailSignInContract.Output> output,
         AuthEmailFeature feature,
         SignInEmailAnalytics signInEmailAnalytics){
         super(buildParams, feature);
-        gw.j_2.e(buildParams, "buildParams");
-        gw.j_2.e(input, "input");
-        gw.j_2.e(output, "output");
-        gw.j_2.e(feature, "feature");
-        gw.j_2.e(signInEmailAnalytics, "signInEmailAnalytics");
+        Intrinsics.checkNotNullParameter(buildParams, "buildParams");
+        Intrinsics.checkNotNullParameter(input, "input");
+        Intrinsics.checkNotNullParameter(output, "output");
+        Intrinsics.checkNotNullParameter(feature, "feature");
+        Intrinsics.checkNotNullParameter(signInEmailAnalytics, "signInEmailAnalytics");
         this.input = input;
         this.output = output;
         this.feature = feature;
@@ -61,25 +75,25 @@ public final class AuthEmailInteractor extends q7.d_2 {
 
     @Override
     public void f(Lifecycle ribLifecycle, Bundle bundle) {
-        gw.j_2.e(ribLifecycle, "ribLifecycle");
-        final class CreateDestroyBinding extends gw.l_2 implements fw.l_2 {
+        Intrinsics.checkNotNullParameter(ribLifecycle, "ribLifecycle");
+        final class CreateDestroyBinding extends Lambda implements Function1 {
             @Override
             public Object invoke(Object o) {
-                f7.b_2 binder = (f7.b_2) o;
-                gw.j_2.e(binder, "$this$createDestroy");
+                Binder binder = (Binder) o;
+                Intrinsics.checkNotNullParameter(binder, "$this$createDestroy");
                 AuthEmailInteractor interactor = AuthEmailInteractor.this;
-                jv.b_2 news = interactor.feature.binding;
-                ru.e_2 output = interactor.output;
+                PublishSubject news = interactor.feature.binding;
+                Consumer output = interactor.output;
                 // Feature news reaches the parent's output through SignInNewsMapper. The binding
                 // lives from create to destroy, not tied to the view.
-                binder.b(a1.w_2.R(new uv.k_2<>(news, output), SignInNewsMapper.INSTANCE));
+                binder.b(ConnectionKt.using(new Pair<>(news, output), SignInNewsMapper.INSTANCE));
                 AuthEmailInteractor owner = AuthEmailInteractor.this;
-                nu.m_2 input = owner.input;
+                ObservableSource input = owner.input;
                 AuthEmailFeature feature = owner.feature;
                 // Parent input reaches the feature through SignInInputMapper in the same span, so
                 // it keeps flowing while no view is attached.
-                binder.b(a1.w_2.R(new uv.k_2<>(input, feature), SignInInputMapper.INSTANCE));
-                return uv.q_2.a;
+                binder.b(ConnectionKt.using(new Pair<>(input, feature), SignInInputMapper.INSTANCE));
+                return Unit.INSTANCE;
             }
 
             CreateDestroyBinding() {
@@ -87,16 +101,16 @@ public final class AuthEmailInteractor extends q7.d_2 {
             }
 
         }
-        e.c_2.g(ribLifecycle, new CreateDestroyBinding());
+        ComposeUtils.bindCreateDestroy(ribLifecycle, new CreateDestroyBinding());
     }
 
     @Override
-    public void g(d8.a_2 view, Lifecycle viewLifecycle) {
+    public void g(RibView view, Lifecycle viewLifecycle) {
         EmailSignInView signInView = (EmailSignInView) view;
-        gw.j_2.e(signInView, "view");
-        gw.j_2.e(viewLifecycle, "viewLifecycle");
+        Intrinsics.checkNotNullParameter(signInView, "view");
+        Intrinsics.checkNotNullParameter(viewLifecycle, "viewLifecycle");
         // View bindings follow the view lifecycle instead, so they are dropped on stop and made
         // again on start.
-        e.c_2.w(viewLifecycle, new AuthEmailStartStopAction(this, signInView));
+        ComposeUtils.bindStartStop(viewLifecycle, new AuthEmailStartStopAction(this, signInView));
     }
 }

@@ -29,7 +29,7 @@ import com.stripe.android.paymentsheet.PaymentSheetAddPaymentMethodFragment;
 
 import app.createaccount.CreateAccountViewImpl;
 
-import gw.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.intercom.android.sdk.helpcenter.articles.ArticleFragment;
 import io.intercom.android.sdk.helpcenter.search.IntercomArticleSearchActivity;
@@ -49,6 +49,9 @@ import serviceselectionevents.ServiceSelectionEvents;
 import app.tip.CustomTipView;
 
 import app.viewbinding.ContactFormBinding;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.reflect.KProperty;
 
 /**
  * One listener shared by many screens. The type picks the action, and the target must be that
@@ -71,7 +74,7 @@ public final class ClickHandler implements View.OnClickListener {
         switch (type) {
             case 0 -> {
                 final EmailSignInViewImpl owner = (EmailSignInViewImpl) target;
-                j_2.e(owner, "this$0");
+                Intrinsics.e(owner, "this$0");
                 // Cancel tap on the email sign-in screen sends Cancelled to the view's own event
                 // relay.
                 owner.events.e(EmailSignInView.ViewEvent.Cancelled.INSTANCE);
@@ -80,7 +83,7 @@ public final class ClickHandler implements View.OnClickListener {
 
             case 1 -> {
                 CreateAccountViewImpl this_ = (CreateAccountViewImpl) target;
-                j_2.e(this_, "this$0");
+                Intrinsics.e(this_, "this$0");
                 // Sends Continue straight to the view-model relay instead of through a view event.
                 this_.viewModelRelay.e(CreateAccountFeature.Wish.Continue.INSTANCE);
                 return;
@@ -88,7 +91,7 @@ public final class ClickHandler implements View.OnClickListener {
 
             case 2 -> {
                 LorviDorView this_ = (LorviDorView) target;
-                j_2.e(this_, "this$0");
+                Intrinsics.e(this_, "this$0");
                 this_.events.e(LorviDorViewStates.Selected.Confirm.INSTANCE);
                 return;
             }
@@ -96,7 +99,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 3 -> {
                 ChooseLocationView this_ = (ChooseLocationView) target;
                 int unset = ChooseLocationView.UNSET;
-                j_2.e(this_, "this$0");
+                Intrinsics.e(this_, "this$0");
                 this_.events.e(ChooseLocationFeature.Wish.Retry.INSTANCE);
                 return;
             }
@@ -104,14 +107,14 @@ public final class ClickHandler implements View.OnClickListener {
             case 4 -> {
                 ServiceAdapter.ServiceViewHolder this_ = (ServiceAdapter.ServiceViewHolder) target;
                 int unset = ServiceAdapter.ServiceViewHolder.UNSET;
-                j_2.e(this_, "this$0");
-                fw.l_2<ServiceItemWrapper, uv.q_2> onSelectClick = this_.onSelectClick;
+                Intrinsics.e(this_, "this$0");
+                Function1<ServiceItemWrapper, Unit> onSelectClick = this_.onSelectClick;
                 // The click is ignored while no select callback is set. Once one is set, a null
                 // service aborts the click with an exception.
                 if (onSelectClick != null) {
                     ServiceItemWrapper service = this_.service;
                     if (service == null) {
-                        j_2.m("service");
+                        Intrinsics.m("service");
                         throw null;
                     }
                     onSelectClick.invoke(service);
@@ -121,21 +124,21 @@ public final class ClickHandler implements View.OnClickListener {
 
             case 5 -> {
                 ServiceSelectionView this_ = (ServiceSelectionView) target;
-                j_2.e(this_, "this$0");
+                Intrinsics.e(this_, "this$0");
                 this_.events.e(ServiceSelectionEvents.Retry.Tapped.INSTANCE);
                 return;
             }
 
             case 6 -> {
                 ReserveAndPayView this_ = (ReserveAndPayView) target;
-                j_2.e(this_, "this$0");
+                Intrinsics.e(this_, "this$0");
                 this_.events.e(ReserveAndPayEvent.Footer.Pay.INSTANCE);
                 return;
             }
 
             case 7 -> {
                 ContactFormBinding this_ = (ContactFormBinding) target;
-                j_2.e(this_, "$this_apply");
+                Intrinsics.e(this_, "$this_apply");
                 // Submits through the binding's submit button, so that button's own submit
                 // handling runs.
                 this_.submitButton.submit();
@@ -144,7 +147,7 @@ public final class ClickHandler implements View.OnClickListener {
 
             case 8 -> {
                 ProfileViewImpl this_ = (ProfileViewImpl) target;
-                j_2.e(this_, "this$0");
+                Intrinsics.e(this_, "this$0");
                 this_.relay.e(ProfileFeature.Wish.Dismiss.INSTANCE);
                 return;
             }
@@ -152,7 +155,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 9 -> {
                 DorteRaFragment this_ = (DorteRaFragment) target;
                 DorteRaFragment.Companion companion = DorteRaFragment.Companion;
-                j_2.e(this_, "this$0");
+                Intrinsics.e(this_, "this$0");
                 this_.perform(new DorteRaSendAction(this_));
                 return;
             }
@@ -160,7 +163,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 10 -> {
                 BookingFlowFragment this_ = (BookingFlowFragment) target;
                 BookingFlowFragment.Companion companion = BookingFlowFragment.companion;
-                j_2.e(this_, "this$0");
+                Intrinsics.e(this_, "this$0");
                 // Goes through the activity's back handling rather than changing the fragment's
                 // stack itself.
                 this_.requireActivity().onBackPressed();
@@ -169,8 +172,8 @@ public final class ClickHandler implements View.OnClickListener {
 
             case 11 -> {
                 final DraleRoFragment owner = (DraleRoFragment) target;
-                final nw.l_2<Object>[] propertyDelegates = DraleRoFragment.propertyDelegates;
-                j_2.e(owner, "this$0");
+                final KProperty<Object>[] propertyDelegates = DraleRoFragment.propertyDelegates;
+                Intrinsics.e(owner, "this$0");
                 owner.dispatch(new DraleRo.Input.OnPaymentClicked(0L, 1, null));
                 return;
             }
@@ -185,15 +188,15 @@ public final class ClickHandler implements View.OnClickListener {
             case 13 -> {
                 final BookingChooseLocationFragment owner2 = (BookingChooseLocationFragment) target;
                 final BookingChooseLocationFragment.Companion companion2 = BookingChooseLocationFragment.companion;
-                j_2.e(owner2, "this$0");
+                Intrinsics.e(owner2, "this$0");
                 owner2.dispatch(LocationSearchAction.Dismiss.INSTANCE);
                 return;
             }
 
             case 14 -> {
                 final RefreshableView owner3 = (RefreshableView) target;
-                final nw.l_2<Object>[] propertyDelegates2 = RefreshableView.propertyDelegates;
-                j_2.e(owner3, "this$0");
+                final KProperty<Object>[] propertyDelegates2 = RefreshableView.propertyDelegates;
+                Intrinsics.e(owner3, "this$0");
                 // Calls the refresh callback on every tap, with no check for a refresh already
                 // running.
                 owner3.onRefresh.invoke();
@@ -203,7 +206,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 15 -> {
                 PhoneInput this_ = (PhoneInput) target;
                 int unset = PhoneInput.UNSET;
-                j_2.e(this_, "this$0");
+                Intrinsics.e(this_, "this$0");
                 // Each tap toggles, so two quick taps open and close the selector again.
                 this_.toggleCountrySelector();
                 return;
@@ -212,7 +215,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 16 -> {
                 final SquireDropdownInput dropdownInput = (SquireDropdownInput) target;
                 final int emptyValue = SquireDropdownInput.emptyValue;
-                j_2.e(dropdownInput, "this$0");
+                Intrinsics.e(dropdownInput, "this$0");
                 // Opens the dropdown list on every tap, whatever its current state.
                 dropdownInput.binding.dropdownView.showDropDown();
                 return;

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.privovik.common.utils.ViewUtils;
 
-import gw.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ContextualClickListener implements View.OnClickListener {
 
@@ -15,7 +15,7 @@ public final class ContextualClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Takes the context from the clicked view, so the one shared instance works on any screen.
         Context context = view.getContext();
-        j_2.d(context, "it.context");
+        Intrinsics.d(context, "it.context");
         ViewUtils.hideKeyboard(context, view);
     }
 

@@ -8,13 +8,17 @@ import app.viewbinding.EmailSignInBinding;
 
 import com.privovik.SquireMOTW.R;
 import com.privovik.common.utils.ViewUtils;
+import androidx.core.content.res.ResourcesCompat;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the disabled_secondary_font color, resolved with the root's resources and the theme of
  * the root's context so themed values apply.
  */
 public final class DisabledSecondaryColorProvider
-extends gw.l_2 implements fw.a_2
+extends Lambda implements Function0
 {
     public final EmailSignInViewImpl owner;
 
@@ -30,8 +34,8 @@ extends gw.l_2 implements fw.a_2
         EmailSignInBinding emailSignInBinding = this.owner.binding;
         // Reads the static pattern of ViewUtils; the value itself is not used.
         Pattern pattern = ViewUtils.PATTERN;
-        gw.j_2.e(emailSignInBinding, "<this>");
+        Intrinsics.checkNotNullParameter(emailSignInBinding, "<this>");
         ViewGroup viewGroup = emailSignInBinding.getRoot();
-        return c3.g_2.a(viewGroup.getResources(), R.color.disabled_secondary_font, emailSignInBinding.getRoot().getContext().getTheme());
+        return ResourcesCompat.getColor(viewGroup.getResources(), R.color.disabled_secondary_font, emailSignInBinding.getRoot().getContext().getTheme());
     }
 }

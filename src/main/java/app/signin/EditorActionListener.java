@@ -3,7 +3,7 @@ package app.signin;
 import android.view.KeyEvent;
 import android.widget.TextView;
 
-import gw.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.viewbinding.EmailSignInBinding;
 
@@ -20,8 +20,8 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
     public final boolean onEditorAction(TextView textView, int actionId, KeyEvent event) {
         EmailSignInViewImpl owner = this.owner;
         EmailSignInBinding binding = this.binding;
-        j_2.e(owner, "this$0");
-        j_2.e(binding, "$this_apply");
+        Intrinsics.e(owner, "this$0");
+        Intrinsics.e(binding, "$this_apply");
         boolean handled;
         switch(actionId) {
             // 5 is EditorInfo.IME_ACTION_NEXT

@@ -1,22 +1,22 @@
 package app.signin
 
-import app.rib.base.BaseContract
-import app.ribs.constraints.AnchorConstraintList
-import app.rx.Observable2
-import app.rx.Relay
+import com.badoo.ribs.core.Rib
+import com.badoo.ribs.core.routing.transition.handler.TransitionHandler
+import io.reactivex.ObservableSource
+import io.reactivex.functions.Consumer
 import app.setup.ScopeProvider
 import com.privovik.entities.Customer
 import com.privovik.squire.data.network.responses.ApptByConfirmationResponse
 import com.privovik.squire.ribs.auth_flow.sign_in_email.AuthEmailRouter
 
-interface EmailSignInContract : BaseContract {
+interface EmailSignInContract : Rib {
 
   /**
    * Configuration of the email sign in form to show to the user.
    */
   class Params(
       val viewFactory: EmailSignInView.ViewFactory = EmailSignInViewImpl.DismissHandler(),
-      val configuration: AnchorConstraintList<AuthEmailRouter.Configuration>? = null,
+      val configuration: TransitionHandler<AuthEmailRouter.Configuration>? = null,
   )
 
   /**
@@ -26,8 +26,8 @@ interface EmailSignInContract : BaseContract {
     /**
      * The interactor reads user intents from this stream and reports results through outcomes.
      */
-    val states: Observable2<Intent>
-    val outcomes: Relay<Outcome>
+    val states: ObservableSource<Intent>
+    val outcomes: Consumer<Outcome>
   }
 
   /**

@@ -1,9 +1,9 @@
 package app.signin
 
-import app.ribs.chooselocation.ChooseLocationEventsBase
-import app.ribs.chooselocation.ChooseLocationStateBase
-import app.rx.Observable2
-import app.rx.Relay
+import com.badoo.ribs.core.view.ViewFactory
+import com.badoo.ribs.core.view.RibView
+import io.reactivex.ObservableSource
+import io.reactivex.functions.Consumer
 import com.privovik.resources.Text
 import com.privovik.squireui.inputs.VerificationCodeTextfield
 
@@ -11,7 +11,7 @@ import com.privovik.squireui.inputs.VerificationCodeTextfield
  * The view emits ViewEvents and accepts ViewModels, so one object is both the event source and the
  * render target.
  */
-interface EmailSignInView : ChooseLocationStateBase, Observable2<EmailSignInView.ViewEvent>, Relay<EmailSignInView.ViewModel> {
+interface EmailSignInView : RibView, ObservableSource<EmailSignInView.ViewEvent>, Consumer<EmailSignInView.ViewModel> {
 
     /**
      * Animations run only when showCode and alreadyShowingCode differ. verificationCodeDest and
@@ -25,7 +25,7 @@ interface EmailSignInView : ChooseLocationStateBase, Observable2<EmailSignInView
                     val emailError: Boolean,
                     val codeState: VerificationCodeTextfield.State2 = VerificationCodeTextfield.State2.Idle)
 
-    interface ViewFactory : ChooseLocationEventsBase
+    interface ViewFactory : ViewFactory
 
     sealed class ViewEvent  {
         object ResendCode : ViewEvent ()

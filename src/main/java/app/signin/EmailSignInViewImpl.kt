@@ -8,10 +8,10 @@ import android.text.InputType
 import android.view.Display
 import android.view.WindowManager
 import app.addtip.TipClickListener
-import app.rib.base.RouterBase
+import com.badoo.ribs.core.Node
 import app.rib.screens.ClickListener
-import app.rx.EventRelay
-import app.rx.Observable2
+import com.jakewharton.rxrelay2.PublishRelay
+import io.reactivex.ObservableSource
 import app.ui.util.RunnableWrapper
 import app.viewbinding.EmailSignInBinding
 import com.privovik.SquireMOTW.R
@@ -23,8 +23,8 @@ import com.privovik.squireui.buttons.OutlineButton
 import com.privovik.squireui.inputs.VerificationCodeTextfield
 import ribs.signinphone.AnimationRunnable
 
-internal class EmailSignInViewImpl (private val binding: EmailSignInBinding, private val events : EventRelay<EmailSignInView.ViewEvent> = EventRelay()) :
-    EmailSignInView, Observable2<EmailSignInView.ViewEvent> by events
+internal class EmailSignInViewImpl (private val binding: EmailSignInBinding, private val events : PublishRelay<EmailSignInView.ViewEvent> = PublishRelay()) :
+    EmailSignInView, ObservableSource<EmailSignInView.ViewEvent> by events
 {
     private val root = binding.root
 
@@ -33,7 +33,7 @@ internal class EmailSignInViewImpl (private val binding: EmailSignInBinding, pri
 
     override fun getRootViewGroup() = root
 
-    override fun getChildViewGroup(child: RouterBase<*>) = getRootViewGroup()
+    override fun getChildViewGroup(child: Node<*>) = getRootViewGroup()
 
     override fun accept(vm: EmailSignInView.ViewModel) {
         // Animate only on a transition. A model that repeats the current page leaves the animation

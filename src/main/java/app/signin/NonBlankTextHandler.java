@@ -1,6 +1,11 @@
 package app.signin;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
-public final class NonBlankTextHandler extends gw.l_2 implements fw.l_2 {
+public final class NonBlankTextHandler extends Lambda implements Function1 {
     public final EmailSignInViewImpl owner;
 
     public NonBlankTextHandler(EmailSignInViewImpl owner) {
@@ -11,8 +16,8 @@ public final class NonBlankTextHandler extends gw.l_2 implements fw.l_2 {
     @Override
     public Object invoke(Object o) {
         String text = (String) o;
-        gw.j_2.e(text, "it");
-        String trimmed = wy.w_2.d0(text).toString();
+        Intrinsics.checkNotNullParameter(text, "it");
+        String trimmed = StringsKt.trim(text).toString();
         boolean notBlank = trimmed.length() > 0;
         // Text is sent only when d0's result is non-empty, and the original text is sent, not that
         // result.
@@ -20,6 +25,6 @@ public final class NonBlankTextHandler extends gw.l_2 implements fw.l_2 {
             this.owner.events.e(new EmailSignInView.ViewEvent.DidEnterCode(text));
         }
 
-        return uv.q_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -19,6 +19,9 @@ import com.privovik.squireui.indicators.ProcessingIndicator;
 import com.privovik.squireui.inputs.LabeledInput;
 import com.privovik.squireui.inputs.VerificationCodeTextfield;
 import com.google.android.material.textview.MaterialTextView;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the email sign-in screen from a parent group. It inflates rib_sign_in_email, binds each
@@ -26,7 +29,7 @@ import com.google.android.material.textview.MaterialTextView;
  * shared instance; the class keeps no state between calls.
  */
 public final class SignInEmailInflater
-extends gw.l_2 implements fw.l_2
+extends Lambda implements Function1
 {
     public static final SignInEmailInflater instance = new SignInEmailInflater();
 
@@ -39,7 +42,7 @@ extends gw.l_2 implements fw.l_2
     public Object invoke(Object object)
     {
         ViewGroup viewGroup = (ViewGroup)object;
-        gw.j_2.e(viewGroup, "it");
+        Intrinsics.checkNotNullParameter(viewGroup, "it");
         View view = ViewHelpers.inflateLayoutFromGroup(viewGroup, R.layout.rib_sign_in_email, viewGroup, false);
         // n2 is set to each ID just before its lookup. When any lookup comes back null, n2 still
         // holds that ID, so the error below names the exact view that is absent.

@@ -1,6 +1,10 @@
 package app.signin;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class TextSubmitHandler extends gw.l_2 implements fw.l_2 {
+public final class TextSubmitHandler extends Lambda implements Function1 {
     public final EmailSignInViewImpl owner;
 
     public TextSubmitHandler(EmailSignInViewImpl owner) {
@@ -11,9 +15,9 @@ public final class TextSubmitHandler extends gw.l_2 implements fw.l_2 {
     @Override
     public Object invoke(Object o) {
         String text = (String) o;
-        gw.j_2.e(text, "it");
+        Intrinsics.checkNotNullParameter(text, "it");
         // Every text change is forwarded, empty text included; nothing is filtered here.
         this.owner.events.e(new EmailSignInView.ViewEvent.EmailUpdated(text));
-        return uv.q_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,10 +2,11 @@ package app.signin2;
 
 import com.privovik.squire.ribs.auth_flow.sign_in_flow.SignInFlowRouter;
 
-import fw.Function1;
+import kotlin.jvm.functions.Function1;
 
-import gw.Intrinsics;
-import gw.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import com.badoo.ribs.core.builder.BuildContext;
 
 /**
  * builds the email child for a routing request; the configuration must be AuthEmail, or invoke
@@ -24,7 +25,7 @@ public final class AuthEmailRoute extends Lambda implements Function1 {
 
   @Override
   public Object invoke(Object o) {
-    var request = (r7.a_2) o;
+    var request = (BuildContext) o;
 
     // a null request is rejected before any build, reported under the name "it"
     Intrinsics.checkNotNullParameter(request, "it");

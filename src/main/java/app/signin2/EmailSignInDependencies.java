@@ -2,9 +2,9 @@ package app.signin2;
 
 import app.signin.EmailSignInContract;
 
-import nu.ObservableSource;
+import io.reactivex.ObservableSource;
 
-import ru.Consumer;
+import io.reactivex.functions.Consumer;
 
 import toothpick.Scope;
 

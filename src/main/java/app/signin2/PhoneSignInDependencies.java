@@ -1,8 +1,8 @@
 package app.signin2;
 
-import nu.ObservableSource;
+import io.reactivex.ObservableSource;
 
-import ru.Consumer;
+import io.reactivex.functions.Consumer;
 
 import ribs.signinphone.SignInPhoneContract;
 

@@ -3,9 +3,9 @@ package app.signin2;
 import requiredinfo.RequiredInformationDependencies;
 import requiredinfo.RequiredInformationOutcome;
 
-import nu.ObservableSource;
+import io.reactivex.ObservableSource;
 
-import ru.Consumer;
+import io.reactivex.functions.Consumer;
 
 import toothpick.Scope;
 

@@ -1,16 +1,16 @@
 package app.signin2
 
-import anchors.AnchorSide
+import com.badoo.ribs.core.routing.transition.effect.Gravity
 import app.setup.ScopeProvider
 import com.privovik.entities.Customer
 import com.privovik.squire.ribs.auth_flow.sign_in_flow.SignInFlowRouter
-import constraints.AnchorConstraint
-import constraints.AnchorConstraintList
-import contract.BaseContract
-import reactive.Observable
-import relay.Relay
+import com.badoo.ribs.routing.transition.handler.Slider
+import com.badoo.ribs.routing.transition.handler.TransitionHandler
+import com.badoo.ribs.core.Rib
+import io.reactivex.ObservableSource
+import io.reactivex.functions.Consumer
 
-interface SignInFlow : BaseContract {
+interface SignInFlow : Rib {
     /**
      * Sign-in ends either dismissed or with a token and the customer who signed in.
      */
@@ -22,18 +22,18 @@ interface SignInFlow : BaseContract {
     sealed class SignInFlowLink
 
     interface SignInFlowDependencies : ScopeProvider {
-        fun eventConsumer(): Relay<SignInFlowResult>
-        fun observeStates(): Observable<SignInFlowLink>
+        fun eventConsumer(): Consumer<SignInFlowResult>
+        fun observeStates(): ObservableSource<SignInFlowLink>
     }
 
 
 
     class SignInFlowBuilder(
         val viewFactory: SignInFlowView.SignInFlowViewBuilder = SignInFlowViewImpl.SignInFlowViewBuilderImpl(),
-        val configuration: AnchorConstraintList<SignInFlowRouter.Configuration> = AnchorConstraintList.Fixed(
+        val configuration: TransitionHandler<SignInFlowRouter.Configuration> = TransitionHandler.Fixed(
             listOf(
-                AnchorConstraint(AnchorSide.LEFT, type = {it.configuration is SignInFlowRouter.Configuration.Content}),
-                AnchorConstraint(AnchorSide.TOP, type = {it.configuration is SignInFlowRouter.Configuration.Overlay}),
+                Slider(Gravity.LEFT, type = {it.configuration is SignInFlowRouter.Configuration.Content}),
+                Slider(Gravity.TOP, type = {it.configuration is SignInFlowRouter.Configuration.Overlay}),
             )
         )
     ) {

@@ -7,11 +7,11 @@ import raldafen.RaldaFenBuilder;
 import com.privovik.squire.ribs.auth_flow.sign_in_flow.SignInFlowBuildParams;
 import com.privovik.squire.ribs.auth_flow.sign_in_flow.SignInFlowRouter;
 
-import fw.Function1;
+import kotlin.jvm.functions.Function1;
 
-import q7.Node;
+import com.badoo.ribs.core.Node;
 
-import r7.BuildParams;
+import com.badoo.ribs.core.builder.BuildParams;
 
 import requiredinfo.RequiredInformationBuilder;
 
@@ -20,12 +20,13 @@ import ribs.signinphone.SignInPhoneBuilder;
 import signin.flow.SignInFlowFeature;
 
 import toothpick.smoothie.lifecycle.LifecycleUtilExtensionKt;
+import com.badoo.ribs.core.builder.Builder;
 
 /**
  * builds the sign-in flow node: one sub-scope and one interactor shared by four child builders and
  * the router
  */
-public final class SignInFlowBuilder extends r7.c_2 {
+public final class SignInFlowBuilder extends Builder {
 
   public SignInFlowBuilder(SignInFlow.SignInFlowDependencies dependency) {
     super(new SignInFlow() {});

@@ -4,12 +4,12 @@ import raldafen.RaldaFenDependencies;
 import raldafen.RaldaFenInput;
 import raldafen.RaldaFenState;
 
-import av.ObservableEmpty;
+import io.reactivex.internal.operators.observable.ObservableEmpty;
 
-import nu.Observable;
-import nu.ObservableSource;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 
-import ru.Consumer;
+import io.reactivex.functions.Consumer;
 
 import toothpick.Scope;
 

@@ -20,29 +20,32 @@ import com.privovik.squire.ribs.auth_flow.sign_in_flow.SignInFlowRouter;
 
 import app.ui.util.c_2;
 
-import fw.Function1;
+import kotlin.jvm.functions.Function1;
 
-import gw.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import nu.ObservableSource;
+import io.reactivex.ObservableSource;
 
 import app.signin.Interactor;
 
-import r7.BuildParams;
+import com.badoo.ribs.core.builder.BuildParams;
 
 import requiredinfo.RequiredInformationIntent;
 import requiredinfo.RequiredInformationOutcome;
 
 import ribs.signinphone.SignInPhoneContract;
 
-import ru.Consumer;
+import io.reactivex.functions.Consumer;
 
 import signin.flow.SignInFlowFeature;
 import signin.mapping.CreateDestroyMapper;
 import signin.mapping.SignInStateMapper;
 
-import stdlib.core.Pair;
-import stdlib.core.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
+import com.badoo.mvicore.binder.Binder;
+import com.badoo.ribs.core.view.RibView;
+import com.jakewharton.rxrelay2.BehaviorRelay;
 
 /**
  * connects the flow feature to the parent's input and output and to the child relays and consumers
@@ -73,9 +76,9 @@ public final class SignInFlowInteractor extends Interactor {
    * relays and consumers are set in field initialisers, so they exist before the builder hands
    * them to the child dependencies
    */
-  public final ks.b_2<RequiredInformationIntent> raldaFenRelay = new ks.b_2<>();
-  public final ks.b_2<EmailSignInContract.Wish> emailRelay = new ks.b_2<>();
-  public final ks.b_2<SignInPhoneContract.Wish> phoneRelay = new ks.b_2<>();
+  public final BehaviorRelay<RequiredInformationIntent> raldaFenRelay = new BehaviorRelay<>();
+  public final BehaviorRelay<EmailSignInContract.Wish> emailRelay = new BehaviorRelay<>();
+  public final BehaviorRelay<SignInPhoneContract.Wish> phoneRelay = new BehaviorRelay<>();
 
   /**
    * not final because the builder assigns it after construction; read it through getRouter
@@ -103,7 +106,7 @@ public final class SignInFlowInteractor extends Interactor {
   ) {
     c_2.g(
         ribLifecycle,
-        (Function1<f7.b_2, Unit>) createDestroy -> {
+        (Function1<Binder, Unit>) createDestroy -> {
           // feature events pass through CreateDestroyMapper before reaching the parent output
           var featureEffects = w_2.R(
               new Pair<>(this.feature.events, this.outputs),
@@ -126,7 +129,7 @@ public final class SignInFlowInteractor extends Interactor {
    */
   @Override
   public void g(
-      d8.a_2 view,
+      RibView view,
       Lifecycle viewLifecycle
   ) {
     var signInFlowView = (SignInFlowView) view;

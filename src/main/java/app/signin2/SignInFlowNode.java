@@ -5,13 +5,13 @@ import android.view.ViewGroup;
 import com.privovik.squire.ribs.auth_flow.sign_in_flow.SignInFlowBuildParams;
 import com.privovik.squire.ribs.auth_flow.sign_in_flow.SignInFlowRouter;
 
-import fw.Function1;
+import kotlin.jvm.functions.Function1;
 
-import q7.Node;
+import com.badoo.ribs.core.Node;
 
-import r7.BuildParams;
+import com.badoo.ribs.core.builder.BuildParams;
 
-import vv.b0_2;
+import kotlin.collections.CollectionsKt;
 
 public final class SignInFlowNode extends Node<SignInFlowView> {
 
@@ -25,12 +25,12 @@ public final class SignInFlowNode extends Node<SignInFlowView> {
   }
 
   /**
-   * d() returns true as soon as the child from b0_2.P(x) returns true; a null child or false falls
+   * d() returns true as soon as the child from CollectionsKt.P(x) returns true; a null child or false falls
    * back to super.d()
    */
   @Override
   public boolean d() {
-    var lastChild = b0_2.P(x);
+    var lastChild = CollectionsKt.P(x);
 
     if (lastChild != null && lastChild.d()) {
       return true;

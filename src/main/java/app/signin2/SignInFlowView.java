@@ -1,18 +1,20 @@
 package app.signin2;
 
-import nu.ObservableSource;
+import io.reactivex.ObservableSource;
 
-import ru.Consumer;
+import io.reactivex.functions.Consumer;
 
 import signin.flow.SignInFlowFeature;
+import com.badoo.ribs.core.view.RibView;
+import com.badoo.ribs.core.view.ViewFactoryBuilder;
 
 /**
  * the view emits Wish values and accepts a view model
  */
-public interface SignInFlowView extends d8.a_2, ObservableSource<SignInFlowFeature.Wish>,
+public interface SignInFlowView extends RibView, ObservableSource<SignInFlowFeature.Wish>,
     Consumer<SignInFlowView.SignInFlowViewModel> {
 
-  interface SignInFlowViewBuilder extends d8.b_2 {
+  interface SignInFlowViewBuilder extends ViewFactoryBuilder {
   }
 
   /**

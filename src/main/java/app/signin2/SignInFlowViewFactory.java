@@ -6,9 +6,9 @@ import android.widget.FrameLayout;
 
 import app.viewbinding.SingleFrameBinding;
 
-import fw.Function1;
+import kotlin.jvm.functions.Function1;
 
-import gw.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Objects;
 

@@ -4,16 +4,17 @@ import android.view.ViewGroup;
 
 import app.viewbinding.SingleFrameBinding;
 
-import gw.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import nu.ObservableSource;
-import nu.Observer;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
 
-import q7.Node;
+import com.badoo.ribs.core.Node;
 
-import ru.Consumer;
+import io.reactivex.functions.Consumer;
 
 import signin.flow.SignInFlowFeature;
+import com.jakewharton.rxrelay2.PublishRelay;
 
 public final class SignInFlowViewImpl
     implements
@@ -23,16 +24,16 @@ public final class SignInFlowViewImpl
    * bit 2 of i replaces eventRelay with a new relay: i = 2 discards any relay passed in, while i =
    * 0 keeps the argument even if it is null
    */
-  public SignInFlowViewImpl(SingleFrameBinding binding, ks.c_2 eventRelay, int i) {
+  public SignInFlowViewImpl(SingleFrameBinding binding, PublishRelay eventRelay, int i) {
     if ((i & 2) != 0) {
-      eventRelay = new ks.c_2<>();
+      eventRelay = new PublishRelay<>();
     }
 
     this.eventRelay = eventRelay;
     this.container = binding.root;
   }
 
-  public final ks.c_2<SignInFlowFeature.Wish> eventRelay;
+  public final PublishRelay<SignInFlowFeature.Wish> eventRelay;
   public final ViewGroup container;
 
   @Override

@@ -2,14 +2,15 @@ package app.signin2;
 
 import app.mapper.w_2;
 
-import fw.Function1;
+import kotlin.jvm.functions.Function1;
 
-import gw.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import signin.mapping.StartStopMapper;
 
-import stdlib.core.Pair;
-import stdlib.core.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
+import com.badoo.mvicore.binder.Binder;
 
 /**
  * binds the view for its lifecycle: feature to view through StartStopMapper, and view wishes
@@ -30,7 +31,7 @@ public final class ViewAttachAction extends Lambda implements Function1 {
   public Object invoke(Object o) {
     // the same binding object type the interactor uses, with b for mapped pairs and c for direct
     // ones
-    var lifecycle = (f7.b_2) o;
+    var lifecycle = (Binder) o;
     var metadata =
         w_2.R(new Pair<>(this.interactor.feature, this.view), StartStopMapper.INSTANCE);
     lifecycle.b(metadata);

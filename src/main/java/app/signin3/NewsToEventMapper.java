@@ -2,9 +2,9 @@ package app.signin3;
 
 import raldafen.RaldaFenState;
 
-import fw.l_2;
+import kotlin.jvm.functions.Function1;
 
-import gw.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -13,7 +13,7 @@ import signin.SignInFeature;
 /**
  * Maps each SignInFeature.News case to the RaldaFenState singleton of the same name.
  */
-public final class NewsToEventMapper implements l_2
+public final class NewsToEventMapper implements Function1
 {
     public static final NewsToEventMapper INSTANCE = new NewsToEventMapper();
 
@@ -21,7 +21,7 @@ public final class NewsToEventMapper implements l_2
     public Object invoke(Object input)
     {
         SignInFeature.News news = (SignInFeature.News)input;
-        j_2.e(news, "news");
+        Intrinsics.e(news, "news");
         RaldaFenState raldaFenEvent;
         // Any News subtype besides Initial, Finished or Cancelled throws
         // NoWhenBranchMatchedException, so a new case needs a branch here.

@@ -2,14 +2,14 @@ package app.signin3;
 
 import raldafen.RaldaFenRoute;
 
-import fw.l_2;
+import kotlin.jvm.functions.Function1;
 
-import gw.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Always returns null, and the input must cast to RaldaFenRoute.
  */
-public final class NullOutputMapper implements l_2
+public final class NullOutputMapper implements Function1
 {
     public static final NullOutputMapper INSTANCE = new NullOutputMapper();
 
@@ -17,7 +17,7 @@ public final class NullOutputMapper implements l_2
     public Object invoke(Object input)
     {
         RaldaFenRoute input2 = (RaldaFenRoute)input;
-        j_2.e(input2, "input");
+        Intrinsics.e(input2, "input");
         return null;
     }
 }

@@ -6,20 +6,19 @@ import com.privovik.squire.data.network.responses.ApptByConfirmationResponse;
 
 import raldafen.RaldaFenView;
 
-import fw.l_2;
+import kotlin.jvm.functions.Function1;
 
-import gw.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
 import signin.SignInFeature;
 
-import vv.s_2;
+import kotlin.collections.CollectionsKt;
 
-import wy.w_2;
-import wy.y_2;
+import kotlin.text.StringsKt;
 
-public final class SignInStateMapper implements l_2
+public final class SignInStateMapper implements Function1
 {
     public static final SignInStateMapper INSTANCE = new SignInStateMapper();
 
@@ -28,13 +27,13 @@ public final class SignInStateMapper implements l_2
     {
         String maskedEmail;
         SignInFeature.State state = (SignInFeature.State)input;
-        j_2.e(state, "state");
+        Intrinsics.e(state, "state");
 
         // Presence means a non-empty string; phone and email are read without null checks.
         boolean hasPhone = state.phone.length() > 0;
         boolean hasEmail = state.email.length() > 0;
 
-        String maskedPhone = y_2.k0(state.phone, 4);
+        String maskedPhone = StringsKt.k0(state.phone, 4);
         String email = state.email;
 
         if(email.length() == 0) maskedEmail = "";
@@ -43,7 +42,7 @@ public final class SignInStateMapper implements l_2
             // Keeps the first and last character of the name and the first of the domain, the rest becomes bullets
             try
             {
-                List pieces = w_2.R(email, new String[] {"@"},
+                List pieces = StringsKt.R(email, new String[] {"@"},
                         false, 0, 6);
 
                 String username = (String)pieces.get(0);
@@ -53,15 +52,15 @@ public final class SignInStateMapper implements l_2
                 int max = 3;
 
                 if(stars <= 3) max = stars;
-                String masked = String.valueOf(y_2.g0(username));
+                String masked = String.valueOf(StringsKt.g0(username));
 
                 if(max > 0)
                 {
                     for(int i = 0; i < max; i = i + 1)
                     { masked = masked + "•"; }
                 }
-                String mailAccount = masked + y_2.i0(username) +
-                    "@" + y_2.g0((CharSequence)pieces.get(1));
+                String mailAccount = masked + StringsKt.i0(username) +
+                    "@" + StringsKt.g0((CharSequence)pieces.get(1));
 
                 // The domain gets its length minus 1 bullets, capped at 3: "mail.com" gives 3,
                 // "io" gives 1.
@@ -90,10 +89,10 @@ public final class SignInStateMapper implements l_2
                         new Text.ResText(R.string.message_sign_in_phone_or_email, null, 2, null);
 
         Text.ResText continueWithPhone = new Text.ResText(R.string.button_continue_with,
-                s_2.a(maskedPhone));
+                CollectionsKt.a(maskedPhone));
 
         Text.ResText continueWithEmail = new Text.ResText(R.string.button_continue_with,
-                s_2.a(maskedEmail));
+                CollectionsKt.a(maskedEmail));
 
         Text.ResText footerText = hasEmail && !hasPhone ?
             new Text.ResText(R.string.sign_in_footer_support_email, null, 2, null) :

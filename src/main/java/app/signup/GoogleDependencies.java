@@ -7,6 +7,7 @@ import io.reactivex.ObservableSource;
 import io.reactivex.functions.Consumer;
 import kotlin.jvm.internal.Intrinsics;
 import toothpick.Scope;
+import io.reactivex.internal.operators.observable.ObservableEmpty;
 
 /**
  * Dependencies for the Google sign-in flow child. Its results go to the interactor's
@@ -24,7 +25,7 @@ public final class GoogleDependencies implements SignInFlow.Dependencies {
     @Override
     public ObservableSource<SignInFlow.Link> observeStates() {
         // This reads a static field, so every call returns the same stream object.
-        Observable empty = av.o_2.c;
+        Observable empty = ObservableEmpty.INSTANCE;
         Intrinsics.checkNotNullExpressionValue(empty, "empty()");
         return empty;
     }

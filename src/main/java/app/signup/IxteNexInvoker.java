@@ -5,10 +5,11 @@ import com.privovik.squire.ribs.auth_flow.signup_flow.signup.SignupRouter;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import com.badoo.ribs.core.builder.BuildContext;
 
 /**
  * Builds the auth home child through the router's ixteNexBuilder. Throws if the argument is null
- * or not an r7.a_2.
+ * or not an BuildContext.
  */
 public final class IxteNexInvoker extends Lambda implements Function1 {
     public final SignupRouter router;
@@ -20,7 +21,7 @@ public final class IxteNexInvoker extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object o) {
-        r7.a_2 routerRequest = (r7.a_2) o;
+        BuildContext routerRequest = (BuildContext) o;
         Intrinsics.checkNotNullParameter(routerRequest, "it");
         return this.router.ixteNexBuilder.c(routerRequest);
     }

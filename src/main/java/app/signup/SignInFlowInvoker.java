@@ -5,6 +5,7 @@ import com.privovik.squire.ribs.auth_flow.signup_flow.signup.SignupRouter;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import com.badoo.ribs.core.builder.BuildContext;
 
 /**
  * Builds the Google sign-in flow child and passes the configuration's own buildParams along with
@@ -22,7 +23,7 @@ public final class SignInFlowInvoker extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object o) {
-        r7.a_2 routerRequest = (r7.a_2) o;
+        BuildContext routerRequest = (BuildContext) o;
         Intrinsics.checkNotNullParameter(routerRequest, "it");
         // The cast throws ClassCastException unless this invoker was created with a SignInFlow
         // overlay configuration.

@@ -15,12 +15,15 @@ import calbevel.CalbeVelBuilder;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import toothpick.Scope;
+import com.badoo.ribs.core.Node;
+import com.badoo.ribs.core.builder.BuildParams;
+import com.badoo.ribs.core.builder.SimpleBuilder;
 
 /**
  * Builds the signup node. A single interactor and a single sub-scope are shared by every child
  * builder, so all child screens talk to the same relays and consumers.
  */
-public final class SignupBuilder extends r7.d_2<SignupContract.Dependencies, SignupRouterNode> {
+public final class SignupBuilder extends SimpleBuilder<SignupContract.Dependencies, SignupRouterNode> {
     public final SignupContract.Dependencies parentDependencies;
 
     public SignupBuilder(SignupContract.Dependencies dependencies) {
@@ -30,7 +33,7 @@ public final class SignupBuilder extends r7.d_2<SignupContract.Dependencies, Sig
     }
 
     @Override
-    public q7.f_2 a(r7.b_2 buildParams) {
+    public Node a(BuildParams buildParams) {
         Intrinsics.checkNotNullParameter(buildParams, "buildParams");
         // Default params. Its routerConfig goes to the router and its viewFactoryProvider to the
         // node below.

@@ -1,7 +1,8 @@
 package app.signup;
+import com.badoo.ribs.core.view.ViewFactoryBuilder;
 
 /**
  * Declares no members of its own.
  */
-public interface SignupDependencies extends d8.b_2 {
+public interface SignupDependencies extends ViewFactoryBuilder {
 }

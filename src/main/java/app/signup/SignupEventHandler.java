@@ -3,6 +3,7 @@ package app.signup;
 import com.privovik.squire.ribs.auth_flow.signup_flow.signup.feature.SignupFeature;
 
 import io.reactivex.functions.Consumer;
+import com.badoo.ribs.android.ActivityStarter;
 
 /**
  * A single Consumer class serves two roles, chosen by selector. The interactor holds one instance
@@ -24,7 +25,7 @@ public final class SignupEventHandler implements Consumer {
             case 0:
                 // The cast throws ClassCastException if a value of the wrong type reaches the
                 // selector-0 instance.
-                SignupInteractor.onGoogleSignInResult(this.interactor, (o7.a_2.a_3) value);
+                SignupInteractor.onGoogleSignInResult(this.interactor, (ActivityStarter.ActivityResultEvent) value);
                 break;
             default:
                 // Every selector other than 0 lands here, so any nonzero value is treated as

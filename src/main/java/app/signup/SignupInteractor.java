@@ -38,12 +38,20 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import app.ui.util.ComposeUtils;
+import com.badoo.mvicore.binder.Binder;
+import com.badoo.mvicore.binder.ConnectionKt;
+import com.badoo.ribs.android.ActivityStarter;
+import com.badoo.ribs.core.Interactor;
+import com.badoo.ribs.core.builder.BuildParams;
+import com.jakewharton.rxrelay2.BehaviorRelay;
+import timber.log.Timber;
 
 /**
  * Coordinates signup. It owns the feature, pushes events to the child screens through relays, and
  * turns child outputs and Google sign-in results into feature wishes or router changes.
  */
-public final class SignupInteractor extends q7.d_2<Object> {
+public final class SignupInteractor extends Interactor<Object> {
     /**
      * Set by SignupBuilder after construction. Read it through getRouter, which throws while this
      * is still null.
@@ -59,11 +67,11 @@ public final class SignupInteractor extends q7.d_2<Object> {
      * Each child's getInput returns one of these relays. They are created in the constructor, so
      * they exist before any child dependencies are built.
      */
-    public final ks.b_2<VerifyPhoneEvents> verifyPhoneRelay;
-    public final ks.b_2<CreateAccountEvents.Event> profileRelay;
-    public final ks.b_2<IxteNexContract.Event> authRelay;
-    public final ks.b_2<CalbeVelEvents> confirmRelay;
-    public final Consumer<o7.a_2.a_3> googleResultConsumer;
+    public final BehaviorRelay<VerifyPhoneEvents> verifyPhoneRelay;
+    public final BehaviorRelay<CreateAccountEvents.Event> profileRelay;
+    public final BehaviorRelay<IxteNexContract.Event> authRelay;
+    public final BehaviorRelay<CalbeVelEvents> confirmRelay;
+    public final Consumer<ActivityStarter.ActivityResultEvent> googleResultConsumer;
     public final Consumer<IxteNexContract.Output> routerOutputs;
     public final Consumer<CreateAccountEvents.Output> profileOutputs;
     public final Consumer<CalbeVelOutput> confirmOutputs;
@@ -71,7 +79,7 @@ public final class SignupInteractor extends q7.d_2<Object> {
     public final Consumer<SignInFlow.Result> googleOutputs;
     public static final int INITIAL_STATE = 0;
 
-    public SignupInteractor(r7.b_2 buildParams, ObservableSource<SignupContract.Event> input, Consumer<SignupContract.Output> output, SignupFeature signupFeature, ScreenStateSource screenStateSource, GoogleSignInService googleSignInService) {
+    public SignupInteractor(BuildParams buildParams, ObservableSource<SignupContract.Event> input, Consumer<SignupContract.Output> output, SignupFeature signupFeature, ScreenStateSource screenStateSource, GoogleSignInService googleSignInService) {
         super(buildParams, signupFeature);
         Intrinsics.checkNotNullParameter(buildParams, "buildParams");
         Intrinsics.checkNotNullParameter(input, "input");
@@ -84,10 +92,10 @@ public final class SignupInteractor extends q7.d_2<Object> {
         this.feature = signupFeature;
         this.activityResult = screenStateSource;
         this.googleSignInService = googleSignInService;
-        this.verifyPhoneRelay = new ks.b_2<>();
-        this.profileRelay = new ks.b_2<>();
-        this.authRelay = new ks.b_2<>();
-        this.confirmRelay = new ks.b_2<>();
+        this.verifyPhoneRelay = new BehaviorRelay<>();
+        this.profileRelay = new BehaviorRelay<>();
+        this.authRelay = new BehaviorRelay<>();
+        this.confirmRelay = new BehaviorRelay<>();
         // Selector 0 handles Google activity results and selector 1 handles feature news; see
         // SignupEventHandler.
         this.googleResultConsumer = new SignupEventHandler(this, 0);
@@ -104,18 +112,18 @@ public final class SignupInteractor extends q7.d_2<Object> {
         Intrinsics.checkNotNullParameter(ribLifecycle, "ribLifecycle");
         // Each Pair links a source to a consumer. The two mapped links pass through
         // SignupNewsFilter or NoOpEventMapper first.
-        final class LifecycleBindings extends Lambda implements Function1<f7.b_2, Unit> {
+        final class LifecycleBindings extends Lambda implements Function1<Binder, Unit> {
             @Override
-            public Unit invoke(f7.b_2 createDestroy) {
+            public Unit invoke(Binder createDestroy) {
                 Intrinsics.checkNotNullParameter(createDestroy, "$this$createDestroy");
                 // The same feature source feeds the parent output through the filter and
                 // featureEvents without it. News can therefore reach both the parent and
                 // onFeatureNews.
-                createDestroy.b(a1.w_2.R(new Pair(SignupInteractor.this.feature.q, SignupInteractor.this.outputStream), SignupNewsFilter.INSTANCE));
+                createDestroy.b(ConnectionKt.using(new Pair(SignupInteractor.this.feature.q, SignupInteractor.this.outputStream), SignupNewsFilter.INSTANCE));
                 createDestroy.c(new Pair(SignupInteractor.this.feature.q, SignupInteractor.this.featureEvents));
                 // Screen state results reach onGoogleSignInResult through the selector-0 handler.
                 createDestroy.c(new Pair(SignupInteractor.this.activityResult.stateFlow(), SignupInteractor.this.googleResultConsumer));
-                createDestroy.b(a1.w_2.R(new Pair(SignupInteractor.this.inputStream, SignupInteractor.this.feature), NoOpEventMapper.INSTANCE));
+                createDestroy.b(ConnectionKt.using(new Pair(SignupInteractor.this.inputStream, SignupInteractor.this.feature), NoOpEventMapper.INSTANCE));
                 return Unit.INSTANCE;
             }
 
@@ -123,14 +131,14 @@ public final class SignupInteractor extends q7.d_2<Object> {
                 super(1);
             }
         }
-        e.c_2.g(ribLifecycle, new LifecycleBindings());
+        ComposeUtils.bindCreateDestroy(ribLifecycle, new LifecycleBindings());
     }
 
     /**
      * Turns a Google sign-in result into an AuthWith wish. A null account does nothing, and only
      * ApiException is caught, so other exceptions propagate to the stream.
      */
-    static void onGoogleSignInResult(SignupInteractor signupInteractor, o7.a_2.a_3 activityResult) throws Exception {
+    static void onGoogleSignInResult(SignupInteractor signupInteractor, ActivityStarter.ActivityResultEvent activityResult) throws Exception {
         Intrinsics.checkNotNullParameter(signupInteractor, "this$0");
         try {
             GoogleSignInService service = signupInteractor.googleSignInService;
@@ -148,7 +156,7 @@ public final class SignupInteractor extends q7.d_2<Object> {
                 // The status code is put into the exception message and also used as the format
                 // argument of the generic error text. For example, code 10 produces that text
                 // formatted with 10.
-                f50.a_2.a.c(new GoogleSignInException("GoogleSignIn error with status code:" + e.getStatusCode()));
+                Timber.d.c(new GoogleSignInException("GoogleSignIn error with status code:" + e.getStatusCode()));
                 List<Integer> formatArgs = CollectionsKt.listOf(Integer.valueOf(e.getStatusCode()));
                 Text.ResText wish = new Text.ResText(R.string.error_generic_with_code, formatArgs);
                 signupInteractor.feature.accept(new SignupFeature.Wish.ErrorWish(wish));

@@ -6,12 +6,15 @@ import com.privovik.squire.ribs.auth_flow.signup_flow.signup.SignupRouter;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import com.badoo.ribs.core.Node;
+import com.badoo.ribs.core.builder.BuildParams;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Node that ties the signup router and interactor together.
  */
-public final class SignupRouterNode extends q7.f_2<Object> {
-    public SignupRouterNode(r7.b_2 buildParams, Function1<? super ViewGroup, Object> viewFactory, SignupRouter signupRouter, SignupInteractor signupInteractor) {
+public final class SignupRouterNode extends Node<Object> {
+    public SignupRouterNode(BuildParams buildParams, Function1<? super ViewGroup, Object> viewFactory, SignupRouter signupRouter, SignupInteractor signupInteractor) {
         super(buildParams, viewFactory, signupRouter, signupInteractor, null, 16, null);
         Intrinsics.checkNotNullParameter(buildParams, "buildParams");
         Intrinsics.checkNotNullParameter(signupRouter, "router");
@@ -22,7 +25,7 @@ public final class SignupRouterNode extends q7.f_2<Object> {
     public boolean d() {
         // The child found from x is asked first. The base class's own d() runs only if there is no
         // such child or the child returns false. The result is true if either returns true.
-        q7.f_2 activeChild = vv.b0_2.P(this.x);
+        Node activeChild = CollectionsKt.lastOrNull(this.x);
         if ((activeChild != null && activeChild.d()) || super.d()) {
             return true;
         }

@@ -3,15 +3,15 @@ package auth.email;
 import com.privovik.squire.ribs.auth_flow.sign_in_email.feature.AuthEmailFeature;
 import com.privovik.squire.ribs.auth_flow.sign_in_email.feature.SignInErrorMapper;
 
-import gw.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import ru.f_2;
+import io.reactivex.functions.Function;
 
 /**
  * Both variants behave the same. The error is reported through errorRelay after errorHandler has
  * processed it. The original throwable is returned inside RequestingCodeFailed.
  */
-public final class EmailSignInErrorMapper implements f_2 {
+public final class EmailSignInErrorMapper implements Function {
 	public final int variant;
 	public final AuthEmailFeature.Actor actor;
 
@@ -20,14 +20,14 @@ public final class EmailSignInErrorMapper implements f_2 {
 		this.actor = actor;
 	}
 
-	@Override // ru.f_2
+	@Override // Function
 	public final Object apply(Object obj) {
 		switch (this.variant) {
 			case 0:
 				AuthEmailFeature.Actor actor = this.actor;
 				Throwable error = (Throwable) obj;
-				j_2.e(actor, "this$0");
-				j_2.e(error, "it");
+				Intrinsics.e(actor, "this$0");
+				Intrinsics.e(error, "it");
 				// The relay push happens before the effect is returned, so the error is reported
 				// even if the effect is dropped downstream.
 				actor.errorRelay.accept(actor.errorHandler.handle(error, new SignInErrorMapper(error)));
@@ -35,8 +35,8 @@ public final class EmailSignInErrorMapper implements f_2 {
 			default:
 				AuthEmailFeature.Actor actor2 = this.actor;
 				Throwable error2 = (Throwable) obj;
-				j_2.e(actor2, "this$0");
-				j_2.e(error2, "it");
+				Intrinsics.e(actor2, "this$0");
+				Intrinsics.e(error2, "it");
 				actor2.errorRelay.accept(actor2.errorHandler.handle(error2, new SignInErrorMapper(error2)));
 				return new AuthEmailFeature.Effect.RequestingCodeFailed(error2);
 		}

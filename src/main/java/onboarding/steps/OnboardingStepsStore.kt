@@ -1,14 +1,14 @@
 package onboarding.steps
 
-import av.o_2
-import av.z_2
-import m7.a_2
-import nu.j_2
+import io.reactivex.internal.operators.observable.ObservableEmpty
+import io.reactivex.internal.operators.observable.ObservableJust
+import com.badoo.mvicore.feature.ActorReducerFeature
+import io.reactivex.Observable
 
 /**
  * Starts on step 1 with the two step texts in order, keyboard hidden and save disabled.
  */
-class OnboardingStepsStore(firstStepText: String, secondStepText: String): a_2<OnboardingStepsStore.Wish, OnboardingStepsStore.Effect, OnboardingStepsStore.State, OnboardingStepsStore.Action>(
+class OnboardingStepsStore(firstStepText: String, secondStepText: String): ActorReducerFeature<OnboardingStepsStore.Wish, OnboardingStepsStore.Effect, OnboardingStepsStore.State, OnboardingStepsStore.Action>(
     State(texts = arrayOf(firstStepText, secondStepText)),
     EmptyEffectsProvider(),
     WishHandler(),
@@ -53,39 +53,39 @@ class OnboardingStepsStore(firstStepText: String, secondStepText: String): a_2<O
     //endregion
 
     //region EffectsProvider
-    class EmptyEffectsProvider : () -> j_2<Wish> {
+    class EmptyEffectsProvider : () -> Observable<Wish> {
         // Shared empty observable instance
         @Suppress("UNCHECKED_CAST")
-        override fun invoke(): j_2<Wish> = o_2.c as j_2<Wish>
+        override fun invoke(): Observable<Wish> = ObservableEmpty.c as Observable<Wish>
     }
     //endregion
 
     //region EffectHandler
-    class WishHandler : (State, Wish) -> j_2<out Effect> {
+    class WishHandler : (State, Wish) -> Observable<out Effect> {
         @Suppress("UNCHECKED_CAST")
-        override fun invoke(state: State, wish: Wish): j_2<out Effect> = when (wish) {
-            is Wish.NoOpWish -> o_2.c as j_2<Effect>
+        override fun invoke(state: State, wish: Wish): Observable<out Effect> = when (wish) {
+            is Wish.NoOpWish -> ObservableEmpty.c as Observable<Effect>
             is Wish.HideSecondStepWish -> {
                 // Hiding returns to step 1 and also emits PerformAction, even when already on step
                 // 1.
-                j_2.t<Effect>(Effect.HideSecondStepEffect)
+                Observable.t<Effect>(Effect.HideSecondStepEffect)
                     .E(Effect.PerformAction)
             }
             is Wish.UpdateKeyboardState -> {
-                z_2(Effect.UpdateKeyboardState(wish.isVisible))
+                ObservableJust(Effect.UpdateKeyboardState(wish.isVisible))
             }
             is Wish.UpdateSaveButtonEnabledState -> {
-                z_2(Effect.UpdateSaveButtonEnabledState(wish.enabled))
+                ObservableJust(Effect.UpdateSaveButtonEnabledState(wish.enabled))
             }
             is Wish.NextStepWish -> when {
                 // Only step 1 advances; on step 2 the wish just emits PerformAction, so
                 // currentStep never exceeds 2.
                 state.currentStep < 2 -> {
                     // One wish yields two effects: the step change first, then PerformAction.
-                    j_2.t<Effect>(Effect.MoveToNextStepEffect)
+                    Observable.t<Effect>(Effect.MoveToNextStepEffect)
                         .E(Effect.PerformAction)
                 }
-                else -> j_2.t<Effect>(Effect.PerformAction)
+                else -> Observable.t<Effect>(Effect.PerformAction)
             }
         }
     }

@@ -8,11 +8,11 @@ import com.privovik.squire.ribs.auth_flow.kyc_flow.sign_in_phone.analytics.SignI
 import auth.signin.phone.SignInPhoneFeature;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import relay.Relay;
-import ribbuilder.BuildParams;
-import ribbuilder.ComponentBuilder;
-import ribcore.RouterBase;
-import rxsource.Observable2;
+import io.reactivex.functions.Consumer;
+import com.badoo.ribs.core.builder.BuildParams;
+import com.badoo.ribs.core.builder.Builder;
+import com.badoo.ribs.core.Node;
+import io.reactivex.ObservableSource;
 
 import toothpick.Scope;
 import toothpick.ktp.binding.BindingExtensionKt;
@@ -21,7 +21,7 @@ import toothpick.smoothie.lifecycle.LifecycleUtilExtensionKt;
 /**
  * Builds the sign-in-phone node inside its own child scope of the dependency's scope.
  */
-public final class SignInPhoneBuilder extends ComponentBuilder {
+public final class SignInPhoneBuilder extends Builder {
   public final SignInPhoneContract.SignInPhoneDependency dependency;
 
   public SignInPhoneBuilder(SignInPhoneContract.SignInPhoneDependency dependency) {
@@ -30,8 +30,8 @@ public final class SignInPhoneBuilder extends ComponentBuilder {
     this.dependency = dependency;
   }
 
-  @Override // ribbuilder.ComponentBuilder
-  public RouterBase build(BuildParams buildParams) {
+  @Override // Builder
+  public Node build(BuildParams buildParams) {
     Intrinsics.checkNotNullParameter(buildParams, "buildParams");
     // The subscope is keyed by the contract class, so bindings installed here stay local to this
     // node.
@@ -45,15 +45,15 @@ public final class SignInPhoneBuilder extends ComponentBuilder {
     Object instance = providedScope.getInstance(SignInApi.class);
     Intrinsics.checkNotNullExpressionValue(instance, "scope.getInstance(SignInApi::class.java)");
     SignInPhoneFeature signInPhoneFeature = new SignInPhoneFeature(signInPhoneBuildParams, (SignInApi)instance);
-    Observable2<SignInPhoneContract.Input> input = this.dependency.getInput();
-    Relay<SignInPhoneContract.Output> output = this.dependency.getOutput();
+    ObservableSource<SignInPhoneContract.Input> input = this.dependency.getInput();
+    Consumer<SignInPhoneContract.Output> output = this.dependency.getOutput();
     Object analyticsInstance = providedScope.getInstance(SignInPhoneAnalytics.class);
     // Both looked-up instances are null-checked before use. A missing binding fails here rather
     // than inside the feature or interactor.
     Intrinsics.checkNotNullExpressionValue(analyticsInstance, "scope.getInstance(SignIn\u2026oneAnalytics::class.java)");
     SignInPhoneInteractor signInPhoneInteractor = new SignInPhoneInteractor(buildParams, input, output, signInPhoneFeature, (SignInPhoneAnalytics)analyticsInstance);
     SignInPhoneRouter signInPhoneRouter = new SignInPhoneRouter(buildParams, signInPhoneRouterConfig.anchors);
-    RouterBase<SignInPhoneView> signInPhoneRouting = new SignInPhoneRouting(buildParams, (Function1)signInPhoneRouterConfig.viewFactory.invoke(null), signInPhoneRouter, signInPhoneInteractor);
+    Node<SignInPhoneView> signInPhoneRouting = new SignInPhoneRouting(buildParams, (Function1)signInPhoneRouterConfig.viewFactory.invoke(null), signInPhoneRouter, signInPhoneInteractor);
     // The subscope is tied to the routing's lifecycle, so it is closed when that lifecycle is
     // destroyed.
     LifecycleUtilExtensionKt.closeOnDestroy(providedScope, signInPhoneRouting);

@@ -10,42 +10,41 @@ import app.ui.util.ComposeUtils;
 import auth.signin.phone.SignInPhoneFeature;
 import com.privovik.squire.ribs.auth_flow.kyc_flow.sign_in_phone.SignInPhoneBuildParams;
 import com.privovik.squire.ribs.auth_flow.kyc_flow.sign_in_phone.analytics.SignInPhoneAnalytics;
-import connection.Binding2;
+import io.reactivex.ObservableSource;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import lifecyclebinding.LifecycleBuilder;
+import com.badoo.mvicore.binder.Binder;
 import mapping.InputToWish;
 import mapping.NewsToOutput;
-import relay.Relay;
-import ribbuilder.BuildParams;
-import ribcore.InteractorBase;
-import ribview.ChooseLocationStateBase;
-import rxsource.Observable2;
+import io.reactivex.functions.Consumer;
+import com.badoo.ribs.core.builder.BuildParams;
+import com.badoo.ribs.core.Interactor;
+import com.badoo.ribs.core.view.RibView;
 
 /**
  * Bridges the feature to the node's input and output streams and to the view.
  */
-public final class SignInPhoneInteractor extends InteractorBase {
+public final class SignInPhoneInteractor extends Interactor {
 
   public static final int MAX_ANIMATION_DURATION = 0;
 
-  public final Observable2<SignInPhoneContract.Input> input;
+  public final ObservableSource<SignInPhoneContract.Input> input;
   
-  public final Relay<SignInPhoneContract.Output> output;
+  public final Consumer<SignInPhoneContract.Output> output;
   
   public final SignInPhoneFeature feature;
 
-  public final Relay<SignInPhoneView.SignInPhoneEvent> viewEventsStream;
+  public final Consumer<SignInPhoneView.SignInPhoneEvent> viewEventsStream;
 
   public final SignInPhoneAnalytics signInPhoneAnalytics;
 
   public SignInPhoneInteractor(
     BuildParams<SignInPhoneBuildParams> buildParams, 
-    Observable2<SignInPhoneContract.Input> input,
-    Relay<SignInPhoneContract.Output> output,
+    ObservableSource<SignInPhoneContract.Input> input,
+    Consumer<SignInPhoneContract.Output> output,
     SignInPhoneFeature feature,
     SignInPhoneAnalytics signInPhoneAnalytics
   ) {
@@ -68,7 +67,7 @@ public final class SignInPhoneInteractor extends InteractorBase {
    * create–destroy bindings.
    */
   @Override
-  public void onViewAttached(ChooseLocationStateBase chooseLocationStateBase, Lifecycle ribLifecycle) {
+  public void onViewAttached(RibView chooseLocationStateBase, Lifecycle ribLifecycle) {
     SignInPhoneView view = (SignInPhoneView)chooseLocationStateBase;
     Intrinsics.checkNotNullParameter(view, "view");
     Intrinsics.checkNotNullParameter(ribLifecycle, "viewLifecycle");
@@ -98,11 +97,11 @@ public final class SignInPhoneInteractor extends InteractorBase {
     final class CreateDestroyBindings extends Lambda implements Function1 {
       @Override
       public Object invoke(Object object0) {
-        LifecycleBuilder createDestroy = (LifecycleBuilder)object0;
+        Binder createDestroy = (Binder)object0;
         Intrinsics.checkNotNullParameter(createDestroy, "$this$createDestroy");
         // Feature news is mapped to node output, and node input is mapped to feature wishes. Each
         // pairing goes through its own mapper.
-        Binding2 news = feature.news;
+        ObservableSource news = feature.news;
         createDestroy.bind(AppMappers.mapData(new Pair<>(news, output), NewsToOutput.INSTANCE));
         createDestroy.bind(AppMappers.mapData(new Pair<>(input, feature), InputToWish.INSTANCE));
         return Unit.INSTANCE;

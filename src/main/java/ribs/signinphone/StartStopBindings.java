@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import lifecyclebinding.LifecycleBuilder;
+import com.badoo.mvicore.binder.Binder;
 import mapping.StateToViewModel;
 import mapping.ViewEventMapper;
 
@@ -25,7 +25,7 @@ public final class StartStopBindings extends Lambda implements Function1 {
 
         @Override // kotlin.jvm.functions.Function1
         public Object invoke(Object object0) {
-            LifecycleBuilder startStop = (LifecycleBuilder)object0;
+            Binder startStop = (Binder)object0;
             Intrinsics.checkNotNullParameter(startStop, "$this$startStop");
             // Feature state renders the view. View events then go to the feature, to analytics,
             // and to the interactor's event relay.

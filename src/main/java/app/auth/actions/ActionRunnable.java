@@ -7,7 +7,7 @@ import com.privovik.squire.ribs.home_screen.main.review.InAppReviewHelper;
 import com.privovik.squire.ribs.profile_flow.profile.feature.ProfileFeature;
 
 import app.profile.view.ProfileInteractor;
-import ru.Action;
+import io.reactivex.functions.Action;
 
 /**
  * Runs one of four action bodies chosen by variant. target must match the cast in that body.

@@ -9,9 +9,9 @@ import com.privovik.squire.data.network.responses.ApptByConfirmationResponse;
 import com.google.gson.Gson;
 import com.newrelic.agent.android.instrumentation.GsonInstrumentation;
 
-import nu.ObservableEmitter;
-import nu.ObservableOnSubscribe;
-import vv.EmptyList;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import kotlin.collections.EmptyList;
 
 /**
  * Saves the token, settles on a customer, marks the profile COMPLETE and emits Authorized.

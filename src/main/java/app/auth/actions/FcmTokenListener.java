@@ -1,9 +1,9 @@
 package app.auth.actions;
 
-import f50.Timber;
-import fw.Function1;
-import zp.OnCompleteListener;
-import zp.Task;
+import timber.log.Timber;
+import kotlin.jvm.functions.Function1;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Hands a fetched FCM token to successCallback. A failed fetch is only logged.

@@ -3,7 +3,7 @@ package app.auth.actions;
 import com.privovik.squire.data.auth.AuthorizationFeature.AuthorizationFeatureHandler;
 import com.privovik.squire.data.auth.AuthorizationFeature.AuthorizationFeatureState;
 
-import ru.Action;
+import io.reactivex.functions.Action;
 
 /**
  * Sends the device token only if the state given at construction is Authenticated. Later status

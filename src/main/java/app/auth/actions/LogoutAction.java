@@ -8,8 +8,8 @@ import com.privovik.squire.data.auth.AuthorizationFeature.AuthorizationAction;
 import com.privovik.squire.data.auth.AuthorizationFeature.AuthorizationEffect;
 import com.privovik.squire.data.auth.AuthorizationFeature.AuthorizationFeatureHandler;
 
-import nu.ObservableEmitter;
-import nu.ObservableOnSubscribe;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 /**
  * Clears every stored piece of the session, then emits LoggedOut and completes.

@@ -1,6 +1,6 @@
 package app.auth.actions;
 
-import ru.Cancellable;
+import io.reactivex.functions.Cancellable;
 
 /**
  * Shared cancellable for streams that have nothing to release.

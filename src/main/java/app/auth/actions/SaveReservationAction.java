@@ -10,8 +10,8 @@ import com.privovik.squire.data.network.responses.ApptByConfirmationResponse;
 import com.google.gson.Gson;
 import com.newrelic.agent.android.instrumentation.GsonInstrumentation;
 
-import nu.ObservableEmitter;
-import nu.ObservableOnSubscribe;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 /**
  * Stores the KYC reservation code and profile state, then emits effects that depend on whether the

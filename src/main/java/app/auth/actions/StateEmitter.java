@@ -18,15 +18,15 @@ import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.internal.location.zzba;
 import com.google.android.gms.location.LocationRequest;
 
-import f50.Timber;
-import nu.ObservableEmitter;
-import nu.ObservableOnSubscribe;
+import timber.log.Timber;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 import referral.CancelListener;
-import sp.FusedLocationProviderClient;
-import sp.LocationCallback;
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.LocationCallback;
 import sp.d_2;
 import sp.e_2;
-import wy.StringsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Runs one of two subscription bodies chosen by variant; target must be the type that body casts

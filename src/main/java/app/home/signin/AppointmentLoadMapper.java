@@ -6,17 +6,17 @@ import com.privovik.squire.data.network.responses.ApptByConfirmationResponse;
 import com.privovik.squire.ribs.home_screen.main.main_flow.feature.MainFlowFeature;
 import com.privovik.squire.ribs.home_screen.main.review.InAppReviewHelper;
 
-import gw.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import ru.f_2;
+import io.reactivex.functions.Function;
 
 /**
  * Turns an appointment-by-confirmation response into a main flow action, or a no-op when it
  * belongs to someone else.
  */
-public final class AppointmentLoadMapper implements f_2 {
+public final class AppointmentLoadMapper implements Function {
     public final boolean checkReview;
     public final String code;
     public final MainFlowFeature.Actor feature;
@@ -29,9 +29,9 @@ public final class AppointmentLoadMapper implements f_2 {
         boolean fromSplash = this.fromSplash;
         boolean checkReview = this.checkReview;
         ApptByConfirmationResponse response = (ApptByConfirmationResponse) t;
-        j_2.e(this_onEnterState, "this$0");
-        j_2.e(code, "$code");
-        j_2.e(response, "response");
+        Intrinsics.e(this_onEnterState, "this$0");
+        Intrinsics.e(code, "$code");
+        Intrinsics.e(response, "response");
         Customer currentCustomer = this_onEnterState.customerRepository.getCustomer();
         boolean sameCustomer = true;
         // With no current customer id, the ownership check is skipped and the response is always
@@ -42,7 +42,7 @@ public final class AppointmentLoadMapper implements f_2 {
                 Appointment primaryAppointment = response.getPrimaryAppointment();
                 // A primary appointment that is missing or has a different customer id marks the
                 // response as another customer's.
-                if (!j_2.a(id, primaryAppointment == null ? null : primaryAppointment.getCustomerId())) {
+                if (!Intrinsics.a(id, primaryAppointment == null ? null : primaryAppointment.getCustomerId())) {
                     sameCustomer = false;
                 }
             }

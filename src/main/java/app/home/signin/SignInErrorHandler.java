@@ -4,16 +4,17 @@ import com.privovik.squire.data.auth.AuthorizationFeature;
 import com.privovik.squire.data.network.error.RetrofitException;
 import com.privovik.squire.ribs.home_screen.main.main_flow.feature.MainFlowFeature;
 
-import gw.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import ru.e_2;
+import io.reactivex.functions.Consumer;
 
-import x40.w_2;
+import retrofit2.Response;
+import timber.log.Timber;
 
 /**
  * Logs every failed appointment load by code and may sign the user out on a conflict.
  */
-public final class SignInErrorHandler implements e_2 {
+public final class SignInErrorHandler implements Consumer {
     public final String code;
     public final boolean openAppointment;
     public final boolean fromSplash;
@@ -23,14 +24,14 @@ public final class SignInErrorHandler implements e_2 {
     public final void e(Object o) {
         MainFlowFeature.Actor actor = this.feature;
         Throwable th = (Throwable) o;
-        j_2.e(this.code, "$code");
-        j_2.e(actor, "this$0");
-        f50.a_2.a_3 logger = f50.a_2.a;
+        Intrinsics.e(this.code, "$code");
+        Intrinsics.e(actor, "this$0");
+        Timber.a_3 logger = Timber.d;
         logger.d(th, "Couldn't load an appointment with code " + this.code + ", openAppointment:" + this.openAppointment);
         // Sign-out happens only when the load neither opens an appointment nor comes from splash,
         // and fails with a RetrofitException whose response carries 409.
         if (!this.openAppointment && !this.fromSplash && (th instanceof RetrofitException)) {
-            w_2 response = ((RetrofitException) th).response;
+            Response response = ((RetrofitException) th).response;
             boolean isConflict = false;
             // A missing response counts as no conflict, so the error is only logged.
             if (response != null && response.a.y == 409) {

@@ -3,7 +3,7 @@ package app.profile.async;
 import com.privovik.squire.ribs.profile_flow.profile.feature.ProfileFeature;
 import com.google.firebase.heartbeatinfo.DefaultHeartBeatController;
 
-import gw.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.Callable;
 
@@ -25,7 +25,7 @@ public final class ProfileCallable implements Callable {
         switch (this.variant) {
             case 0:
                 ProfileFeature.Actor this_getCustomer = (ProfileFeature.Actor) this.target;
-                j_2.e(this_getCustomer, "this$0");
+                Intrinsics.e(this_getCustomer, "this$0");
                 // The customer is read at call time, not when the callable is built.
                 return this_getCustomer.customerRepository.getCustomer();
             default:

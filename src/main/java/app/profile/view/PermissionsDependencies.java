@@ -8,6 +8,10 @@ import app.permissions.PermissionsRequestComponent;
 import com.privovik.squire.android.main.MainActivity;
 
 import toothpick.Scope;
+import com.badoo.ribs.android.ActivityStarter;
+import com.badoo.ribs.android.PermissionRequester;
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Consumer;
 
 /**
  * Streams come from the interactor. The permission requester, the router and the preferences are
@@ -23,22 +27,22 @@ public final class PermissionsDependencies implements PermissionsRequestComponen
     }
 
     @Override
-    public ru.e_2<PermissionsOutput> getEvents() {
+    public Consumer<PermissionsOutput> getEvents() {
         return stateHolder.permissionEvents;
     }
 
     @Override
-    public o7.e_2 getPermissionRequester() {
-        return scope.getInstance(o7.e_2.class);
+    public PermissionRequester getPermissionRequester() {
+        return scope.getInstance(PermissionRequester.class);
     }
 
     @Override
-    public nu.m_2 getStates() {
+    public ObservableSource getStates() {
         return stateHolder.permissionStates;
     }
 
     @Override
-    public o7.a_2 getRouter() {
+    public ActivityStarter getRouter() {
         // The router comes from the MainActivity instance, so the scope must be able to provide
         // MainActivity.
         return scope.getInstance(MainActivity.class).getRouter();

@@ -19,21 +19,25 @@ import kotlin.jvm.internal.Reflection;
 
 import toothpick.Scope;
 import toothpick.smoothie.lifecycle.LifecycleUtilExtensionKt;
+import com.badoo.ribs.core.Node;
+import com.badoo.ribs.core.Rib;
+import com.badoo.ribs.core.builder.BuildParams;
+import com.badoo.ribs.core.builder.SimpleBuilder;
 
 /**
  * Builds the profile RIB. It opens a child scope, creates the interactor and router and links
  * them, and ties the scope's lifetime to the view builder.
  */
-public final class ProfileBuilder extends r7.d_2<ProfileDependencies, ProfileViewBuilder> {
+public final class ProfileBuilder extends SimpleBuilder<ProfileDependencies, ProfileViewBuilder> {
     public final ProfileDependencies dependency;
 
     public ProfileBuilder(ProfileDependencies dependency) {
-        super(new q7.g_2() {});
+        super(new Rib() {});
         this.dependency = dependency;
     }
 
     @Override
-    public q7.f_2 a(r7.b_2 buildParams) {
+    public Node a(BuildParams buildParams) {
         // Config with default values. It supplies both the router's config provider and the view
         // factory.
         ProfileRouterConfig routerConfig = new ProfileRouterConfig(null, null, 3, null);

@@ -3,12 +3,16 @@ package app.profile.view;
 import com.privovik.squire.ribs.profile_flow.profile.feature.ProfileFeature;
 
 import java.util.Objects;
+import com.badoo.ribs.core.view.RibView;
+import com.badoo.ribs.core.view.ViewFactoryBuilder;
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Consumer;
 
 /**
  * Contract of the profile screen, including its render model and its view factory provider.
  */
 public interface ProfileContract
-        extends d8.a_2, nu.m_2<ProfileFeature.Wish>, ru.e_2<ProfileContract.ViewModel> {
+        extends RibView, ObservableSource<ProfileFeature.Wish>, Consumer<ProfileContract.ViewModel> {
 
     /**
      * Render state of the profile screen. All fields are final and every field takes part in
@@ -101,5 +105,5 @@ public interface ProfileContract
         }
     }
 
-    interface ViewFactoryProvider extends d8.b_2 {}
+    interface ViewFactoryProvider extends ViewFactoryBuilder {}
 }

@@ -1,13 +1,15 @@
 package app.profile.view;
 
 import app.setup.ScopeProvider;
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Consumer;
 
 /**
  * What the profile builder takes from its parent: a scope, input events and states.
  */
 public interface ProfileDependencies extends ScopeProvider {
 
-    nu.m_2<ProfileFlowBase> getInputEvents();
+    ObservableSource<ProfileFlowBase> getInputEvents();
 
-    ru.e_2<ProfileState> getStates();
+    Consumer<ProfileState> getStates();
 }

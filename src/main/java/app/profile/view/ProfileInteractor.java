@@ -4,9 +4,9 @@ import android.os.Bundle;
 
 import app.auth.actions.ActionConsumer;
 import androidx.lifecycle.Lifecycle;
-import base.ChooseLocationStateBase;
-import binder.LifecycleBuilder;
-import build.BuildParams;
+import com.badoo.ribs.core.view.RibView;
+import com.badoo.mvicore.binder.Binder;
+import com.badoo.ribs.core.builder.BuildParams;
 import com.privovik.squire.data.auth.AuthorizationFeature;
 import com.privovik.squire.ribs.profile_flow.profile.ProfileRouter;
 import com.privovik.squire.ribs.profile_flow.profile.feature.ProfileFeature;
@@ -29,15 +29,15 @@ import app.permissions.PermissionsOutput;
 import profileedit.ProfileEditContract;
 import app.profileflow.ProfileEventIgnorer;
 import app.profileflow.ProfileNewsToActionMapper;
-import relay.EventRelay;
-import ribs.InteractorBase;
+import com.jakewharton.rxrelay2.PublishRelay;
+import com.badoo.ribs.core.Interactor;
 import app.ui.util.ComposeUtils;
 
 /**
  * Owns the profile screen's event wiring. Every consumer is built once in the constructor and
  * shared with the edit components that read these fields.
  */
-public final class ProfileInteractor extends InteractorBase {
+public final class ProfileInteractor extends Interactor {
     public final AuthorizationFeature authorizationFeature;
     public final ProfileFeature feature;
     public final ObservableSource<ProfileFlowBase> input;
@@ -46,10 +46,10 @@ public final class ProfileInteractor extends InteractorBase {
     /**
      * Written by the password Close handler and read through PasswordEditComponent.
      */
-    public final EventRelay<PasswordEditContract.PasswordEditOutput> overlayEvents = new EventRelay<>();
+    public final PublishRelay<PasswordEditContract.PasswordEditOutput> overlayEvents = new PublishRelay<>();
     public final Consumer<PasswordEditContract.PasswordEditInput> passwordOverlayEvents;
     public final Consumer<ProfileEditContract.ProfileEditInput> passwordOutput;
-    public final EventRelay<PermissionsInput> flowEvents = new EventRelay<>();
+    public final PublishRelay<PermissionsInput> flowEvents = new PublishRelay<>();
     public final Consumer<ProfileFeature.Navigation> profileFeatureEvents;
     public final Consumer<ProfileFeature.Wish> profileEvents;
     public final Consumer<PermissionsOutput> phoneFlowEvents;
@@ -102,10 +102,10 @@ public final class ProfileInteractor extends InteractorBase {
         // These bindings last from create to destroy. Feature news is sent both to the parent
         // output and to the navigation handler. Parent input feeds the feature, and keyboard state
         // becomes wishes.
-        ComposeUtils.bindCreateDestroy(lifecycle, (Function1<? super LifecycleBuilder, Unit>) new Function1<LifecycleBuilder, Unit>() {
+        ComposeUtils.bindCreateDestroy(lifecycle, (Function1<? super Binder, Unit>) new Function1<Binder, Unit>() {
             @Override // kotlin.jvm.functions.Function1
-            public Unit invoke(LifecycleBuilder lifecycleBuilder) {
-                LifecycleBuilder createDestroy = lifecycleBuilder;
+            public Unit invoke(Binder lifecycleBuilder) {
+                Binder createDestroy = lifecycleBuilder;
                 Intrinsics.checkNotNullParameter(createDestroy, "$this$createDestroy");
                 // The same news stream is bound twice, once mapped for the output and once raw for
                 // navigation.
@@ -121,7 +121,7 @@ public final class ProfileInteractor extends InteractorBase {
     }
 
     @Override
-    public void onViewAttached(ChooseLocationStateBase view, Lifecycle viewLifecycle) {
+    public void onViewAttached(RibView view, Lifecycle viewLifecycle) {
         Intrinsics.checkNotNullParameter(view, "view");
         Intrinsics.checkNotNullParameter(viewLifecycle, "viewLifecycle");
         // View bindings follow the view lifecycle's start and stop. The view argument is cast to

@@ -1,7 +1,7 @@
 package app.profile.view
 
 import com.privovik.squire.ribs.profile_flow.profile.ProfileRouter
-import navigation.ConfigurationSource
+import com.badoo.ribs.core.routing.transition.handler.TransitionHandler
 import app.profile.view.ViewFactoryProvider
 import app.profile.view.ViewFactory
 
@@ -10,5 +10,5 @@ import app.profile.view.ViewFactory
  */
 class ProfileRouterConfig(
     val viewFactory: ViewFactoryProvider = ViewFactory(),
-    val configurationSource: ConfigurationSource<ProfileRouter.Configuration>? = null
+    val configurationSource: TransitionHandler<ProfileRouter.Configuration>? = null
 )

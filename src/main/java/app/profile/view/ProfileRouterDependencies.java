@@ -3,6 +3,10 @@ package app.profile.view;
 import app.gallery2.ChoosePictureContract;
 
 import toothpick.Scope;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.operators.observable.ObservableEmpty;
 
 public final class ProfileRouterDependencies implements ChoosePictureContract.ChoosePictureParent {
     public final Scope scope;
@@ -14,16 +18,16 @@ public final class ProfileRouterDependencies implements ChoosePictureContract.Ch
     }
 
     @Override
-    public ru.e_2<ChoosePictureContract.PictureEvent> getEvents() {
+    public Consumer<ChoosePictureContract.PictureEvent> getEvents() {
         // Picture events come from the interactor's emailFlowEvents stream.
         return stateHolder.emailFlowEvents;
     }
 
     @Override
-    public nu.m_2<ChoosePictureContract.PictureResult> getResults() {
+    public ObservableSource<ChoosePictureContract.PictureResult> getResults() {
         // No stream from the interactor is used here, and the same shared value is returned on
         // every call.
-        nu.j_2 empty = av.o_2.c;
+        Observable empty = ObservableEmpty.INSTANCE;
         return empty;
     }
 

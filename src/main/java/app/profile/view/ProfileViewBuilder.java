@@ -2,16 +2,16 @@ package app.profile.view;
 
 import android.view.ViewGroup;
 
-import build.BuildParams;
+import com.badoo.ribs.core.builder.BuildParams;
 import com.privovik.squire.ribs.profile_flow.profile.ProfileRouter;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import ribs.RouterBase;
+import com.badoo.ribs.core.Node;
 
 /**
  * Assembles the profile screen from the view factory, router and interactor.
  */
-public final class ProfileViewBuilder extends RouterBase<ProfileContract> {
+public final class ProfileViewBuilder extends Node<ProfileContract> {
     public ProfileViewBuilder(BuildParams buildParams,
                                Function1<? super ViewGroup, ? extends ProfileContract> viewFactory,
                                ProfileRouter router,

@@ -25,6 +25,11 @@ import com.privovik.squire.ribs.ui.RowAction;
 import com.privovik.squireui.buttons.PrimaryButton;
 
 import java.util.Objects;
+import com.badoo.ribs.core.Node;
+import com.jakewharton.rxrelay2.PublishRelay;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Profile screen view over RibProfileBinding. Click listeners are wired once in the constructor,
@@ -32,14 +37,14 @@ import java.util.Objects;
  */
 @SuppressLint("ClickableViewAccessibility")
 public final class ProfileViewImpl
-        implements ProfileContract, nu.m_2<ProfileFeature.Wish>, ru.e_2<ProfileContract.ViewModel> {
+        implements ProfileContract, ObservableSource<ProfileFeature.Wish>, Consumer<ProfileContract.ViewModel> {
     public final RibProfileBinding binding;
-    public final ks.c_2<ProfileFeature.Wish> relay;
+    public final PublishRelay<ProfileFeature.Wish> relay;
     public final ViewGroup rootView;
 
     // Bit 2 of mask means a new relay is created instead of the given one.
-    public ProfileViewImpl(RibProfileBinding binding, ks.c_2 relay, int mask) {
-        ks.c_2 wishRelay = (mask & 2) != 0 ? new ks.c_2<>() : relay;
+    public ProfileViewImpl(RibProfileBinding binding, PublishRelay relay, int mask) {
+        PublishRelay wishRelay = (mask & 2) != 0 ? new PublishRelay<>() : relay;
         this.binding = binding;
         this.relay = wishRelay;
         rootView = binding.root;
@@ -100,12 +105,12 @@ public final class ProfileViewImpl
      * Every child is placed directly in the root view.
      */
     @Override
-    public ViewGroup f(q7.f_2<?> child) {
+    public ViewGroup f(Node<?> child) {
         return c();
     }
 
     @Override
-    public void g(nu.n_2<? super ProfileFeature.Wish> observer) {
+    public void g(Observer<? super ProfileFeature.Wish> observer) {
         relay.g(observer);
     }
 

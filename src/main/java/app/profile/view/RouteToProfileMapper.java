@@ -1,6 +1,6 @@
 package app.profile.view;
 
-import build.RouterRequest;
+import com.badoo.ribs.core.builder.BuildContext;
 import com.privovik.squire.ribs.profile_flow.profile.ProfileRouter;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Builds the choose-picture child from the incoming request.
  */
-public final class RouteToProfileMapper extends Lambda implements Function1<RouterRequest, Object> {
+public final class RouteToProfileMapper extends Lambda implements Function1<BuildContext, Object> {
     public final ProfileRouter router;
 
     public RouteToProfileMapper(ProfileRouter router) {
@@ -18,8 +18,8 @@ public final class RouteToProfileMapper extends Lambda implements Function1<Rout
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(RouterRequest routerRequest) {
-        RouterRequest it = routerRequest;
+    public final Object invoke(BuildContext routerRequest) {
+        BuildContext it = routerRequest;
         // A null request throws before the router is used.
         Intrinsics.checkNotNullParameter(it, "it");
         return this.router.choosePictureBuilder.build(it);

@@ -1,6 +1,6 @@
 package app.profile.view;
 
-import build.RouterRequest;
+import com.badoo.ribs.core.builder.BuildContext;
 import com.privovik.squire.ribs.profile_flow.profile.ProfileRouter;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -11,7 +11,7 @@ import profileedit.ProfileEditBuilder;
  * Builds the child from editPhoneBuilder, with a new default ProfileEditBuilder.Params for each
  * request.
  */
-public final class RouteToProfileSettingsMapper extends Lambda implements Function1<RouterRequest, Object> {
+public final class RouteToProfileSettingsMapper extends Lambda implements Function1<BuildContext, Object> {
     public final ProfileRouter router;
 
     public RouteToProfileSettingsMapper(ProfileRouter router) {
@@ -20,8 +20,8 @@ public final class RouteToProfileSettingsMapper extends Lambda implements Functi
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(RouterRequest routerRequest) {
-        RouterRequest it = routerRequest;
+    public final Object invoke(BuildContext routerRequest) {
+        BuildContext it = routerRequest;
         // A null request throws before the router is used.
         Intrinsics.checkNotNullParameter(it, "it");
         return this.router.editPhoneBuilder.build(it, new ProfileEditBuilder.Params());

@@ -1,6 +1,6 @@
 package app.profile.view;
 
-import binder.LifecycleBuilder;
+import com.badoo.mvicore.binder.Binder;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -13,7 +13,7 @@ import app.profileflow.ProfileStateToViewStateMapper;
  * Holds the view bindings that are active between start and stop. Feature state is mapped into
  * view state.
  */
-public final class ViewSetupFunction extends Lambda implements Function1<LifecycleBuilder, Unit> {
+public final class ViewSetupFunction extends Lambda implements Function1<Binder, Unit> {
     public final ProfileInteractor interactor;
     public final ProfileContract view;
 
@@ -24,8 +24,8 @@ public final class ViewSetupFunction extends Lambda implements Function1<Lifecyc
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public Unit invoke(LifecycleBuilder lifecycleBuilder) {
-        LifecycleBuilder startStop = lifecycleBuilder;
+    public Unit invoke(Binder lifecycleBuilder) {
+        Binder startStop = lifecycleBuilder;
         Intrinsics.checkNotNullParameter(startStop, "$this$startStop");
         startStop.bind(AppMappers.connect(new Pair<>(this.interactor.feature, this.view), ProfileStateToViewStateMapper.INSTANCE));
         // View events are bound twice, once to the feature and once to profileEvents, so every

@@ -1,11 +1,15 @@
 package app.settings.password
+import com.badoo.mvicore.feature.ActorReducerFeature
+import io.reactivex.Observable
+import io.reactivex.internal.operators.observable.ObservableEmpty
+import io.reactivex.internal.operators.observable.ObservableJust
 
 /**
  * Wishes become effects and effects produce the next state. Only a password change also produces
  * an event.
  */
 class PasswordStore :
-    m7.a_2<PasswordStore.Wish, PasswordStore.Effect, PasswordStore.State, PasswordStore.Event2>(
+    ActorReducerFeature<PasswordStore.Wish, PasswordStore.Effect, PasswordStore.State, PasswordStore.Event2>(
         PasswordStore.State(),
         PasswordStore.EmptyEffectFlow(),
         PasswordStore.WishHandler(),
@@ -47,22 +51,22 @@ class PasswordStore :
         val isActive: Boolean = true,
     )
 
-    class EmptyEffectFlow : Function0<nu.j_2<Effect>> {
+    class EmptyEffectFlow : Function0<Observable<Effect>> {
         @Suppress("UNCHECKED_CAST")
-        override fun invoke(): nu.j_2<Effect> {
-            return av.o_2.c as nu.j_2<Effect>
+        override fun invoke(): Observable<Effect> {
+            return ObservableEmpty.INSTANCE as Observable<Effect>
         }
     }
 
-    class WishHandler : Function2<State, Wish, av.z_2<Effect>> {
-        override fun invoke(state: State, wish: Wish): av.z_2<Effect> {
+    class WishHandler : Function2<State, Wish, ObservableJust<Effect>> {
+        override fun invoke(state: State, wish: Wish): ObservableJust<Effect> {
             // Each wish maps to the effect of the same name with the same payload. The current
             // state is not consulted.
             val effect = when (wish) {
                 is Wish.UpdatePassword -> Effect.UpdatePassword(wish.password)
                 is Wish.Activate -> Effect.Activate(wish.activate)
             }
-            return av.z_2(effect)
+            return ObservableJust(effect)
         }
     }
 

@@ -4,9 +4,9 @@ import com.privovik.squire.ribs.auth_flow.sign_in_email.feature.AuthEmailFeature
 
 import app.signin.EmailSignInView;
 
-import fw.l_2;
+import kotlin.jvm.functions.Function1;
 
-import gw.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -14,13 +14,13 @@ import kotlin.NoWhenBranchMatchedException;
  * Maps view events to feature Wishes. Event and wish names don't pair one to one, so go by the
  * branches, not by the names.
  */
-public final class SignInEventMapper implements l_2 {
+public final class SignInEventMapper implements Function1 {
     public static final SignInEventMapper INSTANCE = new SignInEventMapper();
 
     @Override
     public Object invoke(Object o) {
         EmailSignInView.ViewEvent event = (EmailSignInView.ViewEvent) o;
-        j_2.e(event, "event");
+        Intrinsics.e(event, "event");
         Object wish;
         if (event instanceof EmailSignInView.ViewEvent.EmailUpdated) {
             wish = new AuthEmailFeature.Wish.UpdateEmail(((EmailSignInView.ViewEvent.EmailUpdated) event).email);

@@ -4,9 +4,9 @@ import com.privovik.squire.ribs.auth_flow.sign_in_email.feature.AuthEmailFeature
 
 import app.signin.EmailSignInContract;
 
-import fw.l_2;
+import kotlin.jvm.functions.Function1;
 
-import gw.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -14,13 +14,13 @@ import kotlin.NoWhenBranchMatchedException;
  * Maps a sign-in Intent to a feature Wish. Only ProceedSendCode is handled; any other Intent type
  * throws NoWhenBranchMatchedException.
  */
-public final class SignInInputMapper implements l_2 {
+public final class SignInInputMapper implements Function1 {
     public static final SignInInputMapper INSTANCE = new SignInInputMapper();
 
     @Override
     public Object invoke(Object o) {
         EmailSignInContract.Intent input = (EmailSignInContract.Intent) o;
-        j_2.e(input, "input");
+        Intrinsics.e(input, "input");
 
 
         if (input instanceof EmailSignInContract.Intent.ProceedSendCode) {

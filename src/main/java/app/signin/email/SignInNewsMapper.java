@@ -4,9 +4,9 @@ import com.privovik.squire.ribs.auth_flow.sign_in_email.feature.AuthEmailFeature
 
 import app.signin.EmailSignInContract;
 
-import fw.l_2;
+import kotlin.jvm.functions.Function1;
 
-import gw.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -14,13 +14,13 @@ import kotlin.NoWhenBranchMatchedException;
  * Maps feature News to a contract Outcome. Every News type must have a branch, or it throws
  * NoWhenBranchMatchedException.
  */
-public final class SignInNewsMapper implements l_2 {
+public final class SignInNewsMapper implements Function1 {
     public static final SignInNewsMapper INSTANCE = new SignInNewsMapper();
 
     @Override
     public Object invoke(Object o) {
         AuthEmailFeature.News news = (AuthEmailFeature.News) o;
-        j_2.e(news, "news");
+        Intrinsics.e(news, "news");
         Object outcome;
         if (news instanceof AuthEmailFeature.News.Authorized) {
             AuthEmailFeature.News.Authorized authorized = (AuthEmailFeature.News.Authorized) news;

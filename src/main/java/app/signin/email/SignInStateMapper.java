@@ -6,19 +6,19 @@ import com.privovik.squire.ribs.auth_flow.sign_in_email.feature.AuthEmailFeature
 
 import app.signin.EmailSignInView;
 
-import fw.l_2;
+import kotlin.jvm.functions.Function1;
 
-import gw.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import vv.s_2;
+import kotlin.collections.CollectionsKt;
 
-public final class SignInStateMapper implements l_2 {
+public final class SignInStateMapper implements Function1 {
     public static final SignInStateMapper INSTANCE = new SignInStateMapper();
 
       @Override
       public Object invoke(Object o) {
           AuthEmailFeature.State state = (AuthEmailFeature.State) o;
-          j_2.e(state, "state");
+          Intrinsics.e(state, "state");
           Text message;
           // No code yet means an empty message. Otherwise the phone wins. The current email is
           // used only when the first page wasn't skipped and it is non-empty. Failing that,
@@ -26,11 +26,11 @@ public final class SignInStateMapper implements l_2 {
           if (state.code.length() == 0) {
               message = new Text.PlainText("");
           } else if (state.phone != null) {
-              message = new Text.ResText(R.string.message_verification_destination_phone, s_2.a(state.phone));
+              message = new Text.ResText(R.string.message_verification_destination_phone, CollectionsKt.a(state.phone));
           } else if (!state.skipFirstPage && state.email != null && state.email.length() != 0) {
-              message = new Text.ResText(R.string.message_verification_destination_email, s_2.a(state.email));
+              message = new Text.ResText(R.string.message_verification_destination_email, CollectionsKt.a(state.email));
           } else if (state.lastEmail != null) {
-              message = new Text.ResText(R.string.message_verification_destination_email, s_2.a(state.lastEmail));
+              message = new Text.ResText(R.string.message_verification_destination_email, CollectionsKt.a(state.lastEmail));
           } else {
               message = new Text.PlainText("");
           }

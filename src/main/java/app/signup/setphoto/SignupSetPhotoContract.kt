@@ -1,8 +1,12 @@
 package app.signup.setphoto
+import com.badoo.ribs.core.view.RibView
+import com.badoo.ribs.core.view.ViewFactoryBuilder
+import io.reactivex.ObservableSource
+import io.reactivex.functions.Consumer
 
-interface SignupSetPhotoContract : d8.a_2,
-    nu.m_2<SignupSetPhotoContract.Event2>,
-    ru.e_2<SignupSetPhotoContract.ViewModel> {
+interface SignupSetPhotoContract : RibView,
+    ObservableSource<SignupSetPhotoContract.Event2>,
+    Consumer<SignupSetPhotoContract.ViewModel> {
 
     /**
      * Event2 has no subclasses, so no event value can be constructed.
@@ -15,5 +19,5 @@ interface SignupSetPhotoContract : d8.a_2,
         val i: Int = 0
     )
 
-    interface Builder : d8.b_2
+    interface Builder : ViewFactoryBuilder
 }

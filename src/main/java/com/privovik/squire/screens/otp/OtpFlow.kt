@@ -18,8 +18,8 @@ import javax.inject.Inject
 import kotlinx.parcelize.Parcelize
 import mvu.newState
 import mvu.newStateWithEffect
-import navigation.Router
-import navigation.Screen
+import com.github.terrakok.cicerone.Router
+import com.github.terrakok.cicerone.Screen
 import app.otp.OtpDepsFirstSelector
 import app.otp.OtpDepsFourthSelector
 import app.otp.OtpDepsThirdSelector

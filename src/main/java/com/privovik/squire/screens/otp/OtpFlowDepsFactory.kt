@@ -1,7 +1,7 @@
 package com.privovik.squire.screens.otp
 
 import com.privovik.squire.screens.otp.data.OtpFlowArgs
-import navigation.Router
+import com.github.terrakok.cicerone.Router
 import toothpick.Factory
 import toothpick.Scope
 

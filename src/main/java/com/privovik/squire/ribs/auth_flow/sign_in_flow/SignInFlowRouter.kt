@@ -1,10 +1,10 @@
 package com.privovik.squire.ribs.auth_flow.sign_in_flow
 
 import android.os.Parcelable
-import anchor.AnchorConstraintList
+import com.badoo.ribs.core.routing.transition.handler.TransitionHandler
 import raldafen.RaldaFenBuilder2
 import app.signin.AuthEmailBuilder
-import buildparams.BuildParams
+import com.badoo.ribs.core.builder.BuildParams
 import com.privovik.squire.ribs.auth_flow.kyc_flow.auth_choice.RaldaFenBuildParams
 import com.privovik.squire.ribs.auth_flow.kyc_flow.sign_in_phone.SignInPhoneBuildParams
 import com.privovik.squire.ribs.auth_flow.required_information.RequiredInformationBuildParams
@@ -12,10 +12,9 @@ import com.privovik.squire.ribs.auth_flow.sign_in_email.AuthEmailBuildParams
 import kotlinx.parcelize.Parcelize
 import mappers.toSignInContent
 import requiredinfo.RequiredInformationBuilder
-import route.EmptyRoute
-import route.Route
-import route.RouteFactory
-import router.BaseRouter
+import com.badoo.ribs.core.routing.action.RoutingAction
+import com.badoo.ribs.core.routing.action.AttachRibRoutingAction
+import com.badoo.ribs.core.Router
 import ribs.signinphone.SignInPhoneBuilder
 
 /**
@@ -24,12 +23,12 @@ import ribs.signinphone.SignInPhoneBuilder
  */
 class SignInFlowRouter(
     buildParams: BuildParams<SignInFlowBuildParams>,
-    anchorConstraintList: AnchorConstraintList<SignInFlowRouter.Configuration>? = null,
+    anchorConstraintList: TransitionHandler<SignInFlowRouter.Configuration>? = null,
     private val raldaFenBuilder: RaldaFenBuilder2,
     private val authEmailBuilder: AuthEmailBuilder,
     private val authPhoneBuilder: SignInPhoneBuilder,
     private val requiredInformationBuilder: RequiredInformationBuilder,
-) : BaseRouter<SignInFlowRouter.Configuration>(
+) : Router<SignInFlowRouter.Configuration>(
     buildParams = buildParams,
     initialConfiguration = buildParams.params.toSignInContent(),
     permanentParts = emptyList(),
@@ -62,17 +61,17 @@ class SignInFlowRouter(
     }
 
     /**
-     * Default maps to EmptyRoute, so nothing is attached while it is current.
+     * Default maps to RoutingAction, so nothing is attached while it is current.
      */
-    override fun buildRoute(configuration: Configuration): Route {
+    override fun buildRoute(configuration: Configuration): RoutingAction {
         // The when has no else branch, so a new Configuration case will not compile until it gets
         // a route here.
         return when (configuration) {
-            is Configuration.Content.Default -> EmptyRoute()
-            is Configuration.Content.RaldaFen -> RouteFactory.attach { raldaFenBuilder.build(it, configuration.buildParams) }
-            is Configuration.Content.AuthEmail -> RouteFactory.attach { authEmailBuilder.build(it, configuration.buildParams) }
-            is Configuration.Content.AuthPhone -> RouteFactory.attach { authPhoneBuilder.build(it, configuration.buildParams) }
-            is Configuration.Overlay.RequiredInformation -> RouteFactory.attach { requiredInformationBuilder.build(it, configuration.buildParams) }
+            is Configuration.Content.Default -> RoutingAction()
+            is Configuration.Content.RaldaFen -> AttachRibRoutingAction.attach { raldaFenBuilder.build(it, configuration.buildParams) }
+            is Configuration.Content.AuthEmail -> AttachRibRoutingAction.attach { authEmailBuilder.build(it, configuration.buildParams) }
+            is Configuration.Content.AuthPhone -> AttachRibRoutingAction.attach { authPhoneBuilder.build(it, configuration.buildParams) }
+            is Configuration.Overlay.RequiredInformation -> AttachRibRoutingAction.attach { requiredInformationBuilder.build(it, configuration.buildParams) }
         }
     }
 

@@ -2,7 +2,7 @@ package com.privovik.squire.ribs.profile_flow.profile
 
 import android.os.Parcelable
 
-import b8.e_2
+import com.badoo.ribs.routing.transition.handler.TransitionHandler
 
 import choosepicture.ChoosePictureBuilder
 
@@ -21,29 +21,30 @@ import app.profile.view.RouteToOverlayMapper
 import app.profile.view.RouteToProfileMapper
 import app.profile.view.RouteToProfileSettingsMapper
 
-import q7.h_2
+import com.badoo.ribs.core.Router
 
-import s7.a_2
-import s7.c_2
+import com.badoo.ribs.core.routing.action.AttachRibRoutingAction
+import com.badoo.ribs.core.routing.action.RoutingAction
 
-import vv.d0_2
+import kotlin.collections.EmptyList
+import com.badoo.ribs.core.builder.BuildParams
 
 /**
  * Starts on Content.Default; navigationHandler may stay null.
  */
 class ProfileRouter(
-    buildParams: r7.b_2,
+    buildParams: BuildParams,
     val choosePictureBuilder: ChoosePictureBuilder,
     val permissionsRequestBuilder: PermissionsRequestBuilder,
     val editPhoneBuilder: EditBuilder,
     val editEmailBuilder: EditBuilder,
     val drateVikBuilder: DrateVikBuilder,
     val editPasswordBuilder: EditBuilder,
-    navigationHandler: e_2<Configuration>? = null,
-) : h_2<Configuration>(
+    navigationHandler: TransitionHandler<Configuration>? = null,
+) : Router<Configuration>(
     buildParams,
     Configuration.Content.Default,
-    d0_2.c,
+    EmptyList.c,
     navigationHandler,
 ) {
     sealed class Configuration : Parcelable {
@@ -64,13 +65,13 @@ class ProfileRouter(
      * The when is exhaustive over the sealed Configuration tree, so a new object won't compile
      * until it gets a branch here. Only Default avoids building a mapper around this router.
      */
-    override fun a(configuration: Configuration): c_2 = when (configuration) {
+    override fun a(configuration: Configuration): RoutingAction = when (configuration) {
         is Configuration.Content.Default -> s7.b_2()
-        is Configuration.Overlay.ChoosePhoto -> a_2.c.a(RouteToProfileMapper(this))
-        is Configuration.Content.Permissions -> a_2.c.a(RequestStoragePermissionMapper(this))
-        is Configuration.Content.EditPhone -> a_2.c.a(RouteToProfileSettingsMapper(this))
-        is Configuration.Content.EditEmail -> a_2.c.a(RouteToNotificationsMapper(this))
-        is Configuration.Content.DrateVik -> a_2.c.a(RouteToOverlayMapper(this))
-        is Configuration.Overlay.EditPassword -> a_2.c.a(RouteToEditMapper(this))
+        is Configuration.Overlay.ChoosePhoto -> AttachRibRoutingAction.c.a(RouteToProfileMapper(this))
+        is Configuration.Content.Permissions -> AttachRibRoutingAction.c.a(RequestStoragePermissionMapper(this))
+        is Configuration.Content.EditPhone -> AttachRibRoutingAction.c.a(RouteToProfileSettingsMapper(this))
+        is Configuration.Content.EditEmail -> AttachRibRoutingAction.c.a(RouteToNotificationsMapper(this))
+        is Configuration.Content.DrateVik -> AttachRibRoutingAction.c.a(RouteToOverlayMapper(this))
+        is Configuration.Overlay.EditPassword -> AttachRibRoutingAction.c.a(RouteToEditMapper(this))
     }
 }

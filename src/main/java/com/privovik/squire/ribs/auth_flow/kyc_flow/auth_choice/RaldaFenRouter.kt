@@ -2,20 +2,20 @@ package com.privovik.squire.ribs.auth_flow.kyc_flow.auth_choice
 
 import android.os.Parcelable
 
-import b8.e_2
+import com.badoo.ribs.routing.transition.handler.TransitionHandler
 
 import kotlinx.parcelize.Parcelize
 
-import q7.h_2
+import com.badoo.ribs.core.Router
 
-import r7.b_2
+import com.badoo.ribs.core.builder.BuildParams
 
-import s7.c_2
+import com.badoo.ribs.core.routing.action.RoutingAction
 
 class RaldaFenRouter(
-    buildParams: b_2<RaldaFenBuildParams>,
-    routerConfiguration: e_2<Configuration>? = null
-) : h_2<RaldaFenRouter.Configuration, RaldaFenRouter.Configuration.Content.Default, RaldaFenBuildParams>(
+    buildParams: BuildParams<RaldaFenBuildParams>,
+    routerConfiguration: TransitionHandler<Configuration>? = null
+) : Router<RaldaFenRouter.Configuration, RaldaFenRouter.Configuration.Content.Default, RaldaFenBuildParams>(
     buildParams,
     Configuration.Content.Default,
     emptyList(),
@@ -36,7 +36,7 @@ class RaldaFenRouter(
      * This when has no else branch, so a new Configuration subtype will not compile until it is
      * mapped here.
      */
-    override fun a(configuration: Configuration): c_2 = when (configuration) {
+    override fun a(configuration: Configuration): RoutingAction = when (configuration) {
         Configuration.Content.Default -> s7.b_2()
     }
 }

@@ -1,9 +1,9 @@
 package com.privovik.squire.ribs.auth_flow.sign_in_email.feature
 
-import av.a0_2
-import av.d0_2
-import av.o_2
-import av.z_2
+import io.reactivex.internal.operators.observable.ObservableMap
+import io.reactivex.internal.operators.observable.ObservableOnErrorReturn
+import io.reactivex.internal.operators.observable.ObservableEmpty
+import io.reactivex.internal.operators.observable.ObservableJust
 import com.privovik.common.utils.ViewUtils
 import com.privovik.entities.Customer
 import com.privovik.squire.data.network.apis.SignInApi
@@ -21,10 +21,14 @@ import app.navigation.factories.PredicateFactory
 import app.retrofit.EffectMapper
 import app.retrofit.ResultMapper
 import auth.email.EmailSignInErrorMapper
-import nu.j_2
-import nu.p_2
+import io.reactivex.Observable
+import io.reactivex.Single
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
+import com.badoo.mvicore.feature.ActorReducerFeature
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import timber.log.Timber
 
 class AuthEmailFeature @Inject constructor(
     authEmailBuildParams: AuthEmailBuildParams,
@@ -33,7 +37,7 @@ class AuthEmailFeature @Inject constructor(
     appointmentRepository: AppointmentRepository,
     customerRepository: CustomerRepository,
     errorShower: MessageView,
-) : m7.a_2<AuthEmailFeature.Wish, AuthEmailFeature.Effect, AuthEmailFeature.State, AuthEmailFeature.News>(
+) : ActorReducerFeature<AuthEmailFeature.Wish, AuthEmailFeature.Effect, AuthEmailFeature.State, AuthEmailFeature.News>(
     State(
         email = authEmailBuildParams.email ?: "",
         customerId = authEmailBuildParams.customerId ?: "",
@@ -109,16 +113,16 @@ class AuthEmailFeature @Inject constructor(
         data class CustomerStateLoaded(val apptByConfirmationResponse: ApptByConfirmationResponse): News()
     }
 
-    class InitialEffects(private val showCode: Boolean) : () -> j_2<Wish> {
+    class InitialEffects(private val showCode: Boolean) : () -> Observable<Wish> {
 
-        override fun invoke(): j_2<Wish> {
+        override fun invoke(): Observable<Wish> {
             // Only when the first page is skipped is Start sent at launch, which requests a code
             // at once; otherwise nothing is emitted.
             return if (showCode) {
-                j_2.t<Wish>(Wish.Start)
+                Observable.t<Wish>(Wish.Start)
             } else {
                 @Suppress("UNCHECKED_CAST")
-                (o_2.c as j_2<Wish>)
+                (ObservableEmpty.c as Observable<Wish>)
             }
         }
     }
@@ -130,20 +134,20 @@ class AuthEmailFeature @Inject constructor(
         private val customerRepository: CustomerRepository,
         private val errorShower: MessageView,
         private val errorDelegate: ErrorDelegate
-    ) : (State, Wish) -> j_2<Effect> {
+    ) : (State, Wish) -> Observable<Effect> {
 
-        private fun delayedEffect(wish: Wish, millis: Long): j_2<Effect> {
-            return j_2.L(millis, TimeUnit.MILLISECONDS).z(pu.a_2.a()).w(ResultMapper(wish, 2))
+        private fun delayedEffect(wish: Wish, millis: Long): Observable<Effect> {
+            return Observable.L(millis, TimeUnit.MILLISECONDS).z(AndroidSchedulers.mainThread()).w(ResultMapper(wish, 2))
         }
 
-        private fun requestCode(state: State): j_2<Effect> {
+        private fun requestCode(state: State): Observable<Effect> {
             // A null or empty email never reaches the API: the error is logged and
             // RequestingCodeFailed is emitted, which the Reducer turns into hiding the code screen
             // and clearing requestingCode.
             if (state.email.isNullOrEmpty()) {
                 val errorMessage = IllegalStateException("Email should not be null")
-                f50.a_2.a.c(errorMessage)
-                return z_2<Effect>(Effect.RequestingCodeFailed(errorMessage))
+                Timber.d.c(errorMessage)
+                return ObservableJust<Effect>(Effect.RequestingCodeFailed(errorMessage))
             }
 
             // An empty customerId means no customer is known yet, so the code is requested by
@@ -151,26 +155,26 @@ class AuthEmailFeature @Inject constructor(
             if (state.customerId.isEmpty()) {
                 val request = signInApi.requestAuthCodeByUsername(SignInApi.UsernameRequestCodeRequest(state.email))
                     .l()
-                    .K(iv.a_2.b)
-                    .z(pu.a_2.a())
+                    .K(Schedulers.IO)
+                    .z(AndroidSchedulers.mainThread())
                     .q(EffectMapper(this, 3), false, Int.MAX_VALUE)
-                return d0_2(request, EmailSignInErrorMapper(this, 0))
+                return ObservableOnErrorReturn(request, EmailSignInErrorMapper(this, 0))
                     .E(Effect.RequestingCode)
             } else {
                 val request = signInApi.requestAuthCodeByMail(SignInApi.EmailRequestCodeRequest(state.customerId, state.email))
                     .l()
-                    .K(iv.a_2.b)
-                    .z(pu.a_2.a())
-                return d0_2(a0_2(request, ResponseMapper.authEmailMapper), MultiCaseFunction(this, 3))
+                    .K(Schedulers.IO)
+                    .z(AndroidSchedulers.mainThread())
+                return ObservableOnErrorReturn(ObservableMap(request, ResponseMapper.authEmailMapper), MultiCaseFunction(this, 3))
                     .E(Effect.RequestingCode)
             }
         }
 
-        override fun invoke(state: State, wish: Wish): j_2<Effect> {
+        override fun invoke(state: State, wish: Wish): Observable<Effect> {
             return when (wish) {
 
                 is Wish.Start -> {
-                    requestCode(state).F(z_2<Effect>(Effect.Execute(wish)))
+                    requestCode(state).F(ObservableJust<Effect>(Effect.Execute(wish)))
                 }
 
                 is Wish.ResendCode -> {
@@ -181,15 +185,15 @@ class AuthEmailFeature @Inject constructor(
                     requestCode(state)
                 }
 
-                is Wish.ConfirmShowCode -> z_2<Effect>(Effect.Execute(wish))
+                is Wish.ConfirmShowCode -> ObservableJust<Effect>(Effect.Execute(wish))
 
-                is Wish.Hide -> z_2<Effect>(Effect.Execute(wish))
+                is Wish.Hide -> ObservableJust<Effect>(Effect.Execute(wish))
 
                 is Wish.DidEnterCode -> delayedEffect(wish, 300)
 
                 is Wish.ProceedSendCode -> {
                     // A blank customerId is only logged here; the sign-in request is still sent.
-                    if (state.customerId.isBlank()) f50.a_2.a.o("Customer id must not be empty! $state")
+                    if (state.customerId.isBlank()) Timber.d.o("Customer id must not be empty! $state")
                     // An empty email selects the phone-code sign-in; any non-empty email selects
                     // the email-code sign-in. Both send the code stored in state by DidEnterCode,
                     // not one carried by this wish.
@@ -215,8 +219,8 @@ class AuthEmailFeature @Inject constructor(
                         )
                     }
                     // the sign-in request is zipped with a 2 second timer
-                    p_2.m(field, p_2.k(2L, TimeUnit.SECONDS), PredicateFactory.instanceX)
-                        .l().K(iv.a_2.b).z(pu.a_2.a())
+                    Single.m(field, Single.k(2L, TimeUnit.SECONDS), PredicateFactory.instanceX)
+                        .l().K(Schedulers.IO).z(AndroidSchedulers.mainThread())
                         .q(ResultMapper(this, 1), false, Int.MAX_VALUE)
                         .B(SignInErrorMapper.MAP_ERROR_SIGNUP)
                         .E(Effect.StartedProcessing)
@@ -230,7 +234,7 @@ class AuthEmailFeature @Inject constructor(
                 is Wish.UpdateEmail -> {
                     val email = wish.email
                     val correctEmail = ViewUtils.isValidEmail(email)
-                    var effect: j_2<Effect> = z_2<Effect>(Effect.SetEmail(email))
+                    var effect: Observable<Effect> = ObservableJust<Effect>(Effect.SetEmail(email))
                     // EmailCorrectnessChanged(true) is emitted only when an error is currently
                     // shown, while an invalid email always emits false, so the error flag clears
                     // only once the email turns valid.
@@ -244,7 +248,7 @@ class AuthEmailFeature @Inject constructor(
 
                 is Wish.Close -> {
                     // Idle hides the code screen and resets the code field.
-                    j_2.t<Effect>(Effect.Idle)
+                    Observable.t<Effect>(Effect.Idle)
                 }
             }
         }

@@ -3,13 +3,15 @@ package com.privovik.squire.ribs.auth_flow.sign_in_email.feature;
 import com.privovik.SquireMOTW.R;
 import com.privovik.resources.Text;
 
-import gw.j_2;
-import gw.l_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import wy.w_2;
+import kotlin.text.StringsKt;
+import kotlin.jvm.functions.Function1;
+import timber.log.Timber;
 
 // Maps the server's sign-in error text to a user-facing message and logs the failure.
-public final class SignInErrorMapper extends l_2 implements fw.l_2 {
+public final class SignInErrorMapper extends Lambda implements Function1 {
     /**
      * Kept so that both branches can log the original failure together with the server's text.
      */
@@ -24,13 +26,13 @@ public final class SignInErrorMapper extends l_2 implements fw.l_2 {
     public Object invoke(Object o) {
         // The argument must be a String, and any other type fails here with ClassCastException.
         String str = (String) o;
-        j_2.e(str, "resolvedPlainText");
-        if (w_2.w(str, " is not a valid customer", false, 2)) {
-            f50.a_2.a.n(this.error, "Couldn't login a user - not found");
+        Intrinsics.e(str, "resolvedPlainText");
+        if (StringsKt.w(str, " is not a valid customer", false, 2)) {
+            Timber.d.n(this.error, "Couldn't login a user - not found");
             return new Text.ResText(R.string.error_user_not_found, null, 2, null);
         }
         // Any other error text yields null, so callers must handle a missing message.
-        f50.a_2.a.d(this.error, "Couldn't login a user: %s", str);
+        Timber.d.d(this.error, "Couldn't login a user: %s", str);
         return null;
     }
 }

@@ -1,14 +1,13 @@
 package com.privovik.squire.ribs.auth_flow.signup_flow.create_account
 
 import android.os.Parcelable
-import anchor.AnchorConstraintList
-import buildparams.BuildParams
+import com.badoo.ribs.core.routing.transition.handler.TransitionHandler
+import com.badoo.ribs.core.builder.BuildParams
 import app.inputpassword.InputPasswordBuilder
 import kotlinx.parcelize.Parcelize
-import route.EmptyRoute
-import route.Route
-import route.RouteFactory
-import router.BaseRouter
+import com.badoo.ribs.core.routing.action.RoutingAction
+import com.badoo.ribs.core.routing.action.AttachRibRoutingAction
+import com.badoo.ribs.core.Router
 
 /**
  * BuildParams<Nothing?> can carry only null, so this router takes no params; it starts on Default,
@@ -17,8 +16,8 @@ import router.BaseRouter
 class CreateAccountRouter(
     buildParams: BuildParams<Nothing?>,
     private val inputPasswordBuilder: InputPasswordBuilder,
-    anchorConstraintList: AnchorConstraintList<CreateAccountRouter.Configuration>? = null
-) : BaseRouter<CreateAccountRouter.Configuration>(
+    anchorConstraintList: TransitionHandler<CreateAccountRouter.Configuration>? = null
+) : Router<CreateAccountRouter.Configuration>(
     buildParams = buildParams,
     initialConfiguration = Configuration.Content.Default,
     permanentParts = emptyList(),
@@ -37,10 +36,10 @@ class CreateAccountRouter(
     /**
      * Both cases are objects, so the when matches them by equality rather than by type.
      */
-    override fun buildRoute(configuration: Configuration): Route {
+    override fun buildRoute(configuration: Configuration): RoutingAction {
         return when (configuration) {
-            Configuration.Content.Default -> EmptyRoute()
-            Configuration.Content.Password -> RouteFactory.attach { inputPasswordBuilder.build(it) }
+            Configuration.Content.Default -> RoutingAction()
+            Configuration.Content.Password -> AttachRibRoutingAction.attach { inputPasswordBuilder.build(it) }
         }
     }
 

@@ -1,16 +1,16 @@
 package com.privovik.squire.ribs.auth_flow.signup_flow.create_account_second_step
 
 import android.os.Parcelable
-import b8.e_2
+import com.badoo.ribs.routing.transition.handler.TransitionHandler
 import kotlinx.parcelize.Parcelize
-import q7.h_2
-import r7.b_2
-import s7.c_2
+import com.badoo.ribs.core.Router
+import com.badoo.ribs.core.builder.BuildParams
+import com.badoo.ribs.core.routing.action.RoutingAction
 
 class CalbeVelRouter(
-    buildParams: b_2,
-    configurationHandler: e_2<Configuration>? = null,
-) : h_2<CalbeVelRouter.Configuration>(
+    buildParams: BuildParams,
+    configurationHandler: TransitionHandler<Configuration>? = null,
+) : Router<CalbeVelRouter.Configuration>(
     buildParams,
     Configuration.Content.Default,
     emptyList(),
@@ -24,7 +24,7 @@ class CalbeVelRouter(
     }
 
     // This router has no children, so every configuration resolves to nothing.
-    override fun a(configuration: Configuration): c_2 {
+    override fun a(configuration: Configuration): RoutingAction {
         return s7.b_2()
     }
 

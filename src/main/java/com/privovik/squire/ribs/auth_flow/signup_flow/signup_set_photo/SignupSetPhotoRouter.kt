@@ -1,16 +1,16 @@
 package com.privovik.squire.ribs.auth_flow.signup_flow.signup_set_photo
 
 import android.os.Parcelable
-import b8.e_2
+import com.badoo.ribs.routing.transition.handler.TransitionHandler
 import kotlinx.parcelize.Parcelize
-import r7.b_2
-import router.BaseRouter
-import s7.c_2
+import com.badoo.ribs.core.builder.BuildParams
+import com.badoo.ribs.core.Router
+import com.badoo.ribs.core.routing.action.RoutingAction
 
 class SignupSetPhotoRouter(
-    buildParams: b_2<*>,
-    configuration: e_2<Configuration>? = null,
-) : BaseRouter<SignupSetPhotoRouter.Configuration>(
+    buildParams: BuildParams<*>,
+    configuration: TransitionHandler<Configuration>? = null,
+) : Router<SignupSetPhotoRouter.Configuration>(
     buildParams = buildParams,
     initialConfiguration = Configuration.Content.Default,
     permanentParts = listOf(),
@@ -29,7 +29,7 @@ class SignupSetPhotoRouter(
     /**
      * Ignores config; each call returns a new s7.b_2.
      */
-    override fun createRoute(config: Configuration): c_2 {
+    override fun createRoute(config: Configuration): RoutingAction {
         return s7.b_2()
     }
 }

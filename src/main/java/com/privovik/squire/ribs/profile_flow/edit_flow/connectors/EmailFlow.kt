@@ -12,6 +12,8 @@ import javax.inject.Inject
 import onboarding.steps.OnboardingStepsStore
 import toothpick.Scope
 import verifycode.Interactor
+import com.jakewharton.rxrelay2.BehaviorRelay
+import com.jakewharton.rxrelay2.PublishRelay
 
 /**
  * Joins the two edit steps. Actions given to events reach the email editor (Save) and the
@@ -20,9 +22,9 @@ import verifycode.Interactor
 class EmailFlow @Inject constructor(val customerRepository: CustomerRepository,
                                     val resourceProvider: ResourceProvider) : SaveButton {
 
-    val resultsSubject = ks.c_2<OnboardingStepsStore.Action>()
+    val resultsSubject = PublishRelay<OnboardingStepsStore.Action>()
 
-    val eventsSubject = ks.c_2<SaveButton.State>()
+    val eventsSubject = PublishRelay<SaveButton.State>()
 
     /**
      * Must be set before the first step reads scope from its dependency, or reading it throws
@@ -36,7 +38,7 @@ class EmailFlow @Inject constructor(val customerRepository: CustomerRepository,
 
     init {
         // Email entered in the first step, handed over to the verification step
-        val email = ks.b_2<String>()
+        val email = BehaviorRelay<String>()
         val dependency = object : EditEmailComponent.Dependency {
             override val scope: Scope
                 get() = parentScope

@@ -10,13 +10,14 @@ import onboarding.steps.OnboardingStepsStore
 import verifycode.Event
 import verifycode.State
 import verifycode.Steps
+import com.jakewharton.rxrelay2.BehaviorRelay
 
 /**
  * Feeds the verification step. Email changes and Verify actions go in, and each State comes back
  * wrapped in SaveButton.State.Verified.
  */
 class EmailFlowSteps(
-        private val subject: ks.b_2<String>,
+        private val subject: BehaviorRelay<String>,
         private val flow: EmailFlow
 ) : Steps {
 

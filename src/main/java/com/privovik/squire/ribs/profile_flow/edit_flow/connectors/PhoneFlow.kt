@@ -13,6 +13,8 @@ import javax.inject.Inject
 import onboarding.steps.OnboardingStepsStore
 import toothpick.Scope
 import verifycode.Interactor
+import com.jakewharton.rxrelay2.BehaviorRelay
+import com.jakewharton.rxrelay2.PublishRelay
 
 /**
  * Phone counterpart of the email flow. Save actions reach the phone editor, Verify actions reach
@@ -22,9 +24,9 @@ class PhoneFlow @Inject constructor(val customerRepository: CustomerRepository,
                                     val resourceProvider: ResourceProvider
 ) : SaveButton {
 
-    val resultsSubject = ks.c_2<OnboardingStepsStore.Action>()
+    val resultsSubject = PublishRelay<OnboardingStepsStore.Action>()
 
-    val eventsSubject = ks.c_2<SaveButton.State>()
+    val eventsSubject = PublishRelay<SaveButton.State>()
 
     /**
      * Must be set before the phone editor reads scope from its dependency, or reading it throws
@@ -38,7 +40,7 @@ class PhoneFlow @Inject constructor(val customerRepository: CustomerRepository,
 
     init {
         // Phone entered in the first step, handed over to the verification step
-        val phone = ks.b_2<Phone>()
+        val phone = BehaviorRelay<Phone>()
         val dependency = object : InstagramInfoStore.Dependency {
             override val scope: Scope
                 get() = parentScope

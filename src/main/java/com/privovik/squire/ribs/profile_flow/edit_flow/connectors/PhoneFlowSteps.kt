@@ -11,13 +11,14 @@ import onboarding.steps.OnboardingStepsStore
 import verifycode.Event
 import verifycode.State
 import verifycode.Steps
+import com.jakewharton.rxrelay2.BehaviorRelay
 
 /**
  * Feeds the phone verification step. Phone changes and Verify actions go in, and each State is
  * wrapped in SaveButton.State.Verified for the save button.
  */
 class PhoneFlowSteps(
-        private val subject: ks.b_2<Phone>,
+        private val subject: BehaviorRelay<Phone>,
         private val flow: PhoneFlow
 ) : Steps {
 

@@ -3,17 +3,23 @@ package com.privovik.squire.ribs.profile_flow.edit_flow.edit_profile_container
 import android.os.Parcelable
 import editcontainer.EditProfileContainer
 import kotlinx.android.parcel.Parcelize
+import com.badoo.ribs.core.Router
+import com.badoo.ribs.core.builder.BuildParams
+import com.badoo.ribs.core.builder.SimpleBuilder
+import com.badoo.ribs.core.routing.action.AttachRibRoutingAction
+import com.badoo.ribs.core.routing.action.RoutingAction
+import com.badoo.ribs.routing.transition.handler.TransitionHandler
 
 /**
  * Default is passed to the superclass as the content configuration, and both steps are passed in
  * the permanent list.
  */
 class EditProfileContainerRouter(
-        buildParams: r7.b_2<EditProfileContainer.Params>,
-        val firstStepBuilder: r7.d_2<*, *>,
-        val secondStepBuilder: r7.d_2<*, *>,
-        transitionHandler: b8.e_2<Configuration>? = null
-) : q7.h_2<EditProfileContainerRouter.Configuration, EditProfileContainerRouter.Configuration.Permanent,
+        buildParams: BuildParams<EditProfileContainer.Params>,
+        val firstStepBuilder: SimpleBuilder<*, *>,
+        val secondStepBuilder: SimpleBuilder<*, *>,
+        transitionHandler: TransitionHandler<Configuration>? = null
+) : Router<EditProfileContainerRouter.Configuration, EditProfileContainerRouter.Configuration.Permanent,
         EditProfileContainerRouter.Configuration.Content, Nothing, Nothing>(
         buildParams,
         Configuration.Content.Default,
@@ -37,13 +43,13 @@ class EditProfileContainerRouter(
         }
     }
 
-    override fun a(configuration: Configuration): s7.c_2 {
+    override fun a(configuration: Configuration): RoutingAction {
         // This when is exhaustive over the sealed configurations. A new configuration will not
         // compile until it is handled here.
         return when (configuration) {
             is Configuration.Content.Default -> s7.b_2()
-            is Configuration.Permanent.FirstStep -> s7.a_2.c.a { firstStepBuilder.build(it) }
-            is Configuration.Permanent.SecondStep -> s7.a_2.c.a { secondStepBuilder.build(it) }
+            is Configuration.Permanent.FirstStep -> AttachRibRoutingAction.Companion.a { firstStepBuilder.build(it) }
+            is Configuration.Permanent.SecondStep -> AttachRibRoutingAction.Companion.a { secondStepBuilder.build(it) }
         }
     }
 }

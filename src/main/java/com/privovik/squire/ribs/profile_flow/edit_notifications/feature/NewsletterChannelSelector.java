@@ -1,12 +1,12 @@
 package com.privovik.squire.ribs.profile_flow.edit_notifications.feature;
 
-import av.z_2;
+import io.reactivex.internal.operators.observable.ObservableJust;
 
 import com.privovik.entities.NotificationChannels;
 
-import fw.Function1;
+import kotlin.jvm.functions.Function1;
 
-import gw.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless and shared via INSTANCE; yields ChannelsUpdated, as the email selector does.
@@ -18,10 +18,10 @@ public final class NewsletterChannelSelector extends Lambda implements Function1
         super(1);
     }
 
-    @Override // fw.Function1
+    @Override // Function1
     public Object invoke(Object obj) {
         // A non-NotificationChannels argument throws ClassCastException; null passes the cast.
         NotificationChannels notificationChannels = (NotificationChannels) obj;
-        return new z_2<>(new DrateVikFeature.Effect.ChannelsUpdated(notificationChannels));
+        return new ObservableJust<>(new DrateVikFeature.Effect.ChannelsUpdated(notificationChannels));
     }
 }

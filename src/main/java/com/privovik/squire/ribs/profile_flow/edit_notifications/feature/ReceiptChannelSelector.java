@@ -1,12 +1,12 @@
 package com.privovik.squire.ribs.profile_flow.edit_notifications.feature;
 
-import av.z_2;
+import io.reactivex.internal.operators.observable.ObservableJust;
 
 import com.privovik.entities.NotificationChannels;
 
-import fw.Function1;
+import kotlin.jvm.functions.Function1;
 
-import gw.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless and shared via INSTANCE; like the marketing selector it yields ChannelsDisabled.
@@ -18,10 +18,10 @@ public final class ReceiptChannelSelector extends Lambda implements Function1 {
         super(1);
     }
 
-    @Override // fw.Function1
+    @Override // Function1
     public Object invoke(Object obj) {
         // Arguments of any other type throw ClassCastException.
         NotificationChannels notificationChannels = (NotificationChannels) obj;
-        return new z_2<>(new DrateVikFeature.Effect.ChannelsDisabled(notificationChannels));
+        return new ObservableJust<>(new DrateVikFeature.Effect.ChannelsDisabled(notificationChannels));
     }
 }

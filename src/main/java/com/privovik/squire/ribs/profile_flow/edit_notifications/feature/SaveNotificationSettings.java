@@ -5,11 +5,16 @@ import com.privovik.entities.NotificationSettings;
 import com.privovik.squire.data.network.requests.UpdateNotificationsRequest;
 import com.privovik.squire.data.repositories.CustomerRepository;
 
-import fw.Function1;
+import kotlin.jvm.functions.Function1;
 
-import gw.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.location.ResultMapper;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.internal.operators.completable.CompletableError;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Saves notification settings for the feature's actor; the current customer is read on every call,
@@ -23,9 +28,9 @@ public final class SaveNotificationSettings extends Lambda implements Function1 
         this.feature = feature;
     }
 
-    @Override // fw.Function1
+    @Override // Function1
     public Object invoke(Object obj) {
-        nu.b_2 single;
+        Completable single;
         NotificationSettings notificationSettings = (NotificationSettings) obj;
         CustomerRepository customerRepository = this.feature.customerRepository;
         Customer customer = customerRepository.getCurrentCustomer();
@@ -37,11 +42,11 @@ public final class SaveNotificationSettings extends Lambda implements Function1 
         }
         if (customerId == null) {
             // No request is sent; the exception goes into the same chain as the update.
-            single = new wu.b_2(new IllegalStateException("Customer info not found"));
+            single = new CompletableError(new IllegalStateException("Customer info not found"));
         } else {
             single = customerRepository.customerApi.updateCustomerNotifications(customerId, new UpdateNotificationsRequest(notificationSettings));
         }
         // Starts with SavingStarted, emits SettingsSaved once the update completes; errors are mapped to an effect
-        return single.c(nu.j_2.t(DrateVikFeature.Effect.SettingsSaved.INSTANCE)).E(DrateVikFeature.Effect.SavingStarted.INSTANCE).C(ResultMapper.MAP_NOTIFICATIONS_ERROR).K(iv.a_2.b).z(pu.a_2.a());
+        return single.c(Observable.just(DrateVikFeature.Effect.SettingsSaved.INSTANCE)).E(DrateVikFeature.Effect.SavingStarted.INSTANCE).C(ResultMapper.MAP_NOTIFICATIONS_ERROR).K(Schedulers.IO).z(AndroidSchedulers.mainThread());
     }
 }

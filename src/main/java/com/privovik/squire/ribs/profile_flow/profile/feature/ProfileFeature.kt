@@ -6,17 +6,30 @@ import com.privovik.entities.Customer
 import com.privovik.squire.data.network.requests.UpdateNameRequest
 import com.privovik.squire.data.repositories.CustomerRepository
 import com.privovik.squire.ribs.profile_flow.choose_picture.GalleryRepository
-import qz.e0_2
-import qz.x_2
-import qz.y_2
+import okhttp3.RequestBody
+import okhttp3.MediaType
+import okhttp3.MultipartBody
 import java.util.Objects
 import javax.inject.Inject
+import com.badoo.mvicore.feature.ActorReducerFeature
+import com.badoo.ribs.android.PermissionRequester
+import com.badoo.ribs.core.Identifiable
+import io.reactivex.Observable
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.internal.functions.Functions
+import io.reactivex.internal.operators.maybe.MaybeFromCallable
+import io.reactivex.internal.operators.observable.ObservableEmpty
+import io.reactivex.internal.operators.observable.ObservableJust
+import io.reactivex.internal.operators.single.SingleDelayWithCompletable
+import io.reactivex.internal.operators.single.SingleError
+import io.reactivex.schedulers.Schedulers
 
 class ProfileFeature @Inject constructor(
     customerRepository: CustomerRepository,
-    permissionsRequester: o7.e_2,
+    permissionsRequester: PermissionRequester,
     errorShower: MessageView
-) : m7.a_2<ProfileFeature.Wish, ProfileFeature.Effect, ProfileFeature.State, ProfileFeature.Navigation>(
+) : ActorReducerFeature<ProfileFeature.Wish, ProfileFeature.Effect, ProfileFeature.State, ProfileFeature.Navigation>(
     State(),
     InitialWish(),
     Actor(customerRepository, permissionsRequester, errorShower),
@@ -80,56 +93,56 @@ class ProfileFeature @Inject constructor(
     // endregion
 
     // region Wish
-    class InitialWish : () -> nu.j_2<Wish> {
-        override fun invoke(): nu.j_2<Wish> = nu.j_2.t(Wish.Load)
+    class InitialWish : () -> Observable<Wish> {
+        override fun invoke(): Observable<Wish> = Observable.just(Wish.Load)
     }
     // endregion
 
     // region Actor
     class Actor(
         private val customerRepository: CustomerRepository,
-        private val permissionsRequester: o7.e_2,
+        private val permissionsRequester: PermissionRequester,
         private val errorShower: MessageView
-    ) : (State, Wish) -> nu.j_2<out Effect>, q7.c_2 {
+    ) : (State, Wish) -> Observable<out Effect>, Identifiable {
 
         /**
          * The suppression covers the unchecked cast in the shared Cancel/Close/Discard branch
          * below.
          */
         @Suppress("UNCHECKED_CAST")
-        override fun invoke(state: State, wish: Wish): nu.j_2<out Effect> = when (wish) {
+        override fun invoke(state: State, wish: Wish): Observable<out Effect> = when (wish) {
             // Unlike Reload, Load also calls getPaymentCards() alongside reading the cached
             // customer.
             Wish.Load -> av.d_2(
-                yu.b_2<Customer> { customerRepository.currentCustomer }.f(),
+                MaybeFromCallable<Customer> { customerRepository.currentCustomer }.f(),
                 customerRepository.getPaymentCards()
             )
-                .z(pu.a_2.a())
+                .z(AndroidSchedulers.mainThread())
                 .w { Effect.SetCustomer(it) }
 
-            Wish.Reload -> yu.b_2<Customer> { customerRepository.currentCustomer }
+            Wish.Reload -> MaybeFromCallable<Customer> { customerRepository.currentCustomer }
                 .f()
-                .z(pu.a_2.a())
+                .z(AndroidSchedulers.mainThread())
                 .w { Effect.SetCustomer(it) }
 
             is Wish.Cancel,
             is Wish.Close,
-            Wish.Discard -> av.o_2.c as nu.j_2<out Effect>
+            Wish.Discard -> ObservableEmpty.INSTANCE as Observable<out Effect>
 
             // Dismiss yields StateReset, which the Router maps to Navigation.Back.
-            Wish.Dismiss -> nu.j_2.t(Effect.StateReset)
+            Wish.Dismiss -> Observable.just(Effect.StateReset)
 
             // Reset yields Completed, which the Router maps to Navigation.Toast2.
-            Wish.Reset -> nu.j_2.t(Effect.Completed)
+            Wish.Reset -> Observable.just(Effect.Completed)
 
             is Wish.UpdateAvatar -> {
                 val image = wish.image
                 val customer = customerRepository.currentCustomer
-                var avatarUpdate: nu.p_2<*>
+                var avatarUpdate: Single<*>
                 // With no cached customer no request is sent; the update is built from an
                 // IllegalStateException instead.
                 if (customer == null) {
-                    avatarUpdate = bv.e_2<Any>(tu.a_2.g_2(IllegalStateException("Customer info not found")))
+                    avatarUpdate = SingleError<Any>(Functions.Functions(IllegalStateException("Customer info not found")))
                 } else {
                     // openInputStream can return null, so the `!!` throws right here while the
                     // effect is being built. The whole image is read into memory, and `use` closes
@@ -138,12 +151,12 @@ class ProfileFeature @Inject constructor(
                         .use { it.readBytes() }
                     // The body spans the full array, from offset 0 to bytes.size, and is typed
                     // with the picked image's own MIME type.
-                    val body = e0_2.Companion.b(bytes, x_2.f.b(image.mimeType), 0, bytes.size)
-                    val builder = y_2.a_2()
-                    builder.d(y_2.f)
+                    val body = RequestBody.Companion.b(bytes, MediaType.f.b(image.mimeType), 0, bytes.size)
+                    val builder = MultipartBody.a_2()
+                    builder.d(MultipartBody.f)
                     // The part is always named "image" with file name "avatar.png", whatever the
                     // MIME type.
-                    builder.b(y_2.c_2.c.b("image", "avatar.png", body))
+                    builder.b(MultipartBody.c_2.c.b("image", "avatar.png", body))
                     val multipartBody = builder.c()
                     avatarUpdate = customerRepository.customerApi.updateCustomerAvatar(customer.id, multipartBody.d[0])
                     val avatar = customer.avatar
@@ -153,23 +166,23 @@ class ProfileFeature @Inject constructor(
                         // the current avatar is deleted before the new one is uploaded
                         val deleteAvatar = customerRepository.customerApi.deleteCustomerAvatar(customer.id, avatar.id)
                         Objects.requireNonNull(avatarUpdate, "next is null")
-                        avatarUpdate = bv.b_2(avatarUpdate, deleteAvatar)
+                        avatarUpdate = SingleDelayWithCompletable(avatarUpdate, deleteAvatar)
                     }
                 }
-                val scheduler = iv.a_2.b
+                val scheduler = Schedulers.IO
                 avatarUpdate.l()
                     .K(scheduler)
                     .q({ customerRepository.getPaymentCards() }, false, Int.MAX_VALUE)
-                    .z(pu.a_2.a())
+                    .z(AndroidSchedulers.mainThread())
                     .w { Effect.SetCustomer(it) }
                     .f(Effect::class.java)
-                    .m(nu.j_2.t(Effect.AvatarSaved))
+                    .m(Observable.just(Effect.AvatarSaved))
                     .C { Effect.Error(it) }
                     .K(scheduler)
-                    .z(pu.a_2.a())
+                    .z(AndroidSchedulers.mainThread())
             }
 
-            is Wish.UpdateKeyboardState -> av.z_2(Effect.KeyboardIsShown(wish.keyboardOpen))
+            is Wish.UpdateKeyboardState -> ObservableJust(Effect.KeyboardIsShown(wish.keyboardOpen))
 
             is Wish.RequestStoragePermission -> {
                 val result = permissionsRequester.a(
@@ -178,9 +191,9 @@ class ProfileFeature @Inject constructor(
                 )
                 // A denial ends in PermissionDenied, which the Router maps to Navigation.Exit.
                 if (result.a) {
-                    nu.j_2.t(Effect.PermissionGranted)
+                    Observable.just(Effect.PermissionGranted)
                 } else {
-                    nu.j_2.t(Effect.PermissionDenied)
+                    Observable.just(Effect.PermissionDenied)
                 }
             }
 
@@ -190,8 +203,8 @@ class ProfileFeature @Inject constructor(
 
                 // The id is read once; a null customer means no name request is built.
                 val customerId = customerRepository.currentCustomer?.id
-                val nameUpdate: nu.p_2<Customer> = if (customerId == null) {
-                    bv.e_2(tu.a_2.g_2(IllegalStateException("Customer info not found")))
+                val nameUpdate: Single<Customer> = if (customerId == null) {
+                    SingleError(Functions.Functions(IllegalStateException("Customer info not found")))
                 } else {
                     // The customer returned by the API replaces the repository's cached
                     // currentCustomer.
@@ -205,14 +218,14 @@ class ProfileFeature @Inject constructor(
                 }
 
                 nameUpdate.f { Effect.SetCustomer(it) }
-                    .f(tu.a_2.b_2(Effect::class.java))
+                    .f(Functions.Functions(Effect::class.java))
                     .l()
                     .E(Effect.Loading)
                     .E(Effect.SetFirstName(firstName))
                     .E(Effect.SetLastName(lastName))
                     .C { Effect.Error(it) }
-                    .K(iv.a_2.b)
-                    .z(pu.a_2.a())
+                    .K(Schedulers.IO)
+                    .z(AndroidSchedulers.mainThread())
             }
         }
     }

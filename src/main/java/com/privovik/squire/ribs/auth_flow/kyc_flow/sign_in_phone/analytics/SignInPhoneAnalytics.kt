@@ -7,14 +7,14 @@ import com.privovik.squire.ribs.auth_flow.signup_flow.create_account.FlowName
 
 import javax.inject.Inject
 
-import ru.e_2
+import io.reactivex.functions.Consumer
 
 import auth.signin.phone.SignInPhoneFeature
 
 class SignInPhoneAnalytics @Inject constructor(
     @FlowName private val flow: String,
     private val analyticsService: AnalyticsService
-) : e_2<SignInPhoneFeature.Wish> {
+) : Consumer<SignInPhoneFeature.Wish> {
 
     private val screenName = "sign_in_phone"
     /**

@@ -3,14 +3,14 @@ package com.privovik.squire.ribs.auth_flow.signup_flow.create_account_second_ste
 import analytics.tracking.AnalyticsEvent
 import analytics.tracking.AnalyticsService
 import com.privovik.squire.ribs.auth_flow.signup_flow.create_account.FlowName
-import createaccountsecondstepview.CalbeVelView
+import calbevel.CalbeVelView
 import javax.inject.Inject
-import ru.e_2
+import io.reactivex.functions.Consumer
 
 class CalbeVelAnalytics @Inject constructor(
     @FlowName private val flow: String,
     private val analyticsService: AnalyticsService
-) : e_2<CalbeVelView.Event> {
+) : Consumer<CalbeVelView.Event> {
 
     /**
      * This is fixed for every event here, while the flow name comes from injection.

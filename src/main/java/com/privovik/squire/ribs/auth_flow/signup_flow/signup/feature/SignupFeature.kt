@@ -1,7 +1,7 @@
 package com.privovik.squire.ribs.auth_flow.signup_flow.signup.feature
 
-import av.o_2
-import av.z_2
+import io.reactivex.internal.operators.observable.ObservableEmpty
+import io.reactivex.internal.operators.observable.ObservableJust
 import com.privovik.SquireMOTW.R
 import com.privovik.entities.Customer
 import com.privovik.resources.Text
@@ -14,7 +14,11 @@ import com.privovik.squire.data.repositories.CustomerNotFoundException
 import com.privovik.squire.data.repositories.CustomerRepository
 import javax.inject.Inject
 import app.di.MessageView
-import nu.j_2
+import io.reactivex.Observable
+import com.badoo.mvicore.feature.ActorReducerFeature
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import timber.log.Timber
 
 class SignupFeature @Inject constructor(
     customerRepository: CustomerRepository,
@@ -24,7 +28,7 @@ class SignupFeature @Inject constructor(
     authorizationFeature: AuthorizationFeature,
     resourceProvider: ResourceProvider,
     signInApi: SignInApi
-) : m7.a_2<Wish, Effect, State, Output>(State(),
+) : ActorReducerFeature<Wish, Effect, State, Output>(State(),
     EmptyInitialEffects(),
     WishHandler(
         customerRepository,
@@ -124,26 +128,26 @@ class SignupFeature @Inject constructor(
         private val authorizationFeature: AuthorizationFeature,
         resourceProvider: ResourceProvider,
         private val signInApi: SignInApi
-    ) : (State, Wish) -> j_2<out Effect> {
+    ) : (State, Wish) -> Observable<out Effect> {
 
-        override fun invoke(state: State, wish: Wish): j_2<out Effect> {
+        override fun invoke(state: State, wish: Wish): Observable<out Effect> {
             // Submit emits SetCustomer, which stores the token and customer that RequestPhoneCode
             // and PhoneVerified read later. The Google path authorizes directly and leaves
             // state.customer null.
             return when (wish) {
-                is Wish.SetEmailAndPassword -> j_2.x(
-                    z_2(Effect.SetEmail(wish.email)),
-                    z_2(Effect.SetPassword(wish.password))
+                is Wish.SetEmailAndPassword -> Observable.x(
+                    ObservableJust(Effect.SetEmail(wish.email)),
+                    ObservableJust(Effect.SetPassword(wish.password))
                 )
-                is Wish.SetNamesAndPhone -> j_2.y(
-                    z_2(Effect.SetFirstName(wish.firstName)),
-                    z_2(Effect.SetLastName(wish.lastName)),
-                    z_2(Effect.SetPhone(wish.phone))
+                is Wish.SetNamesAndPhone -> Observable.y(
+                    ObservableJust(Effect.SetFirstName(wish.firstName)),
+                    ObservableJust(Effect.SetLastName(wish.lastName)),
+                    ObservableJust(Effect.SetPhone(wish.phone))
                 )
                 is Wish.ContinueWithGoogle -> customerRepository.signUpWithGoogle(wish.googleIdToken)
                     .l()
-                    .K(iv.a_2.b)
-                    .z(pu.a_2.a())
+                    .K(Schedulers.IO)
+                    .z(AndroidSchedulers.mainThread())
                     .q({ authorize(it.token, it.customer) }, false, Int.MAX_VALUE)
                     .C { Effect.Error(it) }
                 is Wish.RequestPhoneCode -> state.customer?.let {
@@ -152,15 +156,15 @@ class SignupFeature @Inject constructor(
                     // CustomerNotFoundException.
                     signInApi.requestAuthCodeByPhone(SignInApi.RequestCodeByPhoneRequest(it.id, state.phone))
                         .e { Effect.ShowLoading }
-                        .K(iv.a_2.b)
-                        .z(pu.a_2.a())
+                        .K(Schedulers.IO)
+                        .z(AndroidSchedulers.mainThread())
                         .B { error -> Effect.CodeRequestError(error) } }
-                    ?: z_2(Effect.CodeRequestError(CustomerNotFoundException()))
+                    ?: ObservableJust(Effect.CodeRequestError(CustomerNotFoundException()))
                 is Wish.Submit -> customerRepository.signUp(state.firstName, state.lastName, state.email, state.phone, state.password)
-                    .g(pu.a_2.a())
+                    .g(AndroidSchedulers.mainThread())
                     .e { Effect.SetCustomer(it.token, it.customer) }
-                    .K(iv.a_2.b)
-                    .z(pu.a_2.a())
+                    .K(Schedulers.IO)
+                    .z(AndroidSchedulers.mainThread())
                     .B { Effect.Error(it) }
                 is Wish.PhoneVerified -> {
                     // Requires a customer stored by an earlier Submit. The !! throws if none is in
@@ -175,11 +179,11 @@ class SignupFeature @Inject constructor(
                     } else {
                         // With an empty phone the customer is still authorized, just without the
                         // phone fields set.
-                        f50.a_2.a.o("Empty phone after Wish.PhoneVerified in SignupFeature")
+                        Timber.d.o("Empty phone after Wish.PhoneVerified in SignupFeature")
                     }
                     authorize(state.token, customer)
                 }
-                is Wish.Error -> z_2(Effect.Error(wish.text))
+                is Wish.Error -> ObservableJust(Effect.Error(wish.text))
                 is Wish.SignedIn -> authorize(wish.token, wish.customer)
             }
         }
@@ -188,18 +192,18 @@ class SignupFeature @Inject constructor(
          * The SignedInAction is sent while the wish is being handled, before Effect.Authorized is
          * emitted. The Publisher then maps Authorized to Output.Success.
          */
-        private fun authorize(token: String, customer: Customer): j_2<Effect> {
+        private fun authorize(token: String, customer: Customer): Observable<Effect> {
             authorizationFeature.e(AuthorizationFeature.AuthorizationAction.SignedInAction(token, customer))
-            return j_2.t<Effect>(Effect.Authorized)
+            return Observable.t<Effect>(Effect.Authorized)
         }
     }
 
-    class EmptyInitialEffects: () -> j_2<Effect> {
+    class EmptyInitialEffects: () -> Observable<Effect> {
         // No effects on start
         @Suppress("UNCHECKED_CAST")
-        override fun invoke(): j_2<Effect> {
+        override fun invoke(): Observable<Effect> {
             // Supplies no effects at start, so the feature begins from the default State().
-            return o_2.c as j_2<Effect>
+            return ObservableEmpty.c as Observable<Effect>
         }
     }
 

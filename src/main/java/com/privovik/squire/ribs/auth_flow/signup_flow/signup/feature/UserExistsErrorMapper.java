@@ -6,7 +6,8 @@ import com.privovik.resources.Text;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import wy.h_2;
+import kotlin.text.Regex;
+import timber.log.Timber;
 
 /**
  * Turns a server error message into user-facing text and keeps the original throwable so both
@@ -23,11 +24,11 @@ public final class UserExistsErrorMapper extends Lambda implements Function1<Str
     @Override
     public final Text invoke(String str) {
         Text.ResText resText;
-        if (new h_2("Username .* already exists in the database").a(str)) {
-            f50.a_2.a.n(this.cause, "Couldn't create a user - user exists");
+        if (new Regex("Username .* already exists in the database").a(str)) {
+            Timber.d.n(this.cause, "Couldn't create a user - user exists");
             resText = new Text.ResText(R.string.error_user_exists, null, 2, null);
         } else {
-            f50.a_2.a.d(this.cause, "Couldn't create a user");
+            Timber.d.d(this.cause, "Couldn't create a user");
             resText = null;
         }
         return resText;
