@@ -1,6 +1,6 @@
 package bribevex
 
-import alert.AlertStyle
+import com.privovik.alerts.data.AlertType
 import app.state.Builder
 import app.state.ReducerProvider
 import com.privovik.SquireMOTW.R
@@ -11,7 +11,7 @@ import com.privovik.resources.Text
 import com.privovik.squire.screens.booking_flow_v3.confirm.edit.BribeVex
 import com.privovik.squire.screens.booking_flow_v3.confirm.edit.BribeVex.BribeVexAction
 import com.privovik.squire.screens.booking_flow_v3.confirm.main.adapter.ContactInformation
-import formatting.formatted
+import com.privovik.entities.formatted
 import kotlinx.coroutines.Dispatchers
 
 /**
@@ -65,5 +65,5 @@ data class ChangedDataNotificationEffect(
         else -> return@silent
     }
 
-    deps.alertShowerInputs.flow.emit(AlertShower.Input.Alert(msg, AlertStyle.Success))
+    deps.alertShowerInputs.flow.emit(AlertShower.Input.Alert(msg, AlertType.Success))
 })

@@ -21,9 +21,9 @@ import com.kizitonwose.calendarview.ui.ViewContainer;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import logging.ErrorReporter;
+import com.privovik.common.logging.ErrorReporter;
 
-import util.ColorUtils;
+import app.ui.TransportRuntimeUtils;
 
 /**
  * Binds each calendar cell from the provider's current view state: day number, busy-level circle,
@@ -58,10 +58,10 @@ public final class CalendarDayAdapter implements DayBinder {
         Intrinsics.checkNotNullExpressionValue(context, "view.context");
         // Read again on every create() from that view's context, so cells created later pick up
         // the current theme colors.
-        inactiveColor = ColorUtils.getThemeColor(context, R.color.primaryLabel);
+        inactiveColor = TransportRuntimeUtils.getThemeColor(context, R.color.primaryLabel);
         context = view.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "view.context");
-        activeColor = ColorUtils.getThemeColor(context, R.color.invertedLabel);
+        activeColor = TransportRuntimeUtils.getThemeColor(context, R.color.invertedLabel);
         return new DayViewHolder(view, this.onClickListener);
     }
 
@@ -98,15 +98,15 @@ public final class CalendarDayAdapter implements DayBinder {
                     // Bounds are exclusive: 0.8 gives the darker shade, 0.75 and 0.6 the dark one,
                     // 0.3 primary, 0.1 light.
                     if (dayValue > 0.75) {
-                        tintColor = ColorUtils.getThemeColor(context, R.color.primaryColorDarker);
+                        tintColor = TransportRuntimeUtils.getThemeColor(context, R.color.primaryColorDarker);
                     } else if (dayValue > 0.5) {
-                        tintColor = ColorUtils.getThemeColor(context, R.color.primaryColorDark);
+                        tintColor = TransportRuntimeUtils.getThemeColor(context, R.color.primaryColorDark);
                     } else if (dayValue > 0.25) {
-                        tintColor = ColorUtils.getThemeColor(context, R.color.primaryColor);
+                        tintColor = TransportRuntimeUtils.getThemeColor(context, R.color.primaryColor);
                     } else if (dayValue > 0.0) {
-                        tintColor = ColorUtils.getThemeColor(context, R.color.primaryColorLight);
+                        tintColor = TransportRuntimeUtils.getThemeColor(context, R.color.primaryColorLight);
                     } else {
-                        tintColor = ColorUtils.getThemeColor(context, R.color.transparent);
+                        tintColor = TransportRuntimeUtils.getThemeColor(context, R.color.transparent);
                     }
 
                     backgroundCircle.setBackgroundTintList(ColorStateList.valueOf(tintColor));

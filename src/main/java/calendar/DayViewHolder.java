@@ -11,7 +11,7 @@ import app.addtip.TipClickHandler;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import j$.time.LocalDate;
+import java.time.LocalDate;
 
 import com.kizitonwose.calendarview.model.CalendarDay;
 

@@ -31,14 +31,15 @@ import com.google.android.material.textview.MaterialTextView;
 
 import app.addtip.ActionClickListener;
 import app.addtip.ExtendedActionClickListener;
-import clicks.OwnerClickListener;
+import chooselocation.OwnerClickListener;
 import app.viewbinding.ChooseLocationBinding;
 import app.divider2.SpaceItemDecoration;
 import app.signin.ClickHandler;
-import listeners.BindingActionListener;
+import chooselocation.BindingActionListener;
 import app.booking.module.SnapIndexListener;
 
 import kotlin.jvm.internal.Intrinsics;
+import androidx.recyclerview.widget.PagerSnapHelper;
 
 /**
  * Binds every required view into a ChooseLocationBinding, wires both lists and the click
@@ -239,7 +240,7 @@ public final class BindViewsRunnable implements Runnable {
 
       // One snap helper instance is shared by both scroll listeners. SnapIndexListener passes the
       // snapped index to ShopItemClickListener with NOTIFY_ON_SCROLL_STATE_IDLE behaviour.
-      androidx.recyclerview.widget.y_2 snapHelper = new androidx.recyclerview.widget.y_2();
+      PagerSnapHelper snapHelper = new PagerSnapHelper();
       ShopItemClickListener indexListener = new ShopItemClickListener(owner);
       SnapIndexListener.Behavior behavior = SnapIndexListener.Behavior.NOTIFY_ON_SCROLL_STATE_IDLE;
       snapHelper.b(fullShopsList);

@@ -1,10 +1,15 @@
 package chooselocation;
 
-import childrib.ChildRibDependency;
-import childrib.ChildRibInput;
-import childrib.ChildRibOutput;
+import chooselocation.ChildRibDependency;
+import chooselocation.ChildRibInput;
+import chooselocation.ChildRibOutput;
 
 import toothpick.Scope;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.operators.observable.ObservableEmpty;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Child rib dependencies. Output goes to the interactor's stream, and input is the same empty
@@ -20,22 +25,22 @@ public final class ChooseLocationComponent implements ChildRibDependency {
     }
 
     @Override // childrib.ChildRibDependency
-    public ru.e_2<ChildRibOutput> getOutput() {
+    public Consumer<ChildRibOutput> getOutput() {
         return this.interactor.dependenciesStream;
     }
 
     @Override // childrib.ChildRibDependency
     public Scope getScope() {
         Scope scope = this.scope;
-        gw.j_2.d(scope, "scope");
+        Intrinsics.checkNotNullExpressionValue(scope, "scope");
         return scope;
     }
 
     @Override // childrib.ChildRibDependency
-    public nu.m_2<ChildRibInput> getInput() {
+    public ObservableSource<ChildRibInput> getInput() {
         // Nothing is ever pushed to the child through this input.
-        nu.j_2 observable = av.o_2.c;
-        gw.j_2.d(observable, "empty()");
+        Observable observable = ObservableEmpty.INSTANCE;
+        Intrinsics.checkNotNullExpressionValue(observable, "empty()");
         return observable;
     }
 }

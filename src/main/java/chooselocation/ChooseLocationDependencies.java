@@ -8,6 +8,11 @@ import app.permissions.PermissionsOutput;
 import app.permissions.PermissionsRequestComponent;
 
 import toothpick.Scope;
+import com.badoo.ribs.android.ActivityStarter;
+import com.badoo.ribs.android.PermissionRequester;
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Feeds the permissions-request child with objects from the scope and with the interactor's
@@ -25,31 +30,31 @@ public final class ChooseLocationDependencies implements PermissionsRequestCompo
     @Override // app.permissions.PermissionsRequestComponent
     public SharedPreferences getPreferences() {
         Object instance = this.scope.getInstance(SharedPreferences.class);
-        gw.j_2.d(instance, "scope.getInstance(SharedPreferences::class.java)");
+        Intrinsics.checkNotNullExpressionValue(instance, "scope.getInstance(SharedPreferences::class.java)");
         return (SharedPreferences) instance;
     }
 
     @Override // app.permissions.PermissionsRequestComponent
-    public o7.a_2 getActivityHelper() {
+    public ActivityStarter getActivityHelper() {
         return this.scope.getInstance(MainActivity.class).l();
     }
 
     @Override // app.permissions.PermissionsRequestComponent
-    public nu.m_2 getStates() {
+    public ObservableSource getStates() {
         // States go from the interactor to the child. getEvents carries the child's results back.
         return this.component.permissionSubject;
     }
 
     @Override // app.permissions.PermissionsRequestComponent
-    public ru.e_2<PermissionsOutput> getEvents() {
+    public Consumer<PermissionsOutput> getEvents() {
         // The interactor owns this consumer. Permission results land there.
         return this.component.permissionResults;
     }
 
     @Override // app.permissions.PermissionsRequestComponent
-    public o7.e_2 getPermissionRequester() {
-        Object instance = this.scope.getInstance(o7.e_2.class);
-        gw.j_2.d(instance, "scope.getInstance(PermissionRequester::class.java)");
-        return (o7.e_2) instance;
+    public PermissionRequester getPermissionRequester() {
+        Object instance = this.scope.getInstance(PermissionRequester.class);
+        Intrinsics.checkNotNullExpressionValue(instance, "scope.getInstance(PermissionRequester::class.java)");
+        return (PermissionRequester) instance;
     }
 }

@@ -1,11 +1,15 @@
 package chooselocation;
 
 import com.privovik.squire.ribs.booking_flow.choose_location.ChooseLocationRouter;
+import com.badoo.ribs.core.builder.BuildContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Router child factory that builds the child rib from the given router request.
  */
-public final class ChooseLocationResultHandler extends gw.l_2 implements fw.l_2 {
+public final class ChooseLocationResultHandler extends Lambda implements Function1 {
     public final ChooseLocationRouter router;
 
     public ChooseLocationResultHandler(ChooseLocationRouter chooseLocationRouter) {
@@ -15,8 +19,8 @@ public final class ChooseLocationResultHandler extends gw.l_2 implements fw.l_2 
 
     @Override // fw.l_2
     public Object invoke(Object obj) {
-        r7.a_2 routerRequest = (r7.a_2) obj;
-        gw.j_2.e(routerRequest, "it");
+        BuildContext routerRequest = (BuildContext) obj;
+        Intrinsics.checkNotNullParameter(routerRequest, "it");
         return this.router.childRibBuilder.c(routerRequest);
     }
 }

@@ -4,16 +4,20 @@ import android.view.ViewGroup;
 
 import com.privovik.squire.ribs.booking_flow.choose_location.ChooseLocationBuilder;
 import com.privovik.squire.ribs.booking_flow.choose_location.ChooseLocationRouter;
+import com.badoo.ribs.core.Node;
+import com.badoo.ribs.core.builder.BuildParams;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the choose-location rib from the build params, the view factory, the router and the
  * interactor.
  */
-public final class ChooseLocationRouterFactory extends q7.f_2<ChooseLocationContract> {
-    public ChooseLocationRouterFactory(r7.b_2<ChooseLocationBuilder.Params> buildParams, fw.l_2<? super ViewGroup, ? extends ChooseLocationContract> viewFactory, ChooseLocationRouter router, ChooseLocationInteractor interactor) {
+public final class ChooseLocationRouterFactory extends Node<ChooseLocationContract> {
+    public ChooseLocationRouterFactory(BuildParams<ChooseLocationBuilder.Params> buildParams, Function1<? super ViewGroup, ? extends ChooseLocationContract> viewFactory, ChooseLocationRouter router, ChooseLocationInteractor interactor) {
         super(buildParams, viewFactory, router, interactor, null, 16, null);
-        gw.j_2.e(buildParams, "buildParams");
-        gw.j_2.e(router, "router");
-        gw.j_2.e(interactor, "interactor");
+        Intrinsics.checkNotNullParameter(buildParams, "buildParams");
+        Intrinsics.checkNotNullParameter(router, "router");
+        Intrinsics.checkNotNullParameter(interactor, "interactor");
     }
 }

@@ -23,14 +23,14 @@ import com.privovik.squire.ribs.booking_flow.choose_location.feature.ChooseLocat
 import com.privovik.squireui.buttons.OutlineButton
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.model.LatLng
-import events.EventRelay
-import inflation.ViewInflater
+import com.jakewharton.rxrelay2.PublishRelay
+import androidx.asynclayoutinflater.view.AsyncLayoutInflater
 import locations.LocationAdapter
-import maps.toLatLng
-import relays.Relay
-import routing.RouterBase
-import searching.SearchScreen
-import streams.EventSource
+import chooselocation.toLatLng
+import io.reactivex.functions.Consumer
+import com.badoo.ribs.core.Node
+import chooselocation.SearchScreen
+import io.reactivex.ObservableSource
 
 /**
  * Renders ChooseLocationContract.ViewState into the inflated layout. Until binding is set,
@@ -39,9 +39,9 @@ import streams.EventSource
 class ChooseLocationView(
     rootViewGroup: ViewGroup,
     private val fakeBinding: DialogBinding,
-    private val store: EventRelay<ChooseLocationFeature.Event> = EventRelay()
-) : ChooseLocationContract, EventSource<ChooseLocationFeature.Event> by store,
-    Relay<ChooseLocationContract.ViewState> {
+    private val store: PublishRelay<ChooseLocationFeature.Event> = PublishRelay()
+) : ChooseLocationContract, ObservableSource<ChooseLocationFeature.Event> by store,
+    Consumer<ChooseLocationContract.ViewState> {
 
     private var shopClusterManager: OneShotPreDrawListener? = null
     private var binding: ChooseLocationBinding? = null
@@ -71,7 +71,7 @@ class ChooseLocationView(
         fakeBinding.search.visibility = View.GONE
         // elapsedRealtime is monotonic, so the start time is unaffected by wall-clock changes.
         val startTimeRealtime = SystemClock.elapsedRealtime()
-        ViewInflater(rootViewGroup.context).inflate(
+        AsyncLayoutInflater(rootViewGroup.context).inflate(
             R.layout.rib_choose_location,
             container = rootViewGroup,
             listener = DelayedAttachListener(startTimeRealtime, this)
@@ -80,7 +80,7 @@ class ChooseLocationView(
 
     }
 
-    override val newsConsumer: Relay<ChooseLocationFeature.News> = ActionConsumer(this, 14)
+    override val newsConsumer: Consumer<ChooseLocationFeature.News> = ActionConsumer(this, 14)
 
     override fun render(um: ChooseLocationContract.ViewState) {
         val binding = binding
@@ -231,7 +231,7 @@ class ChooseLocationView(
 
     }
 
-    override fun getChildContainer(child: RouterBase<*>): ViewGroup? {
+    override fun getChildContainer(child: Node<*>): ViewGroup? {
         // Before inflation, the search and permissions children get null. All other children go to
         // rootView, which may be the placeholder root.
         return when (child) {

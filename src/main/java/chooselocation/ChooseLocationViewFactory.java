@@ -12,12 +12,16 @@ import com.google.android.material.textview.MaterialTextView;
 
 import app.rib.screens.ViewHelpers;
 import app.viewbinding.DialogBinding;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Inflates rib_choose_location_fake and wraps it in a ChooseLocationView. If any required child is
  * absent, it throws a NullPointerException naming that view's id.
  */
-public final class ChooseLocationViewFactory extends gw.l_2 implements fw.l_2 {
+public final class ChooseLocationViewFactory extends Lambda implements Function1 {
     public static final ChooseLocationViewFactory instance = new ChooseLocationViewFactory();
 
     public ChooseLocationViewFactory() {
@@ -27,23 +31,23 @@ public final class ChooseLocationViewFactory extends gw.l_2 implements fw.l_2 {
     @Override // fw.l_2
     public Object invoke(Object obj) {
         ViewGroup viewGroup = (ViewGroup) obj;
-        gw.j_2.e(viewGroup, "it");
+        Intrinsics.checkNotNullParameter(viewGroup, "it");
         View inflateLayoutFromGroup = ViewHelpers.inflateLayoutFromGroup(viewGroup, R.layout.rib_choose_location_fake, viewGroup, false);
         // missingId is updated before each lookup, so the error names the first id that was not
         // found.
         int missingId = R.id.close;
-        CloseButton closeButton = (CloseButton) w2.c_2.q(inflateLayoutFromGroup, R.id.close);
+        CloseButton closeButton = (CloseButton) ViewBindings.findChildViewById(inflateLayoutFromGroup, R.id.close);
         if (closeButton != null) {
             missingId = R.id.nearby;
-            OutlineButton outlineButton = (OutlineButton) w2.c_2.q(inflateLayoutFromGroup, R.id.nearby);
+            OutlineButton outlineButton = (OutlineButton) ViewBindings.findChildViewById(inflateLayoutFromGroup, R.id.nearby);
             if (outlineButton != null) {
                 missingId = R.id.search;
-                OutlineButton outlineButton2 = (OutlineButton) w2.c_2.q(inflateLayoutFromGroup, R.id.search);
+                OutlineButton outlineButton2 = (OutlineButton) ViewBindings.findChildViewById(inflateLayoutFromGroup, R.id.search);
                 if (outlineButton2 != null) {
                     // The title id is taken from the Stripe R class, so the layout must use that
                     // same id.
                     missingId = com.stripe.android.R.id.title;
-                    MaterialTextView materialTextView = (MaterialTextView) w2.c_2.q(inflateLayoutFromGroup, com.stripe.android.R.id.title);
+                    MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(inflateLayoutFromGroup, com.stripe.android.R.id.title);
                     if (materialTextView != null) {
                         // This cast assumes the layout's root is a ConstraintLayout.
                         ConstraintLayout constraintLayout = (ConstraintLayout) inflateLayoutFromGroup;

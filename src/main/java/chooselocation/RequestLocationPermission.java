@@ -4,12 +4,16 @@ import com.privovik.squire.ribs.booking_flow.choose_location.ChooseLocationRoute
 import com.privovik.squire.ribs.utility.permissions_request.PermissionsRequestBuilder;
 
 import app.permissions.PermissionType;
+import com.badoo.ribs.core.builder.BuildContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Router child factory that builds the permissions-request rib for the location permission from
  * the given router request.
  */
-public final class RequestLocationPermission extends gw.l_2 implements fw.l_2 {
+public final class RequestLocationPermission extends Lambda implements Function1 {
     public final ChooseLocationRouter router;
 
     public RequestLocationPermission(ChooseLocationRouter router) {
@@ -19,8 +23,8 @@ public final class RequestLocationPermission extends gw.l_2 implements fw.l_2 {
 
     @Override // fw.l_2
     public Object invoke(Object obj) {
-        r7.a_2 routerRequest = (r7.a_2) obj;
-        gw.j_2.e(routerRequest, "it");
+        BuildContext routerRequest = (BuildContext) obj;
+        Intrinsics.checkNotNullParameter(routerRequest, "it");
         return this.router.permissionsRequestBuilder.b(routerRequest, new PermissionsRequestBuilder.Params(PermissionType.LOCATION));
     }
 }

@@ -4,7 +4,9 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.y_2;
+import androidx.recyclerview.widget.PagerSnapHelper;
+import kotlin.Result;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the snapped item at 1.1x scale while other items stay at 1.0. Dragging shrinks the snapped
@@ -12,13 +14,13 @@ import androidx.recyclerview.widget.y_2;
  */
 public final class SnapScaleListener extends RecyclerView.OnScrollListener {
     public final RecyclerView recyclerView;
-    public final y_2 snapHelper;
+    public final PagerSnapHelper snapHelper;
     public final long duration;
     public final float scale;
 
-    public SnapScaleListener(RecyclerView recyclerView, y_2 snapHelper) {
-        gw.j_2.e(recyclerView, "recyclerView");
-        gw.j_2.e(snapHelper, "snapHelper");
+    public SnapScaleListener(RecyclerView recyclerView, PagerSnapHelper snapHelper) {
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(snapHelper, "snapHelper");
         this.recyclerView = recyclerView;
         this.snapHelper = snapHelper;
         this.duration = 150L;
@@ -27,7 +29,7 @@ public final class SnapScaleListener extends RecyclerView.OnScrollListener {
         recyclerView.addOnChildAttachStateChangeListener(new RecyclerView.q_2() {
             @Override
             public void d(View view) {
-                gw.j_2.e(view, "view");
+                Intrinsics.checkNotNullParameter(view, "view");
                 View findSnappedView = SnapScaleListener.this.findSnappedView();
                 if (findSnappedView != null) {
                     findSnappedView.setScaleY(1.1f);
@@ -40,14 +42,14 @@ public final class SnapScaleListener extends RecyclerView.OnScrollListener {
 
             @Override
             public void b(View view) {
-                gw.j_2.e(view, "view");
+                Intrinsics.checkNotNullParameter(view, "view");
             }
         });
     }
 
     @Override
     public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
-        gw.j_2.e(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         // 0 is SCROLL_STATE_IDLE and 1 is SCROLL_STATE_DRAGGING. Settling (2) changes nothing.
         if (newState != 0) {
             if (newState != 1) {
@@ -64,7 +66,7 @@ public final class SnapScaleListener extends RecyclerView.OnScrollListener {
                 // A failure while resetting children is caught, so the snapped view below still
                 // gets enlarged.
                 try {
-                    uv.l_2.a_2 companion = uv.l_2.d;
+                    Result.Result companion = Result.Companion;
                     ViewGroup group = (ViewGroup) this.recyclerView;
                     int childCount = group.getChildCount();
                     if (childCount > 0) {
@@ -72,9 +74,9 @@ public final class SnapScaleListener extends RecyclerView.OnScrollListener {
                         while (true) {
                             int next = index + 1;
                             View childAt = group.getChildAt(index);
-                            gw.j_2.d(childAt, "getChildAt(index)");
+                            Intrinsics.checkNotNullExpressionValue(childAt, "getChildAt(index)");
                             // Shrink every other child that is not at normal scale yet.
-                            if (!gw.j_2.a(childAt, view) && (childAt.getScaleX() == this.scale ? 1 : 0) == 0) {
+                            if (!Intrinsics.areEqual(childAt, view) && (childAt.getScaleX() == this.scale ? 1 : 0) == 0) {
                                 animateScale(childAt, true);
                             }
                             if (next < childCount) {
@@ -85,7 +87,7 @@ public final class SnapScaleListener extends RecyclerView.OnScrollListener {
                         }
                     }
                 } catch (Throwable throwable) {
-                    uv.l_2.a_2 companion2 = uv.l_2.d;
+                    Result.Result companion2 = Result.Companion;
                     ep.b_2.k(throwable);
                 }
             }

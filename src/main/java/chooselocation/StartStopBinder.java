@@ -2,12 +2,19 @@ package chooselocation;
 
 import app.booking.chooselocation3.ChooseLocationWishLabels;
 import app.chooselocation.ChooseLocationStateMapper;
+import com.badoo.binder.Binder;
+import com.badoo.mvicore.binder.ConnectionKt;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Start-stop bindings. State reaches the view through the mapper, view events reach the feature,
  * feature news reaches the view, and view events also go to the wish labels.
  */
-public final class StartStopBinder extends gw.l_2 implements fw.l_2 {
+public final class StartStopBinder extends Lambda implements Function1 {
     public final ChooseLocationInteractor interactor;
     public final ChooseLocationContract view;
 
@@ -19,13 +26,13 @@ public final class StartStopBinder extends gw.l_2 implements fw.l_2 {
 
     @Override // fw.l_2
     public Object invoke(Object obj) {
-        f7.b_2 lifecycleBuilder = (f7.b_2) obj;
-        gw.j_2.e(lifecycleBuilder, "$this$startStop");
-        lifecycleBuilder.b(a1.w_2.R(new uv.k_2<>(this.interactor.feature, this.view), new ChooseLocationStateMapper()));
-        lifecycleBuilder.c(new uv.k_2<>(this.view, this.interactor.feature));
-        lifecycleBuilder.c(new uv.k_2<>(this.interactor.feature.q, this.view.newsConsumer()));
+        Binder lifecycleBuilder = (Binder) obj;
+        Intrinsics.checkNotNullParameter(lifecycleBuilder, "$this$startStop");
+        lifecycleBuilder.b(ConnectionKt.using(new Pair<>(this.interactor.feature, this.view), new ChooseLocationStateMapper()));
+        lifecycleBuilder.c(new Pair<>(this.view, this.interactor.feature));
+        lifecycleBuilder.c(new Pair<>(this.interactor.feature.q, this.view.newsConsumer()));
         ChooseLocationContract view = this.view;
-        lifecycleBuilder.c(new uv.k_2<>(view, ChooseLocationWishLabels.INSTANCE));
-        return uv.q_2.a;
+        lifecycleBuilder.c(new Pair<>(view, ChooseLocationWishLabels.INSTANCE));
+        return Unit.INSTANCE;
     }
 }

@@ -1,11 +1,14 @@
 package chooselocation;
 
 import app.viewbinding.ChooseLocationBinding;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * No-argument callback that runs the view's expansion animation with the given bindings.
  */
-public final class ViewInitAction extends gw.l_2 implements fw.a_2 {
+public final class ViewInitAction extends Lambda implements Function0 {
     public final ChooseLocationView view;
     public final ChooseLocationBinding bindings;
 
@@ -18,6 +21,6 @@ public final class ViewInitAction extends gw.l_2 implements fw.a_2 {
     @Override // fw.a_2
     public Object invoke() {
         this.view.runExpansionAnimation(this.bindings);
-        return uv.q_2.a;
+        return Unit.INSTANCE;
     }
 }

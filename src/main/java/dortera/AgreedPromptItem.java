@@ -2,6 +2,7 @@ package dortera;
 
 import com.privovik.resources.Image;
 import com.privovik.resources.Text;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A row item for a prompt that has been agreed to. Equality and hash use both name and icon.
@@ -13,8 +14,8 @@ public final class AgreedPromptItem {
     public AgreedPromptItem(Text text, Image image) {
         // Both fields are checked as non-null first, because hashCode calls them without a null
         // check.
-        gw.j_2.e(text, "name");
-        gw.j_2.e(image, "icon");
+        Intrinsics.checkNotNullParameter(text, "name");
+        Intrinsics.checkNotNullParameter(image, "icon");
         this.name = text;
         this.icon = image;
     }
@@ -27,10 +28,10 @@ public final class AgreedPromptItem {
             return false;
         }
         AgreedPromptItem agreedPromptItem = (AgreedPromptItem) other;
-        if (!gw.j_2.a(this.name, agreedPromptItem.name)) {
+        if (!Intrinsics.areEqual(this.name, agreedPromptItem.name)) {
             return false;
         }
-        if (!gw.j_2.a(this.icon, agreedPromptItem.icon)) {
+        if (!Intrinsics.areEqual(this.icon, agreedPromptItem.icon)) {
             return false;
         }
         return true;

@@ -1,20 +1,24 @@
 package dortera;
 
 import com.privovik.squire.ribs.booking_flow.agreement_prompts.feature.DorteRaFeature;
+import com.jakewharton.rxrelay2.PublishRelay;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * When invoked, sends a Dismiss wish on the view's event relay.
  */
-public final class DismissAction extends gw.l_2 implements fw.a_2 {
-    public final ks.c_2<DorteRaFeature.Wish> events;
+public final class DismissAction extends Lambda implements Function0 {
+    public final PublishRelay<DorteRaFeature.Wish> events;
 
     @Override
     public Object invoke() {
         this.events.e(DorteRaFeature.Wish.Dismiss.INSTANCE);
-        return uv.q_2.a;
+        return Unit.INSTANCE;
     }
 
-    public DismissAction(ks.c_2<DorteRaFeature.Wish> eventRelay) {
+    public DismissAction(PublishRelay<DorteRaFeature.Wish> eventRelay) {
         super(0);
         this.events = eventRelay;
     }

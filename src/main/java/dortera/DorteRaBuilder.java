@@ -8,22 +8,27 @@ import java.util.List;
 
 import toothpick.Scope;
 import toothpick.smoothie.lifecycle.LifecycleUtilExtensionKt;
+import com.badoo.ribs.core.Node;
+import com.badoo.ribs.core.builder.BuildParams;
+import com.badoo.ribs.core.builder.Builder;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the agreement prompts node, with its own sub scope for dependencies.
  */
-public final class DorteRaBuilder extends r7.c_2 {
+public final class DorteRaBuilder extends Builder {
     public final DorteRaContract.ParentComponent dependency;
 
     public DorteRaBuilder(DorteRaContract.ParentComponent parentComponent) {
         super(new DorteRaContract() {});
-        gw.j_2.e(parentComponent, "dependency");
+        Intrinsics.checkNotNullParameter(parentComponent, "dependency");
         this.dependency = parentComponent;
     }
 
     @Override
-    public q7.f_2 a(r7.b_2 buildParams) {
-        gw.j_2.e(buildParams, "buildParams");
+    public Node a(BuildParams buildParams) {
+        Intrinsics.checkNotNullParameter(buildParams, "buildParams");
         // Supplies the router flow and the view factory used further down.
         DorteRaContract.Params params = new DorteRaContract.Params(null, null, 3, null);
         // A fresh sub scope is opened on each build. It is closed when the node is destroyed.
@@ -33,11 +38,11 @@ public final class DorteRaBuilder extends r7.c_2 {
         DorteRaContract.ParentComponent parentComponent = this.dependency;
         // ResourceProvider is taken from the new sub scope, not from the parent component.
         Object instance = openSubScope.getInstance(ResourceProvider.class);
-        gw.j_2.d(instance, "scope.getInstance(ResourceProvider::class.java)");
+        Intrinsics.checkNotNullExpressionValue(instance, "scope.getInstance(ResourceProvider::class.java)");
         DorteRaInteractor dorteRaInteractor = new DorteRaInteractor(buildParams, parentComponent.dorteRaInput(), parentComponent.dorteRaOutput(), dorteRaFeature, (ResourceProvider) instance);
         DorteRaRouter router = new DorteRaRouter(buildParams, params.flow);
         // The view factory is obtained by invoking it with null.
-        DorteRaNode dorteRaNode = new DorteRaNode(buildParams, (fw.l_2) params.viewFactory.invoke(null), router, dorteRaInteractor);
+        DorteRaNode dorteRaNode = new DorteRaNode(buildParams, (Function1) params.viewFactory.invoke(null), router, dorteRaInteractor);
         LifecycleUtilExtensionKt.closeOnDestroy(openSubScope, dorteRaNode);
         return dorteRaNode;
     }

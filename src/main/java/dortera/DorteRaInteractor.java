@@ -15,27 +15,39 @@ import app.ui.util.c_2;
 
 import java.util.List;
 
-import transformers.InputToWish;
-import transformers.NewsToOutput;
+import dortera.InputToWish;
+import dortera.NewsToOutput;
+import com.badoo.binder.Binder;
+import com.badoo.mvicore.binder.ConnectionKt;
+import com.badoo.ribs.core.Interactor;
+import com.badoo.ribs.core.builder.BuildParams;
+import com.badoo.ribs.core.view.RibView;
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Consumer;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Joins the feature to the parent's input and output streams, and to the attached view.
  */
-public final class DorteRaInteractor extends q7.d_2 {
+public final class DorteRaInteractor extends Interactor {
     public static final int $stable = 0;
     public final DorteRaFeature feature;
-    public final nu.m_2<DorteRaContract.PromptsInput> input;
-    public final ru.e_2<DorteRaContract.PromptsOutput> output;
+    public final ObservableSource<DorteRaContract.PromptsInput> input;
+    public final Consumer<DorteRaContract.PromptsOutput> output;
     public VisibilityCallback activeView;
-    public final ru.e_2<DorteRaContract.PromptsInput> featureCallback;
+    public final Consumer<DorteRaContract.PromptsInput> featureCallback;
 
-    public DorteRaInteractor(r7.b_2<List<AgreementPrompt>> buildParams, nu.m_2<DorteRaContract.PromptsInput> input, ru.e_2<DorteRaContract.PromptsOutput> output, DorteRaFeature feature, ResourceProvider resourceProvider) {
+    public DorteRaInteractor(BuildParams<List<AgreementPrompt>> buildParams, ObservableSource<DorteRaContract.PromptsInput> input, Consumer<DorteRaContract.PromptsOutput> output, DorteRaFeature feature, ResourceProvider resourceProvider) {
         super(buildParams, feature);
-        gw.j_2.e(buildParams, "buildParams");
-        gw.j_2.e(input, "input");
-        gw.j_2.e(output, "output");
-        gw.j_2.e(feature, "feature");
-        gw.j_2.e(resourceProvider, "resourceProvider");
+        Intrinsics.checkNotNullParameter(buildParams, "buildParams");
+        Intrinsics.checkNotNullParameter(input, "input");
+        Intrinsics.checkNotNullParameter(output, "output");
+        Intrinsics.checkNotNullParameter(feature, "feature");
+        Intrinsics.checkNotNullParameter(resourceProvider, "resourceProvider");
         this.input = input;
         this.output = output;
         this.feature = feature;
@@ -54,17 +66,17 @@ public final class DorteRaInteractor extends q7.d_2 {
 
     @Override
     public void f(Lifecycle ribLifecycle, Bundle bundle) {
-        gw.j_2.e(ribLifecycle, "ribLifecycle");
+        Intrinsics.checkNotNullParameter(ribLifecycle, "ribLifecycle");
         // Bindings kept for the whole life of the rib
-        final class CreateDestroyBlock extends gw.l_2 implements fw.l_2 {
+        final class CreateDestroyBlock extends Lambda implements Function1 {
             @Override
             public Object invoke(Object o) {
-                f7.b_2 binder = (f7.b_2) o;
-                gw.j_2.e(binder, "$this$createDestroy");
+                Binder binder = (Binder) o;
+                Intrinsics.checkNotNullParameter(binder, "$this$createDestroy");
                 DorteRaInteractor interactor = DorteRaInteractor.this;
-                binder.b(a1.w_2.R(new uv.k_2<>(interactor.feature.news, interactor.output), NewsToOutput.INSTANCE));
-                binder.b(a1.w_2.R(new uv.k_2<>(interactor.input, interactor.feature), InputToWish.INSTANCE));
-                return uv.q_2.a;
+                binder.b(ConnectionKt.using(new Pair<>(interactor.feature.news, interactor.output), NewsToOutput.INSTANCE));
+                binder.b(ConnectionKt.using(new Pair<>(interactor.input, interactor.feature), InputToWish.INSTANCE));
+                return Unit.INSTANCE;
             }
 
             public CreateDestroyBlock() {
@@ -75,10 +87,10 @@ public final class DorteRaInteractor extends q7.d_2 {
     }
 
     @Override
-    public void g(d8.a_2 view, Lifecycle viewLifecycle) {
+    public void g(RibView view, Lifecycle viewLifecycle) {
         DorteRaView dorteRaView = (DorteRaView) view;
-        gw.j_2.e(dorteRaView, "view");
-        gw.j_2.e(viewLifecycle, "viewLifecycle");
+        Intrinsics.checkNotNullParameter(dorteRaView, "view");
+        Intrinsics.checkNotNullParameter(viewLifecycle, "viewLifecycle");
         this.activeView = dorteRaView;
         dorteRaView.onOpen();
         c_2.w(viewLifecycle, new StartStopListener(this, dorteRaView));

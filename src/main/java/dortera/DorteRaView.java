@@ -6,13 +6,18 @@ import com.privovik.squire.ribs.booking_flow.agreement_prompts.AgreementPrompt;
 import com.privovik.squire.ribs.booking_flow.agreement_prompts.feature.DorteRaFeature;
 
 import java.util.List;
+import com.badoo.ribs.core.view.RibView;
+import com.badoo.ribs.core.view.ViewFactoryBuilder;
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The view sends Feature wishes and receives ViewModels to render.
  */
-public interface DorteRaView extends d8.a_2, VisibilityCallback, nu.m_2<DorteRaFeature.Wish>, ru.e_2<DorteRaView.ViewModel> {
+public interface DorteRaView extends RibView, VisibilityCallback, ObservableSource<DorteRaFeature.Wish>, Consumer<DorteRaView.ViewModel> {
 
-    public interface ViewDependencies extends d8.b_2 {
+    public interface ViewDependencies extends ViewFactoryBuilder {
     }
 
     /**
@@ -24,8 +29,8 @@ public interface DorteRaView extends d8.a_2, VisibilityCallback, nu.m_2<DorteRaF
 
         public ViewModel(List<? extends AgreementPrompt> list, AgreementPrompt agreementPrompt) {
             // The check labels match toString, not the field names.
-            gw.j_2.e(list, "agreedLists");
-            gw.j_2.e(agreementPrompt, "activeAgreement");
+            Intrinsics.checkNotNullParameter(list, "agreedLists");
+            Intrinsics.checkNotNullParameter(agreementPrompt, "activeAgreement");
             // The list is kept by reference. Changes the caller makes to it also change this
             // model's equality and hash.
             this.agreedPrompts = (List<AgreementPrompt>) list;
@@ -40,10 +45,10 @@ public interface DorteRaView extends d8.a_2, VisibilityCallback, nu.m_2<DorteRaF
                 return false;
             }
             ViewModel viewModel = (ViewModel) other;
-            if (!gw.j_2.a(this.agreedPrompts, viewModel.agreedPrompts)) {
+            if (!Intrinsics.areEqual(this.agreedPrompts, viewModel.agreedPrompts)) {
                 return false;
             }
-            if (!gw.j_2.a(this.activePrompt, viewModel.activePrompt)) {
+            if (!Intrinsics.areEqual(this.activePrompt, viewModel.activePrompt)) {
                 return false;
             }
             return true;

@@ -22,25 +22,30 @@ import com.privovik.squireui.buttons.CloseButton;
 import com.privovik.squireui.buttons.PrimaryButton;
 
 import kotlin.NoWhenBranchMatchedException;
+import com.badoo.ribs.core.Node;
+import com.jakewharton.rxrelay2.PublishRelay;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Renders the prompts and sends Feature wishes from the card and its buttons.
  */
-public final class DorteRaViewImpl implements DorteRaView, nu.m_2<DorteRaFeature.Wish>, VisibilityCallback {
+public final class DorteRaViewImpl implements DorteRaView, ObservableSource<DorteRaFeature.Wish>, VisibilityCallback {
     public final MultiStateBinding binding;
 
-    public final ks.c_2<DorteRaFeature.Wish> events;
+    public final PublishRelay<DorteRaFeature.Wish> events;
     public final VisibilityController presenter;
     public final ViewGroup rootView;
 
     /**
      * When bit 2 of the mask is clear, eventRelay is used as passed.
      */
-    public DorteRaViewImpl(MultiStateBinding multiStateBinding, ks.c_2 eventRelay, int i) {
-        ks.c_2 eventRelay2 = null;
+    public DorteRaViewImpl(MultiStateBinding multiStateBinding, PublishRelay eventRelay, int i) {
+        PublishRelay eventRelay2 = null;
         // Bit 2 of the mask asks for a new relay instead of the given one
         if ((i & 2) != 0) {
-            eventRelay2 = new ks.c_2();
+            eventRelay2 = new PublishRelay();
         } else {
             eventRelay2 = eventRelay;
         }
@@ -49,9 +54,9 @@ public final class DorteRaViewImpl implements DorteRaView, nu.m_2<DorteRaFeature
         // The check labels show that listView holds the overlay card and headerView holds the
         // background.
         CardView cardView = (CardView) multiStateBinding.listView;
-        gw.j_2.d(cardView, "binding.overlayCard");
+        Intrinsics.checkNotNullExpressionValue(cardView, "binding.overlayCard");
         FrameLayout frameLayout = (FrameLayout) multiStateBinding.headerView;
-        gw.j_2.d(frameLayout, "binding.background");
+        Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.background");
         // A dismiss from the controller becomes a Dismiss wish on events.
         this.presenter = new VisibilityController(cardView, frameLayout, null, new DismissAction(this.events), 4, null);
         // Cached once. Both c() and f() return this same group.
@@ -67,17 +72,17 @@ public final class DorteRaViewImpl implements DorteRaView, nu.m_2<DorteRaFeature
 
     @Override
     public void e(DorteRaView.ViewModel viewModel) {
-        gw.j_2.e(viewModel, "vm");
+        Intrinsics.checkNotNullParameter(viewModel, "vm");
         MultiStateBinding multiStateBinding = this.binding;
         // With no agreed prompts, toolbarBig is GONE (8) and the rows are cleared.
         if (viewModel.agreedPrompts.isEmpty()) {
             LinearLayout linearLayout = (LinearLayout) multiStateBinding.titleText;
-            gw.j_2.d(linearLayout, "toolbarBig");
+            Intrinsics.checkNotNullExpressionValue(linearLayout, "toolbarBig");
             linearLayout.setVisibility(8);
             ((LinearLayout) multiStateBinding.linearContainer).removeAllViews();
         } else {
             LinearLayout linearLayout = (LinearLayout) multiStateBinding.titleText;
-            gw.j_2.d(linearLayout, "toolbarBig");
+            Intrinsics.checkNotNullExpressionValue(linearLayout, "toolbarBig");
             // VISIBLE (0), then one row per agreed prompt, in list order.
             linearLayout.setVisibility(0);
             ((LinearLayout) multiStateBinding.linearContainer).removeAllViews();
@@ -113,8 +118,8 @@ public final class DorteRaViewImpl implements DorteRaView, nu.m_2<DorteRaFeature
     }
 
     @Override
-    public ViewGroup f(q7.f_2<?> child) {
-        gw.j_2.e(child, "child");
+    public ViewGroup f(Node<?> child) {
+        Intrinsics.checkNotNullParameter(child, "child");
         return c();
     }
 
@@ -129,8 +134,8 @@ public final class DorteRaViewImpl implements DorteRaView, nu.m_2<DorteRaFeature
     }
 
     @Override
-    public void g(nu.n_2<? super DorteRaFeature.Wish> p0) {
-        gw.j_2.e(p0, "p0");
+    public void g(Observer<? super DorteRaFeature.Wish> p0) {
+        Intrinsics.checkNotNullParameter(p0, "p0");
         // Observers subscribe to the relay that receives Dismiss from the visibility controller.
         this.events.g(p0);
     }

@@ -1,11 +1,18 @@
 package dortera;
 
-import transformers.StateToViewModel;
+import dortera.StateToViewModel;
+import com.badoo.binder.Binder;
+import com.badoo.mvicore.binder.ConnectionKt;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Bindings that hold only while the view lifecycle is between start and stop.
  */
-public final class StartStopListener extends gw.l_2 implements fw.l_2 {
+public final class StartStopListener extends Lambda implements Function1 {
     public final DorteRaInteractor interactor;
     public final DorteRaView view;
 
@@ -17,14 +24,14 @@ public final class StartStopListener extends gw.l_2 implements fw.l_2 {
 
     @Override
     public Object invoke(Object o) {
-        f7.b_2 lifecycleBuilder = (f7.b_2) o;
-        gw.j_2.e(lifecycleBuilder, "$this$startStop");
+        Binder lifecycleBuilder = (Binder) o;
+        Intrinsics.checkNotNullParameter(lifecycleBuilder, "$this$startStop");
         // Feature state reaches the view as a ViewModel through StateToViewModel.
-        lifecycleBuilder.b(a1.w_2.R(new uv.k_2<>(this.interactor.feature, this.view), StateToViewModel.INSTANCE));
-        lifecycleBuilder.c(new uv.k_2<>(this.view, this.interactor.feature));
+        lifecycleBuilder.b(ConnectionKt.using(new Pair<>(this.interactor.feature, this.view), StateToViewModel.INSTANCE));
+        lifecycleBuilder.c(new Pair<>(this.view, this.interactor.feature));
         // Input goes to featureCallback here, in addition to the feature binding made at rib
         // creation.
-        lifecycleBuilder.c(new uv.k_2<>(this.interactor.input, this.interactor.featureCallback));
-        return uv.q_2.a;
+        lifecycleBuilder.c(new Pair<>(this.interactor.input, this.interactor.featureCallback));
+        return Unit.INSTANCE;
     }
 }

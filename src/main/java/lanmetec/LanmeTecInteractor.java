@@ -9,34 +9,34 @@ import com.privovik.squire.ribs.booking_flow.recurring_selection.feature.LanmeTe
 
 import app.mapper.AppMappers;
 
-import consumers.Relay;
+import io.reactivex.functions.Consumer;
 
-import lifecycles.LifecycleBindings;
+import app.ui.util.ComposeUtils;
 
-import mappers.RecurringInputMapper;
+import lanmetec.RecurringInputMapper;
 import app.booking.recurring.RecurringNewsMapper;
 
-import nodes.InteractorBase;
+import com.badoo.ribs.core.Interactor;
 
-import observables.Observable;
+import io.reactivex.ObservableSource;
 
-import params.BuildParams;
+import com.badoo.ribs.core.builder.BuildParams;
 
-import ribs.RibView;
+import com.badoo.ribs.core.view.RibView;
 
-import stdlib.core.Pair;
-import stdlib.core.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 /** Interactor. */
-public final class LanmeTecInteractor extends InteractorBase
+public final class LanmeTecInteractor extends Interactor
 {
-	public final Observable<LanmeTec.Input> input;
-	public final Relay<LanmeTec.Output> output;
+	public final ObservableSource<LanmeTec.Input> input;
+	public final Consumer<LanmeTec.Output> output;
 	public final LanmeTecFeature feature;
 
 	public LanmeTecInteractor(final BuildParams<LanmeTecBuilder.Params> buildParams,
-	                                    final Observable<LanmeTec.Input> input,
-	                                    final Relay<LanmeTec.Output> output,
+	                                    final ObservableSource<LanmeTec.Input> input,
+	                                    final Consumer<LanmeTec.Output> output,
 	                                    final LanmeTecFeature feature)
 	{
 		super(buildParams, feature);
@@ -52,7 +52,7 @@ public final class LanmeTecInteractor extends InteractorBase
 	{
 		// Both bindings last from create to destroy, so feature news reaches output and input
 		// reaches the feature even while the view is stopped.
-		LifecycleBindings.bindCreateDestroy(ribLifecycle, builder ->
+		ComposeUtils.bindCreateDestroy(ribLifecycle, builder ->
 		{
 			// Feature news is mapped into output events on the output relay.
 			builder.bindMapped(AppMappers.map(new Pair<>(feature.news, output), RecurringNewsMapper.INSTANCE));
@@ -68,7 +68,7 @@ public final class LanmeTecInteractor extends InteractorBase
 		LanmeTecView v = (LanmeTecView) ribView;
 		// View bindings follow start and stop, so the view gets state and sends events only while
 		// started.
-		LifecycleBindings.bindStartStop(viewLifecycle, new StartStopAction(this, v));
+		ComposeUtils.bindStartStop(viewLifecycle, new StartStopAction(this, v));
 	}
 
 }

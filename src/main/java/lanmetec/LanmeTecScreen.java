@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import com.privovik.SquireMOTW.R;
 import com.privovik.common.utils.ViewUtils;
@@ -15,7 +15,7 @@ import com.privovik.squireui.buttons.PrimaryButton;
 import com.privovik.squireui.indicators.ProcessingIndicator;
 import com.privovik.squireui.widgets.ConstrainedHeightRecyclerView;
 
-import consumers.Relay;
+import io.reactivex.functions.Consumer;
 
 import app.viewbinding.MultiStateBinding;
 
@@ -24,19 +24,19 @@ import java.util.ArrayList;
 import app.addtip.ActionClickListener;
 import app.addtip.ExtendedActionClickListener;
 
-import nodes.RouterBase;
+import com.badoo.ribs.core.Node;
 
-import observables.Observable;
-import observables.Observer;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
 
-import relays.EventRelay;
+import com.jakewharton.rxrelay2.PublishRelay;
 
 /** View impl */
 public final class LanmeTecScreen
-        implements LanmeTecView, Observable<LanmeTecFeature.Event>, Relay<LanmeTecView.ViewModel>
+        implements LanmeTecView, ObservableSource<LanmeTecFeature.Event>, Consumer<LanmeTecView.ViewModel>
 {
 	public final MultiStateBinding binding;
-	public final EventRelay<LanmeTecFeature.Event> events;
+	public final PublishRelay<LanmeTecFeature.Event> events;
 
 	public final ViewGroup rootView;
 	public final SelectionAdapter<Integer> adapter;
@@ -46,11 +46,11 @@ public final class LanmeTecScreen
 	 * With bit value 2 set in defaults, events is ignored and may be null.
 	 */
 	public LanmeTecScreen(final MultiStateBinding viewBinding,
-	                                final EventRelay<LanmeTecFeature.Event> events,
+	                                final PublishRelay<LanmeTecFeature.Event> events,
 	                                final int defaults)
 	{
 		// Bit 2 of defaults: create a fresh relay instead of the given one.
-		EventRelay<LanmeTecFeature.Event> eventRelay = (defaults & 2) != 0 ? new EventRelay<>() : events;
+		PublishRelay<LanmeTecFeature.Event> eventRelay = (defaults & 2) != 0 ? new PublishRelay<>() : events;
 		this.binding = viewBinding;
 		this.events = eventRelay;
 
@@ -82,7 +82,7 @@ public final class LanmeTecScreen
 	{
 		final Resources resources = rootView.getResources();
 		// Presized to the number of periods; 10 is the fallback capacity when the size is unknown.
-		ArrayList<SelectionItem<Integer>> items = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(vm.periods, 10));
+		ArrayList<SelectionItem<Integer>> items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(vm.periods, 10));
 		for (Integer boxedPeriod : vm.periods)
 		{
 			int period = boxedPeriod.intValue();
@@ -105,7 +105,7 @@ public final class LanmeTecScreen
 	 * Children attach to this screen's own root.
 	 */
 	@Override
-	public ViewGroup getContainer(final RouterBase<?> child)
+	public ViewGroup getContainer(final Node<?> child)
 	{
 		return getRootView();
 	}

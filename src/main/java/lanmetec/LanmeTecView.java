@@ -2,20 +2,20 @@ package lanmetec;
 
 import com.privovik.squire.ribs.booking_flow.recurring_selection.feature.LanmeTecFeature;
 
-import consumers.Relay;
+import io.reactivex.functions.Consumer;
 
 import java.util.List;
 import java.util.Objects;
 
-import observables.Observable;
+import io.reactivex.ObservableSource;
 
-import ribs.RibView;
-import ribs.ViewFactory;
+import com.badoo.ribs.core.view.RibView;
+import com.badoo.ribs.core.view.ViewFactory;
 
 /** View interface */
 public interface LanmeTecView extends RibView,
-                                                Observable<LanmeTecFeature.Event>,
-                                                Relay<LanmeTecView.ViewModel>
+                                                ObservableSource<LanmeTecFeature.Event>,
+                                                Consumer<LanmeTecView.ViewModel>
 {
 	/**
 	 * Everything the screen renders; equality and hash cover all three fields, so an equal model

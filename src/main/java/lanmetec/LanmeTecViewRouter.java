@@ -5,14 +5,14 @@ import android.view.ViewGroup;
 import com.privovik.squire.ribs.booking_flow.recurring_selection.LanmeTecBuilder;
 import com.privovik.squire.ribs.booking_flow.recurring_selection.LanmeTecRouter;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import nodes.RouterBase;
+import com.badoo.ribs.core.Node;
 
-import params.BuildParams;
+import com.badoo.ribs.core.builder.BuildParams;
 
 /** ViewRouter */
-public final class LanmeTecViewRouter extends RouterBase<LanmeTecView>
+public final class LanmeTecViewRouter extends Node<LanmeTecView>
 {
 	/**
 	 * Router for a LanmeTecView, which viewInit builds inside a given ViewGroup; the

@@ -1,27 +1,27 @@
 package lanmetec;
 
-import binders.LifecycleBuilder;
+import com.badoo.mvicore.binder.Binder;
 
 import app.mapper.AppMappers;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.booking.recurring.RecurringStateMapper;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import stdlib.core.Pair;
-import stdlib.core.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 /**
  * Binds the view and the feature for one start-stop cycle of the view lifecycle.
  */
-public final class StartStopAction extends Lambda implements Function1<LifecycleBuilder, Unit> {
+public final class StartStopAction extends Lambda implements Function1<Binder, Unit> {
     public final LanmeTecInteractor interactor;
     public final LanmeTecView view;
 
     @Override // functions.Function1
-    public Unit invoke(LifecycleBuilder lifecycleBuilder) {
+    public Unit invoke(Binder lifecycleBuilder) {
         // Feature state is mapped into view models pushed to the view; the next line feeds view
         // events back into the feature.
         lifecycleBuilder.bindMapped(AppMappers.map(new Pair<>(this.interactor.feature, this.view), RecurringStateMapper.INSTANCE));

@@ -14,13 +14,13 @@ import com.google.android.material.textview.MaterialTextView;
 
 import app.viewbinding.MultiStateBinding;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.rib.screens.ViewHelpers;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /** View factory */
 public final class ViewHolderFactory extends Lambda implements Function1<ViewGroup, LanmeTecScreen> {
@@ -36,31 +36,31 @@ public final class ViewHolderFactory extends Lambda implements Function1<ViewGro
         // i always holds the ID being looked up, so a failed lookup reports that view's resource
         // name.
         int i = R.id.alphaMask;
-        View alphaMask = ViewFinder.findChildViewById(inflateLayoutFromGroup, R.id.alphaMask);
+        View alphaMask = ViewBindings.findChildViewById(inflateLayoutFromGroup, R.id.alphaMask);
         if (alphaMask != null) {
             i = R.id.close;
-            CloseButton close = (CloseButton) ViewFinder.findChildViewById(inflateLayoutFromGroup, R.id.close);
+            CloseButton close = (CloseButton) ViewBindings.findChildViewById(inflateLayoutFromGroup, R.id.close);
             if (close != null) {
                 i = R.id.progressIndicator;
-                ProcessingIndicator progressIndicator = (ProcessingIndicator) ViewFinder.findChildViewById(inflateLayoutFromGroup, R.id.progressIndicator);
+                ProcessingIndicator progressIndicator = (ProcessingIndicator) ViewBindings.findChildViewById(inflateLayoutFromGroup, R.id.progressIndicator);
                 if (progressIndicator != null) {
                     i = R.id.promptTitle;
-                    MaterialTextView promptTitle = (MaterialTextView) ViewFinder.findChildViewById(inflateLayoutFromGroup, R.id.promptTitle);
+                    MaterialTextView promptTitle = (MaterialTextView) ViewBindings.findChildViewById(inflateLayoutFromGroup, R.id.promptTitle);
                     if (promptTitle != null) {
                         // The layout root must be a FrameLayout, or this cast throws; it fills two
                         // binding slots.
                         FrameLayout root = (FrameLayout) inflateLayoutFromGroup;
                         i = R.id.repeatItems;
-                        ConstrainedHeightRecyclerView repeatItems = (ConstrainedHeightRecyclerView) ViewFinder.findChildViewById(inflateLayoutFromGroup, R.id.repeatItems);
+                        ConstrainedHeightRecyclerView repeatItems = (ConstrainedHeightRecyclerView) ViewBindings.findChildViewById(inflateLayoutFromGroup, R.id.repeatItems);
                         if (repeatItems != null) {
                             i = R.id.repeatSave;
-                            PrimaryButton repeatSave = (PrimaryButton) ViewFinder.findChildViewById(inflateLayoutFromGroup, R.id.repeatSave);
+                            PrimaryButton repeatSave = (PrimaryButton) ViewBindings.findChildViewById(inflateLayoutFromGroup, R.id.repeatSave);
                             if (repeatSave != null) {
                                 i = R.id.rib_agreement_prompts;
-                                LinearLayout dorteRa = (LinearLayout) ViewFinder.findChildViewById(inflateLayoutFromGroup, R.id.rib_agreement_prompts);
+                                LinearLayout dorteRa = (LinearLayout) ViewBindings.findChildViewById(inflateLayoutFromGroup, R.id.rib_agreement_prompts);
                                 if (dorteRa != null) {
                                     i = R.id.toolbar_small;
-                                    LinearLayout toolbarSmall = (LinearLayout) ViewFinder.findChildViewById(inflateLayoutFromGroup, R.id.toolbar_small);
+                                    LinearLayout toolbarSmall = (LinearLayout) ViewBindings.findChildViewById(inflateLayoutFromGroup, R.id.toolbar_small);
                                     if (toolbarSmall != null) {
                                         // Argument order must match the MultiStateBinding
                                         // constructor, since the screen reads views back from its

@@ -1,8 +1,8 @@
 package lorviDor;
 
-import fw.Function0;
-import gw.Lambda;
-import stdlib.core.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Zero-argument callback that sends CloseAbout to the presenter's event stream on every

@@ -1,9 +1,9 @@
 package lorviDor;
 
-import fw.Function2;
-import gw.FunctionReferenceImpl;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.NoWhenBranchMatchedException;
-import stdlib.core.Unit;
+import kotlin.Unit;
 
 /**
  * Function reference that maps a barber and one of its about buttons to a single event.

@@ -4,11 +4,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.addtip.TipClickListener;
 import app.ui.DimenUtils;
-import fw.Function1;
-import fw.Function2;
-import nh.BarberCell;
-import stdlib.core.Lazy;
-import stdlib.core.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import lorviDor.BarberCell;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.LazyKt;
 
 /**
  * Holds one BarberCell row. item is not set here and stays null until assigned from outside.
@@ -35,9 +36,9 @@ public final class BarberViewHolder extends RecyclerView.ViewHolder {
         this.aboutClickListener = (Function2<LorviDorItem.Barber, LorviDorView.ButtonAction, Unit>) aboutClickListener;
         // Each theme color is held in a Lazy over the item view's context, so attributes are
         // looked up when a value is first read, not at construction.
-        textColorPrimary = uv.j_2.b(() -> DimenUtils.resolveColorAttr(itemView.getContext(), android.R.attr.textColorPrimary));
-        textColorSecondary = uv.j_2.b(() -> DimenUtils.resolveColorAttr(itemView.getContext(), android.R.attr.textColorSecondary));
-        accentColor = uv.j_2.b(() -> DimenUtils.resolveColorAttr(itemView.getContext(), com.stripe.android.R.attr.colorOnSecondary));
+        textColorPrimary = LazyKt.lazy(() -> DimenUtils.resolveColorAttr(itemView.getContext(), android.R.attr.textColorPrimary));
+        textColorSecondary = LazyKt.lazy(() -> DimenUtils.resolveColorAttr(itemView.getContext(), android.R.attr.textColorSecondary));
+        accentColor = LazyKt.lazy(() -> DimenUtils.resolveColorAttr(itemView.getContext(), com.stripe.android.R.attr.colorOnSecondary));
         // Clicks anywhere on the cell go through TipClickListener, which receives
         // itemClickListener and this holder.
         cell.setOnClickListener(new TipClickListener(itemClickListener, this, 5));

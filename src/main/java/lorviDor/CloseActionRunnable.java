@@ -3,8 +3,9 @@ package lorviDor;
 import com.privovik.squire.ribs.booking_flow.choose_barber.feature.LorviDorFeature;
 
 import app.bookingcode.CardsEvent;
+import io.reactivex.functions.Action;
 
-public final class CloseActionRunnable implements ru.a_2 {
+public final class CloseActionRunnable implements Action {
     public final LorviDorInteractor $interactor;
     public final CardsEvent.Output $this_attach;
 

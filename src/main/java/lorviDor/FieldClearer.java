@@ -1,6 +1,6 @@
 package lorviDor;
 
-import vv.EmptyList;
+import kotlin.collections.EmptyList;
 
 /**
  * Empties both name inputs and submits an empty list to the photo adapter.

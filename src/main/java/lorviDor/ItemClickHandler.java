@@ -1,8 +1,8 @@
 package lorviDor;
 
-import fw.Function1;
-import gw.FunctionReferenceImpl;
-import stdlib.core.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.Unit;
 
 /**
  * Function reference bound to a LorviDorViewImpl that turns a clicked list item into a

@@ -7,8 +7,12 @@ import com.privovik.squire.ribs.booking_flow.choose_barber.feature.LorviDorFeatu
 import app.bookingcode.BookingCodeBuilder;
 import toothpick.Scope;
 import toothpick.smoothie.lifecycle.LifecycleUtilExtensionKt;
+import com.badoo.ribs.core.Node;
+import com.badoo.ribs.core.builder.BuildParams;
+import com.badoo.ribs.core.builder.SimpleBuilder;
+import kotlin.jvm.functions.Function1;
 
-public final class LorviDorBuilder extends r7.d_2<LorviDor.Dependency, LorviDorRib> {
+public final class LorviDorBuilder extends SimpleBuilder<LorviDor.Dependency, LorviDorRib> {
     public final LorviDor.Dependency dependency;
 
     public LorviDorBuilder(LorviDor.Dependency dependency2) {
@@ -18,7 +22,7 @@ public final class LorviDorBuilder extends r7.d_2<LorviDor.Dependency, LorviDorR
     }
 
     @Override
-    public q7.f_2 a(r7.b_2 buildParams) {
+    public Node a(BuildParams buildParams) {
         // Each build opens a child scope of the parent's scope for this screen, and closes it when
         // the rib is destroyed.
         Scope scope = this.dependency.parentScope().openSubScope(LorviDor.class);
@@ -33,7 +37,7 @@ public final class LorviDorBuilder extends r7.d_2<LorviDor.Dependency, LorviDorR
         // This is set after construction, so the router field stays null until the builder reaches
         // this point.
         interactor.router = router;
-        LorviDorRib rib = new LorviDorRib(buildParams, (fw.l_2) args.viewFactory.invoke(null), router, interactor);
+        LorviDorRib rib = new LorviDorRib(buildParams, (Function1) args.viewFactory.invoke(null), router, interactor);
         // This ties the sub-scope to the rib's lifetime, so instances taken from it are released
         // on destroy.
         LifecycleUtilExtensionKt.closeOnDestroy(scope, rib);

@@ -2,6 +2,8 @@ package lorviDor;
 
 import app.bookingcode.CardsEvent;
 import toothpick.Scope;
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Consumer;
 
 /**
  * Exposes this screen's scope and interactor streams as the booking-code child's dependencies. The
@@ -17,12 +19,12 @@ public final class LorviDorComponent implements CardsEvent.Dependency {
     }
 
     @Override
-    public ru.e_2<CardsEvent.Output> bookingCodeOutput() {
+    public Consumer<CardsEvent.Output> bookingCodeOutput() {
         return this.interactor.bookingCodeOutput;
     }
 
     @Override
-    public nu.m_2 bookingCodeInput() {
+    public ObservableSource bookingCodeInput() {
         return this.interactor.actions;
     }
 

@@ -25,36 +25,48 @@ import app.divider2.GridGapDecoration;
 import app.addcard.ClickDispatcher;
 import app.feature.handlers.FeatureEventHandler;
 import app.reschedule.ViewClickListener;
-import scrim.ScrimStartAction;
+import lorviDor.ScrimStartAction;
 import app.ui.DimenUtils;
 import app.ui.ElevationScrollListener;
+import androidx.core.view.OneShotPreDrawListener;
+import com.badoo.ribs.core.Node;
+import com.bumptech.glide.load.resource.gif.GifOptions;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.target.PreloadTarget;
+import com.bumptech.glide.util.Executors;
+import com.jakewharton.rxrelay2.PublishRelay;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
+import io.reactivex.functions.Consumer;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * The screen's view. It renders ViewStates, emits Events through its relay, and hosts child ribs
  * in its root.
  */
-public final class LorviDorView implements LorviDorViewStates, nu.m_2<LorviDorViewStates.Event>, ru.e_2 {
+public final class LorviDorView implements LorviDorViewStates, ObservableSource<LorviDorViewStates.Event>, Consumer {
     public Integer pendingPosition;
     /**
      * Once set, incoming states are ignored, so late emissions cannot touch views that are gone.
      */
     public boolean isDestroyed;
     public final ToolbarListBinding binding;
-    public final ks.c_2<LorviDorViewStates.Event> events;
+    public final PublishRelay<LorviDorViewStates.Event> events;
     public final ViewGroup view;
     public final BarberAdapter barberAdapter;
     public final PhotoAdapter photoAdapter;
-    public final uv.i_2 bottomSheetBehaviorLazy$delegate;
+    public final Lazy bottomSheetBehaviorLazy$delegate;
     /**
      * This is set only at construction. It is handed to the confirm button each time a state with
      * the tip already shown arrives.
      */
     public long lastUpdateTime;
-    public final ru.e_2<LorviDorViewStates.Output> stateOutput;
+    public final Consumer<LorviDorViewStates.Output> stateOutput;
 
-    public LorviDorView(ToolbarListBinding binding2, ks.c_2 events2, int defaults) {
+    public LorviDorView(ToolbarListBinding binding2, PublishRelay events2, int defaults) {
         // bit 2 of defaults asks for a fresh events relay
-        ks.c_2 events3 = (defaults & 2) != 0 ? new ks.c_2<>() : events2;
+        PublishRelay events3 = (defaults & 2) != 0 ? new PublishRelay<>() : events2;
         this.binding = binding2;
         this.events = events3;
         this.view = (CoordinatorLayout) binding2.root;
@@ -63,7 +75,7 @@ public final class LorviDorView implements LorviDorViewStates, nu.m_2<LorviDorVi
         this.barberAdapter = new BarberAdapter(barberClickHandler, barberDetailsHandler);
         this.photoAdapter = new PhotoAdapter();
         // The sheet behavior is resolved lazily on first use.
-        this.bottomSheetBehaviorLazy$delegate = uv.j_2.b(new SheetBehaviorProvider(this));
+        this.bottomSheetBehaviorLazy$delegate = LazyKt.lazy(new SheetBehaviorProvider(this));
         this.lastUpdateTime = System.currentTimeMillis();
         RecyclerView recyclerView = (RecyclerView) binding2.listBarbers;
         Context context = ViewUtils.context(binding2);
@@ -117,7 +129,7 @@ public final class LorviDorView implements LorviDorViewStates, nu.m_2<LorviDorVi
     }
 
     @Override
-    public ru.e_2<LorviDorViewStates.Output> outputs() {
+    public Consumer<LorviDorViewStates.Output> outputs() {
         return this.stateOutput;
     }
 
@@ -151,12 +163,12 @@ public final class LorviDorView implements LorviDorViewStates, nu.m_2<LorviDorVi
             Iterator iterator = filterTyped.iterator();
             while (iterator.hasNext()) {
                 for (String str : ((BarberItem.BarberItemContent) iterator.next()).photos) {
-                    z8.a_2 request = com.bumptech.glide.b_2.f(ViewUtils.context(this.binding)).j(str);
-                    com.bumptech.glide.g_2 builder = (com.bumptech.glide.g_2) request.l(u8.i_2.b, Boolean.TRUE);
+                    BaseRequestOptions request = com.bumptech.glide.b_2.f(ViewUtils.context(this.binding)).j(str);
+                    com.bumptech.glide.g_2 builder = (com.bumptech.glide.g_2) request.l(GifOptions.DISABLE_ANIMATION, Boolean.TRUE);
                     com.bumptech.glide.h_2 requestManager = builder.g2;
                     // Integer.MIN_VALUE is Glide's original-size value, so the images are loaded
                     // at full size and no view is needed.
-                    builder.A(new a9.h_2<>(requestManager, Integer.MIN_VALUE, Integer.MIN_VALUE), null, builder, d9.e_2.a);
+                    builder.A(new PreloadTarget<>(requestManager, Integer.MIN_VALUE, Integer.MIN_VALUE), null, builder, Executors.MAIN_THREAD_EXECUTOR);
                 }
             }
             BarberItem.BarberItemContent selectedBarber = viewState.selectedBarber;
@@ -178,18 +190,18 @@ public final class LorviDorView implements LorviDorViewStates, nu.m_2<LorviDorVi
             }
             ViewGroup root = this.view;
             // The remaining work for this state runs once the root's next layout has happened.
-            m3.s_2.a(root, new AfterLayoutAction(root, viewState, this));
+            OneShotPreDrawListener.add(root, new AfterLayoutAction(root, viewState, this));
         }
     }
 
     @Override
-    public ViewGroup f(q7.f_2<?> child) {
+    public ViewGroup f(Node<?> child) {
         // Every child rib is attached to this view's root.
         return c();
     }
 
     @Override
-    public void g(nu.n_2<? super LorviDorViewStates.Event> observer) {
+    public void g(Observer<? super LorviDorViewStates.Event> observer) {
         // Subscribers receive the events emitted by the view's handlers through this relay.
         this.events.g(observer);
     }

@@ -16,11 +16,14 @@ import com.privovik.squireui.indicators.ProcessingIndicator;
 
 import app.viewbinding.ToolbarListBinding;
 import app.rib.screens.ViewHelpers;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless view factory shared as a single instance.
  */
-public final class LorviDorViewInflater extends gw.l_2 implements fw.l_2 {
+public final class LorviDorViewInflater extends Lambda implements Function1 {
     public static final LorviDorViewInflater INSTANCE = new LorviDorViewInflater();
 
     public LorviDorViewInflater() {
@@ -39,37 +42,37 @@ public final class LorviDorViewInflater extends gw.l_2 implements fw.l_2 {
         // Views are checked in a fixed order, and the first missing one stops the build. A layout
         // change that drops or renames any of these ids fails here at creation, not later when the
         // view is used.
-        CloseButton buttonClose = (CloseButton) w2.c_2.q(view, R.id.buttonClose);
+        CloseButton buttonClose = (CloseButton) ViewBindings.findChildViewById(view, R.id.buttonClose);
         if (buttonClose != null) {
             id = R.id.button_close_card;
-            CloseButton buttonCloseCard = (CloseButton) w2.c_2.q(view, R.id.button_close_card);
+            CloseButton buttonCloseCard = (CloseButton) ViewBindings.findChildViewById(view, R.id.button_close_card);
             if (buttonCloseCard != null) {
                 id = R.id.card_barber_details;
-                ConstraintLayout cardBarberDetails = (ConstraintLayout) w2.c_2.q(view, R.id.card_barber_details);
+                ConstraintLayout cardBarberDetails = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.card_barber_details);
                 if (cardBarberDetails != null) {
                     id = R.id.cardBarberDetailsScrim;
-                    View cardBarberDetailsScrim = w2.c_2.q(view, R.id.cardBarberDetailsScrim);
+                    View cardBarberDetailsScrim = ViewBindings.findChildViewById(view, R.id.cardBarberDetailsScrim);
                     if (cardBarberDetailsScrim != null) {
                         id = R.id.confirmButton;
-                        SquareButton confirmButton = (SquareButton) w2.c_2.q(view, R.id.confirmButton);
+                        SquareButton confirmButton = (SquareButton) ViewBindings.findChildViewById(view, R.id.confirmButton);
                         if (confirmButton != null) {
                             id = R.id.detail_first_name;
-                            TextView detailFirstName = (TextView) w2.c_2.q(view, R.id.detail_first_name);
+                            TextView detailFirstName = (TextView) ViewBindings.findChildViewById(view, R.id.detail_first_name);
                             if (detailFirstName != null) {
                                 id = R.id.detail_last_name;
-                                TextView detailLastName = (TextView) w2.c_2.q(view, R.id.detail_last_name);
+                                TextView detailLastName = (TextView) ViewBindings.findChildViewById(view, R.id.detail_last_name);
                                 if (detailLastName != null) {
                                     id = R.id.details_photos;
-                                    RecyclerView detailsPhotos = (RecyclerView) w2.c_2.q(view, R.id.details_photos);
+                                    RecyclerView detailsPhotos = (RecyclerView) ViewBindings.findChildViewById(view, R.id.details_photos);
                                     if (detailsPhotos != null) {
                                         id = R.id.empty_placeholder;
-                                        LinearLayout emptyPlaceholder = (LinearLayout) w2.c_2.q(view, R.id.empty_placeholder);
+                                        LinearLayout emptyPlaceholder = (LinearLayout) ViewBindings.findChildViewById(view, R.id.empty_placeholder);
                                         if (emptyPlaceholder != null) {
                                             id = R.id.list_barbers;
-                                            RecyclerView listBarbers = (RecyclerView) w2.c_2.q(view, R.id.list_barbers);
+                                            RecyclerView listBarbers = (RecyclerView) ViewBindings.findChildViewById(view, R.id.list_barbers);
                                             if (listBarbers != null) {
                                                 id = R.id.progress_indicator;
-                                                ProcessingIndicator progressIndicator = (ProcessingIndicator) w2.c_2.q(view, R.id.progress_indicator);
+                                                ProcessingIndicator progressIndicator = (ProcessingIndicator) ViewBindings.findChildViewById(view, R.id.progress_indicator);
                                                 if (progressIndicator != null) {
                                                     // The root is the CoordinatorLayout itself and is
                                                     // passed to the binding twice.
@@ -78,7 +81,7 @@ public final class LorviDorViewInflater extends gw.l_2 implements fw.l_2 {
                                                     // R class. The layout must declare a view with that
                                                     // exact id, or this lookup fails.
                                                     id = com.stripe.android.R.id.title;
-                                                    LinearLayout title = (LinearLayout) w2.c_2.q(view, com.stripe.android.R.id.title);
+                                                    LinearLayout title = (LinearLayout) ViewBindings.findChildViewById(view, com.stripe.android.R.id.title);
                                                     if (title != null) {
                                                         ToolbarListBinding binding = new ToolbarListBinding(root, buttonClose, buttonCloseCard,
                                                                 cardBarberDetails, cardBarberDetailsScrim, confirmButton, detailFirstName,

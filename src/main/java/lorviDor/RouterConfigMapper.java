@@ -1,8 +1,11 @@
 package lorviDor;
 
 import com.privovik.squire.ribs.booking_flow.choose_barber.LorviDorRouter;
+import com.badoo.ribs.core.builder.BuildContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class RouterConfigMapper extends gw.l_2 implements fw.l_2 {
+public final class RouterConfigMapper extends Lambda implements Function1 {
     public final LorviDorRouter router;
     public final LorviDorRouter.Configuration $configuration;
 
@@ -14,7 +17,7 @@ public final class RouterConfigMapper extends gw.l_2 implements fw.l_2 {
 
     @Override
     public Object invoke(Object o) {
-        r7.a_2 it = (r7.a_2) o;
+        BuildContext it = (BuildContext) o;
         // The cast assumes a BookingCode content configuration; any other configuration throws
         // ClassCastException here. The child is built for that barber.
         return this.router.bookingCodeBuilder.b(it, ((LorviDorRouter.Configuration.Content.BookingCode) this.$configuration).barber);

@@ -8,12 +8,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.privovik.squireui.buttons.SquareButton;
 
-import gw.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 import java.util.List;
 
 import app.ui.DimenUtils;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Runnable that scrolls the barber list when the selected row sits under the confirm button. It is
@@ -56,13 +57,13 @@ public final class ScrollToSelectedBarber implements Runnable {
             presenter.pendingPosition = position;
             RecyclerView list = presenter.binding.listBarbers;
             if (position != null) {
-                List positions = vv.s_2.a(position.intValue());
+                List positions = CollectionsKt.listOf(position.intValue());
                 SquareButton button = presenter.binding.confirmButton;
                 // Absolute value, so the offset passed on is positive whichever way the button is
                 // translated.
                 int bottom = (int) Math.abs(presenter.binding.confirmButton.getTranslationY());
                 // Scroll to the selected row only when the confirm button covers it.
-                for (Iterator it = vv.b0_2.Y(positions).iterator(); it.hasNext();) {
+                for (Iterator it = CollectionsKt.Y(positions).iterator(); it.hasNext();) {
                     Number number = (Number) it.next();
 
                     final int selected = number.intValue();

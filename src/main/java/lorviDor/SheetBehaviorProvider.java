@@ -2,8 +2,8 @@ package lorviDor;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-import fw.Function0;
-import gw.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Zero-argument function that returns the BottomSheetBehavior attached to the binding's

@@ -5,31 +5,35 @@ import com.privovik.squire.ribs.booking_flow.add_new_card.AddNewCardBuildParams;
 import com.privovik.squire.ribs.booking_flow.add_new_card.AddNewCardRouter;
 import com.privovik.squire.ribs.booking_flow.add_new_card.feature.AddNewCardFeature;
 
-import fw.l_2;
+import kotlin.jvm.functions.Function1;
 
-import app.giftcard.GiftCardCoversTotalState;
+import giftcard.GiftCardCoversTotalState;
 
 import toothpick.Scope;
 import toothpick.smoothie.lifecycle.LifecycleUtilExtensionKt;
+import com.badoo.ribs.core.Node;
+import com.badoo.ribs.core.builder.BuildParams;
+import com.badoo.ribs.core.builder.Builder;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the add-new-card node, creating its feature, interactor and router inside a sub-scope of
  * the dependency's scope.
  */
-public final class AddNewCardBuilder extends r7.c_2 {
+public final class AddNewCardBuilder extends Builder {
 
     public final AddNewCardContract.Dependency dependency;
 
     public AddNewCardBuilder(AddNewCardContract.Dependency dependency) {
         super(new AddNewCardContract() {});
 
-        gw.j_2.e(dependency, "dependency");
+        Intrinsics.checkNotNullParameter(dependency, "dependency");
         this.dependency = dependency;
     }
 
     @Override
-    public q7.f_2 a(r7.b_2 buildParams) {
-        gw.j_2.e(buildParams, "buildParams");
+    public Node a(BuildParams buildParams) {
+        Intrinsics.checkNotNullParameter(buildParams, "buildParams");
 
         // Default params, whose routingSource feeds the router and whose viewFactory creates the
         // node's view.
@@ -62,7 +66,7 @@ public final class AddNewCardBuilder extends r7.c_2 {
                 params.routingSource);
 
         AddNewCardNode node =
-            new AddNewCardNode(buildParams, (l_2) params.viewFactory.invoke(null), router, interactor);
+            new AddNewCardNode(buildParams, (Function1) params.viewFactory.invoke(null), router, interactor);
 
         LifecycleUtilExtensionKt.closeOnDestroy(scope, node);
 

@@ -4,32 +4,40 @@ import app.auth.actions.ActionConsumer;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.q_2;
+import androidx.lifecycle.Lifecycle;
 
 import com.privovik.squire.ribs.booking_flow.add_new_card.AddNewCardBuildParams;
 import com.privovik.squire.ribs.booking_flow.add_new_card.feature.AddNewCardFeature;
 
 import app.mapper.w_2;
 
-import fw.l_2;
+import kotlin.jvm.functions.Function1;
 
-import nu.m_2;
+import io.reactivex.ObservableSource;
 
 import app.addcard.bindings.CardStateBinding;
 import app.addcard.bindings.CardVisibilityBinding;
 import app.ui.VisibilityCallback;
+import com.badoo.binder.Binder;
+import com.badoo.ribs.core.Interactor;
+import com.badoo.ribs.core.builder.BuildParams;
+import com.badoo.ribs.core.view.RibView;
+import io.reactivex.functions.Consumer;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Connects the add-new-card feature to the screen's input, output and view for as long as the node
  * lives.
  */
 public final class AddNewCardInteractor
-    extends q7.d_2 {
+    extends Interactor {
 
     public static final int INITIAL_STATE = 0;
 
-    public final m_2<AddNewCardContract.Input> input;
-    public final ru.e_2<AddNewCardContract.Output> output;
+    public final ObservableSource<AddNewCardContract.Input> input;
+    public final Consumer<AddNewCardContract.Output> output;
     public final AddNewCardFeature feature;
 
     /**
@@ -37,20 +45,20 @@ public final class AddNewCardInteractor
      */
     public VisibilityCallback userEdited;
 
-    public final ru.e_2<AddNewCardContract.Input> actions;
+    public final Consumer<AddNewCardContract.Input> actions;
 
     public AddNewCardInteractor(
-        r7.b_2<AddNewCardBuildParams> buildParams,
-        m_2<AddNewCardContract.Input> input,
-        ru.e_2<AddNewCardContract.Output> output,
+        BuildParams<AddNewCardBuildParams> buildParams,
+        ObservableSource<AddNewCardContract.Input> input,
+        Consumer<AddNewCardContract.Output> output,
         AddNewCardFeature feature) {
 
         super(buildParams, feature);
 
-        gw.j_2.e(buildParams, "buildParams");
-        gw.j_2.e(input, "input");
-        gw.j_2.e(output, "output");
-        gw.j_2.e(feature, "feature");
+        Intrinsics.checkNotNullParameter(buildParams, "buildParams");
+        Intrinsics.checkNotNullParameter(input, "input");
+        Intrinsics.checkNotNullParameter(output, "output");
+        Intrinsics.checkNotNullParameter(feature, "feature");
 
         this.input = input;
         this.output = output;
@@ -71,36 +79,36 @@ public final class AddNewCardInteractor
     }
 
     @Override
-    public void f(q_2 ribLifecycle, Bundle bundle) {
-        gw.j_2.e(ribLifecycle, "ribLifecycle");
+    public void f(Lifecycle ribLifecycle, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(ribLifecycle, "ribLifecycle");
 
         // These bindings are added once per lifecycle. feature.q goes to output through
         // CardStateBinding, and input goes to the feature through CardVisibilityBinding.
-        e.c_2.g(ribLifecycle, new l_2<f7.b_2, uv.q_2>() {
+        e.c_2.g(ribLifecycle, new Function1<Binder, Unit>() {
             @Override
-            public uv.q_2 invoke(f7.b_2 it) {
-                gw.j_2.e(it, "$this$createDestroy");
+            public Unit invoke(Binder it) {
+                Intrinsics.checkNotNullParameter(it, "$this$createDestroy");
 
                 it.b(w_2.R(
-                    new uv.k_2<>(feature.q, output),
+                    new Pair<>(feature.q, output),
                     CardStateBinding.INSTANCE
                 ));
 
                 it.b(w_2.R(
-                    new uv.k_2<>(input, feature),
+                    new Pair<>(input, feature),
                     CardVisibilityBinding.INSTANCE
                 ));
 
-                return uv.q_2.a;
+                return Unit.INSTANCE;
             }
         });
     }
 
     @Override
-    public void g(d8.a_2 ribView, q_2 viewLifecycle) {
+    public void g(RibView ribView, Lifecycle viewLifecycle) {
         AddNewCardView view = (AddNewCardView) ribView;
-        gw.j_2.e(view, "view");
-        gw.j_2.e(viewLifecycle, "viewLifecycle");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(viewLifecycle, "viewLifecycle");
 
         // Kept so that e() can notify this view later. Attaching another view replaces it.
         this.userEdited = view;

@@ -18,64 +18,67 @@ import com.privovik.squireui.buttons.PrimaryButton;
 import com.privovik.squireui.inputs.LabeledInputCard;
 import com.google.android.material.textview.MaterialTextView;
 
-import gw.l_2;
+import kotlin.jvm.internal.Lambda;
 
 import app.viewbinding.RibAddNewCardBinding;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Inflates rib_add_new_card and wraps it in a CollapsibleCardView. Every child looked up below is
  * required, and they are checked in order.
  */
-public final class AddNewCardViewFactory extends l_2 implements fw.l_2 {
+public final class AddNewCardViewFactory extends Lambda implements Function1 {
 
     public static final AddNewCardViewFactory INSTANCE = new AddNewCardViewFactory();
 
     @Override
     public Object invoke(Object object) {
         ViewGroup it = (ViewGroup) object;
-        gw.j_2.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
 
         View view = ViewHelpers.inflateLayout(it, R.layout.rib_add_new_card, it, false);
         // i always holds the id currently being looked up. The exception at the end therefore
         // names the first child that was not found.
         int i = R.id.add_card;
-        PrimaryButton primaryButton = (PrimaryButton) w2.c_2.q(view, i);
+        PrimaryButton primaryButton = (PrimaryButton) ViewBindings.findChildViewById(view, i);
 
         if (primaryButton != null) {
             i = R.id.background;
-            FrameLayout frameLayout = (FrameLayout) w2.c_2.q(view, i);
+            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, i);
 
             if (frameLayout != null) {
                 i = R.id.card;
-                CardView cardView = (CardView) w2.c_2.q(view, i);
+                CardView cardView = (CardView) ViewBindings.findChildViewById(view, i);
 
                 if (cardView != null) {
                     i = R.id.card_input;
-                    LabeledInputCard labeledInputCard = (LabeledInputCard) w2.c_2.q(view, i);
+                    LabeledInputCard labeledInputCard = (LabeledInputCard) ViewBindings.findChildViewById(view, i);
 
                     if (labeledInputCard != null) {
                         i = R.id.card_make_defaul;
-                        AppCompatCheckBox appCompatCheckBox = (AppCompatCheckBox) w2.c_2.q(view, i);
+                        AppCompatCheckBox appCompatCheckBox = (AppCompatCheckBox) ViewBindings.findChildViewById(view, i);
 
                         if (appCompatCheckBox != null) {
                             i = R.id.cardTitle;
-                            MaterialTextView materialTextView = (MaterialTextView) w2.c_2.q(view, i);
+                            MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(view, i);
 
                             if (materialTextView != null) {
                                 i = R.id.close;
-                                CloseButton closeButton = (CloseButton) w2.c_2.q(view, i);
+                                CloseButton closeButton = (CloseButton) ViewBindings.findChildViewById(view, i);
 
                                 if (closeButton != null) {
                                     i = R.id.endGuideline;
-                                    Guideline guideline = (Guideline) w2.c_2.q(view, i);
+                                    Guideline guideline = (Guideline) ViewBindings.findChildViewById(view, i);
 
                                     if (guideline != null) {
                                         i = R.id.minimize;
-                                        AppCompatImageView appCompatImageView = (AppCompatImageView) w2.c_2.q(view, i);
+                                        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, i);
 
                                         if (appCompatImageView != null) {
                                             i = R.id.ribChooseCardSmall;
-                                            ConstraintLayout constraintLayout = (ConstraintLayout) w2.c_2.q(view, i);
+                                            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
 
                                             if (constraintLayout != null) {
                                                 // The inflated root must itself be a FrameLayout, or
@@ -84,7 +87,7 @@ public final class AddNewCardViewFactory extends l_2 implements fw.l_2 {
                                                 FrameLayout rootView = (FrameLayout) view;
 
                                                 i = R.id.startGuideline;
-                                                Guideline guideline1 = (Guideline) w2.c_2.q(view, i);
+                                                Guideline guideline1 = (Guideline) ViewBindings.findChildViewById(view, i);
 
                                                 if (guideline1 != null) {
                                                     // Built only after all eleven children were found.

@@ -50,11 +50,11 @@ import app.sheets.DismissibleSheetFragment;
 import app.state.StateFragment;
 
 import booking.reserveandpay.ReserveAndPayContract;
-import booking.reserveandpay.ReserveAndPayFeature;
+import com.privovik.squire.ribs.booking_flow.reserve_and_pay.feature.ReserveAndPayFeature;
 
 import app.ui.bottomsheet.BaseBottomSheetFragment2;
 
-import gw.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One click listener shared by several screens; the type selects which target handles the click.
@@ -103,7 +103,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 15: {
                 PhoneInput phoneInput = (PhoneInput) this.target;
-                j_2.e(phoneInput, "this$0");
+                Intrinsics.checkNotNullParameter(phoneInput, "this$0");
                 phoneInput.handleClick();
                 return;
             }
@@ -111,27 +111,27 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // The target must be a StateFragment, which is then dispatched a ResendCode
                 // message.
                 EffektFragment stateFragment = (StateFragment) this.target;
-                j_2.e(stateFragment, "this$0");
+                Intrinsics.checkNotNullParameter(stateFragment, "this$0");
                 stateFragment.dispatch(OtpCommon.Msg.ResendCode.INSTANCE);
                 return;
             }
             case 13: {
                 // Dismisses the sheet. The target must be a DismissibleSheetFragment.
                 BaseBottomSheetFragment2 sheetFragment = (DismissibleSheetFragment) this.target;
-                j_2.e(sheetFragment, "this$0");
+                Intrinsics.checkNotNullParameter(sheetFragment, "this$0");
                 sheetFragment.dismiss();
                 return;
             }
             case 12: {
                 // The cart deletion is dispatched to the booking cart fragment.
                 EffektFragment draleRoFragment = (DraleRoFragment) this.target;
-                j_2.e(draleRoFragment, "this$0");
+                Intrinsics.checkNotNullParameter(draleRoFragment, "this$0");
                 draleRoFragment.dispatch(new DraleRo.Input.OnDeleteCart(0L, 1, null));
                 return;
             }
             case 11: {
                 WebViewerViewImpl webViewerView = (WebViewerViewImpl) this.target;
-                j_2.e(webViewerView, "this$0");
+                Intrinsics.checkNotNullParameter(webViewerView, "this$0");
                 // Cases 1 to 6, 8, 10 and 11 each push their screen's ButtonClicked event into the
                 // target's events.
                 webViewerView.events.e(WebViewerScreen.Event.ButtonClicked.INSTANCE);
@@ -139,15 +139,15 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 10: {
                 ProfileViewImpl profileView = (ProfileViewImpl) this.target;
-                j_2.e(profileView, "this$0");
+                Intrinsics.checkNotNullParameter(profileView, "this$0");
                 profileView.events.e(ProfileFeature.Wish.ButtonClicked.INSTANCE);
                 return;
             }
             case 9: {
                 EditorView editorView = (EditorView) this.target;
-                j_2.e(editorView, "this$0");
+                Intrinsics.checkNotNullParameter(editorView, "this$0");
                 Context context = view.getContext();
-                j_2.d(context, "it.context");
+                Intrinsics.checkNotNullExpressionValue(context, "it.context");
                 // The close handler runs only when hideKeyboard returns false.
                 if (!ViewUtils.hideKeyboard(context, view)) {
                     editorView.closeHandler.onClose();
@@ -156,32 +156,32 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 8: {
                 GalleryFeatureView galleryFeatureView = (GalleryFeatureView) this.target;
-                j_2.e(galleryFeatureView, "this$0");
+                Intrinsics.checkNotNullParameter(galleryFeatureView, "this$0");
                 galleryFeatureView.events.e(ChoosePictureFeature.Wish.ButtonClicked.INSTANCE);
                 return;
             }
             case 7: {
                 MainFlowBinding mainFlowBinding = (MainFlowBinding) this.target;
-                j_2.e(mainFlowBinding, "$this_apply");
+                Intrinsics.checkNotNullParameter(mainFlowBinding, "$this_apply");
                 // Collapses the panel instead of emitting an event.
                 mainFlowBinding.panel.setExpanded(false);
                 return;
             }
             case 6: {
                 CardsView cardsView = (CardsView) this.target;
-                j_2.e(cardsView, "this$0");
+                Intrinsics.checkNotNullParameter(cardsView, "this$0");
                 cardsView.events.e(CardsFeatureEvents.Event.ButtonClicked.INSTANCE);
                 return;
             }
             case 5: {
                 ReserveAndPayFeature reserveAndPayFeature = (ReserveAndPayFeature) this.target;
-                j_2.e(reserveAndPayFeature, "this$0");
+                Intrinsics.checkNotNullParameter(reserveAndPayFeature, "this$0");
                 reserveAndPayFeature.events.e(ReserveAndPayContract.Event.ButtonClicked.INSTANCE);
                 return;
             }
             case 4: {
                 NavigationBase navigationBase = (NavigationBase) this.target;
-                j_2.e(navigationBase, "this$0");
+                Intrinsics.checkNotNullParameter(navigationBase, "this$0");
                 navigationBase.events.e(NavigationContract.Event.ButtonClicked.INSTANCE);
                 return;
             }
@@ -189,27 +189,27 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // Cases 3 and 2 emit the same AppointmentContract ButtonClicked event from two
                 // different views.
                 AppointmentPicker appointmentPicker = (AppointmentPicker) this.target;
-                j_2.e(appointmentPicker, "this$0");
+                Intrinsics.checkNotNullParameter(appointmentPicker, "this$0");
                 appointmentPicker.events.e(AppointmentContract.Event2.ButtonClicked.INSTANCE);
                 return;
             }
             case 2: {
                 TimeChooserView timeChooserView = (TimeChooserView) this.target;
-                j_2.e(timeChooserView, "this$0");
+                Intrinsics.checkNotNullParameter(timeChooserView, "this$0");
                 timeChooserView.events.e(AppointmentContract.Event2.ButtonClicked.INSTANCE);
                 return;
             }
             case 1: {
                 LorviDorView lorviDorView = (LorviDorView) this.target;
-                j_2.e(lorviDorView, "this$0");
+                Intrinsics.checkNotNullParameter(lorviDorView, "this$0");
                 lorviDorView.events.e(LorviDorViewStates.Event.ButtonClicked.INSTANCE);
                 return;
             }
             case 0: {
                 CollapsibleCardView cardView = (CollapsibleCardView) this.target;
-                j_2.e(cardView, "this$0");
+                Intrinsics.checkNotNullParameter(cardView, "this$0");
                 Context context = cardView.androidView.getContext();
-                j_2.d(context, "androidView.context");
+                Intrinsics.checkNotNullExpressionValue(context, "androidView.context");
                 // Unlike case 9, this close always happens, whatever hideKeyboard returns. The
                 // keyboard is hidden first.
                 ViewUtils.hideKeyboard(context, cardView.androidView);

@@ -20,6 +20,8 @@ import com.privovik.resources.Text;
 import io.reactivex.ObservableSource;
 import io.reactivex.Observer;
 import io.reactivex.functions.Consumer;
+import com.badoo.ribs.core.Node;
+import com.jakewharton.rxrelay2.PublishRelay;
 
 /**
  * Renders a collapsible card from view models and emits user events through one relay; opening and
@@ -29,13 +31,13 @@ public final class CollapsibleCardView implements CollapsibleCardContract,
         ObservableSource<CollapsibleCardContract.CollapsibleCardEvent>,
         Consumer<CollapsibleCardContract.CollapsibleCardViewModel>, VisibilityCallback {
     public final CardInputBinding2 binding;
-    public final ks.c_2<CollapsibleCardContract.CollapsibleCardEvent> events;
+    public final PublishRelay<CollapsibleCardContract.CollapsibleCardEvent> events;
     public final VisibilityController cardAnimator;
     public final ViewGroup androidView;
 
-    public CollapsibleCardView(CardInputBinding2 binding, ks.c_2 events, int defaults) {
+    public CollapsibleCardView(CardInputBinding2 binding, PublishRelay events, int defaults) {
         // bit 2 of defaults means no relay was passed in, so a new one is created
-        ks.c_2 relay = (defaults & 2) != 0 ? new ks.c_2<>() : events;
+        PublishRelay relay = (defaults & 2) != 0 ? new PublishRelay<>() : events;
         this.binding = binding;
         this.events = relay;
         CardView card = binding.card;
@@ -85,7 +87,7 @@ public final class CollapsibleCardView implements CollapsibleCardContract,
      * The child is ignored; the root view is always returned.
      */
     @Override
-    public ViewGroup f(q7.f_2<?> child) {
+    public ViewGroup f(Node<?> child) {
         return c();
     }
 

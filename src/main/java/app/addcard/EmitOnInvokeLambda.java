@@ -1,15 +1,17 @@
 package app.addcard;
 
-import gw.l_2;
+import kotlin.jvm.internal.Lambda;
 
 import stdlib.core.q_2;
+import com.jakewharton.rxrelay2.PublishRelay;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Zero-argument callback that emits CallbackInvoked to the given events every time it is invoked.
  */
-public final class EmitOnInvokeLambda extends l_2 implements fw.a_2 {
+public final class EmitOnInvokeLambda extends Lambda implements Function0 {
 
-    public final ks.c_2<AddNewCardView.ViewEvent> events;
+    public final PublishRelay<AddNewCardView.ViewEvent> events;
 
     @Override
     public Object invoke() {
@@ -18,7 +20,7 @@ public final class EmitOnInvokeLambda extends l_2 implements fw.a_2 {
         return q_2.a;
     }
 
-    public EmitOnInvokeLambda(ks.c_2<AddNewCardView.ViewEvent> events) {
+    public EmitOnInvokeLambda(PublishRelay<AddNewCardView.ViewEvent> events) {
         super(0);
         this.events = events;
     }

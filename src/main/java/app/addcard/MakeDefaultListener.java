@@ -1,6 +1,7 @@
 package app.addcard;
 
 import android.widget.CompoundButton;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards every checkbox change to the card view as DefaultChanged, carrying the new checked
@@ -13,7 +14,7 @@ public final class MakeDefaultListener implements CompoundButton.OnCheckedChange
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
         CollapsibleCardView interactor = this.interactor;
-        gw.j_2.e(interactor, "this$0");
+        Intrinsics.checkNotNullParameter(interactor, "this$0");
 
         interactor.events.e(new AddNewCardView.ViewEvent.DefaultChanged(z));
     }

@@ -1,6 +1,6 @@
 package app.barber;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 

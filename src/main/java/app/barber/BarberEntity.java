@@ -1,14 +1,14 @@
 package app.barber;
 
-import hashing.LongHashing;
-import internal.Intrinsics;
+import app.util.HashCodes;
+import kotlin.jvm.internal.Intrinsics;
 
-import j$.time.LocalDateTime;
+import java.time.LocalDateTime;
 
-import model.Name;
-import model.Photo;
-import numbers.IntHashing;
-import text.StringBuilders;
+import com.privovik.squire.data.features.common.Name;
+import com.privovik.squire.data.features.common.Photo;
+import app.barber.IntHashing;
+import app.util.StringHelpers;
 
 /**
  * Barber record. equals, hashCode and toString each cover all thirteen fields. A new field must be
@@ -109,7 +109,7 @@ public final class BarberEntity {
      */
     public int hashCode() {
         int result = androidx.activity.result.d_2.b(this.shopId, this.id.hashCode() * 31, 31);
-        result = LongHashing.combine(this.order, result, 31);
+        result = HashCodes.combine(this.order, result, 31);
         result = (this.name.hashCode() + result) * 31;
         Photo photo = this.photo;
         // A null optional field adds 0, so an absent photo, nickname or time still hashes without
@@ -123,7 +123,7 @@ public final class BarberEntity {
         // hash by exactly 31.
         result = (result + (this.requiresPasscode ? 1 : 0)) * 31;
         result = (result + (this.allowMultipleServices ? 1 : 0)) * 31;
-        result = LongHashing.combine(this.advanceCancelMinutes, result, 31);
+        result = HashCodes.combine(this.advanceCancelMinutes, result, 31);
         result = IntHashing.combine(this.advanceBookDays, result, 31);
         result = (result + (this.tipEnabled ? 1 : 0)) * 31;
         // No multiply follows the last field, so entities that differ only in canCustomerCancel
@@ -146,7 +146,7 @@ public final class BarberEntity {
         boolean tipEnabled = this.tipEnabled;
         boolean canCustomerCancel = this.canCustomerCancel;
         // Fields print in constructor order, and null fields print as "null".
-        StringBuilder builder = StringBuilders.concat("BarberEntity(id=", id, ", shopId=", shopId, ", order=");
+        StringBuilder builder = StringHelpers.concat("BarberEntity(id=", id, ", shopId=", shopId, ", order=");
         builder.append(order);
         builder.append(", name=");
         builder.append(name);

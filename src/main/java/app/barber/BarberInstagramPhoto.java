@@ -1,8 +1,8 @@
 package app.barber;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import model.Photo;
+import com.privovik.squire.data.features.common.Photo;
 
 /**
  * One Instagram photo of a barber. Its order places it within the barber's list when sorted with

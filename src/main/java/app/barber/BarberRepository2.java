@@ -1,6 +1,6 @@
 package app.barber;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 

@@ -10,12 +10,15 @@ import kotlin.jvm.internal.Intrinsics;
 
 import toothpick.Scope;
 import toothpick.smoothie.lifecycle.LifecycleUtilExtensionKt;
+import com.badoo.ribs.core.Node;
+import com.badoo.ribs.core.builder.BuildParams;
+import com.badoo.ribs.core.builder.Builder;
 
 /**
  * Builds the booking-code node. A fresh sub-scope is opened for each build and is closed together
  * with the node, so anything resolved from it lives only as long as this screen.
  */
-public final class BookingCodeBuilder extends r7.c_2 {
+public final class BookingCodeBuilder extends Builder {
 	public final CardsEvent.Dependency component;
 
 	public BookingCodeBuilder(CardsEvent.Dependency dependency) {
@@ -26,7 +29,7 @@ public final class BookingCodeBuilder extends r7.c_2 {
 	}
 
 	@Override
-	public q7.f_2 a(final r7.b_2 buildParams) {
+	public Node a(final BuildParams buildParams) {
 		Intrinsics.checkNotNullParameter(buildParams, "buildParams");
 		final CardsEvent.Config config = new CardsEvent.Config(null, null, 3, null);
 		final Scope scope = this.component.getParentScope().openSubScope(CardsEvent.class);

@@ -18,23 +18,30 @@ import mappers.booking.NewsMapper;
 import mappers.booking.NullEventMapper;
 
 import app.ui.VisibilityCallback;
+import com.badoo.binder.Binder;
+import com.badoo.mvicore.binder.ConnectionKt;
+import com.badoo.ribs.core.Interactor;
+import com.badoo.ribs.core.builder.BuildParams;
+import com.badoo.ribs.core.view.RibView;
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Consumer;
 
 /**
  * Connects the booking-code feature to the screen's input and output streams and to whichever view
  * is attached.
  */
-public final class BookingCodeInteractor extends q7.d_2 {
+public final class BookingCodeInteractor extends Interactor {
 
 	public VisibilityCallback attachedView;
 
-	public final nu.m_2<CardsEvent.Input> input;
-	public final ru.e_2<CardsEvent.Output> output;
+	public final ObservableSource<CardsEvent.Input> input;
+	public final Consumer<CardsEvent.Output> output;
 
 	public final BookingCodeFeature feature;
-	public final ru.e_2<CardsEvent.Input> interactionStream;
+	public final Consumer<CardsEvent.Input> interactionStream;
 
-	public BookingCodeInteractor(final r7.b_2<Barber> buildParams,
-			nu.m_2<CardsEvent.Input> input, ru.e_2<CardsEvent.Output> output, BookingCodeFeature feature) {
+	public BookingCodeInteractor(final BuildParams<Barber> buildParams,
+			ObservableSource<CardsEvent.Input> input, Consumer<CardsEvent.Output> output, BookingCodeFeature feature) {
 		super(buildParams, feature);
 		Intrinsics.checkNotNullParameter(buildParams, "buildParams");
 		Intrinsics.checkNotNullParameter(input, "input");
@@ -58,18 +65,18 @@ public final class BookingCodeInteractor extends q7.d_2 {
 		Intrinsics.checkNotNullParameter(ribLifecycle, "ribLifecycle");
 		// These bindings stay registered from create to destroy. Feature news keeps reaching
 		// output, and input keeps reaching the feature, while the view is stopped.
-		e.c_2.g(ribLifecycle, new Function1<f7.b_2, Unit>() {
-			public final Unit invoke(f7.b_2 $this$createDestroy) {
+		e.c_2.g(ribLifecycle, new Function1<Binder, Unit>() {
+			public final Unit invoke(Binder $this$createDestroy) {
 				Intrinsics.checkNotNullParameter($this$createDestroy, "$this$createDestroy");
-				$this$createDestroy.b(a1.w_2.R(new Pair<>((feature.binding), output), NewsMapper.INSTANCE));
-				$this$createDestroy.b(a1.w_2.R(new Pair<>(input, feature), NullEventMapper.INSTANCE));
+				$this$createDestroy.b(ConnectionKt.using(new Pair<>((feature.binding), output), NewsMapper.INSTANCE));
+				$this$createDestroy.b(ConnectionKt.using(new Pair<>(input, feature), NullEventMapper.INSTANCE));
 				return Unit.INSTANCE;
 			}
 		});
 	}
 
 	@Override
-	public void g(final d8.a_2 view, final Lifecycle viewLifecycle) {
+	public void g(final RibView view, final Lifecycle viewLifecycle) {
 		Intrinsics.checkNotNullParameter(view, "view");
 		Intrinsics.checkNotNullParameter(viewLifecycle, "viewLifecycle");
 		final CardsViewModel view2 = (CardsViewModel)view;

@@ -7,14 +7,16 @@ import com.privovik.squire.ribs.booking_flow.booking_code.BookingCodeRouter;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import com.badoo.ribs.core.Node;
+import com.badoo.ribs.core.builder.BuildParams;
 
 /**
  * Node for the booking-code screen. Its arguments reach the base constructor before they are
  * null-checked, so a null is first seen there.
  */
-public final class BookingCodeNode extends q7.f_2<CardsViewModel> {
+public final class BookingCodeNode extends Node<CardsViewModel> {
 
-	public BookingCodeNode(final r7.b_2<Barber> buildParams,
+	public BookingCodeNode(final BuildParams<Barber> buildParams,
 			Function1< ? super ViewGroup, ? extends CardsViewModel> viewFactory, final BookingCodeRouter router,
 			final BookingCodeInteractor interactor) {
 		super(buildParams, viewFactory, router, interactor, null, 16, null);

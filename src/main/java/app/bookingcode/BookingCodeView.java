@@ -25,9 +25,18 @@ import app.fragments.loading.ServiceDetailsClickListener;
 
 import app.ui.DimenUtils;
 import app.ui.VisibilityCallback;
-import app.booking.module.VisibilityController;
+import app.ui.VisibilityController;
 
-import viewbinding.BookingCodeBinding;
+import app.viewbinding.BookingCodeBinding;
+import com.badoo.ribs.core.Node;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.jakewharton.rxrelay2.PublishRelay;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Booking-code overlay. It shows the barber, collects the passcode and is the event source that
@@ -35,18 +44,18 @@ import viewbinding.BookingCodeBinding;
  */
 public final class BookingCodeView
   implements CardsViewModel,
-    nu.m_2<BookingCodeFeature.Event>,
-    ru.e_2,
+    ObservableSource<BookingCodeFeature.Event>,
+    Consumer,
     VisibilityCallback {
   public final BookingCodeBinding binding;
   public final ViewGroup rootView;
   public final VisibilityController overlay;
-  public final ru.e_2<CardsViewModel.Output> actions;
-  public final ks.c_2<BookingCodeFeature.Event> events;
+  public final Consumer<CardsViewModel.Output> actions;
+  public final PublishRelay<BookingCodeFeature.Event> events;
   
-  public BookingCodeView(BookingCodeBinding binding, ks.c_2 events, int mask) {
+  public BookingCodeView(BookingCodeBinding binding, PublishRelay events, int mask) {
     // Kotlin default-argument mask: bit 2 set means a fresh relay is created
-    this.events = (mask & 2) != 0 ? new ks.c_2<>() : null;
+    this.events = (mask & 2) != 0 ? new PublishRelay<>() : null;
     this.binding = binding;
     CardView cardView = binding.overlayCard;
     Intrinsics.checkNotNullExpressionValue(cardView, "binding.overlayCard");
@@ -78,7 +87,7 @@ public final class BookingCodeView
   }
   
   @Override
-  public ru.e_2<CardsViewModel.Output> getActions() {
+  public Consumer<CardsViewModel.Output> getActions() {
     return actions;
   }
 
@@ -92,14 +101,14 @@ public final class BookingCodeView
     BookingCodeBinding ui = binding;
     ui.barberName.setText(vm.name);
     ui.avatarPlaceholder.setText(vm.initials);
-    z8.a_2 request = com.bumptech.glide.b_2.f(ViewUtils.context(binding)).j(vm.imageUrl);
-    h8.l_2[] transformations = new h8.l_2[2];
-    transformations[0] = new q8.i_2();
-    Object ignored = q8.x_2.c;
+    BaseRequestOptions request = com.bumptech.glide.b_2.f(ViewUtils.context(binding)).j(vm.imageUrl);
+    Transformation[] transformations = new Transformation[2];
+    transformations[0] = new CenterCrop();
+    Object ignored = RoundedCorners.ID_BYTES;
     Resources resources = ViewUtils.context(ui).getResources();
     Intrinsics.checkNotNullExpressionValue(resources, "context().resources");
     // Avatar corners are rounded by 8 dp, converted to pixels with the device's resources.
-    transformations[1] = new q8.x_2(DimenUtils.dpToPx(8, resources));
+    transformations[1] = new RoundedCorners(DimenUtils.dpToPx(8, resources));
     ((com.bumptech.glide.g_2) request.s(transformations)).C(ui.barberAvatar);
     switch (vm.status.ordinal()) {
       default:
@@ -157,7 +166,7 @@ public final class BookingCodeView
   }
 
   @Override
-  public ViewGroup f(final q7.f_2<?> child) {
+  public ViewGroup f(final Node<?> child) {
     Intrinsics.checkNotNullParameter(child, "child");
     return c();
   }
@@ -210,7 +219,7 @@ public final class BookingCodeView
   }
 
   @Override
-  public void g(nu.n_2<? super BookingCodeFeature.Event> observer) {
+  public void g(Observer<? super BookingCodeFeature.Event> observer) {
     Intrinsics.checkNotNullParameter(observer, "p0");
     events.g(observer);
   }

@@ -20,7 +20,8 @@ import kotlin.jvm.internal.Lambda;
 
 import app.rib.screens.ViewHelpers;
 
-import viewbinding.BookingCodeBinding;
+import app.viewbinding.BookingCodeBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Inflates rib_booking_code and binds every child view. If the layout lacks any listed id, this
@@ -40,38 +41,38 @@ public final class BookingCodeViewInflater extends Lambda implements Function1< 
 		// Holds the id currently being looked up, so the exception at the end can name the one
 		// that was missing.
 		int id$iv = R.id.avatarPlaceholder;
-		final MaterialTextView avatarPlaceholder = (MaterialTextView) w2.c_2.q(rootView$iv, id$iv);
+		final MaterialTextView avatarPlaceholder = (MaterialTextView) ViewBindings.findChildViewById(rootView$iv, id$iv);
 		if (avatarPlaceholder != null) {
 			id$iv = R.id.background;
-			final FrameLayout background = (FrameLayout) w2.c_2.q(rootView$iv, id$iv);
+			final FrameLayout background = (FrameLayout) ViewBindings.findChildViewById(rootView$iv, id$iv);
 			if (background != null) {
 				id$iv = R.id.barberAvatar;
-				final AppCompatImageView barberAvatar = (AppCompatImageView) w2.c_2.q(rootView$iv, id$iv);
+				final AppCompatImageView barberAvatar = (AppCompatImageView) ViewBindings.findChildViewById(rootView$iv, id$iv);
 				if (barberAvatar != null) {
 					id$iv = R.id.barberName;
-					final MaterialTextView barberName = (MaterialTextView) w2.c_2.q(rootView$iv, id$iv);
+					final MaterialTextView barberName = (MaterialTextView) ViewBindings.findChildViewById(rootView$iv, id$iv);
 					if (barberName != null) {
 						id$iv = R.id.close;
-						final CloseButton close = (CloseButton) w2.c_2.q(rootView$iv, id$iv);
+						final CloseButton close = (CloseButton) ViewBindings.findChildViewById(rootView$iv, id$iv);
 						if (close != null) {
 							id$iv = R.id.codeInput;
-							final EditText codeInput = (EditText) w2.c_2.q(rootView$iv, id$iv);
+							final EditText codeInput = (EditText) ViewBindings.findChildViewById(rootView$iv, id$iv);
 							if (codeInput != null) {
 								id$iv = R.id.enterPasscode;
-								final MaterialTextView enterPasscode = (MaterialTextView) w2.c_2.q(rootView$iv, id$iv);
+								final MaterialTextView enterPasscode = (MaterialTextView) ViewBindings.findChildViewById(rootView$iv, id$iv);
 								if (enterPasscode != null) {
 									id$iv = R.id.overlayCard;
-									final CardView overlayCard = (CardView) w2.c_2.q(rootView$iv, id$iv);
+									final CardView overlayCard = (CardView) ViewBindings.findChildViewById(rootView$iv, id$iv);
 									if (overlayCard != null) {
 										id$iv = R.id.progressIndicator;
-										final ProcessingIndicator progressIndicator = (ProcessingIndicator) w2.c_2.q(rootView$iv, id$iv);
+										final ProcessingIndicator progressIndicator = (ProcessingIndicator) ViewBindings.findChildViewById(rootView$iv, id$iv);
 										if (progressIndicator != null) {
 											// The root itself must be a FrameLayout. It is passed
 											// twice to the binding: once as the binding root and
 											// once as rootView.
 											final FrameLayout rootFrame = (FrameLayout)rootView$iv;
 											id$iv = R.id.unlockButton;
-											final PrimaryButton unlockButton = (PrimaryButton) w2.c_2.q(rootView$iv, id$iv);
+											final PrimaryButton unlockButton = (PrimaryButton) ViewBindings.findChildViewById(rootView$iv, id$iv);
 											if (unlockButton != null) {
 												final BookingCodeBinding binding = new BookingCodeBinding(rootFrame, avatarPlaceholder, background, barberAvatar, barberName, close, codeInput, enterPasscode, overlayCard, progressIndicator, rootFrame, unlockButton);
 

@@ -5,6 +5,7 @@ import com.privovik.squire.ribs.booking_flow.booking_code.feature.BookingCodeFea
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import com.jakewharton.rxrelay2.PublishRelay;
 
 /**
  * Sends Dismiss into the view's event relay. VisibilityController receives it as the dismiss
@@ -12,9 +13,9 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class EmitDismissAction extends Lambda implements Function0<Unit> {
 
-	public final ks.c_2<BookingCodeFeature.Event> subject;
+	public final PublishRelay<BookingCodeFeature.Event> subject;
 
-	public EmitDismissAction(ks.c_2<BookingCodeFeature.Event> subject) {
+	public EmitDismissAction(PublishRelay<BookingCodeFeature.Event> subject) {
 		super(0);
 		this.subject = subject;
 	}

@@ -8,12 +8,14 @@ import kotlin.jvm.internal.Lambda;
 
 import mappers.booking.NullNewsMapper;
 import mappers.booking.StateMapper;
+import com.badoo.binder.Binder;
+import com.badoo.mvicore.binder.ConnectionKt;
 
 /**
  * Bindings that are active only while the view is started. Feature state and news go to the view,
  * view events go to the feature, and screen input goes to the interactor's dispatcher.
  */
-public final class StartStopBindings extends Lambda implements Function1<f7.b_2, Unit> {
+public final class StartStopBindings extends Lambda implements Function1<Binder, Unit> {
 
 	public final CardsViewModel view;
 	public final BookingCodeInteractor interactor;
@@ -24,11 +26,11 @@ public final class StartStopBindings extends Lambda implements Function1<f7.b_2,
 		this.view = view;
 	}
 
-	public final Unit invoke(f7.b_2 $this$startStop) {
+	public final Unit invoke(Binder $this$startStop) {
 		Intrinsics.checkNotNullParameter($this$startStop, "$this$startStop");
 
-		$this$startStop.b(a1.w_2.R(new Pair<>(interactor.feature, view), StateMapper.INSTANCE));
-		$this$startStop.b(a1.w_2.R(new Pair<>((interactor.feature.binding), view.getActions()), NullNewsMapper.INSTANCE));
+		$this$startStop.b(ConnectionKt.using(new Pair<>(interactor.feature, view), StateMapper.INSTANCE));
+		$this$startStop.b(ConnectionKt.using(new Pair<>((interactor.feature.binding), view.getActions()), NullNewsMapper.INSTANCE));
 		$this$startStop.c(new Pair<>(view, interactor.feature));
 		$this$startStop.c(new Pair<>(interactor.input, interactor.interactionStream));
 		return Unit.INSTANCE;

@@ -18,7 +18,7 @@ import app.di.ChooseTimeProviders;
 
 import app.di.PaymentProviders;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import di.providers.ProvidesPrimaryProvider;
 

@@ -2,11 +2,11 @@ package app.bookingconfirm;
 
 import com.privovik.squire.screens.booking_flow_v3.confirm.BookingConfirmationFlow;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the deps' router. A null argument fails the not-null check. Same body as

@@ -2,21 +2,23 @@ package app.bookingconfirm;
 
 import com.privovik.squire.screens.booking_flow_v3.confirm.BookingConfirmationFlow;
 
-import continuations.DebugMetadata;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-import continuations.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.state.Builder;
 
 import app.state.ReducerProvider;
 
-import stdlib.core.Unit;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Effect that passes one confirmation to the parent listener taken from the deps. Its reducer
@@ -38,7 +40,7 @@ public final class NotifyParentEffect
   }
 
   @Override
-  public Function3<xy.f0_2, BookingConfirmationFlow.Deps, Continuation<? super az.e_2<? extends BookingConfirmationFlow.Msg>>, Object> getReducer() {
+  public Function3<CoroutineScope, BookingConfirmationFlow.Deps, Continuation<? super Flow<? extends BookingConfirmationFlow.Msg>>, Object> getReducer() {
     return this.delegate.getReducer();
   }
 

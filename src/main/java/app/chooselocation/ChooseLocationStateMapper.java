@@ -14,28 +14,28 @@ import app.shop.list.LocationItem;
 
 import chooselocation.ChooseLocationContract;
 
-import fw.l_2;
+import kotlin.jvm.functions.Function1;
 
-import gw.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import shopui.ViewFinder;
+import app.chooselocation.ShopUiMappers;
 
-import vv.b0_2;
-import vv.u_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import wy.s_2;
+import kotlin.text.StringsKt;
 
-public final class ChooseLocationStateMapper implements l_2
+public final class ChooseLocationStateMapper implements Function1
 {
     @Override
     public Object invoke(Object input)
     {
         ChooseLocationFeature.State state = (ChooseLocationFeature.State)input;
-        j_2.e(state, "state");
+        Intrinsics.checkNotNullParameter(state, "state");
 
         RecentSearch lastSearch = state.searchState.recentSearch;
         ChooseLocationContract.SearchSource searchSource;
@@ -51,21 +51,21 @@ public final class ChooseLocationStateMapper implements l_2
         else searchSource = ChooseLocationContract.SearchSource.None.INSTANCE;
 
         Iterable shops = state.shops;
-        ArrayList items = new ArrayList(u_2.l(shops, 10));
+        ArrayList items = new ArrayList(CollectionsKt.collectionSizeOrDefault(shops, 10));
         for(Object item : shops)
         {
             Shop shop = (Shop)item;
-            boolean selected = j_2.a(shop.getId(),
+            boolean selected = Intrinsics.areEqual(shop.getId(),
                     state.selectedShop == null ? null : state.selectedShop.getId());
             String alias = shop.getAlias();
             // A null alias, or one that s_2.l accepts, shows the shop name instead of the alias.
-            boolean isNull = alias == null || s_2.l(alias);
+            boolean isNull = alias == null || StringsKt.isBlank(alias);
 
             LocationItem.InfoDisplayMode infoMode;
             if(isNull) infoMode = new LocationItem.InfoDisplayMode.ShopName(shop.getName());
             else infoMode = new LocationItem.InfoDisplayMode.ShopAlias((String)shop.getAlias());
 
-            Photo photos = (Photo)b0_2.H(shop.getPhotos(), 0);
+            Photo photos = (Photo)CollectionsKt.getOrNull(shop.getPhotos(), 0);
             Text distance = BookingUtils.getDistanceText(shop, null, 1);
             boolean hasDistance = shop.getDistance() != null;
             Address address = shop.getAddress();
@@ -77,9 +77,9 @@ public final class ChooseLocationStateMapper implements l_2
         boolean refreshing = state.refreshing;
         // One entry is added per item, in the same order, so uiShops stays index-aligned with
         // items.
-        ArrayList uiShops = new ArrayList(u_2.l(items, 10));
+        ArrayList uiShops = new ArrayList(CollectionsKt.collectionSizeOrDefault(items, 10));
         for(Object item : items)
-        { uiShops.add(ViewFinder.toShopItem(((LocationItem)item).shop)); }
+        { uiShops.add(ShopUiMappers.toShopItem(((LocationItem)item).shop)); }
         boolean hasSearch = state.searchState.searchActive;
         boolean hasNearby = !items.isEmpty();
         // The hint shows from the fifth retry on (retryCount above 4), or whenever it was
@@ -92,7 +92,7 @@ public final class ChooseLocationStateMapper implements l_2
         boolean locationsEnabled = state.isBusy;
         // The empty state needs no shops, finished loading and a source other than current
         // location, so a current-location search with no results never shows it.
-        boolean empty = items.isEmpty() && !state.loading && !j_2.a(searchSource,
+        boolean empty = items.isEmpty() && !state.loading && !Intrinsics.areEqual(searchSource,
                 ChooseLocationContract.SearchSource.CurrentLocation.INSTANCE);
 
         Location currentLocation = state.location;

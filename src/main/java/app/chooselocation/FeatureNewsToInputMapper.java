@@ -4,15 +4,15 @@ import chooselocation.ChooseLocationFeatureContract;
 
 import com.privovik.squire.ribs.booking_flow.choose_location.feature.ChooseLocationFeature.News;
 
-import fw.l_2;
+import kotlin.jvm.functions.Function1;
 
-import gw.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Unlike the other mappers, a News type other than Loaded, Dismiss or Selected maps to null
  * instead of throwing.
  */
-public final class FeatureNewsToInputMapper implements l_2
+public final class FeatureNewsToInputMapper implements Function1
 {
     public static final FeatureNewsToInputMapper INSTANCE = new FeatureNewsToInputMapper();
 
@@ -20,7 +20,7 @@ public final class FeatureNewsToInputMapper implements l_2
     public Object invoke(Object input)
     {
         News news = (News)input;
-        j_2.e(news, "news");
+        Intrinsics.checkNotNullParameter(news, "news");
         ChooseLocationFeatureContract.Input input2;
         if(news instanceof News.Loaded)
         {

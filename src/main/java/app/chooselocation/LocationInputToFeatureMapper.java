@@ -4,13 +4,13 @@ import chooselocation.ChooseLocationFeatureContract;
 
 import com.privovik.squire.ribs.booking_flow.choose_location.feature.ChooseLocationFeature;
 
-import fw.l_2;
+import kotlin.jvm.functions.Function1;
 
-import gw.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.NoWhenBranchMatchedException;
 
-public final class LocationInputToFeatureMapper implements l_2
+public final class LocationInputToFeatureMapper implements Function1
 {
     public static final LocationInputToFeatureMapper INSTANCE = new LocationInputToFeatureMapper();
 
@@ -18,10 +18,10 @@ public final class LocationInputToFeatureMapper implements l_2
     public Object invoke(Object input)
     {
         ChooseLocationFeatureContract.Event input2 = (ChooseLocationFeatureContract.Event)input;
-        j_2.e(input2, "input");
+        Intrinsics.checkNotNullParameter(input2, "input");
         // Back is the only event handled; any other Event throws NoWhenBranchMatchedException, so
         // a new event type needs a branch here.
-        if(!j_2.a(input2, ChooseLocationFeatureContract.Event.Back.INSTANCE))
+        if(!Intrinsics.areEqual(input2, ChooseLocationFeatureContract.Event.Back.INSTANCE))
         { throw new NoWhenBranchMatchedException(); }
         return ChooseLocationFeature.Action.Back.INSTANCE;
     }

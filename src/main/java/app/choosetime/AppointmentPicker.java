@@ -15,7 +15,7 @@ import ui.appointments.AppointmentAdapter;
 import ui.appointments.HeaderSpacingDecoration;
 import app.viewbinding.ScreenBinding;
 import calendar.CalendarDayAdapter;
-import calendar.MonthHeaderBinder;
+import app.choosetime.MonthHeaderBinder;
 import com.privovik.SquireMOTW.R;
 import com.privovik.common.utils.ViewUtils;
 import com.privovik.squireui.buttons.OutlineButton;
@@ -23,32 +23,33 @@ import com.privovik.squireui.buttons.SquareButton;
 import com.kizitonwose.calendarview.CalendarView;
 import app.ui.util.ComposeUtils;
 
-import j$.time.DayOfWeek;
-import j$.time.LocalDate;
-import j$.time.YearMonth;
-import j$.time.format.DateTimeFormatter;
-import j$.time.temporal.WeekFields;
+import java.time.DayOfWeek;
+import java.time.LocalDate;
+import java.time.YearMonth;
+import java.time.format.DateTimeFormatter;
+import java.time.temporal.WeekFields;
 
-import functions.Relay;
-import reactive.Observable2;
-import reactive.Observer2;
-import relay.EventRelay;
+import io.reactivex.functions.Consumer;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
+import com.jakewharton.rxrelay2.PublishRelay;
 import app.reschedule.ViewClickListener;
-import router.RouterBase;
+import com.badoo.ribs.core.Node;
 
 import java.util.Locale;
 import java.util.Objects;
+import com.kizitonwose.calendarview.utils.Size;
 
 /**
  * Screen for choosing an appointment day and time slot. It draws each ViewState it is given and
  * sends user actions as events through the events relay.
  */
 public final class AppointmentPicker implements AppointmentContract,
-    Observable2<AppointmentContract.Event>, Relay {
+    ObservableSource<AppointmentContract.Event>, Consumer {
 
   public final ViewGroup root;
   public final ScreenBinding binding;
-  public final EventRelay<AppointmentContract.Event> events;
+  public final PublishRelay<AppointmentContract.Event> events;
   public final AppointmentAdapter timesAdapter;
   /**
    * Full month name followed by a four-digit year, used for the month label.
@@ -66,11 +67,11 @@ public final class AppointmentPicker implements AppointmentContract,
    * a year later. The last step sends a date-selected event for today.
    */
   public AppointmentPicker(ScreenBinding view,
-      EventRelay<AppointmentContract.Event> events, int defaultsMask) {
+      PublishRelay<AppointmentContract.Event> events, int defaultsMask) {
 
     this.binding = view;
     // bit 2 of the mask asks for a fresh relay instead of the given one
-    this.events = (defaultsMask & 2) != 0 ? new EventRelay<>() : events;
+    this.events = (defaultsMask & 2) != 0 ? new PublishRelay<>() : events;
     this.root = view.getRoot();
     binding.timesList.addItemDecoration(new HeaderSpacingDecoration());
 
@@ -115,7 +116,7 @@ public final class AppointmentPicker implements AppointmentContract,
         ViewUtils.context(view).getResources().getDimensionPixelSize(R.dimen.calendar_day_height);
 
     CalendarView c = binding.calendar;
-    c.setDaySize(new os.a_2(daySize, modifiedDayHeight));
+    c.setDaySize(new Size(daySize, modifiedDayHeight));
     binding.calendar.setMonthScrollListener(new MonthScrollHandler(this));
 
     binding.calendar.setDayBinder(new CalendarDayAdapter(new SelectedDayProvider(this),
@@ -160,13 +161,13 @@ public final class AppointmentPicker implements AppointmentContract,
         LocalDate oldDate = lastState.selectedDate;
         CalendarView calendar = binding.calendar;
 
-        CalendarView.i(calendar, oldDate, null, 2, null);
+        CalendarView.notifyDateChanged(calendar, oldDate, null, 2, null);
       }
 
       LocalDate newDate = vm.selectedDate;
       CalendarView calendar = binding.calendar;
 
-      CalendarView.i(calendar, newDate, null, 2, null);
+      CalendarView.notifyDateChanged(calendar, newDate, null, 2, null);
     }
 
     // The calendar is scrolled only when an earlier month exists and differs. On the first render
@@ -218,11 +219,11 @@ public final class AppointmentPicker implements AppointmentContract,
     root.postDelayed(new ScrollToSlotTask(vm, this), 100);
   }
 
-  @Override public ViewGroup getChildContainer(RouterBase<?> target) {
+  @Override public ViewGroup getChildContainer(Node<?> target) {
     return root;
   }
 
-  @Override public void subscribe(Observer2<? super AppointmentContract.Event> p0) {
+  @Override public void subscribe(Observer<? super AppointmentContract.Event> p0) {
     events.subscribe(p0);
   }
 

@@ -89,9 +89,9 @@ public final class ChooseTimeBindingInflater implements Function1 {
                                                 AppBarLayout title = (AppBarLayout) ViewBindings.findChildViewById(view,
                                                         com.stripe.android.R.id.title);
                                                 if (title != null) {
-                                                    id = com.privovik.entities.R.id.toolbar;
+                                                    id = R.id.toolbar;
                                                     Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view,
-                                                            com.privovik.entities.R.id.toolbar);
+                                                            R.id.toolbar);
                                                     if (toolbar != null) {
                                                         id = R.id.waitingListBlock;
                                                         LinearLayout waitingListBlock = (LinearLayout) ViewBindings

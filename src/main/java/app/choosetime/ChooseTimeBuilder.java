@@ -3,15 +3,18 @@ package app.choosetime;
 import com.privovik.squire.data.repositories.BarberRepository;
 import com.privovik.squire.ribs.booking_flow.choose_time.ChooseTimeRouter;
 
-import booking.slots.ReviewFlow;
+import app.choosetime.ReviewFlow;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import toothpick.Scope;
 import toothpick.smoothie.lifecycle.LifecycleUtilExtensionKt;
+import com.badoo.ribs.core.Node;
+import com.badoo.ribs.core.builder.BuildParams;
+import com.badoo.ribs.core.builder.Builder;
 
-public final class ChooseTimeBuilder extends r7.c_2 {
+public final class ChooseTimeBuilder extends Builder {
     public final ChooseTimeContract.Dependency dependency;
 
     public ChooseTimeBuilder(ChooseTimeContract.Dependency dependency) {
@@ -21,7 +24,7 @@ public final class ChooseTimeBuilder extends r7.c_2 {
     }
 
     @Override // r7.c_2
-    public q7.f_2 a(r7.b_2 buildParams) {
+    public Node a(BuildParams buildParams) {
         AppointmentContract.EventHandler eventHandler;
         Intrinsics.checkNotNullParameter(buildParams, "buildParams");
         // The Mode ordinal picks the event handler: 0 gets NoOpHandler and 1 gets

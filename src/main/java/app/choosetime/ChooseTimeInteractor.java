@@ -7,29 +7,36 @@ import androidx.lifecycle.Lifecycle;
 import app.feature.handlers.FeatureEffectHandler;
 import app.schedule.mapping.ScheduleInputMapper;
 import app.schedule.mapping.ScheduleNewsMapper;
-import booking.slots.ReviewFlow;
+import app.choosetime.ReviewFlow;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import com.badoo.binder.Binder;
+import com.badoo.mvicore.binder.ConnectionKt;
+import com.badoo.ribs.core.Interactor;
+import com.badoo.ribs.core.builder.BuildParams;
+import com.badoo.ribs.core.view.RibView;
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Consumer;
 
 /**
  * Interactor for the choose-time screen. It owns the ReviewFlow feature and connects it to the
  * external input and output streams and to the view.
  */
-public final class ChooseTimeInteractor extends q7.d_2 {
+public final class ChooseTimeInteractor extends Interactor {
     public static final int INITIAL_STATE = 0;
-    public final nu.m_2<ChooseTimeContract.Input> input;
-    public final ru.e_2<ChooseTimeContract.Output> output;
+    public final ObservableSource<ChooseTimeContract.Input> input;
+    public final Consumer<ChooseTimeContract.Output> output;
     public final ReviewFlow feature;
     /**
      * Field initializers run before the constructor body, so this handler is created before
      * feature, input and output are assigned.
      */
-    public final ru.e_2<AppointmentContract.Event2> viewEventConsumer = new FeatureEffectHandler(this, 8);
+    public final Consumer<AppointmentContract.Event2> viewEventConsumer = new FeatureEffectHandler(this, 8);
 
-    public ChooseTimeInteractor(r7.b_2<ChooseTimeContract.Mode> buildParams, nu.m_2<ChooseTimeContract.Input> observable, ru.e_2<ChooseTimeContract.Output> relay, ReviewFlow reviewFlow) {
+    public ChooseTimeInteractor(BuildParams<ChooseTimeContract.Mode> buildParams, ObservableSource<ChooseTimeContract.Input> observable, Consumer<ChooseTimeContract.Output> relay, ReviewFlow reviewFlow) {
         super(buildParams, reviewFlow);
         Intrinsics.checkNotNullParameter(buildParams, "buildParams");
         Intrinsics.checkNotNullParameter(observable, "input");
@@ -50,12 +57,12 @@ public final class ChooseTimeInteractor extends q7.d_2 {
 
             @Override // kotlin.jvm.functions.Function1
             public Object invoke(Object obj) {
-                f7.b_2 lifecycleBuilder = (f7.b_2) obj;
+                Binder lifecycleBuilder = (Binder) obj;
                 Intrinsics.checkNotNullParameter(lifecycleBuilder, "$this$createDestroy");
-                lifecycleBuilder.b(a1.w_2.R(new Pair(ChooseTimeInteractor.this.feature.q, ChooseTimeInteractor.this.output), ScheduleNewsMapper.INSTANCE));
+                lifecycleBuilder.b(ConnectionKt.using(new Pair(ChooseTimeInteractor.this.feature.q, ChooseTimeInteractor.this.output), ScheduleNewsMapper.INSTANCE));
                 // The external input and the feature are joined through ScheduleInputMapper. The
                 // line above joins the feature's q to the output relay through ScheduleNewsMapper.
-                lifecycleBuilder.b(a1.w_2.R(new Pair(ChooseTimeInteractor.this.input, ChooseTimeInteractor.this.feature), ScheduleInputMapper.INSTANCE));
+                lifecycleBuilder.b(ConnectionKt.using(new Pair(ChooseTimeInteractor.this.input, ChooseTimeInteractor.this.feature), ScheduleInputMapper.INSTANCE));
                 return Unit.INSTANCE;
             }
         }
@@ -63,7 +70,7 @@ public final class ChooseTimeInteractor extends q7.d_2 {
     }
 
     @Override // q7.d_2
-    public void g(d8.a_2 ribView, Lifecycle viewLifecycle) {
+    public void g(RibView ribView, Lifecycle viewLifecycle) {
         // Unchecked cast: the view given to this rib must be an AppointmentContract, or a
         // ClassCastException is thrown.
         AppointmentContract appointmentContract = (AppointmentContract) ribView;

@@ -8,6 +8,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import com.badoo.binder.Binder;
+import com.badoo.mvicore.binder.ConnectionKt;
 
 /**
  * Pairings for the choose-time view, created anew by ChooseTimeInteractor.g for each view
@@ -19,13 +21,13 @@ public final class ChooseTimeStreamsBinder extends Lambda implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public Object invoke(Object obj) {
-        f7.b_2 lifecycleBuilder = (f7.b_2) obj;
+        Binder lifecycleBuilder = (Binder) obj;
         Intrinsics.checkNotNullParameter(lifecycleBuilder, "$this$startStop");
-        lifecycleBuilder.b(a1.w_2.R(new Pair(this.interactor.feature, this.view), ScheduleStateMapper.INSTANCE));
-        lifecycleBuilder.b(a1.w_2.R(new Pair(this.view, this.interactor.feature), ScheduleEventMapper.INSTANCE));
+        lifecycleBuilder.b(ConnectionKt.using(new Pair(this.interactor.feature, this.view), ScheduleStateMapper.INSTANCE));
+        lifecycleBuilder.b(ConnectionKt.using(new Pair(this.view, this.interactor.feature), ScheduleEventMapper.INSTANCE));
         // The same ScheduleEventMapper serves both the view-to-feature pair above and this
         // view-to-WishMapper pair.
-        lifecycleBuilder.b(a1.w_2.R(new Pair(this.view, WishMapper.INSTANCE), ScheduleEventMapper.INSTANCE));
+        lifecycleBuilder.b(ConnectionKt.using(new Pair(this.view, WishMapper.INSTANCE), ScheduleEventMapper.INSTANCE));
         // Unlike the pairs above, this one goes through c() with no mapper.
         lifecycleBuilder.c(new Pair(this.view, this.interactor.viewEventConsumer));
         return Unit.INSTANCE;

@@ -24,6 +24,7 @@ import com.kizitonwose.calendarview.CalendarView;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds no state, so a single INSTANCE is shared. Each call inflates rib_choose_time_embedded for
@@ -44,30 +45,30 @@ public final class ChooseTimeViewFactoryFn extends Lambda implements Function1 {
         // i always holds the ID about to be looked up. When a lookup returns null, the exception
         // at the end therefore names exactly that view.
         int i = R.id.buttonClose;
-        CloseButton closeButton = (CloseButton) w2.c_2.q(inflateLayoutFromGroup, R.id.buttonClose);
+        CloseButton closeButton = (CloseButton) ViewBindings.findChildViewById(inflateLayoutFromGroup, R.id.buttonClose);
         if (closeButton != null) {
             i = R.id.button_open_calendar;
-            AppCompatImageView appCompatImageView = (AppCompatImageView) w2.c_2.q(inflateLayoutFromGroup, R.id.button_open_calendar);
+            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflateLayoutFromGroup, R.id.button_open_calendar);
             if (appCompatImageView != null) {
                 i = R.id.calendar;
-                CalendarView calendarView = (CalendarView) w2.c_2.q(inflateLayoutFromGroup, R.id.calendar);
+                CalendarView calendarView = (CalendarView) ViewBindings.findChildViewById(inflateLayoutFromGroup, R.id.calendar);
                 if (calendarView != null) {
                     // confirm_button and title are taken from the Stripe library's R class, not
                     // the app's. The layout must use those same IDs.
                     i = com.stripe.android.R.id.confirm_button;
-                    PrimaryButton primaryButton = (PrimaryButton) w2.c_2.q(inflateLayoutFromGroup, com.stripe.android.R.id.confirm_button);
+                    PrimaryButton primaryButton = (PrimaryButton) ViewBindings.findChildViewById(inflateLayoutFromGroup, com.stripe.android.R.id.confirm_button);
                     if (primaryButton != null) {
                         i = R.id.month_header;
-                        MaterialTextView materialTextView = (MaterialTextView) w2.c_2.q(inflateLayoutFromGroup, R.id.month_header);
+                        MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(inflateLayoutFromGroup, R.id.month_header);
                         if (materialTextView != null) {
                             i = R.id.next_time;
-                            OutlineButton outlineButton = (OutlineButton) w2.c_2.q(inflateLayoutFromGroup, R.id.next_time);
+                            OutlineButton outlineButton = (OutlineButton) ViewBindings.findChildViewById(inflateLayoutFromGroup, R.id.next_time);
                             if (outlineButton != null) {
                                 i = R.id.no_time_hint;
-                                MaterialTextView materialTextView2 = (MaterialTextView) w2.c_2.q(inflateLayoutFromGroup, R.id.no_time_hint);
+                                MaterialTextView materialTextView2 = (MaterialTextView) ViewBindings.findChildViewById(inflateLayoutFromGroup, R.id.no_time_hint);
                                 if (materialTextView2 != null) {
                                     i = R.id.progress_indicator;
-                                    ProcessingIndicator processingIndicator = (ProcessingIndicator) w2.c_2.q(inflateLayoutFromGroup, R.id.progress_indicator);
+                                    ProcessingIndicator processingIndicator = (ProcessingIndicator) ViewBindings.findChildViewById(inflateLayoutFromGroup, R.id.progress_indicator);
                                     if (processingIndicator != null) {
                                         // The root is cast without a check, so a layout whose root
                                         // is not a ConstraintLayout throws ClassCastException
@@ -75,13 +76,13 @@ public final class ChooseTimeViewFactoryFn extends Lambda implements Function1 {
                                         // list.
                                         ConstraintLayout constraintLayout = (ConstraintLayout) inflateLayoutFromGroup;
                                         i = R.id.time_scroll;
-                                        NestedScrollView nestedScrollView = (NestedScrollView) w2.c_2.q(inflateLayoutFromGroup, R.id.time_scroll);
+                                        NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(inflateLayoutFromGroup, R.id.time_scroll);
                                         if (nestedScrollView != null) {
                                             i = R.id.times_list;
-                                            RecyclerView recyclerView = (RecyclerView) w2.c_2.q(inflateLayoutFromGroup, R.id.times_list);
+                                            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflateLayoutFromGroup, R.id.times_list);
                                             if (recyclerView != null) {
                                                 i = com.stripe.android.R.id.title;
-                                                LinearLayout linearLayout = (LinearLayout) w2.c_2.q(inflateLayoutFromGroup, com.stripe.android.R.id.title);
+                                                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflateLayoutFromGroup, com.stripe.android.R.id.title);
                                                 if (linearLayout != null) {
                                                     // Reached only when all eleven lookups succeeded.
                                                     // Argument order must match the CalendarFormBinding

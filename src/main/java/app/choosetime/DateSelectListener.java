@@ -4,7 +4,7 @@ import app.choosetime.AppointmentContract.Event2;
 
 import calendar.DayViewHolder;
 
-import j$.time.LocalDate;
+import java.time.LocalDate;
 
 /**
  * Every tapped day is sent as DateSelected, including a tap on the day already selected.

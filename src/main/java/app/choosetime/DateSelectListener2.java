@@ -1,7 +1,7 @@
 package app.choosetime;
 
 import calendar.DayViewHolder;
-import j$.time.LocalDate;
+import java.time.LocalDate;
 
 /**
  * Sends the same date-selected event that the picker sends for today at startup.

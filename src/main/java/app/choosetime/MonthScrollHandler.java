@@ -2,11 +2,12 @@ package app.choosetime;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import com.kizitonwose.calendarview.model.CalendarMonth;
 
 /**
  * Passes each calendar month scroll on as a CalendarMonthChanged event.
  */
-public final class MonthScrollHandler implements Function1<ms.b_2, Unit> {
+public final class MonthScrollHandler implements Function1<CalendarMonth, Unit> {
 
   public final AppointmentPicker owner;
 
@@ -14,7 +15,7 @@ public final class MonthScrollHandler implements Function1<ms.b_2, Unit> {
     this.owner = owner;
   }
 
-  @Override public Unit invoke(ms.b_2 month) {
+  @Override public Unit invoke(CalendarMonth month) {
     owner.events.accept(
         new AppointmentContract.Event.CalendarMonthChanged(month.c));
     return Unit.INSTANCE;

@@ -6,10 +6,10 @@ import com.kizitonwose.calendarview.model.CalendarDay;
 import com.kizitonwose.calendarview.model.CalendarMonth;
 import com.kizitonwose.calendarview.model.DayOwner;
 
-import dates.DateUtils;
+import com.kizitonwose.calendarview.utils.ExtensionsKt;
 
-import j$.time.LocalDate;
-import j$.time.YearMonth;
+import java.time.LocalDate;
+import java.time.YearMonth;
 
 import java.util.Iterator;
 
@@ -46,7 +46,7 @@ public final class MonthScrollListener implements Function1 {
         if (firstDay != null) {
             LocalDate date = firstDay.getDate();
             if (date != null) {
-                yearMonth = DateUtils.toYearMonth(date);
+                yearMonth = ExtensionsKt.getYearMonth(date);
             }
         }
         // If no day belongs to the month or its date is null, the calendar's own month value is

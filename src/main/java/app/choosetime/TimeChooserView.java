@@ -16,24 +16,24 @@ import app.reschedule.ViewClickListener;
 import app.viewbinding.CalendarFormBinding;
 
 import calendar.CalendarDayAdapter;
-import calendar.MonthHeaderBinder;
+import app.choosetime.MonthHeaderBinder;
 
 import com.privovik.SquireMOTW.R;
 import com.privovik.common.utils.ViewUtils;
 import com.kizitonwose.calendarview.utils.Size;
 
-import consumers.Renderer;
+import io.reactivex.functions.Consumer;
 
-import j$.time.DayOfWeek;
-import j$.time.LocalDate;
-import j$.time.YearMonth;
-import j$.time.format.DateTimeFormatter;
-import j$.time.temporal.WeekFields;
+import java.time.DayOfWeek;
+import java.time.LocalDate;
+import java.time.YearMonth;
+import java.time.format.DateTimeFormatter;
+import java.time.temporal.WeekFields;
 
-import relay.EventRelay;
-import rib.RouterBase;
-import streams.EventObserver;
-import streams.EventSource;
+import com.jakewharton.rxrelay2.PublishRelay;
+import com.badoo.ribs.core.Node;
+import io.reactivex.Observer;
+import io.reactivex.ObservableSource;
 import ui.appointments.AppointmentAdapter;
 import ui.appointments.HeaderSpacingDecoration;
 import ui.appointments.ListItem;
@@ -46,18 +46,18 @@ import java.util.Objects;
  * Screen for picking an appointment day and time. It forwards user input as Event2 values on the
  * relay and redraws everything from each ViewState passed to render.
  */
-public final class TimeChooserView implements AppointmentContract, EventSource<Event2>, Renderer {
+public final class TimeChooserView implements AppointmentContract, ObservableSource<Event2>, Consumer {
     public ViewState lastState;
     public final CalendarFormBinding binding;
-    public final EventRelay<Event2> events;
+    public final PublishRelay<Event2> events;
     public final ViewGroup root;
     public final DateTimeFormatter monthFormatter;
     public final DateTimeFormatter dayFormatter;
     public final AppointmentAdapter adapter;
 
     // Bit 2 of defaults means no relay was passed and a new one is created.
-    public TimeChooserView(CalendarFormBinding binding, EventRelay<Event2> relay, int defaults) {
-        EventRelay<Event2> eventRelay = (defaults & 2) != 0 ? new EventRelay<>() : relay;
+    public TimeChooserView(CalendarFormBinding binding, PublishRelay<Event2> relay, int defaults) {
+        PublishRelay<Event2> eventRelay = (defaults & 2) != 0 ? new PublishRelay<>() : relay;
         this.binding = binding;
         this.events = eventRelay;
         root = binding.getRoot();
@@ -173,12 +173,12 @@ public final class TimeChooserView implements AppointmentContract, EventSource<E
     }
 
     @Override
-    public ViewGroup getParentViewForChild(RouterBase<?> child) {
+    public ViewGroup getParentViewForChild(Node<?> child) {
         return root;
     }
 
     @Override
-    public void subscribe(EventObserver<? super Event2> observer) {
+    public void subscribe(Observer<? super Event2> observer) {
         events.subscribe(observer);
     }
 

@@ -38,6 +38,7 @@ import toothpick.config.Module
 import toothpick.ktp.binding.module
 import ui.scrim.ScrimInfo
 import app.layout.IntrinsicHeight
+import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate
 
 class CardEntryFragment : ComposeBottomSheetFragment<State, Msg, Deps>(R.layout.fragment_bottom_sheet_list) {
 
@@ -90,7 +91,7 @@ class CardEntryFragment : ComposeBottomSheetFragment<State, Msg, Deps>(R.layout.
 
         with(binding.list) {
             addDelegates(
-                es.b_2(
+                DslViewBindingListAdapterDelegate(
                     CardInputBindingFactory(ViewInflateFunction),
                     CardInputItemMatcher(),
                     CardInputAdapterDelegate(

@@ -2,11 +2,15 @@ package booking.chooseCardSmall;
 
 import com.privovik.squire.ribs.booking_flow.add_new_card.AddNewCardBuildParams;
 import com.privovik.squire.ribs.booking_flow.choose_card_small.ChooseCardSmallRouter;
+import com.badoo.ribs.core.builder.BuildContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Attaches the add-new-card child for a routing request.
  */
-public final class AddNewCardAction extends gw.l_2 implements fw.l_2 {
+public final class AddNewCardAction extends Lambda implements Function1 {
     public final ChooseCardSmallRouter router;
 
     public AddNewCardAction(ChooseCardSmallRouter router) {
@@ -16,8 +20,8 @@ public final class AddNewCardAction extends gw.l_2 implements fw.l_2 {
 
     @Override
     public Object invoke(Object p1) {
-        r7.a_2 request = (r7.a_2) p1;
-        gw.j_2.e(request, "it");
+        BuildContext request = (BuildContext) p1;
+        Intrinsics.checkNotNullParameter(request, "it");
 
         // Every request builds the child with the same parameters, AddNewCardBuildParams(true).
         return router.addNewCardBuilder.b(request, new AddNewCardBuildParams(true));

@@ -8,23 +8,28 @@ import app.addcard.AddNewCardBuilder;
 
 import toothpick.Scope;
 import toothpick.smoothie.lifecycle.LifecycleUtilExtensionKt;
+import com.badoo.ribs.core.Node;
+import com.badoo.ribs.core.builder.BuildParams;
+import com.badoo.ribs.core.builder.SimpleBuilder;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the small choose-card screen. It opens a child injection scope, wires the interactor,
  * router and view, and ties the scope's lifetime to the built node.
  */
-public final class ChooseCardSmallBuilder extends r7.d_2<ChooseCardSmallContract.ParentDependencies, ChooseCardSmallRib> {
+public final class ChooseCardSmallBuilder extends SimpleBuilder<ChooseCardSmallContract.ParentDependencies, ChooseCardSmallRib> {
     public final ChooseCardSmallContract.ParentDependencies parent;
 
     public ChooseCardSmallBuilder(ChooseCardSmallContract.ParentDependencies dependency) {
         super(new ChooseCardSmallContract() {});
-        gw.j_2.e(dependency, "dependency");
+        Intrinsics.checkNotNullParameter(dependency, "dependency");
         parent = dependency;
     }
 
     @Override
-    public q7.f_2 a(r7.b_2 buildParams) {
-        gw.j_2.e(buildParams, "buildParams");
+    public Node a(BuildParams buildParams) {
+        Intrinsics.checkNotNullParameter(buildParams, "buildParams");
         // Default arguments. Its options go to the router and its view factory makes the node's
         // view below.
         ChooseCardSmallContract.ChooseCardSmallArgs args = new ChooseCardSmallContract.ChooseCardSmallArgs(null, null, 3, null);
@@ -37,8 +42,8 @@ public final class ChooseCardSmallBuilder extends r7.d_2<ChooseCardSmallContract
         GooglePayService payService = scope.getInstance(GooglePayService.class);
 
         ChooseCardSmallContract.ParentDependencies parent2 = parent;
-        gw.j_2.d(feature, "feature");
-        gw.j_2.d(payService, "payService");
+        Intrinsics.checkNotNullExpressionValue(feature, "feature");
+        Intrinsics.checkNotNullExpressionValue(payService, "payService");
         ChooseCardSmallInteractor interactor = new ChooseCardSmallInteractor(buildParams, parent2.getInputs(), parent2.getOutputs(), feature, payService);
 
         ChooseCardSmallRouter router = new ChooseCardSmallRouter(buildParams, new AddNewCardBuilder(new ChooseCardSmallComponent(scope, interactor)), args.options);
@@ -46,7 +51,7 @@ public final class ChooseCardSmallBuilder extends r7.d_2<ChooseCardSmallContract
         // already holds this interactor.
         interactor.router = router;
 
-        ChooseCardSmallRib rib = new ChooseCardSmallRib(buildParams, (fw.l_2) args.viewFactory.invoke(null), router, interactor);
+        ChooseCardSmallRib rib = new ChooseCardSmallRib(buildParams, (Function1) args.viewFactory.invoke(null), router, interactor);
         // Closes the sub-scope together with the node, so instances resolved from it do not
         // outlive the screen.
         LifecycleUtilExtensionKt.closeOnDestroy(scope, rib);

@@ -2,6 +2,11 @@ package booking.chooseCardSmall;
 
 import app.addcard.AddNewCardContract;
 import toothpick.Scope;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.operators.observable.ObservableEmpty;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dependencies handed to the add-new-card child. It shares this screen's sub-scope and reports its
@@ -20,20 +25,20 @@ public final class ChooseCardSmallComponent implements AddNewCardContract.Depend
     @Override
     public Scope getScope() {
         Scope scope1 = scope;
-        gw.j_2.d(scope1, "scope");
+        Intrinsics.checkNotNullExpressionValue(scope1, "scope");
         return scope1;
     }
 
     @Override
-    public ru.e_2<AddNewCardContract.Output> getViewOutputs() {
+    public Consumer<AddNewCardContract.Output> getViewOutputs() {
         return interactor.routingOutput;
     }
 
     @Override
-    public nu.m_2<AddNewCardContract.Input> getInputs() {
+    public ObservableSource<AddNewCardContract.Input> getInputs() {
         // The child gets no inputs from this screen.
-        nu.j_2 ooo = av.o_2.c;
-        gw.j_2.d(ooo, "empty()");
+        Observable ooo = ObservableEmpty.INSTANCE;
+        Intrinsics.checkNotNullExpressionValue(ooo, "empty()");
         return ooo;
     }
 }

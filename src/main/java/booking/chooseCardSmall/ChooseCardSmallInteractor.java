@@ -19,19 +19,34 @@ import com.privovik.squire.ribs.booking_flow.choose_card_small.ChooseCardSmallRo
 import com.privovik.squire.ribs.booking_flow.choose_card_small.feature.ChooseCardSmallFeature;
 
 import java.util.Objects;
+import com.badoo.binder.Binder;
+import com.badoo.mvicore.binder.ConnectionKt;
+import com.badoo.ribs.core.Interactor;
+import com.badoo.ribs.core.builder.BuildParams;
+import com.badoo.ribs.core.view.RibView;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.operators.single.SingleCreate;
+import io.reactivex.subjects.PublishSubject;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Connects the feature, the parent's inputs and outputs, and the payment service to the view.
  */
-public final class ChooseCardSmallInteractor extends q7.d_2 {
+public final class ChooseCardSmallInteractor extends Interactor {
 
     public final ChooseCardSmallFeature feature;
-    public final nu.m_2<ChooseCardSmallContract.ChooseCardSmallInput> input;
-    public final ru.e_2<ChooseCardSmallContract.ChooseCardSmallOutput> output;
+    public final ObservableSource<ChooseCardSmallContract.ChooseCardSmallInput> input;
+    public final Consumer<ChooseCardSmallContract.ChooseCardSmallOutput> output;
     public final GooglePayService payService;
-    public final ru.e_2<ChooseCardSmallContract.ChooseCardSmallInput> viewModel;
-    public final ru.e_2<Boolean> buttonEnabled;
-    public final ru.e_2<ChooseCardSmallFeature.Event> cardSelected;
+    public final Consumer<ChooseCardSmallContract.ChooseCardSmallInput> viewModel;
+    public final Consumer<Boolean> buttonEnabled;
+    public final Consumer<ChooseCardSmallFeature.Event> cardSelected;
     /**
      * Not final. The builder sets it after the constructor, so it is null during construction.
      */
@@ -40,19 +55,19 @@ public final class ChooseCardSmallInteractor extends q7.d_2 {
      * Set only when a view attaches in g, so e must check it for null.
      */
     public VisibilityCallback view;
-    public final ru.e_2<AddNewCardContract.Output> routingOutput;
+    public final Consumer<AddNewCardContract.Output> routingOutput;
 
-    public ChooseCardSmallInteractor(r7.b_2 buildParams,
-                                     nu.m_2<ChooseCardSmallContract.ChooseCardSmallInput> input,
-                                     ru.e_2<ChooseCardSmallContract.ChooseCardSmallOutput> output,
+    public ChooseCardSmallInteractor(BuildParams buildParams,
+                                     ObservableSource<ChooseCardSmallContract.ChooseCardSmallInput> input,
+                                     Consumer<ChooseCardSmallContract.ChooseCardSmallOutput> output,
                                      ChooseCardSmallFeature feature,
                                      GooglePayService googlePayService) {
         super(buildParams, feature);
-        gw.j_2.e(buildParams, "buildParams");
-        gw.j_2.e(input, "input");
-        gw.j_2.e(output, "output");
-        gw.j_2.e(feature, "feature");
-        gw.j_2.e(googlePayService, "googlePayService");
+        Intrinsics.checkNotNullParameter(buildParams, "buildParams");
+        Intrinsics.checkNotNullParameter(input, "input");
+        Intrinsics.checkNotNullParameter(output, "output");
+        Intrinsics.checkNotNullParameter(feature, "feature");
+        Intrinsics.checkNotNullParameter(googlePayService, "googlePayService");
         this.input = input;
         this.output = output;
         this.feature = feature;
@@ -76,11 +91,11 @@ public final class ChooseCardSmallInteractor extends q7.d_2 {
 
     @Override
     public void f(Lifecycle ribLifecycle, Bundle bundle) {
-        gw.j_2.e(ribLifecycle, "ribLifecycle");
+        Intrinsics.checkNotNullParameter(ribLifecycle, "ribLifecycle");
 
         // These bindings follow the node lifecycle passed in, not the view lifecycle, so they keep
         // running while the view is detached.
-        class LifecycleBindings extends gw.l_2 implements fw.l_2 {
+        class LifecycleBindings extends Lambda implements Function1 {
 
             LifecycleBindings() {
                 super(1);
@@ -88,39 +103,39 @@ public final class ChooseCardSmallInteractor extends q7.d_2 {
 
             @Override
             public Object invoke(Object o) {
-                f7.b_2 builder = (f7.b_2) o;
-                gw.j_2.e(builder, "$this$createDestroy");
+                Binder builder = (Binder) o;
+                Intrinsics.checkNotNullParameter(builder, "$this$createDestroy");
 
                 // Outputs
-                jv.b_2 featureBinding = feature.binding;
-                ru.e_2 consumer = output;
+                PublishSubject featureBinding = feature.binding;
+                Consumer consumer = output;
 
-                uv.k_2 map = new uv.k_2<>(featureBinding, consumer);
+                Pair map = new Pair<>(featureBinding, consumer);
                 // The same feature.binding stream feeds two consumers: the parent output through
                 // OutputBinding, and cardSelected without mapping.
-                builder.b(a1.w_2.R(map, OutputBinding.INSTANCE));
+                builder.b(ConnectionKt.using(map, OutputBinding.INSTANCE));
 
                 featureBinding = feature.binding;
                 consumer = cardSelected;
-                builder.c(new uv.k_2<>(featureBinding, consumer));
+                builder.c(new Pair<>(featureBinding, consumer));
 
                 // Inputs
-                nu.m_2 input = ChooseCardSmallInteractor.this.input;
+                ObservableSource input = ChooseCardSmallInteractor.this.input;
                 ChooseCardSmallFeature feature = ChooseCardSmallInteractor.this.feature;
-                builder.b(a1.w_2.R(new uv.k_2<>(input, feature), InputBinding.INSTANCE));
+                builder.b(ConnectionKt.using(new Pair<>(input, feature), InputBinding.INSTANCE));
                 GooglePayService service = payService;
                 // Throws NullPointerException here, before the binding is built, if no payment
                 // service is held.
                 Objects.requireNonNull(service);
 
-                ru.e_2<Boolean> enabledConsumer = buttonEnabled;
+                Consumer<Boolean> enabledConsumer = buttonEnabled;
                 // The select button's enabled flag comes from a stream built around the payment
                 // service and goes into buttonEnabled.
-                nu.j_2 ooo = new bv.a_2<>(new MultiActionHandler(service, 2)).l();
+                Observable ooo = new SingleCreate<>(new MultiActionHandler(service, 2)).l();
 
-                builder.c(new uv.k_2<>(ooo, enabledConsumer));
+                builder.c(new Pair<>(ooo, enabledConsumer));
 
-                return uv.q_2.a;
+                return Unit.INSTANCE;
             }
         }
 
@@ -128,10 +143,10 @@ public final class ChooseCardSmallInteractor extends q7.d_2 {
     }
 
     @Override
-    public void g(d8.a_2 viewStateBase, Lifecycle viewLifecycle) {
+    public void g(RibView viewStateBase, Lifecycle viewLifecycle) {
         ChooseCardSmallView view = (ChooseCardSmallView) viewStateBase;
-        gw.j_2.e(view, "view");
-        gw.j_2.e(viewLifecycle, "viewLifecycle");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(viewLifecycle, "viewLifecycle");
         // Kept so that e can close the overlay later.
         this.view = view;
 

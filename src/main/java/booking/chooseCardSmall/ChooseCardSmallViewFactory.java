@@ -17,12 +17,16 @@ import com.privovik.SquireMOTW.R;
 import com.privovik.squireui.buttons.CloseButton;
 import com.privovik.squireui.buttons.PrimaryButton;
 import com.google.android.material.textview.MaterialTextView;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Inflates rib_choose_card_small without attaching it to the parent, then looks up every required
  * child view. All must exist, and the layout root must be a ScrollView.
  */
-public final class ChooseCardSmallViewFactory extends gw.l_2 implements fw.l_2 {
+public final class ChooseCardSmallViewFactory extends Lambda implements Function1 {
 
     public static final ChooseCardSmallViewFactory INSTANCE = new ChooseCardSmallViewFactory();
 
@@ -30,50 +34,50 @@ public final class ChooseCardSmallViewFactory extends gw.l_2 implements fw.l_2 {
     public Object invoke(Object p1) {
         ViewGroup it = (ViewGroup) p1;
 
-        gw.j_2.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         View rootView = ViewHelpers.inflateLayoutFromGroup(it, R.layout.rib_choose_card_small, it, false);
 
         // id is set before each lookup, so the exception at the end names the first view that was
         // missing. The lookup order decides which one is reported.
         int id = R.id.addCardContainer;
-        FrameLayout addCardContainer = (FrameLayout) w2.c_2.q(rootView, id);
+        FrameLayout addCardContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
         if (addCardContainer != null) {
             id = R.id.addNewCard;
-            MaterialTextView addNewCard = (MaterialTextView) w2.c_2.q(rootView, id);
+            MaterialTextView addNewCard = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (addNewCard != null) {
                 id = R.id.background;
-                FrameLayout background = (FrameLayout) w2.c_2.q(rootView, id);
+                FrameLayout background = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
                 if (background != null) {
                     id = R.id.cardTitle;
-                    MaterialTextView cardTitle = (MaterialTextView) w2.c_2.q(rootView, id);
+                    MaterialTextView cardTitle = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
                     if (cardTitle != null) {
                         id = R.id.cardsList;
-                        RecyclerView cardsList = (RecyclerView) w2.c_2.q(rootView, id);
+                        RecyclerView cardsList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                         if (cardsList != null) {
                             id = R.id.close;
-                            CloseButton close = (CloseButton) w2.c_2.q(rootView, id);
+                            CloseButton close = (CloseButton) ViewBindings.findChildViewById(rootView, id);
                             if (close != null) {
                                 id = R.id.dividerAddPayment;
-                                View dividerAddPayment = w2.c_2.q(rootView, id);
+                                View dividerAddPayment = ViewBindings.findChildViewById(rootView, id);
                                 if (dividerAddPayment != null) {
                                     id = R.id.endGuideline;
-                                    Guideline endGuideline = (Guideline) w2.c_2.q(rootView, id);
+                                    Guideline endGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
                                     if (endGuideline != null) {
                                         id = R.id.overlayCard;
-                                        CardView overlayCard = (CardView) w2.c_2.q(rootView, id);
+                                        CardView overlayCard = (CardView) ViewBindings.findChildViewById(rootView, id);
                                         if (overlayCard != null) {
                                             id = R.id.ribChooseCardSmall;
-                                            ConstraintLayout ribChooseCardSmall = (ConstraintLayout) w2.c_2.q(rootView, id);
+                                            ConstraintLayout ribChooseCardSmall = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                                             if (ribChooseCardSmall != null) {
                                                 // Throws ClassCastException if the layout root is
                                                 // not a ScrollView. root is passed to the binding
                                                 // twice.
                                                 ScrollView root = (ScrollView) rootView;
                                                 id = R.id.select;
-                                                PrimaryButton select = (PrimaryButton) w2.c_2.q(rootView, id);
+                                                PrimaryButton select = (PrimaryButton) ViewBindings.findChildViewById(rootView, id);
                                                 if (select != null) {
                                                     id = R.id.startGuideline;
-                                                    Guideline startGuideline = (Guideline) w2.c_2.q(rootView, id);
+                                                    Guideline startGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
                                                     if (startGuideline != null) {
 
                                                         ChooseCardSmallBinding binding = new ChooseCardSmallBinding(root, addCardContainer, addNewCard, background, cardTitle, cardsList, close, dividerAddPayment, endGuideline, overlayCard, ribChooseCardSmall, root, select, startGuideline);

@@ -17,34 +17,41 @@ import app.addtip.ExtendedActionClickListener;
 import app.divider2.SpaceItemDecoration;
 import app.reschedule.ViewClickListener;
 import app.ui.DimenUtils;
-import app.ui.OverlayController;
+import app.ui.VisibilityController;
 import app.ui.VisibilityCallback;
 import app.viewbinding.ChooseCardSmallBinding;
+import androidx.core.view.OneShotPreDrawListener;
+import com.badoo.ribs.core.Node;
+import com.jakewharton.rxrelay2.PublishRelay;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the payment cards in an overlay card. It emits view events and consumes view models.
  */
-public final class ChooseCardSmallViewImpl implements ChooseCardSmallView, nu.m_2<ChooseCardSmallView.Event>, ru.e_2, VisibilityCallback {
+public final class ChooseCardSmallViewImpl implements ChooseCardSmallView, ObservableSource<ChooseCardSmallView.Event>, Consumer, VisibilityCallback {
     public final ChooseCardSmallBinding binding;
-    public final ks.c_2<ChooseCardSmallView.Event> stateSubject;
+    public final PublishRelay<ChooseCardSmallView.Event> stateSubject;
     public final ViewGroup container;
     public final CardItem adapter;
-    public final OverlayController overlayController;
+    public final VisibilityController overlayController;
 
-    public ChooseCardSmallViewImpl(ChooseCardSmallBinding binding, ks.c_2<ChooseCardSmallView.Event> stateSubject, int mask) {
+    public ChooseCardSmallViewImpl(ChooseCardSmallBinding binding, PublishRelay<ChooseCardSmallView.Event> stateSubject, int mask) {
         // Bit 2 of the mask asks for a fresh event relay
-        ks.c_2<ChooseCardSmallView.Event> subject = (mask & 2) != 0 ? new ks.c_2<>() : null;
+        PublishRelay<ChooseCardSmallView.Event> subject = (mask & 2) != 0 ? new PublishRelay<>() : null;
         this.binding = binding;
         this.stateSubject = subject;
 
         CardView overlayCard = binding.overlayCard;
-        gw.j_2.d(overlayCard, "binding.overlayCard");
+        Intrinsics.checkNotNullExpressionValue(overlayCard, "binding.overlayCard");
         FrameLayout background = binding.background;
-        gw.j_2.d(background, "binding.background");
+        Intrinsics.checkNotNullExpressionValue(background, "binding.background");
         // The relay must already be assigned here, because this action captures this.stateSubject
         // at construction.
         EmitEventAction t = new EmitEventAction(this.stateSubject);
-        this.overlayController = new OverlayController(overlayCard, background, null, t, 4, null);
+        this.overlayController = new VisibilityController(overlayCard, background, null, t, 4, null);
         this.container = binding.root;
         PaymentViewHolder.PaymentCardSize type = PaymentViewHolder.PaymentCardSize.SMALL;
         PaymentSelectionListener sel = new PaymentSelectionListener(this);
@@ -54,7 +61,7 @@ public final class ChooseCardSmallViewImpl implements ChooseCardSmallView, nu.m_
         binding.cardsList.setItemAnimator(new DefaultItemAnimator());
         RecyclerView recyclerView = binding.cardsList;
         Resources resources = ViewUtils.context(binding).getResources();
-        gw.j_2.d(resources, "context().resources");
+        Intrinsics.checkNotNullExpressionValue(resources, "context().resources");
         // 8 dp converted with the device resources, for example 16 px at density 2.0.
         int verticalSpaceHeight = DimenUtils.dpToPx(8, resources);
         recyclerView.addItemDecoration(new SpaceItemDecoration(verticalSpaceHeight, false, false, 6, null));
@@ -66,8 +73,8 @@ public final class ChooseCardSmallViewImpl implements ChooseCardSmallView, nu.m_
         binding.overlayCard.setVisibility(4);
 
         CardView overlayCard1 = binding.overlayCard;
-        gw.j_2.d(overlayCard1, "overlayCard");
-        m3.s_2.a(overlayCard1, new RevealOverlayRunnable(overlayCard1, binding));
+        Intrinsics.checkNotNullExpressionValue(overlayCard1, "overlayCard");
+        OneShotPreDrawListener.add(overlayCard1, new RevealOverlayRunnable(overlayCard1, binding));
     }
 
     @Override
@@ -77,7 +84,7 @@ public final class ChooseCardSmallViewImpl implements ChooseCardSmallView, nu.m_
 
     @Override
     public void e(Object vm) {
-        gw.j_2.e(vm, "vm");
+        Intrinsics.checkNotNullParameter(vm, "vm");
         // The whole item list is replaced on every view model.
         this.adapter.setItems(((ChooseCardSmallView.ViewModel) vm).items);
         View views;
@@ -85,10 +92,10 @@ public final class ChooseCardSmallViewImpl implements ChooseCardSmallView, nu.m_
         // leaves both as they were.
         if (((ChooseCardSmallView.ViewModel) vm).showDivider) {
             views = this.binding.dividerAddPayment;
-            gw.j_2.d(views, "binding.dividerAddPayment");
+            Intrinsics.checkNotNullExpressionValue(views, "binding.dividerAddPayment");
             ViewUtils.setVisible(views, true);
             views = this.binding.select;
-            gw.j_2.d(views, "binding.select");
+            Intrinsics.checkNotNullExpressionValue(views, "binding.select");
             ViewUtils.setVisible(views, false);
         }
 
@@ -98,8 +105,8 @@ public final class ChooseCardSmallViewImpl implements ChooseCardSmallView, nu.m_
     }
 
     @Override
-    public ViewGroup f(q7.f_2<?> child) {
-        gw.j_2.e(child, "child");
+    public ViewGroup f(Node<?> child) {
+        Intrinsics.checkNotNullParameter(child, "child");
         // Every child node, whatever it is, is placed in addCardContainer.
         return this.binding.addCardContainer;
     }
@@ -115,8 +122,8 @@ public final class ChooseCardSmallViewImpl implements ChooseCardSmallView, nu.m_
     }
 
     @Override
-    public void g(nu.n_2<? super ChooseCardSmallView.Event> p0) {
-        gw.j_2.e(p0, "p0");
+    public void g(Observer<? super ChooseCardSmallView.Event> p0) {
+        Intrinsics.checkNotNullParameter(p0, "p0");
         // Observers attach to the same relay that row selection and the add-card action push into.
         this.stateSubject.g(p0);
     }

@@ -1,21 +1,26 @@
 package booking.chooseCardSmall;
 
+import com.jakewharton.rxrelay2.PublishRelay;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Each call pushes one AddNewCardClick into the view's event relay. The overlay controller is
  * handed this action.
  */
-public final class EmitEventAction extends gw.l_2 implements fw.a_2 {
+public final class EmitEventAction extends Lambda implements Function0 {
 
-    public EmitEventAction(ks.c_2<ChooseCardSmallView.Event> events) {
+    public EmitEventAction(PublishRelay<ChooseCardSmallView.Event> events) {
         super(0);
         this.events = events;
     }
 
-    public final ks.c_2<ChooseCardSmallView.Event> events;
+    public final PublishRelay<ChooseCardSmallView.Event> events;
 
     @Override
     public Object invoke() {
         events.e(ChooseCardSmallView.Event.AddNewCardClick.INSTANCE);
-        return uv.q_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,15 @@
 package booking.chooseCardSmall;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Turns a tapped card row into a CardSelected event on the view's relay. That is the same relay
  * observers subscribe to.
  */
-public final class PaymentSelectionListener extends gw.l_2 implements fw.l_2 {
+public final class PaymentSelectionListener extends Lambda implements Function1 {
 
     public final ChooseCardSmallViewImpl view;
 
@@ -16,8 +21,8 @@ public final class PaymentSelectionListener extends gw.l_2 implements fw.l_2 {
     @Override
     public Object invoke(Object o) {
         CardItem.Entry item = (CardItem.Entry) o;
-        gw.j_2.e(item, "it");
+        Intrinsics.checkNotNullParameter(item, "it");
         view.stateSubject.e(new ChooseCardSmallView.Event.CardSelected(item));
-        return uv.q_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,6 +8,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.privovik.SquireMOTW.R;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one payment row's views. The lookups run once per holder, not on every bind.
@@ -19,14 +22,14 @@ public final class PaymentViewHolder extends RecyclerView.ViewHolder {
     public final ImageView selectionIcon;
     public final TextView paymentText;
     public final ImageView paymentIcon;
-    public final fw.l_2<CardItem.Entry, uv.q_2> onItemClick;
+    public final Function1<CardItem.Entry, Unit> onItemClick;
 
-    public PaymentViewHolder(View view, fw.l_2<? super CardItem.Entry, uv.q_2> onItemClick) {
+    public PaymentViewHolder(View view, Function1<? super CardItem.Entry, Unit> onItemClick) {
         super(view);
-        gw.j_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
 
         // Generics are erased, so this cast cannot fail at runtime.
-        this.onItemClick = (fw.l_2<CardItem.Entry, uv.q_2>) onItemClick;
+        this.onItemClick = (Function1<CardItem.Entry, Unit>) onItemClick;
         // findViewById returns null for an id missing from the row layout. These fields would then
         // be null, and nothing here checks them.
         this.paymentIcon = (ImageView) view.findViewById(R.id.paymentIcon);

@@ -6,6 +6,7 @@ import androidx.cardview.widget.CardView;
 
 import app.ui.DimenUtils;
 import app.viewbinding.ChooseCardSmallBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hides the overlay card when run, reading it from the binding at run time rather than from the
@@ -22,7 +23,7 @@ public final class RevealOverlayRunnable implements Runnable {
     @Override
     public final void run() {
         CardView overlayCard = this.binding.overlayCard;
-        gw.j_2.d(overlayCard, "overlayCard");
+        Intrinsics.checkNotNullExpressionValue(overlayCard, "overlayCard");
         DimenUtils.hide(overlayCard);
     }
 }

@@ -48,7 +48,7 @@ import booking.spacing.RightGap
 import booking.spacing.TopGap
 import com.privovik.SquireMOTW.R
 import com.privovik.common.presentation.fragments.EffektFragment
-import com.privovik.common.presentation.fragments.delegates.FragmentRetryOnErrorDelegate
+import app.fragments.loading.RetryOnErrorDelegate
 import com.privovik.common.utils.FragmentArgumentProperty
 import com.privovik.common.utils.FragmentViewBindingProperty
 import com.privovik.common.utils.TimeFormatter
@@ -60,18 +60,18 @@ import com.privovik.squire.ribs.booking_flow.choose_service.feature.ChooseServic
 import com.privovik.squire.screens.booking_flow_v3.choose_service.BookingChooseService
 import com.privovik.squire.screens.booking_flow_v3.choose_service.BookingChooseServiceViewModel
 import com.privovik.squire.screens.booking_flow_v3.choose_service.data.BookingChooseServiceArgs
-import com.privovik.squireui.widgets.Point
+import android.graphics.Point
 import com.privovik.squireui.widgets.SelectItemWidget
 import com.privovik.squireui.widgets.ServiceWidget
 import com.google.gson.internal.b_2
-import delegates.AdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import logging.ErrorReporter
+import com.privovik.common.logging.ErrorReporter
 import money.Money
-import money.fragmentLifecycleVar
+import delegates.fragmentLifecycleVar
 import toothpick.config.Module
-import touch.ListenerHolder
+import booking.chooseservice.ListenerHolder
 
 class BookingChooseServiceFragment :
     EffektFragment<
@@ -94,12 +94,12 @@ class BookingChooseServiceFragment :
     }
 
     private val retryAction = { dispatch(Action.Retry) }
-    private val errorDelegate by FragmentRetryOnErrorDelegate(
+    private val errorDelegate by RetryOnErrorDelegate(
         fragment = this,
         getRootView = { binding.root },
         image = Image.ResImage(R.drawable.ic_alert),
         text = Text.ResText(R.string.network_error_title),
-        buttonState = FragmentRetryOnErrorDelegate.ButtonState.Visible(
+        buttonState = RetryOnErrorDelegate.ButtonState.Visible(
             text = Text.ResText(R.string.retry),
             image = Image.ResImage(R.drawable.ic_retry),
             action = { dispatch(Action.Opened) }
@@ -140,13 +140,13 @@ class BookingChooseServiceFragment :
         super.onViewCreated(view, savedInstanceState)
         binding.list.apply {
             addDelegates(
-                AdapterDelegate(
+                DslViewBindingListAdapterDelegate(
                     bindingFactory = CategoryFilterBinderFactory,
                     typeMatcher = CategoryTypeMatcher(),
                     binderInit = CategoryFilterSetup(OnItemClick = ::expandCategories),
                     inflaterFunction = CategoryInflaterFunction
                 ),
-                AdapterDelegate(
+                DslViewBindingListAdapterDelegate(
                     bindingFactory = ServiceItemBinderFactory,
                     typeMatcher = HeaderTypeMatcher(),
                     binderInit = CardClickBindingInit {
@@ -154,7 +154,7 @@ class BookingChooseServiceFragment :
                     },
                     inflaterFunction = ParentInflaterFunction,
                 ),
-                AdapterDelegate(
+                DslViewBindingListAdapterDelegate(
                     bindingFactory = AvailableServiceBinderFactory,
                     typeMatcher = AvailableServiceTypeMatcher(),
                     binderInit = AvailableServiceBindingInit(
@@ -165,13 +165,13 @@ class BookingChooseServiceFragment :
                     ),
                     inflaterFunction = AddonsInflaterFunction,
                 ),
-                AdapterDelegate(
+                DslViewBindingListAdapterDelegate(
                     bindingFactory = LoadingBinderFactory,
                     typeMatcher = LoadingTypeMatcher(),
                     binderInit = ShimmerBindingInit,
                     inflaterFunction = LoadingInflaterFunction,
                 ),
-                AdapterDelegate(
+                DslViewBindingListAdapterDelegate(
                     bindingFactory = AddonsTitleBinderFactory,
                     typeMatcher = ServiceItemTypeMatcher(),
                     binderInit = NoopBindingInit,

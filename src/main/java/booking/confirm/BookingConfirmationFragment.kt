@@ -39,7 +39,7 @@ import app.listitem.TosItemPredicate
 import app.listitem.TosViewHolderCreator
 import app.listitem.createContactInfoAdapter
 import app.listitem.createPaymentMethodAdapter
-import app.recycler.dsl.ListItemAdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate
 import app.recycler.items.BlockTextBindingFactory
 import app.recycler.items.BlockTextItem
 import app.recycler.items.BlockTextItemMatcher
@@ -77,7 +77,7 @@ import com.privovik.squire.screens.booking_flow_v3.confirm.main.BookingConfirmat
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import money.Money
-import money.fragmentLifecycleVar
+import delegates.fragmentLifecycleVar
 import ui.scrim.ScrimInfo
 
 class BookingConfirmationFragment :
@@ -138,49 +138,49 @@ class BookingConfirmationFragment :
         // Each delegate pairs an item matcher with a binder. Every item type that render() submits
         // has a delegate here, and the click lambdas turn row actions into events.
         binding.list.setDelegates(
-            ListItemAdapterDelegate(
+            DslViewBindingListAdapterDelegate(
                 PrimaryButtonBindingFactory,
                 PrimaryButtonItemMatcher(),
                 PrimaryButtonDelegate { dispatch(BookingConfirmation.Event2.Retry) },
                 PrimaryButtonViewHolderCreator
             ),
-            ListItemAdapterDelegate(
+            DslViewBindingListAdapterDelegate(
                 LeftRightTextsBindingFactory,
                 LeftRightTextsItemMatcher(),
                 LeftRightTextsDelegate,
                 LeftRightTextsViewHolderCreator
             ),
-            ListItemAdapterDelegate(
+            DslViewBindingListAdapterDelegate(
                 TosCardInflater,
                 TosItemPredicate(),
                 TosBindingInitializer,
                 TosViewHolderCreator
             ),
-            ListItemAdapterDelegate(
+            DslViewBindingListAdapterDelegate(
                 AddCodeBindingFactory,
                 AddCodeItemMatcher(),
                 ClickBindingDelegate { dispatch(BookingConfirmation.Event2.Dismiss) },
                 AddCodeParentInflater
             ),
-            ListItemAdapterDelegate(
+            DslViewBindingListAdapterDelegate(
                 ShopInfoBindingFactory,
                 ShopInfoListItemMatcher(),
                 ShopInfoViewBinder,
                 ShopInfoParentInflater
             ),
-            ListItemAdapterDelegate(
+            DslViewBindingListAdapterDelegate(
                 BlockTextBindingFactory,
                 BlockTextItemMatcher(),
                 ClickableTextDelegate(null),
                 BlockTextViewHolderCreator
             ),
-            ListItemAdapterDelegate(
+            DslViewBindingListAdapterDelegate(
                 ActionRowBindingFactory,
                 ActionRowItemMatcher(),
                 ActionRowBinder { dispatch(BookingConfirmation.Event2.Close) },
                 ActionRowViewHolderCreator
             ),
-            ListItemAdapterDelegate(
+            DslViewBindingListAdapterDelegate(
                 ShimmerCardInflater,
                 ShimmerItemPredicate(),
                 ShimmerBindingInitializer,

@@ -8,7 +8,7 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.Dispatchers
 import referral.ContinuationListener
-import w2.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 object CheckGooglePayAvailability : ReducerProvider<BookingConfirmation.Deps, Event2> by Builder<BookingConfirmation.Deps>(Dispatchers.Main).single({ deps ->
     val googlePayService = deps.googlePayService
@@ -18,7 +18,7 @@ object CheckGooglePayAvailability : ReducerProvider<BookingConfirmation.Deps, Ev
      */
     val isAvailable = suspendCoroutine<Boolean> { continuation ->
         // Ask the payments client for readiness; otherwise report Google Pay as unavailable
-        if (ViewFinder.matches(3, googlePayService.environment)) {
+        if (ViewBindings.matches(3, googlePayService.environment)) {
             googlePayService.paymentsClient().a(googlePayService.readyToPayRequest()).c(ContinuationListener(continuation))
         } else {
             continuation.resume(false)

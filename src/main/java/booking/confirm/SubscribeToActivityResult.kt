@@ -1,8 +1,8 @@
 package booking.confirm
 
-import activity.ActivityResultBus
+import booking.confirm.ActivityResultBus
 import app.mapper.AppMappers
-import app.state.EffectBuilder
+import app.state.Builder
 import app.state.ReducerProvider
 import com.privovik.squire.data.GooglePayException
 import com.privovik.squire.data.GooglePayService
@@ -17,7 +17,7 @@ private typealias ActivityResultFlow = Flow<ActivityResultBus.ActivityResult>
  * Unlike the other subscriptions, this builder is given Dispatchers.Main explicitly.
  */
 object SubscribeToActivityResult :
-    ReducerProvider<BookingConfirmation.Deps, BookingConfirmation.Event2> by EffectBuilder<BookingConfirmation.Deps, BookingConfirmation.Event2>(Dispatchers.Main)
+    ReducerProvider<BookingConfirmation.Deps, BookingConfirmation.Event2> by Builder<BookingConfirmation.Deps, BookingConfirmation.Event2>(Dispatchers.Main)
         .withDispatcher({ deps: BookingConfirmation.Deps ->
             val source: ActivityResultFlow = deps.activityResult.flow()
 

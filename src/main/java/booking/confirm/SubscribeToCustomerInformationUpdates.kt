@@ -1,6 +1,6 @@
 package booking.confirm
 
-import app.state.EffectBuilder
+import app.state.Builder
 import app.state.ReducerProvider
 import com.privovik.squire.data.features.customers.Customer
 import com.privovik.squire.screens.booking_flow_v3.confirm.main.BookingConfirmation
@@ -14,7 +14,7 @@ private typealias CustomerUpdatesFlow = Flow<Customer>
  * as an Event2 provider.
  */
 object SubscribeToCustomerInformationUpdates :
-    ReducerProvider<BookingConfirmation.Deps, BookingConfirmation.Event2> by EffectBuilder<BookingConfirmation.Deps, BookingConfirmation.Event2.CustomerLoaded>()
+    ReducerProvider<BookingConfirmation.Deps, BookingConfirmation.Event2> by Builder<BookingConfirmation.Deps, BookingConfirmation.Event2.CustomerLoaded>()
         .withDispatcher({ deps: BookingConfirmation.Deps ->
             val source: CustomerUpdatesFlow = deps.currentCustomerV3Repository.customerUpdates
 

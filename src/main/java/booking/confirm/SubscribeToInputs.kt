@@ -1,6 +1,6 @@
 package booking.confirm
 
-import app.state.EffectBuilder
+import app.state.Builder
 import app.state.ReducerProvider
 import com.privovik.squire.screens.booking_flow_v3.confirm.main.BookingConfirmation
 import kotlinx.coroutines.flow.Flow
@@ -12,7 +12,7 @@ private typealias InputsFlow = Flow<BookingConfirmation.Update>
  * The builder is narrowed to HandleInput, so every emitted event is that type.
  */
 object SubscribeToInputs :
-    ReducerProvider<BookingConfirmation.Deps, BookingConfirmation.Event2> by EffectBuilder<BookingConfirmation.Deps, BookingConfirmation.Event2.HandleInput>()
+    ReducerProvider<BookingConfirmation.Deps, BookingConfirmation.Event2> by Builder<BookingConfirmation.Deps, BookingConfirmation.Event2.HandleInput>()
         .withDispatcher({ deps: BookingConfirmation.Deps ->
             val source: InputsFlow = deps.inputs
 

@@ -1,17 +1,18 @@
 package booking.consent;
 
-import av.z_2;
+import io.reactivex.internal.operators.observable.ObservableJust;
 
 import com.privovik.entities.Appointment;
 import com.privovik.squire.ribs.booking_flow.booking.feature.BookingFeature;
 
-import gw.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.TimeUnit;
 
-import ru.f_2;
+import io.reactivex.functions.Function;
+import io.reactivex.Observable;
 
-public final class AppointmentDelayedMapper implements f_2 {
+public final class AppointmentDelayedMapper implements Function {
 	public final boolean retryEnabled;
 
 	public AppointmentDelayedMapper(boolean retryEnabled) {
@@ -22,17 +23,17 @@ public final class AppointmentDelayedMapper implements f_2 {
 	public final Object apply(Object obj) {
 		BookingFeature.Effect effect;
 		Appointment appointment = (Appointment) obj;
-		j_2.e(appointment, "it");
+		Intrinsics.checkNotNullParameter(appointment, "it");
 		// retryEnabled chooses between AddedToWaitingList and Booked as the first effect.
 		if (this.retryEnabled) {
 			effect = new BookingFeature.Effect.AddedToWaitingList(appointment);
 		} else {
 			effect = new BookingFeature.Effect.Booked(appointment);
 		}
-		z_2 effectHolder = new z_2(effect);
+		ObservableJust effectHolder = new ObservableJust(effect);
 		// AppointmentCreated always follows the status effect. It is the holder given the 1-second
 		// argument, so the two effects are built separately.
-		z_2 effectHolder2 = new z_2(new BookingFeature.Effect.AppointmentCreated(appointment));
-		return nu.j_2.k(effectHolder, effectHolder2.n(1L, TimeUnit.SECONDS));
+		ObservableJust effectHolder2 = new ObservableJust(new BookingFeature.Effect.AppointmentCreated(appointment));
+		return Observable.concat(effectHolder, effectHolder2.n(1L, TimeUnit.SECONDS));
 	}
 }

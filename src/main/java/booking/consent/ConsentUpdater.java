@@ -13,24 +13,28 @@ import com.privovik.squire.data.network.requests.ModifyConsentRequest;
 import com.privovik.squire.ribs.booking_flow.booking.feature.BookingFeature;
 import com.privovik.squire.ribs.booking_flow.marketing_consent.ConsentResult;
 
-import gw.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
-import nu.o_2;
+import io.reactivex.Scheduler;
 
-import ru.e_2;
+import io.reactivex.functions.Consumer;
 
-import vu.h_2;
+import io.reactivex.internal.observers.EmptyCompletableObserver;
 
-import wu.f_2;
+import io.reactivex.internal.operators.completable.CompletableOnErrorComplete;
+import io.reactivex.Completable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.internal.operators.completable.CompletableObserveOn;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * The meaning of first and second depends on variant. For 0 they are BookingState and WishActor;
  * for any other value they are SecondaryCellHolder and Appointment. The constructor argument order
  * must match.
  */
-public final class ConsentUpdater implements e_2 {
+public final class ConsentUpdater implements Consumer {
 	public final int variant;
 	public final Object first;
 	public final Object second;
@@ -48,11 +52,11 @@ public final class ConsentUpdater implements e_2 {
 				BookingFeature.BookingState state = (BookingFeature.BookingState) this.first;
 				BookingFeature.WishActor actor = (BookingFeature.WishActor) this.second;
 				Appointment appointment = (Appointment) obj;
-				j_2.e(state, "$state");
-				j_2.e(actor, "this$0");
+				Intrinsics.checkNotNullParameter(state, "$state");
+				Intrinsics.checkNotNullParameter(actor, "this$0");
 				// Sends the marketing consent choice once the appointment exists
 				if (state.consentResult != null) {
-					j_2.d(appointment, "it");
+					Intrinsics.checkNotNullExpressionValue(appointment, "it");
 					ConsentRepository consentRepository = actor.consentRepository;
 					Shop shop = state.shop;
 					// If the state has no shop, or the shop has no id, an empty shop id is sent.
@@ -76,12 +80,12 @@ public final class ConsentUpdater implements e_2 {
 					Boolean bool = consentResult == null ? null : consentResult.phoneAgreed;
 					Objects.requireNonNull(consentRepository);
 					ModifyConsentRequest request = new ModifyConsentRequest(new ModifyConsentRequest.Promotional(consentResult == null ? null : consentResult.emailAgreed, bool));
-					nu.b_2 call = consentRepository.api.modifyConsent(customerId, id, request);
+					Completable call = consentRepository.api.modifyConsent(customerId, id, request);
 					PredicateFactory2 errorPredicate = PredicateFactory2.errorPredicate;
 					Objects.requireNonNull(call);
-					nu.b_2 subscribed = new f_2(call, errorPredicate).g(iv.a_2.b);
-					o_2 mainThread = pu.a_2.a();
-					new wu.e_2(subscribed, mainThread).a(new h_2());
+					Completable subscribed = new CompletableOnErrorComplete(call, errorPredicate).g(Schedulers.IO);
+					Scheduler mainThread = AndroidSchedulers.mainThread();
+					new CompletableObserveOn(subscribed, mainThread).a(new EmptyCompletableObserver());
 					return;
 				}
 				return;
@@ -91,8 +95,8 @@ public final class ConsentUpdater implements e_2 {
 				SecondaryCellHolder holder = (SecondaryCellHolder) this.first;
 				Appointment appointment2 = (Appointment) this.second;
 				int i = SecondaryCellHolder.VIEW_TYPE;
-				j_2.e(holder, "this$0");
-				j_2.e(appointment2, "$appointment");
+				Intrinsics.checkNotNullParameter(holder, "this$0");
+				Intrinsics.checkNotNullParameter(appointment2, "$appointment");
 				holder.eventsStream.e(new AppointmentsView.Action.AppointmentClicked(appointment2));
 				return;
 		}

@@ -2,9 +2,10 @@ package booking.consent;
 
 import com.privovik.squire.ribs.root.RootInteractor;
 
-import ru.e_2;
+import io.reactivex.functions.Consumer;
+import timber.log.Timber;
 
-public final class ErrorLogger implements e_2 {
+public final class ErrorLogger implements Consumer {
 	/**
 	 * Only variant 0 prints the stack trace. Every other value, including 1 used here, takes the
 	 * default branch.
@@ -26,7 +27,7 @@ public final class ErrorLogger implements e_2 {
 			default:
 				Throwable error = (Throwable) obj;
 				int i = RootInteractor.defaultFlags;
-				f50.a_2.a.c(error);
+				Timber.Forest.c(error);
 				return;
 		}
 	}

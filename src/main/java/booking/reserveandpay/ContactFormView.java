@@ -32,6 +32,13 @@ import kotlin.text.StringsKt;
 
 import ru.tinkoff.decoro.MaskImpl;
 import ru.tinkoff.decoro.slots.Slot;
+import com.badoo.ribs.core.Node;
+import com.google.i18n.phonenumbers.PhoneNumberUtil;
+import com.google.i18n.phonenumbers.Phonenumber.PhoneNumber;
+import com.jakewharton.rxrelay2.PublishRelay;
+import ru.tinkoff.decoro.parser.UnderscoreDigitSlotsParser;
+import ru.tinkoff.decoro.watchers.MaskFormatWatcher;
+import timber.log.Timber;
 
 /**
  * Contact and payment form: it renders view models, wires every input to its listener and exposes
@@ -42,19 +49,19 @@ public final class ContactFormView implements ContactFormContract,
         Consumer<ContactFormContract.ContactFormViewModel> {
     public final BooleanFlowProvider binding;
     public final ContactFormBinding deps;
-    public final ks.c_2<ContactFormContract.ContactFormEvent> events;
+    public final PublishRelay<ContactFormContract.ContactFormEvent> events;
     public boolean hasFocusedField;
     public final ViewGroup androidView;
 
-    public ContactFormView(BooleanFlowProvider binding, ContactFormBinding deps, ks.c_2 events, int defaults) {
+    public ContactFormView(BooleanFlowProvider binding, ContactFormBinding deps, PublishRelay events, int defaults) {
         // bit 4 of defaults means no relay was passed in, so a new one is created
-        ks.c_2 relay = (defaults & 4) != 0 ? new ks.c_2<>() : events;
+        PublishRelay relay = (defaults & 4) != 0 ? new PublishRelay<>() : events;
         this.binding = binding;
         this.deps = deps;
         this.events = relay;
         hasFocusedField = true;
         androidView = deps.root;
-        new c50.a_2();
+        new UnderscoreDigitSlotsParser();
         // phone mask: every '_' becomes a digit slot, every other character a fixed one
         Slot[] slots = new Slot[14];
         // The bound 14 equals the length of the pattern string, so the pattern and the array size
@@ -64,7 +71,7 @@ public final class ContactFormView implements ContactFormContract,
             slots[index] = charAt == '_' ? ru.tinkoff.decoro.slots.a_2.a() : ru.tinkoff.decoro.slots.a_2.b(charAt);
         }
         MaskImpl mask = new MaskImpl(slots, true);
-        e50.b_2 watcher = new e50.b_2(mask);
+        MaskFormatWatcher watcher = new MaskFormatWatcher(mask);
         TextView editText = deps.phoneInput.getEditText();
         // Fails before any watcher is attached when the phone input has no text view.
         if (editText == null) {
@@ -155,11 +162,11 @@ public final class ContactFormView implements ContactFormContract,
             // method.
             if ((customer == null ? null : customer.getPhone()) != null) {
                 try {
-                    as.i_2 number = com.google.i18n.phonenumbers.a_2.h().y(vm.customer.getPhone(), "US");
+                    PhoneNumber number = PhoneNumberUtil.getInstance().y(vm.customer.getPhone(), "US");
                     deps.phoneInput.selectCountry(String.valueOf(number.c));
                     deps.phoneInput.setTextNoListener(String.valueOf(number.d));
                 } catch (Exception e) {
-                    f50.a_2.a.m(e);
+                    Timber.Forest.m(e);
                 }
             }
         }
@@ -200,7 +207,7 @@ public final class ContactFormView implements ContactFormContract,
      * The child is ignored; the root view is always returned.
      */
     @Override
-    public ViewGroup f(q7.f_2<?> child) {
+    public ViewGroup f(Node<?> child) {
         return androidView;
     }
 

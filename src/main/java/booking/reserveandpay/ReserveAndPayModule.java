@@ -3,20 +3,21 @@ package booking.reserveandpay;
 import com.privovik.squire.data.features.booking.ReservationMode;
 import com.privovik.squire.ribs.booking_flow.reserve_and_pay.ReserveAndPayBuilder;
 
-import giftcard.GiftCardCoversTotalState;
+import booking.reserveandpay.GiftCardCoversTotalState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 import toothpick.config.Module;
+import com.badoo.ribs.core.builder.BuildParams;
 
 /**
  * Toothpick module setup that binds the gift card state and the reservation mode from the build
  * params into the scope.
  */
 public final class ReserveAndPayModule extends Lambda implements Function1 {
-    public final r7.b_2<ReserveAndPayBuilder.Params> buildParams;
+    public final BuildParams<ReserveAndPayBuilder.Params> buildParams;
 
     @Override
     public Object invoke(Object o) {
@@ -28,7 +29,7 @@ public final class ReserveAndPayModule extends Lambda implements Function1 {
         return Unit.INSTANCE;
     }
 
-    public ReserveAndPayModule(r7.b_2<ReserveAndPayBuilder.Params> buildParams) {
+    public ReserveAndPayModule(BuildParams<ReserveAndPayBuilder.Params> buildParams) {
         super(1);
         this.buildParams = buildParams;
     }

@@ -26,30 +26,37 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import mappers.ChildInputMapper;
-import mappers.OutputMapper;
+import booking.reserveandpay.ChildInputMapper;
+import app.dratevik.OutputMapper;
 
-import marketingconsent.ConsentResult;
+import com.privovik.squire.ribs.booking_flow.marketing_consent.ConsentResult;
+import com.badoo.binder.Binder;
+import com.badoo.mvicore.binder.ConnectionKt;
+import com.badoo.ribs.core.Interactor;
+import com.badoo.ribs.core.builder.BuildParams;
+import com.badoo.ribs.core.view.RibView;
+import com.jakewharton.rxrelay2.BehaviorRelay;
+import io.reactivex.subjects.PublishSubject;
 
 /**
  * Reserve-and-pay screen logic: it connects the feature to the parent input and output, to the
  * contact form view, and to its children through shared relays.
  */
-public final class ReserveAndPayRib extends q7.d_2 {
+public final class ReserveAndPayRib extends Interactor {
     public static final int DEFAULT_ID = 0;
     public ReserveAndPayRouter router;
     public final ObservableSource<ReserveAndPayContract.ReserveAndPayInput> input;
     public final Consumer<ReserveAndPayContract.ReserveAndPayOutput> output;
     public final ReserveAndPayFeature feature;
-    public final ks.b_2<ChooseCardSmallContract.ChooseCardSmallInput> chooseCardInput;
-    public final ks.b_2<DorteRaContract.Input> promptsInput;
-    public final ks.b_2<Object> marketingConsentInput;
+    public final BehaviorRelay<ChooseCardSmallContract.ChooseCardSmallInput> chooseCardInput;
+    public final BehaviorRelay<DorteRaContract.Input> promptsInput;
+    public final BehaviorRelay<Object> marketingConsentInput;
     public final Consumer<ReserveAndPayFeature.FeatureEvent> featureEvents;
     public final Consumer<ChooseCardSmallContract.ChooseCardSmallOutput> chooseCardOutput;
     public final Consumer<DorteRaContract.Output> promptsOutput;
     public final Consumer<ConsentResult> marketingConsentOutput;
 
-    public ReserveAndPayRib(r7.b_2<ReserveAndPayBuilder.Params> buildParams,
+    public ReserveAndPayRib(BuildParams<ReserveAndPayBuilder.Params> buildParams,
             ObservableSource<ReserveAndPayContract.ReserveAndPayInput> input,
             Consumer<ReserveAndPayContract.ReserveAndPayOutput> output, ReserveAndPayFeature feature) {
         super(buildParams, feature);
@@ -58,9 +65,9 @@ public final class ReserveAndPayRib extends q7.d_2 {
         this.feature = feature;
         // Each rib instance creates its own child relays; the adapters pass these same instances
         // to the children.
-        chooseCardInput = new ks.b_2<>();
-        promptsInput = new ks.b_2<>();
-        marketingConsentInput = new ks.b_2<>();
+        chooseCardInput = new BehaviorRelay<>();
+        promptsInput = new BehaviorRelay<>();
+        marketingConsentInput = new BehaviorRelay<>();
         // These consumers all wrap this rib and are the outputs the child adapters hand out.
         featureEvents = new ScreenEventDispatcher(this, 9);
         chooseCardOutput = new FeatureEffectHandler(this, 9);
@@ -78,17 +85,17 @@ public final class ReserveAndPayRib extends q7.d_2 {
         final class AttachBindings extends Lambda implements Function1 {
             @Override
             public Object invoke(Object o) {
-                f7.b_2 binder = (f7.b_2) o;
+                Binder binder = (Binder) o;
                 ReserveAndPayRib rib = ReserveAndPayRib.this;
-                jv.b_2 news = rib.feature.q;
+                PublishSubject news = rib.feature.q;
                 Consumer output = rib.output;
-                binder.b(a1.w_2.R(new Pair<>(news, output), OutputMapper.INSTANCE));
-                jv.b_2 eventNews = rib.feature.q;
+                binder.b(ConnectionKt.using(new Pair<>(news, output), OutputMapper.INSTANCE));
+                PublishSubject eventNews = rib.feature.q;
                 Consumer events = rib.featureEvents;
                 binder.c(new Pair<>(eventNews, events));
                 ObservableSource input = rib.input;
                 ReserveAndPayFeature feature = rib.feature;
-                binder.b(a1.w_2.R(new Pair<>(input, feature), ChildInputMapper.INSTANCE));
+                binder.b(ConnectionKt.using(new Pair<>(input, feature), ChildInputMapper.INSTANCE));
                 return Unit.INSTANCE;
             }
 
@@ -100,7 +107,7 @@ public final class ReserveAndPayRib extends q7.d_2 {
     }
 
     @Override
-    public void g(d8.a_2 view, Lifecycle viewLifecycle) {
+    public void g(RibView view, Lifecycle viewLifecycle) {
         // The view must implement ContactFormContract, otherwise this cast throws; its bindings
         // follow the view lifecycle, not the rib's.
         ContactFormContract contactView = (ContactFormContract) view;

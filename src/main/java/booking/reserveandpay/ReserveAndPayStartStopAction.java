@@ -7,10 +7,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import mappers.LoadMapper;
-import mappers.StartStopMapper;
+import booking.reserveandpay.LoadMapper;
+import booking.reserveandpay.StartStopMapper;
 
 import elvolor.analytics.ReserveAndPayEventNames;
+import com.badoo.binder.Binder;
+import com.badoo.mvicore.binder.ConnectionKt;
 
 /**
  * Runs with the view lifecycle. Feature state reaches the view through StartStopMapper, and view
@@ -22,20 +24,20 @@ public final class ReserveAndPayStartStopAction extends Lambda implements Functi
 
     @Override
     public Object invoke(Object o) {
-        f7.b_2 binder = (f7.b_2) o;
+        Binder binder = (Binder) o;
         ReserveAndPayFeature feature = rib.feature;
         ContactFormContract view = this.view;
-        binder.b(a1.w_2.R(new Pair<>(feature, view), StartStopMapper.INSTANCE));
+        binder.b(ConnectionKt.using(new Pair<>(feature, view), StartStopMapper.INSTANCE));
         ContactFormContract source = this.view;
         ReserveAndPayFeature target = rib.feature;
         Pair pair = new Pair<>(source, target);
         LoadMapper loadMapper = LoadMapper.INSTANCE;
-        binder.b(a1.w_2.R(pair, loadMapper));
+        binder.b(ConnectionKt.using(pair, loadMapper));
         ContactFormContract eventSource = this.view;
         ReserveAndPayEventNames eventNames = ReserveAndPayEventNames.INSTANCE;
         // The same LoadMapper instance serves both the feature binding and the event names
         // binding.
-        binder.b(a1.w_2.R(new Pair<>(eventSource, eventNames), loadMapper));
+        binder.b(ConnectionKt.using(new Pair<>(eventSource, eventNames), loadMapper));
         return Unit.INSTANCE;
     }
 

@@ -21,6 +21,8 @@ import com.google.android.material.textview.MaterialTextView;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import androidx.viewbinding.ViewBindings;
+import com.privovik.SquireMOTW.R;
 
 /**
  * Inflates the limited reserve-and-pay layout, looks up every required child, and builds the
@@ -39,46 +41,46 @@ public final class ReserveAndPayViewFactory extends Lambda implements Function1 
         // through and the message names it. For example, if pay is missing, id is still R.id.pay
         // and the message ends with that resource name.
         int id = com.privovik.SquireMOTW.R.id.close;
-        CloseButton closeButton = (CloseButton) w2.c_2.q(view, com.privovik.SquireMOTW.R.id.close);
+        CloseButton closeButton = (CloseButton) ViewBindings.findChildViewById(view, com.privovik.SquireMOTW.R.id.close);
         if (closeButton != null) {
             id = com.privovik.SquireMOTW.R.id.email;
-            RowInput email = (RowInput) w2.c_2.q(view, com.privovik.SquireMOTW.R.id.email);
+            RowInput email = (RowInput) ViewBindings.findChildViewById(view, com.privovik.SquireMOTW.R.id.email);
             if (email != null) {
                 id = com.privovik.SquireMOTW.R.id.fullName;
-                RowInput fullName = (RowInput) w2.c_2.q(view, com.privovik.SquireMOTW.R.id.fullName);
+                RowInput fullName = (RowInput) ViewBindings.findChildViewById(view, com.privovik.SquireMOTW.R.id.fullName);
                 if (fullName != null) {
                     // The header id comes from the entities R class, not the SquireMOTW one, so
                     // the reported resource name uses that package.
-                    id = com.privovik.entities.R.id.header;
-                    LinearLayout header = (LinearLayout) w2.c_2.q(view, com.privovik.entities.R.id.header);
+                    id = R.id.header;
+                    LinearLayout header = (LinearLayout) ViewBindings.findChildViewById(view, R.id.header);
                     if (header != null) {
                         id = com.privovik.SquireMOTW.R.id.pay;
-                        PrimaryButton pay = (PrimaryButton) w2.c_2.q(view, com.privovik.SquireMOTW.R.id.pay);
+                        PrimaryButton pay = (PrimaryButton) ViewBindings.findChildViewById(view, com.privovik.SquireMOTW.R.id.pay);
                         if (pay != null) {
                             id = com.privovik.SquireMOTW.R.id.paymentType;
-                            MaterialTextView paymentType = (MaterialTextView) w2.c_2.q(view,
+                            MaterialTextView paymentType = (MaterialTextView) ViewBindings.findChildViewById(view,
                                     com.privovik.SquireMOTW.R.id.paymentType);
                             if (paymentType != null) {
                                 id = com.privovik.SquireMOTW.R.id.phone;
-                                RowInput phone = (RowInput) w2.c_2.q(view, com.privovik.SquireMOTW.R.id.phone);
+                                RowInput phone = (RowInput) ViewBindings.findChildViewById(view, com.privovik.SquireMOTW.R.id.phone);
                                 if (phone != null) {
                                     id = com.privovik.SquireMOTW.R.id.progress_indicator;
-                                    ProcessingIndicator progressIndicator = (ProcessingIndicator) w2.c_2.q(view,
+                                    ProcessingIndicator progressIndicator = (ProcessingIndicator) ViewBindings.findChildViewById(view,
                                             com.privovik.SquireMOTW.R.id.progress_indicator);
                                     if (progressIndicator != null) {
                                         id = com.privovik.SquireMOTW.R.id.reserveTerms;
-                                        MaterialTextView reserveTerms = (MaterialTextView) w2.c_2.q(view,
+                                        MaterialTextView reserveTerms = (MaterialTextView) ViewBindings.findChildViewById(view,
                                                 com.privovik.SquireMOTW.R.id.reserveTerms);
                                         if (reserveTerms != null) {
                                             // The inflated view itself is the root, so it is cast
                                             // to ConstraintLayout and passed to the binding twice.
                                             ConstraintLayout root = (ConstraintLayout) view;
                                             id = com.privovik.SquireMOTW.R.id.terms;
-                                            TextView terms = (TextView) w2.c_2.q(view,
+                                            TextView terms = (TextView) ViewBindings.findChildViewById(view,
                                                     com.privovik.SquireMOTW.R.id.terms);
                                             if (terms != null) {
                                                 id = com.privovik.SquireMOTW.R.id.userInfo;
-                                                CardView userInfo = (CardView) w2.c_2.q(view,
+                                                CardView userInfo = (CardView) ViewBindings.findChildViewById(view,
                                                         com.privovik.SquireMOTW.R.id.userInfo);
                                                 if (userInfo != null) {
                                                     ReserveAndPayLimitedBinding binding = new ReserveAndPayLimitedBinding(

@@ -1,15 +1,16 @@
 package booking.slots;
 
-import gw.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import j$.time.LocalDate;
+import java.time.LocalDate;
 
-import ru.f_2;
+import io.reactivex.functions.Function;
 
-import vv.s_2;
-import vv.t_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-public final class AvailableDatesMapper implements f_2 {
+public final class AvailableDatesMapper implements Function {
 	public final ReviewFlow.Actor actor;
 	public final ReviewFlow.State state;
 
@@ -23,12 +24,12 @@ public final class AvailableDatesMapper implements f_2 {
 		ReviewFlow.Actor actor = this.actor;
 		ReviewFlow.State state = this.state;
 		LocalDate nextAvailableDate = (LocalDate) input;
-		j_2.e(actor, "this$0");
-		j_2.e(state, "$state");
-		j_2.e(nextAvailableDate, "nextAvailableDate");
+		Intrinsics.checkNotNullParameter(actor, "this$0");
+		Intrinsics.checkNotNullParameter(state, "$state");
+		Intrinsics.checkNotNullParameter(nextAvailableDate, "nextAvailableDate");
 		// When the date's period already equals displayedPeriod, only DateSelected follows the
 		// load. Otherwise PeriodChanged comes first, so the period switches before the date inside
 		// it is selected.
-		return ReviewFlow.Actor.loadTimes(actor, nextAvailableDate, state, null, null, null, true, 28).z(pu.a_2.a()).D(j_2.a(h4.a_2.o(nextAvailableDate), state.displayedPeriod) ? s_2.a(new ReviewFlow.Effect.DateSelected(nextAvailableDate)) : t_2.e(new ReviewFlow.Effect[]{new ReviewFlow.Effect.PeriodChanged(h4.a_2.o(nextAvailableDate)), new ReviewFlow.Effect.DateSelected(nextAvailableDate)}));
+		return ReviewFlow.Actor.loadTimes(actor, nextAvailableDate, state, null, null, null, true, 28).z(AndroidSchedulers.mainThread()).D(Intrinsics.areEqual(h4.a_2.o(nextAvailableDate), state.displayedPeriod) ? CollectionsKt.listOf(new ReviewFlow.Effect.DateSelected(nextAvailableDate)) : CollectionsKt.listOf(new ReviewFlow.Effect[]{new ReviewFlow.Effect.PeriodChanged(h4.a_2.o(nextAvailableDate)), new ReviewFlow.Effect.DateSelected(nextAvailableDate)}));
 	}
 }

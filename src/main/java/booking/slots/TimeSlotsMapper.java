@@ -2,22 +2,23 @@ package booking.slots;
 
 import app.choosetime.TimeBlock;
 
-import av.z_2;
+import io.reactivex.internal.operators.observable.ObservableJust;
 
 import com.privovik.squire.data.network.responses.Time;
 
-import gw.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 import java.util.UUID;
 
-import ru.f_2;
+import io.reactivex.functions.Function;
 
 import stdlib.core.k_2;
 
-import vv.b0_2;
+import kotlin.collections.CollectionsKt;
+import io.reactivex.Observable;
 
-public final class TimeSlotsMapper implements f_2 {
+public final class TimeSlotsMapper implements Function {
 	public final boolean autoSelect;
 	public final ReviewFlow.State state;
 
@@ -28,17 +29,17 @@ public final class TimeSlotsMapper implements f_2 {
 
 	@Override // ru.f_2
 	public final Object apply(Object input) {
-		nu.j_2 effects;
+		Observable effects;
 		boolean autoSelect = this.autoSelect;
 		ReviewFlow.State state = this.state;
 		ReviewFlow.Result.TimesLoaded result = (ReviewFlow.Result.TimesLoaded) input;
-		j_2.e(state, "$state");
-		j_2.e(result, "it");
+		Intrinsics.checkNotNullParameter(state, "$state");
+		Intrinsics.checkNotNullParameter(result, "it");
 		// Loaded is always the first effect, whether or not a slot ends up selected.
 		ReviewFlow.Effect.Loaded loaded = new ReviewFlow.Effect.Loaded(result.schedule, result.timeBlocks);
 		// The candidate is taken from the whole schedule. It is kept only if its time matches the
 		// first free block.
-		k_2<Time, UUID> selected = b0_2.G(result.schedule.slots);
+		k_2<Time, UUID> selected = CollectionsKt.first(result.schedule.slots);
 		Iterator<TimeBlock> iterator = result.timeBlocks.iterator();
 		TimeBlock next = null;
 		// first time block that still has free slots
@@ -53,28 +54,28 @@ public final class TimeSlotsMapper implements f_2 {
 			}
 		}
 		TimeBlock timeBlock = next;
-		k_2<Time, UUID> firstAvailable = timeBlock == null || timeBlock.slots == null ? null : b0_2.G(timeBlock.slots);
+		k_2<Time, UUID> firstAvailable = timeBlock == null || timeBlock.slots == null ? null : CollectionsKt.first(timeBlock.slots);
 		// Without autoSelect, or when every block has no slots, only Loaded is emitted and the
 		// current selection stays as it is.
 		if (!autoSelect || firstAvailable == null) {
-			z_2 effectHolder = new z_2(loaded);
+			ObservableJust effectHolder = new ObservableJust(loaded);
 			return effectHolder;
 		}
 		Time time = firstAvailable.c;
 		Time time2 = selected == null ? null : selected.c;
 		// If the times match, the schedule's pair, including its UUID, is kept. Otherwise the
 		// first free block's pair replaces it.
-		if (!j_2.a(time, time2)) {
+		if (!Intrinsics.areEqual(time, time2)) {
 			selected = firstAvailable;
 		}
 		ReviewFlow.Effect.SlotSelected slotSelected = new ReviewFlow.Effect.SlotSelected(selected);
 		// Only the initial state also emits SelectionApplied, after the slot is selected.
 		if (state.isInitial) {
-			effects = nu.j_2.v(loaded, slotSelected, ReviewFlow.Effect.SelectionApplied.INSTANCE);
+			effects = Observable.just(loaded, slotSelected, ReviewFlow.Effect.SelectionApplied.INSTANCE);
 		} else {
-			effects = nu.j_2.u(loaded, slotSelected);
+			effects = Observable.just(loaded, slotSelected);
 		}
-		j_2.d(effects, "{\n            val select\u2026           }\n\n          }");
+		Intrinsics.checkNotNullExpressionValue(effects, "{\n            val select\u2026           }\n\n          }");
 		return effects;
 	}
 }

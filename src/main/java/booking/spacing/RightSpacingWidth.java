@@ -1,8 +1,8 @@
 package booking.spacing;
 
-import fw.Function0;
+import kotlin.jvm.functions.Function0;
 
-import gw.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Gives the RightGap's sizeRes in whole pixels. Resources are read again on every call.

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.decoration.BookingItem;
 import app.decoration.BookingItemDecoration;
 
-import gw.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adds a TopGap's size to the top offset of its view.
@@ -19,7 +19,7 @@ public final class TopSpacingDecoration extends BookingItemDecoration {
 
    public TopSpacingDecoration(Context context) {
       super();
-      Intrinsics.e(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       this.context = context;
    }
 
@@ -27,10 +27,10 @@ public final class TopSpacingDecoration extends BookingItemDecoration {
    public void computeOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state, BookingItem item) {
       // The item must be a TopGap, or the cast throws.
       TopGap gap = (TopGap)item;
-      Intrinsics.e(outRect, "outRect");
-      Intrinsics.e(view, "view");
-      Intrinsics.e(parent, "parent");
-      Intrinsics.e(state, "state");
+      Intrinsics.checkNotNullParameter(outRect, "outRect");
+      Intrinsics.checkNotNullParameter(view, "view");
+      Intrinsics.checkNotNullParameter(parent, "parent");
+      Intrinsics.checkNotNullParameter(state, "state");
       int top = outRect.top;
       TopSpacingHeight height = new TopSpacingHeight(this, gap);
       // Adds to the existing top offset rather than overwriting it; 4 already set plus a 16 gap

@@ -19,12 +19,12 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import j$.time.ZoneId;
-import j$.time.ZonedDateTime;
+import java.time.ZoneId;
+import java.time.ZonedDateTime;
 
-import vv.b0_2;
-import vv.t_2;
-import vv.u_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 @DebugMetadata(
         f = "BookingThankYou.kt",
@@ -54,7 +54,7 @@ public final class AddAppointmentToCalendarLambda extends SuspendLambda implemen
         CalendarEventCreator calendarEventCreator = ((BookingThankYou.Deps) this.deps).calendarEventCreator;
         Appointment appointment = this.appointment;
         Intrinsics.checkNotNullParameter(appointment, "<this>");
-        Appointment.Service firstService = b0_2.G(appointment.services);
+        Appointment.Service firstService = CollectionsKt.first(appointment.services);
         String serviceName;
         Text eventName;
         // If firstService or its name is null, the title falls back to
@@ -71,10 +71,10 @@ public final class AddAppointmentToCalendarLambda extends SuspendLambda implemen
         ZonedDateTime start = appointment.dateTime.zonedDateTime.withZoneSameInstant(ZoneId.systemDefault());
         ZonedDateTime end = start.plus(appointment.duration);
         Iterable services = appointment.services;
-        int capacity = u_2.l(services, 10);
+        int capacity = CollectionsKt.collectionSizeOrDefault(services, 10);
         ArrayList serviceLines = new ArrayList<>(capacity);
         for (Appointment.Service service : (Iterable<Appointment.Service>) services) {
-            serviceLines.add(b0_2.M(t_2.g(new String[]{service.name, service.description}), " - ", null, null, 0, null, null, 62));
+            serviceLines.add(CollectionsKt.joinToString(CollectionsKt.listOfNotNull(new String[]{service.name, service.description}), " - ", null, null, 0, null, null, 62));
         }
         String servicesText = serviceLines.toString();
         Object[] descriptionArgs = new Object[5];
@@ -108,7 +108,7 @@ public final class AddAppointmentToCalendarLambda extends SuspendLambda implemen
         String servicesList = servicesText.substring(1, servicesText.length() - 1);
         Intrinsics.checkNotNullExpressionValue(servicesList, "this as java.lang.String\u2026ing(startIndex, endIndex)");
         descriptionArgs[4] = servicesList;
-        List formatArgs = t_2.e(descriptionArgs);
+        List formatArgs = CollectionsKt.listOf(descriptionArgs);
         Text.ResText description = new Text.ResText(R.string.calendar_event_description, formatArgs);
         // The location text is whatever the address's toString returns.
         Text.PlainText location = new Text.PlainText(appointment.shop.address.toString());

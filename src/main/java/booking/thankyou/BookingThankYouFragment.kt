@@ -6,9 +6,9 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import adapterdelegates.ViewBindingAdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate
 import app.layout.OffsetAppearance
-import backgrounds.BackgroundDecoration
+import booking.thankyou.BackgroundDecoration
 import app.ui.bottomsheet.ComposeBottomSheetFragment
 import com.privovik.SquireMOTW.R
 import com.privovik.common.data.payment.cards.PaymentCard
@@ -33,19 +33,19 @@ import app.recycler.items.AllCapsTitleItemMatcher
 import app.recycler.items.AllCapsTitleViewHolderCreator
 import app.recycler.items.BlockTextItem
 import app.recycler.items.BlockTextItemMatcher
-import listitems.BlockTextParentInflater
+import booking.thankyou.BlockTextParentInflater
 import app.recycler.items.BlockTextViewHolderCreator
 import app.recycler.items.ClickableTextDelegate
 import app.recycler.items.DecoratedListItem
 import app.recycler.items.DecoratedListItemMatcher
-import listitems.DecoratedParentInflater
+import booking.thankyou.DecoratedParentInflater
 import app.recycler.items.DecoratedViewHolderCreator
 import app.recycler.items.EmptyDelegate
 import app.recycler.items.EmptyRecyclerViewCallback
 import app.recycler.items.LeftRightTextsDelegate
 import app.recycler.items.LeftRightTextsItem
 import app.recycler.items.LeftRightTextsItemMatcher
-import listitems.LeftRightTextsParentInflater
+import booking.thankyou.LeftRightTextsParentInflater
 import app.recycler.items.LeftRightTextsViewHolderCreator
 import app.recycler.items.ParentViewInflater
 import app.recycler.items.RecyclerViewCreator
@@ -53,9 +53,9 @@ import app.recycler.items.RecyclerViewDelegate
 import app.recycler.items.RecyclerViewWithDecorationsDelegate
 import app.recycler.items.TitleItem
 import app.recycler.items.TitleItemMatcher
-import listitems.TitleParentInflater
+import booking.thankyou.TitleParentInflater
 import money.Money
-import paymentstatus.PaymentStatusStyle
+import booking.thankyou.PaymentStatusStyle
 import ui.scrim.ScrimInfo
 import app.booking.adapters.AddToCalendarBindingFactory
 import app.booking.adapters.AddToCalendarDelegate
@@ -77,9 +77,9 @@ import app.booking.adapters.ShopLocationListItem
 import app.booking.adapters.ShopParentInflater
 import app.booking.adapters.ThankYouParentInflater
 import app.booking.adapters.TitledIconItem
-import thankyoutexts.colored
-import thankyoutexts.coloredText
-import thankyoutexts.toStatusBadge
+import booking.thankyou.colored
+import booking.thankyou.coloredText
+import booking.thankyou.toStatusBadge
 import toothpick.config.Module
 import toothpick.ktp.binding.module
 import app.ui.flow.ScopedViewModelFactory
@@ -170,54 +170,54 @@ class BookingThankYouFragment : ComposeBottomSheetFragment<BookingThankYou.State
         // ("IncludingTax", "ShopLocation", "AddToCalendar") are what the store receives. Renaming
         // one changes the message.
         binding.list.addDelegates(
-            ViewBindingAdapterDelegate(
+            DslViewBindingListAdapterDelegate(
                 RecyclerViewCreator,
                 TitleItemMatcher(),
                 RecyclerViewWithDecorationsDelegate(
                     EmptyRecyclerViewCallback,
-                    ViewBindingAdapterDelegate(
+                    DslViewBindingListAdapterDelegate(
                         BarberAndServiceBindingFactory,
                         BarberAndServiceItemMatcher(),
                         BarberAndServiceDelegate,
                         ThankYouParentInflater
                     ),
-                    ViewBindingAdapterDelegate(
+                    DslViewBindingListAdapterDelegate(
                         LeftRightTextsViewHolderCreator,
                         LeftRightTextsItemMatcher(),
                         LeftRightTextsDelegate,
                         LeftRightTextsParentInflater
                     ),
-                    ViewBindingAdapterDelegate(
+                    DslViewBindingListAdapterDelegate(
                         DecoratedViewHolderCreator,
                         DecoratedListItemMatcher(),
                         EmptyDelegate,
                         DecoratedParentInflater
                     ),
-                    ViewBindingAdapterDelegate(
+                    DslViewBindingListAdapterDelegate(
                         AllCapsTitleViewHolderCreator,
                         AllCapsTitleItemMatcher(),
                         RecyclerViewDelegate,
                         ParentViewInflater
                     ),
-                    ViewBindingAdapterDelegate(
+                    DslViewBindingListAdapterDelegate(
                         BlockTextViewHolderCreator,
                         BlockTextItemMatcher(),
                         ClickableTextDelegate { id -> dispatch(BookingThankYou.Msg.OnItemClicked(id)) },
                         BlockTextParentInflater
                     ),
-                    ViewBindingAdapterDelegate(
+                    DslViewBindingListAdapterDelegate(
                         ShopLocationBindingFactory,
                         ShopLocationItemMatcher(),
                         ShopLocationDelegate { id -> dispatch(BookingThankYou.Msg.OnItemClicked(id)) },
                         ShopParentInflater
                     ),
-                    ViewBindingAdapterDelegate(
+                    DslViewBindingListAdapterDelegate(
                         PaymentMethodBindingFactory,
                         PaymentMethodItemMatcher(),
                         PaymentMethodDelegate,
                         PaymentParentInflater
                     ),
-                    ViewBindingAdapterDelegate(
+                    DslViewBindingListAdapterDelegate(
                         AddToCalendarBindingFactory,
                         AddToCalendarItemMatcher(),
                         AddToCalendarDelegate { id -> dispatch(BookingThankYou.Msg.OnItemClicked(id)) },

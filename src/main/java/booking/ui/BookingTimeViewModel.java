@@ -16,23 +16,27 @@ import app.mappers.ResultMapper;
 import app.navigation.factories.PredicateFactory;
 import app.navigation.factories.PredicateFactory2;
 
-import av.a0_2;
-import av.q_2;
+import io.reactivex.internal.operators.observable.ObservableMap;
+import io.reactivex.internal.operators.observable.ObservableFilter;
 
 import com.privovik.SquireMOTW.R;
 import com.privovik.squire.data.ResourceProvider;
 
-import gw.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
-import nu.m_2;
+import io.reactivex.ObservableSource;
 
 import onboarding.steps.OnboardingStepsStore;
 
-import routing.Router;
+import com.github.terrakok.cicerone.Router;
 
 import toothpick.Scope;
+import com.jakewharton.rxrelay2.BehaviorRelay;
+import com.jakewharton.rxrelay2.PublishRelay;
+import io.reactivex.Observable;
+import io.reactivex.functions.Consumer;
 
 /**
  * Wires two builders, state and footer, to the same dayItems relay and to one text subject shared
@@ -40,41 +44,41 @@ import toothpick.Scope;
  */
 public final class BookingTimeViewModel implements SaveButton {
     public final Scope scope;
-    public final ks.c_2<OnboardingStepsStore.Action> dayItems;
-    public final ks.c_2<SaveButton.Event> actions;
+    public final PublishRelay<OnboardingStepsStore.Action> dayItems;
+    public final PublishRelay<SaveButton.Event> actions;
     public final ResourceProvider resources;
     public final EditPasswordBuilder state;
     public final InputPasswordBuilder footer;
 
     public BookingTimeViewModel(Scope scope) {
-        j_2.e(scope, "scope");
+        Intrinsics.checkNotNullParameter(scope, "scope");
         this.scope = scope;
-        this.dayItems = new ks.c_2<>();
-        this.actions = new ks.c_2<>();
+        this.dayItems = new PublishRelay<>();
+        this.actions = new PublishRelay<>();
         // ResourceProvider must already be bound in scope. It is resolved once here and backs
         // getTitle and getSubtitle.
         Object instance = scope.getInstance(ResourceProvider.class);
-        j_2.d(instance, "scope.getInstance(ResourceProvider::class.java)");
+        Intrinsics.checkNotNullExpressionValue(instance, "scope.getInstance(ResourceProvider::class.java)");
         this.resources = (ResourceProvider) instance;
         // This is created before both dependencies because the editor's output and the footer's
         // events must share this one subject instance.
-        final ks.b_2<String> subject = new ks.b_2<>();
+        final BehaviorRelay<String> subject = new BehaviorRelay<>();
         final EditPasswordDependency editPasswordDependency = new EditPasswordDependency() {
             @Override
-            public m_2<ActivationEvent> getInput() {
+            public ObservableSource<ActivationEvent> getInput() {
                 // Each call builds a fresh chain. Only actions that pass IS_PERFORM_STEP_ACTION
                 // reach the editor, after TOGGLE_STATE maps them.
-                ks.c_2<OnboardingStepsStore.Action> eventRelay = BookingTimeViewModel.this.dayItems;
+                PublishRelay<OnboardingStepsStore.Action> eventRelay = BookingTimeViewModel.this.dayItems;
                 PredicateFactory isPerformStepAction = PredicateFactory.IS_PERFORM_STEP_ACTION;
                 Objects.requireNonNull(eventRelay);
-                q_2 filterOperator = new q_2<>(eventRelay, isPerformStepAction);
+                ObservableFilter filterOperator = new ObservableFilter<>(eventRelay, isPerformStepAction);
                 MappingFunction mapping = MappingFunction.TOGGLE_STATE;
-                return new a0_2<>(filterOperator, mapping);
+                return new ObservableMap<>(filterOperator, mapping);
             }
 
             @Override
-            public ru.e_2<PasswordEvent> getOutput() {
-                final ks.b_2<String> subject2 = subject;
+            public Consumer<PasswordEvent> getOutput() {
+                final BehaviorRelay<String> subject2 = subject;
                 // The output handler receives the same subject that ActionsProvider reads from in
                 // getEvents.
                 return new FeatureEffectHandler(subject2, 14);
@@ -87,37 +91,37 @@ public final class BookingTimeViewModel implements SaveButton {
     }
 
     public final class ActionsProvider implements InputPassword.Dependency {
-        public final ks.b_2<String> subject;
+        public final BehaviorRelay<String> subject;
         public final BookingTimeViewModel viewModel;
 
-        public ActionsProvider(ks.b_2<String> subject, BookingTimeViewModel viewModel) {
+        public ActionsProvider(BehaviorRelay<String> subject, BookingTimeViewModel viewModel) {
             this.subject = subject;
             this.viewModel = viewModel;
         }
 
         @Override
-        public final ru.e_2<InputPassword.Action> getActions() {
+        public final Consumer<InputPassword.Action> getActions() {
             final BookingTimeViewModel bookingTimeViewModel = viewModel;
             return new DispatchingConsumer(bookingTimeViewModel, 18);
         }
 
         // Merges the text input with the filtered day-item actions.
         @Override
-        public final m_2<InputPassword.Event> getEvents() {
-            ks.b_2<String> subject = this.subject;
+        public final ObservableSource<InputPassword.Event> getEvents() {
+            BehaviorRelay<String> subject = this.subject;
             ErrorHandlingMapper stringTagMapper = ErrorHandlingMapper.STRING_TAG_MAPPER;
             Objects.requireNonNull(subject);
             // Text from the subject is mapped by STRING_TAG_MAPPER.
-            a0_2 firstInput = new a0_2<>(subject, stringTagMapper);
-            ks.c_2 eventRelay = viewModel.dayItems;
+            ObservableMap firstInput = new ObservableMap<>(subject, stringTagMapper);
+            PublishRelay eventRelay = viewModel.dayItems;
             PredicateFactory2 isPerformAction = PredicateFactory2.IS_PERFORM_ACTION;
             Objects.requireNonNull(eventRelay);
             // Day items that pass IS_PERFORM_ACTION are mapped by AUTH_ROUTE_RESULT and merged
             // with the text events.
-            q_2 secondInput = new q_2<>(eventRelay, isPerformAction);
+            ObservableFilter secondInput = new ObservableFilter<>(eventRelay, isPerformAction);
             ResultMapper resultMapper = ResultMapper.AUTH_ROUTE_RESULT;
-            nu.j_2 merged = nu.j_2.x(firstInput, new a0_2<>(secondInput, resultMapper));
-            j_2.d(merged, "merge(\n          secondI…PerformAction }\n        )");
+            Observable merged = Observable.merge(firstInput, new ObservableMap<>(secondInput, resultMapper));
+            Intrinsics.checkNotNullExpressionValue(merged, "merge(\n          secondI…PerformAction }\n        )");
             return merged;
         }
 
@@ -130,7 +134,7 @@ public final class BookingTimeViewModel implements SaveButton {
     }
 
     @Override
-    public final ru.e_2<OnboardingStepsStore.Action> getEvents() {
+    public final Consumer<OnboardingStepsStore.Action> getEvents() {
         final BookingTimeViewModel bookingTimeViewModel = this;
         return new AddTipEventHandler(bookingTimeViewModel, 13);
     }
@@ -141,7 +145,7 @@ public final class BookingTimeViewModel implements SaveButton {
     }
 
     @Override
-    public final m_2<SaveButton.Event> getState() {
+    public final ObservableSource<SaveButton.Event> getState() {
         return this.actions;
     }
 

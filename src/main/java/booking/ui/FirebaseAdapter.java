@@ -6,16 +6,16 @@ import com.google.firebase.FirebaseCommonRegistrar;
 import com.google.firebase.messaging.FcmBroadcastProcessor;
 import com.google.firebase.platforminfo.LibraryVersionComponent;
 
-import gw.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import onboarding.steps.OnboardingStepsStore;
 
-import ru.g_2;
+import io.reactivex.functions.Predicate;
 
-import zp.h_2;
-import zp.b_2;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Continuation;
 
-public final class FirebaseAdapter implements g_2, LibraryVersionComponent.VersionExtractor, b_2 {
+public final class FirebaseAdapter implements Predicate, LibraryVersionComponent.VersionExtractor, Continuation {
     /**
      * Only kind 0 behaves differently in b(). Kinds 1, 2 and 3 all take the default branch.
      */
@@ -33,11 +33,11 @@ public final class FirebaseAdapter implements g_2, LibraryVersionComponent.Versi
         switch (this.kind) {
             case 0:
                 OnboardingStepsStore.Action action = (OnboardingStepsStore.Action) obj;
-                j_2.e(action, "it");
+                Intrinsics.checkNotNullParameter(action, "it");
                 return action instanceof OnboardingStepsStore.Action.PerformStepAction;
             default:
                 final OnboardingStepsStore.Action action2 = (OnboardingStepsStore.Action) obj;
-                j_2.e(action2, "it");
+                Intrinsics.checkNotNullParameter(action2, "it");
                 return action2 instanceof OnboardingStepsStore.Action.ActivateFirstStepAction;
         }
     }
@@ -47,7 +47,7 @@ public final class FirebaseAdapter implements g_2, LibraryVersionComponent.Versi
     }
 
     @Override
-    public final Object then(h_2 task) {
+    public final Object then(Task task) {
         return FcmBroadcastProcessor.c(task);
     }
 

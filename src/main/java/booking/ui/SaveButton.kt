@@ -1,8 +1,8 @@
 package booking.ui
 
-import app.rib.Router
-import app.rx.Observable2
-import app.relay.Relay
+import com.badoo.ribs.core.Router
+import io.reactivex.ObservableSource
+import io.reactivex.functions.Consumer
 import onboarding.steps.OnboardingStepsStore
 
 interface SaveButton {
@@ -12,10 +12,10 @@ interface SaveButton {
      * The in-projection lets any Relay that accepts a supertype of OnboardingStepsStore.Action be
      * used here.
      */
-    val events: Relay<in OnboardingStepsStore.Action>
+    val events: Consumer<in OnboardingStepsStore.Action>
     val title: String
     val subtitle: String
-    val state: Observable2<Action>
+    val state: ObservableSource<Action>
     val fallbackRouter: Router<*, *>
 
     sealed class Action {

@@ -2,7 +2,7 @@ package elvolor.analytics;
 
 import com.privovik.squire.ribs.booking_flow.reserve_and_pay.feature.ReserveAndPayFeature;
 
-import gw.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.notify.MessagePresenter;
 

@@ -4,7 +4,7 @@ import com.privovik.squire.ribs.booking_flow.booking_code.feature.BookingCodeFea
 
 import app.bookingcode.BookingCodeView;
 
-import format.ConcatFormatter;
+import mappers.booking.ConcatFormatter;
 
 import kotlin.jvm.functions.Function1;
 

@@ -10,7 +10,7 @@ import app.cards.CardsFeatureEvents;
 
 import booking.chooseCardSmall.CardItem;
 
-import text.TextFormatter;
+import app.util.StringHelpers;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -32,7 +32,7 @@ public final class CardsStateMapper implements Function1<CardsFeature.State, Car
             int iconRes = details == null ? R.drawable.ic_payment_card : BookingUtils.getPaymentIcon(details);
             Details lastDetails = card.getDetails();
             // A card counts as selected when Objects.equals matches it with state.selectedCard.
-            String text = TextFormatter.concat("\u2022\u2022\u2022\u2022 ",
+            String text = StringHelpers.concat("\u2022\u2022\u2022\u2022 ",
                     lastDetails == null ? null : lastDetails.getLast4());
             // Mask 56 leaves the fourth to sixth parameters at their defaults.
             list.add(new CardItem.Card(iconRes, text, card, false, null, null,

@@ -9,6 +9,7 @@ import com.google.android.gms.maps.model.PatternItem;
 import java.util.List;
 
 import javax.annotation.Nullable;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 /**
  * Remote polygon interface; every method crosses a binder and can throw RemoteException.
@@ -43,7 +44,7 @@ public interface IPolygonDelegate extends IInterface {
     /**
      * getTag and setTag share the type dp.b_2.
      */
-    dp.b_2 getTag() throws RemoteException;
+    IObjectWrapper getTag() throws RemoteException;
 
     float getZIndex() throws RemoteException;
 
@@ -76,7 +77,7 @@ public interface IPolygonDelegate extends IInterface {
 
     void setStrokeWidth(float width) throws RemoteException;
 
-    void setTag(dp.b_2 tag) throws RemoteException;
+    void setTag(IObjectWrapper tag) throws RemoteException;
 
     void setVisible(boolean z) throws RemoteException;
 

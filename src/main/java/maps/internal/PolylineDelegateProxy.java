@@ -10,6 +10,7 @@ import com.google.android.gms.maps.model.PatternItem;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 /**
  * Packs each IPolylineDelegate call into a parcel with a fixed transaction code. Codes and
@@ -115,7 +116,7 @@ public final class PolylineDelegateProxy extends RemoteBinderProxy implements IP
     }
 
     @Override
-    public final dp.b_2 getTagValue() throws RemoteException {
+    public final IObjectWrapper getTagValue() throws RemoteException {
         // The whole reply parcel is passed on to ap.d_2.b for reading.
         return ap.d_2.b(transactForReply(28, obtainRequest()));
     }
@@ -137,7 +138,7 @@ public final class PolylineDelegateProxy extends RemoteBinderProxy implements IP
     }
 
     @Override
-    public final void setTag(dp.b_2 tag) throws RemoteException {
+    public final void setTag(IObjectWrapper tag) throws RemoteException {
         Parcel obtainRequest = obtainRequest();
         ParcelUtils.writeStrongInterface(obtainRequest, tag);
         transactOneWay(27, obtainRequest);

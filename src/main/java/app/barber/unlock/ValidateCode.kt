@@ -1,7 +1,7 @@
 package app.barber.unlock
 
 import android.os.SystemClock
-import rx.awaitResult
+import app.rx.awaitResult
 import app.error.text.ApiResult
 import app.state.Builder
 import app.state.ReducerProvider

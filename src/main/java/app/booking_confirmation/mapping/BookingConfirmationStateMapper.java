@@ -26,11 +26,11 @@ import ui.booking.confirmation.BookingConfirmationViewModel2;
 
 import io.realm.RealmList;
 
-import j$.time.LocalDate;
-import j$.time.ZoneId;
-import j$.time.ZonedDateTime;
-import j$.time.format.DateTimeFormatter;
-import j$.util.DesugarTimeZone;
+import java.time.LocalDate;
+import java.time.ZoneId;
+import java.time.ZonedDateTime;
+import java.time.format.DateTimeFormatter;
+import java.util.DesugarTimeZone;
 
 import java.text.SimpleDateFormat;
 import java.util.Currency;
@@ -38,7 +38,7 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.TimeZone;
 
-import wy.s_2;
+import kotlin.text.StringsKt;
 
 /**
  * Maps the confirmation state to a ViewState. A missing appointment or a missing shop yields the
@@ -90,7 +90,7 @@ public final class BookingConfirmationStateMapper implements Function1 {
                     simpleDateFormat.setTimeZone(timeZone);
                     String format2 = simpleDateFormat.format(Long.valueOf(dateTime.getTime()));
                     Intrinsics.checkNotNullExpressionValue(format2, "simpleDateFormat\n        .format(time.time)");
-                    formattedDate = s_2.q(s_2.q(format2, "AM", "am", false, 4), "PM", "pm", false, 4);
+                    formattedDate = StringsKt.replace(StringsKt.replace(format2, "AM", "am", false, 4), "PM", "pm", false, 4);
                 }
                 // z is true only for waiting-list status. It picks the title, ribbon and
                 // date-versus-time label, and its negation is passed into the ViewState.

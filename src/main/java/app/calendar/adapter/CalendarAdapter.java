@@ -7,21 +7,22 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-import j$.time.LocalDate;
+import java.time.LocalDate;
 
 import java.util.Iterator;
 import java.util.List;
 
 import app.rib.screens.ClickListener2;
 
-import ns.g_2;
-import ns.m_2;
+import com.kizitonwose.calendarview.ui.DayBinder;
+import com.kizitonwose.calendarview.ui.ViewContainer;
+import com.kizitonwose.calendarview.model.CalendarDay;
 
 /**
  * Binds calendar days by asking each delegate, in list order, whether it handles the resolved day
  * type. The order of delegates matters when types overlap.
  */
-public final class CalendarAdapter<V extends DayViewHolder> implements g_2 {
+public final class CalendarAdapter<V extends DayViewHolder> implements DayBinder {
     public final DayTypeResolver itemProvider;
     public final Function2<LocalDate, CalendarDay, Unit> onDayClicked;
     public final List<CalendarDelegate<CalendarDay, V>> types;
@@ -41,7 +42,7 @@ public final class CalendarAdapter<V extends DayViewHolder> implements g_2 {
     }
 
     @Override
-    public m_2 a(View view) {
+    public ViewContainer a(View view) {
         Intrinsics.e(view, "view");
         V container = this.viewContainerCreator.invoke(view);
         // The click listener is attached once, when the holder is created, not on each bind.
@@ -50,7 +51,7 @@ public final class CalendarAdapter<V extends DayViewHolder> implements g_2 {
     }
 
     @Override
-    public void b(m_2 viewContainer, ms.a_2 calendarItem) {
+    public void b(ViewContainer viewContainer, CalendarDay calendarItem) {
         Object obj;
         Intrinsics.e(viewContainer, "container");
         DayViewHolder dayViewHolder = (DayViewHolder) viewContainer;

@@ -2,13 +2,14 @@ package app.calendar.adapter;
 
 import android.content.Context;
 
-import ns.m_2;
+import com.kizitonwose.calendarview.ui.ViewContainer;
+import com.kizitonwose.calendarview.model.CalendarDay;
 
 /**
  * Renders one kind of calendar day. handles decides which resolved types it is given.
  */
-public abstract class CalendarDelegate<T extends CalendarDay, V extends m_2> {
-    public abstract void bind(V v, ms.a_2 calendarItem, T t);
+public abstract class CalendarDelegate<T extends CalendarDay, V extends ViewContainer> {
+    public abstract void bind(V v, CalendarDay calendarItem, T t);
 
     public abstract boolean handles(CalendarDay calendarDay);
 

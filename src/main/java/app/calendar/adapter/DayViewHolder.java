@@ -4,14 +4,15 @@ import android.view.View;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import ns.m_2;
+import com.kizitonwose.calendarview.ui.ViewContainer;
+import com.kizitonwose.calendarview.model.CalendarDay;
 
 /**
  * Holder for one calendar day. CalendarAdapter.b fills item and type just before a delegate binds
  * it.
  */
-public abstract class DayViewHolder extends m_2 {
-    public ms.a_2 item;
+public abstract class DayViewHolder extends ViewContainer {
+    public CalendarDay item;
     public CalendarDay type;
 
     public DayViewHolder(View view) {

@@ -6,9 +6,9 @@ import com.privovik.entities.Appointment;
 import com.privovik.squire.ribs.appointment_details_flow.add_promo_code.AppointmentForValidation;
 import com.privovik.squire.ribs.appointment_details_flow.add_promo_code.feature.AddPromoCodeFeature;
 
-import fw.l_2;
+import kotlin.jvm.functions.Function1;
 
-import gw.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -16,12 +16,12 @@ import kotlin.NoWhenBranchMatchedException;
  * Turns screen input into a promo-code wish. Only a fetched appointment yields one; Cleared and
  * Reset yield null, so no wish is sent for them.
  */
-public final class AppointmentValidationMapper implements l_2<PromoValidationInput, AddPromoCodeFeature.Wish> {
+public final class AppointmentValidationMapper implements Function1<PromoValidationInput, AddPromoCodeFeature.Wish> {
     public static final AppointmentValidationMapper INSTANCE = new AppointmentValidationMapper();
 
     @Override
     public final AddPromoCodeFeature.Wish invoke(PromoValidationInput input) {
-        j_2.e(input, "input");
+        Intrinsics.checkNotNullParameter(input, "input");
 
         if (input instanceof PromoValidationInput.AppointmentFetched) {
             Appointment appointment = (((PromoValidationInput.AppointmentFetched) input).appointment);

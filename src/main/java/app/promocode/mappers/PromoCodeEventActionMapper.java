@@ -1,12 +1,12 @@
 package app.promocode.mappers;
 
-import addpromocode.PromoCodeContract;
+import app.promocode.mappers.PromoCodeContract;
 
 import com.privovik.squire.ribs.appointment_details_flow.add_promo_code.feature.AddPromoCodeFeature;
 
-import fw.l_2;
+import kotlin.jvm.functions.Function1;
 
-import gw.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -14,13 +14,13 @@ import kotlin.NoWhenBranchMatchedException;
  * Converts view events into feature wishes. Every handled event yields exactly one wish and never
  * null.
  */
-public final class PromoCodeEventActionMapper implements l_2 {
+public final class PromoCodeEventActionMapper implements Function1 {
     public static final PromoCodeEventActionMapper INSTANCE = new PromoCodeEventActionMapper();
 
     @Override
     public final Object invoke(Object o) {
         PromoCodeContract.ViewEvent event = (PromoCodeContract.ViewEvent) o;
-        j_2.e(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         if (event instanceof PromoCodeContract.ViewEvent.CodeChanged) {
             // The typed text goes through as it is, with no trimming or checking here.
             return new AddPromoCodeFeature.Wish.Typed(((PromoCodeContract.ViewEvent.CodeChanged) event).value);

@@ -1,12 +1,12 @@
 package app.promocode.mappers;
 
-import addpromocode.PromoCodeNewsAction;
+import app.promocode.mappers.PromoCodeNewsAction;
 
 import com.privovik.squire.ribs.appointment_details_flow.add_promo_code.feature.AddPromoCodeFeature;
 
-import fw.l_2;
+import kotlin.jvm.functions.Function1;
 
-import gw.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -14,12 +14,12 @@ import kotlin.NoWhenBranchMatchedException;
  * Maps each feature news item to the action of the same name, carrying its payload across
  * unchanged.
  */
-public final class PromoCodeNewsMapper implements l_2<AddPromoCodeFeature.News, PromoCodeNewsAction> {
+public final class PromoCodeNewsMapper implements Function1<AddPromoCodeFeature.News, PromoCodeNewsAction> {
     public static final PromoCodeNewsMapper INSTANCE = new PromoCodeNewsMapper();
 
     @Override
     public final PromoCodeNewsAction invoke(AddPromoCodeFeature.News news) {
-        j_2.e(news, "news");
+        Intrinsics.checkNotNullParameter(news, "news");
 
         if (news instanceof AddPromoCodeFeature.News.Dismissed) {
             return PromoCodeNewsAction.Dismissed.INSTANCE;

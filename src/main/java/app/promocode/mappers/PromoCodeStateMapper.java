@@ -1,20 +1,20 @@
 package app.promocode.mappers;
 
-import addpromocode.PromoCodeContract;
+import app.promocode.mappers.PromoCodeContract;
 
 import com.privovik.squire.ribs.appointment_details_flow.add_promo_code.feature.AddPromoCodeFeature;
 
-import fw.l_2;
+import kotlin.jvm.functions.Function1;
 
-import gw.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class PromoCodeStateMapper implements l_2 {
+public final class PromoCodeStateMapper implements Function1 {
     public static final PromoCodeStateMapper INSTANCE = new PromoCodeStateMapper();
 
     @Override
     public final Object invoke(Object o) {
         AddPromoCodeFeature.State state = (AddPromoCodeFeature.State) o;
-        j_2.e(state, "state");
+        Intrinsics.checkNotNullParameter(state, "state");
         // The third flag is true only when no code is applied and nothing is loading. An empty
         // code gives false for the second.
         return new PromoCodeContract.ViewState(

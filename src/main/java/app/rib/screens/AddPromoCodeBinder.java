@@ -14,10 +14,10 @@ import com.privovik.squireui.buttons.PrimaryButton;
 import com.privovik.squireui.indicators.ProcessingIndicator;
 import com.privovik.squireui.inputs.LabeledInput;
 
-import functions.Function1;
-import runtime.Intrinsics;
-import runtime.Lambda;
-import viewbindings.ViewFinder;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Inflates the add-promo-code layout into the given group and wraps its children in an
@@ -34,25 +34,25 @@ public final class AddPromoCodeBinder extends Lambda implements Function1 {
         // missingId is moved forward before each lookup. On failure it names the first view, in
         // this order, that the layout lacks.
         int missingId = com.privovik.SquireMOTW.R.id.addTip;
-        TextView addTip = (TextView) ViewFinder.findView(view, com.privovik.SquireMOTW.R.id.addTip);
+        TextView addTip = (TextView) ViewBindings.findChildViewById(view, com.privovik.SquireMOTW.R.id.addTip);
         if (addTip != null) {
             missingId = com.privovik.SquireMOTW.R.id.apply;
-            PrimaryButton apply = (PrimaryButton) ViewFinder.findView(view, com.privovik.SquireMOTW.R.id.apply);
+            PrimaryButton apply = (PrimaryButton) ViewBindings.findChildViewById(view, com.privovik.SquireMOTW.R.id.apply);
             if (apply != null) {
                 missingId = com.privovik.SquireMOTW.R.id.background;
-                FrameLayout background = (FrameLayout) ViewFinder.findView(view, com.privovik.SquireMOTW.R.id.background);
+                FrameLayout background = (FrameLayout) ViewBindings.findChildViewById(view, com.privovik.SquireMOTW.R.id.background);
                 if (background != null) {
                     missingId = com.privovik.SquireMOTW.R.id.close;
-                    CloseButton close = (CloseButton) ViewFinder.findView(view, com.privovik.SquireMOTW.R.id.close);
+                    CloseButton close = (CloseButton) ViewBindings.findChildViewById(view, com.privovik.SquireMOTW.R.id.close);
                     if (close != null) {
                         missingId = com.privovik.SquireMOTW.R.id.code_input;
-                        LabeledInput codeInput = (LabeledInput) ViewFinder.findView(view, com.privovik.SquireMOTW.R.id.code_input);
+                        LabeledInput codeInput = (LabeledInput) ViewBindings.findChildViewById(view, com.privovik.SquireMOTW.R.id.code_input);
                         if (codeInput != null) {
                             missingId = com.stripe.android.R.id.content;
-                            CardView content = (CardView) ViewFinder.findView(view, com.stripe.android.R.id.content);
+                            CardView content = (CardView) ViewBindings.findChildViewById(view, com.stripe.android.R.id.content);
                             if (content != null) {
                                 missingId = com.privovik.SquireMOTW.R.id.processing;
-                                ProcessingIndicator processing = (ProcessingIndicator) ViewFinder.findView(view,
+                                ProcessingIndicator processing = (ProcessingIndicator) ViewBindings.findChildViewById(view,
                                         com.privovik.SquireMOTW.R.id.processing);
                                 if (processing != null) {
                                     // The layout root must be a FrameLayout or this cast throws.

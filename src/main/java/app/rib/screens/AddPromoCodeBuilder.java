@@ -11,23 +11,27 @@ import kotlin.jvm.functions.Function1;
 
 import toothpick.Scope;
 import toothpick.smoothie.lifecycle.LifecycleUtilExtensionKt;
+import com.badoo.ribs.core.Node;
+import com.badoo.ribs.core.Rib;
+import com.badoo.ribs.core.builder.BuildParams;
+import com.badoo.ribs.core.builder.Builder;
 
 /**
  * Builds the promo code screen: a child scope, the feature, the interactor, the router and the
  * node that holds them.
  */
-public final class AddPromoCodeBuilder extends r7.c_2 {
+public final class AddPromoCodeBuilder extends Builder {
 
 
     public final AddPromoCodeDependency parentComponent;
 
     public AddPromoCodeBuilder(@NonNull final AddPromoCodeDependency dependency) {
-        super(new q7.g_2() { });
+        super(new Rib() { });
         parentComponent = dependency;
     }
 
     @Override
-    public q7.f_2 a(@NonNull final r7.b_2 buildParams) {
+    public Node a(@NonNull final BuildParams buildParams) {
         final AddPromoCodeRouterDependencies routerDependencies = new AddPromoCodeRouterDependencies();
         // Child scope keyed by this builder; it is closed when rib2 is destroyed.
         final Scope scope = parentComponent.getScope().openSubScope(this);

@@ -1,12 +1,14 @@
 package app.rib.screens;
 
 import app.setup.ScopeProvider;
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Consumer;
 
 /**
  * Parent-provided scope plus the input and output relays for the promo code screen.
  */
 public interface AddPromoCodeDependency extends ScopeProvider {
-    public ru.e_2<AddPromoCodeOutput> getOutputRelay();
+    public Consumer<AddPromoCodeOutput> getOutputRelay();
 
-    public nu.m_2<PromoValidationInput> getInputRelay();
+    public ObservableSource<PromoValidationInput> getInputRelay();
 }

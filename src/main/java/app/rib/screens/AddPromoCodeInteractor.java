@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.lifecycle.q_2;
+import androidx.lifecycle.Lifecycle;
 
 import app.auth.actions.ActionConsumer;
 import app.promocode.mappers.AppointmentValidationMapper;
@@ -18,18 +18,25 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import com.badoo.binder.Binder;
+import com.badoo.mvicore.binder.ConnectionKt;
+import com.badoo.ribs.core.Interactor;
+import com.badoo.ribs.core.builder.BuildParams;
+import com.badoo.ribs.core.view.RibView;
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Consumer;
 
 /**
  * Connects the promo code feature to the parent relays, and to the view while one is attached.
  */
-public final class AddPromoCodeInteractor extends q7.d_2 {
+public final class AddPromoCodeInteractor extends Interactor {
   public static final int INITIAL_INDEX = 0;
 
-  public final nu.m_2<PromoValidationInput> inputStream;
+  public final ObservableSource<PromoValidationInput> inputStream;
 
-  public final ru.e_2<AddPromoCodeOutput> outputRelay;
+  public final Consumer<AddPromoCodeOutput> outputRelay;
 
-  public final ru.e_2<PromoValidationInput> resultRelay;
+  public final Consumer<PromoValidationInput> resultRelay;
 
   public final AddPromoCodeFeature feature;
 
@@ -39,9 +46,9 @@ public final class AddPromoCodeInteractor extends q7.d_2 {
   public VisibilityCallback disposable;
 
   public AddPromoCodeInteractor(
-      @NonNull r7.b_2<AppointmentForValidation> buildParams,
-      @NonNull nu.m_2<PromoValidationInput> input,
-      @NonNull ru.e_2<AddPromoCodeOutput> output,
+      @NonNull BuildParams<AppointmentForValidation> buildParams,
+      @NonNull ObservableSource<PromoValidationInput> input,
+      @NonNull Consumer<AddPromoCodeOutput> output,
       @NonNull AddPromoCodeFeature feature
   ) {
     super(buildParams, feature);
@@ -63,22 +70,22 @@ public final class AddPromoCodeInteractor extends q7.d_2 {
   }
 
   @Override
-  public void f(@NonNull q_2 ribLifecycle, @Nullable Bundle savedInstanceState) {
+  public void f(@NonNull Lifecycle ribLifecycle, @Nullable Bundle savedInstanceState) {
 
     // These bindings last from create to destroy, whether or not a view is attached.
-    e.c_2.g(ribLifecycle, new Function1<f7.b_2, Unit>() {
+    e.c_2.g(ribLifecycle, new Function1<Binder, Unit>() {
 
       @Override
-      public Unit invoke(f7.b_2 lifecycleBuilder) {
+      public Unit invoke(Binder lifecycleBuilder) {
 
-        f7.b_2 $this$createDestroy = lifecycleBuilder;
+        Binder $this$createDestroy = lifecycleBuilder;
         Intrinsics.checkNotNullParameter($this$createDestroy, "$this$createDestroy");
-        f7.b_2 $this$bindCatching = $this$createDestroy;
+        Binder $this$bindCatching = $this$createDestroy;
         // Feature news goes to the parent's output relay through PromoCodeNewsMapper.
-        $this$bindCatching.b(a1.w_2.R(new Pair(feature.q, outputRelay), PromoCodeNewsMapper.INSTANCE));
-        f7.b_2 $this$bindCatching2 = $this$createDestroy;
+        $this$bindCatching.b(ConnectionKt.using(new Pair(feature.q, outputRelay), PromoCodeNewsMapper.INSTANCE));
+        Binder $this$bindCatching2 = $this$createDestroy;
         // Parent input reaches the feature through AppointmentValidationMapper.
-        $this$bindCatching2.b(a1.w_2.R(new Pair(inputStream, feature), AppointmentValidationMapper.INSTANCE));
+        $this$bindCatching2.b(ConnectionKt.using(new Pair(inputStream, feature), AppointmentValidationMapper.INSTANCE));
         return Unit.INSTANCE;
       }
 
@@ -86,7 +93,7 @@ public final class AddPromoCodeInteractor extends q7.d_2 {
   }
 
   @Override
-  public void g(d8.a_2 attachedView, @NonNull q_2 viewLifecycle) {
+  public void g(RibView attachedView, @NonNull Lifecycle viewLifecycle) {
     PromoCodeView view = (PromoCodeView) attachedView;
     Intrinsics.checkNotNullParameter(view, "view");
     Intrinsics.checkNotNullParameter(viewLifecycle, "viewLifecycle");

@@ -8,14 +8,16 @@ import com.privovik.squire.ribs.appointment_details_flow.add_promo_code.AddPromo
 import com.privovik.squire.ribs.appointment_details_flow.add_promo_code.AppointmentForValidation;
 
 import kotlin.jvm.functions.Function1;
+import com.badoo.ribs.core.Node;
+import com.badoo.ribs.core.builder.BuildParams;
 
 /**
  * Node that holds the build params, the view factory, the router and the interactor; PromoCodeView
  * is its view type.
  */
-public final class AddPromoCodeRib extends q7.f_2<PromoCodeView> {
+public final class AddPromoCodeRib extends Node<PromoCodeView> {
     public AddPromoCodeRib(
-            @NonNull r7.b_2<AppointmentForValidation> buildParams,
+            @NonNull BuildParams<AppointmentForValidation> buildParams,
             Function1<? super ViewGroup, ? extends PromoCodeView> viewFactory,
             @NonNull AddPromoCodeRouter router,
             @NonNull AddPromoCodeInteractor interactor) {

@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 
 import androidx.cardview.widget.CardView;
 
-import app.ui.BottomSheetController;
+import app.ui.VisibilityController;
 import app.ui.VisibilityCallback;
 import app.viewbinding.ActionSheetBinding;
 
@@ -18,22 +18,22 @@ import com.privovik.squireui.buttons.CloseButton;
 import com.privovik.squireui.buttons.PrimaryButton;
 import com.privovik.squireui.inputs.LabeledInput;
 
-import consumers.Relay;
-import observables.Observable2;
-import observables.Observer2;
-import relays.EventRelay;
-import ribs.RouterBase;
-import runnables.PostLayoutRunnable;
-import runtime.Intrinsics;
+import io.reactivex.functions.Consumer;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
+import com.jakewharton.rxrelay2.PublishRelay;
+import com.badoo.ribs.core.Node;
+import app.rib.screens.PostLayoutRunnable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Promo-code bottom sheet. It renders ViewModel updates through accept and publishes UiEvents from
  * its relay to subscribers.
  */
-public final class AddPromoCodeView implements AddPromoCodeContract, Observable2<AddPromoCodeContract.UiEvent>, Relay, VisibilityCallback {
+public final class AddPromoCodeView implements AddPromoCodeContract, ObservableSource<AddPromoCodeContract.UiEvent>, Consumer, VisibilityCallback {
     public final ActionSheetBinding binding;
-    public final EventRelay<AddPromoCodeContract.UiEvent> uiEvents;
-    public final BottomSheetController sheetController;
+    public final PublishRelay<AddPromoCodeContract.UiEvent> uiEvents;
+    public final VisibilityController sheetController;
     public final ViewGroup rootView;
 
     /**
@@ -47,9 +47,9 @@ public final class AddPromoCodeView implements AddPromoCodeContract, Observable2
     }
 
     // Bit 2 of defaults replaces the relay with a fresh one.
-    public AddPromoCodeView(ActionSheetBinding binding, EventRelay uiEvents, int defaults) {
+    public AddPromoCodeView(ActionSheetBinding binding, PublishRelay uiEvents, int defaults) {
         // With bit 2 clear, the passed relay is kept as is, including null.
-        EventRelay relay = (defaults & 2) != 0 ? new EventRelay<>() : uiEvents;
+        PublishRelay relay = (defaults & 2) != 0 ? new PublishRelay<>() : uiEvents;
         this.binding = binding;
         this.uiEvents = relay;
         CardView content = (CardView) binding.cardView;
@@ -59,7 +59,7 @@ public final class AddPromoCodeView implements AddPromoCodeContract, Observable2
         // The back action posts to the same relay that subscribe exposes, so this.uiEvents must
         // already be set here.
         BackClickAction backClickAction = new BackClickAction(this.uiEvents);
-        this.sheetController = new BottomSheetController(content, background, null, backClickAction, 4, null);
+        this.sheetController = new VisibilityController(content, background, null, backClickAction, 4, null);
         this.rootView = (FrameLayout) binding.contentFrame;
         ((CloseButton) binding.closeButton).setOnClickListener(new CloseClickListener(binding, this, 0));
         ((PrimaryButton) binding.primaryAction).setOnClickListener(new ApplyClickListener(this, binding, 0));
@@ -116,7 +116,7 @@ public final class AddPromoCodeView implements AddPromoCodeContract, Observable2
      * Every child router is attached to the sheet's root, whatever the child.
      */
     @Override
-    public ViewGroup getParentView(RouterBase<?> child) {
+    public ViewGroup getParentView(Node<?> child) {
         Intrinsics.checkNotNullParameter(child, "child");
         return this.getRootView();
     }
@@ -150,7 +150,7 @@ public final class AddPromoCodeView implements AddPromoCodeContract, Observable2
     }
 
     @Override
-    public void subscribe(Observer2<? super AddPromoCodeContract.UiEvent> observer) {
+    public void subscribe(Observer<? super AddPromoCodeContract.UiEvent> observer) {
         Intrinsics.checkNotNullParameter(observer, "p0");
         this.uiEvents.subscribe(observer);
     }

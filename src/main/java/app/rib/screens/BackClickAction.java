@@ -3,14 +3,15 @@ package app.rib.screens;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import com.jakewharton.rxrelay2.PublishRelay;
 
 /**
  * A back press emits Close on the view's event stream; returns Unit as Function0 requires.
  */
 public final class BackClickAction extends Lambda implements Function0 {
-    public final ks.c_2<PromoCodeView.Event> events;
+    public final PublishRelay<PromoCodeView.Event> events;
 
-    public BackClickAction(ks.c_2<PromoCodeView.Event> events) {
+    public BackClickAction(PublishRelay<PromoCodeView.Event> events) {
         super(0);
         this.events = events;
     }

@@ -15,7 +15,7 @@ import app.dralero.ui.DraleRoSummaryRenderer;
 
 import app.viewbinding.ActionSheetBinding;
 import app.viewbinding.EmailSignInBinding;
-import binding.PaymentSheetBinding;
+import app.viewbinding.PaymentSheetBinding;
 
 import com.privovik.common.utils.ViewUtils;
 import com.privovik.squire.screens.booking_flow_v3.agreement_prompts.BookingDorteRa;
@@ -28,6 +28,7 @@ import app.signin.EmailSignInViewImpl;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 /**
  * Click listener shared by several screens; {@code clickAction} selects the handler.
@@ -113,7 +114,7 @@ public final class ClickListener implements View.OnClickListener {
             }
             case 5: {
                 Function1 onClick = (Function1) receiver;
-                es.a_2 holder = (es.a_2) owner;
+                AdapterDelegateViewBindingViewHolder holder = (AdapterDelegateViewBindingViewHolder) owner;
                 Intrinsics.checkNotNullParameter(onClick, "$onClick");
                 Intrinsics.checkNotNullParameter(holder, "$this_adapterDelegateViewBinding");
                 // Reads the item bound at click time, so a recycled holder reports its current

@@ -22,11 +22,11 @@ import app.profile.view.ProfileViewImpl;
 import garvarix.IxteNexViewImpl;
 
 import app.viewbinding.ActionSheetBinding;
-import binding.AuthHomeBinding;
+import app.viewbinding.AuthHomeBinding;
 import app.viewbinding.ChooseLocationBinding;
 import app.viewbinding.ContactFormBinding;
-import binding.PaymentSheetBinding;
-import binding.ProfileBinding;
+import app.viewbinding.PaymentSheetBinding;
+import app.viewbinding.ProfileBinding;
 import app.viewbinding.ReserveAndPayLimitedBinding;
 
 import booking.reserveandpay.ContactFormView;
@@ -48,6 +48,8 @@ import com.stripe.android.view.PaymentMethodsAdapter;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+import com.kizitonwose.calendarview.model.CalendarDay;
 
 /**
  * Click listener shared by several screens; {@code clickAction} selects the handler.
@@ -191,7 +193,7 @@ public final class ClickListener2 implements View.OnClickListener {
             }
             case 9: {
                 Function1 onGetDirectionClick = (Function1) receiver;
-                es.a_2 holder = (es.a_2) owner;
+                AdapterDelegateViewBindingViewHolder holder = (AdapterDelegateViewBindingViewHolder) owner;
 
                 Intrinsics.checkNotNullParameter(onGetDirectionClick, "$onGetDirectionClick");
                 Intrinsics.checkNotNullParameter(holder, "$this_adapterDelegateViewBinding");
@@ -200,7 +202,7 @@ public final class ClickListener2 implements View.OnClickListener {
             }
             case 10: {
                 Function2 onTimeClicked = (Function2) receiver;
-                es.a_2 holder1 = (es.a_2) owner;
+                AdapterDelegateViewBindingViewHolder holder1 = (AdapterDelegateViewBindingViewHolder) owner;
 
                 Intrinsics.checkNotNullParameter(onTimeClicked, "$onTimeClicked");
                 Intrinsics.checkNotNullParameter(holder1, "$this_interpolatableItemDelegate");
@@ -214,7 +216,7 @@ public final class ClickListener2 implements View.OnClickListener {
 
                 Intrinsics.checkNotNullParameter(dayViewHolder, "$container");
                 Intrinsics.checkNotNullParameter(calendarAdapter, "this$0");
-                ms.a_2 item = dayViewHolder.item;
+                CalendarDay item = dayViewHolder.item;
                 DayState day = dayViewHolder.day;
 
                 // Only selectable days react; a holder with no bound item or day ignores the

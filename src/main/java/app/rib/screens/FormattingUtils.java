@@ -1,23 +1,24 @@
 package app.rib.screens;
 
-import c1.t_2;
+import androidx.compose.ui.graphics.Color;
 
 import com.privovik.entities.Appointment;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import z.y0_2;
+import androidx.compose.foundation.layout.WindowInsetsSides;
+import com.google.gson.JsonObject;
 
 public final class FormattingUtils {
     public static int[] newIntArray() {
-        return y0_2.d(18);
+        return WindowInsetsSides.d(18);
     }
 
     /**
      * Returns (t_2.i(hash) + prime) * multiplier; int overflow wraps silently.
      */
     public static int combineHashes(long hash, int prime, int multiplier) {
-        return (t_2.i(hash) + prime) * multiplier;
+        return (Color.hashCode(hash) + prime) * multiplier;
     }
 
     /**
@@ -34,7 +35,7 @@ public final class FormattingUtils {
     /**
      * obj must not be null, because unboxing a null Boolean throws NullPointerException.
      */
-    public static void addBooleanProperty(Boolean obj, com.google.gson.l_2 l, String str1) {
+    public static void addBooleanProperty(Boolean obj, JsonObject l, String str1) {
         l.q(str1, obj.booleanValue());
     }
 

@@ -10,6 +10,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import com.badoo.binder.Binder;
+import com.badoo.mvicore.binder.ConnectionKt;
+import io.reactivex.ObservableSource;
 
 /**
  * Start/stop bindings between the promo code view and the interactor's feature.
@@ -29,22 +32,22 @@ public final class ViewStartStopAction extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object lifecycleBuilder) {
-        f7.b_2 $this$startStop = (f7.b_2) lifecycleBuilder;
+        Binder $this$startStop = (Binder) lifecycleBuilder;
         Intrinsics.checkNotNullParameter($this$startStop, "$this$startStop");
-        f7.b_2 $this$bindCatching = $this$startStop;
+        Binder $this$bindCatching = $this$startStop;
         PromoCodeView x = view;
         // Feature state renders on the view through PromoCodeStateMapper.
-        $this$bindCatching.b(a1.w_2.R(new Pair(interactor.feature, x), PromoCodeStateMapper.INSTANCE));
-        final f7.b_2 lifecycleBuilder2 = $this$startStop;
+        $this$bindCatching.b(ConnectionKt.using(new Pair(interactor.feature, x), PromoCodeStateMapper.INSTANCE));
+        final Binder lifecycleBuilder2 = $this$startStop;
         PromoCodeView x2 = view;
         // View events become feature actions through PromoCodeEventActionMapper.
-        lifecycleBuilder2.b(a1.w_2.R(new Pair(x2, interactor.feature), PromoCodeEventActionMapper.INSTANCE));
-        final f7.b_2 $this$bindCatching3 = $this$startStop;
+        lifecycleBuilder2.b(ConnectionKt.using(new Pair(x2, interactor.feature), PromoCodeEventActionMapper.INSTANCE));
+        final Binder $this$bindCatching3 = $this$startStop;
         PromoCodeView x3 = view;
         // The same view events also reach ViewEventEmitter through PromoCodeEventMapper.
-        $this$bindCatching3.b(a1.w_2.R(new Pair(x3, ViewEventEmitter.INSTANCE), PromoCodeEventMapper.INSTANCE));
-        f7.b_2 $this$connect = $this$startStop;
-        nu.m_2<PromoValidationInput> x4 = interactor.inputStream;
+        $this$bindCatching3.b(ConnectionKt.using(new Pair(x3, ViewEventEmitter.INSTANCE), PromoCodeEventMapper.INSTANCE));
+        Binder $this$connect = $this$startStop;
+        ObservableSource<PromoValidationInput> x4 = interactor.inputStream;
         // Uses connect rather than bind: parent input goes straight to resultRelay with no mapper.
         $this$connect.c(new Pair(x4, interactor.resultRelay));
         return Unit.INSTANCE;

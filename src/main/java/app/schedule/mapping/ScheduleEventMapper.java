@@ -2,11 +2,11 @@ package app.schedule.mapping;
 
 import app.choosetime.AppointmentContract;
 
-import booking.slots.ReviewFlow;
+import app.choosetime.ReviewFlow;
 
-import fw.l_2;
+import kotlin.jvm.functions.Function1;
 
-import gw.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -14,13 +14,13 @@ import kotlin.NoWhenBranchMatchedException;
  * Maps view events to ReviewFlow events. Close, Refresh, Cancel and Confirm use singletons, and
  * the others carry their slot or error.
  */
-public final class ScheduleEventMapper implements l_2 {
+public final class ScheduleEventMapper implements Function1 {
     public static final ScheduleEventMapper INSTANCE = new ScheduleEventMapper();
 
     @Override
     public Object invoke(Object o) {
         AppointmentContract.ViewEvent event = (AppointmentContract.ViewEvent) o;
-        j_2.e(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
 
         // Stays null for Ignored and NoOp, so the caller gets no event for them.
         Object mapped = null;

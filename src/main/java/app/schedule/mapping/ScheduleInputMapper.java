@@ -4,13 +4,13 @@ import app.choosetime.ChooseTimeContract;
 import app.choosetime.RawTimeBlock;
 import app.choosetime.TimeBlock;
 
-import booking.slots.ReviewFlow;
+import app.choosetime.ReviewFlow;
 
 import com.privovik.squire.data.network.responses.Time;
 
-import fw.l_2;
+import kotlin.jvm.functions.Function1;
 
-import gw.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.UUID;
@@ -19,19 +19,19 @@ import kotlin.NoWhenBranchMatchedException;
 
 import stdlib.core.k_2;
 
-import vv.u_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Turns contract inputs into ReviewFlow events. Loaded gives every time a new UUID, and Selected
  * starts the flow.
  */
-public final class ScheduleInputMapper implements l_2 {
+public final class ScheduleInputMapper implements Function1 {
     public static final ScheduleInputMapper INSTANCE = new ScheduleInputMapper();
 
     @Override
     public Object invoke(Object o) {
         ChooseTimeContract.Input input = (ChooseTimeContract.Input) o;
-        j_2.e(input, "input");
+        Intrinsics.checkNotNullParameter(input, "input");
 
         ReviewFlow.Event event;
         if (input instanceof ChooseTimeContract.Input.Loaded) {
@@ -40,18 +40,18 @@ public final class ScheduleInputMapper implements l_2 {
             Iterable times = loaded.timeBlock.times;
             // Ids are fresh on every Loaded input. Loading the same times twice gives different
             // ids, so a selection kept by id no longer matches after a reload.
-            ArrayList slots = new ArrayList<>(u_2.l(times, 10));
+            ArrayList slots = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(times, 10));
             for (Time time : (Iterable<Time>) times) {
                 slots.add(new k_2(time, UUID.randomUUID()));
             }
             TimeBlock timeBlock = new TimeBlock(loaded.timeBlock.category, slots);
             Iterable barberBlocks = loaded.barberBlocks;
-            ArrayList<TimeBlock> blocks = new ArrayList<>(u_2.l(barberBlocks, 10));
+            ArrayList<TimeBlock> blocks = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(barberBlocks, 10));
             // Barber blocks keep their order and category, and get the same per-time ids as the
             // main block.
             for (RawTimeBlock barberBlock : (Iterable<RawTimeBlock>) barberBlocks) {
                 Iterable barberTimes = barberBlock.times;
-                ArrayList barberSlots = new ArrayList<>(u_2.l(barberTimes, 10));
+                ArrayList barberSlots = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(barberTimes, 10));
                 for (Time time : (Iterable<Time>) barberTimes) {
                     barberSlots.add(new k_2(time, UUID.randomUUID()));
                 }

@@ -2,11 +2,11 @@ package app.schedule.mapping;
 
 import app.choosetime.ChooseTimeContract;
 
-import booking.slots.ReviewFlow;
+import app.choosetime.ReviewFlow;
 
-import fw.l_2;
+import kotlin.jvm.functions.Function1;
 
-import gw.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -14,13 +14,13 @@ import kotlin.NoWhenBranchMatchedException;
  * Maps ReviewFlow News to contract Outputs one to one. Selected carries a slot, Confirmed carries
  * slots, and Cancelled carries a block.
  */
-public final class ScheduleNewsMapper implements l_2 {
+public final class ScheduleNewsMapper implements Function1 {
     public static final ScheduleNewsMapper INSTANCE = new ScheduleNewsMapper();
 
     @Override
     public Object invoke(Object o) {
         ReviewFlow.News news = (ReviewFlow.News) o;
-        j_2.e(news, "news");
+        Intrinsics.checkNotNullParameter(news, "news");
 
         Object output;
         if (news instanceof ReviewFlow.News.Selected) {

@@ -3,23 +3,23 @@ package app.schedule.mapping;
 import app.choosetime.AppointmentContract;
 import app.choosetime.TimeBlock;
 
-import booking.slots.ReviewFlow;
+import app.choosetime.ReviewFlow;
 
 import com.privovik.entities.Schedule;
 import com.privovik.entities.Weekday;
 import com.privovik.squire.data.network.responses.Time;
 
-import fw.l_2;
+import kotlin.jvm.functions.Function1;
 
-import gw.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import j$.time.LocalDate;
-import j$.time.LocalDateTime;
-import j$.time.YearMonth;
-import j$.time.ZoneId;
-import j$.time.ZonedDateTime;
-import j$.time.format.DateTimeFormatter;
-import j$.util.DesugarTimeZone;
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.YearMonth;
+import java.time.ZoneId;
+import java.time.ZonedDateTime;
+import java.time.format.DateTimeFormatter;
+import java.util.DesugarTimeZone;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -36,13 +36,13 @@ import ui.appointments.ListItem;
 
 import stdlib.core.k_2;
 
-import wy.s_2;
+import kotlin.text.StringsKt;
 
 /**
  * Builds the appointment view state. It lays out the time list, picks the button mode and decides
  * whether reserving is offered.
  */
-public final class ScheduleStateMapper implements l_2 {
+public final class ScheduleStateMapper implements Function1 {
     public static final ScheduleStateMapper INSTANCE;
 
     static {
@@ -67,7 +67,7 @@ public final class ScheduleStateMapper implements l_2 {
     @Override
     public Object invoke(Object o) {
         ReviewFlow.State state = (ReviewFlow.State) o;
-        j_2.e(state, "state");
+        Intrinsics.checkNotNullParameter(state, "state");
         // List order: suggested header and its times first, then the "All Available Times" header,
         // then one SubHeader per non-empty block followed by its times.
         List timeList = new ArrayList<>();
@@ -97,13 +97,13 @@ public final class ScheduleStateMapper implements l_2 {
                 SimpleDateFormat format = new SimpleDateFormat("h:mma", locale);
                 format.setTimeZone(timeZone);
                 String formatted = format.format(Long.valueOf(time.getTime()));
-                String readableTime = s_2.q(s_2.q(formatted, "AM", "am", false, 4), "PM", "pm", false, 4);
+                String readableTime = StringsKt.replace(StringsKt.replace(formatted, "AM", "am", false, 4), "PM", "pm", false, 4);
                 UUID id = (UUID) t.d;
                 boolean isLoading = state.loading;
                 k_2 selectedTime = state.selectedTime;
                 // Selection is matched by slot UUID, not by time. With no selectedTime, nothing is
                 // selected.
-                boolean isSelected = j_2.a(selectedTime == null ? null : (UUID) selectedTime.d, id);
+                boolean isSelected = Intrinsics.areEqual(selectedTime == null ? null : (UUID) selectedTime.d, id);
                 timeList.add(new ListItem.TimeItem(readableTime, id, isLoading, isSelected));
             }
         }
@@ -130,11 +130,11 @@ public final class ScheduleStateMapper implements l_2 {
                         SimpleDateFormat format = new SimpleDateFormat("h:mma", locale);
                         format.setTimeZone(timeZone);
                         String formatted = format.format(Long.valueOf(time.getTime()));
-                        String readableTime = s_2.q(s_2.q(formatted, "AM", "am", false, 4), "PM", "pm", false, 4);
+                        String readableTime = StringsKt.replace(StringsKt.replace(formatted, "AM", "am", false, 4), "PM", "pm", false, 4);
                         UUID id = (UUID) slot.d;
                         boolean isLoading = state.loading;
                         k_2 selectedTime = state.selectedTime;
-                        boolean isSelected = j_2.a(selectedTime == null ? null : (UUID) selectedTime.d, id);
+                        boolean isSelected = Intrinsics.areEqual(selectedTime == null ? null : (UUID) selectedTime.d, id);
                         timeList.add(new ListItem.TimeItem(readableTime, id, isLoading, isSelected));
                     }
                 }

@@ -10,20 +10,22 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.fragment.app.s0_2
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.s_2
+import androidx.recyclerview.widget.ListAdapter
 import app.ui.ThemeColors
-import binding.ItemLocationBinding
+import app.viewbinding.ItemLocationBinding
 import com.privovik.SquireMOTW.R
 import com.privovik.common.utils.ViewUtils
 import com.privovik.entities.Shop
 import com.google.android.material.textview.MaterialTextView
-import q8.i_2
-import q8.x_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import androidx.core.content.ContextCompat
+import androidx.viewbinding.ViewBindings
 
 class ShopListAdapter(
     var onShopClick: ((Shop) -> Unit)? = null,
     var onShopInfoClick: ((Shop) -> Unit)? = null,
-) : s_2<LocationItem, RecyclerView.d0_2>(ShopDiffCallback()) {
+) : ListAdapter<LocationItem, RecyclerView.d0_2>(ShopDiffCallback()) {
 
     override fun onBindViewHolder(holder: RecyclerView.d0_2, position: Int) {
         // onCreateViewHolder only ever returns ViewHolder, so this cast holds for items from this
@@ -67,7 +69,7 @@ class ShopListAdapter(
         // cast throw.
         com.bumptech.glide.b_2.e(holder.itemView.context as Activity)
             .j(item.photoUrl)
-            .s(i_2(), x_2(s0_2.a(holder.itemView, "itemView.resources", 8)))
+            .s(CenterCrop(), RoundedCorners(s0_2.a(holder.itemView, "itemView.resources", 8)))
             .i(item.photoPlaceholderBackground)
             .C(holder.binding.shopThumbnail)
         holder.binding.shopName.text = item.displayName
@@ -84,25 +86,25 @@ class ShopListAdapter(
 
         // Each lookup records its id first, so a missing view can be named in the error
         var missingId = R.id.shopAddress
-        val shopAddress = w2.c_2.q(itemView, R.id.shopAddress) as MaterialTextView?
+        val shopAddress = ViewBindings.findChildViewById(itemView, R.id.shopAddress) as MaterialTextView?
         if (shopAddress != null) {
             missingId = R.id.shopAlias
-            val shopAlias = w2.c_2.q(itemView, R.id.shopAlias) as MaterialTextView?
+            val shopAlias = ViewBindings.findChildViewById(itemView, R.id.shopAlias) as MaterialTextView?
             if (shopAlias != null) {
                 missingId = R.id.shopDirections
-                val shopDirections = w2.c_2.q(itemView, R.id.shopDirections) as MaterialTextView?
+                val shopDirections = ViewBindings.findChildViewById(itemView, R.id.shopDirections) as MaterialTextView?
                 if (shopDirections != null) {
                     missingId = R.id.shopDistance
-                    val shopDistance = w2.c_2.q(itemView, R.id.shopDistance) as TextView?
+                    val shopDistance = ViewBindings.findChildViewById(itemView, R.id.shopDistance) as TextView?
                     if (shopDistance != null) {
                         missingId = R.id.shopName
-                        val shopName = w2.c_2.q(itemView, R.id.shopName) as MaterialTextView?
+                        val shopName = ViewBindings.findChildViewById(itemView, R.id.shopName) as MaterialTextView?
                         if (shopName != null) {
                             missingId = R.id.shopThumbnail
-                            val shopThumbnail = w2.c_2.q(itemView, R.id.shopThumbnail) as AppCompatImageView?
+                            val shopThumbnail = ViewBindings.findChildViewById(itemView, R.id.shopThumbnail) as AppCompatImageView?
                             if (shopThumbnail != null) {
                                 missingId = R.id.smallDivider
-                                val smallDivider = w2.c_2.q(itemView, R.id.smallDivider) as View?
+                                val smallDivider = ViewBindings.findChildViewById(itemView, R.id.smallDivider) as View?
                                 if (smallDivider != null) {
                                     // The inflated LinearLayout is passed twice, as the root and
                                     // as a second view.
@@ -151,12 +153,12 @@ class ShopListAdapter(
          */
         val primaryTint = lazy {
             ColorStateList.valueOf(
-                b3.a_2.d_2.a(itemView.context, R.color.primaryColor)
+                ContextCompat.ContextCompat.a(itemView.context, R.color.primaryColor)
             )
         }
 
         val linkColor = lazy {
-            b3.a_2.d_2.a(itemView.context, R.color.linkColor)
+            ContextCompat.ContextCompat.a(itemView.context, R.color.linkColor)
         }
 
         val primaryTextColor = lazy {

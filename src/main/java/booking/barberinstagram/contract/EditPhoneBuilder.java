@@ -3,16 +3,18 @@ package booking.barberinstagram.contract;
 import com.privovik.squire.data.repositories.CustomerRepository;
 import com.privovik.squire.ribs.profile_flow.edit_flow.parts.edit_phone.feature.EditPhoneFeature;
 
-import fw.Function1;
-import r7.BuildParams;
+import kotlin.jvm.functions.Function1;
+import com.badoo.ribs.core.builder.BuildParams;
 
 import toothpick.Scope;
 import toothpick.smoothie.lifecycle.LifecycleUtilExtensionKt;
+import com.badoo.ribs.core.Node;
+import com.badoo.ribs.core.builder.SimpleBuilder;
 
 /**
  * Builds an EditPhoneRib inside a child scope of the InstagramInfoStore dependency.
  */
-public final class EditPhoneBuilder extends r7.d_2<InstagramInfoContract.InstagramInfoStore, EditPhoneRib> {
+public final class EditPhoneBuilder extends SimpleBuilder<InstagramInfoContract.InstagramInfoStore, EditPhoneRib> {
     public final InstagramInfoContract.InstagramInfoStore dependency;
 
     public EditPhoneBuilder(InstagramInfoContract.InstagramInfoStore dependency) {
@@ -25,7 +27,7 @@ public final class EditPhoneBuilder extends r7.d_2<InstagramInfoContract.Instagr
     }
 
     @Override
-    public q7.f_2 a(BuildParams buildParams) {
+    public Node a(BuildParams buildParams) {
         // The sub-scope is keyed by InstagramInfoContract. It is closed with the rib through
         // closeOnDestroy below, so instances taken from it share the rib's lifetime.
         Scope scope = dependency.getScope().openSubScope(InstagramInfoContract.class);

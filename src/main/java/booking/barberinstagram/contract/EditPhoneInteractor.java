@@ -9,22 +9,24 @@ import androidx.lifecycle.Lifecycle;
 import com.privovik.squire.ribs.profile_flow.edit_flow.parts.edit_phone.feature.EditPhoneFeature;
 
 import app.ui.util.c_2;
-import f7.b_2;
-import fw.Function1;
-import nu.ObservableSource;
-import r7.BuildParams;
-import ru.Consumer;
-import stdlib.core.Pair;
-import stdlib.core.Unit;
+import com.badoo.binder.Binder;
+import kotlin.jvm.functions.Function1;
+import io.reactivex.ObservableSource;
+import com.badoo.ribs.core.builder.BuildParams;
+import io.reactivex.functions.Consumer;
+import kotlin.Pair;
+import kotlin.Unit;
 import ui.editphone.EditPhoneActionToFeature;
 import ui.editphone.EditPhoneNewsSink;
 import ui.editphone.EditPhoneStateToInfo;
+import com.badoo.ribs.core.Interactor;
+import com.badoo.ribs.core.view.RibView;
 
 /**
  * Connects EditPhoneFeature to the parent contract's action input and event output, and to the
  * view.
  */
-public final class EditPhoneInteractor extends q7.d_2 {
+public final class EditPhoneInteractor extends Interactor {
 
     public final ObservableSource<InstagramInfoContract.InstagramInfoAction> input;
     public final Consumer<InstagramInfoContract.InstagramInfoEvent> output;
@@ -45,7 +47,7 @@ public final class EditPhoneInteractor extends q7.d_2 {
         c_2.g(ribLifecycle, new Function1() {
             @Override
             public Object invoke(Object o) {
-                b_2 binder = (b_2) o;
+                Binder binder = (Binder) o;
                 binder.b(w_2.R(new Pair<>(feature.q, output), EditPhoneNewsSink.INSTANCE));
                 binder.b(w_2.R(new Pair<>(input, feature), EditPhoneActionToFeature.INSTANCE));
                 return Unit.INSTANCE;
@@ -54,13 +56,13 @@ public final class EditPhoneInteractor extends q7.d_2 {
     }
 
     @Override
-    public void g(d8.a_2 view, Lifecycle viewLifecycle) {
+    public void g(RibView view, Lifecycle viewLifecycle) {
         final EditPhoneView editPhoneView = (EditPhoneView) view;
         // These bindings use viewLifecycle, whereas those in f use ribLifecycle.
         c_2.w(viewLifecycle, new Function1() {
             @Override
             public Object invoke(Object o) {
-                b_2 binder = (b_2) o;
+                Binder binder = (Binder) o;
                 // Feature state reaches the view through EditPhoneStateToInfo, and view news go
                 // straight into the feature. The same news also reach the parent output through
                 // EditPhoneStateMapper, which maps Dismissed to null.

@@ -3,16 +3,18 @@ package booking.barberinstagram.contract;
 import com.privovik.entities.Phone;
 import com.privovik.squire.ribs.profile_flow.edit_flow.parts.edit_phone.feature.EditPhoneFeature;
 
-import gw.Intrinsics;
-import nu.ObservableSource;
-import ru.Consumer;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Consumer;
+import com.badoo.ribs.core.view.RibView;
+import com.badoo.ribs.core.view.ViewFactoryBuilder;
 
 /**
  * View contract that emits EditPhoneFeature.News and accepts ViewModel updates to render.
  */
-public interface EditPhoneView extends d8.a_2, ObservableSource<EditPhoneFeature.News>, Consumer<EditPhoneView.ViewModel> {
+public interface EditPhoneView extends RibView, ObservableSource<EditPhoneFeature.News>, Consumer<EditPhoneView.ViewModel> {
 
-    public interface ViewEvent extends d8.b_2 {
+    public interface ViewEvent extends ViewFactoryBuilder {
     }
 
     /**

@@ -9,8 +9,10 @@ import app.viewbinding.PhoneRowBinding;
 import com.privovik.squireui.inputs.PhoneInput;
 import com.google.android.material.textview.MaterialTextView;
 
-import fw.Function1;
-import gw.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import androidx.viewbinding.ViewBindings;
+import com.privovik.SquireMOTW.R;
 
 /**
  * Inflates rib_edit_phone for the given parent, binds its child views and returns an
@@ -26,13 +28,13 @@ public final class EditPhoneViewCreator extends Lambda implements Function1 {
         // id always names the view being looked up, so the exception below reports the first
         // missing one.
         int id = com.privovik.SquireMOTW.R.id.editPhoneInput;
-        final PhoneInput phoneInput = (PhoneInput) w2.c_2.q(inflated, com.privovik.SquireMOTW.R.id.editPhoneInput);
+        final PhoneInput phoneInput = (PhoneInput) ViewBindings.findChildViewById(inflated, com.privovik.SquireMOTW.R.id.editPhoneInput);
         if (phoneInput != null) {
             id = com.privovik.SquireMOTW.R.id.editPhoneTitle;
-            MaterialTextView titleView = (MaterialTextView) w2.c_2.q(inflated, com.privovik.SquireMOTW.R.id.editPhoneTitle);
+            MaterialTextView titleView = (MaterialTextView) ViewBindings.findChildViewById(inflated, com.privovik.SquireMOTW.R.id.editPhoneTitle);
             if (titleView != null) {
-                id = com.privovik.entities.R.id.label;
-                MaterialTextView labelView = (MaterialTextView) w2.c_2.q(inflated, com.privovik.entities.R.id.label);
+                id = R.id.label;
+                MaterialTextView labelView = (MaterialTextView) ViewBindings.findChildViewById(inflated, R.id.label);
                 if (labelView != null) {
                     // The root is cast to LinearLayout and passed to the binding both as root and
                     // as its last argument.

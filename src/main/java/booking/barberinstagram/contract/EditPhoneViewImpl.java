@@ -7,11 +7,13 @@ import com.privovik.entities.Phone;
 import com.privovik.squire.ribs.profile_flow.edit_flow.parts.edit_phone.feature.EditPhoneFeature;
 import com.privovik.common.utils.ViewUtils;
 
-import gw.Intrinsics;
-import nu.ObservableSource;
-import nu.Observer;
-import ru.Consumer;
-import stdlib.core.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
+import io.reactivex.functions.Consumer;
+import kotlin.Unit;
+import com.badoo.ribs.core.Node;
+import com.jakewharton.rxrelay2.PublishRelay;
 
 /**
  * Renders a ViewModel into the phone row and publishes PhoneSubmitted news through its relay.
@@ -20,12 +22,12 @@ public final class EditPhoneViewImpl implements EditPhoneView, ObservableSource<
 
 
     public final PhoneRowBinding binding;
-    public final ks.c_2<EditPhoneFeature.News> relay;
+    public final PublishRelay<EditPhoneFeature.News> relay;
     public final ViewGroup container;
 
-    public EditPhoneViewImpl(PhoneRowBinding binding, ks.c_2 relay, int defaultsMask) {
+    public EditPhoneViewImpl(PhoneRowBinding binding, PublishRelay relay, int defaultsMask) {
         // bit 2 of defaultsMask asks for a newly created relay
-        ks.c_2 eventRelay = (defaultsMask & 2) != 0 ? new ks.c_2<>() : null;
+        PublishRelay eventRelay = (defaultsMask & 2) != 0 ? new PublishRelay<>() : null;
         this.binding = binding;
         this.relay = eventRelay;
         this.container = binding.root;
@@ -74,7 +76,7 @@ public final class EditPhoneViewImpl implements EditPhoneView, ObservableSource<
     }
 
     @Override
-    public ViewGroup f(q7.f_2<?> child) {
+    public ViewGroup f(Node<?> child) {
         return this.c();
     }
 

@@ -1,18 +1,18 @@
 package booking.barberinstagram.contract
 
-import app.mvi.BaseContract
-import app.rx.Relay
+import com.badoo.ribs.core.Rib
+import io.reactivex.functions.Consumer
 import app.setup.ScopeProvider
-import app.stream.Observable2
+import io.reactivex.ObservableSource
 import com.privovik.entities.Phone
 
 /**
  * Events flow into the store through its relay; actions come out through its state stream.
  */
-interface InstagramInfoContract : BaseContract {
+interface InstagramInfoContract : Rib {
     interface InstagramInfoStore : ScopeProvider {
-        fun events(): Relay<InstagramInfoEvent>
-        fun state(): Observable2<InstagramInfoAction>
+        fun events(): Consumer<InstagramInfoEvent>
+        fun state(): ObservableSource<InstagramInfoAction>
     }
     sealed class InstagramInfoAction {
         data class Activate(val activate: Boolean) : InstagramInfoAction()

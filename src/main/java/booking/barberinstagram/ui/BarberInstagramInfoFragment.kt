@@ -7,10 +7,10 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import app.divider2.GridGapDecoration
 import app.ui.bottomsheet.ComposeBottomSheetFragment
-import app.ui.delegates.BindingAdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate
 import app.ui.flow.ScopedViewModelFactory
 import app.ui.flow.StoreViewModel
-import app.ui.toPx
+import app.ui.dpToPx
 import com.privovik.SquireMOTW.R
 import com.privovik.common.utils.FragmentArgumentProperty
 import com.privovik.common.utils.FragmentViewBindingProperty
@@ -58,7 +58,7 @@ class BarberInstagramInfoFragment :
                 spanSizeLookup = InstagramGridSpanLookup(binding.listView)
             }
             addDelegates(
-                BindingAdapterDelegate(
+                DslViewBindingListAdapterDelegate(
                     InstagramPhotoBindingFactory,
                     InstagramPhotoItemMatcher(),
                     InstagramPhotoBinder,

@@ -8,19 +8,19 @@ import app.viewbinding.ImageShimmerBinding;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 
-import es.AdapterDelegateViewBindingViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
-import fw.Function1;
+import kotlin.jvm.functions.Function1;
 
-import gw.Intrinsics;
-import gw.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
-import q8.CenterCrop;
-import q8.RoundedCorners;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
-import stdlib.core.Unit;
+import kotlin.Unit;
 
 /**
  * Bind step: payloads are ignored. Every bind restarts the shimmer, resets the placeholder and
@@ -36,7 +36,7 @@ public final class BindInstagramCell extends Lambda implements Function1 {
 
    @Override
    public Object invoke(Object payloads) {
-      Intrinsics.e((List)payloads, "it");
+      Intrinsics.checkNotNullParameter((List)payloads, "it");
       AdapterDelegateViewBindingViewHolder<InstagramPhotoItem, ImageShimmerBinding> holder = this.adapter;
       ImageShimmerBinding binding = holder.a;
       binding.shimmerLayout.showShimmer(true);

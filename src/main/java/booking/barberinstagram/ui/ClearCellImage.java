@@ -2,11 +2,11 @@ package booking.barberinstagram.ui;
 
 import app.viewbinding.ImageShimmerBinding;
 
-import fw.Function0;
+import kotlin.jvm.functions.Function0;
 
-import gw.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import stdlib.core.Unit;
+import kotlin.Unit;
 
 /**
  * Passed to the image load listener in BindInstagramCell. It stops the shimmer and removes the

@@ -2,13 +2,13 @@ package booking.barberinstagram.ui;
 
 import app.viewbinding.ImageShimmerBinding;
 
-import es.AdapterDelegateViewBindingViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
-import fw.Function0;
+import kotlin.jvm.functions.Function0;
 
-import gw.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import stdlib.core.Unit;
+import kotlin.Unit;
 
 /**
  * Registered beside BindInstagramCell. It only hides the shimmer and leaves the image and

@@ -1,13 +1,13 @@
 package booking.barberinstagram.ui;
 
-import es.AdapterDelegateViewBindingViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
-import fw.Function1;
+import kotlin.jvm.functions.Function1;
 
-import gw.Intrinsics;
-import gw.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import stdlib.core.Unit;
+import kotlin.Unit;
 
 /**
  * Sets up each holder by registering BindInstagramCell and HideCellShimmer, both capturing that
@@ -23,7 +23,7 @@ public final class InstagramAdapterDelegate extends Lambda implements Function1 
    @Override
    public Object invoke(Object holder) {
       AdapterDelegateViewBindingViewHolder viewHolder = (AdapterDelegateViewBindingViewHolder)holder;
-      Intrinsics.e(viewHolder, "$this$adapterDelegateViewBinding");
+      Intrinsics.checkNotNullParameter(viewHolder, "$this$adapterDelegateViewBinding");
       viewHolder.a(new BindInstagramCell(viewHolder));
       viewHolder.d(new HideCellShimmer(viewHolder));
       return Unit.INSTANCE;

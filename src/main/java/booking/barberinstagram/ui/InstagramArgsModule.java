@@ -2,7 +2,7 @@ package booking.barberinstagram.ui;
 
 import com.privovik.squire.screens.booking_flow_v3.barber_instagram_info.data.BookingLorviDorInstagramInfoArgs;
 
-import gw.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import toothpick.config.Module;
 
@@ -13,7 +13,7 @@ import toothpick.config.Module;
 public final class InstagramArgsModule extends Module {
    public InstagramArgsModule(BarberInstagramInfoFragment fragment) {
       super();
-      Intrinsics.e(fragment, "fragment");
+      Intrinsics.checkNotNullParameter(fragment, "fragment");
       bind(BookingLorviDorInstagramInfoArgs.class).toInstance((BookingLorviDorInstagramInfoArgs)fragment.instagramInfoArgsDelegate.getValue(fragment, BarberInstagramInfoFragment.$$delegatedProperties[0]));
    }
 }

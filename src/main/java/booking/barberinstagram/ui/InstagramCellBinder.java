@@ -7,15 +7,15 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.ui.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import app.ui.ViewHelpers;
 import app.viewbinding.ImageShimmerBinding;
 
 import com.privovik.squireui.indicators.SquireShimmerLayout;
 
-import fw.Function2;
+import kotlin.jvm.functions.Function2;
 
-import gw.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Inflates the cell layout into an ImageShimmerBinding. Both the image view and imageShimmerLayout
@@ -38,10 +38,10 @@ public final class InstagramCellBinder extends Lambda implements Function2 {
       // The image id is taken from the com.stripe.android R class, so the cell layout must hold a
       // view with that id.
       int viewId = com.stripe.android.R.id.image;
-      ImageView imageView = (ImageView)ViewFinder.find(view, viewId);
+      ImageView imageView = (ImageView)ViewBindings.findChildViewById(view, viewId);
       if(imageView != null) {
          viewId = com.privovik.SquireMOTW.R.id.imageShimmerLayout;
-         SquireShimmerLayout shimmerLayout = (SquireShimmerLayout)ViewFinder.find(view, viewId);
+         SquireShimmerLayout shimmerLayout = (SquireShimmerLayout)ViewBindings.findChildViewById(view, viewId);
          if(shimmerLayout != null) {
             // The layout root must be a ConstraintLayout, or this cast throws.
             return new ImageShimmerBinding((ConstraintLayout)view, imageView, shimmerLayout);

@@ -4,7 +4,7 @@ import app.list.ListItem;
 
 import com.privovik.squire.data.features.common.InstagramPhoto;
 
-import gw.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List item wrapping one InstagramPhoto. Equality, hash and isSameItem all compare the photo
@@ -15,7 +15,7 @@ public final class InstagramPhotoItem implements ListItem {
 
    public InstagramPhotoItem(InstagramPhoto photo) {
       super();
-      Intrinsics.e(photo, "photo");
+      Intrinsics.checkNotNullParameter(photo, "photo");
       this.photo = photo;
    }
 
@@ -51,7 +51,7 @@ public final class InstagramPhotoItem implements ListItem {
     */
    @Override
    public boolean isSameItem(ListItem other) {
-      Intrinsics.e(other, "other");
+      Intrinsics.checkNotNullParameter(other, "other");
       boolean same;
       if(other instanceof InstagramPhotoItem && Intrinsics.areEqual(this.photo, ((InstagramPhotoItem)other).photo)) {
          same = true;

@@ -1,9 +1,9 @@
 package booking.barberinstagram.ui;
 
-import fw.Function3;
+import kotlin.jvm.functions.Function3;
 
-import gw.Intrinsics;
-import gw.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
@@ -19,7 +19,7 @@ public final class InstagramPhotoMatcher extends Lambda implements Function3 {
    public Object invoke(Object item, Object items, Object position) {
       List list = (List)items;
       ((Number)position).intValue();
-      Intrinsics.e(list, "$noName_1");
+      Intrinsics.checkNotNullParameter(list, "$noName_1");
       return item instanceof InstagramPhotoItem;
    }
 }

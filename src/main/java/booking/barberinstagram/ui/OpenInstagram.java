@@ -8,26 +8,26 @@ import app.navigation.factories.CallbackAdapter;
 import app.state.Builder;
 import app.state.ReducerProvider;
 
-import aw.DebugMetadata;
-import aw.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.gms.Result;
+import kotlin.Result;
 
 import com.privovik.squire.screens.booking_flow_v3.barber_instagram_info.BookingLorviDorInstagramInfo;
 
-import cz.MainDispatcherLoader;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
 
-import fw.Function3;
+import kotlin.jvm.functions.Function3;
 
-import gw.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import stdlib.core.Unit;
+import kotlin.Unit;
 
-import xy.CoroutineScope;
-import xy.Dispatchers;
-import xy.MainCoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
-import yv.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Provider for the effect that opens the Instagram profile for nickName. Equality, hash and
@@ -38,7 +38,7 @@ public final class OpenInstagram implements ReducerProvider<BookingLorviDorInsta
    public final String nickName;
 
    public OpenInstagram(String nickName) {
-      Intrinsics.e(nickName, "nickName");
+      Intrinsics.checkNotNullParameter(nickName, "nickName");
       this.nickName = nickName;
       Dispatchers dispatchers = Dispatchers.INSTANCE;
       MainCoroutineDispatcher mainDispatcher = MainDispatcherLoader.dispatcher;

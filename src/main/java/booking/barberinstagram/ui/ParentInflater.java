@@ -4,9 +4,9 @@ import android.view.ViewGroup;
 
 import app.ui.delegates.ViewHelpers;
 
-import fw.Function1;
+import kotlin.jvm.functions.Function1;
 
-import gw.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared stateless instance that supplies a LayoutInflater taken from the parent ViewGroup's

@@ -12,9 +12,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import money.LocaleProvider;
+import app.util.LocaleProvider;
 
-import vv.d0_2;
+import kotlin.collections.EmptyList;
 
 /**
  * Every item gets the same showCategoriesFilter flag.
@@ -42,7 +42,7 @@ public final class ServiceToListItemMapper extends Lambda implements Function1 {
         // locale change needs a fresh mapping.
         return new ServiceListItem(service.id, service.name, service.description,
                 TimeFormatter.INSTANCE.formatDuration(service.duration),
-                service.price.format(LocaleProvider.INSTANCE.getLocale()), isSelected, showCategoriesFilter, d0_2.c);
+                service.price.format(LocaleProvider.INSTANCE.getLocale()), isSelected, showCategoriesFilter, EmptyList.INSTANCE);
     }
 
     public ServiceToListItemMapper(BookingChooseService.State state, boolean showCategoriesFilter) {

@@ -4,13 +4,13 @@ import app.booking.chooseservice2.ServiceListItem;
 
 import app.divider2.SimpleTextItem;
 
-import app.items.ListItem2;
+import app.list.ListItem2;
 
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import text.StringBuilders;
+import app.util.StringHelpers;
 
 /**
  * mainService may be null; the other reference fields must be non-null or hashCode throws.
@@ -76,7 +76,7 @@ public final class UiModel {
 
     @Override
     public String toString() {
-        return StringBuilders.finish(new StringBuilder().append("UiModel(allCategories=").append(allCategories)
+        return StringHelpers.finish(new StringBuilder().append("UiModel(allCategories=").append(allCategories)
                 .append(", showCategoriesFilter=").append(showCategoriesFilter).append(", selectedCategory=")
                 .append(selectedCategory).append(", mainService=").append(mainService).append(", listItems="),
                 listItems, ")");

@@ -1,6 +1,6 @@
 package booking.lorvidor.ui;
 
-import adapter.AdapterViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import android.widget.FrameLayout;
 import app.viewbinding.DoubleCardBinding;
 import kotlin.Unit;
@@ -23,7 +23,7 @@ public final class AnyBarberCellDelegate extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        AdapterViewHolder $this$adapterDelegateViewBinding = (AdapterViewHolder) obj;
+        AdapterDelegateViewBindingViewHolder $this$adapterDelegateViewBinding = (AdapterDelegateViewBindingViewHolder) obj;
         Intrinsics.checkNotNullParameter($this$adapterDelegateViewBinding, "$this$adapterDelegateViewBinding");
         FrameLayout firstCard = ((DoubleCardBinding) $this$adapterDelegateViewBinding.binding).firstCard;
         // Kind 0 makes a null callback report "$onClick" when the card is clicked.

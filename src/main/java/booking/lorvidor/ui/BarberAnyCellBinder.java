@@ -8,11 +8,11 @@ import android.widget.TextView;
 import app.rib.screens.ViewHelpers;
 import app.viewbinding.DoubleCardBinding;
 import com.privovik.SquireMOTW.R;
-import com.privovik.SquireMOTW.R.ViewIds;
+import com.privovik.SquireMOTW.R.id;
 import com.google.android.material.card.MaterialCardView;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Inflates the any-barber cell and binds its required children into a DoubleCardBinding.
@@ -32,17 +32,17 @@ public final class BarberAnyCellBinder extends Lambda implements Function2 {
         // params.
         View inflateLayout = ViewHelpers.inflateLayout(inflater, "inflater", parent, "root", R.layout.item_booking_choose_barber_any, parent, false);
         // i tracks the ID being looked up, so the exception names the first view that is missing.
-        int i = ViewIds.barberAvatar;
-        ImageView imageView = (ImageView) ViewFinder.findView(inflateLayout, ViewIds.barberAvatar);
+        int i = id.barberAvatar;
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflateLayout, id.barberAvatar);
         if (imageView != null) {
-            i = ViewIds.barberName;
-            TextView textView = (TextView) ViewFinder.findView(inflateLayout, ViewIds.barberName);
+            i = id.barberName;
+            TextView textView = (TextView) ViewBindings.findChildViewById(inflateLayout, id.barberName);
             if (textView != null) {
                 // The root must be a MaterialCardView, or the cast throws ClassCastException. That
                 // cast happens before the availability text is checked.
                 MaterialCardView materialCardView = (MaterialCardView) inflateLayout;
-                i = ViewIds.textAvailability;
-                TextView textView2 = (TextView) ViewFinder.findView(inflateLayout, ViewIds.textAvailability);
+                i = id.textAvailability;
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflateLayout, id.textAvailability);
                 if (textView2 != null) {
                     // The root card is passed in two constructor positions. No separate child is
                     // looked up for the second one.

@@ -8,11 +8,11 @@ import android.widget.TextView;
 import app.rib.screens.ViewHelpers;
 import app.viewbinding.ShimmerFrameBinding;
 import com.privovik.SquireMOTW.R;
-import com.privovik.SquireMOTW.R.ViewIds;
+import com.privovik.SquireMOTW.R.id;
 import com.privovik.squireui.indicators.SquireShimmerLayout;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Inflates the any-barber loading cell and binds its six required children into a
@@ -34,23 +34,23 @@ public final class BarberAnyLoadingCellBinder extends Lambda implements Function
         View inflateLayout = ViewHelpers.inflateLayout(inflater, "inflater", parent, "root", R.layout.item_booking_choose_barber_any_loading, parent, false);
         // i always holds the ID under lookup, so the message names the first missing view and not
         // a later one.
-        int i = ViewIds.barberAvatar;
-        View findView = ViewFinder.findView(inflateLayout, ViewIds.barberAvatar);
+        int i = id.barberAvatar;
+        View findView = ViewBindings.findChildViewById(inflateLayout, id.barberAvatar);
         if (findView != null) {
-            i = ViewIds.barberName1;
-            TextView textView = (TextView) ViewFinder.findView(inflateLayout, ViewIds.barberName1);
+            i = id.barberName1;
+            TextView textView = (TextView) ViewBindings.findChildViewById(inflateLayout, id.barberName1);
             if (textView != null) {
-                i = ViewIds.barberName2;
-                TextView textView2 = (TextView) ViewFinder.findView(inflateLayout, ViewIds.barberName2);
+                i = id.barberName2;
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflateLayout, id.barberName2);
                 if (textView2 != null) {
-                    i = ViewIds.shimmer;
-                    SquireShimmerLayout squireShimmerLayout = (SquireShimmerLayout) ViewFinder.findView(inflateLayout, ViewIds.shimmer);
+                    i = id.shimmer;
+                    SquireShimmerLayout squireShimmerLayout = (SquireShimmerLayout) ViewBindings.findChildViewById(inflateLayout, id.shimmer);
                     if (squireShimmerLayout != null) {
-                        i = ViewIds.textAvailability1;
-                        TextView textView3 = (TextView) ViewFinder.findView(inflateLayout, ViewIds.textAvailability1);
+                        i = id.textAvailability1;
+                        TextView textView3 = (TextView) ViewBindings.findChildViewById(inflateLayout, id.textAvailability1);
                         if (textView3 != null) {
-                            i = ViewIds.textAvailability2;
-                            TextView textView4 = (TextView) ViewFinder.findView(inflateLayout, ViewIds.textAvailability2);
+                            i = id.textAvailability2;
+                            TextView textView4 = (TextView) ViewBindings.findChildViewById(inflateLayout, id.textAvailability2);
                             if (textView4 != null) {
                                 // The root is cast to FrameLayout. A layout with a different root
                                 // type throws ClassCastException instead of the missing-view

@@ -1,6 +1,6 @@
 package booking.lorvidor.ui;
 
-import adapter.AdapterViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import android.widget.FrameLayout;
 import android.widget.ImageButton;
 import appointmentlist.AppointmentClickListener;
@@ -26,7 +26,7 @@ public final class BarberCellBinder2 extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        AdapterViewHolder $this$adapterDelegateViewBinding = (AdapterViewHolder) obj;
+        AdapterDelegateViewBindingViewHolder $this$adapterDelegateViewBinding = (AdapterDelegateViewBindingViewHolder) obj;
         Intrinsics.checkNotNullParameter($this$adapterDelegateViewBinding, "$this$adapterDelegateViewBinding");
         // Both listeners get the holder, not an item, so one listener per holder can serve every
         // item later bound to it.

@@ -8,11 +8,11 @@ import android.widget.TextView;
 import app.rib.screens.ViewHelpers;
 import app.viewbinding.ShimmerOverlayBinding;
 import com.privovik.SquireMOTW.R;
-import com.privovik.SquireMOTW.R.ViewIds;
+import com.privovik.SquireMOTW.R.id;
 import com.privovik.squireui.indicators.SquireShimmerLayout;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Inflates the loading barber cell and binds its six required children into a
@@ -34,23 +34,23 @@ public final class BarberCellLoadingBinder extends Lambda implements Function2 {
         View inflateLayout = ViewHelpers.inflateLayout(inflater, "inflater", parent, "root", R.layout.item_booking_choose_barber_cell_loading, parent, false);
         // i always holds the ID being looked up, so the exception below names the first missing
         // view.
-        int i = ViewIds.barberAvatar;
-        View findView = ViewFinder.findView(inflateLayout, ViewIds.barberAvatar);
+        int i = id.barberAvatar;
+        View findView = ViewBindings.findChildViewById(inflateLayout, id.barberAvatar);
         if (findView != null) {
-            i = ViewIds.barberName;
-            TextView textView = (TextView) ViewFinder.findView(inflateLayout, ViewIds.barberName);
+            i = id.barberName;
+            TextView textView = (TextView) ViewBindings.findChildViewById(inflateLayout, id.barberName);
             if (textView != null) {
-                i = ViewIds.divider;
-                View findView2 = ViewFinder.findView(inflateLayout, ViewIds.divider);
+                i = id.divider;
+                View findView2 = ViewBindings.findChildViewById(inflateLayout, id.divider);
                 if (findView2 != null) {
-                    i = ViewIds.shimmer;
-                    SquireShimmerLayout squireShimmerLayout = (SquireShimmerLayout) ViewFinder.findView(inflateLayout, ViewIds.shimmer);
+                    i = id.shimmer;
+                    SquireShimmerLayout squireShimmerLayout = (SquireShimmerLayout) ViewBindings.findChildViewById(inflateLayout, id.shimmer);
                     if (squireShimmerLayout != null) {
-                        i = ViewIds.textAvailability1;
-                        TextView textView2 = (TextView) ViewFinder.findView(inflateLayout, ViewIds.textAvailability1);
+                        i = id.textAvailability1;
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(inflateLayout, id.textAvailability1);
                         if (textView2 != null) {
-                            i = ViewIds.textAvailability2;
-                            TextView textView3 = (TextView) ViewFinder.findView(inflateLayout, ViewIds.textAvailability2);
+                            i = id.textAvailability2;
+                            TextView textView3 = (TextView) ViewBindings.findChildViewById(inflateLayout, id.textAvailability2);
                             if (textView3 != null) {
                                 // The root is cast to FrameLayout. A layout whose root is another
                                 // type fails with ClassCastException rather than the message

@@ -14,15 +14,16 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 /**
  * Rebinds every view of one barber row on each call. The payload list is only null-checked, so any
  * update redraws everything.
  */
 public final class BarberCellUpdater extends Lambda implements Function1<List<? extends Object>, Unit> {
-    public final es.a_2<BookingLorviDorCellListItem, BarberCellBinding> $binding;
+    public final AdapterDelegateViewBindingViewHolder<BookingLorviDorCellListItem, BarberCellBinding> $binding;
 
-    public BarberCellUpdater(es.a_2<BookingLorviDorCellListItem, BarberCellBinding> adapterViewHolder) {
+    public BarberCellUpdater(AdapterDelegateViewBindingViewHolder<BookingLorviDorCellListItem, BarberCellBinding> adapterViewHolder) {
         super(1);
         this.$binding = adapterViewHolder;
     }
@@ -30,7 +31,7 @@ public final class BarberCellUpdater extends Lambda implements Function1<List<? 
     @Override
     public Unit invoke(List<? extends Object> list) {
         Intrinsics.checkNotNullParameter(list, "it");
-        es.a_2<BookingLorviDorCellListItem, BarberCellBinding> adapterViewHolder = this.$binding;
+        AdapterDelegateViewBindingViewHolder<BookingLorviDorCellListItem, BarberCellBinding> adapterViewHolder = this.$binding;
         BarberCellBinding binding = adapterViewHolder.a;
         binding.card.setSelected(adapterViewHolder.b().selected);
         binding.barberAvatar.setState(new SquireAvatarView.AvatarState.Loading(adapterViewHolder.b().barberNameInitials, adapterViewHolder.b().barberPhotoUrl));

@@ -3,7 +3,7 @@ package booking.lorvidor.ui;
 import com.privovik.resources.Image;
 import com.privovik.resources.Text;
 
-import app.listitems.BaseListItem;
+import app.list.BaseListItem;
 
 import app.text.StringBuilderHelper;
 import app.ui.delegates.HashCombiner;

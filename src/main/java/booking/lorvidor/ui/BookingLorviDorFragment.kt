@@ -20,8 +20,8 @@ import com.privovik.squire.screens.booking_flow_v3.choose_barber.selection.Booki
 import com.privovik.squire.screens.booking_flow_v3.choose_barber.selection.BookingLorviDorSelectionViewModel
 import com.privovik.squire.screens.booking_flow_v3.choose_barber.selection.data.BookingLorviDorSelectionArgs
 import com.privovik.squireui.list.layoutmanager.SquireGridLayoutManager
-import delegates.AdapterDelegate
-import money.fragmentLifecycleVar
+import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate
+import delegates.fragmentLifecycleVar
 import java.time.LocalDate
 import toothpick.config.Module
 
@@ -71,19 +71,19 @@ class BookingLorviDorFragment :
             layoutManager = gridLayoutManager
 
             addDelegates(
-                AdapterDelegate(
+                DslViewBindingListAdapterDelegate(
                     cellBinder = BarberAnyLoadingCellBinder,
                     cellItemMatcher = BarberCellItemMatcher(),
                     delegate = LorviDorAdapterDelegate,
                     viewInflater = HolderViewInflater,
                 ),
-                AdapterDelegate(
+                DslViewBindingListAdapterDelegate(
                     cellBinder = BarberCellLoadingBinder,
                     cellItemMatcher = BarberLoadingItemMatcher(),
                     delegate = ShimmerDelegateConfigurator,
                     viewInflater = ParentViewInflater,
                 ),
-                AdapterDelegate(
+                DslViewBindingListAdapterDelegate(
                     cellBinder = BarberAnyCellBinder,
                     cellItemMatcher = BarberAnyItemMatcher(),
                     delegate = AnyBarberCellDelegate(
@@ -93,7 +93,7 @@ class BookingLorviDorFragment :
                     ),
                     viewInflater = ContainerViewInflater,
                 ),
-                AdapterDelegate(
+                DslViewBindingListAdapterDelegate(
                     cellBinder = BarberCellBinder,
                     cellItemMatcher = IsCellItemPredicate(),
                     delegate = BarberCellDelegate(

@@ -1,6 +1,6 @@
 package booking.lorvidor.ui;
 
-import app.listitems.ListItem;
+import app.list.ListItem;
 
 import kotlin.jvm.internal.Intrinsics;
 

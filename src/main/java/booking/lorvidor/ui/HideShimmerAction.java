@@ -1,6 +1,6 @@
 package booking.lorvidor.ui;
 
-import adapter.AdapterViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import app.viewbinding.ShimmerOverlayBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -10,9 +10,9 @@ import kotlin.jvm.internal.Lambda;
  * Hide action for a loading cell. It stops the shimmer that ShowShimmerAction started.
  */
 public final class HideShimmerAction extends Lambda implements Function0 {
-    public final AdapterViewHolder<BookingLorviDorLoadingListItem, ShimmerOverlayBinding> delegate;
+    public final AdapterDelegateViewBindingViewHolder<BookingLorviDorLoadingListItem, ShimmerOverlayBinding> delegate;
 
-    public HideShimmerAction(AdapterViewHolder<BookingLorviDorLoadingListItem, ShimmerOverlayBinding> $receiver) {
+    public HideShimmerAction(AdapterDelegateViewBindingViewHolder<BookingLorviDorLoadingListItem, ShimmerOverlayBinding> $receiver) {
         super(0);
         this.delegate = $receiver;
     }

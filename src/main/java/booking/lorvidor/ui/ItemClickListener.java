@@ -9,6 +9,7 @@ import app.recycler.items.PrimaryButtonIndicatorItem;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 /**
  * One click listener class shared by several lists. which picks both the item type read from the
@@ -17,12 +18,12 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ItemClickListener implements View.OnClickListener {
     public final int which;
     public final Function1 callback;
-    public final es.a_2 viewHolder;
+    public final AdapterDelegateViewBindingViewHolder viewHolder;
 
     /**
      * Parameter order differs from field order: callback first, then holder, then which.
      */
-    public ItemClickListener(Function1 function1, es.a_2 adapterViewHolder, int which) {
+    public ItemClickListener(Function1 function1, AdapterDelegateViewBindingViewHolder adapterViewHolder, int which) {
         this.which = which;
         this.callback = function1;
         this.viewHolder = adapterViewHolder;
@@ -40,35 +41,35 @@ public final class ItemClickListener implements View.OnClickListener {
         switch (this.which) {
             case 0:
                 Function1 function1 = this.callback;
-                es.a_2 adapterViewHolder = this.viewHolder;
+                AdapterDelegateViewBindingViewHolder adapterViewHolder = this.viewHolder;
                 Intrinsics.checkNotNullParameter(function1, "$onClick");
                 Intrinsics.checkNotNullParameter(adapterViewHolder, "$this_adapterDelegateViewBinding");
                 function1.invoke(((BookingLorviDorCellListItem) adapterViewHolder.b()).barberId);
                 return;
             case 1:
                 Function1 function12 = this.callback;
-                es.a_2 adapterViewHolder2 = this.viewHolder;
+                AdapterDelegateViewBindingViewHolder adapterViewHolder2 = this.viewHolder;
                 Intrinsics.checkNotNullParameter(function12, "$onInfoClick");
                 Intrinsics.checkNotNullParameter(adapterViewHolder2, "$this_adapterDelegateViewBinding");
                 function12.invoke(((AlternativeBarberItem) adapterViewHolder2.b()).barber);
                 return;
             case 2:
                 Function1 function13 = this.callback;
-                es.a_2 adapterViewHolder3 = this.viewHolder;
+                AdapterDelegateViewBindingViewHolder adapterViewHolder3 = this.viewHolder;
                 Intrinsics.checkNotNullParameter(function13, "$onClick");
                 Intrinsics.checkNotNullParameter(adapterViewHolder3, "$this_adapterDelegateViewBinding");
                 function13.invoke(((BookingTimesUnavailableSlotItem) adapterViewHolder3.b()).dateTime);
                 return;
             case 3:
                 Function1 function14 = this.callback;
-                es.a_2 adapterViewHolder4 = this.viewHolder;
+                AdapterDelegateViewBindingViewHolder adapterViewHolder4 = this.viewHolder;
                 Intrinsics.checkNotNullParameter(function14, "$onGetDirectionClick");
                 Intrinsics.checkNotNullParameter(adapterViewHolder4, "$this_adapterDelegateViewBinding");
                 function14.invoke(((ShopLocationListItem) adapterViewHolder4.b()).location);
                 return;
             default:
                 Function1 function15 = this.callback;
-                es.a_2 adapterViewHolder5 = this.viewHolder;
+                AdapterDelegateViewBindingViewHolder adapterViewHolder5 = this.viewHolder;
                 Intrinsics.checkNotNullParameter(function15, "$onClick");
                 Intrinsics.checkNotNullParameter(adapterViewHolder5, "$this_adapterDelegateViewBinding");
                 function15.invoke(((PrimaryButtonIndicatorItem) adapterViewHolder5.b()).id);

@@ -4,12 +4,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 /**
  * Stateless singleton. It gives c a show action and d a hide action, and both are bound to the
  * same holder.
  */
-public final class LorviDorAdapterDelegate extends Lambda implements Function1<es.a_2, Unit> {
+public final class LorviDorAdapterDelegate extends Lambda implements Function1<AdapterDelegateViewBindingViewHolder, Unit> {
     public static final LorviDorAdapterDelegate INSTANCE = new LorviDorAdapterDelegate();
 
     public LorviDorAdapterDelegate() {
@@ -17,8 +18,8 @@ public final class LorviDorAdapterDelegate extends Lambda implements Function1<e
     }
 
     @Override
-    public Unit invoke(es.a_2 adapterViewHolder) {
-        es.a_2 adapterViewHolder2 = adapterViewHolder;
+    public Unit invoke(AdapterDelegateViewBindingViewHolder adapterViewHolder) {
+        AdapterDelegateViewBindingViewHolder adapterViewHolder2 = adapterViewHolder;
         Intrinsics.checkNotNullParameter(adapterViewHolder2, "$this$adapterDelegateViewBinding");
         adapterViewHolder2.c(new ShimmerShowAction(adapterViewHolder2));
         adapterViewHolder2.d(new ShimmerHideAction(adapterViewHolder2));

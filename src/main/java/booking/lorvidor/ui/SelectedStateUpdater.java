@@ -1,7 +1,7 @@
 package booking.lorvidor.ui;
 
 import java.util.List;
-import adapter.AdapterViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import app.viewbinding.DoubleCardBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -12,9 +12,9 @@ import kotlin.jvm.internal.Lambda;
  * Binder that mirrors the item's selected flag onto the second card on every bind.
  */
 public final class SelectedStateUpdater extends Lambda implements Function1 {
-    public final AdapterViewHolder<BookingLorviDorAnyListItem, DoubleCardBinding> delegate;
+    public final AdapterDelegateViewBindingViewHolder<BookingLorviDorAnyListItem, DoubleCardBinding> delegate;
 
-    public SelectedStateUpdater(AdapterViewHolder<BookingLorviDorAnyListItem, DoubleCardBinding> $receiver) {
+    public SelectedStateUpdater(AdapterDelegateViewBindingViewHolder<BookingLorviDorAnyListItem, DoubleCardBinding> $receiver) {
         super(1);
         this.delegate = $receiver;
     }

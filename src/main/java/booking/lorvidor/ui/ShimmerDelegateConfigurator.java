@@ -1,6 +1,6 @@
 package booking.lorvidor.ui;
 
-import adapter.AdapterViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -19,7 +19,7 @@ public final class ShimmerDelegateConfigurator extends Lambda implements Functio
 
     @Override
     public Object invoke(Object obj) {
-        AdapterViewHolder $this$adapterDelegateViewBinding = (AdapterViewHolder) obj;
+        AdapterDelegateViewBindingViewHolder $this$adapterDelegateViewBinding = (AdapterDelegateViewBindingViewHolder) obj;
         Intrinsics.checkNotNullParameter($this$adapterDelegateViewBinding, "$this$adapterDelegateViewBinding");
         // Both actions capture this holder, so each one only affects its own cell's shimmer.
         $this$adapterDelegateViewBinding.addShowAction(new ShowShimmerAction($this$adapterDelegateViewBinding));

@@ -1,6 +1,6 @@
 package booking.lorvidor.ui;
 
-import adapter.AdapterViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import app.viewbinding.ShimmerOverlayBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -10,9 +10,9 @@ import kotlin.jvm.internal.Lambda;
  * Show action for a loading cell. It turns the shimmer on through the holder's binding.
  */
 public final class ShowShimmerAction extends Lambda implements Function0 {
-    public final AdapterViewHolder<BookingLorviDorLoadingListItem, ShimmerOverlayBinding> delegate;
+    public final AdapterDelegateViewBindingViewHolder<BookingLorviDorLoadingListItem, ShimmerOverlayBinding> delegate;
 
-    public ShowShimmerAction(AdapterViewHolder<BookingLorviDorLoadingListItem, ShimmerOverlayBinding> $receiver) {
+    public ShowShimmerAction(AdapterDelegateViewBindingViewHolder<BookingLorviDorLoadingListItem, ShimmerOverlayBinding> $receiver) {
         super(0);
         this.delegate = $receiver;
     }

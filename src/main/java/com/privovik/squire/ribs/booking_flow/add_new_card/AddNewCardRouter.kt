@@ -1,16 +1,17 @@
 package com.privovik.squire.ribs.booking_flow.add_new_card
 
 import android.os.Parcelable
-import b8.e_2
+import com.badoo.ribs.routing.transition.handler.TransitionHandler
 import kotlinx.parcelize.Parcelize
-import r7.b_2
-import router.BaseRouter
-import s7.c_2
+import com.badoo.ribs.core.builder.BuildParams
+import com.badoo.ribs.core.Router
+import com.badoo.ribs.core.routing.action.RoutingAction
+import com.badoo.ribs.core.routing.action.RoutingAction.Companion.noop.1
 
 class AddNewCardRouter(
-    buildParams: b_2<AddNewCardBuildParams>,
-    configuration: e_2<Configuration>? = null,
-) : BaseRouter<AddNewCardRouter.Configuration>(
+    buildParams: BuildParams<AddNewCardBuildParams>,
+    configuration: TransitionHandler<Configuration>? = null,
+) : Router<AddNewCardRouter.Configuration>(
     buildParams = buildParams,
     initialConfiguration = Configuration.Content.Default,
     permanentParts = listOf(),
@@ -29,7 +30,7 @@ class AddNewCardRouter(
     /**
      * config is not inspected; every call gives a new s7.b_2.
      */
-    override fun createRoute(config: Configuration): c_2 {
-        return s7.b_2()
+    override fun createRoute(config: Configuration): RoutingAction {
+        return 1()
     }
 }

@@ -2,8 +2,8 @@ package com.privovik.squire.ribs.booking_flow.booking
 
 import android.os.Parcelable
 
-import b8.e_2
-import booking.Booking
+import com.badoo.ribs.routing.transition.handler.TransitionHandler
+import com.privovik.squire.ribs.booking_flow.booking.Booking
 import lorviDor.LorviDorBuilder
 import app.choosetime.ChooseTimeBuilder
 import app.booking.chooseservice.ChooseServiceBuilder
@@ -14,11 +14,13 @@ import com.privovik.squire.ribs.booking_flow.payment_information.PaymentInformat
 import com.privovik.squire.ribs.booking_flow.reserve_and_pay.ReserveAndPayBuilder
 import ui.booking.confirmation.ConfirmationBuilder
 import kotlinx.parcelize.Parcelize
-import q7.h_2
+import com.badoo.ribs.core.Router
 import requiredinfo.RequiredInformationBuilder
-import s7.a_2
-import s7.c_2
+import com.badoo.ribs.core.routing.action.AttachRibRoutingAction
+import com.badoo.ribs.core.routing.action.RoutingAction
 import app.rib.screens.AddPromoCodeBuilder
+import com.badoo.ribs.core.builder.BuildParams
+import com.badoo.ribs.core.routing.action.RoutingAction.Companion.noop.1
 
 /**
  * The start screen follows the location info. A SelectedLocation goes straight to LorviDor,
@@ -26,8 +28,8 @@ import app.rib.screens.AddPromoCodeBuilder
  * branch, so a new LocationInfo subtype stops it compiling.
  */
 class BookingRouter(
-  buildParams: r7.b_2<Booking.ChooseLocationParams>,
-  anchorConstraintList: e_2<Configuration>? = null,
+  buildParams: BuildParams<Booking.ChooseLocationParams>,
+  anchorConstraintList: TransitionHandler<Configuration>? = null,
   private val chooseLocationBuilder: ChooseLocationBuilder,
   private val lorviDorBuilder: LorviDorBuilder,
   private val chooseServiceBuilder: ChooseServiceBuilder,
@@ -37,7 +39,7 @@ class BookingRouter(
   private val promoCodeBuilder: AddPromoCodeBuilder,
   private val confirmationBuilder: ConfirmationBuilder,
   private val requiredInformationBuilder: RequiredInformationBuilder,
-) : h_2<Booking.ChooseLocationParams, Configuration>(
+) : Router<Booking.ChooseLocationParams, Configuration>(
     buildParams,
     when (val locationInfo = buildParams.a.locationInfo) {
       is Booking.LocationInfo.SelectedLocation -> Configuration.Content.LorviDor
@@ -51,16 +53,16 @@ class BookingRouter(
 
   // This when covers every case of the sealed Configuration, so each new subclass needs a branch
   // here. Processing is the only case built without a_2.a and without a builder.
-  override fun a(configuration: Configuration): c_2 = when (configuration) {
+  override fun a(configuration: Configuration): RoutingAction = when (configuration) {
     is Configuration.Content.ChooseLocation -> {
       val params = ChooseLocationBuilder.Params(configuration.openSearchLocation)
-      a_2.a { chooseLocationBuilder.build(it, params) }
+      AttachRibRoutingAction.a { chooseLocationBuilder.build(it, params) }
     }
-    is Configuration.Content.LorviDor -> a_2.a { lorviDorBuilder.build(it) }
-    is Configuration.Content.ChooseService -> a_2.a { chooseServiceBuilder.build(it) }
-    is Configuration.Content.ChooseTime -> a_2.a { chooseTimeBuilder.build(it) }
-    is Configuration.Content.PaymentInformation -> a_2.a { paymentInformationBuilder.build(it, configuration) }
-    is Configuration.Content.Confirmation -> a_2.a { confirmationBuilder.build(it) }
+    is Configuration.Content.LorviDor -> AttachRibRoutingAction.a { lorviDorBuilder.build(it) }
+    is Configuration.Content.ChooseService -> AttachRibRoutingAction.a { chooseServiceBuilder.build(it) }
+    is Configuration.Content.ChooseTime -> AttachRibRoutingAction.a { chooseTimeBuilder.build(it) }
+    is Configuration.Content.PaymentInformation -> AttachRibRoutingAction.a { paymentInformationBuilder.build(it, configuration) }
+    is Configuration.Content.Confirmation -> AttachRibRoutingAction.a { confirmationBuilder.build(it) }
     is Configuration.Overlay.ReserveAndPay -> {
       // Arguments are positional, and giftCardCoversTotal and limited are both Boolean, so
       // swapping them would still compile.
@@ -70,11 +72,11 @@ class BookingRouter(
           configuration.consent,
           configuration.reservationMode,
       )
-      a_2.a { reserveAndPayBuilder.build(it, params) }
+      AttachRibRoutingAction.a { reserveAndPayBuilder.build(it, params) }
     }
-    is Configuration.Overlay.PromoCode -> a_2.a { promoCodeBuilder.build(it, configuration) }
-    is Configuration.Overlay.RequiredInformation -> a_2.a { requiredInformationBuilder.build(it, configuration) }
-    is Configuration.Overlay.Processing -> s7.b_2()
+    is Configuration.Overlay.PromoCode -> AttachRibRoutingAction.a { promoCodeBuilder.build(it, configuration) }
+    is Configuration.Overlay.RequiredInformation -> AttachRibRoutingAction.a { requiredInformationBuilder.build(it, configuration) }
+    is Configuration.Overlay.Processing -> 1()
   }
 
   // Each leaf is @Parcelize, so every property type, including Consent and ReservationMode, has to

@@ -2,22 +2,24 @@ package com.privovik.squire.ribs.booking_flow.booking_confirmation
 
 import android.os.Parcel
 import android.os.Parcelable
-import b8.e_2
+import com.badoo.ribs.routing.transition.handler.TransitionHandler
 import com.privovik.squire.ribs.booking_flow.recurring_selection.LanmeTecBuilder
-import q7.h_2
-import s7.a_2
-import s7.c_2
+import com.badoo.ribs.core.Router
+import com.badoo.ribs.core.routing.action.AttachRibRoutingAction
+import com.badoo.ribs.core.routing.action.RoutingAction
+import com.badoo.ribs.core.builder.BuildParams
+import com.badoo.ribs.core.routing.action.RoutingAction.Companion.noop.1
 
 /**
  * Starts on the shared Default configuration. The empty list and the optional constraints are
  * passed to h_2 unchanged.
  */
 class BookingConfirmationRouter(
-    buildParams: r7.b_2,
+    buildParams: BuildParams,
     private val lanmeTecBuilder: LanmeTecBuilder,
-    routerConstraints: e_2<BookingConfirmationRouter.Configuration>? = null
+    routerConstraints: TransitionHandler<BookingConfirmationRouter.Configuration>? = null
 ) :
-    h_2<BookingConfirmationRouter.Configuration>(
+    Router<BookingConfirmationRouter.Configuration>(
         buildParams,
         Configuration.Content.Default.DEFAULT,
         emptyList(),
@@ -76,17 +78,17 @@ class BookingConfirmationRouter(
         }
     }
 
-    override fun a(configuration: Configuration): c_2 {
+    override fun a(configuration: Configuration): RoutingAction {
 
         // The when is exhaustive over the sealed configurations, so every new configuration needs
         // a branch here.
         return when (configuration) {
             is Configuration.Overlay.RecurringPeriodSettings -> {
                 val buildParams = LanmeTecBuilder.Params(configuration.appointmentId)
-                a_2.a { lanmeTecBuilder.build(it, buildParams) }
+                AttachRibRoutingAction.a { lanmeTecBuilder.build(it, buildParams) }
             }
             is Configuration.Content.Default -> {
-                s7.b_2()
+                1()
             }
         }
     }

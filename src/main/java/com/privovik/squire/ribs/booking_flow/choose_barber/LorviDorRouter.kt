@@ -2,19 +2,21 @@ package com.privovik.squire.ribs.booking_flow.choose_barber
 
 import android.os.Parcel
 import android.os.Parcelable
-import b8.e_2
+import com.badoo.ribs.routing.transition.handler.TransitionHandler
 import app.bookingcode.BookingCodeBuilder
 import com.privovik.entities.Barber
-import q7.h_2
-import s7.a_2
-import s7.c_2
+import com.badoo.ribs.core.Router
+import com.badoo.ribs.core.routing.action.AttachRibRoutingAction
+import com.badoo.ribs.core.routing.action.RoutingAction
+import com.badoo.ribs.core.builder.BuildParams
+import com.badoo.ribs.core.routing.action.RoutingAction.Companion.noop.1
 
 class LorviDorRouter(
-    buildParams: r7.b_2,
+    buildParams: BuildParams,
     private val bookingCodeBuilder: BookingCodeBuilder,
-    routerConstraints: e_2<Configuration>? = null
+    routerConstraints: TransitionHandler<Configuration>? = null
 ) :
-    h_2<LorviDorRouter.Configuration>(
+    Router<LorviDorRouter.Configuration>(
         buildParams,
         Configuration.Content.Default.DEFAULT,
         emptyList(),
@@ -82,14 +84,14 @@ class LorviDorRouter(
      * Exhaustive over the sealed configurations; a new Content or Overlay subclass needs a branch
      * here.
      */
-    override fun a(configuration: Configuration): c_2 {
+    override fun a(configuration: Configuration): RoutingAction {
         return when (configuration) {
             is Configuration.Content.Default -> {
-                s7.b_2()
+                1()
             }
 
             is Configuration.Content.BookingCode -> {
-                a_2.a { bookingCodeBuilder.build(it, configuration.barber) }
+                AttachRibRoutingAction.a { bookingCodeBuilder.build(it, configuration.barber) }
             }
         }
     }

@@ -1,19 +1,20 @@
 package com.privovik.squire.ribs.booking_flow.location_search
 
 import android.os.Parcelable
-import b8.e_2
+import com.badoo.ribs.routing.transition.handler.TransitionHandler
 import kotlinx.parcelize.Parcelize
-import q7.h_2
-import r7.b_2
-import s7.c_2
+import com.badoo.ribs.core.Router
+import com.badoo.ribs.core.builder.BuildParams
+import com.badoo.ribs.core.routing.action.RoutingAction
+import com.badoo.ribs.core.routing.action.RoutingAction.Companion.noop.1
 
 /**
  * Router for the location-search screen; only Default exists.
  */
 class LocationSearchRouter(
-    buildParams: b_2<*>,
-    anchors: e_2<Configuration>? = null
-) : h_2<LocationSearchRouter.Configuration>(
+    buildParams: BuildParams<*>,
+    anchors: TransitionHandler<Configuration>? = null
+) : Router<LocationSearchRouter.Configuration>(
     buildParams,
     Configuration.Content.Default,
     emptyList(),
@@ -23,7 +24,7 @@ class LocationSearchRouter(
     /**
      * Any configuration, Default being the only one, resolves to s7.b_2().
      */
-    override fun a(configuration: Configuration): c_2 = s7.b_2()
+    override fun a(configuration: Configuration): RoutingAction = 1()
 
     sealed class Configuration : Parcelable {
         sealed class Content : Configuration() {

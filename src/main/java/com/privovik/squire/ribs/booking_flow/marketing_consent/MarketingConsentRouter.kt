@@ -3,21 +3,22 @@ package com.privovik.squire.ribs.booking_flow.marketing_consent
 import android.os.Parcel
 import android.os.Parcelable
 
-import b8.e_2
+import com.badoo.ribs.routing.transition.handler.TransitionHandler
 
 import com.privovik.squire.ribs.booking_flow.marketing_consent.MarketingConsentRouter.Configuration
 import com.privovik.squire.ribs.booking_flow.marketing_consent.MarketingConsentRouter.Configuration.Content
 
-import q7.h_2
+import com.badoo.ribs.core.Router
 
-import r7.b_2
+import com.badoo.ribs.core.builder.BuildParams
 
-import s7.c_2
+import com.badoo.ribs.core.routing.action.RoutingAction
+import com.badoo.ribs.core.routing.action.RoutingAction.Companion.noop.1
 
 internal class MarketingConsentRouter(
-        buildParams: b_2<MarketingConsentArgs>,
-        anchorConstraints: e_2<Configuration>? = null
-) : h_2<Configuration>(
+        buildParams: BuildParams<MarketingConsentArgs>,
+        anchorConstraints: TransitionHandler<Configuration>? = null
+) : Router<Configuration>(
         buildParams,
         Content.Default,
         emptyList(),
@@ -27,7 +28,7 @@ internal class MarketingConsentRouter(
     /**
      * Every configuration, Default included, resolves to s7.b_2().
      */
-    override fun a(configuration: Configuration): c_2 = s7.b_2()
+    override fun a(configuration: Configuration): RoutingAction = 1()
 
     sealed class Configuration : Parcelable {
 

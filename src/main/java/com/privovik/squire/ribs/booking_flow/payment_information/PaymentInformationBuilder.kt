@@ -16,19 +16,19 @@ import app.booking.payment.PaymentInformationRibBuilder
 
 import com.privovik.squire.data.features.consent.Consent
 
-import marketingconsent.MarketingConsentBuilder
+import com.privovik.squire.ribs.booking_flow.marketing_consent.MarketingConsentBuilder
 
-import q7.f_2
+import com.badoo.ribs.core.Node
 
-import r7.b_2
-import r7.c_2
+import com.badoo.ribs.core.builder.BuildParams
+import com.badoo.ribs.core.builder.Builder
 
 import toothpick.smoothie.lifecycle.closeOnDestroy
 
-class PaymentInformationBuilder(private val dependency: PaymentInformationContract.Dependencies) : c_2<PaymentInformationContract>(
+class PaymentInformationBuilder(private val dependency: PaymentInformationContract.Dependencies) : Builder<PaymentInformationContract>(
     object : PaymentInformationContract {}
 ) {
-    override fun a(buildParams: b_2<Params>): f_2 {
+    override fun a(buildParams: BuildParams<Params>): Node {
         // canonicalName is null only for local or anonymous classes. The named contract interface
         // has one, so the !! holds.
         val scope = dependency.scope.openSubScope(PaymentInformationContract::class.java.canonicalName!!)

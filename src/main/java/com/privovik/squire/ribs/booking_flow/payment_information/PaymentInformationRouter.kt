@@ -11,29 +11,30 @@ import app.booking.payment.MarketingConsentAttachAction
 
 import dortera.DorteRaBuilder
 
-import b8.e_2
+import com.badoo.ribs.routing.transition.handler.TransitionHandler
 
 import com.privovik.squire.ribs.booking_flow.agreement_prompts.AgreementPrompt
 import com.privovik.squire.ribs.booking_flow.payment_information.PaymentInformationRouter.Configuration
 import com.privovik.squire.ribs.booking_flow.payment_information.PaymentInformationRouter.Configuration.Content
 import com.privovik.squire.ribs.booking_flow.payment_information.PaymentInformationRouter.Configuration.Permanent
 
-import marketingconsent.MarketingConsentBuilder
+import com.privovik.squire.ribs.booking_flow.marketing_consent.MarketingConsentBuilder
 
-import q7.h_2
+import com.badoo.ribs.core.Router
 
-import r7.b_2
+import com.badoo.ribs.core.builder.BuildParams
 
-import s7.a_2
-import s7.c_2
+import com.badoo.ribs.core.routing.action.AttachRibRoutingAction
+import com.badoo.ribs.core.routing.action.RoutingAction
+import com.badoo.ribs.core.routing.action.RoutingAction.Companion.noop.1
 
 internal class PaymentInformationRouter(
-    buildParams: b_2<PaymentInformationBuilder.Params>,
-    anchorConstraints: e_2<Configuration>? = null,
+    buildParams: BuildParams<PaymentInformationBuilder.Params>,
+    anchorConstraints: TransitionHandler<Configuration>? = null,
     val addTipBuilder: AddTipBuilder,
     val dorteRaBuilder: DorteRaBuilder,
     val marketingConsentBuilder: MarketingConsentBuilder
-) : h_2<Configuration>(
+) : Router<Configuration>(
     buildParams,
     Content.Default,
     listOf(Permanent.AddTip),
@@ -44,18 +45,18 @@ internal class PaymentInformationRouter(
      * Only AddTip, Agreements and MarketingConsent get an attach action. Default and anything else
      * fall through to s7.b_2().
      */
-    override fun a(configuration: Configuration): c_2 = when (configuration) {
+    override fun a(configuration: Configuration): RoutingAction = when (configuration) {
 
         // Add Tip
-        is Permanent.AddTip -> a_2.c.a(EmbeddedAttachAction(this))
+        is Permanent.AddTip -> AttachRibRoutingAction.Companion.a(EmbeddedAttachAction(this))
 
         // Agreements
-        is Content.Agreements -> a_2.c.a(AgreementsAttachAction(this, configuration))
+        is Content.Agreements -> AttachRibRoutingAction.Companion.a(AgreementsAttachAction(this, configuration))
 
         // Marketing Consent
-        is Content.MarketingConsent -> a_2.c.a(MarketingConsentAttachAction(this, configuration))
+        is Content.MarketingConsent -> AttachRibRoutingAction.Companion.a(MarketingConsentAttachAction(this, configuration))
 
-        else -> s7.b_2()
+        else -> 1()
     }
 
     sealed class Configuration : Parcelable {

@@ -8,25 +8,28 @@ import com.privovik.squire.data.features.consent.Consent
 import com.privovik.squire.ribs.booking_flow.reserve_and_pay.feature.ReserveAndPayFeature
 import app.di.BooleanFlowProvider
 import kotlinx.parcelize.Parcelize
-import marketingconsent.MarketingConsentBuilder
+import com.privovik.squire.ribs.booking_flow.marketing_consent.MarketingConsentBuilder
 import booking.reserveandpay.ChildDepsAdapter
-import reserveandpay.ChooseCardSmallComponent
+import booking.chooseCardSmall.ChooseCardSmallComponent
 import booking.reserveandpay.ContactFormView
 import booking.reserveandpay.PaymentDepsAdapter
-import reserveandpay.ReserveAndPayComponent
+import com.privovik.squire.ribs.booking_flow.reserve_and_pay.ReserveAndPayComponent
 import booking.reserveandpay.ReserveAndPayDepsAdapter
-import reserveandpay.ReserveAndPayFormDeps
-import reserveandpay.ReserveAndPayInteractor
+import com.privovik.squire.ribs.booking_flow.reserve_and_pay.ReserveAndPayFormDeps
+import com.privovik.squire.ribs.booking_flow.reserve_and_pay.ReserveAndPayInteractor
 import booking.reserveandpay.ReserveAndPayRib
 import toothpick.ktp.binding.bind
 import toothpick.ktp.binding.module
 import toothpick.smoothie.lifecycle.closeOnDestroy
+import com.badoo.ribs.core.Node
+import com.badoo.ribs.core.builder.BuildParams
+import com.badoo.ribs.core.builder.Builder
 
 class ReserveAndPayBuilder(
     val dependency: ReserveAndPayComponent.ParentDependencies,
-) : r7.c_2<ReserveAndPayComponent>(object : ReserveAndPayComponent {}) {
+) : Builder<ReserveAndPayComponent>(object : ReserveAndPayComponent {}) {
 
-    override fun a(buildParams: r7.b_2<Params>): q7.f_2<*> {
+    override fun a(buildParams: BuildParams<Params>): Node<*> {
         // Each build opens its own child scope, and closeOnDestroy below closes it with the
         // interactor.
         val scope = dependency.scopeProvider().openSubScope(ReserveAndPayComponent::class.java)

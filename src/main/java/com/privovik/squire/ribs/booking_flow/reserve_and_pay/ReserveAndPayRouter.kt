@@ -5,15 +5,21 @@ import dortera.DorteRaBuilder
 import booking.chooseCardSmall.ChooseCardSmallBuilder
 import com.privovik.squire.ribs.booking_flow.agreement_prompts.AgreementPrompt
 import kotlinx.parcelize.Parcelize
-import marketingconsent.MarketingConsentBuilder
+import com.privovik.squire.ribs.booking_flow.marketing_consent.MarketingConsentBuilder
+import com.badoo.ribs.core.Router
+import com.badoo.ribs.core.builder.BuildParams
+import com.badoo.ribs.core.routing.action.AttachRibRoutingAction
+import com.badoo.ribs.core.routing.action.RoutingAction
+import com.badoo.ribs.core.routing.action.RoutingAction.Companion.noop.1
+import com.badoo.ribs.routing.transition.handler.TransitionHandler
 
 class ReserveAndPayRouter(
-    buildParams: r7.b_2<ReserveAndPayBuilder.Params>,
-    backStack: b8.e_2<ReserveAndPayRouter.Configuration>? = null,
+    buildParams: BuildParams<ReserveAndPayBuilder.Params>,
+    backStack: TransitionHandler<ReserveAndPayRouter.Configuration>? = null,
     private val dorteRaBuilder: DorteRaBuilder,
     private val chooseCardSmallBuilder: ChooseCardSmallBuilder,
     private val marketingConsentBuilder: MarketingConsentBuilder,
-) : q7.h_2<ReserveAndPayRouter.Configuration, ReserveAndPayRouter.Configuration.Content>(
+) : Router<ReserveAndPayRouter.Configuration, ReserveAndPayRouter.Configuration.Content>(
     buildParams,
     Configuration.Content.Default,
     emptyList(),
@@ -47,12 +53,12 @@ class ReserveAndPayRouter(
         sealed class Overlay : Configuration()
     }
 
-    override fun a(configuration: Configuration): s7.c_2 {
+    override fun a(configuration: Configuration): RoutingAction {
         // Any Content type without its own branch, including one added later, falls into else and
         // attaches nothing.
         return when (configuration) {
-            is Configuration.Content.ChoosePaymentMethod -> s7.a_2.a { chooseCardSmallBuilder.build(it) }
-            is Configuration.Content.MarketingConsent -> s7.a_2.a {
+            is Configuration.Content.ChoosePaymentMethod -> AttachRibRoutingAction.a { chooseCardSmallBuilder.build(it) }
+            is Configuration.Content.MarketingConsent -> AttachRibRoutingAction.a {
                 marketingConsentBuilder.build(
                     it,
                     configuration.shopName,
@@ -60,11 +66,11 @@ class ReserveAndPayRouter(
                     configuration.showPromptEmail,
                 )
             }
-            is Configuration.Content.DorteRa -> s7.a_2.a {
+            is Configuration.Content.DorteRa -> AttachRibRoutingAction.a {
                 dorteRaBuilder.build(it, configuration.prompts)
             }
             // The default content and overlays attach nothing
-            else -> s7.b_2()
+            else -> 1()
         }
     }
 }

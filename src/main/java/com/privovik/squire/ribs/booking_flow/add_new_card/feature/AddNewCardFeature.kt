@@ -5,11 +5,18 @@ import com.privovik.entities.PaymentCard
 import com.privovik.squire.data.network.requests.NewCardRequest
 import com.privovik.squire.data.repositories.CustomerRepository
 import com.stripe.android.model.CardParams
-import nu.j_2
-import nu.p_2
-import params.BooleanParam
+import io.reactivex.Observable
+import io.reactivex.Single
+import com.privovik.squire.ribs.booking_flow.add_new_card.BooleanParam
 import app.error.text.ApiResult
 import toothpick.InjectConstructor
+import com.badoo.mvicore.feature.ActorReducerFeature
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.internal.functions.Functions
+import io.reactivex.internal.operators.observable.ObservableEmpty
+import io.reactivex.internal.operators.observable.ObservableJust
+import io.reactivex.internal.operators.single.SingleError
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Starts with makeDefault false and embedded copied from the injected param.
@@ -18,7 +25,7 @@ import toothpick.InjectConstructor
 class AddNewCardFeature(
     @RibAddNewCardParam embedded: BooleanParam,
     customerRepository: CustomerRepository,
-) : m7.a_2<AddNewCardFeature.Wish, AddNewCardFeature.Effect, AddNewCardFeature.State, AddNewCardFeature.News>(
+) : ActorReducerFeature<AddNewCardFeature.Wish, AddNewCardFeature.Effect, AddNewCardFeature.State, AddNewCardFeature.News>(
     AddNewCardFeature.State(embedded = embedded.value),
     AddNewCardFeature.EmptyEffects(),
     AddNewCardFeature.EffectHandler(customerRepository),
@@ -52,9 +59,9 @@ class AddNewCardFeature(
         val error: Throwable? = null
     )
 
-    class EmptyEffects : Function0<j_2<Any>> {
-        override fun invoke(): j_2<Any> {
-            return av.o_2.c
+    class EmptyEffects : Function0<Observable<Any>> {
+        override fun invoke(): Observable<Any> {
+            return ObservableEmpty.INSTANCE
         }
     }
 
@@ -80,16 +87,16 @@ class AddNewCardFeature(
         }
     }
 
-    class EffectHandler(private val customerRepository: CustomerRepository) : Function2<State, Wish, j_2<out Effect>> {
-        override fun invoke(state: State, wish: Wish): j_2<out Effect> {
+    class EffectHandler(private val customerRepository: CustomerRepository) : Function2<State, Wish, Observable<out Effect>> {
+        override fun invoke(state: State, wish: Wish): Observable<out Effect> {
             return when (wish) {
-                is Wish.Load -> j_2.t(Effect.Idle)
-                is Wish.MakeDefault -> av.z_2(Effect.MakeDefault(wish.default))
+                is Wish.Load -> Observable.just(Effect.Idle)
+                is Wish.MakeDefault -> ObservableJust(Effect.MakeDefault(wish.default))
                 is Wish.AddCard -> {
                     // A missing card fails at once, without a Loading effect or any repository
                     // call.
                     if (wish.cardParams == null) {
-                        av.z_2(Effect.Error(IllegalStateException("Card should not be null")))
+                        ObservableJust(Effect.Error(IllegalStateException("Card should not be null")))
                     } else {
                         // The flag is read when AddCard is handled, so later MakeDefault wishes do
                         // not change this request.
@@ -97,15 +104,15 @@ class AddNewCardFeature(
                         val customerId = customerRepository.getCurrentCustomer()?.id
                         // With no current customer the card is never mapped or sent; the request
                         // fails with an error.
-                        val newCard: p_2<PaymentCard> = if (customerId == null) {
-                            bv.e_2(tu.a_2.g_2(IllegalStateException("Customer info not found")))
+                        val newCard: Single<PaymentCard> = if (customerId == null) {
+                            SingleError(Functions.Functions(IllegalStateException("Customer info not found")))
                         } else {
                             val result = CardParamsMapper.toStripeCardResult(wish.cardParams)
                             when (result) {
                                 is ApiResult.Failure -> {
                                     // Mapping failures travel down the same error path as network
                                     // failures.
-                                    p_2.d(result.error)
+                                    Single.d(result.error)
                                 }
                                 is ApiResult.Success -> {
                                     val card = result.value
@@ -115,7 +122,7 @@ class AddNewCardFeature(
                             }
                         }
                         // Saves the card off the main thread; progress and failures come back as effects
-                        newCard.j(iv.a_2.b).g(pu.a_2.a()).l()
+                        newCard.j(Schedulers.IO).g(AndroidSchedulers.mainThread()).l()
                             .w { Effect.CardAdded(it) }
                             .f(Effect::class.java)
                             .C { Effect.Error(it) }

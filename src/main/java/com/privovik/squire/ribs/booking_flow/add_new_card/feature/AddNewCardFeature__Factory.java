@@ -1,6 +1,6 @@
 package com.privovik.squire.ribs.booking_flow.add_new_card.feature;
 
-import app.giftcard.GiftCardCoversTotalState;
+import giftcard.GiftCardCoversTotalState;
 
 import com.privovik.squire.data.repositories.CustomerRepository;
 

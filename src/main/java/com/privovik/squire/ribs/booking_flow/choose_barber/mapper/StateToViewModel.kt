@@ -12,7 +12,7 @@ import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
 import javax.inject.Inject
-import selection.Selection
+import com.privovik.squire.ribs.booking_flow.choose_barber.Selection
 
 class StateToViewModel @Inject constructor(private val resources: Resources) :
     (LorviDorFeature.LorviDorState) -> LorviDorViewState {

@@ -5,7 +5,7 @@ import android.text.Html
 import android.text.Spannable
 import android.text.SpannableString
 import android.text.Spanned
-import spans.boldToColor
+import com.privovik.squire.ribs.booking_flow.location_search.mappers.boldToColor
 import javax.inject.Inject
 
 class SpanHelper @Inject constructor() {

@@ -5,11 +5,11 @@ import com.privovik.resources.Text
 import com.privovik.squire.data.ResourceProvider
 import com.privovik.squire.data.network.error.ErrorDelegate
 import com.privovik.squire.data.network.responses.SearchResult
-import locationsearch.LocationSearchModel
-import locationsearch.LocationSearchState
-import searchresult.spannedAddressOf
-import searchresult.spannedFormattedOrText
-import searchlist.SearchListItem
+import com.privovik.squire.ribs.booking_flow.location_search.LocationSearchModel
+import com.privovik.squire.ribs.booking_flow.location_search.LocationSearchState
+import com.privovik.squire.ribs.booking_flow.location_search.mappers.spannedAddressOf
+import com.privovik.squire.ribs.booking_flow.location_search.mappers.spannedFormattedOrText
+import app.search.items.SearchListItem
 import theme.getThemeColor
 import javax.inject.Inject
 

@@ -7,12 +7,12 @@ import com.privovik.squire.ribs.booking_flow.location_search.mappers.StateToUiMo
 import io.reactivex.Observable
 import io.reactivex.ObservableSource
 import javax.inject.Inject
-import locationsearch.LocationSearchEvents
-import locationsearch.LocationSearchRelay
-import locationsearch.LocationSearchUiModel
-import locationsearch.RibMessage
-import mvuandroid.MvuFragment
-import rxextensions.disposeWith
+import com.privovik.squire.ribs.booking_flow.location_search.LocationSearchEvents
+import com.privovik.squire.ribs.booking_flow.location_search.LocationSearchRelay
+import com.privovik.squire.ribs.booking_flow.location_search.LocationSearchUiModel
+import com.privovik.squire.ribs.booking_flow.location_search.RibMessage
+import com.privovik.common.presentation.mvu.MvuFragment
+import app.rx.disposeWith
 import app.collapsing.TransitionAnimations
 import app.ui.flow.ScopedViewModelFactory
 

@@ -1,7 +1,7 @@
 package com.privovik.squire.ribs.booking_flow.location_search.mvu
 
 import javax.inject.Inject
-import mvuandroid.MvuViewModel
+import com.privovik.common.presentation.mvu.MvuViewModel
 
 /**
  * Starts from initialUpdate and routes every message through MvuLocationSearch.update.

@@ -7,13 +7,13 @@ import com.privovik.squire.data.repositories.cache.locations.RecentSearch
 import com.google.gson.internal.i_2
 import app.booking.locationsearch.LoadAndSetRecentSearchesEffect
 import app.booking.locationsearch.LocationSearchNotifyParentEffect
-import app.booking.locationsearch.LocationSearchRefreshRecentSearchCacheEffect
+import app.booking.locationsearch.RefreshRecentSearchCacheEffect
 import app.booking.locationsearch.SearchEffect
 import javax.inject.Inject
-import locationsearch.RibMessage
-import navigation.Router
-import searchlist.SearchListItem
-import updates.plus
+import com.privovik.squire.ribs.booking_flow.location_search.RibMessage
+import com.github.terrakok.cicerone.Router
+import app.search.items.SearchListItem
+import app.state.plus
 
 object MvuLocationSearch {
 
@@ -93,7 +93,7 @@ object MvuLocationSearch {
 
                         // State is unchanged. The cache refresh gets the raw entry, while the
                         // parent gets the converted RecentSearch.
-                        state + setOf(LocationSearchRefreshRecentSearchCacheEffect(ribMsg.entry), LocationSearchNotifyParentEffect(
+                        state + setOf(RefreshRecentSearchCacheEffect(ribMsg.entry), LocationSearchNotifyParentEffect(
                             SearchMsg.SelectedSearch(search)))
                     }
                     is RibMessage.Results -> state.copy(loading = false, errorThrowable = null, results = ribMsg.results) + emptySet()

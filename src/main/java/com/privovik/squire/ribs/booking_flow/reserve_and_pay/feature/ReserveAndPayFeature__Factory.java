@@ -2,6 +2,7 @@ package com.privovik.squire.ribs.booking_flow.reserve_and_pay.feature;
 
 import toothpick.Factory;
 import toothpick.Scope;
+import booking.reserveandpay.GiftCardCoversTotalState;
 
 /**
  * For more information see {@link com.privovik.squire.ribs.booking_flow.reserve_and_pay.feature.ReserveAndPayFeature}
@@ -24,8 +25,8 @@ public final class ReserveAndPayFeature__Factory implements Factory<ReserveAndPa
         com.privovik.squire.data.features.consent.ConsentRepository.class);
     // The name must match the one used when GiftCardCoversTotalState was bound; an unnamed binding
     // of the same class is a different key and is not picked up.
-    final giftcard.GiftCardCoversTotalState giftCardCoversTotal = targetScope.getInstance(
-        giftcard.GiftCardCoversTotalState.class, "giftCardCoversTotal");
+    final GiftCardCoversTotalState giftCardCoversTotal = targetScope.getInstance(
+        GiftCardCoversTotalState.class, "giftCardCoversTotal");
     final com.privovik.squire.data.features.booking.ReservationMode reservationMode = targetScope.getInstance(
         com.privovik.squire.data.features.booking.ReservationMode.class);
     return new ReserveAndPayFeature(stripe, authorizationFeature, customerRepository, consentRepository, giftCardCoversTotal, reservationMode);
