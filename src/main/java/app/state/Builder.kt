@@ -20,7 +20,7 @@ open class Builder(protected val dispatcher: CoroutineDispatcher? = null) {
         withDispatcher { flowOf(x(it)) }
 
     fun <Deps : Any?, Msg : Any?> withDispatcher(y: suspend CoroutineScope.(Deps) -> Flow<Msg>?): ReducerProvider<Deps, Msg> =
-        ReducerHolder { deps ->
+        reducerHolder { deps ->
             // Switch to the configured dispatcher, if any; otherwise run in the calling scope
             if (dispatcher != null) withContext(dispatcher) { y(deps) } else y(deps)
         }

@@ -1,6 +1,6 @@
 package app.state;
 
-import effects.Effect;
+import kotlinx.coroutines.flow.Flow;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.CoroutineScope;
@@ -14,5 +14,5 @@ public interface ReducerProvider<Deps, Msg> {
     /**
      * Get the suspending reducer.
      */
-    Function3<CoroutineScope, Deps, Continuation<? super Effect<? extends Msg>>, Object> getReducer();
+    Function3<CoroutineScope, Deps, Continuation<? super Flow<? extends Msg>>, Object> getReducer();
 }

@@ -67,7 +67,7 @@ class ModelMappers : ErrorReporter, JvmTypeFactory<JvmType>, z0_2 {
         /**
          * Creates a new [Update] with the given model and effects.
          */
-        fun <M> newState(model: M, effects: Set<Effect>): Update<M> {
+        fun <M, Msg, Deps> newState(model: M, effects: Set<Effect<Deps, Msg>>): Update<M, Msg, Deps> {
             return Update(model, effects)
         }
 
@@ -78,7 +78,7 @@ class ModelMappers : ErrorReporter, JvmTypeFactory<JvmType>, z0_2 {
          * @param effect The effect to be applied
          * @return A new [Update] with the state and a set containing the effect
          */
-        fun <M> newStateWithEffect(model: M, effect: Effect): Update<M> {
+        fun <M, Msg, Deps> newStateWithEffect(model: M, effect: Effect<Deps, Msg>): Update<M, Msg, Deps> {
             return Update(model, setOf(effect))
         }
 
@@ -311,11 +311,11 @@ class ModelMappers : ErrorReporter, JvmTypeFactory<JvmType>, z0_2 {
          * @param newEffects the effects to be added to the state.
          * @return the updated state with the new effects.
          */
-        fun <M> Update<M>.plusEffects(newEffects: Set<Effect>): Update<M> {
+        fun <M, Msg, Deps> Update<M, Msg, Deps>.plusEffects(newEffects: Set<Effect<Deps, Msg>>): Update<M, Msg, Deps> {
             var update = this
             // With no new effects, the same instance is returned and nothing is allocated.
             if (newEffects.isNotEmpty()) {
-                update = Update(update.model, update.effects + newEffects)
+                update = Update(update.state, update.effects + newEffects)
             }
             return update
         }

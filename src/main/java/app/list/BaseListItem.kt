@@ -1,0 +1,23 @@
+package app.list
+
+/**
+ * Base of the list items that carry an id: two items are the same item when they are of one class
+ * and have one id, and show the same content when they are equal. An item that names no id is known
+ * by its description, by default its toString().
+ */
+abstract class BaseListItem : ListItem2 {
+
+    open val id: String
+        get() = itemId
+
+    open val itemId: String
+        get() = description
+
+    open val description: String
+        get() = toString()
+
+    override fun isSameItem(other: ListItem2): Boolean =
+        other is BaseListItem && other.javaClass == javaClass && other.id == id
+
+    override fun isContentEqual(other: ListItem2): Boolean = this == other
+}
