@@ -1,0 +1,60 @@
+// Stand-in for Google Sign-In's com.google.android.gms.auth.api.signin.GoogleSignInAccount: an account made on this
+// device from the address entered in the stand-in sign-in screen.
+package com.google.android.gms.auth.api.signin;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public class GoogleSignInAccount implements Parcelable {
+    private final String id;
+    private final String email;
+    private final String displayName;
+    private final String idToken;
+
+    public GoogleSignInAccount(String id, String email, String displayName, String idToken) {
+        this.id = id;
+        this.email = email;
+        this.displayName = displayName;
+        this.idToken = idToken;
+    }
+
+    public String getId() { return id; }
+    public String getEmail() { return email; }
+    public String getDisplayName() { return displayName; }
+    public String getIdToken() { return idToken; }
+
+    public String getGivenName() {
+        return displayName == null ? null : displayName.split(" ")[0];
+    }
+
+    public String getFamilyName() {
+        if (displayName == null) return null;
+        int space = displayName.indexOf(' ');
+        return space < 0 ? null : displayName.substring(space + 1);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(id);
+        dest.writeString(email);
+        dest.writeString(displayName);
+        dest.writeString(idToken);
+    }
+
+    public static final Creator<GoogleSignInAccount> CREATOR = new Creator<GoogleSignInAccount>() {
+        @Override
+        public GoogleSignInAccount createFromParcel(Parcel in) {
+            return new GoogleSignInAccount(in.readString(), in.readString(), in.readString(), in.readString());
+        }
+
+        @Override
+        public GoogleSignInAccount[] newArray(int size) {
+            return new GoogleSignInAccount[size];
+        }
+    };
+}
