@@ -21,7 +21,7 @@ public final class CalbeVelRib extends Node<CalbeVelView> {
 			CalbeVelRouter router,
 			CalbeVelInteractor interactor
 	) {
-		super(buildParams, viewFactory, router, interactor, null, 16, null);
+		super(buildParams, viewFactory, router, interactor);
 		Intrinsics.checkNotNullParameter(buildParams, "buildParams");
 		Intrinsics.checkNotNullParameter(router, "router");
 		Intrinsics.checkNotNullParameter(interactor, "interactor");

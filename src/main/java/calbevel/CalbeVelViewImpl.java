@@ -41,7 +41,7 @@ public final class CalbeVelViewImpl implements CalbeVelView, ObservableSource<Fe
 		// Bit 2 replaces the passed relay with a new PublishRelay. The inflater always passes null
 		// with 2, so events is set on that path.
 		if ((flags & 2) != 0) {
-			relay = new PublishRelay();
+			relay = PublishRelay.create();
 		}
 		this.binding = binding;
 		this.events = relay;

@@ -17,6 +17,6 @@ public final class EditEmailRouter extends Node<EditEmailView> implements EditFl
         Intrinsics.checkNotNullParameter(buildParams, "buildParams");
         Intrinsics.checkNotNullParameter(interactor, "interactor");
         // Kotlin default-arguments constructor; mask 16 takes the default for the fifth argument
-        super(buildParams, viewFactory, null, interactor, null, 16, null);
+        super(buildParams, viewFactory, null, interactor);
     }
 }

@@ -41,7 +41,7 @@ public final class EditEmailViewImpl implements EditEmailView, ObservableSource<
     }
 
     @Override
-    public ViewGroup c() {
+    public ViewGroup getAndroidView() {
         return this.root;
     }
 
@@ -75,7 +75,7 @@ public final class EditEmailViewImpl implements EditEmailView, ObservableSource<
     }
 
     @Override
-    public ViewGroup f(Node<?> router) {
+    public ViewGroup getParentViewForChild(Node<?> router) {
         Intrinsics.checkNotNullParameter(router, "child");
         return this.c();
     }

@@ -28,9 +28,9 @@ public final class EditEmailWiring extends Lambda implements Function1<Binder, U
 
         // State reaches the view through the state mapper. The view's actions go straight into the
         // feature, and EmailChanged actions are also reported to the parent.
-        startStop.b(ConnectionKt.using(new kotlin.Pair<EditEmailFeature, EditEmailView>(interactor.feature, view), EditEmailStateMapper.INSTANCE));
-        startStop.c(new kotlin.Pair<EditEmailView, EditEmailFeature>(view, interactor.feature));
-        startStop.b(ConnectionKt.using(new kotlin.Pair<EditEmailView, Consumer<EditEmailComponent.EditEmailOutput>>(view, interactor.output), EditEmailEventMapper.INSTANCE));
+        startStop.bind(ConnectionKt.using(new kotlin.Pair<EditEmailFeature, EditEmailView>(interactor.feature, view), EditEmailStateMapper.INSTANCE));
+        startStop.bind(new kotlin.Pair<EditEmailView, EditEmailFeature>(view, interactor.feature));
+        startStop.bind(ConnectionKt.using(new kotlin.Pair<EditEmailView, Consumer<EditEmailComponent.EditEmailOutput>>(view, interactor.output), EditEmailEventMapper.INSTANCE));
 
         return Unit.INSTANCE;
     }

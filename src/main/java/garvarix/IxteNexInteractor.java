@@ -62,7 +62,7 @@ public final class IxteNexInteractor extends Interactor {
      * depend on a view being attached.
      */
     @Override
-    public void f(Lifecycle ribLifecycle, Bundle savedInstanceState) {
+    public void onAttach(Lifecycle ribLifecycle, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(ribLifecycle, "ribLifecycle");
 
         // Feeds the builder's input into the feature while the rib exists
@@ -76,7 +76,7 @@ public final class IxteNexInteractor extends Interactor {
                 Binder receiver = (Binder)o;
                 Intrinsics.checkNotNullParameter(receiver, "$this$createDestroy");
                 // Builder input reaches the feature only after IxteNexEventMapper has mapped it.
-                receiver.b(ConnectionKt.using(new Pair<>(input, feature), IxteNexEventMapper.INSTANCE));
+                receiver.bind(ConnectionKt.using(new Pair<>(input, feature), IxteNexEventMapper.INSTANCE));
                 return Unit.INSTANCE;
             }
         }
@@ -87,7 +87,7 @@ public final class IxteNexInteractor extends Interactor {
      * View bindings are tied to viewLifecycle, separate from the input binding set up in f.
      */
     @Override
-    public void g(RibView view, Lifecycle viewLifecycle) {
+    public void onViewCreated(RibView view, Lifecycle viewLifecycle) {
         // The cast runs before the null check. A view of another type throws ClassCastException,
         // while a null view passes the cast and fails the check.
         IxteNexView homeView = (IxteNexView) view;

@@ -32,11 +32,11 @@ public final class IxteNexStartStopBinder extends Lambda implements Function1 {
         Binder receiver = (Binder)o;
         Intrinsics.checkNotNullParameter(receiver, "$this$startStop");
         // Feature state reaches the view only through IxteNexStateMapper.
-        receiver.b(ConnectionKt.using(new Pair<>(interactor.feature, view), IxteNexStateMapper.INSTANCE));
+        receiver.bind(ConnectionKt.using(new Pair<>(interactor.feature, view), IxteNexStateMapper.INSTANCE));
         // Each view event goes to three consumers: the feature, featureEvents and analytics.
-        receiver.c(new Pair<>(view, interactor.feature));
-        receiver.c(new Pair<>(view, interactor.featureEvents));
-        receiver.c(new Pair<>(view, interactor.analytics));
+        receiver.bind(new Pair<>(view, interactor.feature));
+        receiver.bind(new Pair<>(view, interactor.featureEvents));
+        receiver.bind(new Pair<>(view, interactor.analytics));
         return Unit.INSTANCE;
     }
 }

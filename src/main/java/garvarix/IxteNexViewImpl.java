@@ -41,7 +41,7 @@ public final class IxteNexViewImpl implements IxteNexView, ObservableSource<Ixte
 
     // Bit 2 of the mask creates a new event relay; otherwise no relay is set
 	public IxteNexViewImpl(IxteNexBinding binding, PublishRelay events, int mask) {
-        PublishRelay eventRelay = (mask & 2) != 0 ? new PublishRelay<>() : null;
+        PublishRelay eventRelay = (mask & 2) != 0 ? PublishRelay.create() : null;
         this.binding = binding;
         this.events = eventRelay;
         this.root = binding.getRoot();
@@ -58,7 +58,7 @@ public final class IxteNexViewImpl implements IxteNexView, ObservableSource<Ixte
     public final ViewGroup root;
 
     @Override
-    public ViewGroup c() {
+    public ViewGroup getAndroidView() {
         return root;
     }
 
@@ -107,7 +107,7 @@ public final class IxteNexViewImpl implements IxteNexView, ObservableSource<Ixte
      * Children are attached directly to the root. There is no separate container.
      */
     @Override
-    public ViewGroup f(Node<?> child) {
+    public ViewGroup getParentViewForChild(Node<?> child) {
         Intrinsics.checkNotNullParameter(child, "child");
         return c();
     }

@@ -21,7 +21,7 @@ public final class IxteNexViewRouter extends Node<IxteNexView> {
             IxteNexInteractor interactor) {
 		// Mask 16 leaves the fifth argument at its default. The null checks run only after super
 		// has received the arguments.
-		super(buildParams, viewFactory, router, interactor, null, 16, null);
+		super(buildParams, viewFactory, router, interactor);
         Intrinsics.checkNotNullParameter(buildParams, "buildParams");
         Intrinsics.checkNotNullParameter(router, "router");
         Intrinsics.checkNotNullParameter(interactor, "interactor");

@@ -41,19 +41,19 @@ public final class RaldaFenInteractor extends Interactor {
     }
 
     @Override
-    public void f(Lifecycle ribLifecycle, Bundle savedInstanceState) {
+    public void onAttach(Lifecycle ribLifecycle, Bundle savedInstanceState) {
         // Both bindings are tied to ribLifecycle. The first sends feature news, mapped by
         // NewsToEventMapper, to output; the second sends input routes into the feature.
         ComposeUtils.bindCreateDestroy(ribLifecycle, binder -> {
             Binder lifecycle = (Binder) binder;
-            lifecycle.b(w_2.R(new Pair<>(feature.news, output), NewsToEventMapper.INSTANCE));
-            lifecycle.b(w_2.R(new Pair<>(input, feature), NullOutputMapper.INSTANCE));
+            lifecycle.bind(w_2.R(new Pair<>(feature.news, output), NewsToEventMapper.INSTANCE));
+            lifecycle.bind(w_2.R(new Pair<>(input, feature), NullOutputMapper.INSTANCE));
             return Unit.INSTANCE;
         });
     }
 
     @Override
-    public void g(RibView view, Lifecycle viewLifecycle) {
+    public void onViewCreated(RibView view, Lifecycle viewLifecycle) {
         // View bindings go on viewLifecycle through StartStopAction, kept apart from the rib-level
         // bindings.
         ComposeUtils.bindStartStop(viewLifecycle, new StartStopAction(this, (RaldaFenView) view));

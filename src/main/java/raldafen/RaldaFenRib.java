@@ -16,6 +16,6 @@ public final class RaldaFenRib extends Node<RaldaFenView> {
                          RaldaFenRouter router,
                          RaldaFenInteractor interactor) {
         // The trailing null, 16 and null are passed to Node unchanged.
-        super(buildParams, viewFactory, router, interactor, null, 16, null);
+        super(buildParams, viewFactory, router, interactor);
     }
 }

@@ -35,7 +35,7 @@ public final class RaldaFenViewImpl implements RaldaFenView, ObservableSource<Si
         super();
         // When bit 2 of i is set, a new PublishRelay is created and the emitter argument is ignored;
         // otherwise the given emitter is used as is.
-        PublishRelay relay = (i & 2) != 0 ? new PublishRelay<>() : emitter;
+        PublishRelay relay = (i & 2) != 0 ? PublishRelay.create() : emitter;
         this.views = views;
         this.emitter = relay;
         // The binding's root must be a FrameLayout, or this cast throws.
@@ -49,12 +49,12 @@ public final class RaldaFenViewImpl implements RaldaFenView, ObservableSource<Si
     }
 
     @Override
-    public ViewGroup f(Node<?> child) {
+    public ViewGroup getParentViewForChild(Node<?> child) {
         return c();
     }
 
     @Override
-    public ViewGroup c() {
+    public ViewGroup getAndroidView() {
         return rootView;
     }
 
@@ -62,12 +62,12 @@ public final class RaldaFenViewImpl implements RaldaFenView, ObservableSource<Si
      * Subscriptions go to the emitter chosen in the constructor.
      */
     @Override
-    public void g(Observer<? super SignInFeature.SignInEvent> p0) {
+    public void subscribe(Observer<? super SignInFeature.SignInEvent> p0) {
         emitter.g(p0);
     }
 
     @Override
-    public void e(ViewModel vm) {
+    public void accept(ViewModel vm) {
         Intrinsics.e(vm, "vm");
         RibRaldaFenBinding views = this.views;
 

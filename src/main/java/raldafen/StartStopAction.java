@@ -23,8 +23,8 @@ public final class StartStopAction extends Lambda implements Function1<Binder, U
     public Unit invoke(Binder lifecycle) {
         // Feature state is mapped to the view by SignInStateMapper, and the view is paired back
         // with the feature.
-        lifecycle.b(w_2.R(new Pair<>(interactor.feature, view), SignInStateMapper.INSTANCE));
-        lifecycle.c(new Pair<>(view, interactor.feature));
+        lifecycle.bind(w_2.R(new Pair<>(interactor.feature, view), SignInStateMapper.INSTANCE));
+        lifecycle.bind(new Pair<>(view, interactor.feature));
         return Unit.INSTANCE;
     }
 }

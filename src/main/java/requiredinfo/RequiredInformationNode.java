@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class RequiredInformationNode extends Node<RequiredInformationContract> {
     public RequiredInformationNode(BuildParams<RequiredInformationBuildParams> buildParams, Function1<? super ViewGroup, ? extends RequiredInformationContract> function1, RequiredInformationRouter requiredInformationRouter, RequiredInformationInteractor requiredInformationInteractor) {
-        super(buildParams, function1, requiredInformationRouter, requiredInformationInteractor, null, 16, null);
+        super(buildParams, function1, requiredInformationRouter, requiredInformationInteractor);
         Intrinsics.checkNotNullParameter(buildParams, "buildParams");
         Intrinsics.checkNotNullParameter(requiredInformationRouter, "router");
         Intrinsics.checkNotNullParameter(requiredInformationInteractor, "interactor");

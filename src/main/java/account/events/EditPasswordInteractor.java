@@ -47,7 +47,7 @@ public final class EditPasswordInteractor extends Interactor {
     /* Create-Destroy */
 
     @Override
-    public void f(Lifecycle ribLifecycle, Bundle savedInstanceState) {
+    public void onAttach(Lifecycle ribLifecycle, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(ribLifecycle, "ribLifecycle");
         // These pairings are registered on the rib lifecycle, not on the view lifecycle, so they
         // don't depend on a view being attached.
@@ -55,12 +55,12 @@ public final class EditPasswordInteractor extends Interactor {
             Binder binder = (Binder) createDestroy;
             Intrinsics.checkNotNullParameter(binder, "$this$createDestroy");
             // Store news flows to the output through LocationSearchNewsMapper.
-            binder.b(w_2.R(
+            binder.bind(w_2.R(
                 new Pair(feature.q, output),
                 LocationSearchNewsMapper.INSTANCE
             ));
             // Input events flow into the store through LocationSearchEventMapper.
-            binder.b(w_2.R(
+            binder.bind(w_2.R(
                 new Pair(input, feature),
                 LocationSearchEventMapper.INSTANCE
             ));
@@ -71,7 +71,7 @@ public final class EditPasswordInteractor extends Interactor {
     /* Start-Stop */
 
     @Override
-    public void g(RibView ribView, Lifecycle viewLifecycle) {
+    public void onViewCreated(RibView ribView, Lifecycle viewLifecycle) {
         EditPasswordView view = (EditPasswordView) ribView;
         Intrinsics.checkNotNullParameter(view, "view");
         Intrinsics.checkNotNullParameter(viewLifecycle, "viewLifecycle");

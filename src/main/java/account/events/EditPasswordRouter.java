@@ -12,7 +12,7 @@ import com.badoo.ribs.core.builder.BuildParams;
 public final class EditPasswordRouter extends Node<EditPasswordView> implements Rib {
     public EditPasswordRouter(BuildParams buildParams, Function1<? super ViewGroup, ? extends EditPasswordView> viewFactory, EditPasswordInteractor interactor) {
         // The trailing 16 and nulls are passed as given; viewFactory itself is never null-checked.
-        super(buildParams, viewFactory, null, interactor, null, 16, null);
+        super(buildParams, viewFactory, null, interactor);
         // These checks run after super has already received the arguments.
         Intrinsics.checkNotNullParameter(buildParams, "buildParams");
         Intrinsics.checkNotNullParameter(interactor, "interactor");

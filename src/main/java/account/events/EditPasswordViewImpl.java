@@ -37,12 +37,12 @@ public final class EditPasswordViewImpl implements EditPasswordView, ObservableS
     }
 
     @Override
-    public ViewGroup c() {
+    public ViewGroup getAndroidView() {
         return this.rootView;
     }
 
     @Override
-    public void e(ViewModel vm) {
+    public void accept(ViewModel vm) {
         Intrinsics.checkNotNullParameter(vm, "vm");
         LabeledContainerBinding binding = this.binding;
         MaterialTextView title = (MaterialTextView) binding.divider;
@@ -57,13 +57,13 @@ public final class EditPasswordViewImpl implements EditPasswordView, ObservableS
     }
 
     @Override
-    public ViewGroup f(Node<?> child) {
+    public ViewGroup getParentViewForChild(Node<?> child) {
         Intrinsics.checkNotNullParameter(child, "child");
         return this.c();
     }
 
     @Override
-    public void g(Observer<? super PasswordStore.Wish> observer) {
+    public void subscribe(Observer<? super PasswordStore.Wish> observer) {
         Intrinsics.checkNotNullParameter(observer, "p0");
         // Subscribers receive only what the relay gets, which is the wishes sent by
         // PasswordInputListener.

@@ -32,10 +32,10 @@ public final class StartStopAction extends Lambda implements Function1 {
 		Binder startStop = (Binder) p;
 		Intrinsics.checkNotNullParameter(startStop, "$this$startStop");
 		// Store state reaches the view only through LocationSearchStateMapper.
-		startStop.b(w_2.R(new Pair(interactor.feature, view), LocationSearchStateMapper.INSTANCE));
+		startStop.bind(w_2.R(new Pair(interactor.feature, view), LocationSearchStateMapper.INSTANCE));
 		// The view is paired with the store with no mapper; the view's relay already carries
 		// PasswordStore.Wish values.
-		startStop.c(new Pair(view, interactor.feature));
+		startStop.bind(new Pair(view, interactor.feature));
 		return Unit.INSTANCE;
 	}
 }

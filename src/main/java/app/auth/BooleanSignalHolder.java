@@ -6,5 +6,5 @@ import com.jakewharton.rxrelay2.PublishRelay;
  * A single relay of Boolean events, created with the holder and never reassigned.
  */
 public final class BooleanSignalHolder {
-    public final PublishRelay<Boolean> signal = new PublishRelay<>();
+    public final PublishRelay<Boolean> signal = PublishRelay.create();
 }

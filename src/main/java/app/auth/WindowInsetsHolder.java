@@ -7,5 +7,5 @@ import androidx.core.view.WindowInsetsCompat;
  * The insets relay is created with the holder and never reassigned.
  */
 public final class WindowInsetsHolder {
-    public final PublishRelay<WindowInsetsCompat> insets = new PublishRelay<>();
+    public final PublishRelay<WindowInsetsCompat> insets = PublishRelay.create();
 }

@@ -67,7 +67,7 @@ public final class CreateAccountInteractor extends Interactor {
         this.stateEvents = new FeatureEventHandler(this, 4);
         this.actionEvents = new FeatureEffectHandler(this, 4);
 
-        this.outputRelay = new PublishRelay<>();
+        this.outputRelay = PublishRelay.create();
     }
 
     @Override public void onAttach(Lifecycle ribLifecycle, Bundle bundle) {

@@ -17,7 +17,7 @@ public final class CreateAccountNode extends Node<CreateAccountView> {
     public CreateAccountNode(BuildParams buildParams, Function1<? super ViewGroup, ? extends CreateAccountView> contentFactory, CreateAccountRouter router, CreateAccountInteractor interactor) {
         // Only build params, content factory, router and interactor are supplied; the remaining
         // arguments are passed as given.
-        super(buildParams, contentFactory, router, interactor, null, 16, null);
+        super(buildParams, contentFactory, router, interactor);
     }
 
 }

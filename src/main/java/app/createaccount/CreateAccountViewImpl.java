@@ -32,7 +32,7 @@ public final class CreateAccountViewImpl implements CreateAccountView, Observabl
 
     public CreateAccountViewImpl(CreateAccountBinding binding, PublishRelay<CreateAccountFeature.ViewEvent> eventRelay, int defaults) {
         // Bit 2 of defaults requests a new relay instead of the one passed in.
-        PublishRelay<CreateAccountFeature.ViewEvent> relay = (defaults & 2) != 0 ? new PublishRelay<>() : eventRelay;
+        PublishRelay<CreateAccountFeature.ViewEvent> relay = (defaults & 2) != 0 ? PublishRelay.create() : eventRelay;
         this.binding = binding;
         this.viewModelRelay = relay;
 

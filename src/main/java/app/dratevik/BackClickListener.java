@@ -39,7 +39,7 @@ public final class BackClickListener implements View.OnClickListener {
             default:
                 DrateVikViewHolder defaultHolder = owner;
                 Intrinsics.checkNotNullParameter(defaultHolder, "this$0");
-                defaultHolder.eventStore.emit(DrateVikFeature.Wish.Close.INSTANCE);
+                defaultHolder.eventStore.accept(DrateVikFeature.Wish.Close.INSTANCE);
         }
     }
 }

@@ -25,12 +25,12 @@ public final class CancelToggleClickListener implements View.OnClickListener {
             case 0:
                 DrateVikViewHolder holder = owner;
                 Intrinsics.checkNotNullParameter(holder, "this$0");
-                holder.eventStore.emit(DrateVikFeature.Wish.ToggleCancelPhone.INSTANCE);
+                holder.eventStore.accept(DrateVikFeature.Wish.ToggleCancelPhone.INSTANCE);
                 break;
             default:
                 DrateVikViewHolder defaultHolder = owner;
                 Intrinsics.checkNotNullParameter(defaultHolder, "this$0");
-                defaultHolder.eventStore.emit(DrateVikFeature.Wish.ToggleCancelEmail.INSTANCE);
+                defaultHolder.eventStore.accept(DrateVikFeature.Wish.ToggleCancelEmail.INSTANCE);
         }
     }
 }

@@ -21,7 +21,7 @@ public final class ClosedEventLambda extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        this.eventRelay.emit(DrateVikFeature.Wish.ViewClosed.INSTANCE);
+        this.eventRelay.accept(DrateVikFeature.Wish.ViewClosed.INSTANCE);
         return Unit.INSTANCE;
     }
 }

@@ -25,12 +25,12 @@ public final class ConfirmToggleClickListener implements View.OnClickListener {
             case 0:
                 DrateVikViewHolder holder = owner;
                 Intrinsics.checkNotNullParameter(holder, "this$0");
-                holder.eventStore.emit(DrateVikFeature.Wish.ToggleConfirmPhone.INSTANCE);
+                holder.eventStore.accept(DrateVikFeature.Wish.ToggleConfirmPhone.INSTANCE);
                 break;
             default:
                 DrateVikViewHolder defaultHolder = owner;
                 Intrinsics.checkNotNullParameter(defaultHolder, "this$0");
-                defaultHolder.eventStore.emit(DrateVikFeature.Wish.ToggleConfirmEmail.INSTANCE);
+                defaultHolder.eventStore.accept(DrateVikFeature.Wish.ToggleConfirmEmail.INSTANCE);
         }
     }
 }

@@ -23,8 +23,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.badoo.mvicore.binder.Binder;
 
-import mappers.InputMapper;
-import mappers.OutputMapper;
 
 
 import io.reactivex.functions.Consumer;

@@ -15,7 +15,7 @@ public final class DrateVikRouter extends Node<DrateVikView> {
      * and the other base arguments use their defaults.
      */
     public DrateVikRouter(BuildParams buildParams, Function1<? super ViewGroup, ? extends DrateVikView> view, DrateVikInteractor interactor) {
-        super(buildParams, view, null, interactor, null, 16, null);
+        super(buildParams, view, null, interactor);
         Intrinsics.checkNotNullParameter(buildParams, "buildParams");
         Intrinsics.checkNotNullParameter(interactor, "interactor");
     }

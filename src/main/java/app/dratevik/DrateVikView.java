@@ -17,7 +17,7 @@ import com.badoo.ribs.core.view.RibView;
 /**
  * The view emits wishes to the feature and accepts view models to render.
  */
-public interface DrateVikView extends RibView, VisibilityCallback, ObservableSource<DrateVikFeature.Wish>, Consumer<DrateVikView.ViewModel> {
+public interface DrateVikView extends RibView, VisibilityCallback, ObservableSource<DrateVikFeature.UiEvent>, Consumer<DrateVikView.ViewModel> {
     public interface ViewListener extends ViewFactory {
 
     }

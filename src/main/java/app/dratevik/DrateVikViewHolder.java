@@ -51,7 +51,7 @@ public final class DrateVikViewHolder implements DrateVikView, ObservableSource<
      */
     public DrateVikViewHolder(RibDrateVikBinding binding, PublishRelay eventStore, int defaultsMask) {
         // bit 2 of the mask means no relay was passed, so a fresh one is created
-        PublishRelay eventRelay = (defaultsMask & 2) != 0 ? new PublishRelay() : eventStore;
+        PublishRelay eventRelay = (defaultsMask & 2) != 0 ? PublishRelay.create() : eventStore;
         this.binding = binding;
         this.eventStore = eventRelay;
         CardView cardView = binding.overlayCard;
@@ -75,7 +75,7 @@ public final class DrateVikViewHolder implements DrateVikView, ObservableSource<
     }
 
     @Override
-    public ViewGroup c() {
+    public ViewGroup getAndroidView() {
         return this.root;
     }
 
@@ -86,7 +86,7 @@ public final class DrateVikViewHolder implements DrateVikView, ObservableSource<
      * ClassCastException; null passes the cast and then fails the check.
      */
     @Override
-    public void e(Object obj) {
+    public void accept(Object obj) {
         DrateVikView.ViewModel viewModel2 = (DrateVikView.ViewModel) obj;
         Intrinsics.checkNotNullParameter(viewModel2, "vm");
         RibDrateVikBinding binding = this.binding;
@@ -133,7 +133,7 @@ public final class DrateVikViewHolder implements DrateVikView, ObservableSource<
      * Every child gets the same root that c() returns. The argument is only null-checked.
      */
     @Override
-    public ViewGroup f(Node<?> routerBase) {
+    public ViewGroup getParentViewForChild(Node<?> routerBase) {
         Intrinsics.checkNotNullParameter(routerBase, "child");
         return c();
     }
@@ -152,7 +152,7 @@ public final class DrateVikViewHolder implements DrateVikView, ObservableSource<
      * Observers go to eventStore, the same relay the overlay's close callback holds.
      */
     @Override
-    public void g(Observer<? super DrateVikFeature.UiEvent> observer) {
+    public void subscribe(Observer<? super DrateVikFeature.UiEvent> observer) {
         Intrinsics.checkNotNullParameter(observer, "p0");
         this.eventStore.g(observer);
     }

@@ -25,12 +25,12 @@ public final class PushToggleClickListener implements View.OnClickListener {
             case 0:
                 DrateVikViewHolder holder = owner;
                 Intrinsics.checkNotNullParameter(holder, "this$0");
-                holder.eventStore.emit(DrateVikFeature.Wish.ToggleCancelPush.INSTANCE);
+                holder.eventStore.accept(DrateVikFeature.Wish.ToggleCancelPush.INSTANCE);
                 break;
             default:
                 DrateVikViewHolder defaultHolder = owner;
                 Intrinsics.checkNotNullParameter(defaultHolder, "this$0");
-                defaultHolder.eventStore.emit(DrateVikFeature.Wish.ToggleConfirmPush.INSTANCE);
+                defaultHolder.eventStore.accept(DrateVikFeature.Wish.ToggleConfirmPush.INSTANCE);
         }
     }
 }

@@ -25,12 +25,12 @@ public final class RescheduleToggleClickListener implements View.OnClickListener
             case 0:
                 DrateVikViewHolder holder = owner;
                 Intrinsics.checkNotNullParameter(holder, "this$0");
-                holder.eventStore.emit(DrateVikFeature.Wish.ToggleReschedulePhone.INSTANCE);
+                holder.eventStore.accept(DrateVikFeature.Wish.ToggleReschedulePhone.INSTANCE);
                 break;
             default:
                 DrateVikViewHolder defaultHolder = owner;
                 Intrinsics.checkNotNullParameter(defaultHolder, "this$0");
-                defaultHolder.eventStore.emit(DrateVikFeature.Wish.ToggleRescheduleEmail.INSTANCE);
+                defaultHolder.eventStore.accept(DrateVikFeature.Wish.ToggleRescheduleEmail.INSTANCE);
         }
     }
 }

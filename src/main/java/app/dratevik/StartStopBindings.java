@@ -10,7 +10,6 @@ import kotlin.jvm.internal.Lambda;
 
 import com.badoo.mvicore.binder.Binder;
 
-import mappers.FeatureToViewMapper;
 
 /**
  * Bindings that are active only between start and stop of the view lifecycle.

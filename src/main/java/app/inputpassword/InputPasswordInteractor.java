@@ -54,7 +54,7 @@ public final class InputPasswordInteractor extends Interactor {
   }
 
   @Override
-  public void f(Lifecycle ribLifecycle, Bundle savedInstanceState) {
+  public void onAttach(Lifecycle ribLifecycle, Bundle savedInstanceState) {
     Intrinsics.checkNotNullParameter(ribLifecycle, "ribLifecycle");
     final class CreateDestroyBlock extends Lambda implements Function1<Binder, Unit> {
       public CreateDestroyBlock() {
@@ -68,12 +68,12 @@ public final class InputPasswordInteractor extends Interactor {
         PublishSubject news = interactor.feature.news;
         Consumer output = interactor.output;
         // Feature news reaches the parent's output only after OutputMapper converts it.
-        binder.b(ConnectionKt.using(new Pair<>(news, output), OutputMapper.INSTANCE));
+        binder.bind(ConnectionKt.using(new Pair<>(news, output), OutputMapper.INSTANCE));
         InputPasswordInteractor owner = InputPasswordInteractor.this;
         ObservableSource input = owner.input;
         InputPasswordFeature feature = owner.feature;
         // Parent input reaches the feature only after InputMapper converts it.
-        binder.b(ConnectionKt.using(new Pair<>(input, feature), InputMapper.INSTANCE));
+        binder.bind(ConnectionKt.using(new Pair<>(input, feature), InputMapper.INSTANCE));
         return Unit.INSTANCE;
       }
     }
@@ -84,7 +84,7 @@ public final class InputPasswordInteractor extends Interactor {
   }
 
   @Override
-  public void g(RibView view, Lifecycle viewLifecycle) {
+  public void onViewCreated(RibView view, Lifecycle viewLifecycle) {
     PasswordView passwordView = (PasswordView)view;
     Intrinsics.checkNotNullParameter(passwordView, "view");
     Intrinsics.checkNotNullParameter(viewLifecycle, "viewLifecycle");

@@ -16,7 +16,7 @@ public final class InputPasswordRouter extends Node<PasswordView> implements
       InputPasswordInteractor interactor) {
     // Java requires super first, so the null checks below run only after the base constructor has
     // received buildParams and interactor.
-    super(buildParams, viewFactory, null, interactor, null, 16, null);
+    super(buildParams, viewFactory, null, interactor);
     Intrinsics.checkNotNullParameter(buildParams, "buildParams");
     Intrinsics.checkNotNullParameter(interactor, "interactor");
   }

@@ -34,7 +34,7 @@ final public class InputPasswordView implements PasswordView, ObservableSource<I
   public InputPasswordView(final MultiStateBinding binding, boolean showPassword,
       PublishRelay inputRelay, int flags) {
     // Bit 4 of flags asks for a fresh relay instead of the given one.
-    PublishRelay relay = (flags & 4) != 0 ? new PublishRelay<>() : inputRelay;
+    PublishRelay relay = (flags & 4) != 0 ? PublishRelay.create() : inputRelay;
     this.binding = binding;
     this.inputRelay = relay;
     // rootView is fixed here; c and f always return it, so every child goes into this one
@@ -52,12 +52,12 @@ final public class InputPasswordView implements PasswordView, ObservableSource<I
   }
 
   @Override
-  public ViewGroup c() {
+  public ViewGroup getAndroidView() {
     return rootView;
   }
 
   @Override
-  public void e(Object value) {
+  public void accept(Object value) {
     PasswordView.ViewState state = (PasswordView.ViewState)value;
     Intrinsics.checkNotNullParameter(state, "vm");
     MultiStateBinding it = binding;
@@ -97,14 +97,14 @@ final public class InputPasswordView implements PasswordView, ObservableSource<I
   }
 
   @Override
-  public ViewGroup f(Node<?> child) {
+  public ViewGroup getParentViewForChild(Node<?> child) {
     // child is ignored; every child gets the root view as its container.
     Intrinsics.checkNotNullParameter(child, "child");
     return c();
   }
 
   @Override
-  public void g(Observer<? super InputPasswordFeature.Action> observer) {
+  public void subscribe(Observer<? super InputPasswordFeature.Action> observer) {
     Intrinsics.checkNotNullParameter(observer, "p0");
     // Observers subscribe straight to inputRelay, which all the listeners set in the constructor
     // emit into.

@@ -33,14 +33,14 @@ public final class StartStopAction extends Lambda implements Function1<Binder, U
     InputPasswordFeature feature = interactor.feature;
     PasswordView target = view;
     // Feature state reaches the view only after ViewMapper converts it.
-    binder.b(ConnectionKt.using(new Pair<>(feature, target), ViewMapper.INSTANCE));
+    binder.bind(ConnectionKt.using(new Pair<>(feature, target), ViewMapper.INSTANCE));
     PasswordView source = view;
     InputPasswordFeature consumer = interactor.feature;
     // Each view action goes to the feature unconverted and, below, also to interactor.actions.
-    binder.c(new Pair<>(source, consumer));
+    binder.bind(new Pair<>(source, consumer));
     PasswordView actionSource = view;
     Consumer actions = interactor.actions;
-    binder.c(new Pair<>(actionSource, actions));
+    binder.bind(new Pair<>(actionSource, actions));
     return Unit.INSTANCE;
   }
 }

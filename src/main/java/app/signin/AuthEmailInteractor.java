@@ -61,12 +61,12 @@ public final class AuthEmailInteractor extends Interactor {
 
     // Back press is consumed only while the current state allows going back.
     @Override
-    public boolean e() {
+    public boolean handleBackPress() {
         // State is read twice. Back is sent only when canSubmit holds and no submit is running;
         // otherwise the press is left unhandled.
-        if (((AuthEmailFeature.State2) this.feature.b()).canSubmit
-                && !((AuthEmailFeature.State2) this.feature.b()).isSubmitting) {
-            this.feature.e(AuthEmailFeature.Wish.Back.INSTANCE);
+        if (((AuthEmailFeature.State2) this.feature.getState()).canSubmit
+                && !((AuthEmailFeature.State2) this.feature.getState()).isSubmitting) {
+            this.feature.accept(AuthEmailFeature.Wish.Back.INSTANCE);
             return true;
         }
         return false;
@@ -74,7 +74,7 @@ public final class AuthEmailInteractor extends Interactor {
 
 
     @Override
-    public void f(Lifecycle ribLifecycle, Bundle bundle) {
+    public void onAttach(Lifecycle ribLifecycle, Bundle bundle) {
         Intrinsics.checkNotNullParameter(ribLifecycle, "ribLifecycle");
         final class CreateDestroyBinding extends Lambda implements Function1 {
             @Override
@@ -86,13 +86,13 @@ public final class AuthEmailInteractor extends Interactor {
                 Consumer output = interactor.output;
                 // Feature news reaches the parent's output through SignInNewsMapper. The binding
                 // lives from create to destroy, not tied to the view.
-                binder.b(ConnectionKt.using(new Pair<>(news, output), SignInNewsMapper.INSTANCE));
+                binder.bind(ConnectionKt.using(new Pair<>(news, output), SignInNewsMapper.INSTANCE));
                 AuthEmailInteractor owner = AuthEmailInteractor.this;
                 ObservableSource input = owner.input;
                 AuthEmailFeature feature = owner.feature;
                 // Parent input reaches the feature through SignInInputMapper in the same span, so
                 // it keeps flowing while no view is attached.
-                binder.b(ConnectionKt.using(new Pair<>(input, feature), SignInInputMapper.INSTANCE));
+                binder.bind(ConnectionKt.using(new Pair<>(input, feature), SignInInputMapper.INSTANCE));
                 return Unit.INSTANCE;
             }
 
@@ -105,7 +105,7 @@ public final class AuthEmailInteractor extends Interactor {
     }
 
     @Override
-    public void g(RibView view, Lifecycle viewLifecycle) {
+    public void onViewCreated(RibView view, Lifecycle viewLifecycle) {
         EmailSignInView signInView = (EmailSignInView) view;
         Intrinsics.checkNotNullParameter(signInView, "view");
         Intrinsics.checkNotNullParameter(viewLifecycle, "viewLifecycle");

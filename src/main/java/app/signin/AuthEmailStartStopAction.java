@@ -34,21 +34,21 @@ public final class AuthEmailStartStopAction extends Lambda implements Function1 
         AuthEmailFeature feature = this.interactor.feature;
         EmailSignInView stateView = this.view;
         // Feature state is rendered into the view through SignInStateMapper.
-        binder.b(ConnectionKt.using(new Pair<>(feature, stateView), SignInStateMapper.INSTANCE));
+        binder.bind(ConnectionKt.using(new Pair<>(feature, stateView), SignInStateMapper.INSTANCE));
         EmailSignInView eventView = this.view;
         AuthEmailFeature wishFeature = this.interactor.feature;
         Pair viewToFeature = new Pair<>(eventView, wishFeature);
         SignInEventMapper eventMapper = SignInEventMapper.INSTANCE;
-        binder.b(ConnectionKt.using(viewToFeature, eventMapper));
+        binder.bind(ConnectionKt.using(viewToFeature, eventMapper));
         EmailSignInView consumerView = this.view;
         Consumer sendEvent = this.interactor.sendEvent;
         // View events also reach sendEvent directly, with no mapping.
-        binder.c(new Pair<>(consumerView, sendEvent));
+        binder.bind(new Pair<>(consumerView, sendEvent));
         EmailSignInView analyticsView = this.view;
         SignInEmailAnalytics analytics = this.interactor.analytics;
         // Analytics reuse the same event mapper, so they see the same mapped values that the
         // feature receives.
-        binder.b(ConnectionKt.using(new Pair<>(analyticsView, analytics), eventMapper));
+        binder.bind(ConnectionKt.using(new Pair<>(analyticsView, analytics), eventMapper));
         return Unit.INSTANCE;
     }
 }

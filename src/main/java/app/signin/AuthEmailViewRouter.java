@@ -18,7 +18,7 @@ public final class AuthEmailViewRouter extends Node<EmailSignInView> {
     public AuthEmailViewRouter(
             BuildParams<AuthEmailBuildParams> buildParams, Function1<? super ViewGroup, ? extends EmailSignInView> viewFactory,
             AuthEmailRouter router, AuthEmailInteractor interactor) {
-        super(buildParams, viewFactory, router, interactor, null, 16, null);
+        super(buildParams, viewFactory, router, interactor);
         Intrinsics.checkNotNullParameter(buildParams, "buildParams");
         Intrinsics.checkNotNullParameter(router, "router");
         Intrinsics.checkNotNullParameter(interactor, "interactor");

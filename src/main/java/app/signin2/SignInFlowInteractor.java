@@ -76,9 +76,9 @@ public final class SignInFlowInteractor extends Interactor {
    * relays and consumers are set in field initialisers, so they exist before the builder hands
    * them to the child dependencies
    */
-  public final BehaviorRelay<RequiredInformationIntent> raldaFenRelay = new BehaviorRelay<>();
-  public final BehaviorRelay<EmailSignInContract.Wish> emailRelay = new BehaviorRelay<>();
-  public final BehaviorRelay<SignInPhoneContract.Wish> phoneRelay = new BehaviorRelay<>();
+  public final BehaviorRelay<RequiredInformationIntent> raldaFenRelay = BehaviorRelay.create();
+  public final BehaviorRelay<EmailSignInContract.Wish> emailRelay = BehaviorRelay.create();
+  public final BehaviorRelay<SignInPhoneContract.Wish> phoneRelay = BehaviorRelay.create();
 
   /**
    * not final because the builder assigns it after construction; read it through getRouter

@@ -21,7 +21,7 @@ public final class SignInFlowNode extends Node<SignInFlowView> {
       SignInFlowRouter router,
       SignInFlowInteractor interactor
   ) {
-    super(buildParams, viewFactory, router, interactor, null, 16, null);
+    super(buildParams, viewFactory, router, interactor);
   }
 
   /**

@@ -26,7 +26,7 @@ public final class SignInFlowViewImpl
    */
   public SignInFlowViewImpl(SingleFrameBinding binding, PublishRelay eventRelay, int i) {
     if ((i & 2) != 0) {
-      eventRelay = new PublishRelay<>();
+      eventRelay = PublishRelay.create();
     }
 
     this.eventRelay = eventRelay;
@@ -44,7 +44,7 @@ public final class SignInFlowViewImpl
   }
 
   @Override
-  public ViewGroup c() {
+  public ViewGroup getAndroidView() {
     return this.container;
   }
 
@@ -58,7 +58,7 @@ public final class SignInFlowViewImpl
    * every child goes into the same root container
    */
   @Override
-  public ViewGroup f(Node<?> child) {
+  public ViewGroup getParentViewForChild(Node<?> child) {
     Intrinsics.checkNotNullParameter(child, "child");
 
     return c();

@@ -92,10 +92,10 @@ public final class SignupInteractor extends Interactor<Object> {
         this.feature = signupFeature;
         this.activityResult = screenStateSource;
         this.googleSignInService = googleSignInService;
-        this.verifyPhoneRelay = new BehaviorRelay<>();
-        this.profileRelay = new BehaviorRelay<>();
-        this.authRelay = new BehaviorRelay<>();
-        this.confirmRelay = new BehaviorRelay<>();
+        this.verifyPhoneRelay = BehaviorRelay.create();
+        this.profileRelay = BehaviorRelay.create();
+        this.authRelay = BehaviorRelay.create();
+        this.confirmRelay = BehaviorRelay.create();
         // Selector 0 handles Google activity results and selector 1 handles feature news; see
         // SignupEventHandler.
         this.googleResultConsumer = new SignupEventHandler(this, 0);
@@ -108,7 +108,7 @@ public final class SignupInteractor extends Interactor<Object> {
     }
 
     @Override
-    public void f(Lifecycle ribLifecycle, Bundle bundle) {
+    public void onAttach(Lifecycle ribLifecycle, Bundle bundle) {
         Intrinsics.checkNotNullParameter(ribLifecycle, "ribLifecycle");
         // Each Pair links a source to a consumer. The two mapped links pass through
         // SignupNewsFilter or NoOpEventMapper first.
@@ -119,11 +119,11 @@ public final class SignupInteractor extends Interactor<Object> {
                 // The same feature source feeds the parent output through the filter and
                 // featureEvents without it. News can therefore reach both the parent and
                 // onFeatureNews.
-                createDestroy.b(ConnectionKt.using(new Pair(SignupInteractor.this.feature.q, SignupInteractor.this.outputStream), SignupNewsFilter.INSTANCE));
-                createDestroy.c(new Pair(SignupInteractor.this.feature.q, SignupInteractor.this.featureEvents));
+                createDestroy.bind(ConnectionKt.using(new Pair(SignupInteractor.this.feature.q, SignupInteractor.this.outputStream), SignupNewsFilter.INSTANCE));
+                createDestroy.bind(new Pair(SignupInteractor.this.feature.q, SignupInteractor.this.featureEvents));
                 // Screen state results reach onGoogleSignInResult through the selector-0 handler.
-                createDestroy.c(new Pair(SignupInteractor.this.activityResult.stateFlow(), SignupInteractor.this.googleResultConsumer));
-                createDestroy.b(ConnectionKt.using(new Pair(SignupInteractor.this.inputStream, SignupInteractor.this.feature), NoOpEventMapper.INSTANCE));
+                createDestroy.bind(new Pair(SignupInteractor.this.activityResult.stateFlow(), SignupInteractor.this.googleResultConsumer));
+                createDestroy.bind(ConnectionKt.using(new Pair(SignupInteractor.this.inputStream, SignupInteractor.this.feature), NoOpEventMapper.INSTANCE));
                 return Unit.INSTANCE;
             }
 

@@ -15,7 +15,7 @@ import kotlin.collections.CollectionsKt;
  */
 public final class SignupRouterNode extends Node<Object> {
     public SignupRouterNode(BuildParams buildParams, Function1<? super ViewGroup, Object> viewFactory, SignupRouter signupRouter, SignupInteractor signupInteractor) {
-        super(buildParams, viewFactory, signupRouter, signupInteractor, null, 16, null);
+        super(buildParams, viewFactory, signupRouter, signupInteractor);
         Intrinsics.checkNotNullParameter(buildParams, "buildParams");
         Intrinsics.checkNotNullParameter(signupRouter, "router");
         Intrinsics.checkNotNullParameter(signupInteractor, "interactor");

@@ -16,7 +16,7 @@ import com.badoo.ribs.core.Node;
 public final class SignInPhoneRouting extends Node<SignInPhoneView> {
   public SignInPhoneRouting(BuildParams<SignInPhoneBuildParams> buildParams, Function1<? super ViewGroup, ? extends SignInPhoneView> viewFactory, SignInPhoneRouter router, SignInPhoneInteractor interactor) {
     // The two trailing arguments are passed through to the base constructor unchanged.
-    super(buildParams, viewFactory, router, interactor, null, 16, null);
+    super(buildParams, viewFactory, router, interactor);
     Intrinsics.checkNotNullParameter(buildParams, "buildParams");
     Intrinsics.checkNotNullParameter(router, "router");
     Intrinsics.checkNotNullParameter(interactor, "interactor");

@@ -46,10 +46,10 @@ public final class ProfileInteractor extends Interactor {
     /**
      * Written by the password Close handler and read through PasswordEditComponent.
      */
-    public final PublishRelay<PasswordEditContract.PasswordEditOutput> overlayEvents = new PublishRelay<>();
+    public final PublishRelay<PasswordEditContract.PasswordEditOutput> overlayEvents = PublishRelay.create();
     public final Consumer<PasswordEditContract.PasswordEditInput> passwordOverlayEvents;
     public final Consumer<ProfileEditContract.ProfileEditInput> passwordOutput;
-    public final PublishRelay<PermissionsInput> flowEvents = new PublishRelay<>();
+    public final PublishRelay<PermissionsInput> flowEvents = PublishRelay.create();
     public final Consumer<ProfileFeature.Navigation> profileFeatureEvents;
     public final Consumer<ProfileFeature.Wish> profileEvents;
     public final Consumer<PermissionsOutput> phoneFlowEvents;

@@ -18,7 +18,7 @@ public final class ProfileViewBuilder extends Node<ProfileContract> {
                                ProfileInteractor interactor) {
         // The null and 16 arguments are passed to the base class as they are. viewFactory is not
         // null-checked here, unlike the other parameters.
-        super(buildParams, viewFactory, router, interactor, null, 16, null);
+        super(buildParams, viewFactory, router, interactor);
         Intrinsics.checkNotNullParameter(buildParams, "buildParams");
         Intrinsics.checkNotNullParameter(router, "router");
         Intrinsics.checkNotNullParameter(interactor, "interactor");

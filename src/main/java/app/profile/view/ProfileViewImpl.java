@@ -44,7 +44,7 @@ public final class ProfileViewImpl
 
     // Bit 2 of mask means a new relay is created instead of the given one.
     public ProfileViewImpl(RibProfileBinding binding, PublishRelay relay, int mask) {
-        PublishRelay wishRelay = (mask & 2) != 0 ? new PublishRelay<>() : relay;
+        PublishRelay wishRelay = (mask & 2) != 0 ? PublishRelay.create() : relay;
         this.binding = binding;
         this.relay = wishRelay;
         rootView = binding.root;
@@ -59,7 +59,7 @@ public final class ProfileViewImpl
     }
 
     @Override
-    public ViewGroup c() {
+    public ViewGroup getAndroidView() {
         return rootView;
     }
 
@@ -67,7 +67,7 @@ public final class ProfileViewImpl
      * editEmail and view are hidden on every render, whatever the model holds.
      */
     @Override
-    public void e(ProfileContract.ViewModel vm) {
+    public void accept(ProfileContract.ViewModel vm) {
         RibProfileBinding binding = this.binding;
         RowAction editEmail = binding.editEmail;
         ViewExtensionsKt.setVisible(editEmail, false);
@@ -105,12 +105,12 @@ public final class ProfileViewImpl
      * Every child is placed directly in the root view.
      */
     @Override
-    public ViewGroup f(Node<?> child) {
+    public ViewGroup getParentViewForChild(Node<?> child) {
         return c();
     }
 
     @Override
-    public void g(Observer<? super ProfileFeature.Wish> observer) {
+    public void subscribe(Observer<? super ProfileFeature.Wish> observer) {
         relay.g(observer);
     }
 
