@@ -1,6 +1,6 @@
 package garvarix;
 
-import app.config.ConfigProvider;
+import app.config.ConfigSource;
 
 import com.privovik.squire.ribs.auth_flow.garvarix.IxteNexRouter;
 import com.privovik.squire.ribs.auth_flow.garvarix.analytics.IxteNexAnalytics;
@@ -25,38 +25,38 @@ import com.badoo.ribs.core.builder.SimpleBuilder;
  * Builds the auth home screen: opens a child scope, wires the feature, interactor, router and
  * view, and ties the scope's lifetime to the returned router.
  */
-public final class IxteNexBuilder extends SimpleBuilder<IxteNexBuilderComponent.Parent, IxteNexViewRouter> {
+public final class IxteNexBuilder extends SimpleBuilder<IxteNexContract.Dependencies, IxteNexViewRouter> {
 
-    public IxteNexBuilder(IxteNexBuilderComponent.Parent parent) {
-		super(new IxteNexBuilderComponent() {});
+    public IxteNexBuilder(IxteNexContract.Dependencies parent) {
+		super(new IxteNexContract() {});
         Intrinsics.checkNotNullParameter(parent, "dependency");
         this.parent = parent;
     }
 
-    public final IxteNexBuilderComponent.Parent parent;
+    public final IxteNexContract.Dependencies parent;
 
     @Override
-    public Node a(BuildParams buildParams) {
+    public Node build(BuildParams buildParams) {
         Intrinsics.checkNotNullParameter(buildParams, "buildParams");
 
         // Both arguments left at their defaults (mask 3)
-        final IxteNexBuilderComponent.Customization customization = new IxteNexBuilderComponent.Customization(null, null, 3, null);
+        final IxteNexContract.Customization customization = new IxteNexContract.Customization(null, null, 3, null);
 
         // The sub-scope is keyed by IxteNexBuilderComponent.class. Bindings installed here stay
         // out of the parent scope.
-        Scope scope = parent.parentScope().openSubScope(IxteNexBuilderComponent.class);
+        Scope scope = parent.parentScope().openSubScope(IxteNexContract.class);
         // Installed before any getInstance call, so instances resolved below can see the flow-name
         // binding.
         scope.installModules(BindingExtensionKt.module(AuthFlowModule.INSTANCE));
-		Object instance = scope.getInstance(ConfigProvider.class);
+		Object instance = scope.getInstance(ConfigSource.class);
 		Intrinsics.checkNotNullExpressionValue(instance, "scope.getInstance(ConfigProvider::class.java)");
-        ConfigProvider configProvider = (ConfigProvider) instance;
+        ConfigSource configProvider = (ConfigSource) instance;
 
 		// A new feature is made on every build. The same object is shared by the interactor and,
 		// through it, the view.
 		IxteNexFeature feature = new IxteNexFeature(configProvider);
-        ObservableSource<IxteNexBuilderComponent.Input> input = parent.input();
-        Consumer<IxteNexBuilderComponent.Output> output = parent.output();
+        ObservableSource<IxteNexContract.Event> input = parent.input();
+        Consumer<IxteNexContract.Output> output = parent.output();
 		instance = scope.getInstance(IxteNexAnalytics.class);
 		Intrinsics.checkNotNullExpressionValue(instance, "scope.getInstance(IxteNexAnalytics::class.java)");
         IxteNexAnalytics analytics = (IxteNexAnalytics) instance;

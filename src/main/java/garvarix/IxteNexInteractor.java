@@ -35,7 +35,7 @@ public final class IxteNexInteractor extends Interactor {
 
     public static final int INITIAL_STATE = 0;
 
-    public IxteNexInteractor(BuildParams buildParams, ObservableSource<IxteNexBuilderComponent.Input> input, Consumer<IxteNexBuilderComponent.Output> output, IxteNexFeature feature, IxteNexAnalytics analytics) {
+    public IxteNexInteractor(BuildParams buildParams, ObservableSource<IxteNexContract.Event> input, Consumer<IxteNexContract.Output> output, IxteNexFeature feature, IxteNexAnalytics analytics) {
         super(buildParams, feature);
         Intrinsics.checkNotNullParameter(buildParams, "buildParams");
         Intrinsics.checkNotNullParameter(input, "input");
@@ -51,8 +51,8 @@ public final class IxteNexInteractor extends Interactor {
         this.featureEvents = new AddTipEventHandler(this, 2);
     }
 
-    public final ObservableSource<IxteNexBuilderComponent.Input> input;
-    public final Consumer<IxteNexBuilderComponent.Output> output;
+    public final ObservableSource<IxteNexContract.Event> input;
+    public final Consumer<IxteNexContract.Output> output;
     public final IxteNexAnalytics analytics;
     public final Consumer<IxteNexFeature.Event> featureEvents;
     public final IxteNexFeature feature;

@@ -109,7 +109,7 @@ public final class IxteNexViewImpl implements IxteNexView, ObservableSource<Ixte
     @Override
     public ViewGroup getParentViewForChild(Node<?> child) {
         Intrinsics.checkNotNullParameter(child, "child");
-        return c();
+        return getAndroidView();
     }
 
     /**

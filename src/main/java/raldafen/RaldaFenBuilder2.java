@@ -19,7 +19,7 @@ public final class RaldaFenBuilder2 extends Builder {
     }
 
     @Override
-    public Node a(BuildParams buildParams) {
+    public Node build(BuildParams buildParams) {
         // Only the builder's configuration and view factory are used below.
         RaldaFenBuilder builder = new RaldaFenBuilder(null, null, 3, null);
         // buildParams.a must be an RaldaFenBuildParams, or this cast throws.

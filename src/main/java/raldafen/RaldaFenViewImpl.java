@@ -50,7 +50,7 @@ public final class RaldaFenViewImpl implements RaldaFenView, ObservableSource<Si
 
     @Override
     public ViewGroup getParentViewForChild(Node<?> child) {
-        return c();
+        return getAndroidView();
     }
 
     @Override

@@ -22,7 +22,7 @@ public final class EditPasswordBuilder extends SimpleBuilder<EditPasswordDepende
 	}
 
 	@Override
-	public Node a(BuildParams buildParams) {
+	public Node build(BuildParams buildParams) {
 		Intrinsics.checkNotNullParameter(buildParams, "buildParams");
 		// The second argument is a bit mask for the trailing nullable parameters.
 		ViewFactoryConfig config = new ViewFactoryConfig(null, 1, null);

@@ -135,7 +135,7 @@ public final class DrateVikViewHolder implements DrateVikView, ObservableSource<
     @Override
     public ViewGroup getParentViewForChild(Node<?> routerBase) {
         Intrinsics.checkNotNullParameter(routerBase, "child");
-        return c();
+        return getAndroidView();
     }
 
     @Override

@@ -100,7 +100,7 @@ final public class InputPasswordView implements PasswordView, ObservableSource<I
   public ViewGroup getParentViewForChild(Node<?> child) {
     // child is ignored; every child gets the root view as its container.
     Intrinsics.checkNotNullParameter(child, "child");
-    return c();
+    return getAndroidView();
   }
 
   @Override

@@ -25,7 +25,7 @@ public final class AuthEmailBuilder extends Builder {
     }
 
     @Override
-    public Node a(BuildParams buildParams) {
+    public Node build(BuildParams buildParams) {
         Intrinsics.checkNotNullParameter(buildParams, "buildParams");
         // The child scope is keyed by the contract class, which keeps this screen's bindings apart
         // from the parent scope.

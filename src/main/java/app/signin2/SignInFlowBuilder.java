@@ -37,7 +37,7 @@ public final class SignInFlowBuilder extends Builder {
   public final SignInFlow.SignInFlowDependencies dependency;
 
   @Override
-  public Node a(BuildParams buildParams) {
+  public Node build(BuildParams buildParams) {
     // both the router configuration and the view factory below come from this one default
     // customisation
     var customisation = new SignInFlow.Customisation(null, null, 3, null);

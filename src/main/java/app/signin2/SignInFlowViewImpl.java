@@ -61,7 +61,7 @@ public final class SignInFlowViewImpl
   public ViewGroup getParentViewForChild(Node<?> child) {
     Intrinsics.checkNotNullParameter(child, "child");
 
-    return c();
+    return getAndroidView();
   }
 
   public static final class SignInFlowViewBuilderImpl implements SignInFlowView.SignInFlowViewBuilder {

@@ -33,7 +33,7 @@ public final class SignupBuilder extends SimpleBuilder<SignupContract.Dependenci
     }
 
     @Override
-    public Node a(BuildParams buildParams) {
+    public Node build(BuildParams buildParams) {
         Intrinsics.checkNotNullParameter(buildParams, "buildParams");
         // Default params. Its routerConfig goes to the router and its viewFactoryProvider to the
         // node below.

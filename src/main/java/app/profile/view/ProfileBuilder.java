@@ -37,7 +37,7 @@ public final class ProfileBuilder extends SimpleBuilder<ProfileDependencies, Pro
     }
 
     @Override
-    public Node a(BuildParams buildParams) {
+    public Node build(BuildParams buildParams) {
         // Config with default values. It supplies both the router's config provider and the view
         // factory.
         ProfileRouterConfig routerConfig = new ProfileRouterConfig(null, null, 3, null);

@@ -106,7 +106,7 @@ public final class ProfileViewImpl
      */
     @Override
     public ViewGroup getParentViewForChild(Node<?> child) {
-        return c();
+        return getAndroidView();
     }
 
     @Override

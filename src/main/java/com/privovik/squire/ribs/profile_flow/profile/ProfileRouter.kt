@@ -65,8 +65,8 @@ class ProfileRouter(
      * The when is exhaustive over the sealed Configuration tree, so a new object won't compile
      * until it gets a branch here. Only Default avoids building a mapper around this router.
      */
-    override fun a(configuration: Configuration): RoutingAction = when (configuration) {
-        is Configuration.Content.Default -> s7.b_2()
+    override fun resolveConfiguration(configuration: Configuration): RoutingAction = when (configuration) {
+        is Configuration.Content.Default -> RoutingAction.noop()
         is Configuration.Overlay.ChoosePhoto -> AttachRibRoutingAction.c.a(RouteToProfileMapper(this))
         is Configuration.Content.Permissions -> AttachRibRoutingAction.c.a(RequestStoragePermissionMapper(this))
         is Configuration.Content.EditPhone -> AttachRibRoutingAction.c.a(RouteToProfileSettingsMapper(this))

@@ -36,7 +36,7 @@ class RaldaFenRouter(
      * This when has no else branch, so a new Configuration subtype will not compile until it is
      * mapped here.
      */
-    override fun a(configuration: Configuration): RoutingAction = when (configuration) {
-        Configuration.Content.Default -> s7.b_2()
+    override fun resolveConfiguration(configuration: Configuration): RoutingAction = when (configuration) {
+        Configuration.Content.Default -> RoutingAction.noop()
     }
 }

@@ -24,8 +24,8 @@ class CalbeVelRouter(
     }
 
     // This router has no children, so every configuration resolves to nothing.
-    override fun a(configuration: Configuration): RoutingAction {
-        return s7.b_2()
+    override fun resolveConfiguration(configuration: Configuration): RoutingAction {
+        return RoutingAction.noop()
     }
 
 }

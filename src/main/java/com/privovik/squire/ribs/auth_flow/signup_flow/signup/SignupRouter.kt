@@ -51,7 +51,7 @@ class SignupRouter(
     }
 
     // Resolves each configuration to the child RIB built for it.
-    override fun a(configuration: Configuration): RoutingAction {
+    override fun resolveConfiguration(configuration: Configuration): RoutingAction {
         // The when has no else branch, so adding a configuration to the sealed hierarchy fails to
         // compile until it is mapped here.
         return when (configuration) {

@@ -30,6 +30,6 @@ class SignupSetPhotoRouter(
      * Ignores config; each call returns a new s7.b_2.
      */
     override fun createRoute(config: Configuration): RoutingAction {
-        return s7.b_2()
+        return RoutingAction.noop()
     }
 }

@@ -43,11 +43,11 @@ class EditProfileContainerRouter(
         }
     }
 
-    override fun a(configuration: Configuration): RoutingAction {
+    override fun resolveConfiguration(configuration: Configuration): RoutingAction {
         // This when is exhaustive over the sealed configurations. A new configuration will not
         // compile until it is handled here.
         return when (configuration) {
-            is Configuration.Content.Default -> s7.b_2()
+            is Configuration.Content.Default -> RoutingAction.noop()
             is Configuration.Permanent.FirstStep -> AttachRibRoutingAction.Companion.a { firstStepBuilder.build(it) }
             is Configuration.Permanent.SecondStep -> AttachRibRoutingAction.Companion.a { secondStepBuilder.build(it) }
         }
