@@ -28,10 +28,10 @@ public final class RequiredInformationBuilder extends Builder {
     @Override
     public Node build(BuildParams buildParams) {
         Intrinsics.checkNotNullParameter(buildParams, "buildParams");
-        Builder requiredInformationBuilderParts = new Builder(null, null, 3, null);
+        RequiredInformationContract.Customization requiredInformationBuilderParts = new RequiredInformationContract.Customization(null, null, 3, null);
         // buildParams.params must be a RequiredInformationBuildParams, or this cast throws
         // ClassCastException.
-        RequiredInformationFeature feature = new RequiredInformationFeature((RequiredInformationBuildParams) buildParams.params);
+        RequiredInformationFeature feature = new RequiredInformationFeature((RequiredInformationBuildParams) buildParams.getPayload());
         RequiredInformationDependencies dependencies = this.dependencies;
         // The interactor and, through it, the node share this one feature instance. A new one is
         // made on every build.

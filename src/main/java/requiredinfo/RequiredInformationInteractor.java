@@ -12,7 +12,7 @@ import com.privovik.squire.ribs.auth_flow.required_information.RequiredInformati
 import com.privovik.squire.ribs.auth_flow.required_information.feature.RequiredInformationFeature;
 import io.reactivex.functions.Consumer;
 import kotlin.jvm.functions.Function1;
-import mappers.RequiredInformationInputMapper;
+import zenrilor.NoOpEffectMapper;
 import zenrilor.RequiredInformationNewsMapper;
 import io.reactivex.ObservableSource;
 import com.badoo.ribs.core.Interactor;
@@ -46,13 +46,13 @@ public final class RequiredInformationInteractor extends Interactor {
      * Back is always reported as handled. The feature alone decides what going back does.
      */
     @Override
-    public boolean onBackPressed() {
+    public boolean handleBackPress() {
         this.feature.accept(RequiredInformationFeature.Wish.Back.INSTANCE);
         return true;
     }
 
     @Override
-    public void onCreate(Lifecycle ribLifecycle, Bundle bundle) {
+    public void onAttach(Lifecycle ribLifecycle, Bundle bundle) {
         Intrinsics.checkNotNullParameter(ribLifecycle, "ribLifecycle");
         // Feature news goes to the output, the input goes to the feature.
         final class CreateDestroyBindings extends Lambda implements Function1 {
@@ -67,7 +67,7 @@ public final class RequiredInformationInteractor extends Interactor {
                 RequiredInformationInteractor interactor1 = RequiredInformationInteractor.this;
                 ObservableSource input = interactor1.input;
                 RequiredInformationFeature feature = interactor1.feature;
-                builder.bind(AppMappers.toMapping(new Pair<>(input, feature), RequiredInformationInputMapper.INSTANCE));
+                builder.bind(AppMappers.toMapping(new Pair<>(input, feature), NoOpEffectMapper.INSTANCE));
                 return Unit.INSTANCE;
             }
 
