@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.decoration.BookingItem;
+import booking.spacing.BookingDecoration;
 import app.decoration.BookingItemDecoration;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -24,7 +24,7 @@ public final class BottomSpacingDecoration extends BookingItemDecoration {
    }
 
    @Override
-   public void computeOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state, BookingItem item) {
+   public void computeOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state, BookingDecoration item) {
       // The item must be a BottomGap, or the cast throws.
       BottomGap gap = (BottomGap)item;
       Intrinsics.checkNotNullParameter(outRect, "outRect");

@@ -19,6 +19,6 @@ public final class BottomSpacingHeight extends Lambda implements Function0 {
 
    @Override
    public final Integer invoke() {
-      return Integer.valueOf(this.decoration.context.getResources().getDimensionPixelSize(this.spacingItem.sizeRes));
+      return Integer.valueOf(this.decoration.context.getResources().getDimensionPixelSize(this.spacingItem.getGap()));
    }
 }

@@ -1,9 +1,9 @@
 package booking.spacing;
 
-import app.decoration.BookingItem;
+import booking.spacing.BookingDecoration;
 
 /**
  * Empty base type shared by the spacing items.
  */
-public abstract class SpacingItem implements BookingItem {
+public abstract class SpacingItem implements BookingDecoration {
 }

@@ -1,0 +1,8 @@
+package booking.spacing
+
+/**
+ * A list item that carries a list of decorations.
+ */
+interface Decorable {
+    var decorations: List<BookingDecoration>
+}
