@@ -43,7 +43,7 @@ public final class BribeVexNotifyParentEffect implements ReducerProvider<BribeVe
 
         @Override
         public final Object invokeSuspend(Object obj) {
-            ep.b_2.D(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
             ((BribeVex.Deps) this.L$0).parentListener.onOutput(this.$output);
             return Unit.INSTANCE;
         }

@@ -243,7 +243,7 @@ public final class BindViewsRunnable implements Runnable {
       PagerSnapHelper snapHelper = new PagerSnapHelper();
       ShopItemClickListener indexListener = new ShopItemClickListener(owner);
       SnapIndexListener.Behavior behavior = SnapIndexListener.Behavior.NOTIFY_ON_SCROLL_STATE_IDLE;
-      snapHelper.b(fullShopsList);
+      snapHelper.attachToRecyclerView(fullShopsList);
       fullShopsList.addOnScrollListener(new SnapIndexListener(snapHelper, indexListener, behavior));
       fullShopsList.addOnScrollListener(new SnapScrollListener(fullShopsList, snapHelper));
 

@@ -18,7 +18,7 @@ import app.chooselocation.LocationInputToFeatureMapper;
 import app.permissions.PermissionsInput;
 import app.permissions.PermissionsOutput;
 import androidx.lifecycle.Lifecycle;
-import com.badoo.binder.Binder;
+import com.badoo.mvicore.binder.Binder;
 import com.badoo.mvicore.binder.ConnectionKt;
 import com.badoo.ribs.core.Interactor;
 import com.badoo.ribs.core.builder.BuildParams;
@@ -32,6 +32,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import timber.log.Timber;
+import app.ui.util.ComposeUtils;
 
 /**
  * Choose-location interactor. It binds feature, input, output and permission streams to the rib
@@ -84,7 +85,7 @@ public final class ChooseLocationInteractor extends Interactor {
     }
 
     @Override // q7.d_2
-    public void f(Lifecycle ribLifecycle, Bundle bundle) {
+    public void onAttach(Lifecycle ribLifecycle, Bundle bundle) {
         Intrinsics.checkNotNullParameter(ribLifecycle, "ribLifecycle");
         final class CreateDestroyBlock extends Lambda implements Function1 {
             CreateDestroyBlock() {
@@ -96,28 +97,28 @@ public final class ChooseLocationInteractor extends Interactor {
                 Binder lifecycleBuilder = (Binder) obj;
                 Intrinsics.checkNotNullParameter(lifecycleBuilder, "$this$createDestroy");
                 ChooseLocationInteractor chooseLocationInteractor = ChooseLocationInteractor.this;
-                lifecycleBuilder.b(ConnectionKt.using(new Pair<>(chooseLocationInteractor.feature.q, chooseLocationInteractor.output), FeatureNewsToInputMapper.INSTANCE));
+                lifecycleBuilder.bind(ConnectionKt.using(new Pair<>(chooseLocationInteractor.feature.q, chooseLocationInteractor.output), FeatureNewsToInputMapper.INSTANCE));
                 ChooseLocationInteractor chooseLocationInteractor2 = ChooseLocationInteractor.this;
-                lifecycleBuilder.c(new Pair<>(chooseLocationInteractor2.feature.q, chooseLocationInteractor2.featureEvents));
+                lifecycleBuilder.bind(new Pair<>(chooseLocationInteractor2.feature.q, chooseLocationInteractor2.featureEvents));
                 ChooseLocationInteractor chooseLocationInteractor3 = ChooseLocationInteractor.this;
-                lifecycleBuilder.b(ConnectionKt.using(new Pair<>(chooseLocationInteractor3.input, chooseLocationInteractor3.feature), LocationInputToFeatureMapper.INSTANCE));
+                lifecycleBuilder.bind(ConnectionKt.using(new Pair<>(chooseLocationInteractor3.input, chooseLocationInteractor3.feature), LocationInputToFeatureMapper.INSTANCE));
                 return Unit.INSTANCE;
             }
         }
-        e.c_2.g(ribLifecycle, new CreateDestroyBlock());
+        ComposeUtils.bindCreateDestroy(ribLifecycle, new CreateDestroyBlock());
     }
 
     @Override // q7.d_2
-    public void g(RibView ribView, Lifecycle viewLifecycle) {
+    public void onViewCreated(RibView ribView, Lifecycle viewLifecycle) {
         ChooseLocationContract chooseLocationContract = (ChooseLocationContract) ribView;
         Intrinsics.checkNotNullParameter(chooseLocationContract, "view");
         Intrinsics.checkNotNullParameter(viewLifecycle, "viewLifecycle");
-        e.c_2.w(viewLifecycle, new StartStopBinder(this, chooseLocationContract));
-        viewLifecycle.a(new ChooseLocationInteractor$onViewCreated$2(chooseLocationContract));
+        ComposeUtils.bindStartStop(viewLifecycle, new StartStopBinder(this, chooseLocationContract));
+        viewLifecycle.addObserver(new ChooseLocationInteractor$onViewCreated$2(chooseLocationContract));
     }
 
     @Override // q7.d_2
-    public boolean e() {
+    public boolean handleBackPress() {
         ChooseLocationFeature.Wish.HandleBack wish;
         // handlesBack is checked first, so a HandleBack wish is sent even during a transition.
         if (((ChooseLocationFeature.State) this.feature.b()).handlesBack) {

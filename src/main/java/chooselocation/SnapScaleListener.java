@@ -88,7 +88,7 @@ public final class SnapScaleListener extends RecyclerView.OnScrollListener {
                     }
                 } catch (Throwable throwable) {
                     Result.Result companion2 = Result.Companion;
-                    ep.b_2.k(throwable);
+                    kotlin.ResultKt.createFailure(throwable);
                 }
             }
             View findSnappedView2 = findSnappedView();
@@ -113,6 +113,6 @@ public final class SnapScaleListener extends RecyclerView.OnScrollListener {
     }
 
     public final View findSnappedView() {
-        return this.snapHelper.e(this.recyclerView.getLayoutManager());
+        return this.snapHelper.findSnapView(this.recyclerView.getLayoutManager());
     }
 }

@@ -2,7 +2,7 @@ package chooselocation;
 
 import app.booking.chooselocation3.ChooseLocationWishLabels;
 import app.chooselocation.ChooseLocationStateMapper;
-import com.badoo.binder.Binder;
+import com.badoo.mvicore.binder.Binder;
 import com.badoo.mvicore.binder.ConnectionKt;
 import kotlin.Pair;
 import kotlin.Unit;
@@ -28,11 +28,11 @@ public final class StartStopBinder extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         Binder lifecycleBuilder = (Binder) obj;
         Intrinsics.checkNotNullParameter(lifecycleBuilder, "$this$startStop");
-        lifecycleBuilder.b(ConnectionKt.using(new Pair<>(this.interactor.feature, this.view), new ChooseLocationStateMapper()));
-        lifecycleBuilder.c(new Pair<>(this.view, this.interactor.feature));
-        lifecycleBuilder.c(new Pair<>(this.interactor.feature.q, this.view.newsConsumer()));
+        lifecycleBuilder.bind(ConnectionKt.using(new Pair<>(this.interactor.feature, this.view), new ChooseLocationStateMapper()));
+        lifecycleBuilder.bind(new Pair<>(this.view, this.interactor.feature));
+        lifecycleBuilder.bind(new Pair<>(this.interactor.feature.q, this.view.newsConsumer()));
         ChooseLocationContract view = this.view;
-        lifecycleBuilder.c(new Pair<>(view, ChooseLocationWishLabels.INSTANCE));
+        lifecycleBuilder.bind(new Pair<>(view, ChooseLocationWishLabels.INSTANCE));
         return Unit.INSTANCE;
     }
 }

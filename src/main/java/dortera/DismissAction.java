@@ -14,7 +14,7 @@ public final class DismissAction extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        this.events.e(DorteRaFeature.Wish.Dismiss.INSTANCE);
+        this.events.accept(DorteRaFeature.Wish.Dismiss.INSTANCE);
         return Unit.INSTANCE;
     }
 

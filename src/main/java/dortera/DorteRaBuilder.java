@@ -27,14 +27,14 @@ public final class DorteRaBuilder extends Builder {
     }
 
     @Override
-    public Node a(BuildParams buildParams) {
+    public Node build(BuildParams buildParams) {
         Intrinsics.checkNotNullParameter(buildParams, "buildParams");
         // Supplies the router flow and the view factory used further down.
         DorteRaContract.Params params = new DorteRaContract.Params(null, null, 3, null);
         // A fresh sub scope is opened on each build. It is closed when the node is destroyed.
         Scope openSubScope = this.dependency.parentScope().openSubScope(DorteRaContract.class);
         // The feature starts from the prompt list carried in the build params.
-        DorteRaFeature dorteRaFeature = new DorteRaFeature((List) buildParams.a);
+        DorteRaFeature dorteRaFeature = new DorteRaFeature((List) buildParams.getPayload());
         DorteRaContract.ParentComponent parentComponent = this.dependency;
         // ResourceProvider is taken from the new sub scope, not from the parent component.
         Object instance = openSubScope.getInstance(ResourceProvider.class);

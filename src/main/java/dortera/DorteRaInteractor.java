@@ -11,13 +11,13 @@ import com.privovik.squire.data.ResourceProvider;
 import com.privovik.squire.ribs.booking_flow.agreement_prompts.AgreementPrompt;
 import com.privovik.squire.ribs.booking_flow.agreement_prompts.feature.DorteRaFeature;
 
-import app.ui.util.c_2;
+import app.ui.util.ComposeUtils;
 
 import java.util.List;
 
 import dortera.InputToWish;
 import dortera.NewsToOutput;
-import com.badoo.binder.Binder;
+import com.badoo.mvicore.binder.Binder;
 import com.badoo.mvicore.binder.ConnectionKt;
 import com.badoo.ribs.core.Interactor;
 import com.badoo.ribs.core.builder.BuildParams;
@@ -56,7 +56,7 @@ public final class DorteRaInteractor extends Interactor {
     }
 
     @Override
-    public boolean e() {
+    public boolean handleBackPress() {
         VisibilityCallback visibilityCallback = this.activeView;
         if (visibilityCallback != null) {
             visibilityCallback.onClose();
@@ -65,7 +65,7 @@ public final class DorteRaInteractor extends Interactor {
     }
 
     @Override
-    public void f(Lifecycle ribLifecycle, Bundle bundle) {
+    public void onAttach(Lifecycle ribLifecycle, Bundle bundle) {
         Intrinsics.checkNotNullParameter(ribLifecycle, "ribLifecycle");
         // Bindings kept for the whole life of the rib
         final class CreateDestroyBlock extends Lambda implements Function1 {
@@ -74,8 +74,8 @@ public final class DorteRaInteractor extends Interactor {
                 Binder binder = (Binder) o;
                 Intrinsics.checkNotNullParameter(binder, "$this$createDestroy");
                 DorteRaInteractor interactor = DorteRaInteractor.this;
-                binder.b(ConnectionKt.using(new Pair<>(interactor.feature.news, interactor.output), NewsToOutput.INSTANCE));
-                binder.b(ConnectionKt.using(new Pair<>(interactor.input, interactor.feature), InputToWish.INSTANCE));
+                binder.bind(ConnectionKt.using(new Pair<>(interactor.feature.news, interactor.output), NewsToOutput.INSTANCE));
+                binder.bind(ConnectionKt.using(new Pair<>(interactor.input, interactor.feature), InputToWish.INSTANCE));
                 return Unit.INSTANCE;
             }
 
@@ -83,16 +83,16 @@ public final class DorteRaInteractor extends Interactor {
                 super(1);
             }
         }
-        c_2.g(ribLifecycle, new CreateDestroyBlock());
+        ComposeUtils.bindCreateDestroy(ribLifecycle, new CreateDestroyBlock());
     }
 
     @Override
-    public void g(RibView view, Lifecycle viewLifecycle) {
+    public void onViewCreated(RibView view, Lifecycle viewLifecycle) {
         DorteRaView dorteRaView = (DorteRaView) view;
         Intrinsics.checkNotNullParameter(dorteRaView, "view");
         Intrinsics.checkNotNullParameter(viewLifecycle, "viewLifecycle");
         this.activeView = dorteRaView;
         dorteRaView.onOpen();
-        c_2.w(viewLifecycle, new StartStopListener(this, dorteRaView));
+        ComposeUtils.bindStartStop(viewLifecycle, new StartStopListener(this, dorteRaView));
     }
 }

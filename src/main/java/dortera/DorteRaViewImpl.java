@@ -137,7 +137,7 @@ public final class DorteRaViewImpl implements DorteRaView, ObservableSource<Dort
     public void g(Observer<? super DorteRaFeature.Wish> p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
         // Observers subscribe to the relay that receives Dismiss from the visibility controller.
-        this.events.g(p0);
+        this.events.subscribe(p0);
     }
 
     public static final class ViewFactoryProvider implements DorteRaView.ViewDependencies {

@@ -1,7 +1,7 @@
 package dortera;
 
 import dortera.StateToViewModel;
-import com.badoo.binder.Binder;
+import com.badoo.mvicore.binder.Binder;
 import com.badoo.mvicore.binder.ConnectionKt;
 import kotlin.Pair;
 import kotlin.Unit;
@@ -27,11 +27,11 @@ public final class StartStopListener extends Lambda implements Function1 {
         Binder lifecycleBuilder = (Binder) o;
         Intrinsics.checkNotNullParameter(lifecycleBuilder, "$this$startStop");
         // Feature state reaches the view as a ViewModel through StateToViewModel.
-        lifecycleBuilder.b(ConnectionKt.using(new Pair<>(this.interactor.feature, this.view), StateToViewModel.INSTANCE));
-        lifecycleBuilder.c(new Pair<>(this.view, this.interactor.feature));
+        lifecycleBuilder.bind(ConnectionKt.using(new Pair<>(this.interactor.feature, this.view), StateToViewModel.INSTANCE));
+        lifecycleBuilder.bind(new Pair<>(this.view, this.interactor.feature));
         // Input goes to featureCallback here, in addition to the feature binding made at rib
         // creation.
-        lifecycleBuilder.c(new Pair<>(this.interactor.input, this.interactor.featureCallback));
+        lifecycleBuilder.bind(new Pair<>(this.interactor.input, this.interactor.featureCallback));
         return Unit.INSTANCE;
     }
 }

@@ -14,7 +14,7 @@ import lorviDor.BookingCodeOutputHandler;
 import toothpick.Scope;
 import lorviDor.ViewEventHandler;
 import androidx.lifecycle.Lifecycle;
-import com.badoo.binder.Binder;
+import com.badoo.mvicore.binder.Binder;
 import com.badoo.mvicore.binder.ConnectionKt;
 import com.badoo.ribs.core.Interactor;
 import com.badoo.ribs.core.builder.BuildParams;
@@ -27,6 +27,7 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import app.ui.util.ComposeUtils;
 
 /**
  * Wires the feature to the parent's input and output, the booking-code child and the view. It does
@@ -63,7 +64,7 @@ public final class LorviDorInteractor extends Interactor {
     }
 
     @Override
-    public void f(Lifecycle ribLifecycle, Bundle savedInstanceState) {
+    public void onAttach(Lifecycle ribLifecycle, Bundle savedInstanceState) {
         final class CreateDestroyBlock extends Lambda implements Function1 {
             @Override
             public Object invoke(Object o) {
@@ -73,18 +74,18 @@ public final class LorviDorInteractor extends Interactor {
                 Consumer output = lorviDorInteractor.output;
                 // Feature news is mapped to this screen's output for the parent. News that maps to
                 // nothing is not forwarded.
-                binder.b(ConnectionKt.using(new Pair<>(news, output), EventToOutput.INSTANCE));
+                binder.bind(ConnectionKt.using(new Pair<>(news, output), EventToOutput.INSTANCE));
                 LorviDorInteractor lorviDorInteractor2 = LorviDorInteractor.this;
                 PublishSubject news2 = lorviDorInteractor2.feature.q;
                 Consumer childEvents = lorviDorInteractor2.childEvents;
                 // The same news stream also goes unmapped to the child-event handler. It therefore
                 // has two subscribers.
-                binder.c(new Pair<>(news2, childEvents));
+                binder.bind(new Pair<>(news2, childEvents));
                 LorviDorInteractor lorviDorInteractor3 = LorviDorInteractor.this;
                 ObservableSource input = lorviDorInteractor3.input;
                 LorviDorFeature feature = lorviDorInteractor3.feature;
                 // Parent input is translated into feature actions.
-                binder.b(ConnectionKt.using(new Pair<>(input, feature), InputToAction.INSTANCE));
+                binder.bind(ConnectionKt.using(new Pair<>(input, feature), InputToAction.INSTANCE));
                 return Unit.INSTANCE;
             }
 
@@ -92,12 +93,12 @@ public final class LorviDorInteractor extends Interactor {
                 super(1);
             }
         }
-        e.c_2.g(ribLifecycle, new CreateDestroyBlock());
+        ComposeUtils.bindCreateDestroy(ribLifecycle, new CreateDestroyBlock());
     }
 
     @Override
-    public void g(RibView view, Lifecycle viewLifecycle) {
+    public void onViewCreated(RibView view, Lifecycle viewLifecycle) {
         LorviDorViewStates lorviDorView = (LorviDorViewStates) view;
-        e.c_2.w(viewLifecycle, new ViewStateBinder(this, lorviDorView));
+        ComposeUtils.bindStartStop(viewLifecycle, new ViewStateBinder(this, lorviDorView));
     }
 }

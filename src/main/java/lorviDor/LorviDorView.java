@@ -40,6 +40,10 @@ import io.reactivex.Observer;
 import io.reactivex.functions.Consumer;
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import app.ui.util.ComposeUtils;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 
 /**
  * The screen's view. It renders ViewStates, emits Events through its relay, and hosts child ribs
@@ -145,7 +149,7 @@ public final class LorviDorView implements LorviDorViewStates, ObservableSource<
             // If the tip has not been shown, the confirm button stays disabled.
             if (viewState.alreadyShownTip) {
                 SquareButton squareButton = (SquareButton) this.binding.confirmButton;
-                e.c_2.u(squareButton, this.lastUpdateTime);
+                ComposeUtils.restoreAfterMinimumDelay(squareButton, this.lastUpdateTime);
             } else {
                 SquareButton squareButton2 = (SquareButton) this.binding.confirmButton;
                 squareButton2.disable(null);
@@ -163,9 +167,9 @@ public final class LorviDorView implements LorviDorViewStates, ObservableSource<
             Iterator iterator = filterTyped.iterator();
             while (iterator.hasNext()) {
                 for (String str : ((BarberItem.BarberItemContent) iterator.next()).photos) {
-                    BaseRequestOptions request = com.bumptech.glide.b_2.f(ViewUtils.context(this.binding)).j(str);
-                    com.bumptech.glide.g_2 builder = (com.bumptech.glide.g_2) request.l(GifOptions.DISABLE_ANIMATION, Boolean.TRUE);
-                    com.bumptech.glide.h_2 requestManager = builder.g2;
+                    BaseRequestOptions request = Glide.with(ViewUtils.context(this.binding)).j(str);
+                    RequestBuilder builder = (RequestBuilder) request.set(GifOptions.DISABLE_ANIMATION, Boolean.TRUE);
+                    RequestManager requestManager = builder.g2;
                     // Integer.MIN_VALUE is Glide's original-size value, so the images are loaded
                     // at full size and no view is needed.
                     builder.A(new PreloadTarget<>(requestManager, Integer.MIN_VALUE, Integer.MIN_VALUE), null, builder, Executors.MAIN_THREAD_EXECUTOR);
@@ -203,7 +207,7 @@ public final class LorviDorView implements LorviDorViewStates, ObservableSource<
     @Override
     public void g(Observer<? super LorviDorViewStates.Event> observer) {
         // Subscribers receive the events emitted by the view's handlers through this relay.
-        this.events.g(observer);
+        this.events.subscribe(observer);
     }
 
     public static final class Factory implements LorviDorViewStates.Factory {

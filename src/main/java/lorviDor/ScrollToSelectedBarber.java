@@ -2,7 +2,6 @@ package lorviDor;
 
 import android.view.View;
 
-import androidx.fragment.app.m0_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -79,7 +78,7 @@ public final class ScrollToSelectedBarber implements Runnable {
                                 list.scrollToPosition(selected);
                                 return;
                             } else {
-                                m0_2.l(m0_2.c, list, selected, 0.25F, null, 4);
+                                ((LinearLayoutManager) layoutManager).scrollToPositionWithOffset(selected, (int) (list.getHeight() * 0.25F));
                                 return;
                             }
                         }

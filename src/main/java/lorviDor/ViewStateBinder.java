@@ -8,7 +8,7 @@ import com.privovik.squire.ribs.booking_flow.choose_barber.mapper.StateToViewMod
 import app.barber.labels.BarberWishLabels;
 import lorviDor.EventToViewOutput;
 import lorviDor.ViewEventToAction;
-import com.badoo.binder.Binder;
+import com.badoo.mvicore.binder.Binder;
 import com.badoo.mvicore.binder.ConnectionKt;
 import kotlin.Pair;
 import kotlin.Unit;
@@ -36,15 +36,15 @@ public final class ViewStateBinder extends Lambda implements Function1 {
         Object instance = this.$interactor.scope.getInstance(Resources.class);
         // States become view models through a mapper that needs the scope's Resources for text and
         // dimensions.
-        binder.b(ConnectionKt.using(featureToView, new StateToViewModel((Resources) instance)));
-        binder.b(ConnectionKt.using(new Pair<>(this.$view, this.$interactor.feature), ViewEventToAction.INSTANCE));
+        binder.bind(ConnectionKt.using(featureToView, new StateToViewModel((Resources) instance)));
+        binder.bind(ConnectionKt.using(new Pair<>(this.$view, this.$interactor.feature), ViewEventToAction.INSTANCE));
         // The same view events are also mapped and sent to BarberWishLabels, so every view event
         // reaches two consumers.
-        binder.b(ConnectionKt.using(new Pair<>(this.$view, BarberWishLabels.INSTANCE), ViewEventToAction.INSTANCE));
+        binder.bind(ConnectionKt.using(new Pair<>(this.$view, BarberWishLabels.INSTANCE), ViewEventToAction.INSTANCE));
         // Raw view events also go to the interactor's handler, with no mapping.
-        binder.c(new Pair<>(this.$view, this.$interactor.viewEvents));
+        binder.bind(new Pair<>(this.$view, this.$interactor.viewEvents));
         // Feature news is mapped into the view's output handler.
-        binder.b(ConnectionKt.using(new Pair<>(this.$interactor.feature.q, this.$view.outputs()), EventToViewOutput.INSTANCE));
+        binder.bind(ConnectionKt.using(new Pair<>(this.$interactor.feature.q, this.$view.outputs()), EventToViewOutput.INSTANCE));
         return Unit.INSTANCE;
     }
 }

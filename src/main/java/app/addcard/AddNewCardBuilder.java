@@ -7,7 +7,7 @@ import com.privovik.squire.ribs.booking_flow.add_new_card.feature.AddNewCardFeat
 
 import kotlin.jvm.functions.Function1;
 
-import giftcard.GiftCardCoversTotalState;
+import booking.reserveandpay.GiftCardCoversTotalState;
 
 import toothpick.Scope;
 import toothpick.smoothie.lifecycle.LifecycleUtilExtensionKt;
@@ -32,7 +32,7 @@ public final class AddNewCardBuilder extends Builder {
     }
 
     @Override
-    public Node a(BuildParams buildParams) {
+    public Node build(BuildParams buildParams) {
         Intrinsics.checkNotNullParameter(buildParams, "buildParams");
 
         // Default params, whose routingSource feeds the router and whose viewFactory creates the
@@ -48,7 +48,7 @@ public final class AddNewCardBuilder extends Builder {
         // another type fails the cast with ClassCastException.
         AddNewCardFeature feature = new AddNewCardFeature(
             new GiftCardCoversTotalState(
-                ((AddNewCardBuildParams) buildParams.a).embedded
+                ((AddNewCardBuildParams) buildParams.getPayload()).embedded
             ),
             (CustomerRepository) scope.getInstance(CustomerRepository.class)
         );

@@ -9,7 +9,7 @@ import androidx.lifecycle.Lifecycle;
 import com.privovik.squire.ribs.booking_flow.add_new_card.AddNewCardBuildParams;
 import com.privovik.squire.ribs.booking_flow.add_new_card.feature.AddNewCardFeature;
 
-import app.mapper.w_2;
+import com.badoo.mvicore.binder.ConnectionKt;
 
 import kotlin.jvm.functions.Function1;
 
@@ -18,7 +18,7 @@ import io.reactivex.ObservableSource;
 import app.addcard.bindings.CardStateBinding;
 import app.addcard.bindings.CardVisibilityBinding;
 import app.ui.VisibilityCallback;
-import com.badoo.binder.Binder;
+import com.badoo.mvicore.binder.Binder;
 import com.badoo.ribs.core.Interactor;
 import com.badoo.ribs.core.builder.BuildParams;
 import com.badoo.ribs.core.view.RibView;
@@ -26,6 +26,7 @@ import io.reactivex.functions.Consumer;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import app.ui.util.ComposeUtils;
 
 /**
  * Connects the add-new-card feature to the screen's input, output and view for as long as the node
@@ -70,7 +71,7 @@ public final class AddNewCardInteractor
      * Notifies the attached view's close callback, if there is one, and always returns true.
      */
     @Override
-    public boolean e() {
+    public boolean handleBackPress() {
         if (userEdited != null) {
             userEdited.onClose();
         }
@@ -79,22 +80,22 @@ public final class AddNewCardInteractor
     }
 
     @Override
-    public void f(Lifecycle ribLifecycle, Bundle bundle) {
+    public void onAttach(Lifecycle ribLifecycle, Bundle bundle) {
         Intrinsics.checkNotNullParameter(ribLifecycle, "ribLifecycle");
 
         // These bindings are added once per lifecycle. feature.q goes to output through
         // CardStateBinding, and input goes to the feature through CardVisibilityBinding.
-        e.c_2.g(ribLifecycle, new Function1<Binder, Unit>() {
+        ComposeUtils.bindCreateDestroy(ribLifecycle, new Function1<Binder, Unit>() {
             @Override
             public Unit invoke(Binder it) {
                 Intrinsics.checkNotNullParameter(it, "$this$createDestroy");
 
-                it.b(w_2.R(
+                it.bind(ConnectionKt.using(
                     new Pair<>(feature.q, output),
                     CardStateBinding.INSTANCE
                 ));
 
-                it.b(w_2.R(
+                it.bind(ConnectionKt.using(
                     new Pair<>(input, feature),
                     CardVisibilityBinding.INSTANCE
                 ));
@@ -105,7 +106,7 @@ public final class AddNewCardInteractor
     }
 
     @Override
-    public void g(RibView ribView, Lifecycle viewLifecycle) {
+    public void onViewCreated(RibView ribView, Lifecycle viewLifecycle) {
         AddNewCardView view = (AddNewCardView) ribView;
         Intrinsics.checkNotNullParameter(view, "view");
         Intrinsics.checkNotNullParameter(viewLifecycle, "viewLifecycle");
@@ -116,6 +117,6 @@ public final class AddNewCardInteractor
         view.bind();
 
         // View-level bindings are added by ViewStartStopBlock, separately from the ones above.
-        e.c_2.w(viewLifecycle, new ViewStartStopBlock(this, view));
+        ComposeUtils.bindStartStop(viewLifecycle, new ViewStartStopBlock(this, view));
     }
 }

@@ -2,7 +2,7 @@ package app.addcard;
 
 import kotlin.jvm.internal.Lambda;
 
-import stdlib.core.q_2;
+import kotlin.Unit;
 import com.jakewharton.rxrelay2.PublishRelay;
 import kotlin.jvm.functions.Function0;
 
@@ -15,9 +15,9 @@ public final class EmitOnInvokeLambda extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        events.e(AddNewCardView.ViewEvent.CallbackInvoked.INSTANCE);
+        events.accept(AddNewCardView.ViewEvent.CallbackInvoked.INSTANCE);
 
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 
     public EmitOnInvokeLambda(PublishRelay<AddNewCardView.ViewEvent> events) {

@@ -1,18 +1,18 @@
 package app.addcard;
 
-import app.mapper.w_2;
+import com.badoo.mvicore.binder.ConnectionKt;
 
 import com.privovik.squire.ribs.booking_flow.add_new_card.feature.AddNewCardFeature;
 
 import kotlin.jvm.internal.Lambda;
 
-import stdlib.core.q_2;
+import kotlin.Unit;
 
 import app.addcard.bindings.ViewEventBinding;
 import app.addcard.bindings.ViewEventHandlerBinding;
 import app.addcard.bindings.ViewStateBinding;
 import events2.ViewEventHandler;
-import com.badoo.binder.Binder;
+import com.badoo.mvicore.binder.Binder;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -32,25 +32,25 @@ public final class ViewStartStopBlock extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(it, "$this$startStop");
 
         AddNewCardFeature feature = interactor.feature;
-        it.b(w_2.R(
+        it.bind(ConnectionKt.using(
             new Pair<>(feature, view),
             ViewStateBinding.INSTANCE
         ));
 
-        it.b(w_2.R(
+        it.bind(ConnectionKt.using(
             new Pair<>(view, interactor.feature),
             ViewEventBinding.INSTANCE
         ));
 
-        it.b(w_2.R(
+        it.bind(ConnectionKt.using(
             new Pair<>(view, ViewEventHandler.INSTANCE),
             ViewEventHandlerBinding.INSTANCE
         ));
 
         // Input is routed to the interactor's actions consumer, not straight to the feature.
-        it.c(new Pair<>(interactor.input, interactor.actions));
+        it.bind(new Pair<>(interactor.input, interactor.actions));
 
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 
     public ViewStartStopBlock(AddNewCardInteractor interactor, AddNewCardView view) {

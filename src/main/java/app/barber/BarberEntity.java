@@ -108,7 +108,7 @@ public final class BarberEntity {
      * by 31. Int overflow wraps around without error.
      */
     public int hashCode() {
-        int result = androidx.activity.result.d_2.b(this.shopId, this.id.hashCode() * 31, 31);
+        int result = (this.shopId.hashCode() + this.id.hashCode() * 31) * 31;
         result = HashCodes.combine(this.order, result, 31);
         result = (this.name.hashCode() + result) * 31;
         Photo photo = this.photo;

@@ -59,7 +59,7 @@ public final class BarberInstagramPhoto {
     public int hashCode() {
         int result = this.barberId.hashCode() * 31;
         result = (this.photo.hashCode() + result) * 31;
-        result = androidx.activity.result.d_2.b(this.caption, result, 31);
+        result = (this.caption.hashCode() + result) * 31;
         // Integer.hashCode returns the int itself, so order is added as is; for example, order 3
         // adds 3.
         return Integer.hashCode(this.order) + result;

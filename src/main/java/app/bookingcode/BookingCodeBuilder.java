@@ -29,13 +29,13 @@ public final class BookingCodeBuilder extends Builder {
 	}
 
 	@Override
-	public Node a(final BuildParams buildParams) {
+	public Node build(final BuildParams buildParams) {
 		Intrinsics.checkNotNullParameter(buildParams, "buildParams");
 		final CardsEvent.Config config = new CardsEvent.Config(null, null, 3, null);
 		final Scope scope = this.component.getParentScope().openSubScope(CardsEvent.class);
 		// The build payload is cast to Barber. A payload of any other type fails here with
 		// ClassCastException.
-		final Barber barber = (Barber) buildParams.a;
+		final Barber barber = (Barber) buildParams.getPayload();
 		final Object repository = scope.getInstance(BarberRepository.class);
 		Intrinsics.checkNotNullExpressionValue(repository, "scope.getInstance(BarberRepository::class.java)");
 		final BookingCodeFeature feature = new BookingCodeFeature(barber, (BarberRepository) repository);

@@ -18,13 +18,14 @@ import mappers.booking.NewsMapper;
 import mappers.booking.NullEventMapper;
 
 import app.ui.VisibilityCallback;
-import com.badoo.binder.Binder;
+import com.badoo.mvicore.binder.Binder;
 import com.badoo.mvicore.binder.ConnectionKt;
 import com.badoo.ribs.core.Interactor;
 import com.badoo.ribs.core.builder.BuildParams;
 import com.badoo.ribs.core.view.RibView;
 import io.reactivex.ObservableSource;
 import io.reactivex.functions.Consumer;
+import app.ui.util.ComposeUtils;
 
 /**
  * Connects the booking-code feature to the screen's input and output streams and to whichever view
@@ -54,18 +55,18 @@ public final class BookingCodeInteractor extends Interactor {
 	}
 
 	@Override
-	public boolean e() {
+	public boolean handleBackPress() {
 		final VisibilityCallback attachedView = BookingCodeInteractor.this.attachedView;
 		if (attachedView != null) attachedView.onClose();
 		return true;
 	}
 
 	@Override
-	public void f(final Lifecycle ribLifecycle, final Bundle savedInstanceState) {
+	public void onAttach(final Lifecycle ribLifecycle, final Bundle savedInstanceState) {
 		Intrinsics.checkNotNullParameter(ribLifecycle, "ribLifecycle");
 		// These bindings stay registered from create to destroy. Feature news keeps reaching
 		// output, and input keeps reaching the feature, while the view is stopped.
-		e.c_2.g(ribLifecycle, new Function1<Binder, Unit>() {
+		ComposeUtils.bindCreateDestroy(ribLifecycle, new Function1<Binder, Unit>() {
 			public final Unit invoke(Binder $this$createDestroy) {
 				Intrinsics.checkNotNullParameter($this$createDestroy, "$this$createDestroy");
 				$this$createDestroy.b(ConnectionKt.using(new Pair<>((feature.binding), output), NewsMapper.INSTANCE));
@@ -76,7 +77,7 @@ public final class BookingCodeInteractor extends Interactor {
 	}
 
 	@Override
-	public void g(final RibView view, final Lifecycle viewLifecycle) {
+	public void onViewCreated(final RibView view, final Lifecycle viewLifecycle) {
 		Intrinsics.checkNotNullParameter(view, "view");
 		Intrinsics.checkNotNullParameter(viewLifecycle, "viewLifecycle");
 		final CardsViewModel view2 = (CardsViewModel)view;
@@ -84,6 +85,6 @@ public final class BookingCodeInteractor extends Interactor {
 		BookingCodeInteractor.this.attachedView = view2;
 		view2.onOpen();
 		// View-side bindings are registered per start/stop in StartStopBindings.
-		e.c_2.w(viewLifecycle, new StartStopBindings(this, view2));
+		ComposeUtils.bindStartStop(viewLifecycle, new StartStopBindings(this, view2));
 	}
 }

@@ -37,6 +37,8 @@ import com.jakewharton.rxrelay2.PublishRelay;
 import io.reactivex.ObservableSource;
 import io.reactivex.Observer;
 import io.reactivex.functions.Consumer;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 /**
  * Booking-code overlay. It shows the barber, collects the passcode and is the event source that
@@ -101,7 +103,7 @@ public final class BookingCodeView
     BookingCodeBinding ui = binding;
     ui.barberName.setText(vm.name);
     ui.avatarPlaceholder.setText(vm.initials);
-    BaseRequestOptions request = com.bumptech.glide.b_2.f(ViewUtils.context(binding)).j(vm.imageUrl);
+    BaseRequestOptions request = Glide.with(ViewUtils.context(binding)).j(vm.imageUrl);
     Transformation[] transformations = new Transformation[2];
     transformations[0] = new CenterCrop();
     Object ignored = RoundedCorners.ID_BYTES;
@@ -109,7 +111,7 @@ public final class BookingCodeView
     Intrinsics.checkNotNullExpressionValue(resources, "context().resources");
     // Avatar corners are rounded by 8 dp, converted to pixels with the device's resources.
     transformations[1] = new RoundedCorners(DimenUtils.dpToPx(8, resources));
-    ((com.bumptech.glide.g_2) request.s(transformations)).C(ui.barberAvatar);
+    ((RequestBuilder) request.transform(transformations)).C(ui.barberAvatar);
     switch (vm.status.ordinal()) {
       default:
         break;
@@ -221,7 +223,7 @@ public final class BookingCodeView
   @Override
   public void g(Observer<? super BookingCodeFeature.Event> observer) {
     Intrinsics.checkNotNullParameter(observer, "p0");
-    events.g(observer);
+    events.subscribe(observer);
   }
 
   // Supplies the inflater that builds this view.

@@ -21,7 +21,7 @@ public final class EmitDismissAction extends Lambda implements Function0<Unit> {
 	}
 
 	public Unit invoke() {
-		this.subject.e(BookingCodeFeature.Event.Dismiss.INSTANCE);
+		this.subject.accept(BookingCodeFeature.Event.Dismiss.INSTANCE);
 		return Unit.INSTANCE;
 	}
 }

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 
 import mappers.booking.NullNewsMapper;
 import mappers.booking.StateMapper;
-import com.badoo.binder.Binder;
+import com.badoo.mvicore.binder.Binder;
 import com.badoo.mvicore.binder.ConnectionKt;
 
 /**

@@ -94,7 +94,7 @@ public final class NotifyParentEffect
       final NotifyParentSuspendFunction suspendFunction = new NotifyParentSuspendFunction(this.output, continuation);
       suspendFunction.deps = deps;
       final Unit result = Unit.INSTANCE;
-        ep.b_2.D(result);
+        kotlin.ResultKt.throwOnFailure(result);
         ((BookingConfirmationFlow.Deps) suspendFunction.deps).parentListener.onOutput(output);
       // The listener is notified here directly, without going through invokeSuspend.
       return result;
@@ -103,7 +103,7 @@ public final class NotifyParentEffect
     @Override
     public final Object invokeSuspend(Object obj) {
       // Runs on resume. deps must already be set, or reading parentListener throws.
-      ep.b_2.D(obj);
+      kotlin.ResultKt.throwOnFailure(obj);
       ((BookingConfirmationFlow.Deps) this.deps).parentListener.onOutput(this.output);
       return Unit.INSTANCE;
     }

@@ -24,13 +24,13 @@ public final class ChooseTimeBuilder extends Builder {
     }
 
     @Override // r7.c_2
-    public Node a(BuildParams buildParams) {
+    public Node build(BuildParams buildParams) {
         AppointmentContract.EventHandler eventHandler;
         Intrinsics.checkNotNullParameter(buildParams, "buildParams");
         // The Mode ordinal picks the event handler: 0 gets NoOpHandler and 1 gets
         // VoidResultMapper. Any other ordinal throws NoWhenBranchMatchedException, so a new Mode
         // constant needs a branch here.
-        int ordinal = ((ChooseTimeContract.Mode) buildParams.a).ordinal();
+        int ordinal = ((ChooseTimeContract.Mode) buildParams.getPayload()).ordinal();
         if (ordinal == 0) {
             eventHandler = new AppointmentPicker.NoOpHandler();
         } else if (ordinal == 1) {
@@ -42,7 +42,7 @@ public final class ChooseTimeBuilder extends Builder {
         // BarberRepository is fetched from a sub-scope keyed by ChooseTimeContract rather than
         // from the dependency's own scope.
         Scope openSubScope = this.dependency.getScope().openSubScope(ChooseTimeContract.class);
-        ChooseTimeContract.Mode mode = (ChooseTimeContract.Mode) buildParams.a;
+        ChooseTimeContract.Mode mode = (ChooseTimeContract.Mode) buildParams.getPayload();
         Object instance = openSubScope.getInstance(BarberRepository.class);
         Intrinsics.checkNotNullExpressionValue(instance, "scope.getInstance(BarberRepository::class.java)");
         ReviewFlow reviewFlow = new ReviewFlow(mode, (BarberRepository) instance);

@@ -13,13 +13,14 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import com.badoo.binder.Binder;
+import com.badoo.mvicore.binder.Binder;
 import com.badoo.mvicore.binder.ConnectionKt;
 import com.badoo.ribs.core.Interactor;
 import com.badoo.ribs.core.builder.BuildParams;
 import com.badoo.ribs.core.view.RibView;
 import io.reactivex.ObservableSource;
 import io.reactivex.functions.Consumer;
+import app.ui.util.ComposeUtils;
 
 /**
  * Interactor for the choose-time screen. It owns the ReviewFlow feature and connects it to the
@@ -48,7 +49,7 @@ public final class ChooseTimeInteractor extends Interactor {
     }
 
     @Override // q7.d_2
-    public void f(Lifecycle ribLifecycle, Bundle bundle) {
+    public void onAttach(Lifecycle ribLifecycle, Bundle bundle) {
         Intrinsics.checkNotNullParameter(ribLifecycle, "ribLifecycle");
         class LifecycleBinder extends Lambda implements Function1 {
             public LifecycleBinder() {
@@ -59,23 +60,23 @@ public final class ChooseTimeInteractor extends Interactor {
             public Object invoke(Object obj) {
                 Binder lifecycleBuilder = (Binder) obj;
                 Intrinsics.checkNotNullParameter(lifecycleBuilder, "$this$createDestroy");
-                lifecycleBuilder.b(ConnectionKt.using(new Pair(ChooseTimeInteractor.this.feature.q, ChooseTimeInteractor.this.output), ScheduleNewsMapper.INSTANCE));
+                lifecycleBuilder.bind(ConnectionKt.using(new Pair(ChooseTimeInteractor.this.feature.q, ChooseTimeInteractor.this.output), ScheduleNewsMapper.INSTANCE));
                 // The external input and the feature are joined through ScheduleInputMapper. The
                 // line above joins the feature's q to the output relay through ScheduleNewsMapper.
-                lifecycleBuilder.b(ConnectionKt.using(new Pair(ChooseTimeInteractor.this.input, ChooseTimeInteractor.this.feature), ScheduleInputMapper.INSTANCE));
+                lifecycleBuilder.bind(ConnectionKt.using(new Pair(ChooseTimeInteractor.this.input, ChooseTimeInteractor.this.feature), ScheduleInputMapper.INSTANCE));
                 return Unit.INSTANCE;
             }
         }
-        e.c_2.g(ribLifecycle, new LifecycleBinder());
+        ComposeUtils.bindCreateDestroy(ribLifecycle, new LifecycleBinder());
     }
 
     @Override // q7.d_2
-    public void g(RibView ribView, Lifecycle viewLifecycle) {
+    public void onViewCreated(RibView ribView, Lifecycle viewLifecycle) {
         // Unchecked cast: the view given to this rib must be an AppointmentContract, or a
         // ClassCastException is thrown.
         AppointmentContract appointmentContract = (AppointmentContract) ribView;
         Intrinsics.checkNotNullParameter(appointmentContract, "view");
         Intrinsics.checkNotNullParameter(viewLifecycle, "viewLifecycle");
-        e.c_2.w(viewLifecycle, new ChooseTimeStreamsBinder(this, appointmentContract));
+        ComposeUtils.bindStartStop(viewLifecycle, new ChooseTimeStreamsBinder(this, appointmentContract));
     }
 }

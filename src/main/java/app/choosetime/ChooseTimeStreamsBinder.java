@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import com.badoo.binder.Binder;
+import com.badoo.mvicore.binder.Binder;
 import com.badoo.mvicore.binder.ConnectionKt;
 
 /**
@@ -23,13 +23,13 @@ public final class ChooseTimeStreamsBinder extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         Binder lifecycleBuilder = (Binder) obj;
         Intrinsics.checkNotNullParameter(lifecycleBuilder, "$this$startStop");
-        lifecycleBuilder.b(ConnectionKt.using(new Pair(this.interactor.feature, this.view), ScheduleStateMapper.INSTANCE));
-        lifecycleBuilder.b(ConnectionKt.using(new Pair(this.view, this.interactor.feature), ScheduleEventMapper.INSTANCE));
+        lifecycleBuilder.bind(ConnectionKt.using(new Pair(this.interactor.feature, this.view), ScheduleStateMapper.INSTANCE));
+        lifecycleBuilder.bind(ConnectionKt.using(new Pair(this.view, this.interactor.feature), ScheduleEventMapper.INSTANCE));
         // The same ScheduleEventMapper serves both the view-to-feature pair above and this
         // view-to-WishMapper pair.
-        lifecycleBuilder.b(ConnectionKt.using(new Pair(this.view, WishMapper.INSTANCE), ScheduleEventMapper.INSTANCE));
+        lifecycleBuilder.bind(ConnectionKt.using(new Pair(this.view, WishMapper.INSTANCE), ScheduleEventMapper.INSTANCE));
         // Unlike the pairs above, this one goes through c() with no mapper.
-        lifecycleBuilder.c(new Pair(this.view, this.interactor.viewEventConsumer));
+        lifecycleBuilder.bind(new Pair(this.view, this.interactor.viewEventConsumer));
         return Unit.INSTANCE;
     }
 

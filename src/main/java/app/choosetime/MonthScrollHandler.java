@@ -17,7 +17,7 @@ public final class MonthScrollHandler implements Function1<CalendarMonth, Unit> 
 
   @Override public Unit invoke(CalendarMonth month) {
     owner.events.accept(
-        new AppointmentContract.Event.CalendarMonthChanged(month.c));
+        new AppointmentContract.Event.CalendarMonthChanged(month.getYearMonth()));
     return Unit.INSTANCE;
   }
 }

@@ -19,7 +19,7 @@ import com.privovik.squire.ribs.booking_flow.choose_card_small.ChooseCardSmallRo
 import com.privovik.squire.ribs.booking_flow.choose_card_small.feature.ChooseCardSmallFeature;
 
 import java.util.Objects;
-import com.badoo.binder.Binder;
+import com.badoo.mvicore.binder.Binder;
 import com.badoo.mvicore.binder.ConnectionKt;
 import com.badoo.ribs.core.Interactor;
 import com.badoo.ribs.core.builder.BuildParams;
@@ -34,6 +34,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import app.ui.util.ComposeUtils;
 
 /**
  * Connects the feature, the parent's inputs and outputs, and the payment service to the view.
@@ -81,7 +82,7 @@ public final class ChooseCardSmallInteractor extends Interactor {
     }
 
     @Override
-    public boolean e() {
+    public boolean handleBackPress() {
         VisibilityCallback view = this.view;
         if (view != null) {
             view.onClose();
@@ -90,7 +91,7 @@ public final class ChooseCardSmallInteractor extends Interactor {
     }
 
     @Override
-    public void f(Lifecycle ribLifecycle, Bundle bundle) {
+    public void onAttach(Lifecycle ribLifecycle, Bundle bundle) {
         Intrinsics.checkNotNullParameter(ribLifecycle, "ribLifecycle");
 
         // These bindings follow the node lifecycle passed in, not the view lifecycle, so they keep
@@ -113,16 +114,16 @@ public final class ChooseCardSmallInteractor extends Interactor {
                 Pair map = new Pair<>(featureBinding, consumer);
                 // The same feature.binding stream feeds two consumers: the parent output through
                 // OutputBinding, and cardSelected without mapping.
-                builder.b(ConnectionKt.using(map, OutputBinding.INSTANCE));
+                builder.bind(ConnectionKt.using(map, OutputBinding.INSTANCE));
 
                 featureBinding = feature.binding;
                 consumer = cardSelected;
-                builder.c(new Pair<>(featureBinding, consumer));
+                builder.bind(new Pair<>(featureBinding, consumer));
 
                 // Inputs
                 ObservableSource input = ChooseCardSmallInteractor.this.input;
                 ChooseCardSmallFeature feature = ChooseCardSmallInteractor.this.feature;
-                builder.b(ConnectionKt.using(new Pair<>(input, feature), InputBinding.INSTANCE));
+                builder.bind(ConnectionKt.using(new Pair<>(input, feature), InputBinding.INSTANCE));
                 GooglePayService service = payService;
                 // Throws NullPointerException here, before the binding is built, if no payment
                 // service is held.
@@ -133,17 +134,17 @@ public final class ChooseCardSmallInteractor extends Interactor {
                 // service and goes into buttonEnabled.
                 Observable ooo = new SingleCreate<>(new MultiActionHandler(service, 2)).l();
 
-                builder.c(new Pair<>(ooo, enabledConsumer));
+                builder.bind(new Pair<>(ooo, enabledConsumer));
 
                 return Unit.INSTANCE;
             }
         }
 
-        e.c_2.g(ribLifecycle, new LifecycleBindings());
+        ComposeUtils.bindCreateDestroy(ribLifecycle, new LifecycleBindings());
     }
 
     @Override
-    public void g(RibView viewStateBase, Lifecycle viewLifecycle) {
+    public void onViewCreated(RibView viewStateBase, Lifecycle viewLifecycle) {
         ChooseCardSmallView view = (ChooseCardSmallView) viewStateBase;
         Intrinsics.checkNotNullParameter(view, "view");
         Intrinsics.checkNotNullParameter(viewLifecycle, "viewLifecycle");
@@ -153,7 +154,7 @@ public final class ChooseCardSmallInteractor extends Interactor {
         // The overlay opens as soon as the view attaches, before the view-lifecycle bindings are
         // set up.
         view.onOpen();
-        e.c_2.w(viewLifecycle, new StartStopConfigurer(this, view));
+        ComposeUtils.bindStartStop(viewLifecycle, new StartStopConfigurer(this, view));
     }
 
     public static final int INITIAL_STATE = 0;

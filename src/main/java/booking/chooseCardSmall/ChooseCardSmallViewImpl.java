@@ -125,7 +125,7 @@ public final class ChooseCardSmallViewImpl implements ChooseCardSmallView, Obser
     public void g(Observer<? super ChooseCardSmallView.Event> p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
         // Observers attach to the same relay that row selection and the add-card action push into.
-        this.stateSubject.g(p0);
+        this.stateSubject.subscribe(p0);
     }
 
     /**

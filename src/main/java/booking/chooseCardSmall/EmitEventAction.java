@@ -20,7 +20,7 @@ public final class EmitEventAction extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        events.e(ChooseCardSmallView.Event.AddNewCardClick.INSTANCE);
+        events.accept(ChooseCardSmallView.Event.AddNewCardClick.INSTANCE);
         return Unit.INSTANCE;
     }
 }

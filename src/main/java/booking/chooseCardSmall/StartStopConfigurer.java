@@ -4,7 +4,7 @@ import booking.chooseCardSmall.mapper.RoutingBinding;
 import booking.chooseCardSmall.mapper.ViewEventBinding;
 import booking.chooseCardSmall.mapper.ViewStateBinding;
 import booking.chooseCardSmall.signal.ChooseCardSmallSignal;
-import com.badoo.binder.Binder;
+import com.badoo.mvicore.binder.Binder;
 import com.badoo.mvicore.binder.ConnectionKt;
 import kotlin.Pair;
 import kotlin.Unit;
@@ -31,14 +31,14 @@ public final class StartStopConfigurer extends Lambda implements Function1 {
     public Object invoke(Object o) {
         Binder builder = (Binder) o;
         Intrinsics.checkNotNullParameter(builder, "$this$startStop");
-        builder.b(ConnectionKt.using(new Pair<>(interactor.feature, view), ViewStateBinding.INSTANCE));
+        builder.bind(ConnectionKt.using(new Pair<>(interactor.feature, view), ViewStateBinding.INSTANCE));
 
-        builder.b(ConnectionKt.using(new Pair<>(view, interactor.feature), ViewEventBinding.INSTANCE));
+        builder.bind(ConnectionKt.using(new Pair<>(view, interactor.feature), ViewEventBinding.INSTANCE));
 
-        builder.b(ConnectionKt.using(new Pair<>(view, ChooseCardSmallSignal.INSTANCE), RoutingBinding.INSTANCE));
+        builder.bind(ConnectionKt.using(new Pair<>(view, ChooseCardSmallSignal.INSTANCE), RoutingBinding.INSTANCE));
 
         // Parent input reaches viewModel only while these bindings are active.
-        builder.c(new Pair<>(interactor.input, interactor.viewModel));
+        builder.bind(new Pair<>(interactor.input, interactor.viewModel));
         return Unit.INSTANCE;
     }
 }

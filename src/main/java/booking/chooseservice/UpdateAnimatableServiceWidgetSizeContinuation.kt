@@ -2,7 +2,7 @@ package booking.chooseservice
 
 import app.ui.awaitLayout
 import app.booking.chooseservice2.ServiceListItem
-import logging.ErrorReporter
+import com.privovik.common.logging.ErrorReporter
 
 // Sizes the animatable view to match the first service row in the list.
 internal suspend fun updateAnimatableServiceWidgetSizeContinuation(fragment: BookingChooseServiceFragment) {

@@ -22,7 +22,7 @@ public final class NotifyParentRun extends SuspendLambda implements Function3<Co
     @Override
     public final Object invokeSuspend(Object obj) {
         // deps is assigned by invoke before this runs. It is cast to Deps with no null check.
-        ep.b_2.D(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         ((BookingConfirmation.Deps) this.deps).parentListener.emit(this.$output);
         return Unit.INSTANCE;
     }

@@ -19,7 +19,7 @@ public final class PayWithGoogleRun extends SuspendLambda implements Function3<C
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ep.b_2.D(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         ((BookingConfirmation.Deps) this.deps).googlePayService.start();
         return Unit.INSTANCE;
     }

@@ -77,13 +77,13 @@ public final class ContactFormView implements ContactFormContract,
         if (editText == null) {
             throw new IllegalArgumentException("text view cannot be null");
         }
-        watcher.x = editText;
-        watcher.y = false;
+        watcher.getTextView() = editText;
+        watcher.getInitWithMask() = false;
         // Removing before adding keeps the watcher from being registered twice on the same field.
         editText.removeTextChangedListener(watcher);
         editText.addTextChangedListener(watcher);
-        watcher.q = null;
-        watcher.b();
+        watcher.getMask() = null;
+        watcher.refreshMask();
         deps.firstNameInput.addOnTextChangedListener(new FirstNameChangeListener(this));
         deps.lastNameInput.addOnTextChangedListener(new LastNameChangeListener(this));
         deps.phoneInput.addOnPhoneChangedListener(new PhoneChangeListener(this));
@@ -163,8 +163,8 @@ public final class ContactFormView implements ContactFormContract,
             if ((customer == null ? null : customer.getPhone()) != null) {
                 try {
                     PhoneNumber number = PhoneNumberUtil.getInstance().y(vm.customer.getPhone(), "US");
-                    deps.phoneInput.selectCountry(String.valueOf(number.c));
-                    deps.phoneInput.setTextNoListener(String.valueOf(number.d));
+                    deps.phoneInput.selectCountry(String.valueOf(number.getCountryCode_()));
+                    deps.phoneInput.setTextNoListener(String.valueOf(number.getNationalNumber_()));
                 } catch (Exception e) {
                     Timber.Forest.m(e);
                 }

@@ -30,13 +30,14 @@ import booking.reserveandpay.ChildInputMapper;
 import app.dratevik.OutputMapper;
 
 import com.privovik.squire.ribs.booking_flow.marketing_consent.ConsentResult;
-import com.badoo.binder.Binder;
+import com.badoo.mvicore.binder.Binder;
 import com.badoo.mvicore.binder.ConnectionKt;
 import com.badoo.ribs.core.Interactor;
 import com.badoo.ribs.core.builder.BuildParams;
 import com.badoo.ribs.core.view.RibView;
 import com.jakewharton.rxrelay2.BehaviorRelay;
 import io.reactivex.subjects.PublishSubject;
+import app.ui.util.ComposeUtils;
 
 /**
  * Reserve-and-pay screen logic: it connects the feature to the parent input and output, to the
@@ -81,7 +82,7 @@ public final class ReserveAndPayRib extends Interactor {
      * through ChildInputMapper.
      */
     @Override
-    public void f(Lifecycle ribLifecycle, Bundle bundle) {
+    public void onAttach(Lifecycle ribLifecycle, Bundle bundle) {
         final class AttachBindings extends Lambda implements Function1 {
             @Override
             public Object invoke(Object o) {
@@ -89,13 +90,13 @@ public final class ReserveAndPayRib extends Interactor {
                 ReserveAndPayRib rib = ReserveAndPayRib.this;
                 PublishSubject news = rib.feature.q;
                 Consumer output = rib.output;
-                binder.b(ConnectionKt.using(new Pair<>(news, output), OutputMapper.INSTANCE));
+                binder.bind(ConnectionKt.using(new Pair<>(news, output), OutputMapper.INSTANCE));
                 PublishSubject eventNews = rib.feature.q;
                 Consumer events = rib.featureEvents;
-                binder.c(new Pair<>(eventNews, events));
+                binder.bind(new Pair<>(eventNews, events));
                 ObservableSource input = rib.input;
                 ReserveAndPayFeature feature = rib.feature;
-                binder.b(ConnectionKt.using(new Pair<>(input, feature), ChildInputMapper.INSTANCE));
+                binder.bind(ConnectionKt.using(new Pair<>(input, feature), ChildInputMapper.INSTANCE));
                 return Unit.INSTANCE;
             }
 
@@ -103,15 +104,15 @@ public final class ReserveAndPayRib extends Interactor {
                 super(1);
             }
         }
-        e.c_2.g(ribLifecycle, new AttachBindings());
+        ComposeUtils.bindCreateDestroy(ribLifecycle, new AttachBindings());
     }
 
     @Override
-    public void g(RibView view, Lifecycle viewLifecycle) {
+    public void onViewCreated(RibView view, Lifecycle viewLifecycle) {
         // The view must implement ContactFormContract, otherwise this cast throws; its bindings
         // follow the view lifecycle, not the rib's.
         ContactFormContract contactView = (ContactFormContract) view;
-        e.c_2.w(viewLifecycle, new ReserveAndPayStartStopAction(this, contactView));
+        ComposeUtils.bindStartStop(viewLifecycle, new ReserveAndPayStartStopAction(this, contactView));
     }
 
     /**

@@ -11,7 +11,7 @@ import booking.reserveandpay.LoadMapper;
 import booking.reserveandpay.StartStopMapper;
 
 import elvolor.analytics.ReserveAndPayEventNames;
-import com.badoo.binder.Binder;
+import com.badoo.mvicore.binder.Binder;
 import com.badoo.mvicore.binder.ConnectionKt;
 
 /**
@@ -27,17 +27,17 @@ public final class ReserveAndPayStartStopAction extends Lambda implements Functi
         Binder binder = (Binder) o;
         ReserveAndPayFeature feature = rib.feature;
         ContactFormContract view = this.view;
-        binder.b(ConnectionKt.using(new Pair<>(feature, view), StartStopMapper.INSTANCE));
+        binder.bind(ConnectionKt.using(new Pair<>(feature, view), StartStopMapper.INSTANCE));
         ContactFormContract source = this.view;
         ReserveAndPayFeature target = rib.feature;
         Pair pair = new Pair<>(source, target);
         LoadMapper loadMapper = LoadMapper.INSTANCE;
-        binder.b(ConnectionKt.using(pair, loadMapper));
+        binder.bind(ConnectionKt.using(pair, loadMapper));
         ContactFormContract eventSource = this.view;
         ReserveAndPayEventNames eventNames = ReserveAndPayEventNames.INSTANCE;
         // The same LoadMapper instance serves both the feature binding and the event names
         // binding.
-        binder.b(ConnectionKt.using(new Pair<>(eventSource, eventNames), loadMapper));
+        binder.bind(ConnectionKt.using(new Pair<>(eventSource, eventNames), loadMapper));
         return Unit.INSTANCE;
     }
 

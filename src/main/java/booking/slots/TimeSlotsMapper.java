@@ -13,7 +13,7 @@ import java.util.UUID;
 
 import io.reactivex.functions.Function;
 
-import stdlib.core.k_2;
+import kotlin.Pair;
 
 import kotlin.collections.CollectionsKt;
 import io.reactivex.Observable;
@@ -39,7 +39,7 @@ public final class TimeSlotsMapper implements Function {
 		ReviewFlow.Effect.Loaded loaded = new ReviewFlow.Effect.Loaded(result.schedule, result.timeBlocks);
 		// The candidate is taken from the whole schedule. It is kept only if its time matches the
 		// first free block.
-		k_2<Time, UUID> selected = CollectionsKt.first(result.schedule.slots);
+		Pair<Time, UUID> selected = CollectionsKt.first(result.schedule.slots);
 		Iterator<TimeBlock> iterator = result.timeBlocks.iterator();
 		TimeBlock next = null;
 		// first time block that still has free slots
@@ -54,7 +54,7 @@ public final class TimeSlotsMapper implements Function {
 			}
 		}
 		TimeBlock timeBlock = next;
-		k_2<Time, UUID> firstAvailable = timeBlock == null || timeBlock.slots == null ? null : CollectionsKt.first(timeBlock.slots);
+		Pair<Time, UUID> firstAvailable = timeBlock == null || timeBlock.slots == null ? null : CollectionsKt.first(timeBlock.slots);
 		// Without autoSelect, or when every block has no slots, only Loaded is emitted and the
 		// current selection stays as it is.
 		if (!autoSelect || firstAvailable == null) {

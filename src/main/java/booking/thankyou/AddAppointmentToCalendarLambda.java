@@ -50,7 +50,7 @@ public final class AddAppointmentToCalendarLambda extends SuspendLambda implemen
     
     @Override
     public final Object invokeSuspend(Object result) {
-        ep.b_2.D(result);
+        kotlin.ResultKt.throwOnFailure(result);
         CalendarEventCreator calendarEventCreator = ((BookingThankYou.Deps) this.deps).calendarEventCreator;
         Appointment appointment = this.appointment;
         Intrinsics.checkNotNullParameter(appointment, "<this>");

@@ -26,14 +26,14 @@ public final class NotifyParentLambda extends SuspendLambda implements Function3
             NotifyParentLambda lambda = new NotifyParentLambda(notifiedOutput = this.output, (Continuation) continuation);
             lambda.deps = depsArg;
             Unit unit = Unit.INSTANCE;
-            ep.b_2.D(unit);
+            kotlin.ResultKt.throwOnFailure(unit);
             ((BookingThankYou.Deps) lambda.deps).parentListener.onOutput(notifiedOutput);
             return unit;
     }
     
     @Override
     public final Object invokeSuspend(Object result) {
-                ep.b_2.D(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 ((BookingThankYou.Deps) this.deps).parentListener.onOutput(this.output);
                 return Unit.INSTANCE ;
     }

@@ -28,7 +28,7 @@ public final class ShowDirectionsToShopLambda extends SuspendLambda implements F
             ShowDirectionsToShopLambda lambda = new ShowDirectionsToShopLambda(navigatedShop = this.shop, (Continuation) continuation);
             lambda.deps = depsArg;
             Unit unit = Unit.INSTANCE;
-            ep.b_2.D(unit);
+            kotlin.ResultKt.throwOnFailure(unit);
             ((BookingThankYou.Deps) lambda.deps).mapsNavigator.startNavigation(navigatedShop.latLon, navigatedShop.address);
             return  unit ;
              
@@ -37,7 +37,7 @@ public final class ShowDirectionsToShopLambda extends SuspendLambda implements F
    
     @Override
     public final Object invokeSuspend(Object result) {
-                ep.b_2.D(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 ((BookingThankYou.Deps) deps).mapsNavigator.startNavigation(shop.latLon, shop.address);
 
                  return Unit.INSTANCE ;

@@ -30,7 +30,6 @@ import java.time.LocalDate;
 import java.time.ZoneId;
 import java.time.ZonedDateTime;
 import java.time.format.DateTimeFormatter;
-import java.util.DesugarTimeZone;
 
 import java.text.SimpleDateFormat;
 import java.util.Currency;
@@ -84,7 +83,7 @@ public final class BookingConfirmationStateMapper implements Function1 {
                     String str2 = shop2 == null ? null : shop2.getTimezone();
                     // On this path dateTime must not be null, or the check throws.
                     Intrinsics.checkNotNullParameter(dateTime, "time");
-                    TimeZone timeZone = DesugarTimeZone.getTimeZone(str2 != null ? str2 : "UTC");
+                    TimeZone timeZone = TimeZone.getTimeZone(str2 != null ? str2 : "UTC");
                     Locale locale = new Locale("en", "US");
                     SimpleDateFormat simpleDateFormat = new SimpleDateFormat("EEE, MMM d, h:mma", locale);
                     simpleDateFormat.setTimeZone(timeZone);

@@ -31,12 +31,12 @@ public final class AddPromoCodeBuilder extends Builder {
     }
 
     @Override
-    public Node a(@NonNull final BuildParams buildParams) {
+    public Node build(@NonNull final BuildParams buildParams) {
         final AddPromoCodeRouterDependencies routerDependencies = new AddPromoCodeRouterDependencies();
         // Child scope keyed by this builder; it is closed when rib2 is destroyed.
         final Scope scope = parentComponent.getScope().openSubScope(this);
         // Unchecked cast: the build params must carry an AppointmentForValidation.
-        final AppointmentForValidation params = (AppointmentForValidation) buildParams.a;
+        final AppointmentForValidation params = (AppointmentForValidation) buildParams.getPayload();
         // Resolved from the child scope that was just opened.
         AppointmentRepository repository = scope.getInstance(AppointmentRepository.class);
         final AddPromoCodeFeature feature = new AddPromoCodeFeature(params, repository);

@@ -18,13 +18,14 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import com.badoo.binder.Binder;
+import com.badoo.mvicore.binder.Binder;
 import com.badoo.mvicore.binder.ConnectionKt;
 import com.badoo.ribs.core.Interactor;
 import com.badoo.ribs.core.builder.BuildParams;
 import com.badoo.ribs.core.view.RibView;
 import io.reactivex.ObservableSource;
 import io.reactivex.functions.Consumer;
+import app.ui.util.ComposeUtils;
 
 /**
  * Connects the promo code feature to the parent relays, and to the view while one is attached.
@@ -60,7 +61,7 @@ public final class AddPromoCodeInteractor extends Interactor {
   }
 
   @Override
-  public boolean e() {
+  public boolean handleBackPress() {
     // Always reports the event as handled, but the close callback runs only once a view has
     // attached.
     if (this.disposable != null) {
@@ -70,10 +71,10 @@ public final class AddPromoCodeInteractor extends Interactor {
   }
 
   @Override
-  public void f(@NonNull Lifecycle ribLifecycle, @Nullable Bundle savedInstanceState) {
+  public void onAttach(@NonNull Lifecycle ribLifecycle, @Nullable Bundle savedInstanceState) {
 
     // These bindings last from create to destroy, whether or not a view is attached.
-    e.c_2.g(ribLifecycle, new Function1<Binder, Unit>() {
+    ComposeUtils.bindCreateDestroy(ribLifecycle, new Function1<Binder, Unit>() {
 
       @Override
       public Unit invoke(Binder lifecycleBuilder) {
@@ -93,7 +94,7 @@ public final class AddPromoCodeInteractor extends Interactor {
   }
 
   @Override
-  public void g(RibView attachedView, @NonNull Lifecycle viewLifecycle) {
+  public void onViewCreated(RibView attachedView, @NonNull Lifecycle viewLifecycle) {
     PromoCodeView view = (PromoCodeView) attachedView;
     Intrinsics.checkNotNullParameter(view, "view");
     Intrinsics.checkNotNullParameter(viewLifecycle, "viewLifecycle");
@@ -102,6 +103,6 @@ public final class AddPromoCodeInteractor extends Interactor {
     this.disposable = view;
     view.setUp();
     // The view bindings exist only between view start and view stop.
-    e.c_2.w(viewLifecycle, new ViewStartStopAction(this, view));
+    ComposeUtils.bindStartStop(viewLifecycle, new ViewStartStopAction(this, view));
   }
 }

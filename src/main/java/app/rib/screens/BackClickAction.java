@@ -18,7 +18,7 @@ public final class BackClickAction extends Lambda implements Function0 {
 
     @Override
     public Unit invoke() {
-        events.e(PromoCodeView.Event.Close.INSTANCE);
+        events.accept(PromoCodeView.Event.Close.INSTANCE);
         return Unit.INSTANCE;
     }
 }

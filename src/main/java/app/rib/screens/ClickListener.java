@@ -119,7 +119,7 @@ public final class ClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(holder, "$this_adapterDelegateViewBinding");
                 // Reads the item bound at click time, so a recycled holder reports its current
                 // item.
-                onClick.invoke(((BookingChooseLocationListItem) holder.b()).itemId);
+                onClick.invoke(((BookingChooseLocationListItem) holder.getItem()).itemId);
                 break;
             }
             default:

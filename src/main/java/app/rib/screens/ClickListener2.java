@@ -197,7 +197,7 @@ public final class ClickListener2 implements View.OnClickListener {
 
                 Intrinsics.checkNotNullParameter(onGetDirectionClick, "$onGetDirectionClick");
                 Intrinsics.checkNotNullParameter(holder, "$this_adapterDelegateViewBinding");
-                onGetDirectionClick.invoke(((BookingChooseLocationListItem) holder.b()).itemId);
+                onGetDirectionClick.invoke(((BookingChooseLocationListItem) holder.getItem()).itemId);
                 break;
             }
             case 10: {
@@ -207,7 +207,7 @@ public final class ClickListener2 implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(onTimeClicked, "$onTimeClicked");
                 Intrinsics.checkNotNullParameter(holder1, "$this_interpolatableItemDelegate");
                 // Passes the slot's date and time from the item bound when the click happens.
-                onTimeClicked.invoke(((TimeSlotItem) holder1.b()).date, ((TimeSlotItem) holder1.b()).timeSlot.time);
+                onTimeClicked.invoke(((TimeSlotItem) holder1.getItem()).date, ((TimeSlotItem) holder1.getItem()).timeSlot.time);
                 break;
             }
             case 11: {
@@ -222,7 +222,7 @@ public final class ClickListener2 implements View.OnClickListener {
                 // Only selectable days react; a holder with no bound item or day ignores the
                 // click.
                 if (item != null && day != null && day instanceof SelectableDayState) {
-                    calendarAdapter.onDayClicked.invoke(item.c, day);
+                    calendarAdapter.onDayClicked.invoke(item.getDate(), day);
                 }
                 break;
             }

@@ -36,7 +36,7 @@ public final class FormattingUtils {
      * obj must not be null, because unboxing a null Boolean throws NullPointerException.
      */
     public static void addBooleanProperty(Boolean obj, JsonObject l, String str1) {
-        l.q(str1, obj.booleanValue());
+        l.addProperty(str1, obj.booleanValue());
     }
 
     /**

@@ -10,7 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import com.badoo.binder.Binder;
+import com.badoo.mvicore.binder.Binder;
 import com.badoo.mvicore.binder.ConnectionKt;
 import io.reactivex.ObservableSource;
 
@@ -41,7 +41,7 @@ public final class ViewStartStopAction extends Lambda implements Function1 {
         final Binder lifecycleBuilder2 = $this$startStop;
         PromoCodeView x2 = view;
         // View events become feature actions through PromoCodeEventActionMapper.
-        lifecycleBuilder2.b(ConnectionKt.using(new Pair(x2, interactor.feature), PromoCodeEventActionMapper.INSTANCE));
+        lifecycleBuilder2.bind(ConnectionKt.using(new Pair(x2, interactor.feature), PromoCodeEventActionMapper.INSTANCE));
         final Binder $this$bindCatching3 = $this$startStop;
         PromoCodeView x3 = view;
         // The same view events also reach ViewEventEmitter through PromoCodeEventMapper.

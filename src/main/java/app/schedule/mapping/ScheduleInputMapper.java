@@ -17,7 +17,7 @@ import java.util.UUID;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import stdlib.core.k_2;
+import kotlin.Pair;
 
 import kotlin.collections.CollectionsKt;
 
@@ -42,7 +42,7 @@ public final class ScheduleInputMapper implements Function1 {
             // ids, so a selection kept by id no longer matches after a reload.
             ArrayList slots = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(times, 10));
             for (Time time : (Iterable<Time>) times) {
-                slots.add(new k_2(time, UUID.randomUUID()));
+                slots.add(new Pair(time, UUID.randomUUID()));
             }
             TimeBlock timeBlock = new TimeBlock(loaded.timeBlock.category, slots);
             Iterable barberBlocks = loaded.barberBlocks;
@@ -53,7 +53,7 @@ public final class ScheduleInputMapper implements Function1 {
                 Iterable barberTimes = barberBlock.times;
                 ArrayList barberSlots = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(barberTimes, 10));
                 for (Time time : (Iterable<Time>) barberTimes) {
-                    barberSlots.add(new k_2(time, UUID.randomUUID()));
+                    barberSlots.add(new Pair(time, UUID.randomUUID()));
                 }
                 blocks.add(new TimeBlock(barberBlock.category, barberSlots));
             }

@@ -19,7 +19,6 @@ import java.time.YearMonth;
 import java.time.ZoneId;
 import java.time.ZonedDateTime;
 import java.time.format.DateTimeFormatter;
-import java.util.DesugarTimeZone;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -34,7 +33,7 @@ import java.util.UUID;
 
 import ui.appointments.ListItem;
 
-import stdlib.core.k_2;
+import kotlin.Pair;
 
 import kotlin.text.StringsKt;
 
@@ -83,14 +82,14 @@ public final class ScheduleStateMapper implements Function1 {
             // formatting, there is no UTC fallback, so timeZoneId must be non-null here.
             String headerString = formatter.format(ZonedDateTime.of(headerDate.atTime(0, 0), ZoneId.of(headerZone)));
             timeList.add(new ListItem.Header("Suggested for you", isSuggested, isSuggested, headerString));
-            for (k_2 t : tb.slots) {
+            for (Pair t : tb.slots) {
                 Date time = ((Time) t.c).getTime();
                 String zoneId = state.timeZoneId;
                 // A missing zone id falls back to UTC for slot times.
                 if (zoneId == null) {
                     zoneId = "UTC";
                 }
-                TimeZone timeZone = DesugarTimeZone.getTimeZone(zoneId);
+                TimeZone timeZone = TimeZone.getTimeZone(zoneId);
                 Locale locale = new Locale("en", "US");
                 // The pattern is fixed to en-US, so a slot reads like "9:30AM" before the case
                 // change, whatever the device locale.
@@ -100,7 +99,7 @@ public final class ScheduleStateMapper implements Function1 {
                 String readableTime = StringsKt.replace(StringsKt.replace(formatted, "AM", "am", false, 4), "PM", "pm", false, 4);
                 UUID id = (UUID) t.d;
                 boolean isLoading = state.loading;
-                k_2 selectedTime = state.selectedTime;
+                Pair selectedTime = state.selectedTime;
                 // Selection is matched by slot UUID, not by time. With no selectedTime, nothing is
                 // selected.
                 boolean isSelected = Intrinsics.areEqual(selectedTime == null ? null : (UUID) selectedTime.d, id);
@@ -119,13 +118,13 @@ public final class ScheduleStateMapper implements Function1 {
                     String category = element.category;
                     boolean categoryLoading = state.loading;
                     timeList.add(new ListItem.SubHeader(category, categoryLoading));
-                    for (k_2 slot : element.slots) {
+                    for (Pair slot : element.slots) {
                         Date time = ((Time) slot.c).getTime();
                         String zoneId = state.timeZoneId;
                         if (zoneId == null) {
                             zoneId = "UTC";
                         }
-                        TimeZone timeZone = DesugarTimeZone.getTimeZone(zoneId);
+                        TimeZone timeZone = TimeZone.getTimeZone(zoneId);
                         Locale locale = new Locale("en", "US");
                         SimpleDateFormat format = new SimpleDateFormat("h:mma", locale);
                         format.setTimeZone(timeZone);
@@ -133,7 +132,7 @@ public final class ScheduleStateMapper implements Function1 {
                         String readableTime = StringsKt.replace(StringsKt.replace(formatted, "AM", "am", false, 4), "PM", "pm", false, 4);
                         UUID id = (UUID) slot.d;
                         boolean isLoading = state.loading;
-                        k_2 selectedTime = state.selectedTime;
+                        Pair selectedTime = state.selectedTime;
                         boolean isSelected = Intrinsics.areEqual(selectedTime == null ? null : (UUID) selectedTime.d, id);
                         timeList.add(new ListItem.TimeItem(readableTime, id, isLoading, isSelected));
                     }

@@ -8,7 +8,6 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
-import androidx.fragment.app.s0_2
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.ListAdapter
 import app.ui.ThemeColors
@@ -21,6 +20,7 @@ import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import androidx.core.content.ContextCompat
 import androidx.viewbinding.ViewBindings
+import com.bumptech.glide.Glide
 
 class ShopListAdapter(
     var onShopClick: ((Shop) -> Unit)? = null,
@@ -67,9 +67,9 @@ class ShopListAdapter(
         }
         // Glide is given the item view's context as an Activity; any other context type makes this
         // cast throw.
-        com.bumptech.glide.b_2.e(holder.itemView.context as Activity)
+        Glide.with(holder.itemView.context as Activity)
             .j(item.photoUrl)
-            .s(CenterCrop(), RoundedCorners(s0_2.a(holder.itemView, "itemView.resources", 8)))
+            .s(CenterCrop(), RoundedCorners(Math.round(8 * holder.itemView.resources.displayMetrics.density)))
             .i(item.photoPlaceholderBackground)
             .C(holder.binding.shopThumbnail)
         holder.binding.shopName.text = item.displayName

@@ -1,6 +1,6 @@
 package booking.barberinstagram.contract;
 
-import app.mapper.w_2;
+import com.badoo.mvicore.binder.ConnectionKt;
 
 import android.os.Bundle;
 
@@ -8,8 +8,8 @@ import androidx.lifecycle.Lifecycle;
 
 import com.privovik.squire.ribs.profile_flow.edit_flow.parts.edit_phone.feature.EditPhoneFeature;
 
-import app.ui.util.c_2;
-import com.badoo.binder.Binder;
+import app.ui.util.ComposeUtils;
+import com.badoo.mvicore.binder.Binder;
 import kotlin.jvm.functions.Function1;
 import io.reactivex.ObservableSource;
 import com.badoo.ribs.core.builder.BuildParams;
@@ -40,35 +40,35 @@ public final class EditPhoneInteractor extends Interactor {
     }
 
     @Override
-    public void f(Lifecycle ribLifecycle, Bundle savedInstanceState) {
+    public void onAttach(Lifecycle ribLifecycle, Bundle savedInstanceState) {
         // Bound to the rib lifecycle. Feature news go to the parent output through
         // EditPhoneNewsSink, and parent actions reach the feature through
         // EditPhoneActionToFeature.
-        c_2.g(ribLifecycle, new Function1() {
+        ComposeUtils.bindCreateDestroy(ribLifecycle, new Function1() {
             @Override
             public Object invoke(Object o) {
                 Binder binder = (Binder) o;
-                binder.b(w_2.R(new Pair<>(feature.q, output), EditPhoneNewsSink.INSTANCE));
-                binder.b(w_2.R(new Pair<>(input, feature), EditPhoneActionToFeature.INSTANCE));
+                binder.bind(ConnectionKt.using(new Pair<>(feature.q, output), EditPhoneNewsSink.INSTANCE));
+                binder.bind(ConnectionKt.using(new Pair<>(input, feature), EditPhoneActionToFeature.INSTANCE));
                 return Unit.INSTANCE;
             }
         });
     }
 
     @Override
-    public void g(RibView view, Lifecycle viewLifecycle) {
+    public void onViewCreated(RibView view, Lifecycle viewLifecycle) {
         final EditPhoneView editPhoneView = (EditPhoneView) view;
         // These bindings use viewLifecycle, whereas those in f use ribLifecycle.
-        c_2.w(viewLifecycle, new Function1() {
+        ComposeUtils.bindStartStop(viewLifecycle, new Function1() {
             @Override
             public Object invoke(Object o) {
                 Binder binder = (Binder) o;
                 // Feature state reaches the view through EditPhoneStateToInfo, and view news go
                 // straight into the feature. The same news also reach the parent output through
                 // EditPhoneStateMapper, which maps Dismissed to null.
-                binder.b(w_2.R(new Pair<>(feature, editPhoneView), EditPhoneStateToInfo.INSTANCE));
-                binder.c(new Pair<>(editPhoneView, feature));
-                binder.b(w_2.R(new Pair<>(editPhoneView, output), EditPhoneStateMapper.INSTANCE));
+                binder.bind(ConnectionKt.using(new Pair<>(feature, editPhoneView), EditPhoneStateToInfo.INSTANCE));
+                binder.bind(new Pair<>(editPhoneView, feature));
+                binder.bind(ConnectionKt.using(new Pair<>(editPhoneView, output), EditPhoneStateMapper.INSTANCE));
                 return Unit.INSTANCE;
             }
         });

@@ -1,6 +1,5 @@
 package booking.barberinstagram.ui;
 
-import androidx.fragment.app.s0_2;
 
 import app.images.ImageLoadListener;
 import app.viewbinding.ImageShimmerBinding;
@@ -38,12 +37,12 @@ public final class BindInstagramCell extends Lambda implements Function1 {
    public Object invoke(Object payloads) {
       Intrinsics.checkNotNullParameter((List)payloads, "it");
       AdapterDelegateViewBindingViewHolder<InstagramPhotoItem, ImageShimmerBinding> holder = this.adapter;
-      ImageShimmerBinding binding = holder.a;
+      ImageShimmerBinding binding = holder.getBinding();
       binding.shimmerLayout.showShimmer(true);
       // The shimmer and this rounded placeholder stay until ClearCellImage runs. Center crop is
       // applied before the corner rounding, so corners are cut on the cropped image.
       binding.imageView.setBackgroundResource(com.privovik.SquireMOTW.R.drawable.background_rounded_8);
-      ((RequestBuilder)Glide.with(holder.itemView).j(holder.b().photo.image.url).s(new CenterCrop(), new RoundedCorners(s0_2.a(holder.itemView, "itemView.resources", 8)))).u(new ImageLoadListener(null, new ClearCellImage(binding), 1, null)).C(binding.imageView);
+      ((RequestBuilder)Glide.with(holder.itemView).j(holder.getItem().photo.image.url).s(new CenterCrop(), new RoundedCorners(Math.round(8 * holder.itemView.getResources().getDisplayMetrics().density)))).u(new ImageLoadListener(null, new ClearCellImage(binding), 1, null)).C(binding.imageView);
       return Unit.INSTANCE;
    }
 }

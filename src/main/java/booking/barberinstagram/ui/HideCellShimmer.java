@@ -24,7 +24,7 @@ public final class HideCellShimmer extends Lambda implements Function0 {
 
    @Override
    public final Unit invoke() {
-      this.adapter.a.shimmerLayout.hideShimmer();
+      this.adapter.getBinding().shimmerLayout.hideShimmer();
       return Unit.INSTANCE;
    }
 }

@@ -24,8 +24,8 @@ public final class InstagramAdapterDelegate extends Lambda implements Function1 
    public Object invoke(Object holder) {
       AdapterDelegateViewBindingViewHolder viewHolder = (AdapterDelegateViewBindingViewHolder)holder;
       Intrinsics.checkNotNullParameter(viewHolder, "$this$adapterDelegateViewBinding");
-      viewHolder.a(new BindInstagramCell(viewHolder));
-      viewHolder.d(new HideCellShimmer(viewHolder));
+      viewHolder.bind(new BindInstagramCell(viewHolder));
+      viewHolder.onViewDetachedFromWindow(new HideCellShimmer(viewHolder));
       return Unit.INSTANCE;
    }
 }

@@ -119,7 +119,7 @@ public final class OpenInstagram implements ReducerProvider<BookingLorviDorInsta
       // null and reading router fails.
       @Override
       public final Object invokeSuspend(Object result) {
-         ep.b_2.D(result);
+         kotlin.ResultKt.throwOnFailure(result);
          BookingLorviDorInstagramInfo.Deps screenDeps = (BookingLorviDorInstagramInfo.Deps)this.deps;
          Router router = screenDeps.router;
          Intent intent = screenDeps.instagramNavigator.intentFor(this.nickName);

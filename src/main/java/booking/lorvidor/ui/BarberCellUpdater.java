@@ -32,12 +32,12 @@ public final class BarberCellUpdater extends Lambda implements Function1<List<? 
     public Unit invoke(List<? extends Object> list) {
         Intrinsics.checkNotNullParameter(list, "it");
         AdapterDelegateViewBindingViewHolder<BookingLorviDorCellListItem, BarberCellBinding> adapterViewHolder = this.$binding;
-        BarberCellBinding binding = adapterViewHolder.a;
-        binding.card.setSelected(adapterViewHolder.b().selected);
-        binding.barberAvatar.setState(new SquireAvatarView.AvatarState.Loading(adapterViewHolder.b().barberNameInitials, adapterViewHolder.b().barberPhotoUrl));
-        binding.barberName.setText(adapterViewHolder.b().barberName.resolve(adapterViewHolder.c));
-        binding.textAvailability.setText(adapterViewHolder.b().barberAvailability.resolve(ViewUtils.getContext(binding)));
-        Image image = adapterViewHolder.b().lockedImage;
+        BarberCellBinding binding = adapterViewHolder.getBinding();
+        binding.card.setSelected(adapterViewHolder.getItem().selected);
+        binding.barberAvatar.setState(new SquireAvatarView.AvatarState.Loading(adapterViewHolder.getItem().barberNameInitials, adapterViewHolder.getItem().barberPhotoUrl));
+        binding.barberName.setText(adapterViewHolder.getItem().barberName.resolve(adapterViewHolder.getContext()));
+        binding.textAvailability.setText(adapterViewHolder.getItem().barberAvailability.resolve(ViewUtils.getContext(binding)));
+        Image image = adapterViewHolder.getItem().lockedImage;
         // The drawable is set even when there is no image, which clears any lock icon left on a
         // recycled row. The view stays gone (8) unless an image exists.
         binding.lockState.setImageDrawable(image == null ? null : image.resolve(ViewUtils.getContext(binding)));
@@ -47,7 +47,7 @@ public final class BarberCellUpdater extends Lambda implements Function1<List<? 
         View barberInfo = binding.barberInfo;
         Intrinsics.checkNotNullExpressionValue(barberInfo, "barberInfo");
         // The info button is visible (0) only when hasInstagram is true and gone (8) otherwise.
-        barberInfo.setVisibility(!adapterViewHolder.b().hasInstagram ? 8 : 0);
+        barberInfo.setVisibility(!adapterViewHolder.getItem().hasInstagram ? 8 : 0);
         return Unit.INSTANCE;
     }
 }

@@ -69,7 +69,7 @@ public final class BookingLorviDorCellListItem extends BaseListItem {
     public int hashCode() {
         int idHash = this.barberId.hashCode() * 31;
         int nameHash = HashCombiner.combine(this.barberName, idHash, 31);
-        int initialsHash = androidx.activity.result.d_2.b(this.barberNameInitials, nameHash, 31);
+        int initialsHash = (this.barberNameInitials.hashCode() + nameHash) * 31;
         String photoUrl = this.barberPhotoUrl;
         int photoHash = (initialsHash + (photoUrl == null ? 0 : photoUrl.hashCode())) * 31;
         int availabilityHash = HashCombiner.combine(this.barberAvailability, photoHash, 31);

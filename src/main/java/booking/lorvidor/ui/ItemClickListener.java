@@ -44,35 +44,35 @@ public final class ItemClickListener implements View.OnClickListener {
                 AdapterDelegateViewBindingViewHolder adapterViewHolder = this.viewHolder;
                 Intrinsics.checkNotNullParameter(function1, "$onClick");
                 Intrinsics.checkNotNullParameter(adapterViewHolder, "$this_adapterDelegateViewBinding");
-                function1.invoke(((BookingLorviDorCellListItem) adapterViewHolder.b()).barberId);
+                function1.invoke(((BookingLorviDorCellListItem) adapterViewHolder.getItem()).barberId);
                 return;
             case 1:
                 Function1 function12 = this.callback;
                 AdapterDelegateViewBindingViewHolder adapterViewHolder2 = this.viewHolder;
                 Intrinsics.checkNotNullParameter(function12, "$onInfoClick");
                 Intrinsics.checkNotNullParameter(adapterViewHolder2, "$this_adapterDelegateViewBinding");
-                function12.invoke(((AlternativeBarberItem) adapterViewHolder2.b()).barber);
+                function12.invoke(((AlternativeBarberItem) adapterViewHolder2.getItem()).barber);
                 return;
             case 2:
                 Function1 function13 = this.callback;
                 AdapterDelegateViewBindingViewHolder adapterViewHolder3 = this.viewHolder;
                 Intrinsics.checkNotNullParameter(function13, "$onClick");
                 Intrinsics.checkNotNullParameter(adapterViewHolder3, "$this_adapterDelegateViewBinding");
-                function13.invoke(((BookingTimesUnavailableSlotItem) adapterViewHolder3.b()).dateTime);
+                function13.invoke(((BookingTimesUnavailableSlotItem) adapterViewHolder3.getItem()).dateTime);
                 return;
             case 3:
                 Function1 function14 = this.callback;
                 AdapterDelegateViewBindingViewHolder adapterViewHolder4 = this.viewHolder;
                 Intrinsics.checkNotNullParameter(function14, "$onGetDirectionClick");
                 Intrinsics.checkNotNullParameter(adapterViewHolder4, "$this_adapterDelegateViewBinding");
-                function14.invoke(((ShopLocationListItem) adapterViewHolder4.b()).location);
+                function14.invoke(((ShopLocationListItem) adapterViewHolder4.getItem()).location);
                 return;
             default:
                 Function1 function15 = this.callback;
                 AdapterDelegateViewBindingViewHolder adapterViewHolder5 = this.viewHolder;
                 Intrinsics.checkNotNullParameter(function15, "$onClick");
                 Intrinsics.checkNotNullParameter(adapterViewHolder5, "$this_adapterDelegateViewBinding");
-                function15.invoke(((PrimaryButtonIndicatorItem) adapterViewHolder5.b()).id);
+                function15.invoke(((PrimaryButtonIndicatorItem) adapterViewHolder5.getItem()).id);
                 return;
         }
     }

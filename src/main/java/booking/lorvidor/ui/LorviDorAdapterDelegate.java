@@ -21,8 +21,8 @@ public final class LorviDorAdapterDelegate extends Lambda implements Function1<A
     public Unit invoke(AdapterDelegateViewBindingViewHolder adapterViewHolder) {
         AdapterDelegateViewBindingViewHolder adapterViewHolder2 = adapterViewHolder;
         Intrinsics.checkNotNullParameter(adapterViewHolder2, "$this$adapterDelegateViewBinding");
-        adapterViewHolder2.c(new ShimmerShowAction(adapterViewHolder2));
-        adapterViewHolder2.d(new ShimmerHideAction(adapterViewHolder2));
+        adapterViewHolder2.onViewAttachedToWindow(new ShimmerShowAction(adapterViewHolder2));
+        adapterViewHolder2.onViewDetachedFromWindow(new ShimmerHideAction(adapterViewHolder2));
         return Unit.INSTANCE;
     }
 }

@@ -21,7 +21,7 @@ public final class ShimmerHideAction extends Lambda implements Function0<Unit> {
 
     @Override
     public Unit invoke() {
-        this.$this_adapterDelegateViewBinding.a.shimmerLayout.hideShimmer();
+        this.$this_adapterDelegateViewBinding.getBinding().shimmerLayout.hideShimmer();
         return Unit.INSTANCE;
     }
 }

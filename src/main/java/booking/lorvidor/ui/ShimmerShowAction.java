@@ -21,7 +21,7 @@ public final class ShimmerShowAction extends Lambda implements Function0<Unit> {
 
     @Override
     public Unit invoke() {
-        this.$this_adapterDelegateViewBinding.a.shimmerLayout.showShimmer(true);
+        this.$this_adapterDelegateViewBinding.getBinding().shimmerLayout.showShimmer(true);
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package com.privovik.squire.ribs.booking_flow.add_new_card.feature;
 
-import giftcard.GiftCardCoversTotalState;
+import booking.reserveandpay.GiftCardCoversTotalState;
 
 import com.privovik.squire.data.repositories.CustomerRepository;
 

@@ -5,7 +5,7 @@ import app.booking.ChooseLocationComponent
 import app.config.ConfigSource
 import app.features.isFeatureEnabled
 import app.di.MessageView
-import logging.ErrorReporter
+import com.privovik.common.logging.ErrorReporter
 import com.badoo.mvicore.feature.ActorReducerFeature
 import com.privovik.entities.Appointment
 import com.privovik.entities.Barber

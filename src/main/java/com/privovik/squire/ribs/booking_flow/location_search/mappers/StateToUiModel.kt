@@ -9,7 +9,7 @@ import com.privovik.squire.ribs.booking_flow.location_search.LocationSearchModel
 import com.privovik.squire.ribs.booking_flow.location_search.LocationSearchState
 import com.privovik.squire.ribs.booking_flow.location_search.mappers.spannedAddressOf
 import com.privovik.squire.ribs.booking_flow.location_search.mappers.spannedFormattedOrText
-import app.search.items.SearchListItem
+import searchlist.SearchListItem
 import theme.getThemeColor
 import javax.inject.Inject
 

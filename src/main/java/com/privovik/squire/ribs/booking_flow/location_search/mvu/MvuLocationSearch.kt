@@ -12,7 +12,7 @@ import app.booking.locationsearch.SearchEffect
 import javax.inject.Inject
 import com.privovik.squire.ribs.booking_flow.location_search.RibMessage
 import com.github.terrakok.cicerone.Router
-import app.search.items.SearchListItem
+import searchlist.SearchListItem
 import app.state.plus
 
 object MvuLocationSearch {
