@@ -3,15 +3,18 @@ package app.choosetime;
 import com.privovik.squire.data.repositories.BarberRepository;
 import com.privovik.squire.ribs.booking_flow.choose_time.ChooseTimeRouter;
 
-import booking.slots.ReviewFlow;
+import app.choosetime.ReviewFlow;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import toothpick.Scope;
 import toothpick.smoothie.lifecycle.LifecycleUtilExtensionKt;
+import com.badoo.ribs.core.Node;
+import com.badoo.ribs.core.builder.BuildParams;
+import com.badoo.ribs.core.builder.Builder;
 
-public final class ChooseTimeBuilder extends r7.c_2 {
+public final class ChooseTimeBuilder extends Builder {
     public final ChooseTimeContract.Dependency dependency;
 
     public ChooseTimeBuilder(ChooseTimeContract.Dependency dependency) {
@@ -21,13 +24,13 @@ public final class ChooseTimeBuilder extends r7.c_2 {
     }
 
     @Override // r7.c_2
-    public q7.f_2 a(r7.b_2 buildParams) {
+    public Node build(BuildParams buildParams) {
         AppointmentContract.EventHandler eventHandler;
         Intrinsics.checkNotNullParameter(buildParams, "buildParams");
         // The Mode ordinal picks the event handler: 0 gets NoOpHandler and 1 gets
         // VoidResultMapper. Any other ordinal throws NoWhenBranchMatchedException, so a new Mode
         // constant needs a branch here.
-        int ordinal = ((ChooseTimeContract.Mode) buildParams.a).ordinal();
+        int ordinal = ((ChooseTimeContract.Mode) buildParams.getPayload()).ordinal();
         if (ordinal == 0) {
             eventHandler = new AppointmentPicker.NoOpHandler();
         } else if (ordinal == 1) {
@@ -39,7 +42,7 @@ public final class ChooseTimeBuilder extends r7.c_2 {
         // BarberRepository is fetched from a sub-scope keyed by ChooseTimeContract rather than
         // from the dependency's own scope.
         Scope openSubScope = this.dependency.getScope().openSubScope(ChooseTimeContract.class);
-        ChooseTimeContract.Mode mode = (ChooseTimeContract.Mode) buildParams.a;
+        ChooseTimeContract.Mode mode = (ChooseTimeContract.Mode) buildParams.getPayload();
         Object instance = openSubScope.getInstance(BarberRepository.class);
         Intrinsics.checkNotNullExpressionValue(instance, "scope.getInstance(BarberRepository::class.java)");
         ReviewFlow reviewFlow = new ReviewFlow(mode, (BarberRepository) instance);

@@ -1,8 +1,8 @@
 package booking.spacing;
 
-import fw.Function0;
+import kotlin.jvm.functions.Function0;
 
-import gw.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Gives the TopGap's sizeRes in whole pixels. Resources are read again on every call.
@@ -19,6 +19,6 @@ public final class TopSpacingHeight extends Lambda implements Function0 {
 
    @Override
    public final Integer invoke() {
-      return Integer.valueOf(this.decoration.context.getResources().getDimensionPixelSize(this.spacingItem.sizeRes));
+      return Integer.valueOf(this.decoration.context.getResources().getDimensionPixelSize(this.spacingItem.getGap()));
    }
 }
