@@ -1,5 +1,8 @@
 package money;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import stdlib.core.q_2;

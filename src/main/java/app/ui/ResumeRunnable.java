@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.Unit;
+
 /**
  * Every run passes the same continuation, plus a fresh ResumeRunnableHandler, to V.
  */

@@ -11,16 +11,12 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import op.xc_2;
-import op.yc_2;
+import androidx.constraintlayout.motion.widget.MotionScene;
 
-import vp.a1_2;
-import vp.b1_2;
-import vp.z0_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import vv.s0_2;
-
-public final class ViewBindings implements z0_2 {
+public final class ViewBindings {
     public static final ViewBindings INSTANCE = new ViewBindings();
 
     /**
@@ -29,7 +25,7 @@ public final class ViewBindings implements z0_2 {
      */
     public static final boolean containsConstraintStates(MotionLayout motionLayout, int id) {
         Intrinsics.checkNotNullParameter(motionLayout, "<this>");
-        Iterable $this$filterNot$iv = s0_2.c(new Integer[]{Integer.valueOf(motionLayout.getCurrentState()), Integer.valueOf(motionLayout.getStartState()), Integer.valueOf(motionLayout.getEndState())});
+        Iterable $this$filterNot$iv = CollectionsKt.listOf(new Integer[]{Integer.valueOf(motionLayout.getCurrentState()), Integer.valueOf(motionLayout.getStartState()), Integer.valueOf(motionLayout.getEndState())});
         Collection destination$iv$iv = new ArrayList();
         for (Object element$iv$iv : $this$filterNot$iv) {
             int it = ((Number) element$iv$iv).intValue();
@@ -37,8 +33,8 @@ public final class ViewBindings implements z0_2 {
                 destination$iv$iv.add(element$iv$iv);
             }
         }
-        androidx.constraintlayout.motion.widget.a_2.b_2 requested = motionLayout.D(id);
-        return ((List) destination$iv$iv).containsAll(s0_2.c(new Integer[]{Integer.valueOf(requested.d), Integer.valueOf(requested.c)}));
+        MotionScene.Transition requested = motionLayout.getTransition(id);
+        return ((List) destination$iv$iv).containsAll(CollectionsKt.listOf(new Integer[]{Integer.valueOf(requested.getStartConstraintSetId()), Integer.valueOf(requested.getEndConstraintSetId())}));
     }
 
     /**
@@ -67,11 +63,5 @@ public final class ViewBindings implements z0_2 {
         if (!Intrinsics.areEqual(it, textView.getText())) {
             textView.setText(it);
         }
-    }
-
-    @Override // vp.z0_2
-    public Object zza() {
-        a1_2 registry = b1_2.c;
-        return ((yc_2) xc_2.d.c.zza()).zza();
     }
 }

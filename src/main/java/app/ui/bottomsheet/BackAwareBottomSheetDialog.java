@@ -1,5 +1,8 @@
 package app.ui.bottomsheet;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;

@@ -1,5 +1,7 @@
 package app.ui.bottomsheet;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.util.TypedValue;
 import android.view.ViewGroup;
 import android.view.animation.Interpolator;

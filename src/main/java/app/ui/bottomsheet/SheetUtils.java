@@ -1,5 +1,7 @@
 package app.ui.bottomsheet;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 import android.view.ViewGroup;
 

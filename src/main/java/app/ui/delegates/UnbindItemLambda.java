@@ -1,5 +1,7 @@
 package app.ui.delegates;
 
+import kotlin.jvm.functions.Function0;
+
 import android.animation.ValueAnimator;
 
 import stdlib.core.Unit;

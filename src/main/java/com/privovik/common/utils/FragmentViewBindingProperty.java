@@ -1,5 +1,7 @@
 package com.privovik.common.utils;
 
+import androidx.viewbinding.ViewBinding;
+
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwner;
 

@@ -6,10 +6,9 @@ import android.view.Gravity
 import android.widget.FrameLayout
 import android.widget.ProgressBar
 import androidx.appcompat.widget.AppCompatButton
-import androidx.compose.ui.platform.b2_2
 import com.privovik.resources.Text
 import com.stripe.android.R
-import compat.DrawableProvider
+import androidx.appcompat.content.res.AppCompatResources
 import app.ui.DimenUtils
 import app.ui.ViewBindings
 
@@ -66,9 +65,9 @@ class PrimaryButton @JvmOverloads constructor(
     }
 
   init {
-    val attributes = context.obtainStyledAttributes(attrs, b2_2.P1)
+    val attributes = context.obtainStyledAttributes(attrs, R.styleable.PrimaryButton)
     val backgroundResId = attributes.getResourceId(2, com.privovik.SquireMOTW.R.drawable.btn_primary)
-    val background = DrawableProvider.Loader.loadDrawable(context, backgroundResId)
+    val background = AppCompatResources.getDrawable(context, backgroundResId)
     val backgroundTint = attributes.getColorStateList(3)
     if (backgroundTint != null) {
       background?.setTintList(backgroundTint)
@@ -91,7 +90,7 @@ class PrimaryButton @JvmOverloads constructor(
     disabledTextColor = attributes.getColor(5, DimenUtils.themeColor(context, com.privovik.SquireMOTW.R.attr.squireColorDisabledLabel))
     
     val foregroundResId = attributes.getResourceId(4, com.privovik.SquireMOTW.R.drawable.ripple_on_primary)
-    button.foreground = DrawableProvider.Loader.loadDrawable(context, foregroundResId)
+    button.foreground = AppCompatResources.getDrawable(context, foregroundResId)
     // Every value needed later is already in fields or locals, since the typed array can't be read
     // after recycle.
     attributes.recycle()

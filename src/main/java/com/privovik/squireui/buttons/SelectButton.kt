@@ -7,10 +7,8 @@ import android.view.Gravity
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
-import androidx.compose.ui.platform.b2_2
 import com.privovik.SquireMOTW.R
-import compat.DrawableProvider
-import select.SelectMode
+import androidx.appcompat.content.res.AppCompatResources
 import app.ui.DimenUtils
 
 class SelectButton @JvmOverloads constructor(
@@ -33,13 +31,13 @@ class SelectButton @JvmOverloads constructor(
     init {
         // mutate() gives this view its own drawable state, so changes here don't reach other views
         // that load the same resource.
-        normalBackground = DrawableProvider.Loader.loadDrawable(context, R.drawable.background_select_normal)?.mutate()
-        selectedBackground = DrawableProvider.Loader.loadDrawable(context, R.drawable.background_select_selected)?.mutate()
-        buttonBackground = DrawableProvider.Loader.loadDrawable(context, R.drawable.background_select_button)?.mutate()
+        normalBackground = AppCompatResources.getDrawable(context, R.drawable.background_select_normal)?.mutate()
+        selectedBackground = AppCompatResources.getDrawable(context, R.drawable.background_select_selected)?.mutate()
+        buttonBackground = AppCompatResources.getDrawable(context, R.drawable.background_select_button)?.mutate()
 
         val themeWrapper = context.theme
 
-        val a = themeWrapper.obtainStyledAttributes(attrs, b2_2.S1, 0, 0)
+        val a = themeWrapper.obtainStyledAttributes(attrs, R.styleable.SelectButton, 0, 0)
 
         label = TextView(context)
 

@@ -11,12 +11,10 @@ import android.view.ViewPropertyAnimator
 import android.widget.FrameLayout
 import android.widget.ProgressBar
 import androidx.appcompat.widget.AppCompatButton
-import androidx.compose.ui.platform.b2_2
-import animation.AnimationInterpolator
 import com.fullstory.instrumentation.InstrumentInjector
 import com.google.android.material.card.MaterialCardView
 import com.stripe.android.R
-import compat.DrawableProvider
+import androidx.appcompat.content.res.AppCompatResources
 import app.ui.DimenUtils
 
 class SquareButton @JvmOverloads constructor(
@@ -90,13 +88,13 @@ class SquareButton @JvmOverloads constructor(
 
         button.setBackgroundResource(com.privovik.SquireMOTW.R.drawable.background_button_square)
         val foregroundResId = com.privovik.SquireMOTW.R.drawable.ripple_on_primary_radius_20dp
-        val foreground = DrawableProvider.Loader.loadDrawable(context, foregroundResId)
+        val foreground = AppCompatResources.getDrawable(context, foregroundResId)
         button.foreground = foreground
 
         // A drawable at index 0 of the styled attributes replaces background_button_square.
         // Without attrs or that value, the default stays.
         if (attrs != null) {
-            val a = context.obtainStyledAttributes(attrs, b2_2.V1)
+            val a = context.obtainStyledAttributes(attrs, R.styleable.SquareButton)
             try {
                 val backgroundDrawable = typeCheckDrawable(a, 0)
                 if (backgroundDrawable != null) {

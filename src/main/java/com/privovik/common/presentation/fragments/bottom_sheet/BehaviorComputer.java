@@ -1,5 +1,7 @@
 package com.privovik.common.presentation.fragments.bottom_sheet;
 
+import kotlin.jvm.functions.Function0;
+
 import android.view.ViewGroup;
 
 import kotlin.jvm.internal.Lambda;

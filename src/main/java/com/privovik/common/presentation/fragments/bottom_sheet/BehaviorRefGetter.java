@@ -1,5 +1,7 @@
 package com.privovik.common.presentation.fragments.bottom_sheet;
 
+import kotlin.jvm.functions.Function0;
+
 import android.view.ViewGroup;
 
 import com.privovik.common.presentation.fragments.bottom_sheet.material.MaterialBottomSheetBehavior;
