@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.fragment.app.s0_2;
 import androidx.recyclerview.widget.RecyclerView;
 
-import logging.ErrorReporter;
+import com.privovik.common.logging.ErrorReporter;
 
 /**
  * Sets each row's top spacing from its view type. Types 0 and 1 get fixed offsets, and type 2

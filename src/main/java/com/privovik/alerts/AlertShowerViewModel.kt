@@ -13,7 +13,7 @@ import com.privovik.alerts.AlertShower.State
 import com.privovik.alerts.data.Alert
 import com.privovik.common.utils.AssertionException
 import mvu.Upd
-import reporting.ErrorReporter
+import com.privovik.common.logging.ErrorReporter
 import app.ui.flow.StoreViewModel
 import updates.newState
 import updates.newStateWithEffect

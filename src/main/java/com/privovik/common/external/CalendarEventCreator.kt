@@ -6,7 +6,7 @@ import android.provider.CalendarContract
 import android.provider.CalendarContract.Events
 import android.text.format.DateUtils
 import com.privovik.resources.Text
-import logging.ErrorReporter
+import com.privovik.common.logging.ErrorReporter
 import java.time.ZonedDateTime
 import javax.inject.Inject
 

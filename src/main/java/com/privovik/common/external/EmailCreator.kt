@@ -5,7 +5,7 @@ import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import com.privovik.resources.Text
-import logging.ErrorReporter
+import com.privovik.common.logging.ErrorReporter
 import javax.inject.Inject
 
 class EmailCreator @Inject constructor(

@@ -6,7 +6,7 @@ import android.net.Uri
 import com.privovik.entities.Address
 import com.privovik.entities.Location
 import com.privovik.squire.data.features.shops.LatLon
-import logging.ErrorReporter
+import com.privovik.common.logging.ErrorReporter
 import mapping.toAddressData
 import mapping.toLatLon
 import java.net.URLEncoder

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.view.isVisible
 import androidx.vectordrawable.graphics.drawable.AnimatedVectorDrawableCompat
 import app.indicators.ProcessingIndicatorImageSink
-import app.logging.ErrorReporter
+import com.privovik.common.logging.ErrorReporter
 import com.privovik.SquireMOTW.R
 
 class ProcessingIndicator @JvmOverloads constructor(

@@ -2,7 +2,7 @@ package com.privovik.common.data.environment
 
 import android.content.SharedPreferences
 import config.AddToCalendarItem
-import logging.ErrorReporter
+import com.privovik.common.logging.ErrorReporter
 import javax.inject.Inject
 import javax.inject.Provider
 

@@ -5,7 +5,7 @@ import api.auth.TokenProvider
 import java.time.LocalDate
 import javax.inject.Inject
 import javax.inject.Provider
-import logging.ErrorReporter
+import com.privovik.common.logging.ErrorReporter
 import network.toResult
 import okhttp3.Interceptor
 import okhttp3.Response

@@ -17,7 +17,7 @@ import app.bottomsheet.BottomSheetAppearanceController
 import money.ObservableValueDelegate
 import app.ui.bottomsheet.BottomSheetAnimator
 import gesture.GestureHelper
-import logging.ErrorReporter
+import com.privovik.common.logging.ErrorReporter
 
 /**
  * Wraps main behavior of BottomSheet
