@@ -1,5 +1,10 @@
 package app.ui;
 
+import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.Continuation;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -19,30 +24,30 @@ public final class AnimationAwaitKt {
      * is returned.
      */
     public static final Object awaitAnimationEnd(Animator $this$awaitAnimationEnd, Continuation<? super Unit> $completion) {
-        xy.m_2 it = new xy.m_2<>(zv.d_2.b($completion), 1);
-        xy.m_2 resumable = it;
-        resumable.q();
+        CancellableContinuationImpl it = new CancellableContinuationImpl<>(IntrinsicsKt.intercepted($completion), 1);
+        CancellableContinuationImpl resumable = it;
+        resumable.initCancellability();
         // Registered before the listener is attached. Invoking this action cancels the animator.
-        resumable.t(new CancelAnimatorAction($this$awaitAnimationEnd));
+        resumable.invokeOnCancellation(new CancelAnimatorAction($this$awaitAnimationEnd));
         // Resumes only from onAnimationEnd. A running animator that is cancelled also ends and
         // resumes the caller. An animator that is never started never resumes it.
         $this$awaitAnimationEnd.addListener(new AwaitAnimationEndListenerAdapter(resumable));
-        Object result = resumable.p();
-        if (result == zv.a_2.COROUTINE_SUSPENDED) {
+        Object result = resumable.getResult();
+        if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return result;
         }
         return Unit.INSTANCE;
     }
 
     public static final Object awaitViewPropertyAnimation(ViewPropertyAnimator $this$awaitViewPropertyAnimation, Continuation<? super Unit> $completion) {
-        xy.m_2 it = new xy.m_2<>(zv.d_2.b($completion), 1);
-        xy.m_2 resumable = it;
-        resumable.q();
-        resumable.t(new CancelViewPropertyAnimationAction($this$awaitViewPropertyAnimation));
+        CancellableContinuationImpl it = new CancellableContinuationImpl<>(IntrinsicsKt.intercepted($completion), 1);
+        CancellableContinuationImpl resumable = it;
+        resumable.initCancellability();
+        resumable.invokeOnCancellation(new CancelViewPropertyAnimationAction($this$awaitViewPropertyAnimation));
         // setListener replaces any listener already set on this ViewPropertyAnimator.
         $this$awaitViewPropertyAnimation.setListener(new AwaitViewPropertyAnimationListenerAdapter(resumable));
-        Object result = resumable.p();
-        if (result == zv.a_2.COROUTINE_SUSPENDED) {
+        Object result = resumable.getResult();
+        if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return result;
         }
         return Unit.INSTANCE;
@@ -53,16 +58,16 @@ public final class AnimationAwaitKt {
      * again.
      */
     public static final Object awaitLayout(View $this$awaitLayout, Continuation<? super Unit> $completion) {
-        xy.m_2 it = new xy.m_2<>(zv.d_2.b($completion), 1);
-        xy.m_2 resumable = it;
-        resumable.q();
+        CancellableContinuationImpl it = new CancellableContinuationImpl<>(IntrinsicsKt.intercepted($completion), 1);
+        CancellableContinuationImpl resumable = it;
+        resumable.initCancellability();
         View.OnLayoutChangeListener listener = new AwaitLayoutOnLayoutChangeListener(resumable);
         // Invoking this action detaches the layout listener, so a waiter that never sees a layout
         // does not leave it attached.
-        resumable.t(new RemoveLayoutListenerAction($this$awaitLayout, listener));
+        resumable.invokeOnCancellation(new RemoveLayoutListenerAction($this$awaitLayout, listener));
         $this$awaitLayout.addOnLayoutChangeListener(listener);
-        Object result = resumable.p();
-        if (result == zv.a_2.COROUTINE_SUSPENDED) {
+        Object result = resumable.getResult();
+        if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return result;
         }
         return Unit.INSTANCE;
@@ -84,9 +89,9 @@ public final class AnimationAwaitKt {
     }
 
     static final class AwaitAnimationEndListenerAdapter extends AnimatorListenerAdapter {
-        final xy.l_2<Unit> $resumable;
+        final CancellableContinuation<Unit> $resumable;
 
-        AwaitAnimationEndListenerAdapter(xy.l_2<Unit> continuation) {
+        AwaitAnimationEndListenerAdapter(CancellableContinuation<Unit> continuation) {
             $resumable = continuation;
         }
 
@@ -96,7 +101,7 @@ public final class AnimationAwaitKt {
             // Detaching first stops a reused animator from resuming the same continuation again on
             // a later run.
             animation.removeListener(this);
-            $resumable.V(Unit.INSTANCE, new AwaitAnimationEndHandler($resumable));
+            $resumable.resume(Unit.INSTANCE, new AwaitAnimationEndHandler($resumable));
         }
     }
 
@@ -116,9 +121,9 @@ public final class AnimationAwaitKt {
     }
 
     static final class AwaitViewPropertyAnimationListenerAdapter extends AnimatorListenerAdapter {
-        final xy.l_2<Unit> $resumable;
+        final CancellableContinuation<Unit> $resumable;
 
-        AwaitViewPropertyAnimationListenerAdapter(xy.l_2<Unit> continuation) {
+        AwaitViewPropertyAnimationListenerAdapter(CancellableContinuation<Unit> continuation) {
             $resumable = continuation;
         }
 
@@ -126,7 +131,7 @@ public final class AnimationAwaitKt {
         public void onAnimationEnd(Animator animation) {
             Intrinsics.checkNotNullParameter(animation, "animation");
             animation.removeListener(this);
-            $resumable.V(Unit.INSTANCE, new AwaitViewPropertyAnimationHandler($resumable));
+            $resumable.resume(Unit.INSTANCE, new AwaitViewPropertyAnimationHandler($resumable));
         }
     }
 
@@ -148,9 +153,9 @@ public final class AnimationAwaitKt {
     }
 
     static final class AwaitLayoutOnLayoutChangeListener implements View.OnLayoutChangeListener {
-        final xy.l_2<Unit> $resumable;
+        final CancellableContinuation<Unit> $resumable;
 
-        AwaitLayoutOnLayoutChangeListener(xy.l_2<Unit> continuation) {
+        AwaitLayoutOnLayoutChangeListener(CancellableContinuation<Unit> continuation) {
             $resumable = continuation;
         }
 
@@ -160,7 +165,7 @@ public final class AnimationAwaitKt {
             // One-shot: removed on the first layout change, so later layouts never reach a
             // finished continuation.
             view.removeOnLayoutChangeListener(this);
-            $resumable.V(Unit.INSTANCE, new AwaitLayoutChangeHandler($resumable));
+            $resumable.resume(Unit.INSTANCE, new AwaitLayoutChangeHandler($resumable));
         }
     }
 }

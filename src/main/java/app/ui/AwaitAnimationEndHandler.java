@@ -1,5 +1,8 @@
 package app.ui;
 
+import kotlinx.coroutines.CancellableContinuation;
+import kotlin.coroutines.Continuation;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -10,17 +13,17 @@ import kotlin.jvm.internal.Lambda;
  * ClassCastException.
  */
 public final class AwaitAnimationEndHandler extends Lambda implements Function1 {
-    public final xy.l_2<Unit> $continuation;
+    public final CancellableContinuation<Unit> $continuation;
 
-    public AwaitAnimationEndHandler(xy.l_2<? super Unit> continuation) {
+    public AwaitAnimationEndHandler(CancellableContinuation<? super Unit> continuation) {
         super(1);
-        this.$continuation = (xy.l_2<Unit>) continuation;
+        this.$continuation = (CancellableContinuation<Unit>) continuation;
     }
 
     @Override
     public Object invoke(Object p1) {
         Intrinsics.checkNotNullParameter((Throwable) p1, "it");
-        xy.l_2.a_2.a($continuation, null, 1, null);
+        $continuation.cancel(null);
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,8 @@
 package app.ui;
 
+import kotlinx.coroutines.CancellableContinuation;
+import kotlin.coroutines.Continuation;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -9,17 +12,17 @@ import kotlin.jvm.internal.Lambda;
  * Expects a Throwable argument. Any other non-null type fails the cast with ClassCastException.
  */
 public final class AwaitLayoutChangeHandler extends Lambda implements Function1 {
-    public final xy.l_2<Unit> $continuation;
+    public final CancellableContinuation<Unit> $continuation;
 
-    public AwaitLayoutChangeHandler(xy.l_2<? super Unit> continuation) {
+    public AwaitLayoutChangeHandler(CancellableContinuation<? super Unit> continuation) {
         super(1);
-        this.$continuation = (xy.l_2<Unit>) continuation;
+        this.$continuation = (CancellableContinuation<Unit>) continuation;
     }
 
     @Override
     public Object invoke(Object p1) {
         Intrinsics.checkNotNullParameter((Throwable) p1, "it");
-        xy.l_2.a_2.a($continuation, null, 1, null);
+        $continuation.cancel(null);
         return Unit.INSTANCE;
     }
 }

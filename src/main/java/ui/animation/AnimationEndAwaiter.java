@@ -5,20 +5,20 @@ import android.animation.AnimatorListenerAdapter;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import fw.Function1;
+import kotlin.jvm.functions.Function1;
 
-import gw.Intrinsics;
-import gw.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import stdlib.core.Unit;
+import kotlin.Unit;
 
-import xy.CancellableContinuation;
-import xy.CancellableContinuationImpl;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CancellableContinuationImpl;
 
-import yv.Continuation;
+import kotlin.coroutines.Continuation;
 
-import zv.CoroutineSingletons;
-import zv.d_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 public final class AnimationEndAwaiter {
     /**
@@ -26,9 +26,9 @@ public final class AnimationEndAwaiter {
      * Unit.
      */
     public static final Object awaitAnimationEnd(final LottieAnimationView lottieAnimationView, Continuation<? super Unit> continuation) {
-        CancellableContinuationImpl continuationImpl = new CancellableContinuationImpl(d_2.b(continuation), 1);
+        CancellableContinuationImpl continuationImpl = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1);
         final CancellableContinuation cancellableContinuation = continuationImpl;
-        continuationImpl.q();
+        continuationImpl.initCancellability();
         // Stops the animation when the waiting coroutine is cancelled.
         final class CancelAnimationOnFailure extends Lambda implements Function1 {
             public CancelAnimationOnFailure() {
@@ -37,30 +37,30 @@ public final class AnimationEndAwaiter {
 
             @Override
             public Object invoke(Object throwable) {
-                lottieAnimationView.c();
-                return Unit.a;
+                lottieAnimationView.cancelAnimation();
+                return Unit.INSTANCE;
             }
         }
-        continuationImpl.t(new CancelAnimationOnFailure());
+        continuationImpl.invokeOnCancellation(new CancelAnimationOnFailure());
         AnimatorListenerAdapter endListener = new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animator) {
-                Intrinsics.e(animator, "animation");
+                Intrinsics.checkNotNullParameter(animator, "animation");
                 // The listener removes itself, so a later end, such as from a replay, cannot
                 // resume the same continuation a second time.
                 animator.removeListener(this);
                 CancellableContinuation<Unit> pending = cancellableContinuation;
-                Unit unit = Unit.a;
-                pending.V(unit, new CancelContinuationOnFailure(pending));
+                Unit unit = Unit.INSTANCE;
+                pending.resume(unit, new CancelContinuationOnFailure(pending));
             }
         };
-        lottieAnimationView.y.d.d.add(endListener);
-        Object result = continuationImpl.p();
+        lottieAnimationView.addAnimatorListener(endListener);
+        Object result = continuationImpl.getResult();
         // If the coroutine suspended, the marker is passed up; otherwise the wait has already
         // finished and Unit is returned.
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

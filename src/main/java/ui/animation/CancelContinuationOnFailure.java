@@ -1,13 +1,15 @@
 package ui.animation;
 
-import fw.Function1;
+import kotlin.coroutines.Continuation;
 
-import gw.Intrinsics;
-import gw.Lambda;
+import kotlin.jvm.functions.Function1;
 
-import stdlib.core.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import xy.CancellableContinuation;
+import kotlin.Unit;
+
+import kotlinx.coroutines.CancellableContinuation;
 
 /**
  * Failure callback given along with the Unit resume in AnimationEndAwaiter. The throwable is not
@@ -23,8 +25,8 @@ public final class CancelContinuationOnFailure extends Lambda implements Functio
 
     @Override
     public Object invoke(Object obj) {
-        Intrinsics.e((Throwable) obj, "it");
-        CancellableContinuation.DefaultImpls.a(this.continuation, null, 1, null);
-        return Unit.a;
+        Intrinsics.checkNotNullParameter((Throwable) obj, "it");
+        this.continuation.cancel(null);
+        return Unit.INSTANCE;
     }
 }

@@ -1,0 +1,71 @@
+package app.ui
+
+import android.view.View
+
+/**
+ * Shows and hides an overlay: [content] (a card or sheet) slides up from the bottom over a
+ * [background] scrim that fades in. A tap on the scrim calls [onDismiss]; the owner then decides
+ * whether to close. [onOpened] runs once the content has slid in.
+ */
+class VisibilityController @JvmOverloads constructor(
+  private val content: View,
+  private val background: View,
+  private val onOpened: (() -> Unit)? = null,
+  private val onDismiss: () -> Unit = {}
+) {
+
+  var isOpen: Boolean = false
+    private set
+
+  init {
+    background.setOnClickListener { onDismiss() }
+    // Taps on the content must not reach the scrim behind it.
+    content.isClickable = true
+    content.visibility = View.INVISIBLE
+    background.visibility = View.GONE
+    background.alpha = 0f
+  }
+
+  fun open() {
+    if (isOpen) return
+    isOpen = true
+    background.visibility = View.VISIBLE
+    background.animate().cancel()
+    background.animate().alpha(1f).setDuration(DURATION).start()
+    content.animate().cancel()
+    content.visibility = View.VISIBLE
+    content.post {
+      content.translationY = content.height.toFloat()
+      content.animate()
+        .translationY(0f)
+        .setDuration(DURATION)
+        .withEndAction { onOpened?.invoke() }
+        .start()
+    }
+  }
+
+  fun close() {
+    if (!isOpen) return
+    isOpen = false
+    content.animate().cancel()
+    content.animate()
+      .translationY(content.height.toFloat())
+      .setDuration(DURATION)
+      .withEndAction { content.visibility = View.INVISIBLE }
+      .start()
+    background.animate().cancel()
+    background.animate()
+      .alpha(0f)
+      .setDuration(DURATION)
+      .withEndAction { background.visibility = View.GONE }
+      .start()
+  }
+
+  fun onOpen() = open()
+
+  fun onClose() = close()
+
+  private companion object {
+    const val DURATION = 250L
+  }
+}
