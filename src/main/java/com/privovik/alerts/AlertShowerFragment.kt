@@ -9,7 +9,7 @@ import alerting.AlertItemCheck
 import alerting.AlertItemInflater
 import app.ui.delegates.AlertShowerModule
 import alerting.AlertSwipeCallback
-import alerttypes.AlertType
+import com.privovik.alerts.data.AlertType
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

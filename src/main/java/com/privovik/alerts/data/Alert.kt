@@ -1,6 +1,6 @@
 package com.privovik.alerts.data
 
-import alerts.AlertType
+import com.privovik.alerts.data.AlertType
 import android.animation.ValueAnimator
 import android.os.Parcel
 import android.os.Parcelable
