@@ -14,12 +14,12 @@ import observers.GestureObserver;
 
 import gesturecompat.CompatGestureDetector;
 
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 import java.util.Objects;
 
-import stdlib.core.Pair;
+import kotlin.Pair;
 
 import collections.MapHelpers;
 

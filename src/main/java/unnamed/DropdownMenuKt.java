@@ -43,8 +43,8 @@ public final class DropdownMenuKt {
             long offset, x_2 properties, Function1<? super a0.f_2, Unit> content, Composer composer, int changed,
             int defaults) {
         int $changed = changed;
-        Intrinsics.e(onDismissRequest, "onDismissRequest");
-        Intrinsics.e(content, "content");
+        Intrinsics.checkNotNullParameter(onDismissRequest, "onDismissRequest");
+        Intrinsics.checkNotNullParameter(content, "content");
         Composer $composer = composer.o(-2084993782);
         // collect the change bits of every parameter
         if ((defaults & 1) != 0) {
@@ -180,8 +180,8 @@ public final class DropdownMenuKt {
                         public Object invoke(Object first, Object second) {
                             h_2 parentBounds = (h_2) first;
                             h_2 menuBounds = (h_2) second;
-                            Intrinsics.e(parentBounds, "parentBounds");
-                            Intrinsics.e(menuBounds, "menuBounds");
+                            Intrinsics.checkNotNullParameter(parentBounds, "parentBounds");
+                            Intrinsics.checkNotNullParameter(menuBounds, "menuBounds");
                             MutableState<u0_2> state = transformOriginState;
                             // Recomputed from the parent and menu bounds every time the position
                             // is calculated.

@@ -51,4 +51,6 @@ internal class SafeLazyImpl<T>(initializer: () -> T) : Lazy<T>, Serializable {
         private val VALUE_UPDATER: AtomicReferenceFieldUpdater<SafeLazyImpl<*>, Any?> =
             AtomicReferenceFieldUpdater.newUpdater(SafeLazyImpl::class.java, Any::class.java, "d")
     }
+
+    override fun isInitialized(): Boolean = d !== UninitializedValue
 }

@@ -38,4 +38,6 @@ internal class SynchronizedLazyImpl<out T>(initializer: () -> T, lock: Any? = nu
 
     override fun toString(): String = if (_value !== UninitializedValue) value.toString() else "Lazy value not initialized yet."
 
+
+    override fun isInitialized(): Boolean = _value !== UninitializedValue
 }

@@ -5,7 +5,7 @@ import az.MutableSharedFlow;
 import az.SharedFlowKt;
 import az.StateFlow;
 
-import gw.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import yv.Continuation;
 
@@ -19,7 +19,7 @@ public final class BookingStepFlow implements MutableSharedFlow {
     @Override
     public boolean c(Object obj) {
         BookingStep bookingStep = (BookingStep) obj;
-        Intrinsics.e(bookingStep, "value");
+        Intrinsics.checkNotNullParameter(bookingStep, "value");
         return this.steps.c(bookingStep);
     }
 

@@ -5,7 +5,7 @@ import az.MutableSharedFlow;
 import az.SharedFlowKt;
 import az.StateFlow;
 
-import gw.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import yv.Continuation;
 
@@ -19,7 +19,7 @@ public final class OverlayStateFlow implements MutableSharedFlow {
     @Override
     public boolean c(Object obj) {
         OverlayState overlayState = (OverlayState) obj;
-        Intrinsics.e(overlayState, "value");
+        Intrinsics.checkNotNullParameter(overlayState, "value");
         return this.overlayStates.c(overlayState);
     }
 

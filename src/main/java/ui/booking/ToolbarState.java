@@ -4,7 +4,7 @@ import com.privovik.resources.Text;
 import com.privovik.squire.screens.booking_flow_v3.booking.BookingFlow;
 import com.privovik.squire.screens.booking_flow_v3.booking.data.BookingInfo;
 
-import gw.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Toolbar view state derived from a toolbar and booking info. Only these two inputs take part in
@@ -19,8 +19,8 @@ public final class ToolbarState {
     public final BookingFlow.Toolbar toolbar;
 
     public ToolbarState(BookingFlow.Toolbar toolbar, BookingInfo bookingInfo) {
-        Intrinsics.e(toolbar, "toolbar");
-        Intrinsics.e(bookingInfo, "bookingInfo");
+        Intrinsics.checkNotNullParameter(toolbar, "toolbar");
+        Intrinsics.checkNotNullParameter(bookingInfo, "bookingInfo");
         this.toolbar = toolbar;
         this.bookingInfo = bookingInfo;
         this.title = toolbar.title;
@@ -41,7 +41,7 @@ public final class ToolbarState {
         }
         ToolbarState toolbarState = (ToolbarState) obj;
         // Every other field is computed only from these two, so comparing them is enough.
-        if (!Intrinsics.a(this.toolbar, toolbarState.toolbar) || !Intrinsics.a(this.bookingInfo, toolbarState.bookingInfo)) {
+        if (!Intrinsics.areEqual(this.toolbar, toolbarState.toolbar) || !Intrinsics.areEqual(this.bookingInfo, toolbarState.bookingInfo)) {
             return false;
         }
         return true;

@@ -3,12 +3,12 @@ package ui.drawable;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
-import gw.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AlphaDrawableModifier implements DrawableModifier {
     @Override
     public void apply(Drawable drawable, View view) {
-        Intrinsics.e(drawable, "drawable");
+        Intrinsics.checkNotNullParameter(drawable, "drawable");
         // View alpha 0..1 is scaled to 0..255 and truncated; for example, 0.5 gives 127.
         drawable.setAlpha((int) (view.getAlpha() * 255.0f));
     }

@@ -1,11 +1,10 @@
 package ui.drawable;
 
-import app.mapper.w_2;
 
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
-import gw.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shifts the drawable by the view's translationY, truncated to int; top 10 and bottom 50 with
@@ -14,8 +13,8 @@ import gw.Intrinsics;
 public final class TranslationDrawableModifier implements DrawableModifier {
     @Override
     public void apply(Drawable drawable, View view) {
-        Intrinsics.e(drawable, "drawable");
+        Intrinsics.checkNotNullParameter(drawable, "drawable");
         // Mask 5 keeps the current left and right.
-        w_2.Q(drawable, 0, drawable.getBounds().top + ((int) view.getTranslationY()), 0, drawable.getBounds().bottom + ((int) view.getTranslationY()), 5);
+        drawable.setBounds(drawable.getBounds().left, drawable.getBounds().top + ((int) view.getTranslationY()), drawable.getBounds().right, drawable.getBounds().bottom + ((int) view.getTranslationY()));
     }
 }

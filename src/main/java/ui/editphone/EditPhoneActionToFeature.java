@@ -4,9 +4,9 @@ import com.privovik.squire.ribs.profile_flow.edit_flow.parts.edit_phone.feature.
 
 import booking.barberinstagram.contract.EditPhoneView;
 
-import fw.Function1;
+import kotlin.jvm.functions.Function1;
 
-import gw.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -20,7 +20,7 @@ public final class EditPhoneActionToFeature implements Function1 {
     @Override
     public Object invoke(Object obj) {
         EditPhoneView.Event action = (EditPhoneView.Event) obj;
-        Intrinsics.e(action, "input");
+        Intrinsics.checkNotNullParameter(action, "input");
         if (action instanceof EditPhoneView.Event.PhoneEntered) {
             return new EditPhoneFeature.Wish.SetPhone(((EditPhoneView.Event.PhoneEntered) action).phoneNumber);
         }

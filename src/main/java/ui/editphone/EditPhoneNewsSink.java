@@ -2,9 +2,9 @@ package ui.editphone;
 
 import com.privovik.squire.ribs.profile_flow.edit_flow.parts.edit_phone.feature.EditPhoneFeature;
 
-import fw.Function1;
+import kotlin.jvm.functions.Function1;
 
-import gw.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Receives feature news and acts on none of it; every call returns null.
@@ -14,7 +14,7 @@ public final class EditPhoneNewsSink implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        Intrinsics.e((EditPhoneFeature.News) obj, "news");
+        Intrinsics.checkNotNullParameter((EditPhoneFeature.News) obj, "news");
         return null;
     }
 }

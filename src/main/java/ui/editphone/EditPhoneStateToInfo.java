@@ -4,9 +4,9 @@ import com.privovik.squire.ribs.profile_flow.edit_flow.parts.edit_phone.feature.
 
 import editphone.EditPhoneViewModel;
 
-import fw.Function1;
+import kotlin.jvm.functions.Function1;
 
-import gw.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps feature state to view content field by field: phone number, loading flag and error pass
@@ -18,7 +18,7 @@ public final class EditPhoneStateToInfo implements Function1 {
     @Override
     public Object invoke(Object obj) {
         EditPhoneFeature.State state = (EditPhoneFeature.State) obj;
-        Intrinsics.e(state, "state");
+        Intrinsics.checkNotNullParameter(state, "state");
         return new EditPhoneViewModel.Content(state.phoneNumber, state.isLoading, state.error);
     }
 }

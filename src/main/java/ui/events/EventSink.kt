@@ -11,7 +11,7 @@ object EventSink : Consumer<EventSink.Event> {
     /**
      * Every event is discarded; nothing is forwarded or stored.
      */
-    override fun e(event: Event) = Unit
+    override fun accept(event: Event) = Unit
 
     /**
      * Wrapper for types of your events

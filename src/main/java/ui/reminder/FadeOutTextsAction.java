@@ -5,13 +5,13 @@ import android.widget.TextView;
 
 import com.privovik.squire.ribs.home_screen.main.appointments.reminder.SmartReminderView;
 
-import fw.Function0;
+import kotlin.jvm.functions.Function0;
 
-import gw.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import lambdas.MergedRunnable;
 
-import stdlib.core.Unit;
+import kotlin.Unit;
 
 import vv.t_2;
 
@@ -56,6 +56,6 @@ public final class FadeOutTextsAction extends Lambda implements Function0 {
                 throw null;
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

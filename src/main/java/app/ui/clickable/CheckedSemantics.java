@@ -21,7 +21,7 @@ public final class CheckedSemantics extends Lambda implements Function1
     @Override
     public Object invoke(final Object o) {
         final w_2 receiver = (w_2) o;
-        Intrinsics.e(receiver, "$this$semantics");
+        Intrinsics.checkNotNullParameter(receiver, "$this$semantics");
         final boolean checked = this.checked;
         final KProperty<Object>[] properties = u_2.a_5;
         final KProperty<Object> kProperty = u_2.a_5[12];

@@ -34,7 +34,7 @@ public final class ClickableModifier extends Lambda implements Function3
         final x0.f_2 modifier = (x0.f_2) o;
         final l0.g_2 composer = (l0.g_2) o2;
         ((Number) o3).intValue();
-        Intrinsics.e(modifier, "$this$composed");
+        Intrinsics.checkNotNullParameter(modifier, "$this$composed");
         composer.f(-1824931993);
         final int companionMarker = x0.f_2.E1;
         final x0.f_2.a_2 c = x0.f_2.a_2.c;
@@ -54,9 +54,9 @@ public final class ClickableModifier extends Lambda implements Function3
         final boolean enabled = this.enabled;
         final u1.h_2 role = this.role;
         final Function0<Unit> onClick = this.onClick;
-        Intrinsics.e(interactionSource, "interactionSource");
+        Intrinsics.checkNotNullParameter(interactionSource, "interactionSource");
         // interactionSource and onClick must be non-null, or the Intrinsics check throws.
-        Intrinsics.e(onClick, "onClick");
+        Intrinsics.checkNotNullParameter(onClick, "onClick");
         final Function1<f1_2, Unit> inspectorInfo = e1_2.a_5;
         final x0.f_2 d = e1_2.a(c, e1_2.a_5, o_2.b(n_2.c(c, interactionSource, indication, enabled, null, role, onClick, 8), false, new CheckedSemantics(selected), 1));
         // This closes the group opened by f(-1824931993). Any added return path must also call L.

@@ -28,7 +28,7 @@ public final class ClickableSemantics extends Lambda implements Function1
     @Override
     public Object invoke(final Object o) {
         final w_2 receiver = (w_2) o;
-        Intrinsics.e(receiver, "$this$semantics");
+        Intrinsics.checkNotNullParameter(receiver, "$this$semantics");
         final u1.h_2 role = this.role;
         // role is optional. With null, no role entry is set.
         if (role != null) {
@@ -37,7 +37,7 @@ public final class ClickableSemantics extends Lambda implements Function1
         final v1.a_2 state = this.toggleableState;
         final KProperty<Object>[] properties = u_2.a_5;
         // state must be non-null. It is stored under index 15 of u_2.a_5.
-        Intrinsics.e(state, "<set-?>");
+        Intrinsics.checkNotNullParameter(state, "<set-?>");
         u_2.p.a(receiver, u_2.a_5[15], state);
         // The click action is added even when disabled. Disabling is applied separately below.
         u_2.e(receiver, null, new InvokeClick(this.onClick), 1);

@@ -46,7 +46,7 @@ public final class ComposedClickableKt
                 final x0.f_2 receiver = (x0.f_2) o;
                 final l0.g_2 rememberState = (l0.g_2) o1;
                 ((Number) o2).intValue();
-                Intrinsics.e(receiver, "$this$composed");
+                Intrinsics.checkNotNullParameter(receiver, "$this$composed");
                 rememberState.f(-2134919645);
                 rememberState.f(-3687241);
                 Object g = rememberState.g();
@@ -106,7 +106,7 @@ public final class ComposedClickableKt
                 final x0.f_2 combined = r0_2.a(v0_2.a(receiver.O((x0.f_2) g3).O(semantics), interactionSource, indication), interactionSource, enabled);
                 final boolean focusEnabled = enabled;
                 final l_2 source = interactionSource;
-                Intrinsics.e(combined, "<this>");
+                Intrinsics.checkNotNullParameter(combined, "<this>");
                 final Function1<f1_2, Unit> inspectorInfo = e1_2.a_5;
                 final x0.f_2 result = x0.e_2.a(combined, e1_2.a_5, new k0_2(focusEnabled, source)).O(gestures);
                 rememberState.L();

@@ -44,7 +44,7 @@ public final class FocusStateTracker implements b_2 {
     
     @Override
     public void U(final p1.d_2 scope) {
-        Intrinsics.e(scope, "scope");
+        Intrinsics.checkNotNullParameter(scope, "scope");
         final q0_2 focused = this.focusedState;
         final p1.e_2 key = u0_2.b;
         // scope must be an x_2, or the cast throws. The value read replaces whatever focusedState

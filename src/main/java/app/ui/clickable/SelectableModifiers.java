@@ -29,8 +29,8 @@ public final class SelectableModifiers implements vc.a_2.a_3, z0_2
     public static x0.f_2 selectable(final x0.f_2 a, final boolean b, final boolean b2, final u1.h_2 role, final Function0 d, final int mask) {
         // When the 2 bit of mask is set, enabled is forced to true and b2 is ignored.
         final boolean enabled = (mask & 2) != 0 ? true : b2;
-        Intrinsics.e(a, "$this$selectable");
-        Intrinsics.e(d, "onClick");
+        Intrinsics.checkNotNullParameter(a, "$this$selectable");
+        Intrinsics.checkNotNullParameter(d, "onClick");
         final Function1<f1_2, Unit> inspectorInfo = e1_2.a_5;
         // ClickableModifier always receives a null role here, whatever role is passed.
         return x0.e_2.a(a, e1_2.a_5, new ClickableModifier(b, enabled, null, d));
@@ -39,7 +39,7 @@ public final class SelectableModifiers implements vc.a_2.a_3, z0_2
     @Override
     public void a(final String s) {
         // message must be non-null before it is passed to f50.a_2.a.b.
-        Intrinsics.e(s, "message");
+        Intrinsics.checkNotNullParameter(s, "message");
         f50.a_2.a.b(s);
     }
     

@@ -23,7 +23,7 @@ public final class ToggleableModifier extends Lambda implements Function3
         final x0.f_2 modifier = (x0.f_2) o;
         final l0.g_2 composer = (l0.g_2) o2;
         ((Number) o3).intValue();
-        Intrinsics.e(modifier, "$this$composed");
+        Intrinsics.checkNotNullParameter(modifier, "$this$composed");
         composer.f(1700574907);
         // Only On or Off is produced here. No third state comes from checked.
         final v1.a_2 state = this.checked ? v1.a_2.On : v1.a_2.Off;

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
 import app.ui.DimenUtils;
-import stdlib.core.Unit;
+import kotlin.Unit;
 
 /**
  * Sets up each alert-notification holder once: it sizes the progress ring, starts the swipe on
@@ -27,14 +27,14 @@ public final class AdapterBindLambda extends stdlib.runtime.Lambda implements st
     @Override
     public final Object invoke(Object obj) {
         adapters.AdapterViewHolder<AlertNotificationItem, itembindings.AlertNotificationBinding> adapterViewHolder = (adapters.AdapterViewHolder) obj;
-        stdlib.runtime.Intrinsics.checkNotNullParameter(adapterViewHolder, "$this$adapterDelegateViewBinding");
+        Intrinsics.checkNotNullParameter(adapterViewHolder, "$this$adapterDelegateViewBinding");
         bindings.InflatedBinding inflatedBinding = adapterViewHolder.binding;
         int i = this.maxProgress;
         stdlib.functions.Function1<RecyclerView.d0_2, Unit> function1 = this.startSwipeAction;
         itembindings.AlertNotificationBinding alertNotificationBinding = (itembindings.AlertNotificationBinding) inflatedBinding;
         Resources res = adapterViewHolder.context.getResources();
         CircularProgressIndicator circularProgressIndicator = alertNotificationBinding.progress;
-        stdlib.runtime.Intrinsics.checkNotNullExpressionValue(res, "res");
+        Intrinsics.checkNotNullExpressionValue(res, "res");
         // The ring size is grid_4 plus grid_0_125 in pixels; if those were 32 and 1 pixels, the
         // size would be 33.
         int i2 = DimenUtils.getDimenPixels(res, com.privovik.SquireMOTW.R.dimen.grid_4);

@@ -2,7 +2,7 @@ package app.ui.delegates;
 
 import com.privovik.alerts.AlertShowerFragment;
 
-import stdlib.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AlertShowerModule extends toothpick.config.Module {
     /**

@@ -5,7 +5,7 @@ import android.content.res.ColorStateList;
 
 import java.util.List;
 
-import stdlib.core.Unit;
+import kotlin.Unit;
 
 /**
  * Runs on every bind and copies the current item's colors, icon and message into the binding. The
@@ -23,7 +23,7 @@ public final class BindItemLambda extends stdlib.runtime.Lambda implements stdli
 
     @Override
     public final Object invoke(Object obj) {
-        stdlib.runtime.Intrinsics.checkNotNullParameter((List) obj, "it");
+        Intrinsics.checkNotNullParameter((List) obj, "it");
         adapters.AdapterViewHolder<AlertNotificationItem, itembindings.AlertNotificationBinding> adapterViewHolder = this.delegate;
         bindings.InflatedBinding inflatedBinding = adapterViewHolder.binding;
         ValueAnimator.AnimatorUpdateListener animatorUpdateListener = this.updateListener;
@@ -34,7 +34,7 @@ public final class BindItemLambda extends stdlib.runtime.Lambda implements stdli
         // One tint list serves both the icon and the message so they share the content color; the
         // progress ring takes the raw color int instead.
         ColorStateList valueOf = ColorStateList.valueOf(adapterViewHolder.item().contentColor.resolve(adapterViewHolder.context));
-        stdlib.runtime.Intrinsics.checkNotNullExpressionValue(valueOf, "valueOf(item.contentColor.resolve(context))");
+        Intrinsics.checkNotNullExpressionValue(valueOf, "valueOf(item.contentColor.resolve(context))");
         alertNotificationBinding.icon.setImageTintList(valueOf);
         alertNotificationBinding.message.setTextColor(valueOf);
         alertNotificationBinding.progress.setIndicatorColor(adapterViewHolder.item().contentColor.resolve(adapterViewHolder.context));

@@ -2,7 +2,7 @@ package app.ui.delegates;
 
 import java.util.List;
 
-import stdlib.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class InstanceOfPredicate extends stdlib.runtime.Lambda implements stdlib.functions.Function3 {
     @Override // Function3

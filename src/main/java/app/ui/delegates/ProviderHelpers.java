@@ -1,6 +1,6 @@
 package app.ui.delegates;
 
-import stdlib.runtime.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import org.bouncycastle.jcajce.provider.config.ConfigurableProvider;
 

@@ -3,7 +3,7 @@ package app.ui.delegates;
 import android.view.MotionEvent;
 import android.view.View;
 
-import stdlib.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Starts the swipe action as soon as a finger touches the item.

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function0;
 
 import android.animation.ValueAnimator;
 
-import stdlib.core.Unit;
+import kotlin.Unit;
 
 /**
  * Runs when the view is recycled. It detaches only this holder's listener, so the item's animator

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import org.bouncycastle.jcajce.provider.config.ConfigurableProvider;
 
-import stdlib.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ViewHelpers {
     /**

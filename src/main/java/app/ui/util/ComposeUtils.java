@@ -76,8 +76,8 @@ public final class ComposeUtils implements z0_2
     }
     
     public static f_2 background(final f_2 modifier, final long color, final o0_2 shape) {
-        Intrinsics.e(modifier, "$this$background");
-        Intrinsics.e(shape, "shape");
+        Intrinsics.checkNotNullParameter(modifier, "$this$background");
+        Intrinsics.checkNotNullParameter(shape, "shape");
         final t_2 brush = new t_2(color);
         final Function1<f1_2, Unit> inspectorInfo = e1_2.a_5;
         final Function1<f1_2, Unit> noInspectorInfo = e1_2.a_5;
@@ -100,7 +100,7 @@ public final class ComposeUtils implements z0_2
      * matched by three L calls, and that pairing must stay intact.
      */
     public static c2_2 collectAsState(final Flow flow, final Object initial, final CoroutineContext context, final g_2 composer, final int changed, final int mask) {
-        Intrinsics.e(flow, "<this>");
+        Intrinsics.checkNotNullParameter(flow, "<this>");
         composer.f(2062127072);
         h_2 coroutineContext;
         // The 2 bit of mask selects h_2.c. Otherwise null is passed on.
@@ -140,7 +140,7 @@ public final class ComposeUtils implements z0_2
     }
     
     public static void bindCreateDestroy(final Lifecycle lifecycle, final Function1 f) {
-        Intrinsics.f(f, "f");
+        Intrinsics.checkParameterIsNotNull(f, "f");
         // f is invoked immediately with a binder wrapping CreateDestroyBinderLifecycle.
         // bindStartStop does the same with start/stop.
         f.invoke(new f7.b_2(new CreateDestroyBinderLifecycle(lifecycle)));
@@ -148,7 +148,7 @@ public final class ComposeUtils implements z0_2
     
     public static c2_2 derivedStateOf(final Function0 calculation) {
         final a2_2 observers = w1_2.a;
-        Intrinsics.e(calculation, "calculation");
+        Intrinsics.checkNotNullParameter(calculation, "calculation");
         // Every call returns a new l0.x_2. Nothing is remembered here.
         return new l0.x_2<>(calculation);
     }
@@ -172,33 +172,33 @@ public final class ComposeUtils implements z0_2
         switch (n) {
             case 5: {
                 textDirectionHeuristic = TextDirectionHeuristics.LOCALE;
-                Intrinsics.d(textDirectionHeuristic, "LOCALE");
+                Intrinsics.checkNotNullExpressionValue(textDirectionHeuristic, "LOCALE");
                 return textDirectionHeuristic;
             }
             case 4: {
                 textDirectionHeuristic = TextDirectionHeuristics.ANYRTL_LTR;
-                Intrinsics.d(textDirectionHeuristic, "ANYRTL_LTR");
+                Intrinsics.checkNotNullExpressionValue(textDirectionHeuristic, "ANYRTL_LTR");
                 return textDirectionHeuristic;
             }
             case 3: {
                 textDirectionHeuristic = TextDirectionHeuristics.FIRSTSTRONG_RTL;
-                Intrinsics.d(textDirectionHeuristic, "FIRSTSTRONG_RTL");
+                Intrinsics.checkNotNullExpressionValue(textDirectionHeuristic, "FIRSTSTRONG_RTL");
                 return textDirectionHeuristic;
             }
             case 1: {
                 textDirectionHeuristic = TextDirectionHeuristics.RTL;
-                Intrinsics.d(textDirectionHeuristic, "RTL");
+                Intrinsics.checkNotNullExpressionValue(textDirectionHeuristic, "RTL");
                 return textDirectionHeuristic;
             }
             case 0: {
                 textDirectionHeuristic = TextDirectionHeuristics.LTR;
-                Intrinsics.d(textDirectionHeuristic, "LTR");
+                Intrinsics.checkNotNullExpressionValue(textDirectionHeuristic, "LTR");
                 return textDirectionHeuristic;
             }
             case 2:
             default: {
                 textDirectionHeuristic = TextDirectionHeuristics.FIRSTSTRONG_LTR;
-                Intrinsics.d(textDirectionHeuristic, "FIRSTSTRONG_LTR");
+                Intrinsics.checkNotNullExpressionValue(textDirectionHeuristic, "FIRSTSTRONG_LTR");
                 return textDirectionHeuristic;
             }
         }
@@ -215,7 +215,7 @@ public final class ComposeUtils implements z0_2
     }
     
     public static q0_2 mutableStateOf(final Object o, final v1_2 policy) {
-        Intrinsics.e(policy, "policy");
+        Intrinsics.checkNotNullParameter(policy, "policy");
         final i_2 lazyDelegate = l0.b_2.a_5;
         return new ParcelableSnapshotMutableState<Object>(o, policy);
     }

@@ -43,7 +43,7 @@ public final class RibBookingConfirmationBinder extends Lambda implements Functi
     @Override
     public BindingResult<? extends CheckoutFormBinding> invoke(ViewGroup viewGroup) {
         ViewGroup parent = viewGroup;
-        Intrinsics.e(parent, "it");
+        Intrinsics.checkNotNullParameter(parent, "it");
         // The returned root becomes the binding's root and is cast to FrameLayout when the binding
         // is built. The layout's top element must therefore be a FrameLayout. Any other type fails
         // with ClassCastException, not with the missing-view message.
