@@ -1,5 +1,8 @@
 package money;
 
+import androidx.core.graphics.Insets;
+import androidx.core.view.WindowInsetsCompat;
+
 import android.graphics.Rect;
 import android.view.View;
 
@@ -21,23 +24,23 @@ public final class BottomPaddingInsetsLambda extends Lambda implements Function3
     @Override
     public Object invoke(Object viewObject, Object insetsObject, Object paddingObject) {
         View view = (View) viewObject;
-        androidx.core.view.f_2 insets = (androidx.core.view.f_2) insetsObject;
+        WindowInsetsCompat insets = (WindowInsetsCompat) insetsObject;
         Rect initialPadding = (Rect) paddingObject;
         Intrinsics.checkNotNullParameter(view, "view");
         Intrinsics.checkNotNullParameter(insets, "insets");
         Intrinsics.checkNotNullParameter(initialPadding, "initialPadding");
         // The bottom is based on the initial padding, not the view's current one, so repeated
         // dispatches don't stack. For example, 16 + 48 = 64.
-        int bottomPadding = initialPadding.bottom + (includeIme ? insets.c() : insets.b(2).d);
+        int bottomPadding = initialPadding.bottom + (includeIme ? insets.getSystemWindowInsetBottom() : insets.getInsets(WindowInsetsCompat.Type.navigationBars()).bottom);
         view.setPadding(view.getPaddingLeft(), view.getPaddingTop(), view.getPaddingRight(), bottomPadding);
         if (consumeInsets) {
-            androidx.core.view.f_2.b_2 builder = new androidx.core.view.f_2.b_2();
+            WindowInsetsCompat.Builder builder = new WindowInsetsCompat.Builder();
             // The returned insets keep left, top and right but carry a zero bottom, since this
             // view has taken it as padding.
-            Rect insetsValue = new Rect(insets.d(), insets.f(), insets.e(), 0);
-            d3.b_2 insetsCompat = d3.b_2.b(insetsValue.left, insetsValue.top, insetsValue.right, insetsValue.bottom);
-            builder.a.d(insetsCompat);
-            androidx.core.view.f_2 compatInsets = builder.a();
+            Rect insetsValue = new Rect(insets.getSystemWindowInsetLeft(), insets.getSystemWindowInsetTop(), insets.getSystemWindowInsetRight(), 0);
+            Insets insetsCompat = Insets.of(insetsValue.left, insetsValue.top, insetsValue.right, insetsValue.bottom);
+            builder.setSystemWindowInsets(insetsCompat);
+            WindowInsetsCompat compatInsets = builder.build();
             Intrinsics.checkNotNullExpressionValue(compatInsets, "{\n      WindowInsetsComp\u2026)\n        ).build()\n    }");
             insets = compatInsets;
         }

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import stdlib.core.q_2;
+import kotlin.Unit;
 
 /**
  * One-argument function that ignores its input and returns q_2.a; INSTANCE is shared.
@@ -17,6 +17,6 @@ public final class IgnoreUnitLambdaTwo extends Lambda implements Function1 {
     @Override
     public Object invoke(Object it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 }

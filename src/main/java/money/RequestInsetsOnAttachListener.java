@@ -8,7 +8,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.WeakHashMap;
 
-import m3.a0_2;
 
 public final class RequestInsetsOnAttachListener implements View.OnAttachStateChangeListener {
     public RequestInsetsOnAttachListener() {}
@@ -18,8 +17,7 @@ public final class RequestInsetsOnAttachListener implements View.OnAttachStateCh
         Intrinsics.checkNotNullParameter(v, "v");
         // The listener removes itself first, so the work below runs only on the first attach.
         v.removeOnAttachStateChangeListener(this);
-        WeakHashMap<View, a0_2> tags = ViewCompat.a;
-        ViewCompat.h_2.c(v);
+        ViewCompat.requestApplyInsets(v);
     }
 
     @Override

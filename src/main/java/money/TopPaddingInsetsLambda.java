@@ -1,5 +1,8 @@
 package money;
 
+import androidx.core.graphics.Insets;
+import androidx.core.view.WindowInsetsCompat;
+
 import android.graphics.Rect;
 import android.view.View;
 
@@ -19,22 +22,22 @@ public final class TopPaddingInsetsLambda extends Lambda implements Function3 {
     @Override
     public Object invoke(Object viewObject, Object insetsObject, Object paddingObject) {
         View view = (View) viewObject;
-        androidx.core.view.f_2 insets = (androidx.core.view.f_2) insetsObject;
+        WindowInsetsCompat insets = (WindowInsetsCompat) insetsObject;
         Rect initialPadding = (Rect) paddingObject;
         Intrinsics.checkNotNullParameter(view, "view");
         Intrinsics.checkNotNullParameter(insets, "insets");
         Intrinsics.checkNotNullParameter(initialPadding, "initialPadding");
-        // Top padding is the initial top plus insets.f(), e.g. 8 + 24 = 32. Because it starts from
+        // Top padding is the initial top plus insets.getSystemWindowInsetTop(), e.g. 8 + 24 = 32. Because it starts from
         // the initial value, repeated dispatches don't accumulate.
-        view.setPadding(view.getPaddingLeft(), initialPadding.top + insets.f(), view.getPaddingRight(), view.getPaddingBottom());
+        view.setPadding(view.getPaddingLeft(), initialPadding.top + insets.getSystemWindowInsetTop(), view.getPaddingRight(), view.getPaddingBottom());
         if (consumeInsets) {
-            androidx.core.view.f_2.b_2 builder = new androidx.core.view.f_2.b_2();
+            WindowInsetsCompat.Builder builder = new WindowInsetsCompat.Builder();
             // The returned insets carry a zero top, since this view has taken it as padding; the
-            // bottom is filled from insets.c().
-            Rect insetsValue = new Rect(insets.d(), 0, insets.e(), insets.c());
-            d3.b_2 insetsCompat = d3.b_2.b(insetsValue.left, insetsValue.top, insetsValue.right, insetsValue.bottom);
-            builder.a.d(insetsCompat);
-            androidx.core.view.f_2 compatInsets = builder.a();
+            // bottom is filled from insets.getSystemWindowInsetBottom().
+            Rect insetsValue = new Rect(insets.getSystemWindowInsetLeft(), 0, insets.getSystemWindowInsetRight(), insets.getSystemWindowInsetBottom());
+            Insets insetsCompat = Insets.of(insetsValue.left, insetsValue.top, insetsValue.right, insetsValue.bottom);
+            builder.setSystemWindowInsets(insetsCompat);
+            WindowInsetsCompat compatInsets = builder.build();
             Intrinsics.checkNotNullExpressionValue(compatInsets, "{\n      WindowInsetsComp\u2026)\n        ).build()\n    }");
             insets = compatInsets;
         }

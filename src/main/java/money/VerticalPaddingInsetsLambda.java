@@ -1,5 +1,8 @@
 package money;
 
+import androidx.core.graphics.Insets;
+import androidx.core.view.WindowInsetsCompat;
+
 import android.graphics.Rect;
 import android.view.View;
 
@@ -21,25 +24,25 @@ public final class VerticalPaddingInsetsLambda extends Lambda implements Functio
     @Override
     public Object invoke(Object viewObject, Object insetsObject, Object paddingObject) {
         View view = (View) viewObject;
-        androidx.core.view.f_2 insets = (androidx.core.view.f_2) insetsObject;
+        WindowInsetsCompat insets = (WindowInsetsCompat) insetsObject;
         Rect initialPadding = (Rect) paddingObject;
         Intrinsics.checkNotNullParameter(view, "view");
         Intrinsics.checkNotNullParameter(insets, "insets");
         Intrinsics.checkNotNullParameter(initialPadding, "initialPadding");
         // Both edges start from the initial padding, so repeated dispatches don't stack. For
         // example, top 8 + 24 = 32.
-        int topPadding = initialPadding.top + insets.f();
-        // With includeIme, insets.c() is added; otherwise insets.b(2).d is added.
-        int bottomPadding = initialPadding.bottom + (includeIme ? insets.c() : insets.b(2).d);
+        int topPadding = initialPadding.top + insets.getSystemWindowInsetTop();
+        // With includeIme, insets.getSystemWindowInsetBottom() is added; otherwise insets.getInsets(WindowInsetsCompat.Type.navigationBars()).bottom is added.
+        int bottomPadding = initialPadding.bottom + (includeIme ? insets.getSystemWindowInsetBottom() : insets.getInsets(WindowInsetsCompat.Type.navigationBars()).bottom);
         view.setPadding(view.getPaddingLeft(), topPadding, view.getPaddingRight(), bottomPadding);
         if (consumeInsets) {
-            androidx.core.view.f_2.b_2 builder = new androidx.core.view.f_2.b_2();
+            WindowInsetsCompat.Builder builder = new WindowInsetsCompat.Builder();
             // Top and bottom are both zero in the returned insets, because this view has taken
             // them as padding; left and right pass through.
-            Rect insetsValue = new Rect(insets.d(), 0, insets.e(), 0);
-            d3.b_2 insetsCompat = d3.b_2.b(insetsValue.left, insetsValue.top, insetsValue.right, insetsValue.bottom);
-            builder.a.d(insetsCompat);
-            androidx.core.view.f_2 compatInsets = builder.a();
+            Rect insetsValue = new Rect(insets.getSystemWindowInsetLeft(), 0, insets.getSystemWindowInsetRight(), 0);
+            Insets insetsCompat = Insets.of(insetsValue.left, insetsValue.top, insetsValue.right, insetsValue.bottom);
+            builder.setSystemWindowInsets(insetsCompat);
+            WindowInsetsCompat compatInsets = builder.build();
             Intrinsics.checkNotNullExpressionValue(compatInsets, "{\n      WindowInsetsComp\u2026)\n        ).build()\n    }");
             insets = compatInsets;
         }
