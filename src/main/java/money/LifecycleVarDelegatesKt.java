@@ -6,14 +6,16 @@ import kotlin.jvm.internal.Lambda;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.g0_2;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.privovik.common.LifecycleVar;
 
 import kotlin.jvm.functions.Function1;
 
-import stdlib.core.q_2;
+import kotlin.Unit;
+import kotlin.properties.ReadOnlyProperty;
+import kotlin.properties.ReadWriteProperty;
 
 /**
  * Factories for lifecycle-bound and observable property delegates.
@@ -22,7 +24,7 @@ public final class LifecycleVarDelegatesKt {
     /**
      * Creates a delegate whose value is bound to the lifecycle of the given owner.
      */
-    public static <T> ReadOnlyProperty<x_2, T> lifecycleVar(x_2 owner, boolean computeInitial, Function1<? super T, q_2> onClear, Function0<? extends T> initializer) {
+    public static <T> ReadOnlyProperty<Object, T> lifecycleVar(LifecycleOwner owner, boolean computeInitial, Function1<? super T, Unit> onClear, Function0<? extends T> initializer) {
         Intrinsics.checkNotNullParameter(owner, "<this>");
         Intrinsics.checkNotNullParameter(onClear, "onClear");
         Intrinsics.checkNotNullParameter(initializer, "initializer");
@@ -37,29 +39,29 @@ public final class LifecycleVarDelegatesKt {
                 super(0);
             }
         }
-        // The owner is passed wrapped in g0_2. The fragment factories pass the view-lifecycle
+        // The owner is passed wrapped in MutableLiveData<LifecycleOwner>. The fragment factories pass the view-lifecycle
         // LiveData in this position instead.
-        return new LifecycleVar<T>(new g0_2(owner), computeInitial, new Initializer(), onClear);
+        return new LifecycleVar<T>(new MutableLiveData<LifecycleOwner>(owner), computeInitial, new Initializer(), onClear);
     }
 
     /**
      * onChange never fires for the initial value, only for later sets that differ from the current
      * value.
      */
-    public static <T> ReadWriteProperty<Object,T> observableValue(T value, Function1<? super T, q_2> onChange) {
+    public static <T> ReadWriteProperty<Object,T> observableValue(T value, Function1<? super T, Unit> onChange) {
         return new ObservableValueDelegate(value, onChange);
     }
 
     /**
      * Creates a delegate whose value is bound to the fragment's view lifecycle.
      */
-    public static <T> ReadOnlyProperty<Fragment, T> fragmentLifecycleVar(Fragment thisRef, boolean computeInitial, Function1<? super T, q_2> onClear, Function0<? extends T> initializer) {
+    public static <T> ReadOnlyProperty<Object, T> fragmentLifecycleVar(Fragment thisRef, boolean computeInitial, Function1<? super T, Unit> onClear, Function0<? extends T> initializer) {
         Intrinsics.checkNotNullParameter(thisRef, "<this>");
         Intrinsics.checkNotNullParameter(onClear, "onClear");
         Intrinsics.checkNotNullParameter(initializer, "initializer");
         // The value is bound to the view lifecycle owner, not the fragment itself, so it follows
         // the view's creation and destruction.
-        LiveData<x_2> viewLifecycleOwnerLiveData = thisRef.getViewLifecycleOwnerLiveData();
+        LiveData<LifecycleOwner> viewLifecycleOwnerLiveData = thisRef.getViewLifecycleOwnerLiveData();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwnerLiveData, "viewLifecycleOwnerLiveData");
         // Function object that delegates to the given initializer.
         final class Initializer extends Lambda<T> implements Function0<T> {
