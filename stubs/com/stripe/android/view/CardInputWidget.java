@@ -83,25 +83,6 @@ public class CardInputWidget extends LinearLayout {
         cardNumberEditText.setHint(hint);
     }
 
-    public void setCardNumber(String number) {
-        cardNumberEditText.setText(number);
-    }
-
-    public void setExpiryDate(int month, int year) {
-        expiryDateEditText.setText(String.format(java.util.Locale.US, "%02d/%02d", month, year % 100));
-    }
-
-    public void setCvcCode(String cvc) {
-        cvcEditText.setText(cvc);
-    }
-
-    public void clear() {
-        cardNumberEditText.setText("");
-        expiryDateEditText.setText("");
-        cvcEditText.setText("");
-        postalCodeEditText.setText("");
-    }
-
     private void notifyValidity() {
         if (cardValidCallback != null) {
             Set<CardValidCallback.Fields> invalid = invalidFields();

@@ -2,7 +2,6 @@
 package com.google.android.gms.wallet;
 
 import android.app.Activity;
-import android.content.Context;
 
 public final class Wallet {
     private Wallet() {
@@ -12,35 +11,23 @@ public final class Wallet {
         return new PaymentsClient(activity, options);
     }
 
-    public static PaymentsClient getPaymentsClient(Context context, WalletOptions options) {
-        return new PaymentsClient(context, options);
-    }
-
     public static final class WalletOptions {
         public final int environment;
-        public final int theme;
 
-        WalletOptions(int environment, int theme) {
+        WalletOptions(int environment) {
             this.environment = environment;
-            this.theme = theme;
         }
 
         public static final class Builder {
             private int environment = WalletConstants.ENVIRONMENT_TEST;
-            private int theme = WalletConstants.THEME_LIGHT;
 
             public Builder setEnvironment(int environment) {
                 this.environment = environment;
                 return this;
             }
 
-            public Builder setTheme(int theme) {
-                this.theme = theme;
-                return this;
-            }
-
             public WalletOptions build() {
-                return new WalletOptions(environment, theme);
+                return new WalletOptions(environment);
             }
         }
     }

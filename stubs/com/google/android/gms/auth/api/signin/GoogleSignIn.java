@@ -23,10 +23,6 @@ public final class GoogleSignIn {
         return new GoogleSignInClient(context, options);
     }
 
-    public static GoogleSignInAccount getLastSignedInAccount(Context context) {
-        return SignInHubActivity.lastAccount(context);
-    }
-
     public static Task<GoogleSignInAccount> getSignedInAccountFromIntent(Intent data) {
         GoogleSignInAccount account = data == null ? null : data.getParcelableExtra(SignInHubActivity.EXTRA_ACCOUNT);
         if (account != null) return Tasks.forResult(account);

@@ -23,16 +23,6 @@ public class GoogleSignInAccount implements Parcelable {
     public String getDisplayName() { return displayName; }
     public String getIdToken() { return idToken; }
 
-    public String getGivenName() {
-        return displayName == null ? null : displayName.split(" ")[0];
-    }
-
-    public String getFamilyName() {
-        if (displayName == null) return null;
-        int space = displayName.indexOf(' ');
-        return space < 0 ? null : displayName.substring(space + 1);
-    }
-
     @Override
     public int describeContents() {
         return 0;

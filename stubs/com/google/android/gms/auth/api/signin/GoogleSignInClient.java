@@ -36,8 +36,4 @@ public class GoogleSignInClient {
         SignInHubActivity.forget(context);
         return Tasks.forResult(null);
     }
-
-    public Task<Void> revokeAccess() {
-        return signOut();
-    }
 }

@@ -6,7 +6,6 @@ package com.google.android.gms.auth.api.signin.internal;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.text.InputType;
 import android.util.Base64;
@@ -109,12 +108,6 @@ public class SignInHubActivity extends Activity {
 
     private static String base64(String text) {
         return Base64.encodeToString(text.getBytes(StandardCharsets.UTF_8), Base64.URL_SAFE | Base64.NO_PADDING | Base64.NO_WRAP);
-    }
-
-    public static GoogleSignInAccount lastAccount(Context context) {
-        SharedPreferences prefs = context.getSharedPreferences(PREFS, MODE_PRIVATE);
-        String email = prefs.getString("email", null);
-        return email == null ? null : accountFor(email, prefs.getString("serverClientId", null));
     }
 
     public static void forget(Context context) {
