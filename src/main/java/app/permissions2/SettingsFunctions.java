@@ -7,21 +7,16 @@ import android.net.Uri;
 import booking.confirm.BookingConfirmationFragment;
 
 import com.privovik.squire.data.network.responses.AuthResponse;
-import com.google.firebase.FirebaseCommonRegistrar;
-import com.google.firebase.platforminfo.LibraryVersionComponent;
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
-import com.google.firebase.remoteconfig.internal.ConfigContainer;
-import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
 
 import java.util.Objects;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * One class serves several callback interfaces. kind picks the branch in c and then; a and extract
- * ignore it. An instance used with an argument of the wrong type throws ClassCastException.
+ * One class serves several callback interfaces. kind picks the branch in c; a ignores it.
+ * An instance used with an argument of the wrong type throws ClassCastException.
  */
-public final class SettingsFunctions implements yn.d_2, i3.b_2.e_2, ru.b_2, LibraryVersionComponent.VersionExtractor, zp.g_2 {
+public final class SettingsFunctions implements yn.d_2, i3.b_2.e_2, ru.b_2 {
   public final static SettingsFunctions settingsIntent = new SettingsFunctions(0);
 
   public final static SettingsFunctions newPageFactory = new SettingsFunctions(1);
@@ -73,24 +68,6 @@ public final class SettingsFunctions implements yn.d_2, i3.b_2.e_2, ru.b_2, Libr
         Intrinsics.checkNotNullExpressionValue(intent,
             "intent.setData(Uri.fromP\u2026ntext.packageName, null))");
         return intent;
-      }
-    }
-  }
-
-  @Override
-  public java.lang.String extract(Object context) {
-    return FirebaseCommonRegistrar.b((Context)context);
-  }
-
-  @Override
-  public zp.h_2 then(Object input) {
-    // Only kind 6 expects a ConfigContainer; every other kind casts input to FetchResponse.
-    switch (kind) {
-      default: {
-        return FirebaseRemoteConfig.a((ConfigFetchHandler.FetchResponse)input);
-      }
-      case 6: {
-        return FirebaseRemoteConfig.e((ConfigContainer)input);
       }
     }
   }

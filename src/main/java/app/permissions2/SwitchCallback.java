@@ -21,8 +21,6 @@ import com.privovik.squire.ribs.auth_flow.sign_in_email.feature.AuthEmailFeature
 import com.privovik.squire.ribs.booking_flow.reserve_and_pay.feature.ReserveAndPayFeature;
 import com.privovik.squire.ribs.home_screen.cards.feature.CardsFeature;
 import com.privovik.squire.ribs.profile_flow.profile.feature.ProfileFeature;
-import com.stripe.android.payments.paymentlauncher.PaymentResult;
-import com.stripe.android.paymentsheet.flowcontroller.DefaultFlowController;
 
 import j$.time.Instant;
 import j$.time.ZoneId;
@@ -66,14 +64,6 @@ public final class SwitchCallback implements ActivityResultCallback, ru.f_2 {
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Intrinsics.checkNotNullExpressionValue(granted, "granted");
                 this$0.dispatch(new Permissions.Msg.PermissionResponse(granted.booleanValue()));
-                break;
-            }
-            default:
-            {
-                DefaultFlowController this$0 = (DefaultFlowController) target;
-                PaymentResult result = (PaymentResult) p1;
-
-                this$0.onPaymentResult$paymentsheet_release(result);
                 break;
             }
         }

@@ -6,9 +6,6 @@ import android.widget.FrameLayout;
 
 import com.privovik.common.utils.ViewUtils;
 import com.privovik.squire.screens.booking_flow_v3.cart.promo.BookingPromoCode;
-import com.stripe.android.stripe3ds2.views.ChallengeActivity;
-import com.stripe.android.stripe3ds2.views.ThreeDS2Button;
-import com.stripe.android.view.ShippingMethodAdapter;
 
 import app.divider2.SimpleTextItem;
 import app.divider2.SimpleTextViewHolder;
@@ -20,8 +17,6 @@ import app.viewbinding.PaymentInformationBinding;
 import app.viewbinding.PrimaryActionBinding;
 import booking.promo.PromoCodeFragment;
 
-import io.intercom.android.sdk.helpcenter.collections.CollectionListRow;
-import io.intercom.android.sdk.helpcenter.collections.CollectionViewHolder;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -45,8 +40,6 @@ public final class ClickActionListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Any kind outside 0 to 6 falls to the default branch, so an unknown kind is handled as a
-        // collection-row click.
         switch (kind) {
             case 0: {
                 PaymentInformationBinding $this_apply = (PaymentInformationBinding) target;
@@ -106,27 +99,6 @@ public final class ClickActionListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Intrinsics.checkNotNullParameter($item, "$item");
                 this$0.listener.onItemClick($item);
-                break;
-            }
-
-            case 5: {
-                ThreeDS2Button this$0 = (ThreeDS2Button) target;
-                ChallengeActivity activity = (ChallengeActivity) extra;
-                ChallengeActivity.o(this$0, activity, view);
-                break;
-            }
-
-            case 6: {
-                ShippingMethodAdapter this$0 = (ShippingMethodAdapter) target;
-                ShippingMethodAdapter.ShippingMethodViewHolder vh = (ShippingMethodAdapter.ShippingMethodViewHolder) extra;
-                ShippingMethodAdapter.d(this$0, vh, view);
-                break;
-            }
-
-            default: {
-                CollectionViewHolder this$0 = (CollectionViewHolder) target;
-                CollectionListRow.CollectionRow collectionRow = (CollectionListRow.CollectionRow) extra;
-                CollectionViewHolder.a(this$0, collectionRow, view);
                 break;
             }
         }

@@ -1,7 +1,6 @@
 package app.debugpanel.barbers;
 
 import com.privovik.squire.data.repositories.cache.barbers.BarbersResponse;
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import jvm.Intrinsics;
 
@@ -14,8 +13,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 /**
- * kind 0 reads the cached barbers for a shop id. Any other value hands the payload to
- * FirebaseRemoteConfig.d.
+ * Reads the cached barbers for the shop id given as payload.
  */
 public final class BarbersCallable implements Callable {
     public final int kind;
@@ -29,7 +27,7 @@ public final class BarbersCallable implements Callable {
     @Override
     public final Object call() {
         switch (kind) {
-            case 0:
+            default:
                 Object obj = payload;
                 Intrinsics.e((String) obj, "$shopId");
                 Realm realm = Realm.P();
@@ -53,8 +51,6 @@ public final class BarbersCallable implements Callable {
                 }
                 RealmCloser.closeFinally(realm, null);
                 return list;
-            default:
-                return FirebaseRemoteConfig.d((FirebaseRemoteConfig) payload);
         }
     }
 }
