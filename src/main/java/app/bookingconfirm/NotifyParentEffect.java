@@ -2,21 +2,23 @@ package app.bookingconfirm;
 
 import com.privovik.squire.screens.booking_flow_v3.confirm.BookingConfirmationFlow;
 
-import continuations.DebugMetadata;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-import continuations.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.state.Builder;
 
 import app.state.ReducerProvider;
 
-import stdlib.core.Unit;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Effect that passes one confirmation to the parent listener taken from the deps. Its reducer
@@ -38,7 +40,7 @@ public final class NotifyParentEffect
   }
 
   @Override
-  public Function3<xy.f0_2, BookingConfirmationFlow.Deps, Continuation<? super az.e_2<? extends BookingConfirmationFlow.Msg>>, Object> getReducer() {
+  public Function3<CoroutineScope, BookingConfirmationFlow.Deps, Continuation<? super Flow<? extends BookingConfirmationFlow.Msg>>, Object> getReducer() {
     return this.delegate.getReducer();
   }
 
@@ -92,7 +94,7 @@ public final class NotifyParentEffect
       final NotifyParentSuspendFunction suspendFunction = new NotifyParentSuspendFunction(this.output, continuation);
       suspendFunction.deps = deps;
       final Unit result = Unit.INSTANCE;
-        ep.b_2.D(result);
+        kotlin.ResultKt.throwOnFailure(result);
         ((BookingConfirmationFlow.Deps) suspendFunction.deps).parentListener.onOutput(output);
       // The listener is notified here directly, without going through invokeSuspend.
       return result;
@@ -101,7 +103,7 @@ public final class NotifyParentEffect
     @Override
     public final Object invokeSuspend(Object obj) {
       // Runs on resume. deps must already be set, or reading parentListener throws.
-      ep.b_2.D(obj);
+      kotlin.ResultKt.throwOnFailure(obj);
       ((BookingConfirmationFlow.Deps) this.deps).parentListener.onOutput(this.output);
       return Unit.INSTANCE;
     }
