@@ -1,6 +1,6 @@
 package calbevel;
 
-import feature.Feature;
+import com.privovik.squire.ribs.auth_flow.signup_flow.create_account_second_step.feature.CalbeVelFeature;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -23,10 +23,10 @@ public final class BackPressedEventMapper extends Lambda implements Function1 {
 
 	@Override
 	public Object invoke(Object p1) {
-		Feature.Event it = (Feature.Event) p1;
+		CalbeVelFeature.Event it = (CalbeVelFeature.Event) p1;
 		Intrinsics.checkNotNullParameter(it, "it");
-		if (it instanceof Feature.Event.BackPressed) {
-			return Output.Back.INSTANCE;
+		if (it instanceof CalbeVelFeature.Event.BackPressed) {
+			return CreateAccountOutput.Back.INSTANCE;
 		}
 		return null;
 	}

@@ -6,7 +6,7 @@ import com.privovik.squire.ribs.auth_flow.signup_flow.create_account_second_step
 import com.badoo.ribs.core.builder.BuildParams;
 import com.badoo.ribs.core.builder.Builder;
 import app.createaccount.CreateAccountEvents;
-import feature.Feature;
+import com.privovik.squire.ribs.auth_flow.signup_flow.create_account_second_step.feature.CalbeVelFeature;
 import kotlin.jvm.functions.Function1;
 import com.badoo.ribs.core.Rib;
 import com.badoo.ribs.core.Node;
@@ -36,14 +36,14 @@ public final class CalbeVelBuilder extends Builder<CalbeVelDependencies,CalbeVel
 	public Node build(BuildParams buildParams) {
 		Intrinsics.checkNotNullParameter(buildParams, "buildParams");
         RouterParams params = new RouterParams(null, null, 3, null);
-		Feature feature;
-		feature = new Feature();
+		CalbeVelFeature feature;
+		feature = new CalbeVelFeature();
 		// This is a child scope keyed by CreateAccountEvents. The flow-name binding is installed
 		// before the analytics lookup, so that lookup can resolve it.
 		Scope scope = dependency.getScope().openSubScope(CreateAccountEvents.class);
 		scope.installModules(BindingExtensionKt.module(FlowNameBindingModule.instance));
-		ObservableSource<Input> input = dependency.getInput();
-		Consumer<Output> output = dependency.getOutput();
+		ObservableSource<CalbeVelEvents> input = dependency.getInput();
+		Consumer<CreateAccountOutput> output = dependency.getOutput();
 		Object instance = scope.getInstance(CalbeVelAnalytics.class);
 		Intrinsics.checkNotNullExpressionValue(instance, "scope.getInstance(Create\u2026tepAnalytics::class.java)");
 		CalbeVelAnalytics analytics = (CalbeVelAnalytics) instance;

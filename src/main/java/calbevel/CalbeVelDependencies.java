@@ -9,7 +9,7 @@ import io.reactivex.functions.Consumer;
  */
 public interface CalbeVelDependencies extends ScopeProvider {
 
-	ObservableSource<Input> getInput();
+	ObservableSource<CalbeVelEvents> getInput();
 
-	Consumer<Output> getOutput();
+	Consumer<CreateAccountOutput> getOutput();
 }

@@ -8,11 +8,9 @@ import com.badoo.mvicore.binder.Binder;
 import com.badoo.ribs.core.builder.BuildParams;
 import com.privovik.squire.ribs.auth_flow.signup_flow.create_account_second_step.analytics.CalbeVelAnalytics;
 import app.mapper.AppMappers;
-import feature.Feature;
+import com.privovik.squire.ribs.auth_flow.signup_flow.create_account_second_step.feature.CalbeVelFeature;
 import kotlin.jvm.functions.Function1;
 import app.ui.util.ComposeUtils;
-import mapper.InputMapper;
-import mapper.OutputMapper;
 import com.badoo.ribs.core.Interactor;
 import io.reactivex.ObservableSource;
 import io.reactivex.functions.Consumer;
@@ -28,19 +26,19 @@ import kotlin.Unit;
  */
 public final class CalbeVelInteractor extends Interactor {
 	
-	public final ObservableSource<Input> input;
+	public final ObservableSource<CalbeVelEvents> input;
 	
-	public final Consumer<Output> output;
+	public final Consumer<CreateAccountOutput> output;
 	
-	public final Feature feature;
+	public final CalbeVelFeature feature;
 	
 	public final CalbeVelAnalytics analytics;
 
 	public CalbeVelInteractor(
 			BuildParams buildParams,
-			ObservableSource<Input> input,
-			Consumer<Output> output,
-			Feature feature,
+			ObservableSource<CalbeVelEvents> input,
+			Consumer<CreateAccountOutput> output,
+			CalbeVelFeature feature,
 			CalbeVelAnalytics analytics
 	) {
 		super(buildParams,feature);
@@ -68,7 +66,7 @@ public final class CalbeVelInteractor extends Interactor {
 			public Object invoke(Object p1) {
 				Binder lifecycleBuilder = (Binder) p1;
 				Intrinsics.checkNotNullParameter((Object) lifecycleBuilder, "$this$createDestroy");
-				lifecycleBuilder.bind(AppMappers.using(new Pair<>(feature.bindings, output), OutputMapper.INSTANCE));
+				lifecycleBuilder.bind(AppMappers.using(new Pair<>(feature.news, output), OutputMapper.INSTANCE));
 				lifecycleBuilder.bind(AppMappers.using(new Pair<>(input, feature), InputMapper.INSTANCE));
 				return Unit.INSTANCE;
 			}
@@ -85,7 +83,7 @@ public final class CalbeVelInteractor extends Interactor {
 	 * to the start and stop of viewLifecycle.
 	 */
 	@Override
-	public void attachView(RibView state, Lifecycle viewLifecycle) {
+	public void onViewCreated(RibView state, Lifecycle viewLifecycle) {
 		CalbeVelView view = (CalbeVelView) state;
 		Intrinsics.checkNotNullParameter(view, "view");
 		Intrinsics.checkNotNullParameter(viewLifecycle, "viewLifecycle");

@@ -1,6 +1,6 @@
 package calbevel;
 
-import feature.Feature;
+import com.privovik.squire.ribs.auth_flow.signup_flow.create_account_second_step.feature.CalbeVelFeature;
 import format.StringBuilderUtils;
 import io.reactivex.ObservableSource;
 import io.reactivex.functions.Consumer;
@@ -13,7 +13,7 @@ import app.ui.delegates.ViewHelpers;
 /**
  * Emits Feature events to observers and accepts ViewModel values to render.
  */
-public interface CalbeVelView extends RibView, ObservableSource<Feature.Event>, Consumer<CalbeVelView.ViewModel> {
+public interface CalbeVelView extends RibView, ObservableSource<CalbeVelFeature.Event>, Consumer<CalbeVelView.ViewModel> {
 
 	static interface ViewFactory extends ViewFactory {
 	}

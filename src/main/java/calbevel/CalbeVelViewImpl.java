@@ -14,7 +14,7 @@ import com.privovik.squireui.inputs.LabeledInput;
 import com.privovik.squireui.inputs.PhoneInput;
 import com.privovik.squireui.buttons.PrimaryButton.ButtonState;
 import com.jakewharton.rxrelay2.PublishRelay;
-import feature.Feature;
+import com.privovik.squire.ribs.auth_flow.signup_flow.create_account_second_step.feature.CalbeVelFeature;
 import com.badoo.ribs.core.Node;
 import io.reactivex.ObservableSource;
 import io.reactivex.Observer;
@@ -29,11 +29,11 @@ import java.util.Locale;
  * Screen view. Every listener sends Feature events into one PublishRelay, and render maps the
  * ViewModel flags onto the phone input and continue button.
  */
-public final class CalbeVelViewImpl implements CalbeVelView, ObservableSource<Feature.Event>, Consumer {
+public final class CalbeVelViewImpl implements CalbeVelView, ObservableSource<CalbeVelFeature.Event>, Consumer {
 
 	public final ViewGroup root;
 
-	public final PublishRelay<Feature.Event> events;
+	public final PublishRelay<CalbeVelFeature.Event> events;
 
 	public final FormScreenBinding binding;
 
@@ -132,7 +132,7 @@ public final class CalbeVelViewImpl implements CalbeVelView, ObservableSource<Fe
 	 * All observers share the one relay, so each listener's event reaches every subscriber.
 	 */
 	@Override
-	public void subscribe(Observer<? super Feature.Event> observer) {
+	public void subscribe(Observer<? super CalbeVelFeature.Event> observer) {
 		Intrinsics.checkNotNullParameter(observer, "p0");
 		this.events.subscribe(observer);
 	}
@@ -146,6 +146,6 @@ public final class CalbeVelViewImpl implements CalbeVelView, ObservableSource<Fe
 		PrimaryButton continueButton = ((PrimaryButton) this.binding.submitButton);
 		Intrinsics.checkNotNullExpressionValue(continueButton, "binding.continueButton");
 		ViewUtils.hideKeyboard(context, (View) continueButton);
-		this.events.accept(Feature.Event.ContinueClicked.INSTANCE);
+		this.events.accept(CalbeVelFeature.Event.ContinueClicked.INSTANCE);
 	}
 }

@@ -1,6 +1,6 @@
 package calbevel;
 
-import feature.Feature;
+import com.privovik.squire.ribs.auth_flow.signup_flow.create_account_second_step.feature.CalbeVelFeature;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -23,7 +23,7 @@ public final class PhoneNumberChangeListener extends Lambda implements Function1
 	public Object invoke(Object p1) {
 		String it = (String) p1;
 		Intrinsics.checkNotNullParameter((Object) it, "it");
-		this.view.events.accept(new Feature.Event.PhoneNumberChanged(it));
+		this.view.events.accept(new CalbeVelFeature.Event.PhoneNumberChanged(it));
 		return Unit.INSTANCE;
 	}
 }

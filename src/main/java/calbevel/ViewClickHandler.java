@@ -9,7 +9,7 @@ import com.privovik.common.utils.ViewUtils;
 import com.intercom.input.gallery.adapter.ImageViewHolder;
 import com.intercom.input.gallery.adapter.OnImageClickListener;
 
-import feature.Feature;
+import com.privovik.squire.ribs.auth_flow.signup_flow.create_account_second_step.feature.CalbeVelFeature;
 import io.intercom.android.sdk.helpcenter.search.ArticleSearchResultRow;
 import io.intercom.android.sdk.helpcenter.search.SearchResultAdapter;
 import io.intercom.android.sdk.homescreen.ConversationHistoryViewHolder;
@@ -54,7 +54,7 @@ public final class ViewClickHandler implements View.OnClickListener {
 				// BackPressed is sent only when hideKeyboard returns false. A true result uses up
 				// the tap without going back.
 				if (!ViewUtils.hideKeyboard(context, view)) {
-					owner.events.accept(Feature.Event.BackPressed.INSTANCE);
+					owner.events.accept(CalbeVelFeature.Event.BackPressed.INSTANCE);
 					return;
 				}
 				return;

@@ -3,7 +3,6 @@ package calbevel;
 import com.badoo.mvicore.binder.Binder;
 import app.mapper.AppMappers;
 import kotlin.jvm.functions.Function1;
-import mapper.ViewEventMapper;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Pair;

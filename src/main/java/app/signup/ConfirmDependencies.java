@@ -2,7 +2,7 @@ package app.signup;
 
 import calbevel.CalbeVelDependencies;
 import calbevel.CalbeVelEvents;
-import calbevel.CalbeVelOutput;
+import calbevel.CreateAccountOutput;
 
 import io.reactivex.ObservableSource;
 import io.reactivex.functions.Consumer;
@@ -23,7 +23,7 @@ public final class ConfirmDependencies implements CalbeVelDependencies {
     }
 
     @Override
-    public Consumer<CalbeVelOutput> getOutput() {
+    public Consumer<CreateAccountOutput> getOutput() {
         return this.interactor.confirmOutputs;
     }
 

@@ -26,7 +26,7 @@ import com.privovik.squire.ribs.auth_flow.signup_flow.signup.feature.SignupFeatu
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.api.ApiException;
 import calbevel.CalbeVelEvents;
-import calbevel.CalbeVelOutput;
+import calbevel.CreateAccountOutput;
 
 import java.util.List;
 
@@ -74,7 +74,7 @@ public final class SignupInteractor extends Interactor<Object> {
     public final Consumer<ActivityStarter.ActivityResultEvent> googleResultConsumer;
     public final Consumer<IxteNexContract.Output> routerOutputs;
     public final Consumer<CreateAccountEvents.Output> profileOutputs;
-    public final Consumer<CalbeVelOutput> confirmOutputs;
+    public final Consumer<CreateAccountOutput> confirmOutputs;
     public final Consumer<VerifyPhoneOutput> phoneVerifyOutputs;
     public final Consumer<SignInFlow.Result> googleOutputs;
     public static final int INITIAL_STATE = 0;
