@@ -17,7 +17,6 @@ import requiredinfo.RequiredInformationBuilder;
 
 import ribs.signinphone.SignInPhoneBuilder;
 
-import signin.flow.SignInFlowFeature;
 
 import toothpick.smoothie.lifecycle.LifecycleUtilExtensionKt;
 import com.badoo.ribs.core.builder.Builder;
@@ -44,7 +43,7 @@ public final class SignInFlowBuilder extends Builder {
     var scope = dependency.getScope()
         .openSubScope(SignInFlow.class);
 
-    var signInFlow = new SignInFlowFeature((SignInFlowBuildParams) buildParams.a);
+    var signInFlow = new signin.flow.SignInFlow((SignInFlowBuildParams) buildParams.a);
     var events = dependency.observeStates();
     var effects = dependency.eventConsumer();
     // created before the child dependencies because each of them reads its relays and consumers

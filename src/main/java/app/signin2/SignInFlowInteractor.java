@@ -37,7 +37,6 @@ import ribs.signinphone.SignInPhoneContract;
 
 import io.reactivex.functions.Consumer;
 
-import signin.flow.SignInFlowFeature;
 import signin.mapping.CreateDestroyMapper;
 import signin.mapping.SignInStateMapper;
 
@@ -58,7 +57,7 @@ public final class SignInFlowInteractor extends Interactor {
       BuildParams<SignInFlowBuildParams> buildParams,
       ObservableSource<SignInFlow.SignInFlowLink> input,
       Consumer<SignInFlow.SignInFlowResult> output,
-      SignInFlowFeature feature
+      signin.flow.SignInFlow feature
   ) {
     super(buildParams, feature);
 
@@ -70,7 +69,7 @@ public final class SignInFlowInteractor extends Interactor {
   public final ObservableSource<SignInFlow.SignInFlowLink> inputs;
   public final Consumer<SignInFlow.SignInFlowResult> outputs;
 
-  public final SignInFlowFeature feature;
+  public final signin.flow.SignInFlow feature;
 
   /**
    * relays and consumers are set in field initialisers, so they exist before the builder hands
@@ -84,7 +83,7 @@ public final class SignInFlowInteractor extends Interactor {
    * not final because the builder assigns it after construction; read it through getRouter
    */
   public SignInFlowRouter router;
-  public final Consumer<SignInFlowFeature.Navigation> stateOutputs =
+  public final Consumer<signin.flow.SignInFlow.Navigation> stateOutputs =
       new ScreenEventDispatcher(this, 2);
   public final Consumer<RaldaFenState> choiceOutputs =
       new FeatureEventHandler(this, 3);

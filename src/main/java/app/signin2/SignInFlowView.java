@@ -4,14 +4,13 @@ import io.reactivex.ObservableSource;
 
 import io.reactivex.functions.Consumer;
 
-import signin.flow.SignInFlowFeature;
 import com.badoo.ribs.core.view.RibView;
 import com.badoo.ribs.core.view.ViewFactoryBuilder;
 
 /**
  * the view emits Wish values and accepts a view model
  */
-public interface SignInFlowView extends RibView, ObservableSource<SignInFlowFeature.Wish>,
+public interface SignInFlowView extends RibView, ObservableSource<signin.flow.SignInFlow.Wish>,
     Consumer<SignInFlowView.SignInFlowViewModel> {
 
   interface SignInFlowViewBuilder extends ViewFactoryBuilder {

@@ -13,12 +13,11 @@ import com.badoo.ribs.core.Node;
 
 import io.reactivex.functions.Consumer;
 
-import signin.flow.SignInFlowFeature;
 import com.jakewharton.rxrelay2.PublishRelay;
 
 public final class SignInFlowViewImpl
     implements
-    SignInFlowView, ObservableSource<SignInFlowFeature.Wish>, Consumer<SignInFlowView.SignInFlowViewModel> {
+    SignInFlowView, ObservableSource<signin.flow.SignInFlow.Wish>, Consumer<SignInFlowView.SignInFlowViewModel> {
 
   /**
    * bit 2 of i replaces eventRelay with a new relay: i = 2 discards any relay passed in, while i =
@@ -33,11 +32,11 @@ public final class SignInFlowViewImpl
     this.container = binding.root;
   }
 
-  public final PublishRelay<SignInFlowFeature.Wish> eventRelay;
+  public final PublishRelay<signin.flow.SignInFlow.Wish> eventRelay;
   public final ViewGroup container;
 
   @Override
-  public void subscribe(Observer<? super SignInFlowFeature.Wish> observer) {
+  public void subscribe(Observer<? super signin.flow.SignInFlow.Wish> observer) {
     Intrinsics.checkNotNullParameter(observer, "p0");
     // observers see only what eventRelay emits; nothing in this class pushes to it
     this.eventRelay.subscribe(observer);
