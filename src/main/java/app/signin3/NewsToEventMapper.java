@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import signin.SignInFeature;
+import app.signin.SignInFeature;
 
 /**
  * Maps each SignInFeature.News case to the RaldaFenState singleton of the same name.

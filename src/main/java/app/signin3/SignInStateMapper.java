@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import signin.SignInFeature;
+import app.signin.SignInFeature;
 
 import kotlin.collections.CollectionsKt;
 
