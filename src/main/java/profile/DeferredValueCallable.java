@@ -29,7 +29,7 @@ public final class DeferredValueCallable implements Callable {
             case 0:
                 EditEmailFeature.Dependencies feature = (EditEmailFeature.Dependencies) this.kind;
                 Intrinsics.checkNotNullParameter(feature, "this$0");
-                Customer customer = feature.customerProvider.getCustomer();
+                Customer customer = feature.customerProvider.getCurrentCustomer();
                 return customer == null ? null : customer.getEmail();
             default:
                 return FirebaseInstallations.d((FirebaseInstallations) this.kind);

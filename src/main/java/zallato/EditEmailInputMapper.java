@@ -23,6 +23,9 @@ public final class EditEmailInputMapper implements Function1 {
         if (input instanceof EditEmailComponent.EditEmailInput.EmailSubmitted) {
             return new EditEmailFeature.Action.EmailChanged(((EditEmailComponent.EditEmailInput.EmailSubmitted) input).value);
         }
+        if (input instanceof EditEmailComponent.Input.Save) {
+            return EditEmailFeature.Wish.Save.INSTANCE;
+        }
         throw new NoWhenBranchMatchedException();
     }
 }
