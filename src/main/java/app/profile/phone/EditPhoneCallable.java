@@ -28,7 +28,7 @@ public final class EditPhoneCallable implements Callable {
                 // With kind 0 the target is the edit-phone model.
                 EditPhoneFeature.Model model = (EditPhoneFeature.Model) this.target;
                 Intrinsics.checkNotNullParameter(model, "this$0");
-                Customer customer = model.customerRepository.getCustomer();
+                Customer customer = model.customerRepository.getCurrentCustomer();
                 if (customer == null) {
                     // With no stored customer the result is null, not an empty phone number.
                     return null;
