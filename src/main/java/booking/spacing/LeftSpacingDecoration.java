@@ -6,10 +6,10 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.decoration.BookingItem;
+import booking.spacing.BookingDecoration;
 import app.decoration.BookingItemDecoration;
 
-import gw.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adds a LeftGap's size to the left offset of its view.
@@ -19,18 +19,18 @@ public final class LeftSpacingDecoration extends BookingItemDecoration {
 
    public LeftSpacingDecoration(Context context) {
       super();
-      Intrinsics.e(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       this.context = context;
    }
 
    @Override
-   public void computeOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state, BookingItem item) {
+   public void computeOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state, BookingDecoration item) {
       // The item must be a LeftGap, or the cast throws.
       LeftGap gap = (LeftGap)item;
-      Intrinsics.e(outRect, "outRect");
-      Intrinsics.e(view, "view");
-      Intrinsics.e(parent, "parent");
-      Intrinsics.e(state, "state");
+      Intrinsics.checkNotNullParameter(outRect, "outRect");
+      Intrinsics.checkNotNullParameter(view, "view");
+      Intrinsics.checkNotNullParameter(parent, "parent");
+      Intrinsics.checkNotNullParameter(state, "state");
       int left = outRect.left;
       LeftSpacingWidth width = new LeftSpacingWidth(this, gap);
       // Adds to the existing left offset rather than overwriting it; 4 already set plus a 16 gap

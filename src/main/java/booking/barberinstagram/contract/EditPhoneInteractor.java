@@ -1,6 +1,6 @@
 package booking.barberinstagram.contract;
 
-import app.mapper.w_2;
+import com.badoo.mvicore.binder.ConnectionKt;
 
 import android.os.Bundle;
 
@@ -8,23 +8,25 @@ import androidx.lifecycle.Lifecycle;
 
 import com.privovik.squire.ribs.profile_flow.edit_flow.parts.edit_phone.feature.EditPhoneFeature;
 
-import app.ui.util.c_2;
-import f7.b_2;
-import fw.Function1;
-import nu.ObservableSource;
-import r7.BuildParams;
-import ru.Consumer;
-import stdlib.core.Pair;
-import stdlib.core.Unit;
+import app.ui.util.ComposeUtils;
+import com.badoo.mvicore.binder.Binder;
+import kotlin.jvm.functions.Function1;
+import io.reactivex.ObservableSource;
+import com.badoo.ribs.core.builder.BuildParams;
+import io.reactivex.functions.Consumer;
+import kotlin.Pair;
+import kotlin.Unit;
 import ui.editphone.EditPhoneActionToFeature;
 import ui.editphone.EditPhoneNewsSink;
 import ui.editphone.EditPhoneStateToInfo;
+import com.badoo.ribs.core.Interactor;
+import com.badoo.ribs.core.view.RibView;
 
 /**
  * Connects EditPhoneFeature to the parent contract's action input and event output, and to the
  * view.
  */
-public final class EditPhoneInteractor extends q7.d_2 {
+public final class EditPhoneInteractor extends Interactor {
 
     public final ObservableSource<InstagramInfoContract.InstagramInfoAction> input;
     public final Consumer<InstagramInfoContract.InstagramInfoEvent> output;
@@ -38,35 +40,35 @@ public final class EditPhoneInteractor extends q7.d_2 {
     }
 
     @Override
-    public void f(Lifecycle ribLifecycle, Bundle savedInstanceState) {
+    public void onAttach(Lifecycle ribLifecycle, Bundle savedInstanceState) {
         // Bound to the rib lifecycle. Feature news go to the parent output through
         // EditPhoneNewsSink, and parent actions reach the feature through
         // EditPhoneActionToFeature.
-        c_2.g(ribLifecycle, new Function1() {
+        ComposeUtils.bindCreateDestroy(ribLifecycle, new Function1() {
             @Override
             public Object invoke(Object o) {
-                b_2 binder = (b_2) o;
-                binder.b(w_2.R(new Pair<>(feature.q, output), EditPhoneNewsSink.INSTANCE));
-                binder.b(w_2.R(new Pair<>(input, feature), EditPhoneActionToFeature.INSTANCE));
+                Binder binder = (Binder) o;
+                binder.bind(ConnectionKt.using(new Pair<>(feature.q, output), EditPhoneNewsSink.INSTANCE));
+                binder.bind(ConnectionKt.using(new Pair<>(input, feature), EditPhoneActionToFeature.INSTANCE));
                 return Unit.INSTANCE;
             }
         });
     }
 
     @Override
-    public void g(d8.a_2 view, Lifecycle viewLifecycle) {
+    public void onViewCreated(RibView view, Lifecycle viewLifecycle) {
         final EditPhoneView editPhoneView = (EditPhoneView) view;
         // These bindings use viewLifecycle, whereas those in f use ribLifecycle.
-        c_2.w(viewLifecycle, new Function1() {
+        ComposeUtils.bindStartStop(viewLifecycle, new Function1() {
             @Override
             public Object invoke(Object o) {
-                b_2 binder = (b_2) o;
+                Binder binder = (Binder) o;
                 // Feature state reaches the view through EditPhoneStateToInfo, and view news go
                 // straight into the feature. The same news also reach the parent output through
                 // EditPhoneStateMapper, which maps Dismissed to null.
-                binder.b(w_2.R(new Pair<>(feature, editPhoneView), EditPhoneStateToInfo.INSTANCE));
-                binder.c(new Pair<>(editPhoneView, feature));
-                binder.b(w_2.R(new Pair<>(editPhoneView, output), EditPhoneStateMapper.INSTANCE));
+                binder.bind(ConnectionKt.using(new Pair<>(feature, editPhoneView), EditPhoneStateToInfo.INSTANCE));
+                binder.bind(new Pair<>(editPhoneView, feature));
+                binder.bind(ConnectionKt.using(new Pair<>(editPhoneView, output), EditPhoneStateMapper.INSTANCE));
                 return Unit.INSTANCE;
             }
         });
