@@ -3,11 +3,12 @@ package com.privovik.squire.ribs.appointment_details_flow.reschedule
 import android.os.Parcelable
 import app.choosetime.ChooseTimeBuilder
 import app.reschedule.EmbeddedRouteFactory
+import com.badoo.ribs.core.Node
 import com.badoo.ribs.core.Router
 import com.badoo.ribs.core.builder.BuildParams
 import com.badoo.ribs.core.routing.action.AttachRibRoutingAction
 import com.badoo.ribs.core.routing.action.RoutingAction
-import com.badoo.ribs.routing.transition.handler.TransitionHandler
+import com.badoo.ribs.core.routing.transition.handler.TransitionHandler
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -38,7 +39,7 @@ class RescheduleRouter(
     }
 
     override fun resolveConfiguration(configuration: Configuration): RoutingAction = when (configuration) {
-        is Configuration.Permanent.ChooseTime -> AttachRibRoutingAction.attach(EmbeddedRouteFactory(this))
+        is Configuration.Permanent.ChooseTime -> AttachRibRoutingAction.attach { EmbeddedRouteFactory(this).invoke(it) as Node<*> }
         is Configuration.Content.Default -> RoutingAction.noop()
     }
 }

@@ -3,11 +3,12 @@ package com.privovik.squire.ribs.home_screen.cards
 import android.os.Parcelable
 import app.addcard.AddNewCardBuilder
 import app.cards.AddNewCardRouteLambda
+import com.badoo.ribs.core.Node
 import com.badoo.ribs.core.Router
 import com.badoo.ribs.core.builder.BuildParams
 import com.badoo.ribs.core.routing.action.AttachRibRoutingAction
 import com.badoo.ribs.core.routing.action.RoutingAction
-import com.badoo.ribs.routing.transition.handler.TransitionHandler
+import com.badoo.ribs.core.routing.transition.handler.TransitionHandler
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -36,6 +37,6 @@ class CardsRouter(
 
     override fun resolveConfiguration(configuration: Configuration): RoutingAction = when (configuration) {
         is Configuration.Content.Default -> RoutingAction.noop()
-        is Configuration.Content.AddNewCard -> AttachRibRoutingAction.attach(AddNewCardRouteLambda(this))
+        is Configuration.Content.AddNewCard -> AttachRibRoutingAction.attach { AddNewCardRouteLambda(this).invoke(it) as Node<*> }
     }
 }
