@@ -1,0 +1,41 @@
+package com.privovik.squire.android.app
+
+import analytics.tracking.AnalyticsService
+import android.app.Application
+import android.content.Context
+import app.setup.AppModule
+import di.providers.DatabaseModule
+import toothpick.Scope
+import toothpick.ktp.KTP
+
+/**
+ * The Application. Opens Toothpick's root scope, named by this instance as MainActivity's
+ * ScopeViewModel and SquireMessagingService open it, with the app's modules, and hands it out to
+ * the classes that are not injected.
+ */
+class SquireApp : Application() {
+
+    val context: Context
+        get() = applicationContext
+
+    override fun onCreate() {
+        super.onCreate()
+        instance = this
+        scope = KTP.openScope(this).installModules(AppModule(this), DatabaseModule(this))
+    }
+
+    companion object {
+        lateinit var instance: SquireApp
+
+        lateinit var scope: Scope
+
+        val context: Context
+            get() = instance.applicationContext
+
+        val analyticsService: AnalyticsService
+            get() = scope.getInstance(AnalyticsService::class.java)
+
+        @JvmStatic
+        fun applicationInstance(): AnalyticsService = analyticsService
+    }
+}
