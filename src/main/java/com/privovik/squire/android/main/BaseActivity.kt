@@ -1,0 +1,75 @@
+package com.privovik.squire.android.main
+
+import android.os.Bundle
+import android.view.ViewGroup
+import androidx.appcompat.app.AppCompatActivity
+import com.badoo.ribs.core.Node
+
+/**
+ * Hosts the root RIB: builds it with [createPresenter], attaches it to the main container,
+ * forwards the activity's lifecycle, back presses and saved state to it, and detaches it when the
+ * activity is destroyed.
+ */
+abstract class BaseActivity : AppCompatActivity(), MainContainer {
+
+    lateinit var rootNode: Node<*>
+        private set
+
+    /** True once the root RIB's view is in the main container. */
+    val isRootAttached: Boolean
+        get() = ::rootNode.isInitialized && rootNode.isAttachedToView
+
+    abstract fun createPresenter(bundle: Bundle?): Node<*>
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        rootNode = createPresenter(savedInstanceState)
+        rootNode.onAttach()
+        rootNode.attachToView(getMainContainer())
+    }
+
+    override fun onStart() {
+        super.onStart()
+        rootNode.onStart()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        rootNode.onResume()
+    }
+
+    override fun onPause() {
+        rootNode.onPause()
+        super.onPause()
+    }
+
+    override fun onStop() {
+        rootNode.onStop()
+        super.onStop()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        rootNode.onSaveInstanceState(outState)
+    }
+
+    @Deprecated("Deprecated in Java")
+    override fun onBackPressed() {
+        if (!rootNode.handleBackPress()) {
+            @Suppress("DEPRECATION")
+            super.onBackPressed()
+        }
+    }
+
+    override fun onDestroy() {
+        if (::rootNode.isInitialized) {
+            rootNode.onDetach()
+        }
+        super.onDestroy()
+    }
+}
+
+/** The activity's container that the root RIB's view goes into. */
+interface MainContainer {
+    fun getMainContainer(): ViewGroup
+}

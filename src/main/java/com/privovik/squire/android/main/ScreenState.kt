@@ -1,0 +1,9 @@
+package com.privovik.squire.android.main
+
+import com.privovik.resources.Text
+
+/** What MainViewModel asks the activity to show: nothing, or a message. */
+sealed class ScreenState {
+    object Idle : ScreenState()
+    data class Message(val text: Text) : ScreenState()
+}
