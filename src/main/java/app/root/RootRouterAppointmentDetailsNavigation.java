@@ -1,9 +1,15 @@
 package app.root;
 
+import com.badoo.ribs.core.builder.BuildContext;
+import com.badoo.ribs.core.builder.Builder;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import com.privovik.entities.Appointment;
 import com.privovik.squire.ribs.root.RootRouter;
 
-public final class RootRouterAppointmentDetailsNavigation extends gw.l_2 implements fw.l_2 {
+public final class RootRouterAppointmentDetailsNavigation extends Lambda implements Function1 {
     public final RootRouter router;
     public final RootRouter.Configuration configuration;
 
@@ -15,18 +21,18 @@ public final class RootRouterAppointmentDetailsNavigation extends gw.l_2 impleme
 
     @Override
     public Object invoke(Object p) {
-        r7.a_2 request = (r7.a_2) p;
-        gw.j_2.e(request, "it");
-        r7.c_2 componentBuilder = router.appointmentDetailsBuilder;
+        BuildContext request = (BuildContext) p;
+        Intrinsics.checkNotNullParameter(request, "it");
+        Builder componentBuilder = router.appointmentDetailsBuilder;
         // This cast fails with ClassCastException unless the configuration is
         // Overlay.AppointmentDetails.
         Appointment appointment = ((RootRouter.Configuration.Overlay.AppointmentDetails) configuration).appointment;
         if (appointment == null) {
             // A null appointment never reaches the builder: if this call returns, throw null
             // raises a NullPointerException.
-            gw.j_2.m("appointment");
+            Intrinsics.throwUninitializedPropertyAccessException("appointment");
             throw null;
         }
-        return componentBuilder.b(request, appointment);
+        return componentBuilder.build(request, appointment);
     }
 }

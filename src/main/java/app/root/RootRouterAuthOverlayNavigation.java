@@ -1,8 +1,13 @@
 package app.root;
 
+import com.badoo.ribs.core.builder.BuildContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import com.privovik.squire.ribs.root.RootRouter;
 
-public final class RootRouterAuthOverlayNavigation extends gw.l_2 implements fw.l_2 {
+public final class RootRouterAuthOverlayNavigation extends Lambda implements Function1 {
     public final RootRouter router;
     public final RootRouter.Configuration configuration;
 
@@ -14,10 +19,10 @@ public final class RootRouterAuthOverlayNavigation extends gw.l_2 implements fw.
 
     @Override
     public Object invoke(Object p1) {
-        r7.a_2 request = (r7.a_2) p1;
-        gw.j_2.e(request, "it");
+        BuildContext request = (BuildContext) p1;
+        Intrinsics.checkNotNullParameter(request, "it");
         // The configuration is cast on each invoke, so anything other than Overlay.Auth fails with
         // ClassCastException here, not at construction.
-        return router.authBuilder.b(request, ((RootRouter.Configuration.Overlay.Auth) configuration).params);
+        return router.authBuilder.build(request, ((RootRouter.Configuration.Overlay.Auth) configuration).params);
     }
 }

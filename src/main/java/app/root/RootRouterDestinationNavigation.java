@@ -1,13 +1,18 @@
 package app.root;
 
+import com.badoo.ribs.core.builder.BuildContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import app.booking.ChooseLocationComponent;
 import com.privovik.squire.ribs.root.RootRouter;
 
-public final class RootRouterDestinationNavigation extends gw.l_2 implements fw.l_2 {
+public final class RootRouterDestinationNavigation extends Lambda implements Function1 {
     public final RootRouter router;
-    public final ChooseLocationComponent.ChooseLocationParams destination;
+    public final ChooseLocationComponent.Params destination;
 
-    public RootRouterDestinationNavigation(RootRouter router, ChooseLocationComponent.ChooseLocationParams destination) {
+    public RootRouterDestinationNavigation(RootRouter router, ChooseLocationComponent.Params destination) {
         super(1);
         this.router = router;
         this.destination = destination;
@@ -15,10 +20,10 @@ public final class RootRouterDestinationNavigation extends gw.l_2 implements fw.
 
     @Override
     public Object invoke(Object p1) {
-        r7.a_2 request = (r7.a_2) p1;
-        gw.j_2.e(request, "it");
+        BuildContext request = (BuildContext) p1;
+        Intrinsics.checkNotNullParameter(request, "it");
         // The destination params captured at construction are reused on every invoke, so each
         // child built here gets the same value.
-        return router.chooseLocationBuilder.b(request, destination);
+        return router.chooseLocationBuilder.build(request, destination);
     }
 }

@@ -1,8 +1,13 @@
 package app.root;
 
+import com.badoo.ribs.core.builder.BuildContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import com.privovik.squire.ribs.root.RootRouter;
 
-public final class RootRouterTormeMexNavigation extends gw.l_2 implements fw.l_2 {
+public final class RootRouterTormeMexNavigation extends Lambda implements Function1 {
     public final RootRouter router;
 
     public RootRouterTormeMexNavigation(RootRouter router) {
@@ -12,10 +17,10 @@ public final class RootRouterTormeMexNavigation extends gw.l_2 implements fw.l_2
 
     @Override
     public Object invoke(Object p1) {
-        r7.a_2 request = (r7.a_2) p1;
-        gw.j_2.e(request, "it");
+        BuildContext request = (BuildContext) p1;
+        Intrinsics.checkNotNullParameter(request, "it");
         // Builds the choose-environment child from the request alone; no configuration data is
         // passed.
-        return router.tormeMexBuilder.c(request);
+        return router.tormeMexBuilder.build(request);
     }
 }

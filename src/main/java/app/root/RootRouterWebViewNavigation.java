@@ -1,8 +1,13 @@
 package app.root;
 
+import com.badoo.ribs.core.builder.BuildContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import com.privovik.squire.ribs.root.RootRouter;
 
-public final class RootRouterWebViewNavigation extends gw.l_2 implements fw.l_2 {
+public final class RootRouterWebViewNavigation extends Lambda implements Function1 {
     public final RootRouter router;
     public final RootRouter.Configuration configuration;
 
@@ -14,10 +19,10 @@ public final class RootRouterWebViewNavigation extends gw.l_2 implements fw.l_2 
 
     @Override
     public Object invoke(Object p1) {
-        r7.a_2 request = (r7.a_2) p1;
-        gw.j_2.e(request, "it");
+        BuildContext request = (BuildContext) p1;
+        Intrinsics.checkNotNullParameter(request, "it");
         // The configuration is cast on every invoke, so anything other than Overlay.WebView throws
         // ClassCastException here.
-        return router.webViewBuilder.b(request, ((RootRouter.Configuration.Overlay.WebView) configuration).params);
+        return router.webViewBuilder.build(request, ((RootRouter.Configuration.Overlay.WebView) configuration).params);
     }
 }

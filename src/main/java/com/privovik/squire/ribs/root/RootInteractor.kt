@@ -393,7 +393,7 @@ class RootInteractor(
                     is RootRouter.Configuration.Overlay.Booking.LocationInfo.SelectedLocation ->
                         BookingFlowArgs.LocationSelected(locationInfo.shop.toDomainShop())
                     is RootRouter.Configuration.Overlay.Booking.LocationInfo.ChooseLocation ->
-                        BookingFlowArgs.NoLocationSelected(locationInfo.location)
+                        BookingFlowArgs.NoLocationSelected(locationInfo.openSearchLocation)
                 }
             val descriptor = ScreenDescriptor(screen = BookingFlowScreen(ribScope, args))
             ciceroneRouter.navigateTo(descriptor)

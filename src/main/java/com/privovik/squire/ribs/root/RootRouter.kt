@@ -83,12 +83,12 @@ class RootRouter(
             object ValriNix : Content()
 
             @Parcelize
-            data class Destination(val params: @RawValue ChooseLocationComponent.Params) : Content()
+            data class Destination(@JvmField val params: @RawValue ChooseLocationComponent.Params) : Content()
         }
 
         sealed class Overlay : Configuration() {
             @Parcelize
-            data class Auth(val params: @RawValue SignInFlowBuildParams) : Overlay()
+            data class Auth(@JvmField val params: @RawValue SignInFlowBuildParams) : Overlay()
 
             @Parcelize
             data class Booking(val locationInfo: LocationInfo) : Overlay() {
@@ -102,7 +102,7 @@ class RootRouter(
             }
 
             @Parcelize
-            data class AppointmentDetails(val appointment: @RawValue Appointment) : Overlay()
+            data class AppointmentDetails(@JvmField val appointment: @RawValue Appointment) : Overlay()
 
             @Parcelize
             object AppointmentsList : Overlay()
@@ -111,7 +111,7 @@ class RootRouter(
             object TormeMex : Overlay()
 
             @Parcelize
-            data class WebView(val params: @RawValue WebViewerParams) : Overlay()
+            data class WebView(@JvmField val params: @RawValue WebViewerParams) : Overlay()
         }
 
         sealed class Result : Configuration() {
