@@ -1,21 +1,21 @@
 package calbevel;
 
-import feature.Feature;
+import com.privovik.squire.ribs.auth_flow.signup_flow.create_account_second_step.feature.CalbeVelFeature;
 import format.StringBuilderUtils;
-import reactive.Observable2;
-import relay.Relay;
-import ribview.ChooseLocationEventsBase;
-import ribview.ChooseLocationStateBase;
-import runtime.Intrinsics;
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Consumer;
+import com.badoo.ribs.core.view.ViewFactory;
+import com.badoo.ribs.core.view.RibView;
+import kotlin.jvm.internal.Intrinsics;
 import strings.ConcatBuilder;
-import text.ViewHelpers;
+import app.ui.delegates.ViewHelpers;
 
 /**
  * Emits Feature events to observers and accepts ViewModel values to render.
  */
-public interface CalbeVelView extends ChooseLocationStateBase, Observable2<Feature.Event>, Relay<CalbeVelView.ViewModel> {
+public interface CalbeVelView extends RibView, ObservableSource<CalbeVelFeature.Event>, Consumer<CalbeVelView.ViewModel> {
 
-	static interface ViewFactory extends ChooseLocationEventsBase {
+	static interface ViewFactory extends ViewFactory {
 	}
 
 	/**

@@ -1,10 +1,10 @@
 package calbevel;
 
-import feature.Feature;
-import functions.Function1;
-import runtime.Intrinsics;
-import runtime.Lambda;
-import stdlib.core.Unit;
+import com.privovik.squire.ribs.auth_flow.signup_flow.create_account_second_step.feature.CalbeVelFeature;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Sends PhoneNumberChanged with the current text on every change. No duplicates are filtered here,
@@ -23,7 +23,7 @@ public final class PhoneNumberChangeListener extends Lambda implements Function1
 	public Object invoke(Object p1) {
 		String it = (String) p1;
 		Intrinsics.checkNotNullParameter((Object) it, "it");
-		this.view.events.accept(new Feature.Event.PhoneNumberChanged(it));
+		this.view.events.accept(new CalbeVelFeature.Event.PhoneNumberChanged(it));
 		return Unit.INSTANCE;
 	}
 }

@@ -9,14 +9,14 @@ import com.privovik.common.utils.ViewUtils;
 import com.intercom.input.gallery.adapter.ImageViewHolder;
 import com.intercom.input.gallery.adapter.OnImageClickListener;
 
-import feature.Feature;
+import com.privovik.squire.ribs.auth_flow.signup_flow.create_account_second_step.feature.CalbeVelFeature;
 import io.intercom.android.sdk.helpcenter.search.ArticleSearchResultRow;
 import io.intercom.android.sdk.helpcenter.search.SearchResultAdapter;
 import io.intercom.android.sdk.homescreen.ConversationHistoryViewHolder;
 import io.intercom.android.sdk.models.Conversation;
 import mainflow.MainFlowContract;
 import app.mainflow.MainFlowView;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import viewbinding.CodeInputBinding;
 import app.viewbinding.FormScreenBinding;
 import app.viewbinding.MainFlowBinding;
@@ -54,7 +54,7 @@ public final class ViewClickHandler implements View.OnClickListener {
 				// BackPressed is sent only when hideKeyboard returns false. A true result uses up
 				// the tap without going back.
 				if (!ViewUtils.hideKeyboard(context, view)) {
-					owner.events.accept(Feature.Event.BackPressed.INSTANCE);
+					owner.events.accept(CalbeVelFeature.Event.BackPressed.INSTANCE);
 					return;
 				}
 				return;
