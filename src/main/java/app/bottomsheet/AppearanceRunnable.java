@@ -2,7 +2,7 @@ package app.bottomsheet;
 
 import android.view.ViewGroup;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.layout.IntrinsicHeight;
 import app.layout.LayoutInfo;
 

@@ -2,10 +2,10 @@ package app.bottomsheet;
 
 import com.privovik.common.presentation.fragments.bottom_sheet.SquireBottomSheetBehavior;
 
-import functions.Function1;
-import internal.Intrinsics;
-import internal.Lambda;
-import stdlib.core.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Sends a Moving state's from, to and percent to one listener's onAppearanceSlide.

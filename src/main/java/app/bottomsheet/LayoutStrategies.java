@@ -1,6 +1,6 @@
 package app.bottomsheet;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.layout.IntrinsicHeight;
 import app.layout.LayoutInfo;
 

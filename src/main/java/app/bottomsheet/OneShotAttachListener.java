@@ -6,7 +6,7 @@ import androidx.core.view.ViewCompat;
 
 import java.util.WeakHashMap;
 
-import view.ViewPropertyAnimatorCompat;
+import androidx.core.view.ViewPropertyAnimatorCompat;
 
 /**
  * Does its work on the first attach only.

@@ -4,7 +4,7 @@ import android.animation.ValueAnimator;
 
 import com.privovik.common.presentation.fragments.bottom_sheet.material.MaterialBottomSheetBehavior;
 
-import shape.MaterialShapeDrawable;
+import com.google.android.material.shape.MaterialShapeDrawable;
 
 /**
  * Forwards each frame's animated value to the behavior's shape drawable. The animator must produce

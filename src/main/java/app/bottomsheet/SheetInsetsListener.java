@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.core.view.WindowInsetsCompat;
 
-import view.OnApplyWindowInsetsListener;
+import androidx.core.view.OnApplyWindowInsetsListener;
 
 public class SheetInsetsListener implements OnApplyWindowInsetsListener {
 

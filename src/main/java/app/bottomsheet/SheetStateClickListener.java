@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.privovik.common.presentation.fragments.bottom_sheet.material.MaterialBottomSheetBehavior;
 
-import accessibility.AccessibilityViewCommand;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
 
 /**
  * Accessibility action that moves the sheet to the state fixed at construction. The command

@@ -3,18 +3,18 @@ package app.callbacks;
 import com.google.firebase.crashlytics.internal.common.CrashlyticsReportWithSessionId;
 import com.google.firebase.crashlytics.internal.send.DataTransportCrashlyticsReportSender;
 
-import functions.SingleArgFunction;
+import kotlin.jvm.functions.Function1;
 
-import listeners.FailureListener;
+import com.google.android.gms.tasks.OnFailureListener;
 
-import screens.FragmentCreator;
+import com.github.terrakok.cicerone.androidx.Creator;
 
-import tasks.CompletionSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 // Holds two values whose roles depend on which callback is invoked.
-public final class CallbackPair implements FragmentCreator, FailureListener {
+public final class CallbackPair implements Creator, OnFailureListener {
     /**
-     * Cast to SingleArgFunction in create and to CompletionSource in onFailure, so an instance
+     * Cast to Function1 in create and to TaskCompletionSource in onFailure, so an instance
      * only works for the callback matching the types it was built with.
      */
     public final Object owner;
@@ -29,14 +29,14 @@ public final class CallbackPair implements FragmentCreator, FailureListener {
     public Object create(Object o) {
         // The argument passed to create is ignored; the stored payload is what goes to the
         // function held in owner.
-        SingleArgFunction creator = (SingleArgFunction)owner;
+        Function1 creator = (Function1)owner;
         Object item = payload;
         return creator.invoke(item);
     }
 
     @Override
     public void onFailure(Exception e) {
-        CompletionSource completionSource = (CompletionSource)owner;
+        TaskCompletionSource completionSource = (TaskCompletionSource)owner;
         final CrashlyticsReportWithSessionId event = (CrashlyticsReportWithSessionId)payload;
         DataTransportCrashlyticsReportSender.b(completionSource, event, e);
     }

@@ -5,10 +5,10 @@ import android.os.Looper
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentTransaction
 import com.privovik.common.presentation.fragments.EffektFragment
-import com.privovik.entities.R
-import navigation.BackCommand
-import navigation.Command
-import navigator.BaseNavigator
+import com.privovik.SquireMOTW.R
+import com.github.terrakok.cicerone.Back as BackCommand
+import com.github.terrakok.cicerone.Command
+import com.github.terrakok.cicerone.androidx.AppNavigator as BaseNavigator
 import ui.flow.FlowHost
 
 open class FragmentCommandRouter(val fragment: EffektFragment, containerId: Int = R.id.container, val ignoreMissingFragment: Boolean = true) :

@@ -1,7 +1,7 @@
 package app.callbacks
 
 import androidx.fragment.app.Fragment
-import navigator.Route
+import app.callbacks.FragmentScreenBase as Route
 
 /**
  * Keeps the value with its creator, so the fragment is built from it.

@@ -4,15 +4,15 @@ import com.privovik.entities.Appointment;
 import com.privovik.squire.data.repositories.CustomerRepository;
 import com.privovik.squire.data.repositories.cache.cards.CardsCache;
 
-import f50.ErrorReporter;
-import money.SaveCardsTransaction;
-import gw.Intrinsics;
-import h4.RealmCloser;
+import timber.log.Timber;
+import app.callbacks2.SaveCardsTransaction;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.io.CloseableKt;
 import appointments.AppointmentsView;
 import appointments.ShopCellHolder;
 import io.realm.Realm;
-import ru.Relay;
-import stdlib.core.Unit;
+import io.reactivex.functions.Consumer;
+import kotlin.Unit;
 
 import java.util.List;
 import java.util.Objects;
@@ -22,7 +22,7 @@ import java.util.Objects;
  * argument. Any other kind treats target as a ShopCellHolder and argument as an Appointment, and
  * ignores the emitted value.
  */
-public final class CardsCacheWriter implements Relay {
+public final class CardsCacheWriter implements Consumer {
     // Selects which subscriber this instance acts as.
     public final int kind;
     public final Object target;
@@ -57,11 +57,11 @@ public final class CardsCacheWriter implements Relay {
                         try {
                             throw e;
                         } finally {
-                            RealmCloser.close(realm, e);
+                            CloseableKt.close(realm, e);
                         }
                     }
-                    RealmCloser.close(realm, null);
-                    ErrorReporter.logger.log("Cards for customer %s cached", customerId);
+                    CloseableKt.close(realm, null);
+                    Timber.logger.log("Cards for customer %s cached", customerId);
                     return;
                 }
             default:

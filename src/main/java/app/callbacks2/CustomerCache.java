@@ -44,7 +44,7 @@ public class CustomerCache {
                customer = (Customer)parser.fromJson(json, type);
             }
          } catch (JsonSyntaxException e) {
-            f50.a_2.a.a("Tried to get a customer from prefs, but it's null", new Object[0]);
+            timber.log.Timber.d("Tried to get a customer from prefs, but it's null", new Object[0]);
             customer = noCustomer;
          }
       } else {

@@ -3,11 +3,11 @@ package app.callbacks2;
 /**
  * Every kind takes the same path: the error is cast to Throwable and handed to logger.c.
  */
-public final class ErrorConsumer implements ru.e_2 {
+public final class ErrorConsumer implements io.reactivex.functions.Consumer {
    public final int kind;
-   public final f50.a_2.a_3 logger;
+   public final timber.log.Timber.a_3 logger;
 
-   public ErrorConsumer(f50.a_2.a_3 logger, int kind) {
+   public ErrorConsumer(timber.log.Timber.a_3 logger, int kind) {
       this.kind = kind;
       this.logger = logger;
    }

@@ -1,9 +1,9 @@
 package app.callbacks2;
 
-import appointmentdetails.AppointmentDetailsFeature;
+import app.callbacks2.AppointmentDetailsFeature;
 
 import app.choosetime.ChooseTimeContract;
-import choosetime.TimeSection;
+import app.choosetime.TimeSection;
 
 import com.privovik.entities.Appointment;
 import com.privovik.entities.Customer;
@@ -28,18 +28,18 @@ import com.privovik.squire.ribs.profile_flow.profile.feature.ProfileFeature;
 
 import onboarding.steps.OnboardingStepsStore;
 
-import onboardingflow.OnboardingEffect;
+import onboarding.OnboardingEffect;
 
-import screens.Outcome;
-import screens.Screen;
+import common.Outcome;
+import app.navigation.Screen;
 
 import auth.signin.phone.SignInPhoneFeature;
 
-import booking.slots.ReviewFlow;
+import app.choosetime.ReviewFlow;
 
-import j$.time.Instant;
-import j$.time.LocalDate;
-import j$.time.ZoneId;
+import java.time.Instant;
+import java.time.LocalDate;
+import java.time.ZoneId;
 
 import java.util.Date;
 import java.util.HashMap;
@@ -53,7 +53,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Shared mapping function whose kind, fixed by the named constants, picks the conversion; apply
  * casts value to that branch's type, so a mismatched kind and input throws ClassCastException.
  */
-public final class MappingFunction implements ru.f_2 {
+public final class MappingFunction implements io.reactivex.functions.Function {
    public static final MappingFunction APPOINTMENTS_LIST_ERROR = new MappingFunction(14);
    public static final MappingFunction APPOINTMENTS_RESPONSE = new MappingFunction(15);
    public static final MappingFunction APPOINTMENT_TO_DETAILS = new MappingFunction(1);
@@ -127,7 +127,7 @@ public final class MappingFunction implements ru.f_2 {
                }
                List eveningOrEmpty = evening == null ? EmptyList.INSTANCE : evening;
                TimeSection suggested = new TimeSection("Suggested times", suggestedTimes);
-               List sections = vv.t_2.e(new TimeSection[]{new TimeSection("Morning", morning),
+               List sections = kotlin.collections.CollectionsKt.listOf(new TimeSection[]{new TimeSection("Morning", morning),
                      new TimeSection("Afternoon", afternoon), new TimeSection("Evening", eveningOrEmpty)});
                loaded = new ChooseTimeContract.Effect.TimesLoaded(suggested, sections);
             }
@@ -185,7 +185,7 @@ public final class MappingFunction implements ru.f_2 {
             Intrinsics.c(longitude);
             Pair coordinates = new Pair<>(latitude, longitude);
             // The selection effect is passed ahead of the coordinate change.
-            return nu.j_2.u(selected, new ChooseLocationFeature.Effect.CoordinatesChanged(coordinates));
+            return io.reactivex.Observable.just(selected, new ChooseLocationFeature.Effect.CoordinatesChanged(coordinates));
          }
          case 9: {
             Throwable error = (Throwable) value;
@@ -241,7 +241,7 @@ public final class MappingFunction implements ru.f_2 {
             LocationFilter filter = (LocationFilter) value;
             Intrinsics.e(filter, "it");
             // Loading is passed before FilterChanged for the new filter.
-            return nu.j_2.t(LocationsFeature.Effect.Loading.INSTANCE).E(new LocationsFeature.Effect.FilterChanged(filter));
+            return io.reactivex.Observable.just(LocationsFeature.Effect.Loading.INSTANCE).E(new LocationsFeature.Effect.FilterChanged(filter));
          }
          case 17: {
             Throwable error = (Throwable) value;

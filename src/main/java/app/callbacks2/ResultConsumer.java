@@ -3,10 +3,10 @@ package app.callbacks2;
 import android.graphics.Rect;
 import android.view.View;
 
-import appointments.AppointmentsBinding;
+import app.viewbinding.AppointmentsBinding;
 import appointments.BindingHolder;
 
-import barbercache.SaveBarbersTransaction;
+import app.callbacks2.SaveBarbersTransaction;
 
 import com.privovik.squire.data.repositories.BarberRepository;
 import com.privovik.squire.data.repositories.cache.barbers.BarbersCache;
@@ -26,7 +26,7 @@ import kotlin.jvm.internal.Intrinsics;
  * One consumer serving three callbacks: kind picks the branch, and target, argument and value must
  * have the types that branch casts them to.
  */
-public final class ResultConsumer implements ru.e_2 {
+public final class ResultConsumer implements io.reactivex.functions.Consumer {
    public final int kind;
    public final Object target;
    public final Object argument;
@@ -65,7 +65,7 @@ public final class ResultConsumer implements ru.e_2 {
             // of a failure.
             h4.a_2.d(realm, null);
             // Logged only after the transaction returned without throwing.
-            f50.a_2.a.a("Barbers for shop %s cached", shopId);
+            timber.log.Timber.d("Barbers for shop %s cached", shopId);
             return;
          }
          // Kind 1 ignores the incoming value and publishes the list captured when this consumer
@@ -73,7 +73,7 @@ public final class ResultConsumer implements ru.e_2 {
          case 1: {
             BindingHolder holder = (BindingHolder) this.target;
             List appointments = (List) this.argument;
-            uv.q_2 signal = (uv.q_2) value;
+            kotlin.Unit signal = (kotlin.Unit) value;
             int marker = BindingHolder.CLASS_MARKER;
             Intrinsics.e(holder, "this$0");
             Intrinsics.e(appointments, "$appts");
@@ -89,7 +89,7 @@ public final class ResultConsumer implements ru.e_2 {
             Intrinsics.e(fragment, "this$0");
             Intrinsics.e(initialPadding, "$initialPadding");
             EmptyList empty = EmptyList.INSTANCE;
-            List views = vv.b0_2.C(vv.t0_2.g(vv.b0_2.I(empty, empty), null));
+            List views = kotlin.collections.CollectionsKt.C(vv.t0_2.g(kotlin.collections.CollectionsKt.I(empty, empty), null));
             for (View view : (ArrayList<View>) views) {
                // Padding is rebuilt from initialPadding, not the view's current padding, so
                // repeated inset dispatches don't pile up; top 16 plus inset 24 stays 40 each time.
@@ -101,13 +101,13 @@ public final class ResultConsumer implements ru.e_2 {
             }
             // These passes set top and bottom separately, each keeping the other edge as the view
             // currently has it.
-            for (Iterator iterator = vv.b0_2.S(EmptyList.INSTANCE, views).iterator(); iterator.hasNext();) {
+            for (Iterator iterator = kotlin.collections.CollectionsKt.S(EmptyList.INSTANCE, views).iterator(); iterator.hasNext();) {
                View view = (View) iterator.next();
                int top = initialPadding.top;
                int paddingTop = insets.f() + top;
                view.setPadding(view.getPaddingLeft(), paddingTop, view.getPaddingRight(), view.getPaddingBottom());
             }
-            for (Iterator iterator = vv.b0_2.S(EmptyList.INSTANCE, views).iterator(); iterator.hasNext();) {
+            for (Iterator iterator = kotlin.collections.CollectionsKt.S(EmptyList.INSTANCE, views).iterator(); iterator.hasNext();) {
                View view = (View) iterator.next();
                int bottom = initialPadding.bottom;
                int paddingBottom = insets.c() + bottom;

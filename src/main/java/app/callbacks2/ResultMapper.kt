@@ -6,8 +6,8 @@ import app.choosetime.TimeBlock2
 import app.indexedmappers.IndexedMapper
 import auth.signin.phone.SignInPhoneFeature
 import app.staticmappers.StaticMappers
-import av.a0_2
-import av.d0_2
+import io.reactivex.internal.operators.observable.ObservableMap as a0_2
+import io.reactivex.internal.operators.observable.ObservableOnErrorReturn as d0_2
 import com.privovik.SquireMOTW.R
 import com.privovik.entities.Customer
 import com.privovik.squire.data.network.error.RetrofitException
@@ -19,7 +19,7 @@ import com.privovik.squire.ribs.auth_flow.kyc_flow.appointment_lookup.feature.Va
 import com.privovik.squire.ribs.booking_flow.booking.feature.BookingFeature
 import com.privovik.squire.ribs.home_screen.main.main_flow.feature.MainFlowFeature
 import com.privovik.squire.utils.DeepLinkHelper
-import ru.f_2
+import io.reactivex.functions.Function as f_2
 
 /**
  * Mapping function whose behaviour is selected by [id]; [captured] is the value

@@ -38,40 +38,40 @@ import app.permissions.SettingsScreen;
 import app.signin2.SignInFlowInteractor;
 import app.bookingcode.BookingCodeInteractor;
 import app.bookingcode.CardsEvent;
-import gw.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import signin.flow.SignInFlow;
 import appointment.details.AppointmentDetailsAction;
 import appointment.details.AppointmentDetailsInteractor;
 import app.createaccount.CreateAccountEvents;
 import app.createaccount.CreateAccountInteractor;
-import jv.PublishRelay;
+import com.jakewharton.rxrelay2.PublishRelay;
 import app.effects.mapping.AppointmentEffects;
-import ks.Subject;
+import io.reactivex.subjects.Subject;
 import lorviDor.LorviDorInteractor;
 import lorviDor.CloseActionRunnable;
-import m3.RecyclerViewHelper;
-import m7.WishSink;
+import androidx.core.view.OneShotPreDrawListener;
+import com.badoo.mvicore.feature.Feature;
 import app.reschedule.RescheduleContract;
-import nu.Scheduler;
-import nu.Single;
-import oj.AnalyticsEvents;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
+import analytics.tracking.AnalyticsEvents;
 import app.inputpassword.InputPasswordContract;
-import ok.SignupEvent;
-import pu.Schedulers;
-import q7.BaseRouter;
+import app.signup.SignupEvent;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import com.badoo.ribs.core.Router;
 import app.signup.SignupContract;
 import app.signup.SignupInteractor;
 import app.ui.VisibilityCallback;
-import ru.Relay;
+import io.reactivex.functions.Consumer;
 import app.mainflow.MainFlowContract;
 import app.mainflow.MainFlowInteractor;
 import app.mainflow.MainFlowViewContract;
-import vv.ArrayUtils;
-import vv.ViewListUtils;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import booking.reserveandpay.ReserveAndPayRib;
 import app.booking.util.BookingUtils;
 import app.booking.util.DeepLinkEvent;
-import wu.SingleObserveOn;
+import io.reactivex.internal.operators.single.SingleObserveOn;
 import ribs.signinphone.SignInPhoneContract;
 import app.booking.chooseservice.ChooseServiceUi;
 import app.booking.chooseservice.ChooseServiceView;
@@ -82,12 +82,12 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 /**
- * One Relay shared by many subscribers. kind picks the handler, and target is the object that
+ * One Consumer shared by many subscribers. kind picks the handler, and target is the object that
  * handler works on. Each branch casts target and the event to its own types, so a kind paired with
  * the wrong target or event fails at the first cast with a ClassCastException. Any kind without
  * its own case goes to the default branch, which treats target as a PermissionsRib.
  */
-public final class ScreenEventDispatcher implements Relay {
+public final class ScreenEventDispatcher implements Consumer {
     // Selects which subscriber this instance acts as.
     public final int kind;
     public final Object target;
@@ -128,7 +128,7 @@ public final class ScreenEventDispatcher implements Relay {
                             AppointmentEffects.Effect.ShowOnMap showOnMap = (AppointmentEffects.Effect.ShowOnMap) effect;
                             mapsNavigator.navigateTo(showOnMap.latitude, showOnMap.longitude);
                         } else if (effect instanceof AppointmentEffects.Effect.ShowPromoCode) {
-                            BaseRouter router = appointmentDetailsInteractor.getRouter();
+                            Router router = appointmentDetailsInteractor.getRouter();
                             Appointment appointment = ((AppointmentEffects.Effect.ShowPromoCode) effect).appointment;
                             router.route(new AppointmentDetailsRouter.Configuration.Content.PromoCode(appointment));
                         } else if (effect instanceof AppointmentEffects.Effect.ShowAddTip) {
@@ -150,7 +150,7 @@ public final class ScreenEventDispatcher implements Relay {
                             // Service whose only given field is serviceId and wraps it in a
                             // one-element list. The other fields take the constructor's default
                             // values.
-                            List services = ViewListUtils.toList(new Service(null, false, 0, false, 0, false, serviceId, false, 0, null, 0, null,
+                            List services = CollectionsKt.toList(new Service(null, false, 0, false, 0, false, serviceId, false, 0, null, 0, null,
                                     0, null, null, 32703, null));
                             boolean isRecurring = showReschedule.isRecurring;
                             // As with AddTip, the data event is sent before the Reschedule content
@@ -166,7 +166,7 @@ public final class ScreenEventDispatcher implements Relay {
                                 appointmentDetailsInteractor.output.accept(AppointmentDetailsAction.Dismiss.INSTANCE);
                             }
                         } else if (effect instanceof AppointmentEffects.Effect.ShowRecurringSettings) {
-                            BaseRouter router = appointmentDetailsInteractor.getRouter();
+                            Router router = appointmentDetailsInteractor.getRouter();
                             String appointmentId = ((AppointmentEffects.Effect.ShowRecurringSettings) effect).appointmentId;
                             // Recurring settings open as an overlay, so the current content stays
                             // underneath.
@@ -183,7 +183,7 @@ public final class ScreenEventDispatcher implements Relay {
                         // navigation. They differ only in the params type and the route
                         // configuration.
                         if (navigation instanceof SignInFlow.Navigation.ShowAuthEmail) {
-                            BaseRouter router = signInFlowInteractor.getRouter();
+                            Router router = signInFlowInteractor.getRouter();
                             SignInFlow.Navigation.ShowAuthEmail showAuthEmail = (SignInFlow.Navigation.ShowAuthEmail) navigation;
                             String firstName = showAuthEmail.firstName;
                             String lastName = showAuthEmail.lastName;
@@ -191,7 +191,7 @@ public final class ScreenEventDispatcher implements Relay {
                             AuthEmailBuildParams params = new AuthEmailBuildParams(firstName, lastName, isNewUser);
                             router.route(new SignInFlowRouter.Configuration.Content.AuthEmail(params));
                         } else if (navigation instanceof SignInFlow.Navigation.ShowAuthPhone) {
-                            BaseRouter router = signInFlowInteractor.getRouter();
+                            Router router = signInFlowInteractor.getRouter();
                             SignInFlow.Navigation.ShowAuthPhone showAuthPhone = (SignInFlow.Navigation.ShowAuthPhone) navigation;
                             String firstName = showAuthPhone.firstName;
                             String lastName = showAuthPhone.lastName;
@@ -199,7 +199,7 @@ public final class ScreenEventDispatcher implements Relay {
                             SignInPhoneBuildParams params = new SignInPhoneBuildParams(firstName, lastName, isNewUser);
                             router.route(new SignInFlowRouter.Configuration.Content.AuthPhone(params));
                         } else if (Intrinsics.a(navigation, SignInFlow.Navigation.ShowCompleteProfile.INSTANCE)) {
-                            BaseRouter router = signInFlowInteractor.getRouter();
+                            Router router = signInFlowInteractor.getRouter();
                             // ShowCompleteProfile is a singleton with no data of its own. The
                             // names, phone and email are therefore read from the feature's current
                             // state, not from the navigation.
@@ -255,7 +255,7 @@ public final class ScreenEventDispatcher implements Relay {
                             createAccountInteractor.feature.accept(CreateAccountFeature.Wish.Cancel.INSTANCE);
                             createAccountInteractor.output.accept(CreateAccountEvents.Output.Done.INSTANCE);
                         } else if (output instanceof InputPasswordContract.Output.PasswordEntered) {
-                            WishSink wishSink = createAccountInteractor.feature;
+                            Feature wishSink = createAccountInteractor.feature;
                             InputPasswordContract.Output.PasswordEntered passwordEntered = (InputPasswordContract.Output.PasswordEntered) output;
                             String password = passwordEntered.password;
                             boolean isValid = passwordEntered.isValid;
@@ -305,10 +305,10 @@ public final class ScreenEventDispatcher implements Relay {
                             // Load waits one second and then runs CloseActionRunnable on the main
                             // thread with the same event.
                             Single single = Single.timer(1L, TimeUnit.SECONDS);
-                            Scheduler scheduler = Schedulers.mainThread();
+                            Scheduler scheduler = AndroidSchedulers.mainThread();
                             new SingleObserveOn(single, scheduler).subscribe(new CloseActionRunnable(lorviDorInteractor, viewEvent));
                         } else if (viewEvent instanceof CardsEvent.ViewEvent.Back) {
-                            BaseRouter baseRouter = lorviDorInteractor.router;
+                            Router baseRouter = lorviDorInteractor.router;
                             // If the router was never set, this branch throws before Done is sent.
                             if (baseRouter == null) {
                                 Intrinsics.m("router");
@@ -330,7 +330,7 @@ public final class ScreenEventDispatcher implements Relay {
                         if (effect instanceof ChooseServiceUi.Effect.ScrollToServicePosition) {
                             RecyclerView recyclerView = (RecyclerView) chooseServiceView.binding.serviceList;
                             Intrinsics.d(recyclerView, "binding.serviceList");
-                            RecyclerViewHelper.whenLaidOut(recyclerView, new ScrollListener(recyclerView, chooseServiceView, effect));
+                            OneShotPreDrawListener.whenLaidOut(recyclerView, new ScrollListener(recyclerView, chooseServiceView, effect));
                         }
                         return;
                     }
@@ -341,13 +341,13 @@ public final class ScreenEventDispatcher implements Relay {
                         Intrinsics.e(reserveAndPayRib, "this$0");
                         // Agreements and payment choice replace the content through route().
                         if (output instanceof ReserveAndPayFeature.Output.ShowAgreements) {
-                            BaseRouter router = reserveAndPayRib.getRouter();
+                            Router router = reserveAndPayRib.getRouter();
                             List<AgreementPrompt> agreements = ((ReserveAndPayFeature.Output.ShowAgreements) output).agreements;
                             router.route(new ReserveAndPayRouter.Configuration.Content.DorteRa(agreements));
                         } else if (output instanceof ReserveAndPayFeature.Output.ChoosePayment) {
                             reserveAndPayRib.getRouter().route(ReserveAndPayRouter.Configuration.Content.ChoosePaymentMethod.INSTANCE);
                         } else if (output instanceof ReserveAndPayFeature.Output.ShowMarketingConsent) {
-                            BaseRouter router = reserveAndPayRib.getRouter();
+                            Router router = reserveAndPayRib.getRouter();
                             ReserveAndPayFeature.State.MarketingState marketingState = ((ReserveAndPayFeature.State) reserveAndPayRib.feature.getState()).marketingState;
                             String shopName;
                             // The shop name comes from the marketing state. It falls back to ""
@@ -368,7 +368,7 @@ public final class ScreenEventDispatcher implements Relay {
                         AppointmentsInteractor appointmentsInteractor = (AppointmentsInteractor) target;
                         Boolean hidden = (Boolean) obj;
                         Intrinsics.e(appointmentsInteractor, "this$0");
-                        WishSink wishSink = appointmentsInteractor.feature;
+                        Feature wishSink = appointmentsInteractor.feature;
                         // The stream reports hidden, while the feature wants visible, so the value
                         // is negated. A null Boolean would throw a NullPointerException on
                         // unboxing.
@@ -403,7 +403,7 @@ public final class ScreenEventDispatcher implements Relay {
                         } else if (action instanceof MainFlowViewContract.Action.NavigateHome) {
                             mainFlowInteractor.output.accept(MainFlowContract.MainFlowOutput.ShowHome.INSTANCE);
                         } else if (action instanceof MainFlowViewContract.Action.OpenLink) {
-                            Relay<MainFlowContract.MainFlowOutput> relay = mainFlowInteractor.output;
+                            Consumer<MainFlowContract.MainFlowOutput> relay = mainFlowInteractor.output;
                             MainFlowViewContract.Action.OpenLink openLink = (MainFlowViewContract.Action.OpenLink) action;
                             String url = openLink.url;
                             String title = openLink.title;
@@ -420,7 +420,7 @@ public final class ScreenEventDispatcher implements Relay {
                             String string = emailCreator.activity.getString(R.string.name);
                             Intrinsics.d(string, "activity.getString(R.string.name)");
                             Text.ResText text = new Text.ResText(R.string.support_email_address, null, 2, null);
-                            List list = ArrayUtils.listOf(new String[]{string, "1.2.13.1", supportCustomerId});
+                            List list = CollectionsKt.listOf(new String[]{string, "1.2.13.1", supportCustomerId});
                             // The support address and the body are string resources. The second
                             // argument is passed as null.
                             emailCreator.sendEmail(text, null, new Text.ResText(R.string.support_email_text, list));

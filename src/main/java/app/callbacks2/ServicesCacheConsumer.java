@@ -2,7 +2,7 @@ package app.callbacks2;
 
 import com.privovik.squire.data.repositories.ServiceRepository;
 import com.privovik.squire.data.repositories.cache.services.ServicesCache;
-import app.errors.ErrorReporter;
+import logging.ErrorReporter;
 import io.reactivex.functions.Consumer;
 import kotlin.jvm.internal.Intrinsics;
 

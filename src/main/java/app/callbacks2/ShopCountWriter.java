@@ -6,8 +6,8 @@ import com.privovik.squire.data.network.responses.HomeLocations;
 import com.privovik.squire.data.repositories.LocationsRepository;
 import com.privovik.squire.data.repositories.cache.locations.LocationFilter;
 
-import gw.Intrinsics;
-import ru.Relay;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.functions.Consumer;
 
 import java.util.List;
 
@@ -15,7 +15,7 @@ import java.util.List;
  * Subscriber for home locations results. It records the brand's shop count in preferences and
  * emits nothing itself.
  */
-public final class ShopCountWriter implements Relay {
+public final class ShopCountWriter implements Consumer {
     public final LocationFilter locationFilter;
     public final LocationsRepository locationsRepository;
 

@@ -9,7 +9,7 @@ import com.privovik.squire.ribs.home_screen.main.review.InAppReviewHelper;
 import com.privovik.squire.ribs.profile_flow.edit_flow.connectors.PhoneFlow;
 import booking.barberinstagram.contract.InstagramInfoContract;
 import booking.ui.SaveButton;
-import app.errors.ErrorReporter;
+import logging.ErrorReporter;
 import io.reactivex.functions.Consumer;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -84,10 +84,10 @@ public final class SwitchConsumer implements Consumer {
                     return;
                 }
                 return;
-            // Every kind other than 0 and 1 lands here. first is the ks.b_2 input, second the
+            // Every kind other than 0 and 1 lands here. first is the com.jakewharton.rxrelay2.BehaviorRelay input, second the
             // PhoneFlow, and only PhoneUpdatedEvent is handled.
             default:
-                ks.b_2 secondInput = (ks.b_2) this.first;
+                com.jakewharton.rxrelay2.BehaviorRelay secondInput = (com.jakewharton.rxrelay2.BehaviorRelay) this.first;
                 PhoneFlow phoneFlow = (PhoneFlow) this.second;
                 InstagramInfoContract.InstagramInfoEvent instagramInfoEvent = (InstagramInfoContract.InstagramInfoEvent) obj;
                 Intrinsics.checkNotNullParameter(secondInput, "$secondInput");

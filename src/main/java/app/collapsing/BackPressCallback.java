@@ -2,12 +2,12 @@ package app.collapsing;
 
 import androidx.activity.OnBackPressedCallback;
 
-import fw.a_2;
+import kotlin.jvm.functions.Function0;
 
 public final class BackPressCallback extends OnBackPressedCallback {
-  public final a_2<uv.q_2> onBack;
+  public final Function0<kotlin.Unit> onBack;
 
-  public BackPressCallback(a_2<uv.q_2> onBack) {
+  public BackPressCallback(Function0<kotlin.Unit> onBack) {
     // Enabled from construction, so it takes back presses right away.
     super(true);
     this.onBack = onBack;

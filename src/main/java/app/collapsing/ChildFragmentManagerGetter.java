@@ -2,11 +2,11 @@ package app.collapsing;
 
 import androidx.fragment.app.Fragment;
 
-import fw.a_2;
+import kotlin.jvm.functions.Function0;
 
-import gw.h_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class ChildFragmentManagerGetter extends h_2 implements a_2 {
+public final class ChildFragmentManagerGetter extends FunctionReferenceImpl implements Function0 {
   public ChildFragmentManagerGetter(Object receiver) {
     super(0, receiver, Fragment.class, "getChildFragmentManager", "getChildFragmentManager()Landroidx/fragment/app/FragmentManager;", 0);
   }

@@ -2,13 +2,13 @@ package app.collapsing;
 
 import com.privovik.common.presentation.fragments.EffektFragment;
 
-import fw.a_2;
+import kotlin.jvm.functions.Function0;
 
-import gw.l_2;
+import kotlin.jvm.internal.Lambda;
 
 import toothpick.config.Module;
 
-public final class FragmentModulesProvider extends l_2<Module[]> implements a_2<Module[]> {
+public final class FragmentModulesProvider extends Lambda<Module[]> implements Function0<Module[]> {
   public final EffektFragment fragment;
 
   public FragmentModulesProvider(EffektFragment fragment) {

@@ -2,11 +2,11 @@ package app.collapsing;
 
 import com.privovik.common.presentation.fragments.EffektFragment;
 
-import fw.a_2;
+import kotlin.jvm.functions.Function0;
 
-import gw.l_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class FragmentStateCheck extends l_2 implements a_2 {
+public final class FragmentStateCheck extends Lambda implements Function0 {
   public final EffektFragment fragment;
 
   public FragmentStateCheck(EffektFragment fragment) {
@@ -22,6 +22,6 @@ public final class FragmentStateCheck extends l_2 implements a_2 {
     if (effektFragment.getNavigationState().previous != null) {
       this.fragment.getNavigator().back();
     }
-    return uv.q_2.a;
+    return kotlin.Unit.INSTANCE;
   }
 }

@@ -22,19 +22,19 @@ import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
 import com.stripe.android.stripe3ds2.views.ChallengeZoneWebView;
 import com.stripe.android.stripe3ds2.views.ThreeDS2WebViewClient;
 
-import gw.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
-import nu.k_2;
+import io.reactivex.ObservableEmitter;
 
 /**
  * One adapter for unrelated callback interfaces; each callback casts target to its own type, and
  * kind is read only in c.
  */
 public final class ListenerAdapter implements SwipeRefreshLayout.g_2, yn.d_2,
-        zp.e_2, SwipeRefreshLayout.h_2, AnalyticsEventLogger,
-        zp.f_2, zp.b_2, zp.g_2,
+        com.google.android.gms.tasks.OnFailureListener, SwipeRefreshLayout.h_2, AnalyticsEventLogger,
+        com.google.android.gms.tasks.OnSuccessListener, com.google.android.gms.tasks.Continuation, com.google.android.gms.tasks.SuccessContinuation,
         ThreeDS2WebViewClient.OnHtmlSubmitListener {
   public final int kind;
   public final Object target;
@@ -48,7 +48,7 @@ public final class ListenerAdapter implements SwipeRefreshLayout.g_2, yn.d_2,
   public void a() {
     // Ignores kind; target must be the appointments list view.
     AppointmentsListView this$0 = (AppointmentsListView) target;
-    j_2.e(this$0, "this$0");
+    Intrinsics.checkNotNullParameter(this$0, "this$0");
     this$0.subject.e(ListViewModel.Action.Refresh.INSTANCE);
   }
 
@@ -60,8 +60,8 @@ public final class ListenerAdapter implements SwipeRefreshLayout.g_2, yn.d_2,
       case 1: {
         BookingLorviDorSelectionArgs args = (BookingLorviDorSelectionArgs) target;
         androidx.fragment.app.r fragment = (androidx.fragment.app.r) it;
-        j_2.e(args, "$args");
-        j_2.e(fragment, "it");
+        Intrinsics.checkNotNullParameter(args, "$args");
+        Intrinsics.checkNotNullParameter(fragment, "it");
 
         Objects.requireNonNull(BookingLorviDorFragment.Companion);
         BookingLorviDorFragment obj = new BookingLorviDorFragment();
@@ -73,8 +73,8 @@ public final class ListenerAdapter implements SwipeRefreshLayout.g_2, yn.d_2,
       case 2: {
         BookingChooseTimeFlowArgs args = (BookingChooseTimeFlowArgs) target;
         androidx.fragment.app.r fragment = (androidx.fragment.app.r) it;
-        j_2.e(args, "$args");
-        j_2.e(fragment, "it");
+        Intrinsics.checkNotNullParameter(args, "$args");
+        Intrinsics.checkNotNullParameter(fragment, "it");
 
         Objects.requireNonNull(BookingChooseTimeFragment.Companion);
         BookingChooseTimeFragment obj = new BookingChooseTimeFragment();
@@ -84,8 +84,8 @@ public final class ListenerAdapter implements SwipeRefreshLayout.g_2, yn.d_2,
       default: {
         CardEntryArgs args = (CardEntryArgs) target;
         androidx.fragment.app.r fragment = (androidx.fragment.app.r) it;
-        j_2.e(args, "$args");
-        j_2.e(fragment, "it");
+        Intrinsics.checkNotNullParameter(args, "$args");
+        Intrinsics.checkNotNullParameter(fragment, "it");
 
         Objects.requireNonNull(CardEntryFragment.Companion);
         CardEntryFragment obj = new CardEntryFragment();
@@ -100,9 +100,9 @@ public final class ListenerAdapter implements SwipeRefreshLayout.g_2, yn.d_2,
   @Override
   public void onFailure(Exception it) {
     // Target must be the emitter; the failure is forwarded to it unchanged.
-    k_2 this$0 = (k_2) target;
-    j_2.e(this$0, "$emitter");
-    j_2.e(it, "it");
+    ObservableEmitter this$0 = (ObservableEmitter) target;
+    Intrinsics.checkNotNullParameter(this$0, "$emitter");
+    Intrinsics.checkNotNullParameter(it, "it");
     ((av.e_2.a_2) this$0).e(it);
   }
 
@@ -126,12 +126,12 @@ public final class ListenerAdapter implements SwipeRefreshLayout.g_2, yn.d_2,
    * Two then overloads; Java picks one by the static argument type, task or any object.
    */
   @Override
-  public Object then(zp.h_2 task) {
-    return FirebaseRemoteConfig.h((zp.h_2) target, task);
+  public Object then(com.google.android.gms.tasks.Task task) {
+    return FirebaseRemoteConfig.h((com.google.android.gms.tasks.Task) target, task);
   }
 
   @Override
-  public zp.h_2 then(Object obj) {
+  public com.google.android.gms.tasks.Task then(Object obj) {
     return ConfigFetchHandler.d((ConfigFetchHandler.FetchResponse) target, (ConfigContainer) obj);
   }
 }

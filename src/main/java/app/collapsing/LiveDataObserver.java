@@ -1,8 +1,8 @@
 package app.collapsing;
 
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.q_2;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.privovik.common.presentation.fragments.EffektFragment;
 import com.privovik.common.presentation.fragments.delegates.FragmentDelegate$1$1;
@@ -14,7 +14,7 @@ import com.stripe.android.view.AddPaymentMethodActivity;
 
 import app.fragments.loading.ViewLifecycleDelegate;
 
-import gw.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
@@ -40,17 +40,17 @@ public final class LiveDataObserver implements Observer {
         EffektFragment effektFragment = (EffektFragment) target;
         int i = EffektFragment.COMPANION_INIT;
         Objects.requireNonNull(effektFragment);
-        f50.a_2.a.r(effektFragment.getClass().getSimpleName());
+        timber.log.Timber.tag(effektFragment.getClass().getSimpleName());
         effektFragment.handleEffect(t);
         return;
       }
       case 1: {
         ViewLifecycleDelegate this$0 = (ViewLifecycleDelegate) target;
-        x_2 viewLifecycleOwner = (x_2) t;
-        j_2.e(this$0, "this$0");
+        LifecycleOwner viewLifecycleOwner = (LifecycleOwner) t;
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // A null owner is skipped instead of throwing.
         if (viewLifecycleOwner != null) {
-          q_2 lifecycle = viewLifecycleOwner.getLifecycle();
+          Lifecycle lifecycle = viewLifecycleOwner.getLifecycle();
           if (lifecycle != null) {
             // The callback holds this delegate, so it follows the owner's lifecycle.
             lifecycle.a(new FragmentDelegate$1$1(this$0));

@@ -2,7 +2,7 @@ package app.collapsing;
 
 import android.view.MenuItem;
 
-import gw.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MenuItemInvoker implements MenuItem.OnMenuItemClickListener {
   public final CollapsingToolbarFragment.MenuAction item;
@@ -14,7 +14,7 @@ public final class MenuItemInvoker implements MenuItem.OnMenuItemClickListener {
   @Override
   public final boolean onMenuItemClick(MenuItem it) {
     CollapsingToolbarFragment.MenuAction menuAction = item;
-    j_2.e(menuAction, "$item");
+    Intrinsics.checkNotNullParameter(menuAction, "$item");
     menuAction.getAction().invoke();
     // Returning true marks the click consumed, so no other handler runs.
     return true;

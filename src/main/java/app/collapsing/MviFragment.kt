@@ -3,7 +3,7 @@ package app.collapsing
 import android.view.ViewGroup
 import androidx.annotation.LayoutRes
 import com.privovik.common.presentation.fragments.EffektFragment
-import nested.bindNestedFragments
+import app.collapsing.bindNestedFragments
 
 /**
  * Both constructors call bindNestedFragments, so every construction path registers nested

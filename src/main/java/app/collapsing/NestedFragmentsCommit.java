@@ -4,39 +4,39 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.g0_2;
+import androidx.fragment.app.FragmentTransaction;
 
-import aw.e_2;
-import aw.i_2;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import fw.p_2;
+import kotlin.jvm.functions.Function2;
 
-import gw.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 import java.util.Set;
 
-import yv.d_2;
+import kotlin.coroutines.Continuation;
 
-@e_2(c = "com.privovik.common.presentation.fragments.NestedFragmentHostDelegate$1$1", f = "NestedFragmentsHost.kt", l = {}, m = "invokeSuspend")
-public final class NestedFragmentsCommit extends i_2 implements p_2 {
+@DebugMetadata(c = "com.privovik.common.presentation.fragments.NestedFragmentHostDelegate$1$1", f = "NestedFragmentsHost.kt", l = {}, m = "invokeSuspend")
+public final class NestedFragmentsCommit extends SuspendLambda implements Function2 {
   public final NestedFragmentsHost host;
 
-  public NestedFragmentsCommit(NestedFragmentsHost nestedFragmentsHost, d_2<? super NestedFragmentsCommit> continuation) {
-    super(2, (d_2) continuation);
+  public NestedFragmentsCommit(NestedFragmentsHost nestedFragmentsHost, Continuation<? super NestedFragmentsCommit> continuation) {
+    super(2, (Continuation) continuation);
     this.host = nestedFragmentsHost;
   }
 
   @Override
-  public final d_2<uv.q_2> create(Object obj, d_2<?> continuation) {
-    return (d_2<uv.q_2>) (d_2) new NestedFragmentsCommit(host, (d_2) continuation);
+  public final Continuation<kotlin.Unit> create(Object obj, Continuation<?> continuation) {
+    return (Continuation<kotlin.Unit>) (Continuation) new NestedFragmentsCommit(host, (Continuation) continuation);
   }
 
   @Override
   public Object invoke(Object scope, Object continuation) {
-    d_2 completion = (d_2) continuation;
+    Continuation completion = (Continuation) continuation;
     NestedFragmentsCommit commit = new NestedFragmentsCommit(host, completion);
-    uv.q_2 unit = uv.q_2.a;
+    kotlin.Unit unit = kotlin.Unit.INSTANCE;
     commit.invokeSuspend(unit);
     return unit;
   }
@@ -49,8 +49,8 @@ public final class NestedFragmentsCommit extends i_2 implements p_2 {
     // An empty map begins no transaction and commits nothing.
     if (!nestedFragments.isEmpty()) {
       final FragmentManager fm = host.fragmentManagerProvider.invoke();
-      final g0_2 ft = fm.beginTransaction();
-      j_2.d(ft, "fm.beginTransaction()");
+      final FragmentTransaction ft = fm.beginTransaction();
+      Intrinsics.checkNotNullExpressionValue(ft, "fm.beginTransaction()");
       for (Map.Entry entry : (Set<Map.Entry>) nestedFragments.entrySet()) {
         Class cls = (Class) entry.getKey();
         ViewGroup container = (ViewGroup) entry.getValue();
@@ -62,12 +62,12 @@ public final class NestedFragmentsCommit extends i_2 implements p_2 {
           ft.n(container.getId(), cls, host.argumentsProvider.invoke());
         } else {
           // The found fragment is passed back into the transaction instead of creating another.
-          ft.c(new g0_2.a_2(7, fragment));
+          ft.c(new FragmentTransaction.a_2(7, fragment));
         }
       }
       // One commit covers every container in the map.
       ft.g();
     }
-    return uv.q_2.a;
+    return kotlin.Unit.INSTANCE;
   }
 }

@@ -1,10 +1,10 @@
 package app.collapsing;
 
-import fw.a_2;
+import kotlin.jvm.functions.Function0;
 
-import gw.h_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class NestedFragmentsGetter extends h_2 implements a_2 {
+public final class NestedFragmentsGetter extends FunctionReferenceImpl implements Function0 {
     public NestedFragmentsGetter(Object receiver) {
         super(0, receiver, NestedFragmentsProvider.class, "getNestedFragments", "getNestedFragments()Ljava/util/Map;", 0);
     }

@@ -5,25 +5,25 @@ import android.os.Bundle;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LiveData;
 
-import fw.a_2;
+import kotlin.jvm.functions.Function0;
 
-import gw.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import observers.DispatchingObserver;
+import app.collapsing.DispatchingObserver;
 
 public final class NestedFragmentsHost {
-    public final a_2<FragmentManager> fragmentManagerProvider;
-    public final a_2<Bundle> argumentsProvider;
-    public final a_2 nestedFragmentsProvider;
+    public final Function0<FragmentManager> fragmentManagerProvider;
+    public final Function0<Bundle> argumentsProvider;
+    public final Function0 nestedFragmentsProvider;
 
     /**
      * All four arguments must be non-null; checked before any field is set.
      */
-    public NestedFragmentsHost(LiveData lifecycleOwnerLiveData, a_2 fragmentManagerProvider, a_2 nestedFragmentsProvider, a_2 argumentsProvider) {
-        j_2.e(lifecycleOwnerLiveData, "lifecycleOwnerLiveData");
-        j_2.e(fragmentManagerProvider, "fragmentManagerProvider");
-        j_2.e(nestedFragmentsProvider, "nestedFragmentsProvider");
-        j_2.e(argumentsProvider, "argumentsProvider");
+    public NestedFragmentsHost(LiveData lifecycleOwnerLiveData, Function0 fragmentManagerProvider, Function0 nestedFragmentsProvider, Function0 argumentsProvider) {
+        Intrinsics.checkNotNullParameter(lifecycleOwnerLiveData, "lifecycleOwnerLiveData");
+        Intrinsics.checkNotNullParameter(fragmentManagerProvider, "fragmentManagerProvider");
+        Intrinsics.checkNotNullParameter(nestedFragmentsProvider, "nestedFragmentsProvider");
+        Intrinsics.checkNotNullParameter(argumentsProvider, "argumentsProvider");
         this.fragmentManagerProvider = fragmentManagerProvider;
         this.nestedFragmentsProvider = nestedFragmentsProvider;
         this.argumentsProvider = argumentsProvider;

@@ -4,9 +4,9 @@ import androidx.lifecycle.ViewModel;
 
 import java.util.Arrays;
 
-import fw.a_2;
+import kotlin.jvm.functions.Function0;
 
-import gw.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import toothpick.Scope;
 import toothpick.Toothpick;
@@ -30,14 +30,14 @@ public final class ScopeViewModel extends ViewModel {
         super.onCleared();
     }
 
-    public final Scope openScope(Object parentScopeId, Object scopeId, a_2<Module[]> modulesProvider) {
-        j_2.e(parentScopeId, "parentScopeId");
-        j_2.e(scopeId, "scopeId");
+    public final Scope openScope(Object parentScopeId, Object scopeId, Function0<Module[]> modulesProvider) {
+        Intrinsics.checkNotNullParameter(parentScopeId, "parentScopeId");
+        Intrinsics.checkNotNullParameter(scopeId, "scopeId");
 
         final Scope currentScope = scope;
 
         //false if the scope is not open
-        final boolean isOpen = j_2.a(currentScope == null ? null : currentScope.getName(), scopeId) && j_2.a(currentScope.getParentScope().getName(), parentScopeId) && Toothpick.isScopeOpen(scopeId);
+        final boolean isOpen = Intrinsics.areEqual(currentScope == null ? null : currentScope.getName(), scopeId) && Intrinsics.areEqual(currentScope.getParentScope().getName(), parentScopeId) && Toothpick.isScopeOpen(scopeId);
 
         // Reused only if name, parent name and open state all match.
         if (isOpen) {
@@ -52,7 +52,7 @@ public final class ScopeViewModel extends ViewModel {
 
         final Scope newScope = KTP.INSTANCE.openScope(parentScopeId).openSubScope(scopeId);
 
-        j_2.d(newScope, "KTP.openScope(parentScop…   .openSubScope(scopeId)");
+        Intrinsics.checkNotNullExpressionValue(newScope, "KTP.openScope(parentScop…   .openSubScope(scopeId)");
 
         // Modules are requested only for a new scope, never on reuse.
         final Module[] modules = modulesProvider.invoke();

@@ -1,17 +1,17 @@
 package app.decode;
 
-import h8.h_2;
-import h8.j_2;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
 
 import app.loader.v_2;
 
 import java.io.File;
 import java.io.IOException;
 
-public class FileDecoder implements j_2 {
+public class FileDecoder implements ResourceDecoder {
 
   @Override
-  public boolean a(Object model, h_2 options) throws IOException {
+  public boolean a(Object model, Options options) throws IOException {
     // Every source is accepted, so b relies on callers passing only File sources.
     return true;
   }
@@ -21,7 +21,7 @@ public class FileDecoder implements j_2 {
       Object source,
       int width,
       int height,
-      h_2 options) throws IOException {
+      Options options) throws IOException {
     File file = (File) source;
     return new FileResource(file);
   }

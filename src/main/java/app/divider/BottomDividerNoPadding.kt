@@ -1,6 +1,6 @@
 package app.divider
 
-import app.decoration.BookingDecoration
+import booking.spacing.BookingDecoration
 import com.privovik.SquireMOTW.R
 
 /**

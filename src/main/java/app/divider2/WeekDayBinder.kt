@@ -2,8 +2,8 @@ package app.divider2
 
 import android.view.View
 import android.widget.TextView
-import calendardata.CalendarPage
-import calendarui.ContainerBinder
+import com.kizitonwose.calendarview.model.CalendarMonth as CalendarPage
+import com.kizitonwose.calendarview.ui.MonthHeaderFooterBinder as ContainerBinder
 import java.time.DayOfWeek
 import java.time.format.TextStyle
 import java.time.temporal.WeekFields

@@ -10,7 +10,7 @@ import com.privovik.squire.ribs.root.RootInteractor;
  * kind picks the branch in e; item must match the type that branch casts to, or ClassCastException
  * is thrown.
  */
-public final class ErrorConsumer implements ru.e_2 {
+public final class ErrorConsumer implements io.reactivex.functions.Consumer {
   public final static ErrorConsumer logErrors = new ErrorConsumer(0);
 
   public final static ErrorConsumer logBookingErrors = new ErrorConsumer(1);
@@ -32,13 +32,13 @@ public final class ErrorConsumer implements ru.e_2 {
     switch (kind) {
       case 0: {
         Throwable error = (Throwable)item;
-        f50.a_2.a.c(error);
+        timber.log.Timber.e(error);
         break;
       }
       case 1: {
         Throwable error = (Throwable)item;
         // Like kind 0, but with a fixed message added.
-        f50.a_2.a.d(error, "Error on booking");
+        timber.log.Timber.e(error, "Error on booking");
         break;
       }
       case 2: {
@@ -54,7 +54,7 @@ public final class ErrorConsumer implements ru.e_2 {
         // Reached by kind 4 and by any kind without its own case.
         Throwable error = (Throwable)item;
         int flags = RootInteractor.defaultFlags;
-        f50.a_2.a.c(error);
+        timber.log.Timber.e(error);
         break;
       }
     }

@@ -8,20 +8,20 @@ import com.privovik.SquireMOTW.R;
  * Loads the bound item's imageUrl into the holder's image, centre-cropped, with a default
  * placeholder.
  */
-public final class BindImageAction extends gw.l_2 implements fw.l_2 {
+public final class BindImageAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final void bindImage(LinkAdapter it) {
-        gw.j_2.f(it, "it");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(it, "it");
         Fragment owner = parent.parent.getFragment();
         com.bumptech.glide.h_2 manager = com.bumptech.glide.b_2.c(owner.getContext()).g(owner);
         ImageBindDispatcher dispatcher = parent;
         // The item is looked up by adapter position at bind time, so that position must index into
         // items.
-        manager.j(dispatcher.parent.items.get(dispatcher.holder.getAdapterPosition()).imageUrl).apply(new z8.f_2().centerCrop().placeholder(R.drawable.ic_link_cont_default_img_1_5x)).C(parent.holder.image);
+        manager.j(dispatcher.parent.items.get(dispatcher.holder.getAdapterPosition()).imageUrl).apply(new com.bumptech.glide.request.RequestOptions().centerCrop().placeholder(R.drawable.ic_link_cont_default_img_1_5x)).C(parent.holder.image);
     }
 
     public Object invoke(Object p1) {
         bindImage((LinkAdapter) p1);
-        return uv.q_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public BindImageAction(ImageBindDispatcher dispatcher) {

@@ -9,7 +9,7 @@ import com.privovik.SquireMOTW.R;
 /**
  * Loads the photo of the long-pressed item into the bigimage view of the dialog held in dialogRef.
  */
-public final class DetailedImageBindAction extends gw.l_2 implements fw.a_2 {
+public final class DetailedImageBindAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public Object invoke() {
 
 
@@ -28,11 +28,11 @@ public final class DetailedImageBindAction extends gw.l_2 implements fw.a_2 {
         // With no dialog, or no bigimage view, this ends in throw null, which raises a
         // NullPointerException.
         if (imageView == null) {
-            gw.j_2.l();
+            kotlin.jvm.internal.Intrinsics.throwNpe();
             throw null;
         } else {
             thumbnailRequestt.C(imageView);
-            return uv.q_2.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 

@@ -11,38 +11,38 @@ import com.fullstory.instrumentation.InstrumentInjector;
  * Loads a PhotoAdapter item at 150 x 150 into the holder's image. A failed load greys out the cell
  * and logs.
  */
-public final class DetailedImageLoadAction extends gw.l_2 implements fw.a_2 {
+public final class DetailedImageLoadAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
 
     public Object invoke() {
 
         loadDetailedImage();
 
-        return uv.q_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public final void loadDetailedImage() {
         try {
 
-            z8.e_2<Drawable> listener = new z8.e_2<Drawable>() {
+            com.bumptech.glide.request.RequestListener<Drawable> listener = new com.bumptech.glide.request.RequestListener<Drawable>() {
                 @Override
-                public boolean a(GlideException e, Object model, a9.j_2<Drawable> target, boolean isFirstResource) {
+                public boolean a(GlideException e, Object model, com.bumptech.glide.request.target.Target<Drawable> target, boolean isFirstResource) {
                     InstrumentInjector.log_e("error", "error");
                     ImageView imageView = parent.holder.image;
-                    gw.j_2.b(imageView, "holder.image");
+                    kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(imageView, "holder.image");
                     imageView.setAlpha(0.3f);
                     ImageView imageView2 = parent.holder.image;
-                    gw.j_2.b(imageView2, "holder.image");
+                    kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(imageView2, "holder.image");
                     imageView2.setEnabled(false);
                     ImageView imageView3 = parent.holder.checkbox;
-                    gw.j_2.b(imageView3, "holder.checkbox");
+                    kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(imageView3, "holder.checkbox");
                     imageView3.setVisibility(View.INVISIBLE);
                     // Returning false leaves Glide's own failure handling in place.
                     return false;
                 }
 
                 @Override
-                public boolean b(Drawable resource, Object model, a9.j_2<Drawable> target, h8.a_2 dataSource, boolean isFirstResource) {
+                public boolean b(Drawable resource, Object model, com.bumptech.glide.request.target.Target<Drawable> target, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
 
                     // Returning false lets Glide set the resource on the target as usual.
                     return false;
@@ -57,10 +57,10 @@ public final class DetailedImageLoadAction extends gw.l_2 implements fw.a_2 {
             String url = parent.adapter.images.get(parent.holder.getAdapterPosition()).photoUri;
             com.bumptech.glide.g_2 itemRq = req.j(url);
             // override(150, 150) requests a 150 x 150 pixel decode.
-            z8.f_2 options = new z8.f_2().centerCrop().override(150, 150);
-            com.bumptech.glide.i_2 transition = new s8.c_2();
-            b9.a_2.a_3 factoryBuilder = new b9.a_2.a_3();
-            transition.c = new b9.a_2(factoryBuilder.a, false);
+            com.bumptech.glide.request.RequestOptions options = new com.bumptech.glide.request.RequestOptions().centerCrop().override(150, 150);
+            com.bumptech.glide.i_2 transition = new com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions();
+            com.bumptech.glide.request.transition.DrawableCrossFadeFactory.a_3 factoryBuilder = new com.bumptech.glide.request.transition.DrawableCrossFadeFactory.a_3();
+            transition.c = new com.bumptech.glide.request.transition.DrawableCrossFadeFactory(factoryBuilder.a, false);
             itemRq.apply(options)
                     .G(transition)
                     .D(listener)

@@ -4,13 +4,13 @@ import android.app.Dialog;
 import android.view.MotionEvent;
 import android.view.View;
 
-import gw.b0_2;
+import kotlin.jvm.internal.Ref;
 
 public final class DialogDismissListener implements View.OnTouchListener {
 
 
     public final boolean onTouch(View v, MotionEvent event) {
-        gw.j_2.b(event, "event");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(event, "event");
         // Action 1 is ACTION_UP and 3 is ACTION_CANCEL. The dialog is dismissed only when a
         // gesture ends.
         if (event.getAction() != 1) {
@@ -35,9 +35,9 @@ public final class DialogDismissListener implements View.OnTouchListener {
         return false;
     }
 
-    public DialogDismissListener(b0_2 dialogRef) {
+    public DialogDismissListener(Ref dialogRef) {
         this.dialogRef = dialogRef;
     }
 
-    public final b0_2 dialogRef;
+    public final Ref dialogRef;
 }

@@ -4,7 +4,7 @@ import android.os.Handler;
 
 import java.util.Objects;
 
-public final class ImageBindDispatcher extends gw.l_2 implements fw.l_2 {
+public final class ImageBindDispatcher extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     /**
      * Binds immediately when called on the UI thread. Otherwise it posts the same action through
@@ -12,14 +12,14 @@ public final class ImageBindDispatcher extends gw.l_2 implements fw.l_2 {
      */
     public Object invoke(Object p1) {
         k40.a_2 receiver = (k40.a_2) p1;
-        gw.j_2.f(receiver, "$receiver");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(receiver, "$receiver");
         BindImageAction action = new BindImageAction(this);
-        fw.l_2<Throwable, uv.q_2> error = k40.b_2.a_5;
+        kotlin.jvm.functions.Function1<Throwable, kotlin.Unit> error = k40.b_2.a_5;
         Object ref = receiver.a.get();
         // Nothing is bound once the weak reference has been cleared.
         if (ref != null) {
             Objects.requireNonNull(k40.h_2.c);
-            boolean isUIThread = gw.j_2.a(k40.h_2.b, Thread.currentThread());
+            boolean isUIThread = kotlin.jvm.internal.Intrinsics.areEqual(k40.h_2.b, Thread.currentThread());
             if (isUIThread) {
                 action.invoke(ref);
             } else {
@@ -28,7 +28,7 @@ public final class ImageBindDispatcher extends gw.l_2 implements fw.l_2 {
             }
         }
 
-        return uv.q_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public ImageBindDispatcher(LinkAdapter adapter, LinkAdapter.ViewHolder holder) {

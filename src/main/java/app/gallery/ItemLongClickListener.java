@@ -8,8 +8,8 @@ import android.view.Window;
 
 import com.privovik.SquireMOTW.R;
 
-import gw.b0_2;
-import helper.ContextRunner;
+import kotlin.jvm.internal.Ref;
+import app.gallery.ContextRunner;
 
 /**
  * On long press, opens a dialog with the detailedimage layout showing the pressed item's photo.
@@ -67,19 +67,19 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
      * Async callback that runs DetailedImageBindAction through a ContextRunner on the adapter's
      * context.
      */
-    public final class DetailedImageOpenAction extends gw.l_2 implements fw.l_2 {
+    public final class DetailedImageOpenAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
         // Outer listener, read by DetailedImageBindAction
         public final ItemLongClickListener listener = ItemLongClickListener.this;
 
         @Override
         public Object invoke(Object p1) {
-            gw.j_2.f((k40.a_2) p1, "$receiver");
+            kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull((k40.a_2) p1, "$receiver");
 
             Context ref = adapter.getContext();
             ContextRunner runner = new ContextRunner(ref);
             DetailedImageBindAction action = new DetailedImageBindAction(this);
             runner.run(action);
-            return uv.q_2.a;
+            return kotlin.Unit.INSTANCE;
         }
 
         public DetailedImageOpenAction() {
@@ -87,13 +87,13 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
         }
     }
 
-    public ItemLongClickListener(GalleryAdapter adapter, b0_2 dialogRef, GalleryAdapter.ViewHolder holder) {
+    public ItemLongClickListener(GalleryAdapter adapter, Ref dialogRef, GalleryAdapter.ViewHolder holder) {
         this.adapter = adapter;
         this.dialogRef = dialogRef;
         this.holder = holder;
     }
 
     public final GalleryAdapter adapter;
-    public final b0_2 dialogRef;
+    public final Ref dialogRef;
     public final GalleryAdapter.ViewHolder holder;
 }

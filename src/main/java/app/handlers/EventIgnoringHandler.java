@@ -1,10 +1,10 @@
 package app.handlers;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.booking.module.ProfileEditContract;
+import profileedit.ProfileEditContract;
 
 /**
  * Stateless and shared through INSTANCE.

@@ -1,14 +1,14 @@
 package app.handlers;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.NoWhenBranchMatchedException;
 
 import onboarding.steps.OnboardingStepsStore;
 
-import app.booking.module.ProfileEditContract;
+import profileedit.ProfileEditContract;
 
 public final class NewsToEffectMapper implements Function1 {
 

@@ -1,6 +1,6 @@
 package app.hosts
 
-import qz.v_2
+import okhttp3.HttpUrl as v_2
 import java.util.Locale
 
 class HostAllowList(hosts: List<String>) {

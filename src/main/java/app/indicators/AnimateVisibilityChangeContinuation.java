@@ -2,11 +2,11 @@ package app.indicators;
 
 import com.privovik.squireui.indicators.SquireLoadingWithSuccessWidget;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import continuations.DebugMetadata;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 @DebugMetadata(c = "com.privovik.squireui.indicators.SquireLoadingWithSuccessWidget", f = "SquireLoadingWithSuccessWidget.kt", l = {54}, m = "animateVisibilityChange")
 public final class AnimateVisibilityChangeContinuation extends ContinuationImpl {

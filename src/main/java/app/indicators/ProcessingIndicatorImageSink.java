@@ -6,7 +6,7 @@ import app.choosetime.DeferredAction;
 
 import com.privovik.squireui.indicators.ProcessingIndicator;
 
-public final class ProcessingIndicatorImageSink extends t4.c_2 {
+public final class ProcessingIndicatorImageSink extends androidx.vectordrawable.graphics.drawable.Animatable2Compat {
 
   public final ProcessingIndicator indicator;
 

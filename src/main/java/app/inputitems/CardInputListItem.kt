@@ -3,7 +3,7 @@ package app.inputitems
 import com.privovik.SquireMOTW.R
 import com.privovik.resources.Image
 import com.privovik.resources.Text
-import decoration.BookingDecoration
+import booking.spacing.BookingDecoration
 
 /**
  * Defaults to enabled, unfocused, no error or background, and the card hint text.

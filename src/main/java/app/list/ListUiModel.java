@@ -2,7 +2,7 @@ package app.list;
 
 import android.support.v4.media.d_2;
 
-import app.listitem.ListItem2;
+import app.list.ListItem2;
 import app.util.StringBuilderUtils;
 
 import chooselocation.ChooseLocationContract;

@@ -10,7 +10,7 @@ import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegat
 
 import java.util.List;
 
-import app.contactinfo.ContactInfoBinding;
+import app.viewbinding.ContactInfoBinding;
 import app.list.ListItem2;
 import app.ui.DimenUtils;
 import kotlin.Unit;

@@ -12,8 +12,8 @@ import com.privovik.squireui.inputs.SquireEmailInput;
 import com.privovik.squireui.inputs.SquirePhoneInput;
 import com.privovik.squireui.inputs.SquireTextInput;
 
-import app.contactinfo.ContactInfoBinding;
-import app.util.ViewFinder;
+import app.viewbinding.ContactInfoBinding;
+import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
@@ -33,20 +33,20 @@ public final class ContactInfoBindingInflater extends Lambda implements Function
         int id = R.id.emailInput;
         // Lookups run in a fixed order, and each one runs only if the one before succeeded. Only
         // the first missing view is ever named.
-        SquireEmailInput emailInput = (SquireEmailInput) ViewFinder.findChildViewById(view, R.id.emailInput);
+        SquireEmailInput emailInput = (SquireEmailInput) ViewBindings.findChildViewById(view, R.id.emailInput);
         if (emailInput != null) {
             id = R.id.firstNameInput;
-            SquireTextInput firstNameInput = (SquireTextInput) ViewFinder.findChildViewById(view, R.id.firstNameInput);
+            SquireTextInput firstNameInput = (SquireTextInput) ViewBindings.findChildViewById(view, R.id.firstNameInput);
             if (firstNameInput != null) {
                 id = R.id.lastNameInput;
-                SquireTextInput lastNameInput = (SquireTextInput) ViewFinder.findChildViewById(view, R.id.lastNameInput);
+                SquireTextInput lastNameInput = (SquireTextInput) ViewBindings.findChildViewById(view, R.id.lastNameInput);
                 if (lastNameInput != null) {
                     id = R.id.phoneInput;
-                    SquirePhoneInput phoneInput = (SquirePhoneInput) ViewFinder.findChildViewById(view,
+                    SquirePhoneInput phoneInput = (SquirePhoneInput) ViewBindings.findChildViewById(view,
                             R.id.phoneInput);
                     if (phoneInput != null) {
                         id = R.id.phone_label;
-                        TextView phoneLabel = (TextView) ViewFinder.findChildViewById(view, R.id.phone_label);
+                        TextView phoneLabel = (TextView) ViewBindings.findChildViewById(view, R.id.phone_label);
                         if (phoneLabel != null) {
                             return new ContactInfoBinding((ConstraintLayout) view, emailInput, firstNameInput,
                                     lastNameInput, phoneInput, phoneLabel);

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.privovik.SquireMOTW.R;
 
-import app.util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import app.viewbinding.TextColumnsBinding;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -31,47 +31,47 @@ public final class ContactInfoInflater extends Lambda implements Function2 {
         int id = R.id.cardBackground;
         // Each lookup runs only if the previous one succeeded. The error therefore names the first
         // missing view in this order.
-        View cardBackground = ViewFinder.findChildViewById(view, R.id.cardBackground);
+        View cardBackground = ViewBindings.findChildViewById(view, R.id.cardBackground);
         if (cardBackground != null) {
             id = R.id.cardBorder;
-            View cardBorder = ViewFinder.findChildViewById(view, R.id.cardBorder);
+            View cardBorder = ViewBindings.findChildViewById(view, R.id.cardBorder);
             if (cardBorder != null) {
                 id = R.id.email;
-                TextView email = (TextView) ViewFinder.findChildViewById(view, R.id.email);
+                TextView email = (TextView) ViewBindings.findChildViewById(view, R.id.email);
                 if (email != null) {
                     id = R.id.emailTitle;
-                    TextView emailTitle = (TextView) ViewFinder.findChildViewById(view, R.id.emailTitle);
+                    TextView emailTitle = (TextView) ViewBindings.findChildViewById(view, R.id.emailTitle);
                     if (emailTitle != null) {
                         id = R.id.fullName;
-                        TextView fullName = (TextView) ViewFinder.findChildViewById(view, R.id.fullName);
+                        TextView fullName = (TextView) ViewBindings.findChildViewById(view, R.id.fullName);
                         if (fullName != null) {
                             id = R.id.fullNameTitle;
-                            TextView fullNameTitle = (TextView) ViewFinder.findChildViewById(view, R.id.fullNameTitle);
+                            TextView fullNameTitle = (TextView) ViewBindings.findChildViewById(view, R.id.fullNameTitle);
                             if (fullNameTitle != null) {
                                 id = R.id.marginEnd;
                                 // Both margin views must be Guidelines. A different view type
                                 // under these ids throws ClassCastException rather than the
                                 // missing-view error.
-                                Guideline marginEnd = (Guideline) ViewFinder.findChildViewById(view,
+                                Guideline marginEnd = (Guideline) ViewBindings.findChildViewById(view,
                                         R.id.marginEnd);
                                 if (marginEnd != null) {
                                     id = R.id.marginStart;
-                                    Guideline marginStart = (Guideline) ViewFinder.findChildViewById(view,
+                                    Guideline marginStart = (Guideline) ViewBindings.findChildViewById(view,
                                             R.id.marginStart);
                                     if (marginStart != null) {
                                         id = R.id.phone;
-                                        TextView phone = (TextView) ViewFinder.findChildViewById(view,
+                                        TextView phone = (TextView) ViewBindings.findChildViewById(view,
                                                 R.id.phone);
                                         if (phone != null) {
                                             id = R.id.phoneTitle;
-                                            TextView phoneTitle = (TextView) ViewFinder.findChildViewById(view,
+                                            TextView phoneTitle = (TextView) ViewBindings.findChildViewById(view,
                                                     R.id.phoneTitle);
                                             if (phoneTitle != null) {
                                                 // The title is looked up by an id from
                                                 // com.stripe.android.R, so the layout must declare
                                                 // the title with that same id.
                                                 id = com.stripe.android.R.id.title;
-                                                TextView title = (TextView) ViewFinder.findChildViewById(view,
+                                                TextView title = (TextView) ViewBindings.findChildViewById(view,
                                                         com.stripe.android.R.id.title);
                                                 if (title != null) {
                                                     return new TextColumnsBinding((ConstraintLayout) view,

@@ -1,7 +1,7 @@
 package app.listitem
 
-import app.decoration.BookingDecoration
-import app.decoration.DecorationAware
+import booking.spacing.BookingDecoration
+import booking.spacing.DecorationAware
 import app.list.ListItem2
 import booking.spacing.BottomGap
 

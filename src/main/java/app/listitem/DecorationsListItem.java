@@ -2,9 +2,9 @@ package app.listitem;
 
 import java.util.List;
 
-import app.decorations.BookingDecoration;
-import app.decorations.Decorable;
-import app.items.BaseListItem;
+import booking.spacing.BookingDecoration;
+import booking.spacing.Decorable;
+import app.list.BaseListItem;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

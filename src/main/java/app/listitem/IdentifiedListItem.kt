@@ -1,7 +1,7 @@
 package app.listitem
 
-import app.decoration.BookingDecoration
-import app.decoration.Decorable
+import booking.spacing.BookingDecoration
+import booking.spacing.Decorable
 import app.list.BaseListItem
 
 /**

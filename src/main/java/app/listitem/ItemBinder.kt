@@ -2,7 +2,7 @@ package app.listitem
 
 import android.app.Activity
 import androidx.core.view.isVisible
-import app.adapter.AdapterViewHolder
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder as AdapterViewHolder
 import app.ui.util.DimensionHelper
 import app.viewbinding.ShopInfoBinding
 import com.bumptech.glide.Glide

@@ -12,9 +12,9 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 public final class PaymentMethodPayloadBinder extends Lambda implements Function1 {
-    public final es.a_2<CheckmarkListItem, PaymentMethodBinding> adapterItem;
+    public final com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<CheckmarkListItem, PaymentMethodBinding> adapterItem;
 
-    public PaymentMethodPayloadBinder(es.a_2<CheckmarkListItem, PaymentMethodBinding> viewHolder) {
+    public PaymentMethodPayloadBinder(com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<CheckmarkListItem, PaymentMethodBinding> viewHolder) {
         super(1);
         this.adapterItem = viewHolder;
     }
@@ -27,7 +27,7 @@ public final class PaymentMethodPayloadBinder extends Lambda implements Function
     public Object invoke(Object payloadsObject) {
         List payloads = (List) payloadsObject;
         Intrinsics.checkNotNullParameter(payloads, "payloads");
-        es.a_2<CheckmarkListItem, PaymentMethodBinding> adapterViewHolder = this.adapterItem;
+        com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<CheckmarkListItem, PaymentMethodBinding> adapterViewHolder = this.adapterItem;
         PaymentMethodBinding binding = adapterViewHolder.a;
         binding.root.setEnabled(adapterViewHolder.b().enabled);
         // Disabled rows fade the icon and checkmark to 60% opacity.

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import java.util.List;
 
 import app.booking.chooseservice2.BindingClickListener;
-import app.items.ListItem;
+import app.list.ListItem;
 import app.viewbinding.PaymentMethodBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -18,7 +18,7 @@ public final class ShopInfoDelegates {
      * Builds the list delegate for CheckmarkListItem rows from PaymentMethodBindingFactory,
      * ItemMatcher, ViewHolderSetup and ParentViewGroupInflater.
      */
-    public static final ds.b_2<List<ListItem>> createShopInfoDelegate(Function1<? super String, Unit> onClick) {
+    public static final com.hannesdorfmann.adapterdelegates4.AdapterDelegate<List<ListItem>> createShopInfoDelegate(Function1<? super String, Unit> onClick) {
         PaymentMethodBindingFactory factory = PaymentMethodBindingFactory.INSTANCE;
         final class ViewHolderSetup extends Lambda implements Function1 {
             ViewHolderSetup() {
@@ -27,7 +27,7 @@ public final class ShopInfoDelegates {
 
             @Override
             public Object invoke(Object holderObject) {
-                es.a_2<CheckmarkListItem, PaymentMethodBinding> holder = (es.a_2) holderObject;
+                com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<CheckmarkListItem, PaymentMethodBinding> holder = (com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder) holderObject;
                 Intrinsics.checkNotNullParameter(holder, "$this$adapterDelegateViewBinding");
                 ViewGroup root = holder.a.root;
                 // The whole row root is the click target. onClick is passed to
@@ -61,6 +61,6 @@ public final class ShopInfoDelegates {
         }
 
         ParentViewGroupInflater parentViewGroupInflater = ParentViewGroupInflater.INSTANCE;
-        return new es.b_2(factory, new ItemMatcher(), new ViewHolderSetup(), parentViewGroupInflater);
+        return new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate(factory, new ItemMatcher(), new ViewHolderSetup(), parentViewGroupInflater);
     }
 }

@@ -19,7 +19,7 @@ public final class ShopInfoViewBinder extends Lambda implements Function1 {
      */
     @Override
     public Object invoke(Object holderObject) {
-        es.a_2<ShopInfoListItem, ShopInfoBinding> adapterViewHolder = (es.a_2) holderObject;
+        com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<ShopInfoListItem, ShopInfoBinding> adapterViewHolder = (com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder) holderObject;
         Intrinsics.checkNotNullParameter(adapterViewHolder, "$this$adapterDelegateViewBinding");
         adapterViewHolder.a.thumbnail.setClipToOutline(true);
         adapterViewHolder.a(new ItemBinder(adapterViewHolder));

@@ -1,6 +1,6 @@
 package app.mapper
 
-import adapter.ItemViewHolder
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder as ItemViewHolder
 import android.app.AppOpsManager
 import android.content.Context
 import android.content.pm.PackageManager
@@ -30,9 +30,9 @@ import app.cart.CartInfo
 import app.error.text.ApiResult
 import app.logging3.DatadogLoggerConfig
 import app.logging3.NullMapValue
-import binding.Link
+import app.mapper.Link
 import booking.chooseservice.mapping.Holder
-import bytes.ByteSource
+import okio.BufferedSource as ByteSource
 import com.datadog.android.core.internal.data.upload.UploadWorker
 import com.privovik.alerts.AlertListItem
 import com.privovik.alerts.data.Alert
@@ -71,29 +71,29 @@ import com.google.gson.JsonNull
 import com.google.gson.JsonObject
 import com.google.gson.JsonPrimitive
 import com.stripe.android.R
-import compat.AppOpsHelper
+import androidx.core.app.AppOpsManagerCompat.Api29Impl as AppOpsHelper
 import config.SdkConfigs
-import connector.MappingConnector
-import consumers.EventSink
+import com.badoo.mvicore.binder.NotNullConnector as MappingConnector
+import io.reactivex.functions.Consumer as EventSink
 import core.SdkCore
-import dates.DateTimeValue
-import decode.DataDecoder
-import fetch.DataFetcher
+import app.clock.ZonedDateTimeWrapper as DateTimeValue
+import coil.decode.Decoder as DataDecoder
+import coil.fetch.Fetcher as DataFetcher
 import flags.FlagValues
 import flags.FlagValuesHolder
 import flags.ValueSupplier
-import focus.FocusNode
-import interaction.TargetPredicate
+import androidx.compose.ui.focus.FocusModifier as FocusNode
+import com.datadog.android.rum.tracking.InteractionPredicate as TargetPredicate
 import io.realm.RealmList
-import mapping.DataMapper
-import measure.MeasuredChild
+import app.mapper.DataMapper
+import androidx.compose.ui.layout.Measurable as MeasuredChild
 import money.Money
-import parentdata.LayoutIdData
-import phone.PhoneFormat
-import registry.ImageComponents
-import sdklog.SdkLogger
-import serialization.ModelSerializer
-import streams.EventSource
+import androidx.compose.ui.layout.LayoutIdParentData as LayoutIdData
+import app.phone.PhoneFormat
+import com.bumptech.glide.Registry as ImageComponents
+import com.datadog.android.v2.api.InternalLogger as SdkLogger
+import com.datadog.android.core.internal.persistence.Serializer as ModelSerializer
+import io.reactivex.ObservableSource as EventSource
 import java.io.Serializable
 import java.time.ZoneId
 import java.util.Currency

@@ -3,13 +3,13 @@ package app.mappers
 import com.privovik.squire.data.network.requests.ConsentRequest
 import com.privovik.squire.data.network.requests.ModifyConsentRequest
 import com.privovik.squire.data.network.responses.ConsentResponse
-import http.Body
-import http.GET
-import http.POST
-import http.PUT
-import http.Path
-import reactive.Completable
-import reactive.Single
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.PUT
+import retrofit2.http.Path
+import io.reactivex.Completable
+import io.reactivex.Single
 
 internal interface ConsentApi {
 

@@ -16,23 +16,23 @@ import com.privovik.squire.ribs.home_screen.main.main_flow.feature.MainFlowFeatu
 import com.privovik.squire.ribs.profile_flow.edit_notifications.feature.DrateVikFeature;
 import com.privovik.squire.ribs.profile_flow.profile.feature.ProfileFeature;
 
-import consents.ConsentConverter;
+import app.mappers.ConsentConverter;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import loadresults.LoadResult;
+import app.mappers.LoadResult;
 
-import mapping.MapFunction;
+import io.reactivex.functions.Function;
 
-import operators.ElementAtMaybe;
-import operators.EmptyStream;
-import operators.FallbackStream;
-import operators.FilterStream;
-import operators.IterableStream;
-import operators.MapStream;
+import io.reactivex.internal.operators.observable.ObservableElementAtMaybe;
+import io.reactivex.internal.operators.observable.ObservableEmpty;
+import io.reactivex.internal.operators.observable.ObservableSwitchIfEmpty;
+import io.reactivex.internal.operators.observable.ObservableFilter;
+import io.reactivex.internal.operators.observable.ObservableFromIterable;
+import io.reactivex.internal.operators.observable.ObservableMap;
 
-public final class ErrorHandlingMapper implements MapFunction {
+public final class ErrorHandlingMapper implements Function {
     /**
      * Kind 24 and any value not listed take the default branch, which expects a Customer.
      */
@@ -96,8 +96,8 @@ public final class ErrorHandlingMapper implements MapFunction {
                 // DelayElapsed.
                 streams.EventStream source = streams.EventStream.timer(1500L, TimeUnit.MILLISECONDS)
                         .observeOn(schedulers.MainSchedulers.mainThread());
-                MapFunction retry = ResponseMapper.zeroIdMapper;
-                return new MapStream(source, retry);
+                Function retry = ResponseMapper.zeroIdMapper;
+                return new ObservableMap(source, retry);
             case 5:
                 Throwable error3 = (Throwable)it;
                 return new AddNewCardFeature.Effect.SaveFailed(error3);
@@ -108,19 +108,19 @@ public final class ErrorHandlingMapper implements MapFunction {
                 Throwable error4 = (Throwable)it;
                 logging.AppLog.LOGGER.logError(error4);
                 // Logs and returns an empty stream, so the error produces no effect downstream.
-                return EmptyStream.INSTANCE;
+                return ObservableEmpty.INSTANCE;
             case 8:
                 List cards = (List)it;
                 // Emits CardsLoaded with the full list first. The first card passing CARD_FILTER
                 // (index 0 of the filtered stream) is then mapped to an effect. When none passes,
                 // including an empty list, NoCardFound is emitted instead.
-                IterableStream observable = new IterableStream<List>(cards);
-                FilterStream observable2 = new FilterStream(observable, cardfilters.CardFilters.CARD_FILTER);
-                ElementAtMaybe observable3 = new ElementAtMaybe(observable2, 0L);
+                ObservableFromIterable observable = new ObservableFromIterable<List>(cards);
+                ObservableFilter observable2 = new ObservableFilter(observable, cardfilters.CardFilters.CARD_FILTER);
+                ObservableElementAtMaybe observable3 = new ObservableElementAtMaybe(observable2, 0L);
                 streams.EventStream loader = new maybes.MappedMaybe(observable3, cardeffects.CardEffectMappers.CARD_EFFECT_MAPPER)
                         .cast(ChooseCardSmallFeature.Effect.class).toStream();
                 streams.EventStream empty = streams.EventStream.just(ChooseCardSmallFeature.Effect.NoCardFound.INSTANCE);
-                return new FallbackStream(loader, empty).startWith(new ChooseCardSmallFeature.Effect.CardsLoaded(cards));
+                return new ObservableSwitchIfEmpty(loader, empty).startWith(new ChooseCardSmallFeature.Effect.CardsLoaded(cards));
             case 9:
                 Throwable error5 = (Throwable)it;
                 return new ChooseLocationFeature.Effect.LoadFailed(error5);
@@ -149,10 +149,10 @@ public final class ErrorHandlingMapper implements MapFunction {
                 Throwable it2 = (Throwable)it;
                 // Same as kind 7, but logged with a message naming the short-link load.
                 logging.AppLog.LOGGER.logError(it2, "Error during appointment loading from short link");
-                return EmptyStream.INSTANCE;
+                return ObservableEmpty.INSTANCE;
             case 17:
                 // Ignores its input and emits nothing.
-                return EmptyStream.INSTANCE;
+                return ObservableEmpty.INSTANCE;
             case 18:
                 Throwable error8 = (Throwable)it;
                 return new MainFlowFeature.Effect.LoadFailed(error8);

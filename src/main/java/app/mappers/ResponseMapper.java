@@ -1,6 +1,6 @@
 package app.mappers;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import com.privovik.entities.Appointment;
 import com.privovik.entities.Phone;
@@ -20,21 +20,21 @@ import com.privovik.squire.ribs.profile_flow.edit_flow.parts.edit_phone.feature.
 import com.google.i18n.phonenumbers.NumberParseException;
 import com.google.i18n.phonenumbers.PhoneNumberUtil;
 
-import consents.ConsentConverter;
+import app.mappers.ConsentConverter;
 
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import loadresults.LoadResult;
+import app.mappers.LoadResult;
 
-import mapping.MapFunction;
+import io.reactivex.functions.Function;
 
-import operators.JustStream;
+import io.reactivex.internal.operators.observable.ObservableJust;
 
-import parsedphone.ParsedPhoneNumber;
+import com.google.i18n.phonenumbers.Phonenumber.PhoneNumber;
 
-public final class ResponseMapper implements MapFunction {
+public final class ResponseMapper implements Function {
     /**
      * All instances share one class, so the field name is the only record of which case of apply
      * runs.
@@ -114,7 +114,7 @@ public final class ResponseMapper implements MapFunction {
                 return result;
             case 9:
                 List list = (List)it;
-                return CollectionUtils.sortedWith(list, new itemsorting.ItemComparator<>());
+                return CollectionsKt.sortedWith(list, new itemsorting.ItemComparator<>());
             case 10:
                 Throwable error = (Throwable)it;
                 return new ChooseCardSmallFeature.Effect.LoadFailed(error);
@@ -131,12 +131,12 @@ public final class ResponseMapper implements MapFunction {
                             new ChooseLocationFeature.Effect.ShopsLoaded(shops, true));
                 }
                 else if (event instanceof ChooseLocationFeature.Effect.LoadFailed) {
-                    JustStream observable = new JustStream<ChooseLocationFeature.Effect>(event);
+                    ObservableJust observable = new ObservableJust<ChooseLocationFeature.Effect>(event);
                     result2 = observable.startWith(
                             new ChooseLocationFeature.Effect.LoadingChanged(false));
                 }
                 else {
-                    result2 = new JustStream<ChooseLocationFeature.Effect>(event);
+                    result2 = new ObservableJust<ChooseLocationFeature.Effect>(event);
                 }
                 return result2;
             case 12:
@@ -162,7 +162,7 @@ public final class ResponseMapper implements MapFunction {
                         upcoming.add(item);
                     }
                 }
-                List upcomingSorted = CollectionUtils.sortedWith(
+                List upcomingSorted = CollectionsKt.sortedWith(
                         upcoming, new appointmentsorting.UpcomingAppointmentComparator<>());
                 ArrayList past = new ArrayList();
                 for (Object item : appointments) {
@@ -170,7 +170,7 @@ public final class ResponseMapper implements MapFunction {
                         past.add(item);
                     }
                 }
-                List pastSorted = CollectionUtils.sortedWith(
+                List pastSorted = CollectionsKt.sortedWith(
                         past, new appointmentsorting.PastAppointmentComparator<>());
                 List result3 = new ArrayList();
                 result3.addAll(upcomingSorted);
@@ -185,7 +185,7 @@ public final class ResponseMapper implements MapFunction {
             case 18:
                 String strPhoneNumber = (String)it;
                 PhoneNumberUtil util = PhoneNumberUtil.getInstance();
-                ParsedPhoneNumber phoneNumber = util.y(strPhoneNumber, "US");
+                PhoneNumber phoneNumber = util.y(strPhoneNumber, "US");
                 // Country code gets a leading plus, so a code of 44 becomes "+44"; the national
                 // number is kept as a separate string.
                 String code = "+" + phoneNumber.countryCode;

@@ -5,7 +5,7 @@ import app.squire.mapper.ModelMappers;
 
 import auth.signin.phone.SignInPhoneFeature;
 
-import av.ObservableJust;
+import io.reactivex.internal.operators.observable.ObservableJust;
 
 import com.privovik.entities.Category;
 import com.privovik.entities.Customer;
@@ -37,29 +37,29 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import listing.ListFeature;
+import app.mappers.ListFeature;
 
-import nu.Observable;
-import nu.ObservableSource;
-import nu.e_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.Flowable;
 
-import password.PasswordFeature;
+import app.settings.password.PasswordFeature;
 
-import phonestep.PhoneStep;
+import app.signin.PhoneStep;
 
-import profile.ProfileFlow;
+import app.profile.ProfileFlow;
 
-import ru.Function;
+import io.reactivex.functions.Function;
 
-import slots.SlotsFlags;
-import slots.SlotsState;
+import app.booking.slots.SlotsFlags;
+import app.booking.slots.SlotsState;
 
-import stdlib.core.Pair;
+import kotlin.Pair;
 
-import vv.EmptyList;
-import vv.b0_2;
-import vv.u_2;
-import vv.y_2;
+import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * maps one kind of input per instance: the id given at construction picks the case in apply, so
@@ -146,11 +146,11 @@ public final class ResultMapper implements Function {
         Throwable e = (Throwable) o;
         return new BookingFeature.Effect.CustomerRequiredInformationUpdateFailed(e);
       }
-      // the throwable is passed to f50.a_2.a.c, then dropped; the effect carries only the fixed
+      // the throwable is passed to timber.log.Timber.e, then dropped; the effect carries only the fixed
       // ErrorKind.Error, never the cause
       case 8: {
         Throwable e = (Throwable) o;
-        f50.a_2.a.c(e);
+        timber.log.Timber.e(e);
         BookingCodeFeature.Kinds.ErrorKind type = BookingCodeFeature.Kinds.ErrorKind.Error;
         return new BookingCodeFeature.Effect.ErrorReceived(type);
       }
@@ -172,11 +172,11 @@ public final class ResultMapper implements Function {
       case 12:
         return new ChooseLocationFeature.Effect.Failed(false);
       // e.g. services A with categories [Cut, Beard], B with null and C with [Cut] give categories
-      // [Cut, Beard, Cut] and names [Cut, Beard, Cut] before b0_2.y
+      // [Cut, Beard, Cut] and names [Cut, Beard, Cut] before CollectionsKt.y
       case 13: {
         List services = (List) o;
         // the result only sets the initial capacity of the ArrayList, not a limit on its size
-        int servicesSize = u_2.l(services, 10);
+        int servicesSize = CollectionsKt.collectionSizeOrDefault(services, 10);
         ArrayList categoryLists = new ArrayList<>(servicesSize);
         Iterator iterator = services.iterator();
         while (iterator.hasNext()) {
@@ -189,20 +189,20 @@ public final class ResultMapper implements Function {
           if (realmList == null) {
             categoryList = null;
           } else {
-            categoryList = b0_2.l0(realmList);
+            categoryList = CollectionsKt.l0(realmList);
           }
           if (categoryList == null) {
             categoryList = EmptyList.INSTANCE;
           }
-          y_2.p(categories, categoryList);
+          CollectionsKt.addAll(categories, categoryList);
         }
-        int categoriesSize = u_2.l(categories, 10);
+        int categoriesSize = CollectionsKt.collectionSizeOrDefault(categories, 10);
         ArrayList names = new ArrayList<>(categoriesSize);
         // every element must be a Category, or the cast throws
         for (Category category : (ArrayList<Category>) categories) {
           names.add(category.getName());
         }
-        List serviceType = b0_2.y(names);
+        List serviceType = CollectionsKt.y(names);
 
         // emits the loaded services and the names of their categories as two effects
         ObservableSource[] sources = new ObservableSource[2];
@@ -214,8 +214,8 @@ public final class ResultMapper implements Function {
             new ChooseServiceFeature.Effect.ServiceTypesLoaded(serviceType);
         sources[1] = new ObservableJust<>(serviceTypeEffect);
         Observable merged = Observable.fromArray(sources);
-        Function identity = tu.a_2.a;
-        return merged.flatMap(identity, false, 2, e_2.c);
+        Function identity = io.reactivex.internal.functions.Functions.IDENTITY;
+        return merged.flatMap(identity, false, 2, Flowable.c);
       }
       case 14: {
         List list = (List) o;
@@ -235,16 +235,16 @@ public final class ResultMapper implements Function {
         List list = (List) o;
         return new SlotsState.Loaded(list);
       }
-      // after the throwable goes to f50.a_2.a.c, a failed consent load yields Consent.DEFAULT
+      // after the throwable goes to timber.log.Timber.e, a failed consent load yields Consent.DEFAULT
       // instead of an error
       case 18: {
         Throwable e = (Throwable) o;
-        f50.a_2.a.c(e);
+        timber.log.Timber.e(e);
         return Consent.DEFAULT;
       }
       case 19: {
         Throwable e = (Throwable) o;
-        f50.a_2.a.c(e);
+        timber.log.Timber.e(e);
         return new ReserveAndPayFeature.Effect.Failed(e);
       }
       // the input must be an ArrayList; other List types throw ClassCastException
@@ -267,7 +267,7 @@ public final class ResultMapper implements Function {
       // with no cause, and every other throwable is wrapped in Failed
       case 24: {
         Throwable throwable = (Throwable) o;
-        f50.a_2.a.c(throwable);
+        timber.log.Timber.e(throwable);
         return throwable instanceof CustomerNotFoundException
             ? ProfileFlow.Effect.CustomerNotFound.INSTANCE
             : new ProfileFlow.Effect.Failed(throwable);

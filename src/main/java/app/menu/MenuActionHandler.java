@@ -11,7 +11,7 @@ import com.privovik.squire.android.app.SquireApp;
  * Logs a tap event for menu actions, with the screen name as the first argument and "main" and
  * "home" as the others.
  */
-public final class MenuActionHandler implements ru.e_2<MainFlowContract2.Action> {
+public final class MenuActionHandler implements io.reactivex.functions.Consumer<MainFlowContract2.Action> {
     public static final MenuActionHandler INSTANCE = new MenuActionHandler();
 
     @Override

@@ -7,13 +7,13 @@ import analytics.tracking.AnalyticsService;
 
 import app.defaults.Defaults;
 
-import ru.e_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Sends at most one analytics event per wish, built from the title and message the subclass
  * supplies.
  */
-public abstract class MessagePresenter<Wish> implements e_2<Wish> {
+public abstract class MessagePresenter<Wish> implements Consumer<Wish> {
 
     public abstract String getTitle(Wish wish);
 

@@ -1,6 +1,6 @@
 package app.registry;
 
-import h8.j_2;
+import com.bumptech.glide.load.ResourceDecoder;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -58,10 +58,10 @@ public class DecoderRegistry {
   public static class DecoderEntry<T, R> {
     public final Class<T> dataClass;
     public final Class<R> resourceClass;
-    public final j_2<T, R> decoder;
+    public final ResourceDecoder<T, R> decoder;
 
     public DecoderEntry(
-            Class<T> dataClass, Class<R> resourceClass, j_2<T, R> decoder) {
+            Class<T> dataClass, Class<R> resourceClass, ResourceDecoder<T, R> decoder) {
       this.dataClass = dataClass;
       this.resourceClass = resourceClass;
       this.decoder = decoder;

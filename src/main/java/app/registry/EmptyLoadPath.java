@@ -1,6 +1,6 @@
 package app.registry;
 
-import d9.i_2;
+import com.bumptech.glide.util.MultiClassKey;
 
 import app.loader.k_2;
 import app.loader.t_2;
@@ -8,15 +8,15 @@ import app.loader.t_2;
 import java.util.Collections;
 import java.util.concurrent.atomic.AtomicReference;
 
-import t.a_2;
-import v8.g_2;
+import androidx.collection.ArrayMap;
+import com.bumptech.glide.load.resource.transcode.UnitTranscoder;
 
 public class EmptyLoadPath {
   /**
    * Holds at most one key at a time, swapped atomically by concurrent callers.
    */
-  public final AtomicReference<i_2> cachedKey = new AtomicReference<>();
-  public final a_2<i_2, t_2<?, ?, ?>> loadPathCache = new a_2<>();
+  public final AtomicReference<MultiClassKey> cachedKey = new AtomicReference<>();
+  public final ArrayMap<MultiClassKey, t_2<?, ?, ?>> loadPathCache = new ArrayMap<>();
   /**
    * One shared instance built from Object classes, a one-element list and an empty list.
    */
@@ -27,7 +27,7 @@ public class EmptyLoadPath {
           Collections.singletonList(
                   new k_2(Object.class, Object.class, Object.class,
                           Collections.emptyList(),
-                          new g_2<>(),
+                          new UnitTranscoder<>(),
                           null)),
           null);
 }

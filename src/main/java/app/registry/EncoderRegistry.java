@@ -1,6 +1,6 @@
 package app.registry;
 
-import h8.d_2;
+import com.bumptech.glide.load.Encoder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -13,9 +13,9 @@ public class EncoderRegistry {
 
   public static final class EncoderEntry<T> {
     public final Class<T> type;
-    public final d_2<T> encoder;
+    public final Encoder<T> encoder;
 
-    public EncoderEntry(Class<T> type, d_2<T> encoder) {
+    public EncoderEntry(Class<T> type, Encoder<T> encoder) {
       this.type = type;
       this.encoder = encoder;
     }

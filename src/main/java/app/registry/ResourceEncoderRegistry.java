@@ -1,6 +1,6 @@
 package app.registry;
 
-import h8.k_2;
+import com.bumptech.glide.load.ResourceEncoder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,11 +15,11 @@ public class ResourceEncoderRegistry {
    * Returns the first entry whose class is a supertype of the requested class, so registration
    * order decides between overlapping entries; null if none matches.
    */
-  public synchronized <Z> k_2<Z> getEncoder(Class<Z> resourceClass) {
+  public synchronized <Z> ResourceEncoder<Z> getEncoder(Class<Z> resourceClass) {
     for (int i = 0, size = entries.size(); i < size; i++) {
       ResourceEncoderEntry<?> entry = entries.get(i);
       if (entry.resourceClass.isAssignableFrom(resourceClass)) {
-        return (k_2<Z>) entry.encoder;
+        return (ResourceEncoder<Z>) entry.encoder;
       }
     }
     return null;
@@ -27,9 +27,9 @@ public class ResourceEncoderRegistry {
 
   public static final class ResourceEncoderEntry<T> {
     public final Class<T> resourceClass;
-    public final k_2<T> encoder;
+    public final ResourceEncoder<T> encoder;
 
-    public ResourceEncoderEntry(Class<T> resourceClass, k_2<T> encoder) {
+    public ResourceEncoderEntry(Class<T> resourceClass, ResourceEncoder<T> encoder) {
       this.resourceClass = resourceClass;
       this.encoder = encoder;
     }

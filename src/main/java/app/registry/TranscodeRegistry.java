@@ -1,16 +1,16 @@
 package app.registry;
 
-import d9.i_2;
+import com.bumptech.glide.util.MultiClassKey;
 
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
-import t.a_2;
+import androidx.collection.ArrayMap;
 
 public class TranscodeRegistry {
-  public final AtomicReference<i_2> cachedKey = new AtomicReference<>();
+  public final AtomicReference<MultiClassKey> cachedKey = new AtomicReference<>();
   /**
    * Cache from key to its list of transcode classes.
    */
-  public final a_2<i_2, List<Class<?>>> transcodeClassMap = new a_2<>();
+  public final ArrayMap<MultiClassKey, List<Class<?>>> transcodeClassMap = new ArrayMap<>();
 }

@@ -1,7 +1,7 @@
 package app.tasks;
 
-import calendar.AddToCalendarItem;
-import taskinfo.TaskInfo;
+import com.privovik.common.data.environment.Environment;
+import app.tasks.TaskInfo;
 
 /**
  * Hands over a payment pair and a merchant pair, each a calendar item with its task info.
@@ -12,9 +12,9 @@ public interface PairDispatcher {
      * Receives two item and task-info pairs.
      */
     void dispatch(
-            AddToCalendarItem paymentItem,
+            Environment paymentItem,
             TaskInfo paymentTask,
-            AddToCalendarItem merchantItem,
+            Environment merchantItem,
             TaskInfo merchantTask
     );
 }

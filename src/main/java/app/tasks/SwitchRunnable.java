@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import appointment.details.CheckoutViewModel;
 import app.viewbinding.ChooseLocationBinding;
 import app.viewbinding.PaymentDetailsBinding;
-import binding.ShopListBinding;
+import app.viewbinding.ShopListBinding;
 import chooselocation.ChooseLocationContract;
 import com.privovik.entities.Shop;
 import com.privovik.squireui.buttons.SquareButton;
@@ -17,8 +17,8 @@ import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfo
 import events.Event;
 import kotlin.jvm.functions.Function0;
 import locations.LocationUiModel;
-import queue.EventQueue;
-import shops.ShopSuggestions;
+import app.tasks.EventQueue;
+import app.tasks.ShopSuggestions;
 
 import java.util.ArrayList;
 import java.util.Iterator;

@@ -1,7 +1,7 @@
 package app.time;
 
-import j$.time.Instant;
-import j$.time.LocalDateTime;
+import java.time.Instant;
+import java.time.LocalDateTime;
 
 public final class EpochMillisConverter {
 

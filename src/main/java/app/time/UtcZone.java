@@ -1,6 +1,6 @@
 package app.time;
 
-import j$.time.ZoneId;
+import java.time.ZoneId;
 
 public final class UtcZone {
 

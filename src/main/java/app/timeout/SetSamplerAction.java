@@ -1,18 +1,18 @@
 package app.timeout;
 
-import bb.p_2;
+import com.datadog.android.rum.tracking.ViewTrackingStrategy;
 
 import app.timeout.e_2;
 
-import gw.l_2;
+import kotlin.jvm.internal.Lambda;
 
 import stdlib.core.q_2;
 
-public final class SetSamplerAction extends l_2 implements fw.a_2 {
+public final class SetSamplerAction extends Lambda implements kotlin.jvm.functions.Function0 {
     public final e_2.a_2 context;
-    public final p_2 sampler;
+    public final ViewTrackingStrategy sampler;
 
-    public SetSamplerAction(e_2.a_2 context, p_2 sampler) {
+    public SetSamplerAction(e_2.a_2 context, ViewTrackingStrategy sampler) {
         super(0);
         this.context = context;
         this.sampler = sampler;

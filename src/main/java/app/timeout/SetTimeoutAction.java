@@ -2,11 +2,11 @@ package app.timeout;
 
 import app.timeout.e_2;
 
-import gw.l_2;
+import kotlin.jvm.internal.Lambda;
 
 import stdlib.core.q_2;
 
-public final class SetTimeoutAction extends l_2 implements fw.a_2 {
+public final class SetTimeoutAction extends Lambda implements kotlin.jvm.functions.Function0 {
     public final e_2.a_2 context;
     public final long timeoutMillis;
 

@@ -3,9 +3,9 @@ package app.typing;
 import java.io.Serializable;
 import java.lang.reflect.Type;
 
-import xb.a_2;
+import com.fasterxml.jackson.core.type.ResolvedType;
 
-public abstract class HashedType extends a_2 implements Serializable, Type {
+public abstract class HashedType extends ResolvedType implements Serializable, Type {
     /**
      * Subclasses must set this; hashCode returns it as is, zero until set.
      */

@@ -8,7 +8,7 @@ import android.graphics.drawable.Drawable;
 
 import com.fullstory.instrumentation.FSDraw;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Draws the wrapped drawable cut to a circle of diameter size. Alpha, colour filter, opacity and

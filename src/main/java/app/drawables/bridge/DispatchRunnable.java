@@ -18,19 +18,19 @@ import com.google.firebase.perf.session.gauges.CpuGaugeCollector;
 import com.google.firebase.perf.session.gauges.MemoryGaugeCollector;
 import com.google.firebase.perf.util.Timer;
 
-import imaging.BitmapRenderer;
+import app.drawables.bridge.BitmapRenderer;
 
 import io.intercom.android.sdk.databinding.IntercomFragmentHelpCenterArticleBinding;
 import io.intercom.android.sdk.helpcenter.articles.ArticleFragment$renderContent$1$2;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import strictmode.FragmentStrictMode;
+import androidx.fragment.app.strictmode.FragmentStrictMode;
 
 import app.viewbinding.LottieStatusBinding;
-import tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
  * One Runnable stands in for many posted callbacks: taskCode picks the body, and first and second

@@ -12,23 +12,23 @@ import com.google.firebase.platforminfo.LibraryVersionComponent;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
 
-import functions.Predicate;
+import io.reactivex.functions.Predicate;
 
 import java.util.Objects;
 
-import navigation.FragmentProvider;
+import com.github.terrakok.cicerone.androidx.Creator;
 import onboarding.steps.OnboardingStepsStore;
-import runtime.Intrinsics;
-import tasks.Continuation;
-import tasks.SuccessContinuation;
-import tasks.Task;
-import transport.Transformer;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.datatransport.Transformer;
 
 /**
  * One class serves several single-method interfaces. Each INSTANCE_ constant is handed out as
  * whichever callback a caller needs, and all the instances behave the same.
  */
-public final class FirebaseServiceBridge implements SplashScreen.Condition, Predicate, FragmentProvider,
+public final class FirebaseServiceBridge implements SplashScreen.Condition, Predicate, Creator,
         LibraryVersionComponent.VersionExtractor, Continuation, Transformer, SuccessContinuation {
     public static final FirebaseServiceBridge INSTANCE_A = new FirebaseServiceBridge();
     public static final FirebaseServiceBridge INSTANCE_B = new FirebaseServiceBridge();

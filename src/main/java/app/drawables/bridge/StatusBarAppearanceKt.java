@@ -5,7 +5,7 @@ import android.util.TypedValue;
 import android.view.View;
 import android.view.WindowInsetsController;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StatusBarAppearanceKt {
     /**

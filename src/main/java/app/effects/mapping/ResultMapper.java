@@ -4,9 +4,9 @@ import app.callbacks2.ThrowableMapper;
 
 import auth.signin.phone.SignInPhoneFeature;
 
-import av.a0_2;
+import io.reactivex.internal.operators.observable.ObservableMap;
 
-import booking.slots.ReviewFlow;
+import app.choosetime.ReviewFlow;
 
 import com.privovik.entities.Appointment;
 import com.privovik.entities.Customer;
@@ -34,20 +34,20 @@ import java.util.concurrent.TimeUnit;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 
-import nu.j_2;
+import io.reactivex.Observable;
 
-import profile.ProfileFlow;
+import app.profile.ProfileFlow;
 
-import pu.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import ru.f_2;
+import io.reactivex.functions.Function;
 
 /**
  * Each constant fixes one branch of apply through its code. Every branch casts the input to the
  * type that code expects, so a mismatched input throws ClassCastException. A null input fails the
  * not-null check.
  */
-public final class ResultMapper implements f_2 {
+public final class ResultMapper implements Function {
     public static final ResultMapper APPOINTMENT_SELECTED = new ResultMapper(0);
     public static final ResultMapper RESCHEDULE_FAILED = new ResultMapper(1);
     public static final ResultMapper DELAYED_ERROR = new ResultMapper(2);
@@ -91,20 +91,20 @@ public final class ResultMapper implements f_2 {
                 // Unlike codes 1, 8, 10 and 11, this throwable is not wrapped in a Failed or error
                 // effect. It goes to ThrowableMapper with a 1500-millisecond (1.5 s) duration, so
                 // changing that number affects only this path.
-                return new a0_2<>(j_2.L(1500L, TimeUnit.MILLISECONDS).z(a_2.a()), new ThrowableMapper(th2, 3));
+                return new ObservableMap<>(Observable.timer(1500L, TimeUnit.MILLISECONDS).z(AndroidSchedulers.mainThread()), new ThrowableMapper(th2, 3));
             case 3:
                 AuthResponse authResponse = (AuthResponse) obj;
                 Intrinsics.checkNotNullParameter(authResponse, "it");
                 // getUser().getCustomer() is called without a null check, so a response with no
                 // user throws here. SucceedValidation, which carries the token and customer, is
                 // listed before the ExitPage effect.
-                return j_2.u(new SignInPhoneFeature.Effect.SucceedValidation(authResponse.getToken(), authResponse.getUser().getCustomer()), new SignInPhoneFeature.Effect.Execute(SignInPhoneFeature.Wish.ExitPage.INSTANCE));
+                return Observable.just(new SignInPhoneFeature.Effect.SucceedValidation(authResponse.getToken(), authResponse.getUser().getCustomer()), new SignInPhoneFeature.Effect.Execute(SignInPhoneFeature.Wish.ExitPage.INSTANCE));
             case 4:
                 SignupResponse signupResponse = (SignupResponse) obj;
                 Intrinsics.checkNotNullParameter(signupResponse, "signupData");
                 // ShowLoading comes before SetCustomer in the array. Like code 3, this reads the
                 // customer through getUser() with no null check.
-                return j_2.s(new SignupFeature.Effect[]{SignupFeature.Effect.ShowLoading.INSTANCE, new SignupFeature.Effect.SetCustomer(signupResponse.getToken(), signupResponse.getUser().getCustomer())});
+                return Observable.fromArray(new SignupFeature.Effect[]{SignupFeature.Effect.ShowLoading.INSTANCE, new SignupFeature.Effect.SetCustomer(signupResponse.getToken(), signupResponse.getUser().getCustomer())});
             case 5:
                 PaymentCard paymentCard = (PaymentCard) obj;
                 Intrinsics.checkNotNullParameter(paymentCard, "it");

@@ -9,7 +9,7 @@ import java.util.Objects;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import vv.b0_2;
+import kotlin.collections.CollectionsKt;
 
 public final class ErrorTextMapper {
     /**
@@ -43,7 +43,7 @@ public final class ErrorTextMapper {
             }
             // Otherwise every value in the map is joined, each passed through unchanged by
             // MessageValueSelector.
-            joined = b0_2.M(((ErrorMessage.MessageMap) ((SquireException.HttpException) error).errorMessage).messages.values(), null, null, null, 0, null, MessageValueSelector.INSTANCE, 31);
+            joined = CollectionsKt.joinToString(((ErrorMessage.MessageMap) ((SquireException.HttpException) error).errorMessage).messages.values(), null, null, null, 0, null, MessageValueSelector.INSTANCE, 31);
             return new Text.PlainText(joined);
         } else if (errorMessage instanceof ErrorMessage.EmptyMessage) {
             return new Text.ResText(R.string.general_error, null, 2, null);

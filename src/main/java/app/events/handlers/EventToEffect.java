@@ -3,21 +3,21 @@ package app.events.handlers;
 import app.signup.setphoto.SignupSetPhotoContract;
 import app.signup.setphoto.feature.SetPhotoFeature;
 
-import fw.l_2;
+import kotlin.jvm.functions.Function1;
 
-import gw.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps each set-photo contract event, unchanged, in a ViewEvent action so the feature can handle
  * it.
  */
-public final class EventToEffect implements l_2 {
+public final class EventToEffect implements Function1 {
     public static final EventToEffect INSTANCE = new EventToEffect();
 
     @Override
     public Object invoke(Object o) {
         SignupSetPhotoContract.Event2 event2 = (SignupSetPhotoContract.Event2) o;
-        j_2.e(event2, "event");
+        Intrinsics.checkNotNullParameter(event2, "event");
         return new SetPhotoFeature.Action.ViewEvent(event2);
     }
 }

@@ -2,19 +2,19 @@ package app.events.handlers;
 
 import app.signup.setphoto.SignupSetPhotoContract;
 
-import fw.l_2;
+import kotlin.jvm.functions.Function1;
 
-import gw.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Accepts a set-photo contract event and always returns null, producing nothing.
  */
-public final class EventToNothing implements l_2 {
+public final class EventToNothing implements Function1 {
     public static final EventToNothing INSTANCE = new EventToNothing();
 
     @Override
     public Object invoke(Object o) {
-        j_2.e((SignupSetPhotoContract.Event2) o, "event");
+        Intrinsics.checkNotNullParameter((SignupSetPhotoContract.Event2) o, "event");
         return null;
     }
 }

@@ -2,19 +2,19 @@ package app.events.handlers;
 
 import store.FeatureStore;
 
-import fw.l_2;
+import kotlin.jvm.functions.Function1;
 
-import gw.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Accepts a feature store news value and always returns null, producing nothing.
  */
-public final class NewsSink implements l_2 {
+public final class NewsSink implements Function1 {
     public static final NewsSink INSTANCE = new NewsSink();
 
     @Override
     public Object invoke(Object o) {
-        j_2.e((FeatureStore.News) o, "news");
+        Intrinsics.checkNotNullParameter((FeatureStore.News) o, "news");
         return null;
     }
 }

@@ -33,10 +33,10 @@ import com.google.android.gms.common.internal.Preconditions;
 
 import appointment.details.AppointmentDetailsAction;
 import appointment.details.AppointmentDetailsInteractor;
-import appointmentfeature.AppointmentFeature;
+import app.feature.handlers.AppointmentFeature;
 import appointments.AppointmentsView;
 import appointments.AppointmentsView2;
-import ixtenex.IxteNexContract;
+import garvarix.IxteNexContract;
 import booking.reserveandpay.ReserveAndPayContract;
 import booking.reserveandpay.ReserveAndPayRib;
 import booking.ui.BookingTimeViewModel;
@@ -46,14 +46,14 @@ import app.cards.CardsInteractor;
 import booking.chooseCardSmall.ChooseCardSmallInteractor;
 import chooselocation.ChooseLocationInteractor;
 import app.choosetime.ChooseTimeContract;
-import consent.ConsentOutcome;
+import com.privovik.squire.ribs.booking_flow.marketing_consent.ConsentOutcome;
 import app.viewbinding.ContactFormBinding;
 import app.ui.DimenUtils;
-import inputpassword.InputPasswordContract;
+import app.inputpassword.InputPasswordContract;
 import app.inputpassword.InputPasswordInteractor;
 import locations.LocationsContract;
 import locations.LocationsInteractor;
-import locationsearch.LocationSearchItem;
+import com.privovik.squire.ribs.booking_flow.location_search.LocationSearchItem;
 import app.mainflow.MainFlowContract2;
 import app.mainflow.MainFlowView;
 import app.di.MessageView;
@@ -63,16 +63,16 @@ import app.booking.payment.PaymentInformationInteractor;
 import app.permissions.PermissionsInput;
 import app.permissions.PermissionsOutput;
 import app.profile.view.ProfileInteractor;
-import profile.ProfileInteractorDismissRunnable;
+import app.profile.ProfileInteractorDismissRunnable;
 import profileedit.ProfileEditContract;
 import profileedit.ProfileEditInput;
 import app.reschedule.RescheduleContract;
 import app.reschedule.RescheduleInteractor;
 import signinfeature.SignInFlow;
-import signinflow.SignInFlowContract;
+import app.signin.SignInFlowContract;
 import app.signin2.SignInFlowInteractor;
 import ribs.signinphone.SignInPhoneContract;
-import signup.SignupContract;
+import app.signup.SignupContract;
 import app.signup.SignupInteractor;
 
 import java.util.Objects;
@@ -81,7 +81,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * Consumer that hands each incoming event to one of several handlers, chosen by {@link #kind}.
  */
-public final class DispatchingConsumer implements ru.e_2 {
+public final class DispatchingConsumer implements io.reactivex.functions.Consumer {
 
     /**
      * Set once at construction and never changed. It selects both the handler and the types
@@ -104,7 +104,7 @@ public final class DispatchingConsumer implements ru.e_2 {
             switch (kind) {
                 case 0: {
                     ComponentHolder componentHolder = (ComponentHolder) target;
-                    gw.j_2.e(componentHolder, "$component");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(componentHolder, "$component");
                     componentHolder.inject(event);
                 }
                 break;
@@ -112,15 +112,15 @@ public final class DispatchingConsumer implements ru.e_2 {
                     CustomerRepository customerRepo = (CustomerRepository) target;
                     Customer customer = (Customer) event;
 
-                    gw.j_2.e(customerRepo, "this$0");
-                    gw.j_2.d(customer, "it");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(customerRepo, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(customer, "it");
                     customerRepo.saveCustomer(customer);
                 }
                 break;
                 case 2: {
                     AppointmentDetailsInteractor router = (AppointmentDetailsInteractor) target;
                     RescheduleContract.Outcome it = (RescheduleContract.Outcome) event;
-                    gw.j_2.e(router, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(router, "this$0");
                     if (it instanceof RescheduleContract.Outcome.Confirmed) {
                         // Confirmed calls the router before the refresh. Cancelled sends Refresh,
                         // Close and Continue first and calls the router last. Keep each order,
@@ -138,7 +138,7 @@ public final class DispatchingConsumer implements ru.e_2 {
                 case 3: {
                     RescheduleInteractor interactor = (RescheduleInteractor) target;
                     RescheduleContract.Event it = (RescheduleContract.Event) event;
-                    gw.j_2.e(interactor, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(interactor, "this$0");
                     // Only SetDataEvent is forwarded. The five fields are passed to SetData in the
                     // same order as they appear on the event, and other events are dropped.
                     if (it instanceof RescheduleContract.Event.SetDataEvent) {
@@ -157,7 +157,7 @@ public final class DispatchingConsumer implements ru.e_2 {
                 case 4: {
                     SignInFlowInteractor interactor1 = (SignInFlowInteractor) target;
                     SignInPhoneContract.Outcome it = (SignInPhoneContract.Outcome) event;
-                    gw.j_2.e(interactor1, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(interactor1, "this$0");
                     if (it instanceof SignInPhoneContract.Outcome.SignedIn) {
                         interactor1.output.e(
                                 new SignInFlowContract.SignInFlowResult.DidSignIn(
@@ -179,7 +179,7 @@ public final class DispatchingConsumer implements ru.e_2 {
                 case 5: {
                     InputPasswordInteractor interactor2 = (InputPasswordInteractor) target;
                     InputPasswordFeature.Wish it2 = (InputPasswordFeature.Wish) event;
-                    gw.j_2.e(interactor2, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(interactor2, "this$0");
                     // Wishes other than Submitted and Cancelled produce no outcome.
                     if (it2 instanceof InputPasswordFeature.Wish.Submitted) {
                         interactor2.output.e(InputPasswordContract.Outcome.Completed.INSTANCE);
@@ -191,14 +191,14 @@ public final class DispatchingConsumer implements ru.e_2 {
                 case 6: {
                     SignupInteractor interactor3 = (SignupInteractor) target;
                     IxteNexContract.Event event2 = (IxteNexContract.Event) event;
-                    gw.j_2.e(interactor3, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(interactor3, "this$0");
                     // Each auth-home event maps to one action. Dismissed goes to the parent, email
                     // sign-in opens an overlay, and create-account replaces the content. Only
                     // Google sign-in leaves the app through an activity intent.
                     if (event2 instanceof IxteNexContract.Event.Dismissed) {
                         interactor3.output.e(SignupContract.Outcome.Dismissed.INSTANCE);
                     } else if (event2 instanceof IxteNexContract.Event.EmailSignIn) {
-                        q7.h_2 router1 = interactor3.getRouter();
+                        com.badoo.ribs.core.Router router1 = interactor3.getRouter();
                         SignInFlowBuildParams.EmailSignInBuildParams emailSignInBuildParams = SignInFlowBuildParams.EmailSignInBuildParams.instance;
                         router1.g(new SignupRouter.Configuration.Overlay.SignInFlow(emailSignInBuildParams));
                     } else if (event2 instanceof IxteNexContract.Event.CreateAccount) {
@@ -215,7 +215,7 @@ public final class DispatchingConsumer implements ru.e_2 {
                         optionsBuilder.a.add(GoogleSignInOptions.S1);
                         optionsBuilder.a.add(GoogleSignInOptions.R1);
                         String clientId = googleSignInService.activity.getString(R.string.googleClientId);
-                        gw.j_2.d(clientId, "activity.getString(R.string.googleClientId)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(clientId, "activity.getString(R.string.googleClientId)");
                         optionsBuilder.d = true;
                         // An empty googleClientId string resource fails here, before the client or
                         // the intent is created.
@@ -271,16 +271,16 @@ public final class DispatchingConsumer implements ru.e_2 {
                 case 7: {
                     ChooseCardSmallInteractor interactor4 = (ChooseCardSmallInteractor) target;
                     Boolean isReadyToPayWithGoogle = (Boolean) event;
-                    gw.j_2.e(interactor4, "this$0");
-                    m7.b_2 wishRelay = interactor4.feature;
-                    gw.j_2.d(isReadyToPayWithGoogle, "isReadyToPayWithGoogle");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(interactor4, "this$0");
+                    com.badoo.mvicore.feature.BaseFeature wishRelay = interactor4.feature;
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(isReadyToPayWithGoogle, "isReadyToPayWithGoogle");
                     wishRelay.e(new ChooseCardSmallFeature.Wish.ReadyToPay(isReadyToPayWithGoogle));
                 }
                 break;
                 case 8: {
                     ChooseLocationInteractor chooseLocationInteractor = (ChooseLocationInteractor) target;
                     PermissionsOutput result = (PermissionsOutput) event;
-                    gw.j_2.e(chooseLocationInteractor, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(chooseLocationInteractor, "this$0");
                     // Refresh is sent for every permission result, before the branch. Results
                     // other than granted or denied cause only the refresh.
                     chooseLocationInteractor.feature.e(ChooseLocationFeature.Wish.Refresh.INSTANCE);
@@ -297,19 +297,19 @@ public final class DispatchingConsumer implements ru.e_2 {
                 case 9: {
                     LocationSearchFragment this_ = (LocationSearchFragment) target;
                     LocationSearchItem it = (LocationSearchItem) event;
-                    gw.j_2.e(this_, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this_, "this$0");
                     LocationSearchViewModel searchViewModel = (LocationSearchViewModel) this_.viewModel.getValue();
-                    gw.j_2.d(it, "it");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(it, "it");
                     searchViewModel.dispatch(new MvuLocationSearch.MvuMsg.RibMsg(it));
                 }
                 break;
                 case 10: {
                     PaymentInformationInteractor interactor5 = (PaymentInformationInteractor) target;
                     ConsentOutcome it = (ConsentOutcome) event;
-                    gw.j_2.e(interactor5, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(interactor5, "this$0");
                     // Both outcomes end with RemovePromo. On Accepted, the consent results go out
                     // first, so listeners receive them before the promo removal.
-                    if (gw.j_2.a(it, ConsentOutcome.Dismissed.INSTANCE)) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(it, ConsentOutcome.Dismissed.INSTANCE)) {
                         interactor5.getRouter().d();
                         interactor5.output.e(PaymentInformationContract.Event.RemovePromo.INSTANCE);
                     } else if (it instanceof ConsentOutcome.Accepted) {
@@ -326,8 +326,8 @@ public final class DispatchingConsumer implements ru.e_2 {
                 case 11: {
                     ReserveAndPayRib rib = (ReserveAndPayRib) target;
                     ConsentOutcome it = (ConsentOutcome) event;
-                    gw.j_2.e(rib, "this$0");
-                    if (gw.j_2.a(it, ConsentOutcome.Dismissed.INSTANCE)) {
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rib, "this$0");
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(it, ConsentOutcome.Dismissed.INSTANCE)) {
                         rib.getRouter().d();
                     } else if (it instanceof ConsentOutcome.Accepted) {
                         rib.getRouter().d();
@@ -345,8 +345,8 @@ public final class DispatchingConsumer implements ru.e_2 {
                 case 12: {
                     ContactFormBinding this_2 = (ContactFormBinding) target;
                     Boolean it = (Boolean) event;
-                    gw.j_2.e(this_2, "$this_apply");
-                    gw.j_2.d(it, "keyboardIsShown");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this_2, "$this_apply");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(it, "keyboardIsShown");
                     // Scrolling happens only while the keyboard is shown and some field in the
                     // form holds focus. Hiding the keyboard never scrolls back.
                     if (it) {
@@ -355,7 +355,7 @@ public final class DispatchingConsumer implements ru.e_2 {
                             int x = (int) this_2.formLayout.getX();
                             int y = (int) this_2.formLayout.getY();
                             Resources resources = ViewUtils.context(this_2).getResources();
-                            gw.j_2.d(resources, "context().resources");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(resources, "context().resources");
                             // The target is the form's own position plus 32 dp, converted to
                             // pixels for the current screen density. For example, at a density
                             // factor of 2 this is 64 pixels below the form's top.
@@ -367,7 +367,7 @@ public final class DispatchingConsumer implements ru.e_2 {
                 case 13: {
                     CardsInteractor interactor6 = (CardsInteractor) target;
                     CardsFeature.Outcome outcome = (CardsFeature.Outcome) event;
-                    gw.j_2.e(interactor6, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(interactor6, "this$0");
                     // ErrorShown shows the default message. Other outcomes are ignored.
                     if (outcome instanceof CardsFeature.Outcome.Dismissed) {
                         interactor6.output.e(CardsEventHolder.Event.Dismiss.INSTANCE);
@@ -378,8 +378,8 @@ public final class DispatchingConsumer implements ru.e_2 {
                 break;
                 case 14: {
                     AppointmentsView2 appointmentsView = (AppointmentsView2) target;
-                    uv.q_2 it = (uv.q_2) event;
-                    gw.j_2.e(appointmentsView, "this$0");
+                    kotlin.Unit it = (kotlin.Unit) event;
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appointmentsView, "this$0");
                     // The emitted value is not read. Every emission triggers one Refresh action.
                     appointmentsView.events.e(AppointmentsView.Action.Refresh.instance);
                 }
@@ -387,9 +387,9 @@ public final class DispatchingConsumer implements ru.e_2 {
                 case 15: {
                     LocationsInteractor interactor7 = (LocationsInteractor) target;
                     LocationsFeature.News news = (LocationsFeature.News) event;
-                    gw.j_2.e(interactor7, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(interactor7, "this$0");
                     if (news instanceof LocationsFeature.News.LocationPermissionDenied) {
-                        q7.h_2 router2 = interactor7.router;
+                        com.badoo.ribs.core.Router router2 = interactor7.router;
                         if (router2 != null) {
                             router2.f(LocationsRouter.Configuration.Content.PermissionsRequest.INSTANCE);
                             // The permission-denied branch returns at once, so the same news never
@@ -398,7 +398,7 @@ public final class DispatchingConsumer implements ru.e_2 {
                         } else {
                             // With no router set, this branch ends in a throw, and the permission
                             // screen is never requested.
-                            gw.j_2.m("router");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("router");
                             throw null;
                         }
                     }
@@ -411,7 +411,7 @@ public final class DispatchingConsumer implements ru.e_2 {
                 case 16: {
                     MainFlowView this_3 = (MainFlowView) target;
                     MainFlowContract2.MainFlowMode mode = (MainFlowContract2.MainFlowMode) event;
-                    gw.j_2.e(this_3, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this_3, "this$0");
                     // Modes other than Home are ignored.
                     if ((mode instanceof MainFlowContract2.MainFlowMode.Home)) {
                         NestedScrollView container = null;
@@ -432,14 +432,14 @@ public final class DispatchingConsumer implements ru.e_2 {
                 case 17: {
                     EmailFlow emailFlow = (EmailFlow) target;
                     OnboardingStepsStore.Action action = (OnboardingStepsStore.Action) event;
-                    gw.j_2.e(emailFlow, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(emailFlow, "this$0");
                     emailFlow.eventsSubject.e(action);
                 }
                 break;
                 case 18: {
                     BookingTimeViewModel model = (BookingTimeViewModel) target;
                     InputPasswordContract.Outcome outcome2 = (InputPasswordContract.Outcome) event;
-                    gw.j_2.e(model, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(model, "this$0");
                     // Only the Forgot outcome reaches the footer. All other password outcomes are
                     // ignored here.
                     if (outcome2 instanceof InputPasswordContract.Outcome.Forgot) {
@@ -450,7 +450,7 @@ public final class DispatchingConsumer implements ru.e_2 {
                 case 19: {
                     ProfileEditInput profileEditInput = (ProfileEditInput) target;
                     OnboardingStepsStore.Wish wish = (OnboardingStepsStore.Wish) event;
-                    gw.j_2.e(profileEditInput, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profileEditInput, "this$0");
                     // Only CheckRequiredInformation closes the editor, and it is reported to the
                     // parent as Dismissed.
                     if (wish instanceof OnboardingStepsStore.Wish.CheckRequiredInformation) {
@@ -464,7 +464,7 @@ public final class DispatchingConsumer implements ru.e_2 {
                     // anything else.
                     ProfileInteractor otherInteractor = (ProfileInteractor) target;
                     ProfileEditContract.Outcome it = (ProfileEditContract.Outcome) event;
-                    gw.j_2.e(otherInteractor, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(otherInteractor, "this$0");
                     // Outcomes other than Dismissed and Saved are ignored.
                     if (it instanceof ProfileEditContract.Outcome.Dismissed) {
                         otherInteractor.getRouter().d();
@@ -474,8 +474,8 @@ public final class DispatchingConsumer implements ru.e_2 {
                         otherInteractor.closeEditor();
                         otherInteractor.feature.e(ProfileFeature.Wish.Reload.INSTANCE);
                         // Dismiss one second later on the main thread
-                        nu.b_2 timer = nu.b_2.h(1L, TimeUnit.SECONDS);
-                        nu.o_2 scheduler = pu.a_2.a();
+                        io.reactivex.Completable timer = io.reactivex.Completable.timer(1L, TimeUnit.SECONDS);
+                        io.reactivex.Scheduler scheduler = io.reactivex.android.schedulers.AndroidSchedulers.mainThread();
                         new wu.e_2(timer, scheduler).e(new ProfileInteractorDismissRunnable(otherInteractor));
                     }
                 }

@@ -27,11 +27,11 @@ import app.search.SearchInteractor;
 import app.search.SearchWish;
 import app.signin.SignInFlowContract;
 import app.signin2.SignInFlowInteractor;
-import app.signin.feature.SignInFlowFeature;
+import signin.flow.SignInFlowFeature;
 import app.booking.util.BookingUtils;
 import app.ui.VisibilityCallback;
 
-import av.u_2;
+import io.reactivex.internal.operators.observable.ObservableFromIterable;
 
 import com.privovik.common.external.MapsNavigator;
 import com.privovik.entities.Customer;
@@ -46,12 +46,12 @@ import com.privovik.squire.ribs.home_screen.cards.CardsRouter;
 import com.privovik.squire.ribs.profile_flow.edit_notifications.feature.DrateVikFeature;
 import com.privovik.squire.ribs.profile_flow.profile.feature.ProfileFeature;
 
-import fw.l_2;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Set;
 
 // Handles an emitted value with the branch selected by classId, using the captured target.
-public final class FeatureEffectHandler implements ru.e_2 {
+public final class FeatureEffectHandler implements io.reactivex.functions.Consumer {
     /**
      * Selects the branch of e; every id from 17 upward, and any negative id, runs the callback
      * branch.
@@ -76,28 +76,28 @@ public final class FeatureEffectHandler implements ru.e_2 {
         switch (this.classId) {
             case 0:
                 Store2 store = (Store2) this.target;
-                uv.k_2 pair = (uv.k_2) obj;
-                gw.j_2.e(store, "this$0");
+                kotlin.Pair pair = (kotlin.Pair) obj;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(store, "this$0");
                 // The d part of the pair must be a Set; any other type throws ClassCastException
                 // here.
                 Set effects = (Set) pair.d;
-                gw.j_2.e(effects, "effects");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(effects, "effects");
                 // Each effect is mapped and forwarded; the subscription is kept in the store's disposables.
-                BookingUtils.addTo(new u_2<>(effects).q(new MultiCaseActionHandler(store, 0), false, Integer.MAX_VALUE)
-                        .I(new ForwardingConsumer(store, 1), tu.a_2.e, tu.a_2.c, tu.a_2.d), store.runner);
+                BookingUtils.addTo(new ObservableFromIterable<>(effects).q(new MultiCaseActionHandler(store, 0), false, Integer.MAX_VALUE)
+                        .I(new ForwardingConsumer(store, 1), io.reactivex.internal.functions.Functions.ON_ERROR_MISSING, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.EMPTY_CONSUMER), store.runner);
                 return;
             case 1:
                 CustomerRepository customerRepository = (CustomerRepository) this.target;
                 Customer customer = (Customer) obj;
-                gw.j_2.e(customerRepository, "this$0");
-                gw.j_2.d(customer, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(customerRepository, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(customer, "it");
                 customerRepository.saveCustomer(customer);
                 return;
             case 2:
                 AppointmentDetailsInteractor appointmentInteractor = (AppointmentDetailsInteractor) this.target;
                 AddTipContract.Output tipOutput = (AddTipContract.Output) obj;
                 int i = AppointmentDetailsInteractor.INITIAL_VALUE;
-                gw.j_2.e(appointmentInteractor, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appointmentInteractor, "this$0");
                 if (tipOutput instanceof AddTipContract.Output.TipConfirmed) {
                     // The tip screen is told Confirmed before the confirmed tip reaches the
                     // feature as an Apply wish.
@@ -114,7 +114,7 @@ public final class FeatureEffectHandler implements ru.e_2 {
                 SignInFlowInteractor signInInteractor = (SignInFlowInteractor) this.target;
                 EmailSignInContract.Outcome outcome = (EmailSignInContract.Outcome) obj;
                 int i2 = SignInFlowInteractor.NO_FLAGS;
-                gw.j_2.e(signInInteractor, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(signInInteractor, "this$0");
                 if (outcome instanceof EmailSignInContract.Outcome.SignedIn) {
                     signInInteractor.outputs.e(new SignInFlowContract.SignInFlowResult.DidSignIn(((EmailSignInContract.Outcome.SignedIn) outcome).customer, ((EmailSignInContract.Outcome.SignedIn) outcome).token));
                     return;
@@ -141,7 +141,7 @@ public final class FeatureEffectHandler implements ru.e_2 {
                 CreateAccountInteractor createAccountInteractor = (CreateAccountInteractor) this.target;
                 CreateAccountFeature.Effect effect = (CreateAccountFeature.Effect) obj;
                 int i3 = CreateAccountInteractor.INITIAL_STATE;
-                gw.j_2.e(createAccountInteractor, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(createAccountInteractor, "this$0");
                 // Only Closed and Created are forwarded; each maps one to one onto an output
                 // singleton.
                 if (effect instanceof CreateAccountFeature.Effect.Closed) {
@@ -157,7 +157,7 @@ public final class FeatureEffectHandler implements ru.e_2 {
                 BookingConfirmationInteractor bookingInteractor = (BookingConfirmationInteractor) this.target;
                 BookingConfirmationFeature.Event2 event = (BookingConfirmationFeature.Event2) obj;
                 int i4 = BookingConfirmationInteractor.INITIAL_STATE;
-                gw.j_2.e(bookingInteractor, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bookingInteractor, "this$0");
                 if (event instanceof BookingConfirmationFeature.Event2.OpenMaps) {
                     MapsNavigator mapsNavigator = bookingInteractor.mapsNavigator;
                     BookingConfirmationFeature.Event2.OpenMaps openMaps = (BookingConfirmationFeature.Event2.OpenMaps) event;
@@ -167,12 +167,12 @@ public final class FeatureEffectHandler implements ru.e_2 {
                 } else if (event instanceof BookingConfirmationFeature.Event2.ShowRecurringSettings) {
                     // An unset router makes this branch throw rather than open the recurring
                     // settings overlay.
-                    q7.h_2 backStack = bookingInteractor.router;
+                    com.badoo.ribs.core.Router backStack = bookingInteractor.router;
                     if (backStack != null) {
                         backStack.g(new BookingConfirmationRouter.Configuration.Overlay.RecurringPeriodSettings(((BookingConfirmationFeature.Event2.ShowRecurringSettings) event).settings));
                         return;
                     } else {
-                        gw.j_2.m("router");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("router");
                         throw null;
                     }
                 } else if (event instanceof BookingConfirmationFeature.Event2.AddToSchedule) {
@@ -187,7 +187,7 @@ public final class FeatureEffectHandler implements ru.e_2 {
                 ChooseCardSmallInteractor cardInteractor = (ChooseCardSmallInteractor) this.target;
                 ChooseCardSmallContract.Input cardInput = (ChooseCardSmallContract.Input) obj;
                 int i5 = ChooseCardSmallInteractor.INITIAL_STATE;
-                gw.j_2.e(cardInteractor, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cardInteractor, "this$0");
                 if (cardInput instanceof ChooseCardSmallContract.Input.Hide) {
                     VisibilityCallback visibilityCallback = cardInteractor.view;
                     // With no view attached, Hide is dropped silently.
@@ -202,7 +202,7 @@ public final class FeatureEffectHandler implements ru.e_2 {
                 ChooseLocationInteractor locationInteractor = (ChooseLocationInteractor) this.target;
                 ChooseLocationFeature.Event2 locationEvent = (ChooseLocationFeature.Event2) obj;
                 int i6 = ChooseLocationInteractor.DEFAULT_FLAG;
-                gw.j_2.e(locationInteractor, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(locationInteractor, "this$0");
                 if (locationEvent instanceof ChooseLocationFeature.Event2.OpenMaps) {
                     MapsNavigator locationNavigator = locationInteractor.mapsNavigator;
                     ChooseLocationFeature.Event2.OpenMaps locationMaps = (ChooseLocationFeature.Event2.OpenMaps) locationEvent;
@@ -226,7 +226,7 @@ public final class FeatureEffectHandler implements ru.e_2 {
                 ChooseTimeInteractor timeInteractor = (ChooseTimeInteractor) this.target;
                 ChooseTimeView.Event timeEvent = (ChooseTimeView.Event) obj;
                 int i7 = ChooseTimeInteractor.INITIAL_STATE;
-                gw.j_2.e(timeInteractor, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(timeInteractor, "this$0");
                 if (timeEvent instanceof ChooseTimeView.Event.BackClicked) {
                     // Back and Continue map to output singletons that carry no data.
                     timeInteractor.output.e(ChooseTimeContract.Output.Back.INSTANCE);
@@ -240,7 +240,7 @@ public final class FeatureEffectHandler implements ru.e_2 {
             case 9:
                 SearchInteractor searchInteractor = (SearchInteractor) this.target;
                 CharSequence query = (CharSequence) obj;
-                gw.j_2.e(searchInteractor, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(searchInteractor, "this$0");
                 // The text is copied to a String so the wish does not hold the CharSequence
                 // itself, which may change afterwards.
                 searchInteractor.feature.e(new SearchWish.UpdateQuery(query.toString()));
@@ -249,13 +249,13 @@ public final class FeatureEffectHandler implements ru.e_2 {
                 PaymentInformationInteractor paymentInteractor = (PaymentInformationInteractor) this.target;
                 DorteRaContract.PromptsOutput promptsOutput = (DorteRaContract.PromptsOutput) obj;
                 int i8 = PaymentInformationInteractor.INITIAL_STATE;
-                gw.j_2.e(paymentInteractor, "this$0");
-                if (gw.j_2.a(promptsOutput, DorteRaContract.PromptsOutput.Declined.INSTANCE)) {
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paymentInteractor, "this$0");
+                if (kotlin.jvm.internal.Intrinsics.areEqual(promptsOutput, DorteRaContract.PromptsOutput.Declined.INSTANCE)) {
                     // Declined runs the router's d() before sending Dismissed to the prompts.
                     paymentInteractor.getRouter().d();
                     paymentInteractor.consentStates.e(DorteRaContract.PromptsInput.Dismissed.INSTANCE);
                     return;
-                } else if (gw.j_2.a(promptsOutput, DorteRaContract.PromptsOutput.Accepted.INSTANCE)) {
+                } else if (kotlin.jvm.internal.Intrinsics.areEqual(promptsOutput, DorteRaContract.PromptsOutput.Accepted.INSTANCE)) {
                     // Accepted confirms the prompts first, then routes on to marketing consent.
                     paymentInteractor.consentStates.e(DorteRaContract.PromptsInput.Confirmed.INSTANCE);
                     paymentInteractor.routeMarketingConsent();
@@ -267,7 +267,7 @@ public final class FeatureEffectHandler implements ru.e_2 {
                 ReserveAndPayRib reserveAndPay = (ReserveAndPayRib) this.target;
                 DorteRaContract.PromptsOutput agreementOutput = (DorteRaContract.PromptsOutput) obj;
                 int i9 = ReserveAndPayRib.INITIAL_STATE;
-                gw.j_2.e(reserveAndPay, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(reserveAndPay, "this$0");
                 if (agreementOutput instanceof DorteRaContract.PromptsOutput.Declined) {
                     // Declined here only calls the router's d(); the prompts get no message.
                     reserveAndPay.getRouter().d();
@@ -284,16 +284,16 @@ public final class FeatureEffectHandler implements ru.e_2 {
                 CardsInteractor cardsInteractor = (CardsInteractor) this.target;
                 CardsView.Event cardsEvent = (CardsView.Event) obj;
                 int i10 = CardsInteractor.DEFAULT_FLAG;
-                gw.j_2.e(cardsInteractor, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cardsInteractor, "this$0");
                 if (cardsEvent instanceof CardsView.Event.AddCardClicked) {
                     // An unset router makes the add-card click throw instead of opening the
                     // screen.
-                    q7.h_2 cardsBackStack = cardsInteractor.router;
+                    com.badoo.ribs.core.Router cardsBackStack = cardsInteractor.router;
                     if (cardsBackStack != null) {
                         cardsBackStack.f(CardsRouter.Configuration.Content.AddNewCard.INSTANCE);
                         return;
                     } else {
-                        gw.j_2.m("router");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("router");
                         throw null;
                     }
                 } else {
@@ -303,15 +303,15 @@ public final class FeatureEffectHandler implements ru.e_2 {
                 // This branch's target is the appointment id itself, not an object holding it.
                 String appointmentId = (String) this.target;
                 Throwable throwable = (Throwable) obj;
-                gw.j_2.e(appointmentId, "$appointmentId");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appointmentId, "$appointmentId");
                 // The id is placed into the log message so a failed load can be traced to its
                 // appointment.
-                f50.a_2.a.d(throwable, "Couldn't load an appointment with id " + appointmentId + ",");
+                timber.log.Timber.e(throwable, "Couldn't load an appointment with id " + appointmentId + ",");
                 return;
             case 14:
-                ks.b_2 secondInput = (ks.b_2) this.target;
+                com.jakewharton.rxrelay2.BehaviorRelay secondInput = (com.jakewharton.rxrelay2.BehaviorRelay) this.target;
                 PasswordEvent passwordEvent = (PasswordEvent) obj;
-                gw.j_2.e(secondInput, "$secondInput");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(secondInput, "$secondInput");
                 if (passwordEvent instanceof PasswordEvent.Changed) {
                     // Only Changed carries text; other password events do not reach the second
                     // input.
@@ -323,7 +323,7 @@ public final class FeatureEffectHandler implements ru.e_2 {
                 DrateVikInteractor notificationsInteractor = (DrateVikInteractor) this.target;
                 DrateVikFeature.Wish wish = (DrateVikFeature.Wish) obj;
                 int i11 = DrateVikInteractor.INITIAL_INDEX;
-                gw.j_2.e(notificationsInteractor, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(notificationsInteractor, "this$0");
                 if (wish instanceof DrateVikFeature.Wish.Close) {
                     // Only a Close wish produces the Closed output.
                     notificationsInteractor.output.e(PasswordEditContract.PasswordEditOutput.Closed.INSTANCE);
@@ -334,7 +334,7 @@ public final class FeatureEffectHandler implements ru.e_2 {
                 ProfileInteractor profileInteractor = (ProfileInteractor) this.target;
                 ChoosePictureContract.PictureEvent pictureEvent = (ChoosePictureContract.PictureEvent) obj;
                 int i12 = ProfileInteractor.INITIAL_STATE;
-                gw.j_2.e(profileInteractor, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profileInteractor, "this$0");
                 if (pictureEvent instanceof ChoosePictureContract.PictureEvent.Cancelled) {
                     // Cancelling the picture choice calls the router's e(), not d() as most other
                     // close paths here do.
@@ -349,10 +349,10 @@ public final class FeatureEffectHandler implements ru.e_2 {
                 }
             default:
                 // Every classId without its own case reaches this branch, so the target must then
-                // be an l_2.
-                l_2 newsCallback = (l_2) this.target;
-                gw.j_2.e(newsCallback, "$newsCallback");
-                gw.j_2.d(obj, "it");
+                // be an Function1.
+                Function1 newsCallback = (Function1) this.target;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newsCallback, "$newsCallback");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(obj, "it");
                 // The value is passed to the callback as is, without a cast.
                 newsCallback.invoke(obj);
                 return;

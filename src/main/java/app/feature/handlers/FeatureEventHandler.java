@@ -8,7 +8,7 @@ import raldafen.RaldaFenState;
 import app.bookingconfirmation.BookingConfirmationInteractor;
 import booking.ui.SaveButton;
 import lorviDor.AboutAction;
-import app.lorvidor.LorviDorContract;
+import lorviDor.LorviDorContract;
 import lorviDor.LorviDorView;
 import booking.chooseCardSmall.ChooseCardSmallContract;
 import app.tormemex.TormeMexInteractor;
@@ -35,7 +35,7 @@ import app.shops.ShopItem;
 import locations.ShopViewHolder;
 import app.signin.SignInFlowContract;
 import app.signin2.SignInFlowInteractor;
-import app.signin.feature.SignInFlowFeature;
+import signin.flow.SignInFlowFeature;
 import app.signup.SignupInteractor;
 import app.ui.VisibilityCallback;
 
@@ -53,16 +53,16 @@ import com.privovik.squire.ribs.profile_flow.edit_flow.connectors.PhoneFlow;
 import com.privovik.squire.ribs.utility.choose_environment.feature.TormeMexFeature;
 import com.privovik.squireui.buttons.SquareButton;
 
-import fw.l_2;
+import kotlin.jvm.functions.Function1;
 
 import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import vv.b0_2;
+import kotlin.collections.CollectionsKt;
 
 // Handles an emitted value with the branch selected by classId, using the captured target.
-public final class FeatureEventHandler implements ru.e_2 {
+public final class FeatureEventHandler implements io.reactivex.functions.Consumer {
     /**
      * Selects which branch of e runs; ids with no case of their own, 11 among them, fall to the
      * PermissionsRib branch.
@@ -88,8 +88,8 @@ public final class FeatureEventHandler implements ru.e_2 {
         switch (this.classId) {
             case 0:
                 Store2 store = (Store2) this.target;
-                uv.k_2 pair = (uv.k_2) obj;
-                gw.j_2.e(store, "this$0");
+                kotlin.Pair pair = (kotlin.Pair) obj;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(store, "this$0");
                 // Only the c part of the pair is pushed to the state relay; the rest of the pair
                 // is not used here.
                 store.stateRelay.e(pair.c);
@@ -97,15 +97,15 @@ public final class FeatureEventHandler implements ru.e_2 {
             case 1:
                 CustomerRepository customerRepository = (CustomerRepository) this.target;
                 Customer customer = (Customer) obj;
-                gw.j_2.e(customerRepository, "this$0");
-                gw.j_2.d(customer, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(customerRepository, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(customer, "it");
                 customerRepository.saveCustomer(customer);
                 return;
             case 2:
                 AppointmentDetailsInteractor appointmentInteractor = (AppointmentDetailsInteractor) this.target;
                 PromoValidationOutput promoOutput = (PromoValidationOutput) obj;
                 int i = AppointmentDetailsInteractor.INITIAL_VALUE;
-                gw.j_2.e(appointmentInteractor, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appointmentInteractor, "this$0");
                 if (promoOutput instanceof PromoValidationOutput.Submitted) {
                     // The promo screen hears Submitted before the Apply wish carrying the entered
                     // code reaches the feature.
@@ -125,10 +125,10 @@ public final class FeatureEventHandler implements ru.e_2 {
                 SignInFlowInteractor signInInteractor = (SignInFlowInteractor) this.target;
                 RaldaFenState raldaFenState = (RaldaFenState) obj;
                 int i2 = SignInFlowInteractor.NO_FLAGS;
-                gw.j_2.e(signInInteractor, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(signInInteractor, "this$0");
                 // Initial is matched by equality against the singleton, not by type, and ends the
                 // flow with Dismissed.
-                if (gw.j_2.a(raldaFenState, RaldaFenState.Initial.INSTANCE)) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(raldaFenState, RaldaFenState.Initial.INSTANCE)) {
                     signInInteractor.outputs.e(SignInFlowContract.SignInFlowResult.Dismissed.INSTANCE);
                     return;
                 } else if (raldaFenState instanceof RaldaFenState.Cancelled) {
@@ -144,7 +144,7 @@ public final class FeatureEventHandler implements ru.e_2 {
                 CreateAccountInteractor createAccountInteractor = (CreateAccountInteractor) this.target;
                 CreateAccountFeature.Outcome outcome = (CreateAccountFeature.Outcome) obj;
                 int i3 = CreateAccountInteractor.INITIAL_STATE;
-                gw.j_2.e(createAccountInteractor, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(createAccountInteractor, "this$0");
                 // Only Loading and Failed outcomes reach the status relay; Loading is always sent
                 // with true.
                 if (outcome instanceof CreateAccountFeature.Outcome.Loading) {
@@ -160,7 +160,7 @@ public final class FeatureEventHandler implements ru.e_2 {
                 SignupInteractor signupInteractor = (SignupInteractor) this.target;
                 SignInFlowContract.SignInFlowResult signInFlowResult = (SignInFlowContract.SignInFlowResult) obj;
                 int i4 = SignupInteractor.INITIAL_STATE;
-                gw.j_2.e(signupInteractor, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(signupInteractor, "this$0");
                 if (signInFlowResult instanceof SignInFlowContract.SignInFlowResult.DidSignIn) {
                     // Customer and token from the sign-in result travel together in one SignedIn
                     // wish.
@@ -176,19 +176,19 @@ public final class FeatureEventHandler implements ru.e_2 {
                 BookingConfirmationInteractor bookingInteractor = (BookingConfirmationInteractor) this.target;
                 LanmeTec.Output recurringOutput = (LanmeTec.Output) obj;
                 int i5 = BookingConfirmationInteractor.INITIAL_STATE;
-                gw.j_2.e(bookingInteractor, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bookingInteractor, "this$0");
                 if (recurringOutput instanceof LanmeTec.Output.Saved) {
                     bookingInteractor.feature.e(BookingConfirmationFeature.Wish.RefreshWish.INSTANCE);
                     return;
                 } else if (recurringOutput instanceof LanmeTec.Output.Closed) {
                     // The router field may be unset; in that case this branch throws instead of
                     // calling the back stack.
-                    q7.h_2 backStack = bookingInteractor.router;
+                    com.badoo.ribs.core.Router backStack = bookingInteractor.router;
                     if (backStack != null) {
                         backStack.e();
                         return;
                     } else {
-                        gw.j_2.m("router");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("router");
                         throw null;
                     }
                 } else {
@@ -197,7 +197,7 @@ public final class FeatureEventHandler implements ru.e_2 {
             case 7:
                 LorviDorView barberView = (LorviDorView) this.target;
                 LorviDorContract.ViewStates viewStates = (LorviDorContract.ViewStates) obj;
-                gw.j_2.e(barberView, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(barberView, "this$0");
                 if (viewStates instanceof LorviDorContract.ViewStates.Closing) {
                     // isDestroyed is set before hide is called, so it already reads true by the
                     // time the button is hidden.
@@ -210,7 +210,7 @@ public final class FeatureEventHandler implements ru.e_2 {
                 PaymentInformationInteractor paymentInteractor = (PaymentInformationInteractor) this.target;
                 AddTipContract.Output tipOutput = (AddTipContract.Output) obj;
                 int i6 = PaymentInformationInteractor.INITIAL_STATE;
-                gw.j_2.e(paymentInteractor, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paymentInteractor, "this$0");
                 // Both tip outputs are re-emitted with the same tip value under the payment
                 // contract's own types.
                 if (tipOutput instanceof AddTipContract.Output.TipChanged) {
@@ -226,7 +226,7 @@ public final class FeatureEventHandler implements ru.e_2 {
                 ReserveAndPayRib reserveAndPay = (ReserveAndPayRib) this.target;
                 ChooseCardSmallContract.Output cardOutput = (ChooseCardSmallContract.Output) obj;
                 int i7 = ReserveAndPayRib.INITIAL_STATE;
-                gw.j_2.e(reserveAndPay, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(reserveAndPay, "this$0");
                 if (cardOutput instanceof ChooseCardSmallContract.Output.Dismissed) {
                     // For Dismissed the router's d() runs before the card picker is sent
                     // Dismissed.
@@ -249,10 +249,10 @@ public final class FeatureEventHandler implements ru.e_2 {
             case 10:
                 ShopViewHolder shopViewHolder = (ShopViewHolder) this.target;
                 // The emitted value carries no data; only the arrival of the event is used.
-                uv.q_2 unit = (uv.q_2) obj;
+                kotlin.Unit unit = (kotlin.Unit) obj;
                 int i8 = ShopViewHolder.DEFAULT_VIEW_TYPE;
-                gw.j_2.e(shopViewHolder, "this$0");
-                l_2<Shop, uv.q_2> bookActionListener = shopViewHolder.bookActionListener;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(shopViewHolder, "this$0");
+                Function1<Shop, kotlin.Unit> bookActionListener = shopViewHolder.bookActionListener;
                 ShopItem.ShopUiModel shopUiModel = shopViewHolder.shopUiModel;
                 // A click before shopUiModel is bound ends in a thrown exception instead of a
                 // listener call.
@@ -262,22 +262,22 @@ public final class FeatureEventHandler implements ru.e_2 {
                     bookActionListener.invoke(shopUiModel.shop);
                     return;
                 } else {
-                    gw.j_2.m("shopUiModel");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("shopUiModel");
                     throw null;
                 }
             case 12:
                 MainFlowFeature.ActorImpl actor = (MainFlowFeature.ActorImpl) this.target;
                 Customer updatedCustomer = (Customer) obj;
-                gw.j_2.e(actor, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(actor, "this$0");
                 CustomerRepository repository = actor.customerRepository;
-                gw.j_2.d(updatedCustomer, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(updatedCustomer, "it");
                 // Same save as branch 1, reached through the actor's repository.
                 repository.saveCustomer(updatedCustomer);
                 return;
             case 13:
                 EmailFlow emailFlow = (EmailFlow) this.target;
                 EmailEvent emailEvent = (EmailEvent) obj;
-                gw.j_2.e(emailFlow, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(emailFlow, "this$0");
                 if (emailEvent instanceof EmailEvent.Verified) {
                     // Only Verified enables the save button; other email events leave it as it is.
                     emailFlow.eventsSubject.e(SaveButton.Action.Enable.INSTANCE);
@@ -287,7 +287,7 @@ public final class FeatureEventHandler implements ru.e_2 {
             case 14:
                 PhoneFlow phoneFlow = (PhoneFlow) this.target;
                 OnboardingStepsStore.Action action = (OnboardingStepsStore.Action) obj;
-                gw.j_2.e(phoneFlow, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(phoneFlow, "this$0");
                 // Every action is forwarded as is, with no filtering by subtype.
                 phoneFlow.resultsSubject.e(action);
                 return;
@@ -295,7 +295,7 @@ public final class FeatureEventHandler implements ru.e_2 {
                 DrateVikInteractor notificationsInteractor = (DrateVikInteractor) this.target;
                 PasswordEditContract.PasswordEditInput passwordEditInput = (PasswordEditContract.PasswordEditInput) obj;
                 int i9 = DrateVikInteractor.INITIAL_INDEX;
-                gw.j_2.e(notificationsInteractor, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(notificationsInteractor, "this$0");
                 if (passwordEditInput instanceof PasswordEditContract.PasswordEditInput.Hide) {
                     // With no callback set, Hide is dropped silently.
                     VisibilityCallback visibilityCallback = notificationsInteractor.featureNewsRelay;
@@ -310,13 +310,13 @@ public final class FeatureEventHandler implements ru.e_2 {
                 ProfileInteractor profileInteractor = (ProfileInteractor) this.target;
                 PermissionsOutput permissionsOutput = (PermissionsOutput) obj;
                 int i10 = ProfileInteractor.INITIAL_STATE;
-                gw.j_2.e(profileInteractor, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profileInteractor, "this$0");
                 if (permissionsOutput instanceof PermissionsOutput.Granted) {
                     profileInteractor.flowEvents.e(PermissionsInput.Granted.INSTANCE);
                     // The follow-up runnable fires only after a 300 ms timer on the given
                     // scheduler, not in the same call as the Granted notice.
-                    nu.b_2 timer = nu.b_2.h(300L, TimeUnit.MILLISECONDS);
-                    nu.o_2 scheduler = pu.a_2.a();
+                    io.reactivex.Completable timer = io.reactivex.Completable.timer(300L, TimeUnit.MILLISECONDS);
+                    io.reactivex.Scheduler scheduler = io.reactivex.android.schedulers.AndroidSchedulers.mainThread();
                     new wu.e_2(timer, scheduler).e(new ActionRunnable(profileInteractor, 3));
                     return;
                 } else if (permissionsOutput instanceof PermissionsOutput.Denied) {
@@ -331,7 +331,7 @@ public final class FeatureEventHandler implements ru.e_2 {
                 TormeMexInteractor environmentInteractor = (TormeMexInteractor) this.target;
                 TormeMexFeature.Wish wish = (TormeMexFeature.Wish) obj;
                 int i11 = TormeMexInteractor.DEFAULT_FLAGS;
-                gw.j_2.e(environmentInteractor, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(environmentInteractor, "this$0");
                 if (wish instanceof TormeMexFeature.Wish.Dismiss) {
                     // Only Dismiss leaves this screen as output; other wishes are ignored here.
                     environmentInteractor.featureOutput.e(TormeMexOutput.Dismissed.INSTANCE);
@@ -342,23 +342,23 @@ public final class FeatureEventHandler implements ru.e_2 {
                 // Reached for every classId without its own case, so the target must then be a
                 // PermissionsRib.
                 PermissionsRib permissionsRib = (PermissionsRib) this.target;
-                o7.e_2.b_2 permissionEvent = (o7.e_2.b_2) obj;
+                com.badoo.ribs.android.PermissionRequester.b_2 permissionEvent = (com.badoo.ribs.android.PermissionRequester.b_2) obj;
                 HashMap<PermissionType, PermissionsView.ViewModel> viewModels = PermissionsRib.VIEW_MODELS;
-                gw.j_2.e(permissionsRib, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(permissionsRib, "this$0");
                 if (permissionEvent.a() == 1) {
-                    if (permissionEvent instanceof o7.e_2.b_2.b_3) {
-                        o7.e_2.b_2.b_3 result = (o7.e_2.b_2.b_3) permissionEvent;
+                    if (permissionEvent instanceof com.badoo.ribs.android.PermissionRequester.b_2.b_3) {
+                        com.badoo.ribs.android.PermissionRequester.b_2.b_3 result = (com.badoo.ribs.android.PermissionRequester.b_2.b_3) permissionEvent;
                         // The rib's permission is looked up in the list built from both result.b
                         // and result.c.
-                        List permissions = b0_2.W(result.b, result.c);
+                        List permissions = CollectionsKt.W(result.b, result.c);
                         String permission = permissionsRib.permissionType.permission;
                         if (permissions.contains(permission)) {
                             permissionsRib.getRouter();
                             return;
                         }
                         return;
-                    } else if (permissionEvent instanceof o7.e_2.b_2.a_2) {
-                        f50.a_2.a.l("Location permission cancelled");
+                    } else if (permissionEvent instanceof com.badoo.ribs.android.PermissionRequester.b_2.a_2) {
+                        timber.log.Timber.w("Location permission cancelled");
                         return;
                     } else {
                         return;

@@ -1,7 +1,7 @@
 package app.feature.handlers;
 
 // Passes each received value on to the store's message relay.
-public final class ForwardingConsumer implements ru.e_2 {
+public final class ForwardingConsumer implements io.reactivex.functions.Consumer {
     public final int classId;
     public final Store2 store;
 
@@ -17,12 +17,12 @@ public final class ForwardingConsumer implements ru.e_2 {
         switch (this.classId) {
             case 0:
                 Store2 current = this.store;
-                gw.j_2.e(current, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(current, "this$0");
                 current.msgRelay.e(obj);
                 return;
             default:
                 Store2 owner = this.store;
-                gw.j_2.e(owner, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
                 owner.msgRelay.e(obj);
                 return;
         }

@@ -7,9 +7,9 @@ import app.choosetime.TimeBlock;
 import app.dratevik.PasswordEditContract;
 import app.profile.view.ProfileInteractor;
 
-import av.o_2;
+import io.reactivex.internal.operators.observable.ObservableEmpty;
 
-import booking.slots.ReviewFlow;
+import app.choosetime.ReviewFlow;
 
 import com.privovik.resources.Text;
 import com.privovik.squire.data.network.responses.ApptByConfirmationResponse;
@@ -21,23 +21,23 @@ import com.privovik.squire.ribs.auth_flow.signup_flow.signup.feature.SignupFeatu
 import com.privovik.squire.ribs.booking_flow.booking.feature.BookingFeature;
 import com.privovik.squire.ribs.utility.choose_environment.feature.TormeMexFeature;
 
-import fw.l_2;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 import java.util.UUID;
 
-import nw.n_2;
+import kotlin.reflect.KProperty1;
 
-import vv.b0_2;
-import vv.u_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Both apply and run use caseIndex, each with its own numbering. Apply has cases 0 to 5 plus a
  * default, and run has case 0 plus a default. The payload type must suit the case.
  */
-public final class MultiCaseActionHandler implements ru.f_2, ru.a_2 {
+public final class MultiCaseActionHandler implements io.reactivex.functions.Function, io.reactivex.functions.Action {
     public final int caseIndex;
     public final Object payload;
 
@@ -53,18 +53,18 @@ public final class MultiCaseActionHandler implements ru.f_2, ru.a_2 {
                 // The payload is cast to Store2 but kept only as a ComponentHolder. This case maps
                 // the input alone, with no latest value.
                 ComponentHolder holder = (Store2) this.payload;
-                gw.j_2.e(holder, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "this$0");
                 Component component = holder.component;
                 if (component == null) {
-                    gw.j_2.m("component");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("component");
                     throw null;
                 }
                 return component.map(input);
             }
             case 1: {
-                l_2 mapper = (n_2) this.payload;
+                Function1 mapper = (KProperty1) this.payload;
                 ApptByConfirmationResponse response = (ApptByConfirmationResponse) input;
-                gw.j_2.e(mapper, "$tmp0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mapper, "$tmp0");
                 // The response is handed whole to the mapper, and its result must be a List or the
                 // cast fails.
                 return (List) mapper.invoke(response);
@@ -72,8 +72,8 @@ public final class MultiCaseActionHandler implements ru.f_2, ru.a_2 {
             case 2: {
                 String unexpectedError = (String) this.payload;
                 Throwable error = (Throwable) input;
-                gw.j_2.e(unexpectedError, "$unexpectedError");
-                gw.j_2.e(error, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(unexpectedError, "$unexpectedError");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "it");
                 // There is no RetrofitException branch here, so an empty message is kept. Only a
                 // null message falls back.
                 String message = error.getMessage();
@@ -82,8 +82,8 @@ public final class MultiCaseActionHandler implements ru.f_2, ru.a_2 {
             case 3: {
                 ApptByConfirmationResponse response = (ApptByConfirmationResponse) this.payload;
                 Long tick = (Long) input;
-                gw.j_2.e(response, "$resp");
-                gw.j_2.e(tick, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(response, "$resp");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tick, "it");
                 // The tick value is only checked. Each tick yields another AppointmentLoaded with
                 // the same captured response.
                 return new ValriNixFeature.Effect.AppointmentLoaded(response);
@@ -91,48 +91,48 @@ public final class MultiCaseActionHandler implements ru.f_2, ru.a_2 {
             case 4: {
                 SignupFeature.Actor actor = (SignupFeature.Actor) this.payload;
                 Throwable throwable = (Throwable) input;
-                gw.j_2.e(actor, "this$0");
-                gw.j_2.e(throwable, "throwable");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(actor, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(throwable, "throwable");
                 Text text = actor.errorMapper.toTextOrElse(throwable, new SignupErrorFallback(throwable));
                 // The error text is published before the RequestFailed effect is returned.
                 actor.errorTexts.x(text);
-                return nu.j_2.t(SignupFeature.Effect.RequestFailed.INSTANCE);
+                return io.reactivex.Observable.just(SignupFeature.Effect.RequestFailed.INSTANCE);
             }
             case 5: {
                 BookingFeature.WishActor actor = (BookingFeature.WishActor) this.payload;
                 Throwable throwable = (Throwable) input;
-                gw.j_2.e(actor, "this$0");
-                gw.j_2.e(throwable, "throwable");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(actor, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(throwable, "throwable");
                 Text text = actor.errorMapper.toText(throwable);
                 // The refresh failure is only logged with its mapped text. No failure effect is
                 // emitted.
-                f50.a_2.a.d(throwable, "Couldn't refresh the shop: %s", text);
-                return o_2.c;
+                timber.log.Timber.e(throwable, "Couldn't refresh the shop: %s", text);
+                return ObservableEmpty.c;
             }
             default: {
                 ReviewFlow.Actor actor = (ReviewFlow.Actor) this.payload;
                 ChooseTimeContract.Input.TimesReceived received = (ChooseTimeContract.Input.TimesReceived) input;
-                gw.j_2.e(actor, "this$0");
-                gw.j_2.e(received, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(actor, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(received, "it");
                 List<Time> primaryTimes = received.primaryBlock.times;
                 Objects.requireNonNull(ReviewFlow.Companion);
                 // Only the primary block is sorted by TIME_COMPARATOR. The other blocks keep the
                 // order in which they were received.
-                Iterable sortedTimes = b0_2.f0(primaryTimes, ReviewFlow.TIME_COMPARATOR);
-                ArrayList keyedTimes = new ArrayList<>(u_2.l(sortedTimes, 10));
+                Iterable sortedTimes = CollectionsKt.f0(primaryTimes, ReviewFlow.TIME_COMPARATOR);
+                ArrayList keyedTimes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sortedTimes, 10));
                 for (Time time : (Iterable<Time>) sortedTimes) {
                     // Each time gets a fresh random UUID. The same TimesReceived handled twice
                     // gives different keys, so a block of 3 times yields 3 new UUIDs each time.
-                    keyedTimes.add(new uv.k_2(time, UUID.randomUUID()));
+                    keyedTimes.add(new kotlin.Pair(time, UUID.randomUUID()));
                 }
                 IdentifiedTimeBlock primaryBlock = new IdentifiedTimeBlock(received.primaryBlock.label, keyedTimes);
                 Iterable otherBlocks = received.otherBlocks;
-                ArrayList<IdentifiedTimeBlock> identifiedBlocks = new ArrayList<>(u_2.l(otherBlocks, 10));
+                ArrayList<IdentifiedTimeBlock> identifiedBlocks = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(otherBlocks, 10));
                 for (TimeBlock block : (Iterable<TimeBlock>) otherBlocks) {
                     Iterable blockTimes = block.times;
-                    ArrayList blockKeyedTimes = new ArrayList<>(u_2.l(blockTimes, 10));
+                    ArrayList blockKeyedTimes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(blockTimes, 10));
                     for (Time time : (Iterable<Time>) blockTimes) {
-                        blockKeyedTimes.add(new uv.k_2(time, UUID.randomUUID()));
+                        blockKeyedTimes.add(new kotlin.Pair(time, UUID.randomUUID()));
                     }
                     identifiedBlocks.add(new IdentifiedTimeBlock(block.label, blockKeyedTimes));
                 }
@@ -147,13 +147,13 @@ public final class MultiCaseActionHandler implements ru.f_2, ru.a_2 {
             // Any caseIndex other than 0 reaches the default branch and restarts the app.
             case 0: {
                 ProfileInteractor interactor = (ProfileInteractor) this.payload;
-                gw.j_2.e(interactor, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(interactor, "this$0");
                 interactor.outputs.e(PasswordEditContract.Output.Closed.INSTANCE);
                 return;
             }
             default: {
                 TormeMexFeature.EnvironmentEffectHandler handler = (TormeMexFeature.EnvironmentEffectHandler) this.payload;
-                gw.j_2.e(handler, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(handler, "this$0");
                 handler.appRestarter.restartThroughExit();
                 return;
             }

@@ -2,7 +2,7 @@ package app.feature.handlers;
 
 import app.auth.actions.AuthUnknownException;
 
-import av.z_2;
+import io.reactivex.internal.operators.observable.ObservableJust;
 
 import com.privovik.squire.data.auth.AuthorizationFeature;
 import com.privovik.squire.data.network.error.RetrofitException;
@@ -14,7 +14,7 @@ import com.privovik.squire.ribs.auth_flow.sign_in_email.feature.AuthEmailFeature
  * Runs one of four unrelated mappings chosen by caseIndex. The payload's type must match the case,
  * or apply fails with ClassCastException.
  */
-public final class MultiCaseFunction implements ru.f_2 {
+public final class MultiCaseFunction implements io.reactivex.functions.Function {
     public final int caseIndex;
     public final Object payload;
 
@@ -30,14 +30,14 @@ public final class MultiCaseFunction implements ru.f_2 {
         switch(this.caseIndex) {
             case 0: {
                 Store2 store = (Store2) this.payload;
-                gw.j_2.e(store, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(store, "this$0");
                 Object latest = store.subject.N();
-                gw.j_2.c(latest);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(latest);
                 Component component = store.component;
                 // A null component never reaches mapWithLatest. If the preceding call returns,
                 // "throw null" raises a NullPointerException.
                 if (component == null) {
-                    gw.j_2.m("component");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("component");
                     throw null;
                 }
                 return component.mapWithLatest(input, latest);
@@ -45,28 +45,28 @@ public final class MultiCaseFunction implements ru.f_2 {
             case 1: {
                 AuthorizationFeature.AuthorizationFeatureHandler handler = (AuthorizationFeature.AuthorizationFeatureHandler) this.payload;
                 AuthorizationFeature.AuthorizationEffect effect = (AuthorizationFeature.AuthorizationEffect) input;
-                gw.j_2.e(handler, "this$0");
-                gw.j_2.e(effect, "effect");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(handler, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(effect, "effect");
                 // Only a StateUpdated effect carrying an Authorized state can be diverted. Every
-                // other effect is passed on wrapped in z_2.
+                // other effect is passed on wrapped in ObservableJust.
                 if (effect instanceof AuthorizationFeature.AuthorizationEffect.StateUpdated) {
                     AuthorizationFeature.AuthState state = ((AuthorizationFeature.AuthorizationEffect.StateUpdated) effect).state;
                     // an authorized state whose user has an empty id is logged
                     if (state instanceof AuthorizationFeature.AuthState.Authorized
                             && ((AuthorizationFeature.AuthState.Authorized) state).user.getId().length() == 0) {
-                        f50.a_2.a.m(new AuthUnknownException());
+                        timber.log.Timber.w(new AuthUnknownException());
                         // The reset result is returned in place of the effect, so the empty-id
                         // state is not passed downstream.
                         return handler.resetAuthorization(false);
                     }
                 }
-                return new z_2<>(effect);
+                return new ObservableJust<>(effect);
             }
             case 2: {
                 String unexpectedError = (String) this.payload;
                 Throwable error = (Throwable) input;
-                gw.j_2.e(unexpectedError, "$unexpectedError");
-                gw.j_2.e(error, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(unexpectedError, "$unexpectedError");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "it");
                 AddPromoCodeFeature.Effect.Failure failure;
                 // The fallback rules differ by error type. A RetrofitException falls back when its
                 // message is empty. Other errors fall back only when the message is null, so an
@@ -83,8 +83,8 @@ public final class MultiCaseFunction implements ru.f_2 {
             default: {
                 AuthEmailFeature.Actor actor = (AuthEmailFeature.Actor) this.payload;
                 Throwable error = (Throwable) input;
-                gw.j_2.e(actor, "this$0");
-                gw.j_2.e(error, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(actor, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "it");
                 // The error text is pushed before the Failed effect is returned. The fallback is
                 // built from the same error.
                 actor.errorTexts.x(actor.errorMapper.toTextOrElse(error, new AuthEmailErrorFallback(error)));

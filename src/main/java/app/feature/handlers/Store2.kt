@@ -1,9 +1,9 @@
 package app.feature.handlers
 
-import nu.o_2
-import qu.a_2
-import qu.b_2
-import ru.e_2
+import io.reactivex.Scheduler as o_2
+import io.reactivex.disposables.CompositeDisposable as a_2
+import io.reactivex.disposables.Disposable as b_2
+import io.reactivex.functions.Consumer as e_2
 
 /**
  * Store with relays for states and messages. Disposing it disposes all of its subscriptions.

@@ -14,7 +14,7 @@ import com.privovik.common.utils.context
 import com.privovik.resources.Image
 import com.privovik.resources.Text
 import com.stripe.android.R.id as StripeViewIds
-import databinding.LayoutRetryOnErrorBinding
+import com.privovik.common.presentation.databinding.LayoutRetryOnErrorBinding
 
 /**
  * Overlay showing an icon, a message and an optional action button. Its root stays invisible until

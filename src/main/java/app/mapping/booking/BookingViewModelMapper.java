@@ -17,7 +17,7 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import text.TextFormatter;
+import app.util.StringHelpers;
 
 /**
  * Maps a payment-information model to the screen's view model. Only the Data variant is handled;
@@ -34,7 +34,7 @@ public final class BookingViewModelMapper implements Function1 {
             PaymentInformationContract.Model.Data data = (PaymentInformationContract.Model.Data) input;
             // The promo discount text stays empty unless the discount is positive. A zero or
             // negative discount shows no discount line.
-            String discount = data.promoDiscount > 0 ? TextFormatter.concat(" -", CurrencyFormatter.INSTANCE.formatWhole(data.promoDiscount, data.currency)) : "";
+            String discount = data.promoDiscount > 0 ? StringHelpers.concat(" -", CurrencyFormatter.INSTANCE.formatWhole(data.promoDiscount, data.currency)) : "";
             boolean paymentModeAvailable = true;
             // A promo counts as applied only when there is a code and the discount is positive.
             boolean promoApplied = data.promoCode != null && data.promoDiscount > 0;
@@ -60,7 +60,7 @@ public final class BookingViewModelMapper implements Function1 {
             String promoCode = data.promoCode;
             Number creditAmount = data.creditAmount;
             // Null credit gives null text, but zero credit still gives a "- " amount string.
-            String creditText = creditAmount == null ? null : TextFormatter.concat("- ", CurrencyFormatter.INSTANCE.formatWhole(creditAmount.intValue(), data.currency));
+            String creditText = creditAmount == null ? null : StringHelpers.concat("- ", CurrencyFormatter.INSTANCE.formatWhole(creditAmount.intValue(), data.currency));
             boolean noPaymentRequired = data.noPaymentRequired;
             boolean googlePayAvailable = data.googlePayAvailable;
             boolean showPaymentMethods = data.showPaymentMethods && !noPaymentRequired;
@@ -80,7 +80,7 @@ public final class BookingViewModelMapper implements Function1 {
             // Button text is chosen in this order: waiting list, then no payment required, then
             // book with card. The membership amount uses its absolute value with a "-" prefix, so
             // a sum of 300 or -300 both show "-" plus 300 formatted.
-            return new Screen.ViewModel(formattedServicePrice, formattedTaxes, tipName, formattedTip, tipPercentage, formattedTotal, showAddPromoCode, promoCode, discount, promoApplied, creditText, noPaymentRequired, creditApplied, googlePayAvailable, showPaymentMethods, waitingList, loading, paymentModeAvailable && !data.waitingList, data.waitingList ? new Text.ResText(R.string.put_me_on_the_waiting_list, null, 2, null) : noPaymentRequired ? new Text.ResText(R.string.process, null, 2, null) : new Text.ResText(R.string.payment_information_button_book_with_card, null, 2, null), sumOfMembershipDiscount != 0, new Text.ColoredText(new Color.ResColor(R.color.validationGreen), new Text.PlainText(TextFormatter.concat("-", CurrencyFormatter.INSTANCE.formatExact(Math.abs(sumOfMembershipDiscount), data.currency)))));
+            return new Screen.ViewModel(formattedServicePrice, formattedTaxes, tipName, formattedTip, tipPercentage, formattedTotal, showAddPromoCode, promoCode, discount, promoApplied, creditText, noPaymentRequired, creditApplied, googlePayAvailable, showPaymentMethods, waitingList, loading, paymentModeAvailable && !data.waitingList, data.waitingList ? new Text.ResText(R.string.put_me_on_the_waiting_list, null, 2, null) : noPaymentRequired ? new Text.ResText(R.string.process, null, 2, null) : new Text.ResText(R.string.payment_information_button_book_with_card, null, 2, null), sumOfMembershipDiscount != 0, new Text.ColoredText(new Color.ResColor(R.color.validationGreen), new Text.PlainText(StringHelpers.concat("-", CurrencyFormatter.INSTANCE.formatExact(Math.abs(sumOfMembershipDiscount), data.currency)))));
         }
         throw new NoWhenBranchMatchedException();
     }

@@ -15,23 +15,23 @@ import com.google.firebase.inject.Deferred;
 import com.google.firebase.inject.Provider;
 import com.google.firebase.perf.config.RemoteConfigManager;
 
-import insets.InsetsNotifier;
+import app.navigation.factories.InsetsNotifier;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import navigation.FragmentCreator;
+import com.github.terrakok.cicerone.androidx.Creator;
 
-import tasks.Continuation;
-import tasks.OnFailureListener;
-import tasks.Task;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.Task;
 
-import windowinsets.InsetsListener;
+import androidx.core.view.OnApplyWindowInsetsListener;
 
 /**
  * Each interface method casts payload to its own type, so an instance only works for the callback
  * whose type matches the payload it was built with. kind is read only by create.
  */
-public final class ActionHandler implements FragmentCreator, InsetsListener, Deferred.DeferredHandler, Continuation, OnFailureListener {
+public final class ActionHandler implements Creator, OnApplyWindowInsetsListener, Deferred.DeferredHandler, Continuation, OnFailureListener {
     public final int kind;
     public final Object payload;
 

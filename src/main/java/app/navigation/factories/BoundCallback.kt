@@ -4,7 +4,7 @@ import android.view.View
 import com.privovik.squire.ribs.home_screen.main.review.InAppReviewHelper
 import com.privovik.squire.screens.booking_flow_v3.booking.BookingFlowFragment
 import com.privovik.squire.screens.booking_flow_v3.booking.data.BookingFlowArgs
-import com.google.android.datatransport.runtime.n_2
+import com.google.android.datatransport.runtime.TransportContext as n_2
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader
 import com.google.android.play.core.review.ReviewInfo
 import com.google.firebase.remoteconfig.internal.ConfigFetchHandler

@@ -21,7 +21,7 @@ import com.privovik.squire.data.repositories.cache.locations.RealmRecentSearch;
 import com.privovik.squire.screens.appointment_list.AppointmentList;
 import com.privovik.squire.screens.booking_flow_v3.barber_instagram_info.data.BookingLorviDorInstagramInfoArgs;
 import com.privovik.squire.screens.booking_flow_v3.choose_location.data.BookingChooseLocationFlowArgs;
-import com.google.android.datatransport.runtime.n_2;
+import com.google.android.datatransport.runtime.TransportContext;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer;
 import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
 import com.google.firebase.crashlytics.internal.common.Utils;
@@ -34,16 +34,16 @@ import java.util.Objects;
 import java.util.Set;
 import java.util.concurrent.CountDownLatch;
 
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import navigation.Creator;
+import com.github.terrakok.cicerone.androidx.Creator;
 
-import synchronization.SynchronizationGuard;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 
-import tasks.Continuation;
-import tasks.Task;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
 
-import transport.Encoding;
+import com.google.android.datatransport.Encoding;
 
 /**
  * Runs one of several callbacks, chosen by {@code kind}, on the captured {@code payload}.
@@ -161,7 +161,7 @@ public final class CallbackAdapter implements
         WorkInitializer workInit = (WorkInitializer) this.payload;
         // Ignores kind: every transport context from workInit.b.O() is passed to workInit.c.a with
         // the same second argument.
-        for (n_2 transportContext : workInit.b.O()) {
+        for (TransportContext transportContext : workInit.b.O()) {
             workInit.c.a(transportContext, 1);
         }
         return null;

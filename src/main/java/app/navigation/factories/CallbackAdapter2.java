@@ -12,7 +12,7 @@ import app.permissions3.PermissionsFragment;
 
 import booking.chooseservice.BookingChooseServiceFragment;
 
-import collections.ArrayHelpers;
+import kotlin.collections.ArraysKt;
 
 import com.privovik.squire.screens.booking_flow_v3.choose_service.data.BookingChooseServiceArgs;
 import com.privovik.squire.screens.booking_flow_v3.confirm.main.data.BookingConfirmationArgs;
@@ -25,29 +25,29 @@ import com.google.firebase.crashlytics.internal.common.Utils;
 import com.google.firebase.iid.internal.FirebaseInstanceIdInternal;
 import com.google.firebase.messaging.FirebaseMessaging;
 
-import emitters.ValueEmitter;
+import io.reactivex.ObservableEmitter;
 
 import java.util.Objects;
 import java.util.Set;
 
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import navigation.Creator;
+import com.github.terrakok.cicerone.androidx.Creator;
 
-import observables.CallbackObservable;
+import io.reactivex.internal.operators.observable.ObservableCreate;
 
-import persistence.StoreOperation;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
 
-import synchronization.SynchronizationGuard;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 
-import tasks.Continuation;
-import tasks.OnSuccessListener;
-import tasks.Task;
-import tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
-import transport.Encoding;
+import com.google.android.datatransport.Encoding;
 
-import transportmetrics.LogEventDropped;
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
 
 /**
  * Only create and execute switch on kind. Every other method casts the payload to one fixed type
@@ -69,7 +69,7 @@ public final class CallbackAdapter2 implements Creator, OnSuccessListener, Synch
                 Intrinsics.checkNotNullParameter(permissionsActivity, "it");
                 PermissionsFragment.Companion companion = PermissionsFragment.Companion;
                 // The array becomes a Set before it is stored, so equal entries collapse.
-                Set permissionSet = ArrayHelpers.toSet(permissions);
+                Set permissionSet = ArraysKt.toSet(permissions);
                 Objects.requireNonNull(companion);
                 BasePermissionsFragment fragment = new PermissionsFragment();
                 fragment.permissionsDelegate.setValue(fragment, BasePermissionsFragment.delegatedProperties[0], permissionSet);
@@ -100,7 +100,7 @@ public final class CallbackAdapter2 implements Creator, OnSuccessListener, Synch
         // Uploader and returns null.
         switch (kind) {
             case 4:
-                return ((StoreOperation) payload).perform();
+                return ((EventStore) payload).perform();
             default:
                 ((Uploader) payload).i.d();
                 return null;
@@ -113,11 +113,11 @@ public final class CallbackAdapter2 implements Creator, OnSuccessListener, Synch
     }
 
     @Override public void onSuccess(final Object it) {
-        ValueEmitter emitter = (ValueEmitter) payload;
+        ObservableEmitter emitter = (ObservableEmitter) payload;
         Location location = (Location) it;
         Intrinsics.checkNotNullParameter(emitter, "$emitter");
         // The emitter must be a CallbackEmitter, or this cast throws.
-        CallbackObservable.CallbackEmitter callbackEmitter = (CallbackObservable.CallbackEmitter) emitter;
+        ObservableCreate.CallbackEmitter callbackEmitter = (ObservableCreate.CallbackEmitter) emitter;
         // A null location, or one arriving after disposal, is dropped without notifying the
         // emitter.
         if (!callbackEmitter.isDisposed() && location != null) {

@@ -4,19 +4,19 @@ import androidx.fragment.app.r;
 
 import com.privovik.squire.data.network.responses.ApptByConfirmationResponse;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.booking.chooselocation2.BookingChooseLocationFragment;
-import navigation.FragmentCreator;
+import com.github.terrakok.cicerone.androidx.Creator;
 import onboarding.steps.OnboardingStepsStore;
-import reactive.BiFunction;
-import reactive.Predicate;
+import io.reactivex.functions.BiFunction;
+import io.reactivex.functions.Predicate;
 
 /**
  * Any of the three instances can serve all three methods. The constant names only mark the
  * intended use.
  */
-public final class ConfirmationLambdas implements FragmentCreator, BiFunction, Predicate {
+public final class ConfirmationLambdas implements Creator, BiFunction, Predicate {
     public static final ConfirmationLambdas MAPPER = new ConfirmationLambdas();
     public static final ConfirmationLambdas PREDICATE = new ConfirmationLambdas();
     public static final ConfirmationLambdas FRAGMENT_FACTORY = new ConfirmationLambdas();

@@ -14,41 +14,41 @@ import com.privovik.squire.debugpanel.DebugPagesProvider;
 import com.privovik.squire.screens.booking_flow_v3.choose_barber.unlock.data.BookingLorviDorUnlockArgs;
 import com.privovik.squire.screens.booking_flow_v3.confirm.edit_payment_method.data.EditPaymentMethodArgs;
 
-import disposables.CancellableDisposable;
-import disposables.DisposableHelper;
+import io.reactivex.internal.disposables.CancellableDisposable;
+import io.reactivex.internal.disposables.DisposableHelper;
 
 import io.realm.Realm;
 import io.realm.RealmModel;
 
 import java.util.HashMap;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import navigation.FragmentCreator;
+import com.github.terrakok.cicerone.androidx.Creator;
 
-import persistence.LocalStore;
+import com.google.android.datatransport.runtime.scheduling.persistence.ClientHealthMetricsStore;
 
 import referral.CancelListener;
 import referral.CompleteListener;
 
-import shop.ShopItem;
-import shop.ShopLocationItem;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
 
-import single.SingleCreate;
+import io.reactivex.internal.operators.single.SingleCreate;
 
-import stdlib.core.Pair;
+import kotlin.Pair;
 
-import synchronization.SynchronizationGuard;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 
-import values.ValueProvider;
+import debug.diagnostics.ValueProvider;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * As in ActionHandler, each interface method casts payload to its own type, so the payload given
  * at construction decides which callback is usable. kind is read only by create.
  */
-public final class MultiActionHandler implements FragmentCreator, ShopLocationItem, Realm.Transaction, ValueProvider, SynchronizationGuard.CriticalSection {
+public final class MultiActionHandler implements Creator, SingleOnSubscribe, Realm.Transaction, ValueProvider, SynchronizationGuard.CriticalSection {
     public final int kind;
     public final Object payload;
 
@@ -62,13 +62,13 @@ public final class MultiActionHandler implements FragmentCreator, ShopLocationIt
      * when the config check passes, otherwise false.
      */
     @Override
-    public void onPaymentMethodReady(ShopItem shopItem) {
+    public void onPaymentMethodReady(SingleEmitter shopItem) {
         Object obj = payload;
         int requestCode = GooglePayService.REQUEST_NONE;
         Intrinsics.e((GooglePayService) obj, "this$0");
         // The disposable is set before the readiness request starts.
         DisposableHelper.set((SingleCreate.Emitter) shopItem, new CancellableDisposable(CancelListener.NO_OP));
-        if (ViewFinder.matches(3, ((GooglePayService) obj).configProvider)) {
+        if (ViewBindings.matches(3, ((GooglePayService) obj).configProvider)) {
             ((GooglePayService) obj).getPaymentsClient().isReadyToPay(((GooglePayService) obj).createIsReadyToPayRequest()).addOnCompleteListener(new CompleteListener(shopItem));
         } else {
             ((SingleCreate.Emitter) shopItem).onSuccess(Boolean.FALSE);
@@ -155,6 +155,6 @@ public final class MultiActionHandler implements FragmentCreator, ShopLocationIt
      */
     @Override
     public Object execute() {
-        return ((LocalStore) payload).load();
+        return ((ClientHealthMetricsStore) payload).load();
     }
 }

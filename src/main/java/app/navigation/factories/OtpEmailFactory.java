@@ -2,10 +2,10 @@ package app.navigation.factories;
 
 import com.privovik.squire.screens.otp.email.data.OtpEmailArgs;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import jvm.Intrinsics;
-import jvm.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import otp.email.OtpEmailScreen;
 

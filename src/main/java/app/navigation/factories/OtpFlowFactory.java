@@ -4,10 +4,10 @@ import app.otp.OtpFlowScreen;
 
 import com.privovik.squire.screens.otp.data.OtpFlowArgs;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import jvm.Intrinsics;
-import jvm.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * The factory holds no state, so the single INSTANCE is shared. The arity passed to super is 1.

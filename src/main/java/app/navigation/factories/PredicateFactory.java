@@ -11,8 +11,8 @@ import com.google.android.datatransport.runtime.synchronization.SynchronizationE
 import com.google.firebase.crashlytics.internal.model.CrashlyticsReport;
 import com.google.firebase.crashlytics.internal.send.DataTransportCrashlyticsReportSender;
 
-import functions.BiFunction;
-import functions.Predicate;
+import io.reactivex.functions.BiFunction;
+import io.reactivex.functions.Predicate;
 
 import io.intercom.android.sdk.state.State;
 import io.intercom.android.sdk.store.Store;
@@ -21,19 +21,19 @@ import io.realm.y_2;
 
 import java.util.Objects;
 
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import logging.ErrorReporter;
+import com.privovik.common.logging.ErrorReporter;
 
-import navigation.Creator;
+import com.github.terrakok.cicerone.androidx.Creator;
 
 import onboarding.steps.OnboardingStepsStore;
 
-import playtasks.OnCompleteListener;
-import playtasks.ReviewFlowTask;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
-import transport.Encoding;
-import transport.Transformer;
+import com.google.android.datatransport.Encoding;
+import com.google.android.datatransport.Transformer;
 
 /**
  * Shared instances cover kinds 0 to 5, 7 and 8. Kind 6 has no shared instance, yet the
@@ -99,7 +99,7 @@ public final class PredicateFactory implements Creator, y_2.a_2, BiFunction, Pre
     }
 
     @Override
-    public void onComplete(ReviewFlowTask task) {
+    public void onComplete(Task task) {
         Intrinsics.checkNotNullParameter(task, "reviewFlowLaunchTask");
         // Success logs a fixed message; failure logs the task's exception.
         if (task.isSuccessful()) {

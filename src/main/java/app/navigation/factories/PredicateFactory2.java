@@ -11,25 +11,25 @@ import com.google.firebase.FirebaseCommonRegistrar;
 import com.google.firebase.perf.v1.PerfMetric;
 import com.google.firebase.platforminfo.LibraryVersionComponent;
 
-import functions.Predicate;
+import io.reactivex.functions.Predicate;
 
 import java.util.Objects;
 
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import logging.ErrorReporter;
+import com.privovik.common.logging.ErrorReporter;
 
-import navigation.Creator;
+import com.github.terrakok.cicerone.androidx.Creator;
 
 import onboarding.steps.OnboardingStepsStore;
 
-import transport.ScheduleCallback;
-import transport.Transformer;
+import com.google.android.datatransport.TransportScheduleCallback;
+import com.google.android.datatransport.Transformer;
 
 /**
  * Only test and create switch on kind; the other methods ignore it.
  */
-public final class PredicateFactory2 implements Creator, Predicate, ScheduleCallback, LibraryVersionComponent.VersionExtractor, Transformer {
+public final class PredicateFactory2 implements Creator, Predicate, TransportScheduleCallback, LibraryVersionComponent.VersionExtractor, Transformer {
     public static final PredicateFactory2 instanceDefault = new PredicateFactory2(0);
     public static final PredicateFactory2 instanceAlt = new PredicateFactory2(1);
     public static final PredicateFactory2 instanceX = new PredicateFactory2(2);

@@ -4,10 +4,10 @@ import androidx.annotation.NonNull;
 
 import com.privovik.resources.Text;
 
-import decoration.BookingDecoration;
-import decoration.Decorable;
+import booking.spacing.BookingDecoration;
+import booking.spacing.Decorable;
 import kotlin.jvm.internal.Intrinsics;
-import list.BaseListItem;
+import app.list.BaseListItem;
 
 import java.util.List;
 

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import binding.AllCapsTitleViewHolder;
+import app.viewbinding.AllCapsTitleViewHolder;
 import com.privovik.SquireMOTW.R;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;

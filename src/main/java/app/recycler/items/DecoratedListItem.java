@@ -2,10 +2,10 @@ package app.recycler.items;
 
 import androidx.annotation.NonNull;
 
-import decoration.BookingDecoration;
-import decoration.Decorable;
+import booking.spacing.BookingDecoration;
+import booking.spacing.Decorable;
 import kotlin.jvm.internal.Intrinsics;
-import list.ListItem;
+import app.list.ListItem;
 
 import java.util.List;
 

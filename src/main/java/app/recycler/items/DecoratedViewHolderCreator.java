@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 
-import binding.DecoratedViewHolder;
+import app.viewbinding.DecoratedViewHolder;
 import com.privovik.SquireMOTW.R;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;

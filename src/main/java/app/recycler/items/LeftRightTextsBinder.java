@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import com.privovik.resources.Image;
 
-import binding.LeftRightTextsViewHolder;
+import app.viewbinding.LeftRightTextsViewHolder;
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBindings;
 
-import binding.LeftRightTextsViewHolder;
+import app.viewbinding.LeftRightTextsViewHolder;
 import com.privovik.SquireMOTW.R;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import binding.PrimaryButtonIndicatorViewHolder;
+import app.viewbinding.PrimaryButtonIndicatorViewHolder;
 import booking.lorvidor.ui.ItemClickListener;
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import list.ListItem;
+import app.list.ListItem;
 
 import java.util.List;
 

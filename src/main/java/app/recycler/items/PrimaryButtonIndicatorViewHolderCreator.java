@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBindings;
 import com.privovik.squireui.buttons.PrimaryButton;
 import com.privovik.squireui.indicators.ProcessingIndicator;
 
-import binding.PrimaryButtonIndicatorViewHolder;
+import app.viewbinding.PrimaryButtonIndicatorViewHolder;
 import com.privovik.SquireMOTW.R;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 
 import com.privovik.squireui.buttons.PrimaryButton;
 
-import binding.PrimaryButtonViewHolder;
+import app.viewbinding.PrimaryButtonViewHolder;
 import com.privovik.SquireMOTW.R;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;

@@ -2,7 +2,7 @@ package app.recycler.items;
 
 import androidx.annotation.NonNull;
 
-import binding.RecyclerViewHolder;
+import app.viewbinding.RecyclerViewHolder;
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

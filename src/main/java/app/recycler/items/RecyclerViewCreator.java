@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 
-import binding.RecyclerViewHolder;
+import app.viewbinding.RecyclerViewHolder;
 import com.privovik.SquireMOTW.R;
 import com.privovik.squireui.list.SquireRecyclerView;
 import kotlin.jvm.functions.Function2;

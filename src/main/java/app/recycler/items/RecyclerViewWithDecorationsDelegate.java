@@ -2,7 +2,7 @@ package app.recycler.items;
 
 import androidx.annotation.NonNull;
 
-import binding.RecyclerViewHolder;
+import app.viewbinding.RecyclerViewHolder;
 import com.privovik.squireui.list.SquireRecyclerView;
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
@@ -10,7 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import list.ListItem;
+import app.list.ListItem;
 
 import java.util.Arrays;
 import java.util.List;

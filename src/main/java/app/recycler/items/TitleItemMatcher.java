@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import list.ListItem;
+import app.list.ListItem;
 
 import java.util.List;
 

@@ -24,12 +24,12 @@ import com.privovik.squire.data.features.consent.Consent
 import com.privovik.squire.data.features.tips.Tip
 import com.privovik.squire.data.network.responses.ConsentResponse
 import com.stripe.android.R
-import flags.FlagState
+import app.squire.mapper.FlagState
 import io.reactivex.functions.Consumer
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.asCoroutineDispatcher
-import middleware.NamedMiddleware
-import middlewareconfig.MiddlewareRegistry
+import com.badoo.mvicore.consumer.middleware.LoggingMiddleware as NamedMiddleware
+import com.badoo.mvicore.consumer.middlewareconfig.Middlewares as MiddlewareRegistry
 import money.Money
 import op.pa_2
 import op.z4_2

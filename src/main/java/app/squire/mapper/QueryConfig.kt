@@ -1,6 +1,6 @@
 package app.squire.mapper
 
-import query.Query
+import app.squire.mapper.Query
 
 /**
  * The constructor is private, so instances can only be created inside this class.
