@@ -17,7 +17,6 @@ import requiredinfo.RequiredInformationBuilder;
 
 import ribs.signinphone.SignInPhoneBuilder;
 
-import signin.flow.SignInFlowFeature;
 
 import toothpick.smoothie.lifecycle.LifecycleUtilExtensionKt;
 import com.badoo.ribs.core.builder.Builder;
@@ -37,14 +36,14 @@ public final class SignInFlowBuilder extends Builder {
   public final SignInFlow.SignInFlowDependencies dependency;
 
   @Override
-  public Node a(BuildParams buildParams) {
+  public Node build(BuildParams buildParams) {
     // both the router configuration and the view factory below come from this one default
     // customisation
     var customisation = new SignInFlow.Customisation(null, null, 3, null);
     var scope = dependency.getScope()
         .openSubScope(SignInFlow.class);
 
-    var signInFlow = new SignInFlowFeature((SignInFlowBuildParams) buildParams.a);
+    var signInFlow = new signin.flow.SignInFlow((SignInFlowBuildParams) buildParams.a);
     var events = dependency.observeStates();
     var effects = dependency.eventConsumer();
     // created before the child dependencies because each of them reads its relays and consumers
