@@ -42,10 +42,10 @@ public final class CardsCacheWriter implements Consumer {
                     CustomerRepository customerRepository = (CustomerRepository) this.target;
                     String customerId = (String) this.argument;
                     List cards = (List) obj;
-                    Intrinsics.e(customerRepository, "this$0");
-                    Intrinsics.e(customerId, "$customerId");
+                    Intrinsics.checkNotNullParameter(customerRepository, "this$0");
+                    Intrinsics.checkNotNullParameter(customerId, "$customerId");
                     CardsCache cardsCache = customerRepository.cardsCache;
-                    Intrinsics.d(cards, "cards");
+                    Intrinsics.checkNotNullExpressionValue(cards, "cards");
                     Objects.requireNonNull(cardsCache);
                     Realm realm = Realm.P();
                     // The Realm is closed on both paths. On failure it is closed with the error
@@ -70,8 +70,8 @@ public final class CardsCacheWriter implements Consumer {
                     Appointment appointment = (Appointment) this.argument;
                     Unit unit = (Unit) obj;
                     int viewType = ShopCellHolder.VIEW_TYPE;
-                    Intrinsics.e(shopCellHolder, "this$0");
-                    Intrinsics.e(appointment, "$appointment");
+                    Intrinsics.checkNotNullParameter(shopCellHolder, "this$0");
+                    Intrinsics.checkNotNullParameter(appointment, "$appointment");
                     // Every emission forwards the appointment bound at construction, whatever the
                     // emitted Unit is.
                     shopCellHolder.eventsStream.accept(new AppointmentsView.Action.ActionButtonClicked(appointment));

@@ -24,8 +24,8 @@ public class CustomerCache {
    public final MutableStateFlow<Customer> customerState;
 
    public CustomerCache(Gson gson, SharedPreferences sharedPreferences) {
-      Intrinsics.e(gson, "gson");
-      Intrinsics.e(sharedPreferences, "sharedPreferences");
+      Intrinsics.checkNotNullParameter(gson, "gson");
+      Intrinsics.checkNotNullParameter(sharedPreferences, "sharedPreferences");
       this.gson = gson;
       this.preferences = sharedPreferences;
       this.customerState = StateFlowKt.MutableStateFlow(null);

@@ -85,7 +85,7 @@ public final class MappingFunction implements io.reactivex.functions.Function {
       switch (this.kind) {
          case 0: {
             List days = (List) value;
-            Intrinsics.e(days, "it");
+            Intrinsics.checkNotNullParameter(days, "it");
             ChooseTimeContract.Effect.TimesLoaded loaded;
             // An empty response still yields a Suggested times section, but with no Morning,
             // Afternoon or Evening sections at all.
@@ -135,7 +135,7 @@ public final class MappingFunction implements io.reactivex.functions.Function {
          }
          case 1: {
             Appointment appointment = (Appointment) value;
-            Intrinsics.e(appointment, "it");
+            Intrinsics.checkNotNullParameter(appointment, "it");
             AppointmentDetailsFeature.Effect.AppointmentLoaded loaded =
                   new AppointmentDetailsFeature.Effect.AppointmentLoaded(appointment);
             // Unlike kind 2, this mapping also yields LoadingFinished along with the loaded
@@ -144,63 +144,63 @@ public final class MappingFunction implements io.reactivex.functions.Function {
          }
          case 2: {
             Appointment appointment = (Appointment) value;
-            Intrinsics.e(appointment, "it");
+            Intrinsics.checkNotNullParameter(appointment, "it");
             return new AppointmentDetailsFeature.Effect.AppointmentLoaded(appointment);
          }
          case 3: {
             Throwable error = (Throwable) value;
-            Intrinsics.e(error, "it");
+            Intrinsics.checkNotNullParameter(error, "it");
             return new SignInPhoneFeature.Effect.ErrorOccurred(error);
          }
          case 4: {
             Throwable error = (Throwable) value;
-            Intrinsics.e(error, "it");
+            Intrinsics.checkNotNullParameter(error, "it");
             return new InputPasswordFeature.Effect.ErrorOccurred(error);
          }
          case 5: {
             Appointment appointment = (Appointment) value;
-            Intrinsics.e(appointment, "it");
+            Intrinsics.checkNotNullParameter(appointment, "it");
             return new BookingConfirmationFeature.Effect.AppointmentBooked(appointment);
          }
          case 6: {
             Throwable error = (Throwable) value;
-            Intrinsics.e(error, "it");
+            Intrinsics.checkNotNullParameter(error, "it");
             return new LorviDorFeature.Effect.ErrorOccurred(error);
          }
          case 7: {
             PaymentCard card = (PaymentCard) value;
-            Intrinsics.e(card, "it");
+            Intrinsics.checkNotNullParameter(card, "it");
             return new ChooseCardSmallFeature.Effect.CardSelected(card);
          }
          case 8: {
             Location location = (Location) value;
-            Intrinsics.e(location, "it");
+            Intrinsics.checkNotNullParameter(location, "it");
             ChooseLocationFeature.Effect.LocationSelected selected =
                   new ChooseLocationFeature.Effect.LocationSelected(location);
             // Both coordinates go through Intrinsics.c before being paired as (latitude,
             // longitude), in that order.
             Double latitude = location.getLatitude();
-            Intrinsics.c(latitude);
+            Intrinsics.checkNotNull(latitude);
             Double longitude = location.getLongitude();
-            Intrinsics.c(longitude);
+            Intrinsics.checkNotNull(longitude);
             Pair coordinates = new Pair<>(latitude, longitude);
             // The selection effect is passed ahead of the coordinate change.
             return io.reactivex.Observable.just(selected, new ChooseLocationFeature.Effect.CoordinatesChanged(coordinates));
          }
          case 9: {
             Throwable error = (Throwable) value;
-            Intrinsics.e(error, "it");
+            Intrinsics.checkNotNullParameter(error, "it");
             return new ChooseServiceFeature.Effect.ErrorOccurred(error);
          }
          case 10: {
             Throwable error = (Throwable) value;
-            Intrinsics.e(error, "it");
+            Intrinsics.checkNotNullParameter(error, "it");
             return new ReviewFlow.Effect.ErrorOccurred(error);
          }
          // Builds a map from local date to availability for the given days.
          case 11: {
             Iterable days = (List) value;
-            Intrinsics.e(days, "it");
+            Intrinsics.checkNotNullParameter(days, "it");
             HashMap availabilityByDate = new HashMap<>();
             for (DayResponse response : (Iterable<DayResponse>) days) {
                Date day = response.getDay();
@@ -208,7 +208,7 @@ public final class MappingFunction implements io.reactivex.functions.Function {
                // so an instant at 23:30 UTC falls on the next local date in a UTC+1 zone.
                LocalDate date = Instant.ofEpochMilli(day == null ? 0L : day.getTime())
                      .atZone(ZoneId.systemDefault()).toLocalDate();
-               Intrinsics.d(date, "localDate");
+               Intrinsics.checkNotNullExpressionValue(date, "localDate");
                Double availability = response.getAvailability();
                // Two responses on the same local date collide, and the later one overwrites the
                // earlier. A missing availability is stored as 0.0.
@@ -219,38 +219,38 @@ public final class MappingFunction implements io.reactivex.functions.Function {
          case 12: {
             Throwable error = (Throwable) value;
             int marker = Screen.CLASS_MARKER;
-            Intrinsics.e(error, "it");
+            Intrinsics.checkNotNullParameter(error, "it");
             return new Outcome.Failure(error);
          }
          case 13: {
             Throwable error = (Throwable) value;
-            Intrinsics.d(error, "it");
+            Intrinsics.checkNotNullExpressionValue(error, "it");
             return new Outcome.Failure(error);
          }
          case 14: {
             Throwable error = (Throwable) value;
-            Intrinsics.e(error, "it");
+            Intrinsics.checkNotNullParameter(error, "it");
             return new AppointmentsListFeature.Effect.ErrorOccurred(error);
          }
          case 15: {
             ApptByConfirmationResponse response = (ApptByConfirmationResponse) value;
-            Intrinsics.e(response, "it");
+            Intrinsics.checkNotNullParameter(response, "it");
             return new AppointmentsFeature.Effect.AppointmentsLoaded(response);
          }
          case 16: {
             LocationFilter filter = (LocationFilter) value;
-            Intrinsics.e(filter, "it");
+            Intrinsics.checkNotNullParameter(filter, "it");
             // Loading is passed before FilterChanged for the new filter.
             return io.reactivex.Observable.just(LocationsFeature.Effect.Loading.INSTANCE).E(new LocationsFeature.Effect.FilterChanged(filter));
          }
          case 17: {
             Throwable error = (Throwable) value;
-            Intrinsics.e(error, "it");
+            Intrinsics.checkNotNullParameter(error, "it");
             return new MainFlowFeature.Effect.ErrorOccurred(error);
          }
          case 18: {
             OnboardingStepsStore.Action action = (OnboardingStepsStore.Action) value;
-            Intrinsics.e(action, "it");
+            Intrinsics.checkNotNullParameter(action, "it");
             // Only Toggled is handled; any other Action subtype throws ClassCastException here.
             boolean enabled = ((OnboardingStepsStore.Action.Toggled) action).enabled;
             return new OnboardingEffect.StepsToggled(enabled);
@@ -258,7 +258,7 @@ public final class MappingFunction implements io.reactivex.functions.Function {
          // Kind 19 and any unlisted kind end here; the customer is only checked and never read,
          // and the same singleton effect is returned every time.
          default:
-            Intrinsics.e((Customer) value, "it");
+            Intrinsics.checkNotNullParameter((Customer) value, "it");
             return ProfileFeature.Effect.CustomerUpdated.INSTANCE;
       }
    }

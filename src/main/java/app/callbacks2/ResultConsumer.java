@@ -45,10 +45,10 @@ public final class ResultConsumer implements io.reactivex.functions.Consumer {
             BarberRepository repository = (BarberRepository) this.target;
             String shopId = (String) this.argument;
             List barbers = (List) value;
-            Intrinsics.e(repository, "this$0");
-            Intrinsics.e(shopId, "$shopId");
+            Intrinsics.checkNotNullParameter(repository, "this$0");
+            Intrinsics.checkNotNullParameter(shopId, "$shopId");
             BarbersCache cache = repository.barbersCache;
-            Intrinsics.d(barbers, "it");
+            Intrinsics.checkNotNullExpressionValue(barbers, "it");
             Objects.requireNonNull(cache);
             Realm realm = Realm.getDefaultInstance();
             try {
@@ -75,8 +75,8 @@ public final class ResultConsumer implements io.reactivex.functions.Consumer {
             List appointments = (List) this.argument;
             kotlin.Unit signal = (kotlin.Unit) value;
             int marker = BindingHolder.CLASS_MARKER;
-            Intrinsics.e(holder, "this$0");
-            Intrinsics.e(appointments, "$appts");
+            Intrinsics.checkNotNullParameter(holder, "this$0");
+            Intrinsics.checkNotNullParameter(appointments, "$appts");
             holder.events.e(new AppointmentsBinding.Event.AppointmentsBound(appointments));
             return;
          }
@@ -86,8 +86,8 @@ public final class ResultConsumer implements io.reactivex.functions.Consumer {
             Rect initialPadding = (Rect) this.argument;
             androidx.core.view.f_2 insets = (androidx.core.view.f_2) value;
             int marker = MigrationEffektFragment.CLASS_MARKER;
-            Intrinsics.e(fragment, "this$0");
-            Intrinsics.e(initialPadding, "$initialPadding");
+            Intrinsics.checkNotNullParameter(fragment, "this$0");
+            Intrinsics.checkNotNullParameter(initialPadding, "$initialPadding");
             EmptyList empty = EmptyList.INSTANCE;
             List views = kotlin.collections.CollectionsKt.C(vv.t0_2.g(kotlin.collections.CollectionsKt.I(empty, empty), null));
             for (View view : (ArrayList<View>) views) {

@@ -111,8 +111,8 @@ public final class ScreenEventDispatcher implements Consumer {
                     {
                         CustomerRepository customerRepository = (CustomerRepository) target;
                         Customer customer = (Customer) obj;
-                        Intrinsics.e(customerRepository, "this$0");
-                        Intrinsics.d(customer, "it");
+                        Intrinsics.checkNotNullParameter(customerRepository, "this$0");
+                        Intrinsics.checkNotNullExpressionValue(customer, "it");
                         customerRepository.saveCustomer(customer);
                         return;
                     }
@@ -120,7 +120,7 @@ public final class ScreenEventDispatcher implements Consumer {
                     {
                         AppointmentDetailsInteractor appointmentDetailsInteractor = (AppointmentDetailsInteractor) target;
                         AppointmentEffects.Effect effect = (AppointmentEffects.Effect) obj;
-                        Intrinsics.e(appointmentDetailsInteractor, "this$0");
+                        Intrinsics.checkNotNullParameter(appointmentDetailsInteractor, "this$0");
                         // Each effect is matched by type in turn. An effect matching no branch is
                         // ignored.
                         if (effect instanceof AppointmentEffects.Effect.ShowOnMap) {
@@ -178,7 +178,7 @@ public final class ScreenEventDispatcher implements Consumer {
                     {
                         SignInFlowInteractor signInFlowInteractor = (SignInFlowInteractor) target;
                         SignInFlow.Navigation navigation = (SignInFlow.Navigation) obj;
-                        Intrinsics.e(signInFlowInteractor, "this$0");
+                        Intrinsics.checkNotNullParameter(signInFlowInteractor, "this$0");
                         // ShowAuthEmail and ShowAuthPhone pass the same three values from the
                         // navigation. They differ only in the params type and the route
                         // configuration.
@@ -198,7 +198,7 @@ public final class ScreenEventDispatcher implements Consumer {
                             boolean isNewUser = showAuthPhone.isNewUser;
                             SignInPhoneBuildParams params = new SignInPhoneBuildParams(firstName, lastName, isNewUser);
                             router.route(new SignInFlowRouter.Configuration.Content.AuthPhone(params));
-                        } else if (Intrinsics.a(navigation, SignInFlow.Navigation.ShowCompleteProfile.INSTANCE)) {
+                        } else if (Intrinsics.areEqual(navigation, SignInFlow.Navigation.ShowCompleteProfile.INSTANCE)) {
                             Router router = signInFlowInteractor.getRouter();
                             // ShowCompleteProfile is a singleton with no data of its own. The
                             // names, phone and email are therefore read from the feature's current
@@ -248,7 +248,7 @@ public final class ScreenEventDispatcher implements Consumer {
                     {
                         CreateAccountInteractor createAccountInteractor = (CreateAccountInteractor) target;
                         InputPasswordContract.Output output = (InputPasswordContract.Output) obj;
-                        Intrinsics.e(createAccountInteractor, "this$0");
+                        Intrinsics.checkNotNullParameter(createAccountInteractor, "this$0");
                         if (output instanceof InputPasswordContract.Output.Continue) {
                             createAccountInteractor.feature.accept(CreateAccountFeature.Wish.Submit.INSTANCE);
                         } else if (output instanceof InputPasswordContract.Output.Skip) {
@@ -269,7 +269,7 @@ public final class ScreenEventDispatcher implements Consumer {
                     {
                         SignupInteractor signupInteractor = (SignupInteractor) target;
                         SignupEvent signupEvent = (SignupEvent) obj;
-                        Intrinsics.e(signupInteractor, "this$0");
+                        Intrinsics.checkNotNullParameter(signupInteractor, "this$0");
                         // Only these three signup events have an effect. Any other event is
                         // ignored.
                         if (signupEvent instanceof SignupEvent.VerifyPhone) {
@@ -285,7 +285,7 @@ public final class ScreenEventDispatcher implements Consumer {
                     {
                         BookingCodeInteractor bookingCodeInteractor = (BookingCodeInteractor) target;
                         CardsEvent.Effect effect = (CardsEvent.Effect) obj;
-                        Intrinsics.e(bookingCodeInteractor, "this$0");
+                        Intrinsics.checkNotNullParameter(bookingCodeInteractor, "this$0");
                         if (effect instanceof CardsEvent.Effect.Dismissed) {
                             VisibilityCallback visibilityCallback = bookingCodeInteractor.attachedView;
                             // attachedView can be null when no view is attached. A Dismissed
@@ -300,7 +300,7 @@ public final class ScreenEventDispatcher implements Consumer {
                     {
                         LorviDorInteractor lorviDorInteractor = (LorviDorInteractor) target;
                         CardsEvent.ViewEvent viewEvent = (CardsEvent.ViewEvent) obj;
-                        Intrinsics.e(lorviDorInteractor, "this$0");
+                        Intrinsics.checkNotNullParameter(lorviDorInteractor, "this$0");
                         if (viewEvent instanceof CardsEvent.ViewEvent.Load) {
                             // Load waits one second and then runs CloseActionRunnable on the main
                             // thread with the same event.
@@ -311,7 +311,7 @@ public final class ScreenEventDispatcher implements Consumer {
                             Router baseRouter = lorviDorInteractor.router;
                             // If the router was never set, this branch throws before Done is sent.
                             if (baseRouter == null) {
-                                Intrinsics.m("router");
+                                Intrinsics.throwUninitializedPropertyAccessException("router");
                                 throw null;
                             }
                             baseRouter.canPop();
@@ -323,13 +323,13 @@ public final class ScreenEventDispatcher implements Consumer {
                     {
                         ChooseServiceView chooseServiceView = (ChooseServiceView) target;
                         ChooseServiceUi.Effect effect = (ChooseServiceUi.Effect) obj;
-                        Intrinsics.e(chooseServiceView, "this$0");
+                        Intrinsics.checkNotNullParameter(chooseServiceView, "this$0");
                         // Only ScrollToServicePosition is handled. The scroll goes through
                         // whenLaidOut with the list, the view and the effect, and is not run
                         // directly here.
                         if (effect instanceof ChooseServiceUi.Effect.ScrollToServicePosition) {
                             RecyclerView recyclerView = (RecyclerView) chooseServiceView.binding.serviceList;
-                            Intrinsics.d(recyclerView, "binding.serviceList");
+                            Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.serviceList");
                             OneShotPreDrawListener.whenLaidOut(recyclerView, new ScrollListener(recyclerView, chooseServiceView, effect));
                         }
                         return;
@@ -338,7 +338,7 @@ public final class ScreenEventDispatcher implements Consumer {
                     {
                         ReserveAndPayRib reserveAndPayRib = (ReserveAndPayRib) target;
                         ReserveAndPayFeature.Output output = (ReserveAndPayFeature.Output) obj;
-                        Intrinsics.e(reserveAndPayRib, "this$0");
+                        Intrinsics.checkNotNullParameter(reserveAndPayRib, "this$0");
                         // Agreements and payment choice replace the content through route().
                         if (output instanceof ReserveAndPayFeature.Output.ShowAgreements) {
                             Router router = reserveAndPayRib.getRouter();
@@ -367,7 +367,7 @@ public final class ScreenEventDispatcher implements Consumer {
                     {
                         AppointmentsInteractor appointmentsInteractor = (AppointmentsInteractor) target;
                         Boolean hidden = (Boolean) obj;
-                        Intrinsics.e(appointmentsInteractor, "this$0");
+                        Intrinsics.checkNotNullParameter(appointmentsInteractor, "this$0");
                         Feature wishSink = appointmentsInteractor.feature;
                         // The stream reports hidden, while the feature wants visible, so the value
                         // is negated. A null Boolean would throw a NullPointerException on
@@ -380,7 +380,7 @@ public final class ScreenEventDispatcher implements Consumer {
                     {
                         MainFlowInteractor mainFlowInteractor = (MainFlowInteractor) target;
                         MainFlowViewContract.Action action = (MainFlowViewContract.Action) obj;
-                        Intrinsics.e(mainFlowInteractor, "this$0");
+                        Intrinsics.checkNotNullParameter(mainFlowInteractor, "this$0");
                         if (action instanceof MainFlowViewContract.Action.NavigateAccount) {
                             AuthorizationFeature.AuthorizationFeatureState.AuthState authState = ((AuthorizationFeature.AuthorizationFeatureState) mainFlowInteractor.authFeature.getState()).authState;
                             // Only a KycState auth state opens the account screen. Any other
@@ -414,11 +414,11 @@ public final class ScreenEventDispatcher implements Consumer {
                             // A missing customer id is sent as "0", so the support text always has
                             // a value in that slot.
                             String supportCustomerId = customerId == null ? "0" : customerId;
-                            Intrinsics.e(emailCreator, "<this>");
+                            Intrinsics.checkNotNullParameter(emailCreator, "<this>");
                             // The app name is read through the EmailCreator's activity. It fills
                             // the first argument of the support text.
                             String string = emailCreator.activity.getString(R.string.name);
-                            Intrinsics.d(string, "activity.getString(R.string.name)");
+                            Intrinsics.checkNotNullExpressionValue(string, "activity.getString(R.string.name)");
                             Text.ResText text = new Text.ResText(R.string.support_email_address, null, 2, null);
                             List list = CollectionsKt.listOf(new String[]{string, "1.2.13.1", supportCustomerId});
                             // The support address and the body are string resources. The second
@@ -431,9 +431,9 @@ public final class ScreenEventDispatcher implements Consumer {
                     {
                         MainFlowFeature.Handler handler = (MainFlowFeature.Handler) target;
                         DeepLinkEvent deepLinkEvent = (DeepLinkEvent) obj;
-                        Intrinsics.e(handler, "this$0");
+                        Intrinsics.checkNotNullParameter(handler, "this$0");
                         DeepLinksAnalytics deepLinksAnalytics = handler.analytics;
-                        Intrinsics.d(deepLinkEvent, "it");
+                        Intrinsics.checkNotNullExpressionValue(deepLinkEvent, "it");
                         // Deep link events are only tracked here. Nothing else is sent.
                         deepLinksAnalytics.track(deepLinkEvent);
                         return;
@@ -444,7 +444,7 @@ public final class ScreenEventDispatcher implements Consumer {
                         // interactor.
                         Subject subject = (Subject) target;
                         EditEmailComponent.EditEmailOutput editEmailOutput = (EditEmailComponent.EditEmailOutput) obj;
-                        Intrinsics.e(subject, "$secondInput");
+                        Intrinsics.checkNotNullParameter(subject, "$secondInput");
                         // Only EmailChanged forwards a value. Any other edit output is ignored.
                         if (editEmailOutput instanceof EditEmailComponent.EditEmailOutput.EmailChanged) {
                             subject.accept(((EditEmailComponent.EditEmailOutput.EmailChanged) editEmailOutput).email);
@@ -456,7 +456,7 @@ public final class ScreenEventDispatcher implements Consumer {
                         PermissionsRib permissionsRib = (PermissionsRib) target;
                         PermissionsView.PermissionsViewState permissionsViewState = (PermissionsView.PermissionsViewState) obj;
                         HashMap<PermissionType, PermissionsView.PermissionConfig> hashMap = PermissionsRib.permissionConfigs;
-                        Intrinsics.e(permissionsRib, "this$0");
+                        Intrinsics.checkNotNullParameter(permissionsRib, "this$0");
                         if (permissionsViewState instanceof PermissionsView.PermissionsViewState.PermissionsViewStateInitial) {
                             // The flag under the permission's name is set to true before the
                             // request is made. apply() writes it asynchronously.

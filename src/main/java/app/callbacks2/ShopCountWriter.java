@@ -24,8 +24,8 @@ public final class ShopCountWriter implements Consumer {
         LocationFilter locationFilter = this.locationFilter;
         LocationsRepository locationsRepository = this.locationsRepository;
         HomeLocations locations = (HomeLocations) obj;
-        Intrinsics.e(locationFilter, "$locationFilter");
-        Intrinsics.e(locationsRepository, "this$0");
+        Intrinsics.checkNotNullParameter(locationFilter, "$locationFilter");
+        Intrinsics.checkNotNullParameter(locationsRepository, "this$0");
         // Only an unfiltered result reflects the brand's total shop count; -1 when shops are missing.
         if (locationFilter.isEmpty()) {
             BrandInfoProvider brandInfoProvider = locationsRepository.brandInfoProvider;

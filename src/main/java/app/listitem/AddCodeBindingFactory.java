@@ -28,7 +28,7 @@ public final class AddCodeBindingFactory extends Lambda implements Function2 {
         ViewGroup root = (ViewGroup) rootObject;
         View view = ViewHelpers.inflate(inflater, "inflater", root, "root",
                 com.privovik.SquireMOTW.R.layout.item_booking_confirmation_summary_add_code, root, false);
-        TextView viewById = (TextView) w2.c_2.q(view, com.privovik.SquireMOTW.R.id.addCode);
+        TextView viewById = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, com.privovik.SquireMOTW.R.id.addCode);
         if (viewById != null) {
             // The layout root must be a LinearLayout, or this cast throws ClassCastException.
             return new LabelRowBinding((LinearLayout) view, viewById);

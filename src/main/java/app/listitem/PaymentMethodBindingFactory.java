@@ -33,13 +33,13 @@ public final class PaymentMethodBindingFactory extends Lambda implements Functio
         // viewId always holds the last ID looked up, so the thrown message names the first view
         // that came back null.
         int viewId = com.privovik.SquireMOTW.R.id.checkmark;
-        ImageView checkmark = (ImageView) w2.c_2.q(view, viewId);
+        ImageView checkmark = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, viewId);
         if (checkmark != null) {
             viewId = com.google.firebase.R.id.icon;
-            ImageView icon = (ImageView) w2.c_2.q(view, viewId);
+            ImageView icon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, viewId);
             if (icon != null) {
                 viewId = com.stripe.android.R.id.title;
-                TextView title = (TextView) w2.c_2.q(view, viewId);
+                TextView title = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, viewId);
                 if (title != null) {
                     // The layout's root must be a ConstraintLayout, or this cast throws.
                     return new PaymentMethodBinding((ConstraintLayout) view, checkmark, icon, title);

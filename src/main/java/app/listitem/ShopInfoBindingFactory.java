@@ -33,16 +33,16 @@ public final class ShopInfoBindingFactory extends Lambda implements Function2 {
         // viewId tracks the last lookup, so the message names the first missing view. For example,
         // it names shopAlias when shopAddress resolved but shopAlias did not.
         int viewId = com.privovik.SquireMOTW.R.id.shopAddress;
-        MaterialTextView shopAddress = (MaterialTextView) w2.c_2.q(view, viewId);
+        MaterialTextView shopAddress = (MaterialTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, viewId);
         if (shopAddress != null) {
             viewId = com.privovik.SquireMOTW.R.id.shopAlias;
-            MaterialTextView shopAlias = (MaterialTextView) w2.c_2.q(view, viewId);
+            MaterialTextView shopAlias = (MaterialTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, viewId);
             if (shopAlias != null) {
                 viewId = com.privovik.SquireMOTW.R.id.shopName;
-                MaterialTextView shopName = (MaterialTextView) w2.c_2.q(view, viewId);
+                MaterialTextView shopName = (MaterialTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, viewId);
                 if (shopName != null) {
                     viewId = com.privovik.SquireMOTW.R.id.shopThumbnail;
-                    AppCompatImageView shopThumbnail = (AppCompatImageView) w2.c_2.q(view, viewId);
+                    AppCompatImageView shopThumbnail = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, viewId);
                     if (shopThumbnail != null) {
                         // Throws ClassCastException unless the layout root is a ConstraintLayout.
                         return new ShopInfoBinding((ConstraintLayout) view, shopAddress, shopAlias, shopName, shopThumbnail);

@@ -47,12 +47,12 @@ public final class ActionHandler implements Creator, OnApplyWindowInsetsListener
     @Override
     public androidx.core.view.f_2 applyWindowInsets(View view, androidx.core.view.f_2 insets) {
         Object obj = payload;
-        Intrinsics.e((InsetsNotifier) obj, "$insetsNotifier");
-        Intrinsics.d(insets, "insets");
+        Intrinsics.checkNotNullParameter((InsetsNotifier) obj, "$insetsNotifier");
+        Intrinsics.checkNotNullExpressionValue(insets, "insets");
         ((InsetsNotifier) obj).insets.accept(insets);
         int bottom = insets.c();
         int top = insets.f();
-        Intrinsics.d(view, "view");
+        Intrinsics.checkNotNullExpressionValue(view, "view");
         view.setPadding(view.getPaddingLeft(), top, view.getPaddingRight(), bottom);
         return insets;
     }
@@ -67,8 +67,8 @@ public final class ActionHandler implements Creator, OnApplyWindowInsetsListener
             case 0:
                 BookingLorviDorFlowArgs args = (BookingLorviDorFlowArgs) payload;
                 r it = (r) obj;
-                Intrinsics.e(args, "$args");
-                Intrinsics.e(it, "it");
+                Intrinsics.checkNotNullParameter(args, "$args");
+                Intrinsics.checkNotNullParameter(it, "it");
                 BookingLorviDorFlowScreen.Companion.getClass();
                 BookingLorviDorFlowScreen fragment = new BookingLorviDorFlowScreen();
                 // The args go in through the property delegate after the fragment is built with
@@ -78,8 +78,8 @@ public final class ActionHandler implements Creator, OnApplyWindowInsetsListener
             default:
                 BookingChooseTimeSelectionArgs args2 = (BookingChooseTimeSelectionArgs) payload;
                 r it2 = (r) obj;
-                Intrinsics.e(args2, "$args");
-                Intrinsics.e(it2, "it");
+                Intrinsics.checkNotNullParameter(args2, "$args");
+                Intrinsics.checkNotNullParameter(it2, "it");
                 BookingChooseTimeFragment.Companion.getClass();
                 BookingChooseTimeFragment fragment2 = new BookingChooseTimeFragment();
                 fragment2.chooseTimeSelectionArgs.setValue(fragment2, BookingChooseTimeFragment.propertyRefs[0], args2);

@@ -26,7 +26,7 @@ public final class BookingDorteRaFactory extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         BookingDorteRaArgs it = (BookingDorteRaArgs) obj;
-        Intrinsics.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         DorteRaFragment.Companion.getClass();
         DorteRaFragment fragment = new DorteRaFragment();
         fragment.promptsArgs.setValue(fragment, DorteRaFragment.propertyRefs[0], it);

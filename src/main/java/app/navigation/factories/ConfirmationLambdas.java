@@ -26,8 +26,8 @@ public final class ConfirmationLambdas implements Creator, BiFunction, Predicate
      */
     @Override
     public Object apply(Object data, Object noName_1) {
-        Intrinsics.e((ApptByConfirmationResponse) data, "appointment");
-        Intrinsics.e((Long) noName_1, "$noName_1");
+        Intrinsics.checkNotNullParameter((ApptByConfirmationResponse) data, "appointment");
+        Intrinsics.checkNotNullParameter((Long) noName_1, "$noName_1");
         return (ApptByConfirmationResponse) data;
     }
 
@@ -36,7 +36,7 @@ public final class ConfirmationLambdas implements Creator, BiFunction, Predicate
      */
     @Override
     public boolean test(Object data) {
-        Intrinsics.e((OnboardingStepsStore.Action) data, "it");
+        Intrinsics.checkNotNullParameter((OnboardingStepsStore.Action) data, "it");
         return (OnboardingStepsStore.Action) data instanceof OnboardingStepsStore.Action.PerformStepAction;
     }
 
@@ -45,7 +45,7 @@ public final class ConfirmationLambdas implements Creator, BiFunction, Predicate
      */
     @Override
     public Object create(Object it) {
-        Intrinsics.e((r) it, "it");
+        Intrinsics.checkNotNullParameter((r) it, "it");
         BookingChooseLocationFragment.Companion.getClass();
         return new BookingChooseLocationFragment();
     }

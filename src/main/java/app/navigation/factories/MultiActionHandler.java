@@ -65,7 +65,7 @@ public final class MultiActionHandler implements Creator, SingleOnSubscribe, Rea
     public void onPaymentMethodReady(SingleEmitter shopItem) {
         Object obj = payload;
         int requestCode = GooglePayService.REQUEST_NONE;
-        Intrinsics.e((GooglePayService) obj, "this$0");
+        Intrinsics.checkNotNullParameter((GooglePayService) obj, "this$0");
         // The disposable is set before the readiness request starts.
         DisposableHelper.set((SingleCreate.Emitter) shopItem, new CancellableDisposable(CancelListener.NO_OP));
         if (ViewBindings.matches(3, ((GooglePayService) obj).configProvider)) {
@@ -85,8 +85,8 @@ public final class MultiActionHandler implements Creator, SingleOnSubscribe, Rea
             case 0:
                 BookingLorviDorUnlockArgs args = (BookingLorviDorUnlockArgs) payload;
                 r it = (r) obj;
-                Intrinsics.e(args, "$args");
-                Intrinsics.e(it, "it");
+                Intrinsics.checkNotNullParameter(args, "$args");
+                Intrinsics.checkNotNullParameter(it, "it");
                 BookingLorviDorUnlockFragment.Companion.getClass();
                 BookingLorviDorUnlockFragment fragment = new BookingLorviDorUnlockFragment();
                 fragment.argsDelegate.setValue(fragment, BookingLorviDorUnlockFragment.propertyRefs[0], args);
@@ -94,8 +94,8 @@ public final class MultiActionHandler implements Creator, SingleOnSubscribe, Rea
             default:
                 EditPaymentMethodArgs args2 = (EditPaymentMethodArgs) payload;
                 r it2 = (r) obj;
-                Intrinsics.e(args2, "$args");
-                Intrinsics.e(it2, "it");
+                Intrinsics.checkNotNullParameter(args2, "$args");
+                Intrinsics.checkNotNullParameter(it2, "it");
                 EditPaymentMethodFragment.Companion.getClass();
                 EditPaymentMethodFragment fragment2 = new EditPaymentMethodFragment();
                 // This screen's args are bound at propertyRefs index 1, not 0. Using another index
@@ -112,7 +112,7 @@ public final class MultiActionHandler implements Creator, SingleOnSubscribe, Rea
     @Override
     public void execute(Realm realm) {
         Object obj = payload;
-        Intrinsics.e((LocationFilter) obj, "$locationFilter");
+        Intrinsics.checkNotNullParameter((LocationFilter) obj, "$locationFilter");
         RealmLocationFilter realmLocationFilter = new RealmLocationFilter();
         RecentSearch recentSearch = ((LocationFilter) obj).search;
         Location location = null;
@@ -141,7 +141,7 @@ public final class MultiActionHandler implements Creator, SingleOnSubscribe, Rea
     @Override
     public Object getValue() {
         Object obj = payload;
-        Intrinsics.e((DebugPagesProvider) obj, "this$0");
+        Intrinsics.checkNotNullParameter((DebugPagesProvider) obj, "this$0");
         Integer seenCount = ((DebugPagesProvider) obj).inAppReviewStore.getSeenCount();
         String num = null;
         if (seenCount != null) {

@@ -25,7 +25,7 @@ public final class OtpEmailFactory extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         OtpEmailArgs it = (OtpEmailArgs) obj;
-        Intrinsics.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         OtpEmailScreen.Companion.getClass();
         OtpEmailScreen fragment = new OtpEmailScreen();
         fragment.argsHolder.setValue(fragment, OtpEmailScreen.argsDelegates[0], it);

@@ -25,7 +25,7 @@ public final class OtpFlowFactory extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         OtpFlowArgs it = (OtpFlowArgs) obj;
-        Intrinsics.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         OtpFlowScreen.Companion.getClass();
         OtpFlowScreen fragment = new OtpFlowScreen();
         fragment.argsDelegate.setValue(fragment, OtpFlowScreen.propertyRefs[0], it);

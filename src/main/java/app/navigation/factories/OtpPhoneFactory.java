@@ -25,7 +25,7 @@ public final class OtpPhoneFactory extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         OtpPhoneArgs it = (OtpPhoneArgs) obj;
-        Intrinsics.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         OtpPhoneFragment.Companion.getClass();
         OtpPhoneFragment fragment = new OtpPhoneFragment();
         fragment.argsHolder.setValue(fragment, OtpPhoneFragment.argsDelegates[0], it);
