@@ -2,10 +2,10 @@ package app.navigation.factories;
 
 import com.privovik.squire.screens.otp.email.data.OtpEmailArgs;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import jvm.Intrinsics;
-import jvm.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import otp.email.OtpEmailScreen;
 
@@ -25,7 +25,7 @@ public final class OtpEmailFactory extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         OtpEmailArgs it = (OtpEmailArgs) obj;
-        Intrinsics.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         OtpEmailScreen.Companion.getClass();
         OtpEmailScreen fragment = new OtpEmailScreen();
         fragment.argsHolder.setValue(fragment, OtpEmailScreen.argsDelegates[0], it);
