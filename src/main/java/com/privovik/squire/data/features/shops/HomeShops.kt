@@ -1,0 +1,6 @@
+package com.privovik.squire.data.features.shops
+
+data class HomeShops(
+    val serviceTitle: String?,
+    val shops: List<Shop>?,
+)
