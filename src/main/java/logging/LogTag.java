@@ -1,12 +1,12 @@
 package logging;
 
-import gw.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LogTag {
     /**
      * The tag is only handed to j_2.e under the name "tag"; it is not stored.
      */
     public LogTag(String tag) {
-        j_2.e(tag, "tag");
+        Intrinsics.checkNotNullParameter(tag, "tag");
     }
 }

@@ -2,7 +2,7 @@ package referral;
 
 import com.privovik.squire.data.GooglePayService;
 
-import gw.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import nu.q_2;
 
@@ -19,7 +19,7 @@ public final class CompleteListener implements zp.d_2 {
     public final void onComplete(h_2 task) {
         int requestNone = GooglePayService.REQUEST_NONE;
         // The result is true only when task.p() holds and j_2.a matches task.l() against TRUE.
-        Boolean result = task.p() && j_2.a(Boolean.TRUE, task.l());
+        Boolean result = task.p() && Intrinsics.areEqual(Boolean.TRUE, task.l());
         ((bv.a_2.a_3) emitter).b(result);
     }
 }

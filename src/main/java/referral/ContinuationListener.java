@@ -1,6 +1,6 @@
 package referral;
 
-import gw.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import zp.h_2;
 
@@ -17,7 +17,7 @@ public final class ContinuationListener<TResult> implements zp.d_2 {
         // value, never with a failure.
         Boolean result =
                 task.p() &&
-                j_2.a(Boolean.TRUE, task.l());
+                Intrinsics.areEqual(Boolean.TRUE, task.l());
         uv.l_2.a_2 companion = uv.l_2.d;
         continuation.resumeWith(result);
     }

@@ -83,13 +83,13 @@ internal class ErrorMappingCall<T>(
                 err = if (call.isCanceled) {
                     val ex = ApiCallCancelledException(method, url, t)
                     if (method.equals("get", ignoreCase = true)) {
-                        f50.a_2.a.n(ex, "Network call error")
+                        timber.log.Timber.w(ex, "Network call error")
                     } else {
-                        f50.a_2.a.d(ex, "Network call error")
+                        timber.log.Timber.e(ex, "Network call error")
                     }
                     SquireException.NetworkException(t)
                 } else {
-                    f50.a_2.a.d(
+                    timber.log.Timber.e(
                         ApiCallIoException(method, url, t),
                         "Network call error"
                     )
@@ -97,7 +97,7 @@ internal class ErrorMappingCall<T>(
                 }
             } else {
                 err = SquireException.UnexpectedException(t)
-                f50.a_2.a.d(t, "Unexpected network call error")
+                timber.log.Timber.e(t, "Unexpected network call error")
             }
             return x40.w_2.b(ApiResult.Failure(err))
         }
@@ -132,9 +132,9 @@ internal class ErrorMappingCall<T>(
                     it.test(HttpErrorInfo(statusCode, detail))
                 }
                 if (inBothEntryAndRules) {
-                    f50.a_2.a.l(call.request().b.toString() + "\n" + bodyEntry)
+                    timber.log.Timber.w(call.request().b.toString() + "\n" + bodyEntry)
                 } else {
-                    f50.a_2.a.b(call.request().b.toString() + " " + bodyEntry)
+                    timber.log.Timber.e(call.request().b.toString() + " " + bodyEntry)
                 }
                 result = ApiResult.Failure(
                     SquireException.HttpException(

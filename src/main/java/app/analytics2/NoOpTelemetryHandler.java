@@ -1,6 +1,6 @@
 package app.analytics2;
 
-import gw.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 
@@ -13,21 +13,21 @@ import app.analytics2.h_2;
 public final class NoOpTelemetryHandler implements f_2 {
     @Override
     public void b(Object activity, String name, Map<String, ? extends Object> attributes) {
-        j_2.e(name, "name");
-        j_2.e(attributes, "attributes");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(attributes, "attributes");
     }
 
     @Override
     public void n(Object key, Map<String, ? extends Object> attributes) {
-        j_2.e(key, "key");
-        j_2.e(attributes, "attributes");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(attributes, "attributes");
     }
 
     @Override
     public void g(String key, Integer statusCode, Long bytesRead, h_2 kind, Map<String, ? extends Object> attributes) {
         // statusCode, bytesRead, kind and attributes are not passed to j_2.e here, unlike the
         // arguments in the sibling methods.
-        j_2.e(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
     }
 
     @Override
@@ -38,12 +38,12 @@ public final class NoOpTelemetryHandler implements f_2 {
     @Override
     public void l(InteractionType eventType, String name, Map<String, ? extends Object> attributes) {
         // Only name is passed on; eventType and attributes are not.
-        j_2.e(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
     }
 
     @Override
     public void o(InteractionType eventType, String name, Map<String, ? extends Object> attributes) {
-        j_2.e(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
     }
 
     @Override
@@ -54,16 +54,16 @@ public final class NoOpTelemetryHandler implements f_2 {
     @Override
     public void p(String key, Integer statusCode, String message, EventSource errorType, Throwable throwable, Map<String, ? extends Object> attributes) {
         // message and errorType are not passed on; key, throwable and attributes are.
-        j_2.e(key, "key");
-        j_2.e(throwable, "throwable");
-        j_2.e(attributes, "attributes");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(throwable, "throwable");
+        Intrinsics.checkNotNullParameter(attributes, "attributes");
     }
 
     @Override
     public void a(String key, String method, String url, Map<String, ? extends Object> attributes) {
-        j_2.e(key, "key");
-        j_2.e(method, "method");
-        j_2.e(url, "url");
-        j_2.e(attributes, "attributes");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(method, "method");
+        Intrinsics.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(attributes, "attributes");
     }
 }

@@ -41,7 +41,7 @@ public final class KeyboardVisibilityListener implements ViewTreeObserver.OnGlob
 
     // Only changes are sent, so repeated layouts in the same state emit nothing.
     if (keyboardShowing == keyboardShown) {
-      f50.a_2.a.j("Ignoring global layout change...");
+      timber.log.Timber.v("Ignoring global layout change...");
       return;
     }
 

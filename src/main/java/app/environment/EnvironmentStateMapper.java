@@ -6,7 +6,7 @@ import collections.CollectionsKt;
 
 import com.privovik.squire.ribs.utility.choose_environment.feature.TormeMexFeature;
 
-import env.Environment;
+import com.privovik.common.data.environment.Environment;
 
 import functions.Function1;
 

@@ -6,7 +6,7 @@ import com.google.android.gms.common.api.GoogleApi;
 import com.google.android.gms.common.api.internal.ListenerHolders;
 import com.google.android.gms.common.api.internal.TaskUtil;
 
-import gw.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
@@ -26,8 +26,8 @@ public final class LocationCallbackCanceller implements ru.d_2 {
     public final void cancel() {
         GeoLocationProviderImpl geoLocationProviderImpl = this.provider;
         LastLocationCallback lastLocationCallback = this.locationCallback;
-        j_2.e(geoLocationProviderImpl, "this$0");
-        j_2.e(lastLocationCallback, "$locationCallback");
+        Intrinsics.checkNotNullParameter(geoLocationProviderImpl, "this$0");
+        Intrinsics.checkNotNullParameter(lastLocationCallback, "$locationCallback");
         // A null client throws NullPointerException at the next line, so nothing is unregistered.
         GoogleApi client = (sp.a_2) geoLocationProviderImpl.locationClient.getValue();
         Objects.requireNonNull(client);

@@ -4,7 +4,7 @@ import com.privovik.squire.data.location.GeoLocationProviderImpl;
 import com.google.android.gms.common.api.GoogleApi;
 import com.google.android.gms.common.api.internal.TaskApiCall;
 
-import gw.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
@@ -30,7 +30,7 @@ public final class LocationFetcher implements l_2 {
     @Override
     public final void a(k_2 emitter) {
         GeoLocationProviderImpl geoLocationProviderImpl = this.provider;
-        j_2.e(geoLocationProviderImpl, "this$0");
+        Intrinsics.checkNotNullParameter(geoLocationProviderImpl, "this$0");
         // The client value must be an sp.a_2, or this cast throws ClassCastException.
         GoogleApi client = (sp.a_2) geoLocationProviderImpl.locationClient.getValue();
         // A null client throws NullPointerException before any read starts.

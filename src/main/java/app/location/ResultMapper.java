@@ -25,7 +25,7 @@ import app.mappers.ResponseMapper;
 import booking.slots.ReviewFlow;
 import onboarding.steps.OnboardingStepsStore;
 
-import gw.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 import java.util.List;
@@ -71,88 +71,88 @@ public final class ResultMapper implements f_2 {
         switch (index) {
             case 0:
                 Location location = (Location) obj;
-                j_2.e(location, "it");
+                Intrinsics.checkNotNullParameter(location, "it");
                 // Latitude is the pair's first element and longitude the second.
                 return new k_2(Double.valueOf(location.getLatitude()), Double.valueOf(location.getLongitude()));
             case 1:
                 Throwable appointmentError = (Throwable) obj;
-                j_2.e(appointmentError, "it");
+                Intrinsics.checkNotNullParameter(appointmentError, "it");
                 return new AppointmentAction.Effect.ErrorOccurred(appointmentError);
             case 2:
                 Appointment appointment = (Appointment) obj;
-                j_2.e(appointment, "it");
+                Intrinsics.checkNotNullParameter(appointment, "it");
                 // The appointment's contents are unused; every input yields the shared Rescheduled
                 // instance.
                 return RescheduleFeature.Effect.Rescheduled.INSTANCE;
             case 3:
                 Throwable retryError = (Throwable) obj;
-                j_2.e(retryError, "throwable");
-                f50.a_2.a.m(retryError);
+                Intrinsics.checkNotNullParameter(retryError, "throwable");
+                timber.log.Timber.w(retryError);
                 // The error goes to f50.a_2.a.m first. 1500L is in milliseconds, which is 1.5
                 // seconds.
                 return new a0_2(nu.j_2.L(1500L, TimeUnit.MILLISECONDS).z(pu.a_2.a()), ResponseMapper.authEmailAckMapper);
             case 4:
                 Throwable signupError = (Throwable) obj;
-                j_2.e(signupError, "it");
+                Intrinsics.checkNotNullParameter(signupError, "it");
                 // The error goes to f50.a_2.a.c before it is wrapped in ErrorEffect.
-                f50.a_2.a.c(signupError);
+                timber.log.Timber.e(signupError);
                 return new SignupFeature.Effect.ErrorEffect(signupError);
             case 5:
                 Long l = (Long) obj;
-                j_2.e(l, "it");
+                Intrinsics.checkNotNullParameter(l, "it");
                 // The Long value is ignored, so any input yields TimerElapsed.
                 return DorteRaFeature.Effect.TimerElapsed.INSTANCE;
             case 6:
                 Barber barber = (Barber) obj;
-                j_2.e(barber, "it");
+                Intrinsics.checkNotNullParameter(barber, "it");
                 return new BookingFeature.Effect.SetAnyBarber(barber);
             case 7:
                 Throwable bookingError = (Throwable) obj;
-                j_2.e(bookingError, "it");
+                Intrinsics.checkNotNullParameter(bookingError, "it");
                 return new BookingFeature.Effect.CustomerRequiredInformationUpdateFailed(bookingError);
             case 8:
-                j_2.e((Throwable) obj, "$noName_0");
+                Intrinsics.checkNotNullParameter((Throwable) obj, "$noName_0");
                 // The throwable is discarded; every error maps to the same o_2.c value.
                 return o_2.c;
             case 9:
                 LocationFilter locationFilter = (LocationFilter) obj;
-                j_2.e(locationFilter, "it");
+                Intrinsics.checkNotNullParameter(locationFilter, "it");
                 // Yields both FilterApplied and a FilterSelected that carries the chosen filter.
                 return nu.j_2.t(ChooseLocationFeature.Effect.FilterApplied.INSTANCE).E(new ChooseLocationFeature.Effect.FilterSelected(locationFilter));
             case 10:
                 HashMap hashMap = (HashMap) obj;
-                j_2.e(hashMap, "it");
+                Intrinsics.checkNotNullParameter(hashMap, "it");
                 return new ReviewFlow.Effect.DataLoaded(hashMap);
             case 11:
                 Throwable appointmentsError = (Throwable) obj;
-                j_2.e(appointmentsError, "it");
+                Intrinsics.checkNotNullParameter(appointmentsError, "it");
                 return new AppointmentsFeature.Effect.LoadFailed(appointmentsError);
             case 12:
                 Customer customer = (Customer) obj;
-                j_2.e(customer, "it");
+                Intrinsics.checkNotNullParameter(customer, "it");
                 return new MainFlowFeature.Effect.CustomerLoaded(customer);
             case 13:
                 List list = (List) obj;
-                j_2.e(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 return new ChoosePictureFeature.Effect.ItemsLoaded(list);
             case 14:
                 String str = (String) obj;
-                j_2.e(str, "it");
+                Intrinsics.checkNotNullParameter(str, "it");
                 return new StepEffect.TextReceived(str);
             case 15:
                 OnboardingStepsStore.Action action = (OnboardingStepsStore.Action) obj;
-                j_2.e(action, "it");
+                Intrinsics.checkNotNullParameter(action, "it");
                 // Only PerformStepAction is accepted; other Action types throw ClassCastException.
                 // Step 1 gives FirstStep, and any other step, such as 0 or 2, gives OtherStep.
                 return ((OnboardingStepsStore.Action.PerformStepAction) action).step == 1 ? StepEffect.FirstStep.INSTANCE : StepEffect.OtherStep.INSTANCE;
             case 16:
                 Throwable notificationsError = (Throwable) obj;
-                j_2.e(notificationsError, "it");
+                Intrinsics.checkNotNullParameter(notificationsError, "it");
                 return new DrateVikFeature.Effect.UpdateFailed(notificationsError);
             // Index 17 lands here, as would any index outside 0 to 16.
             default:
                 Customer profileCustomer = (Customer) obj;
-                j_2.e(profileCustomer, "it");
+                Intrinsics.checkNotNullParameter(profileCustomer, "it");
                 return new ProfileFeature.Effect.CustomerLoaded(profileCustomer);
         }
     }

@@ -26,9 +26,9 @@ public final class LocationLoadErrorHandler implements ru.f_2 {
         LocationsFeature.LocationsActor locationsFeature = this.locationsFeature;
         boolean refresh = this.refresh;
         Throwable error = (Throwable) obj;
-        gw.j_2.e(locationFilter, "$locationFilter");
-        gw.j_2.e(locationsFeature, "this$0");
-        gw.j_2.e(error, "error");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(locationFilter, "$locationFilter");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(locationsFeature, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "error");
         // When the filter has a search, no failure is reported. Loading runs again with a copy of
         // the filter, and the refresh flag is inverted.
         if (locationFilter.search != null) {

@@ -6,7 +6,7 @@ import android.os.Looper;
 
 import com.privovik.common.utils.AssertionException;
 
-import gw.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.booking.module.MainThreadAction;
 
@@ -18,13 +18,13 @@ public final class AssertionToastTree extends f50.a_2.b_2 {
     public final Application application;
 
     public AssertionToastTree(Application application) {
-        j_2.e(application, "context");
+        Intrinsics.checkNotNullParameter(application, "context");
         this.application = application;
     }
 
     @Override
     public void h(int priority, String tag, String message, Throwable throwable) {
-        j_2.e(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         // Only priority 7 (ASSERT) goes on. Everything else is ignored here.
         if (priority != 7) {
             return;

@@ -6,7 +6,7 @@ import com.fullstory.instrumentation.InstrumentInjector;
 import com.privovik.common.logging.TimberException;
 import com.newrelic.agent.android.NewRelic;
 
-import gw.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import text.ConcatFormatter;
 
@@ -18,7 +18,7 @@ public final class NewRelicTree extends f50.a_2.b_2 {
 
     @Override
     public void h(int priority, String tag, String message, Throwable throwable) {
-        j_2.e(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         // Priorities 2 and 3 (VERBOSE and DEBUG) never reach New Relic.
         if (priority == 2 || priority == 3) {
             return;
@@ -34,7 +34,7 @@ public final class NewRelicTree extends f50.a_2.b_2 {
             this.recordException(new TimberException(breadcrumb));
         } else {
             NewRelic.recordBreadcrumb(breadcrumb);
-            j_2.c(throwable);
+            Intrinsics.checkNotNull(throwable);
             this.recordException(throwable);
         }
     }

@@ -2,7 +2,7 @@ package app.logging2;
 
 import applog.Logger2;
 
-import gw.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.analytics2.Telemetry;
 import telemetry.TelemetrySource;
@@ -24,7 +24,7 @@ public final class TimberLoggerTree extends f50.a_2.b_2 {
     public final Logger2 logger;
 
     public TimberLoggerTree(int minPriority, Logger2 logger) {
-        j_2.e(logger, "logger");
+        Intrinsics.checkNotNullParameter(logger, "logger");
         this.minPriority = minPriority;
         this.logger = logger;
         // Every construction adds this tag to the logger passed in, so two trees on one logger add
@@ -34,7 +34,7 @@ public final class TimberLoggerTree extends f50.a_2.b_2 {
 
     @Override
     public void h(int priority, String tag, String message, Throwable throwable) {
-        j_2.e(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         // The Telemetry check is nested here, so with a minPriority above 6 errors never reach
         // Telemetry.
         if (priority >= this.minPriority) {

@@ -5,7 +5,7 @@ import ca.a_2;
 import logging.handlers.b_2;
 import logging.handlers.e_2;
 
-import gw.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Configuration for the Datadog SDK Logger.
@@ -23,7 +23,7 @@ public final class DatadogLoggerConfig {
 
   public static final a_2 createDefaultLogger() {
     a_2.a_3 builder = new a_2.a_3();
-    j_2.d(Boolean.FALSE, "LOGCAT_ENABLED");
+    Intrinsics.checkNotNullExpressionValue(Boolean.FALSE, "LOGCAT_ENABLED");
     builder.c = false;
 
     builder.a = "DD_LOG";

@@ -2,12 +2,12 @@ package app.monitor;
 
 import android.content.Context;
 
-import gw.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ContextInitializer implements ComponentProvider {
   @Override
   public void c(Context context) {
-    j_2.e(context, "context");
+    Intrinsics.checkNotNullParameter(context, "context");
   }
 
   @Override

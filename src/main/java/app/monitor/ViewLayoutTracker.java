@@ -6,7 +6,7 @@ import android.view.Window;
 
 import bb.d_2;
 
-import gw.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This class will catch global Layouts' performed on all activities.
@@ -14,7 +14,7 @@ import gw.j_2;
 public final class ViewLayoutTracker extends d_2 implements ViewTreeObserver.OnGlobalLayoutListener {
   @Override
   public void onActivityStarted(Activity activity) {
-    j_2.e(activity, "activity");
+    Intrinsics.checkNotNullParameter(activity, "activity");
     ViewTreeObserver viewTreeObserver = null;
     Window window = activity.getWindow();
     // An activity without a window is skipped and gets no listener.
@@ -30,7 +30,7 @@ public final class ViewLayoutTracker extends d_2 implements ViewTreeObserver.OnG
 
   @Override
   public void onActivityStopped(Activity activity) {
-    j_2.e(activity, "activity");
+    Intrinsics.checkNotNullParameter(activity, "activity");
     ViewTreeObserver viewTreeObserver = null;
     Window window = activity.getWindow();
     if (window != null) {

@@ -99,7 +99,7 @@ class EffectMapper(private val owner: Any, private val kind: Int): f_2<Any, Any>
             6 -> {
                 val feature = owner as ReserveAndPayFeature.Wish.SelectFallbackPaymentType
                 val original = t as Throwable
-                f50.a_2.a.c(original)
+                timber.log.Timber.e(original)
                 // Falls back to Google Pay when it is available, otherwise to no payment type.
                 val fallback = if (feature.isGooglePayAvailable) SelectedPaymentType.GooglePay else null
                 return z_2(
@@ -128,7 +128,7 @@ class EffectMapper(private val owner: Any, private val kind: Int): f_2<Any, Any>
                 val error = t as Throwable
                 // Shows the error before logging it and emitting ErrorOccurred.
                 actor.errorShower.show()
-                f50.a_2.a.c(error)
+                timber.log.Timber.e(error)
                 return ProfileFeature.Effect.ErrorOccurred(error)
             }
         }

@@ -79,7 +79,7 @@ class ResultMapper(private val owner: Any, private val kind: Int): f_2<Any, Any?
                 val errorText = actor.errorDelegate.toText(error)
                 // Every failure is logged and tracked as "Payment Failure" before the error is
                 // classified.
-                f50.a_2.a.d(error, "Couldn't create a booking: %s", errorText)
+                timber.log.Timber.e(error, "Couldn't create a booking: %s", errorText)
                 actor.analyticsService.track(AnalyticsEvent("Payment Failure"))
                 if (error is RetrofitException) {
                     val response = error.response

@@ -7,7 +7,7 @@ import com.privovik.squire.data.repositories.cache.locations.RealmRecentSearch;
 import com.privovik.squire.data.repositories.cache.locations.RecentSearch;
 import com.google.gson.internal.i_2;
 
-import gw.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.realm.RealmQuery;
 import io.realm.f0_2;
@@ -73,9 +73,9 @@ public final class LocationFilterLoader implements Callable {
             coordinates = null;
         } else {
             Double latitude = location.getLatitude();
-            j_2.c(latitude);
+            Intrinsics.checkNotNull(latitude);
             Double longitude = location.getLongitude();
-            j_2.c(longitude);
+            Intrinsics.checkNotNull(longitude);
             coordinates = new k_2<>(latitude, longitude);
         }
 

@@ -4,7 +4,7 @@ import com.privovik.common.data.service.storage.ServiceTax;
 
 import f00.f_2;
 
-import gw.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 import java.util.List;
@@ -28,13 +28,13 @@ public final class ServiceTaxConverter
     public ServiceTaxConverter() {
         final z_2.a_2 builder = new z_2.a_2();
         final o_2 adapter = new z_2(builder).b(c0_2.e(List.class, ServiceTax.class));
-        j_2.d(adapter, "Builder().build().adapte\u2026rviceTax::class.java)\n  )");
+        Intrinsics.checkNotNullExpressionValue(adapter, "Builder().build().adapte\u2026rviceTax::class.java)\n  )");
         this.taxesAdapter = (o_2<List<ServiceTax>>)adapter;
     }
 
     // Serializes the taxes to a JSON string
     public final String encodeTaxes(final List<ServiceTax> list) {
-        j_2.e(list, "taxes");
+        Intrinsics.checkNotNullParameter(list, "taxes");
         final f_2 buffer = new f_2();
         try {
             this.taxesAdapter.e(new t_2(buffer), list);

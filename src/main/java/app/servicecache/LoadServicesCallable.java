@@ -6,7 +6,7 @@ import android.content.Intent;
 import com.privovik.squire.data.repositories.cache.services.ServicesResponse;
 import com.google.firebase.messaging.FcmBroadcastProcessor;
 
-import gw.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import h4.a_2;
 
@@ -44,8 +44,8 @@ public final class LoadServicesCallable implements Callable
             {
                 String shopId = (String)first;
                 String barberId = (String)second;
-                j_2.e(shopId, "$shopId");
-                j_2.e(barberId, "$barberId");
+                Intrinsics.checkNotNullParameter(shopId, "$shopId");
+                Intrinsics.checkNotNullParameter(barberId, "$barberId");
                 y_2 realm = y_2.P();
                 List list = null;
                 try

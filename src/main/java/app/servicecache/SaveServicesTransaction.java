@@ -2,7 +2,7 @@ package app.servicecache;
 
 import com.privovik.squire.data.repositories.cache.services.ServicesResponse;
 
-import gw.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.realm.d0_2;
 import io.realm.y_2;
@@ -32,9 +32,9 @@ public final class SaveServicesTransaction implements y_2.a_2
         String shopId = this.shopId;
         String barberId = this.barberId;
         List services = this.services;
-        j_2.e(shopId, "$shopId");
-        j_2.e(barberId, "$barberId");
-        j_2.e(services, "$services");
+        Intrinsics.checkNotNullParameter(shopId, "$shopId");
+        Intrinsics.checkNotNullParameter(barberId, "$barberId");
+        Intrinsics.checkNotNullParameter(services, "$services");
         // The caller's list is copied into a fresh d0_2, because ServicesResponse is built with
         // that list type rather than the caller's List.
         d0_2 realmList = new d0_2();

@@ -1,7 +1,7 @@
 package app.setup;
 
-import analytics.AnalyticsAggregator;
-import analytics.AnalyticsService;
+import analytics.tracking.AnalyticsAggregatorService;
+import analytics.tracking.AnalyticsService;
 import analytics.tracking.PiiService;
 
 import android.app.Application;
@@ -88,11 +88,11 @@ import customers.CustomersV3Api;
 
 import app.activity.ActivityFilter;
 
-import env.Environment;
+import com.privovik.common.data.environment.Environment;
 
 import app.booking.util.FlagHolder;
 
-import gw.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 
@@ -137,7 +137,7 @@ public final class AppModule extends SmoothieApplicationModule {
         // Names the SharedPreferences file the Smoothie module binds. Renaming it points the app
         // at a new, empty preferences file.
         super(application, "com.privovik.squire_prefs");
-        j_2.e(application, "application");
+        Intrinsics.checkNotNullParameter(application, "application");
 
         // platform
         bind(Context.class).toInstance(application);
@@ -182,7 +182,7 @@ public final class AppModule extends SmoothieApplicationModule {
         bind(ConsentV3Api.class).toProvider(ConsentV3ApiProvider.class).providesSingleton();
 
         // analytics
-        bind(AnalyticsAggregator.class).toProvider(AnalyticsAggregatorServiceProvider.class).providesSingleton();
+        bind(AnalyticsAggregatorService.class).toProvider(AnalyticsAggregatorServiceProvider.class).providesSingleton();
         // Analytics services are singletons, so all injection points share the same service state.
         bind(AnalyticsService.class).toProvider(AnalyticsServiceProvider.class).providesSingleton();
         bind(PiiService.class).toProvider(PIIServiceProvider.class).providesSingleton();

@@ -1,6 +1,6 @@
 package app.setup;
 
-import gw.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import gw.l_2;
 
 import ru.e_2;
@@ -21,7 +21,7 @@ public final class ConsumerWrapperFactory extends l_2 implements fw.l_2 {
     public Object invoke(Object p1) {
         // The argument must be an e_2, or the cast throws.
         e_2 consumer = (e_2) p1;
-        j_2.e(consumer, "consumer");
+        Intrinsics.checkNotNullParameter(consumer, "consumer");
         // Every wrapped consumer shares the single RoutingLogAction instance. The remaining
         // arguments are passed as given.
         return new SafeConsumer<>(consumer, RoutingLogAction.INSTANCE, null, 4, null);

@@ -1,6 +1,6 @@
 package app.setup;
 
-import gw.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import gw.l_2;
 
 import stdlib.core.q_2;
@@ -17,7 +17,7 @@ public final class RoutingLogAction extends l_2 implements fw.l_2 {
     public Object invoke(Object p1) {
         // A non-String argument fails this cast with a ClassCastException.
         String msg = (String) p1;
-        j_2.e(msg, "msg");
+        Intrinsics.checkNotNullParameter(msg, "msg");
         f50.a_2.a_3 forest = f50.a_2.a;
         // Runs before the message so that this call goes out with "RoutingLogger".
         forest.r("RoutingLogger");

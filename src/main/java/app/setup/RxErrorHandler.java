@@ -2,7 +2,7 @@ package app.setup;
 
 import com.privovik.squire.data.network.error.RetrofitException;
 
-import gw.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.reactivex.exceptions.CompositeException;
 import io.reactivex.exceptions.UndeliverableException;
@@ -28,7 +28,7 @@ public final class RxErrorHandler implements ru.e_2 {
         switch (kind) {
             case 0: {
                 Throwable throwable = (Throwable) obj;
-                j_2.e(throwable, "e");
+                Intrinsics.checkNotNullParameter(throwable, "e");
                 // RxJava wraps errors it could not deliver in UndeliverableException. The cause is
                 // unwrapped only for classification. A null cause falls through to the handler.
                 Throwable realCause = throwable instanceof UndeliverableException
@@ -62,12 +62,12 @@ public final class RxErrorHandler implements ru.e_2 {
             }
             case 1: {
                 Throwable throwable = (Throwable) obj;
-                f50.a_2.a.c(throwable);
+                timber.log.Timber.e(throwable);
                 break;
             }
             default: {
                 Throwable throwable = (Throwable) obj;
-                f50.a_2.a.c(throwable);
+                timber.log.Timber.e(throwable);
                 break;
             }
         }

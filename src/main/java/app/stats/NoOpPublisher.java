@@ -1,6 +1,6 @@
 package app.stats;
 
-import gw.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Accepts subscribers and values but keeps neither, so listeners never receive stats.
@@ -8,7 +8,7 @@ import gw.j_2;
 public final class NoOpPublisher implements ValuePublisher {
     @Override
     public void subscribe(StatsListener listener) {
-        j_2.e(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
     }
 
     @Override

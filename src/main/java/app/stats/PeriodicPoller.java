@@ -3,7 +3,7 @@ package app.stats;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
-import gw.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Polls with a fixed delay between runs. The caller must schedule or run it once to start.
@@ -15,9 +15,9 @@ public final class PeriodicPoller implements Runnable {
     public final long periodMillis;
 
     public PeriodicPoller(ValueSource reader, ValueSink observer, ScheduledExecutorService executor, long periodMillis) {
-        j_2.e(reader, "reader");
-        j_2.e(observer, "observer");
-        j_2.e(executor, "executor");
+        Intrinsics.checkNotNullParameter(reader, "reader");
+        Intrinsics.checkNotNullParameter(observer, "observer");
+        Intrinsics.checkNotNullParameter(executor, "executor");
         this.reader = reader;
         this.observer = observer;
         this.executor = executor;

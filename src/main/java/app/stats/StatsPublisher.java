@@ -3,7 +3,7 @@ package app.stats;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import gw.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps running stats per listener, notified in subscription order. NaN in latestValue means
@@ -16,7 +16,7 @@ public final class StatsPublisher implements ValuePublisher {
 
     @Override
     public void subscribe(StatsListener listener) {
-        j_2.e(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
 
         double latest = this.latestValue;
 

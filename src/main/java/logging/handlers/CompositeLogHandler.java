@@ -1,6 +1,6 @@
 package logging.handlers;
 
-import gw.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 import java.util.Set;
@@ -17,7 +17,7 @@ public final class CompositeLogHandler implements LogHandler {
      * Creates a composite handler that forwards to all delegates.
      */
     public CompositeLogHandler(LogHandler... handlers) {
-        j_2.e(handlers, "handlers");
+        Intrinsics.checkNotNullParameter(handlers, "handlers");
         // The varargs array is kept by reference, so if a caller passes its own array, later
         // writes to it change the delegates.
         this.handlers = handlers;
@@ -25,7 +25,7 @@ public final class CompositeLogHandler implements LogHandler {
 
     @Override
     public void handle(int level, String message, Throwable throwable, Map<String, ? > data, Set<String> tags, Long timestamp) {
-        j_2.e(tags, "tags");
+        Intrinsics.checkNotNullParameter(tags, "tags");
         // Delegates run in array order. An exception from one stops the rest, and an empty array
         // does nothing.
         for (LogHandler handler : handlers) handler.handle(level, message, throwable, data, tags, timestamp);

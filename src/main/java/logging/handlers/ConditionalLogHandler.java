@@ -2,7 +2,7 @@ package logging.handlers;
 
 import fw.p_2;
 
-import gw.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 import java.util.Set;
@@ -21,8 +21,8 @@ public final class ConditionalLogHandler implements LogHandler {
      * Wraps a delegate handler and only forwards logs when [condition] returns true.
      */
     public ConditionalLogHandler(LogHandler delegateHandler, p_2<? super Integer,? super Throwable,Boolean> condition) {
-        j_2.e(delegateHandler, "delegateHandler");
-        j_2.e(condition, "condition");
+        Intrinsics.checkNotNullParameter(delegateHandler, "delegateHandler");
+        Intrinsics.checkNotNullParameter(condition, "condition");
         this.delegate = delegateHandler;
         // The unchecked cast only narrows the wildcards: a predicate on supertypes of Integer and
         // Throwable accepts these arguments too.
@@ -31,7 +31,7 @@ public final class ConditionalLogHandler implements LogHandler {
 
     @Override
     public void handle(int level, String message, Throwable throwable, Map<String, ? > data, Set<String> tags, Long timestamp) {
-        j_2.e(tags, "tags");
+        Intrinsics.checkNotNullParameter(tags, "tags");
         // Only level and throwable reach the predicate; message, data and tags play no part. When
         // it returns false, the record is dropped with no other effect.
         if (condition.invoke(level, throwable)) delegate.handle(level, message, throwable, data, tags, timestamp);

@@ -17,9 +17,9 @@ public final class SpanEventSerializer implements j_2 {
         ba.a_2<jb.a_2> spanEventMapper,
         j_2<jb.a_2> spanSerializer
     ) {
-        gw.j_2.e(legacyMapper, "legacyMapper");
-        gw.j_2.e(spanEventMapper, "spanEventMapper");
-        gw.j_2.e(spanSerializer, "spanSerializer");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(legacyMapper, "legacyMapper");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(spanEventMapper, "spanEventMapper");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(spanSerializer, "spanSerializer");
         this.legacyMapper = legacyMapper;
         this.spanEventMapper = spanEventMapper;
         this.spanSerializer = spanSerializer;

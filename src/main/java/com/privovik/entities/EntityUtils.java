@@ -1,6 +1,6 @@
 package com.privovik.entities;
 
-import gw.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EntityUtils {
   /**
@@ -21,9 +21,9 @@ public final class EntityUtils {
 
   // Each value is checked against null, reported under the name that follows it
   public static final void checkNotNullPairs(String parameter1, String value1, String parameter2, String value2, String parameter3, String value3, String parameter4, String value4) {
-    j_2.e(parameter1, value1);
-    j_2.e(parameter2, value2);
-    j_2.e(parameter3, value3);
-    j_2.e(parameter4, value4);
+    Intrinsics.checkNotNullParameter(parameter1, value1);
+    Intrinsics.checkNotNullParameter(parameter2, value2);
+    Intrinsics.checkNotNullParameter(parameter3, value3);
+    Intrinsics.checkNotNullParameter(parameter4, value4);
   }
 }

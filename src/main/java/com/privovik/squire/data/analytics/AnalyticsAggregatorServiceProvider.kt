@@ -12,7 +12,7 @@ import com.privovik.common.analytics.implementations.FirebaseAnalytics
 import com.privovik.common.analytics.implementations.FullstoryAnalytics
 import com.privovik.common.analytics.implementations.LogcatAnalytics
 import com.privovik.common.analytics.implementations.SegmentAnalytics
-import config.Environment
+import com.privovik.common.data.environment.Environment
 import javax.inject.Inject
 import javax.inject.Provider
 

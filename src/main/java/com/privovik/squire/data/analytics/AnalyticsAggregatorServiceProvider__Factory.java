@@ -5,7 +5,7 @@ import com.privovik.common.analytics.implementations.FullstoryAnalytics;
 import com.privovik.common.analytics.implementations.LogcatAnalytics;
 import com.privovik.common.analytics.implementations.SegmentAnalytics;
 
-import settings.AnalyticsSettings;
+import com.privovik.common.data.environment.Environment;
 
 import toothpick.Factory;
 import toothpick.Scope;
@@ -24,7 +24,7 @@ public final class AnalyticsAggregatorServiceProvider__Factory implements Factor
   Scope targetScope = getTargetScope(scope);
     // All five arguments have distinct types, so reordering the constructor's parameters fails
     // compilation here rather than silently passing values to the wrong parameter.
-    AnalyticsSettings a = (AnalyticsSettings) targetScope.getInstance(AnalyticsSettings.class);
+    Environment a = (Environment) targetScope.getInstance(Environment.class);
     SegmentAnalytics a2 = (SegmentAnalytics) targetScope.getInstance(SegmentAnalytics.class);
     FirebaseAnalytics a3 = (FirebaseAnalytics) targetScope.getInstance(FirebaseAnalytics.class);
     LogcatAnalytics a4 = (LogcatAnalytics) targetScope.getInstance(LogcatAnalytics.class);

@@ -1,7 +1,7 @@
 package com.privovik.squire.data.analytics
 
 import analytics.tracking.AnalyticsAggregatorService
-import analytics.tracking.AnalyticsTrackingWorkerService
+import analytics.tracking.AnalyticsService
 import javax.inject.Inject
 import javax.inject.Provider
 
@@ -12,6 +12,6 @@ import javax.inject.Provider
 class AnalyticsServiceProvider
 @Inject
 constructor(private val analyticsAggregatorService: AnalyticsAggregatorService) :
-    Provider<AnalyticsTrackingWorkerService> {
-    override fun get(): AnalyticsTrackingWorkerService = analyticsAggregatorService
+    Provider<AnalyticsService> {
+    override fun get(): AnalyticsService = analyticsAggregatorService
 }

@@ -1,6 +1,6 @@
 package com.privovik.squire.data.analytics;
 
-import tracking.AnalyticsAggregator;
+import analytics.tracking.AnalyticsAggregatorService;
 
 import toothpick.Factory;
 import toothpick.Scope;
@@ -15,7 +15,7 @@ public final class AnalyticsServiceProvider__Factory implements Factory<com.priv
    */
   @Override
   public AnalyticsServiceProvider createInstance(Scope scope) {
-  AnalyticsAggregator a = (AnalyticsAggregator) getTargetScope(scope).getInstance(AnalyticsAggregator.class);
+  AnalyticsAggregatorService a = (AnalyticsAggregatorService) getTargetScope(scope).getInstance(AnalyticsAggregatorService.class);
     return new com.privovik.squire.data.analytics.AnalyticsServiceProvider(a);
   }
   @Override

@@ -1,7 +1,7 @@
 package com.privovik.squire.data.analytics
 
 import analytics.tracking.AnalyticsAggregatorService
-import analytics.tracking.PIITrackingService
+import analytics.tracking.PiiService
 import javax.inject.Inject
 import javax.inject.Provider
 
@@ -11,9 +11,9 @@ import javax.inject.Provider
 class PIIServiceProvider
 @Inject
 constructor(private val analyticsAggregatorService: AnalyticsAggregatorService) :
-    Provider<PIITrackingService> {
+    Provider<PiiService> {
 
-    override fun get(): PIITrackingService {
+    override fun get(): PiiService {
         return analyticsAggregatorService
     }
 }

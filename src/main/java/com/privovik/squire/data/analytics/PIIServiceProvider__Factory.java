@@ -1,6 +1,6 @@
 package com.privovik.squire.data.analytics;
 
-import tracking.AnalyticsAggregator;
+import analytics.tracking.AnalyticsAggregatorService;
 
 import toothpick.Factory;
 import toothpick.Scope;
@@ -16,7 +16,7 @@ public final class PIIServiceProvider__Factory implements Factory<com.privovik.s
    */
   @Override
   public PIIServiceProvider createInstance(Scope scope) {
-  AnalyticsAggregator a = (AnalyticsAggregator) getTargetScope(scope).getInstance(AnalyticsAggregator.class);
+  AnalyticsAggregatorService a = (AnalyticsAggregatorService) getTargetScope(scope).getInstance(AnalyticsAggregatorService.class);
     return new com.privovik.squire.data.analytics.PIIServiceProvider(a);
   }
   @Override

@@ -1,6 +1,6 @@
 package com.privovik.squire.data.auth;
 
-import gw.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import gw.l_2;
 
 import stdlib.core.q_2;
@@ -19,7 +19,7 @@ public final class AuthorizationCallbackLambda extends l_2 implements fw.l_2 {
         // The cast throws ClassCastException for a non-String argument, before the handler is
         // reached.
         String deviceToken = (String) o;
-        j_2.e(deviceToken, "it");
+        Intrinsics.checkNotNullParameter(deviceToken, "it");
         this.$callback.sendDeviceToken(deviceToken);
         // The same fixed object is returned on every call.
         return q_2.a;

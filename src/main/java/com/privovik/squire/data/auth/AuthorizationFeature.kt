@@ -224,7 +224,7 @@ class AuthorizationFeature @Inject constructor(
                     signIn(action.token, action.user)
                 }
                 is LogoutAction -> {
-                    f50.a_2.a.m(AuthRejectedException())
+                    timber.log.Timber.w(AuthRejectedException())
                     // The server logout is requested only from SignedInState. From KycState only
                     // local data is cleared.
                     logout(state.state is AuthState.SignedInState)
@@ -291,10 +291,10 @@ class AuthorizationFeature @Inject constructor(
                             // leftover token while logged out is cleared locally, with no server
                             // call.
                             if (authTokenStorage.token == null) {
-                                f50.a_2.a.m(AuthCancelledException())
+                                timber.log.Timber.w(AuthCancelledException())
                                 Observable.empty()
                             } else {
-                                f50.a_2.a.c(AuthRetryException())
+                                timber.log.Timber.e(AuthRetryException())
                                 logout(false)
                             }
                         }
@@ -307,7 +307,7 @@ class AuthorizationFeature @Inject constructor(
                                 // state). A blank code or unreadable JSON signs out, including the
                                 // server call.
                                 !reservationCode.reservationCode.isBlank() && loadProfileState != null -> {
-                                    f50.a_2.a.m(MissingReservationEvent())
+                                    timber.log.Timber.w(MissingReservationEvent())
                                     Observable.just<AuthorizationEffect>(
                                         ExecuteEffect(
                                             KycAction(
@@ -319,13 +319,13 @@ class AuthorizationFeature @Inject constructor(
                                     )
                                 }
                                 else -> {
-                                    f50.a_2.a.m(AuthTimeoutException())
+                                    timber.log.Timber.w(AuthTimeoutException())
                                     logout(true)
                                 }
                             }
                         }
                         else -> {
-                            f50.a_2.a.m(AuthTimeoutException())
+                            timber.log.Timber.w(AuthTimeoutException())
                             logout(false)
                         }
                     }
@@ -353,7 +353,7 @@ class AuthorizationFeature @Inject constructor(
                 try {
                     profileState =  gson.fromJson(json, ApptByConfirmationResponse.ProfileState::class.java)
                 } catch (e: JsonSyntaxException) {
-                    f50.a_2.a.b("Tried to get a customer from prefs, but it's null")
+                    timber.log.Timber.e("Tried to get a customer from prefs, but it's null")
                 }
 
                 return profileState
@@ -399,7 +399,7 @@ class AuthorizationFeature @Inject constructor(
         private fun sendDeviceToken(token: String) {
             signInApi.sendDeviceToken(SetDeviceTokenRequest(token))
                 .subscribeOn(Schedulers.io())
-                .subscribe({}, { throwable -> f50.a_2.a.m(throwable) })
+                .subscribe({}, { throwable -> timber.log.Timber.w(throwable) })
         }
 
         /**

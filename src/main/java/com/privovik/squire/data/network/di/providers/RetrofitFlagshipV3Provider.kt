@@ -1,6 +1,6 @@
 package com.privovik.squire.data.network.di.providers
 
-import config.Environment
+import com.privovik.common.data.environment.Environment
 import javax.inject.Inject
 import javax.inject.Provider
 import api.retrofit.ResultCallAdapterFactory

@@ -3,7 +3,7 @@ package com.privovik.squire.data.network.di.providers
 import com.google.gson.Gson
 import javax.inject.Inject
 import javax.inject.Provider
-import config.Environment
+import com.privovik.common.data.environment.Environment
 import api.retrofit.ResultCallAdapterFactory
 import okhttp3.OkHttpClient
 import app.retrofit.RxCallAdapterFactory
