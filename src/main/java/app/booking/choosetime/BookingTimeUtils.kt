@@ -44,15 +44,12 @@ import java.time.LocalTime
 import kotlin.math.roundToInt
 import g0.e1_2
 import jz.b_2
-import op.x9_2
-import vp.b1_2
-import vp.z0_2
 import z.h0_2
 import z.m_2
 import z.p0_2
 import z.q0_2
 
-object BookingTimeUtils : z0_2 {
+object BookingTimeUtils {
 
     @JvmField
     val NO_ITEMS: Array<b_2> = emptyArray()
@@ -521,9 +518,4 @@ object BookingTimeUtils : z0_2 {
         arrangement,
         crossAxisAlignment,
     )
-
-    override fun zza(): Any? {
-        b1_2.c
-        return x9_2.d.zza().zzc()
-    }
 }
