@@ -17,7 +17,7 @@ mkdir -p "$target/aar-files" "$target/classes"
 sig=$( (cd "$target/aar-files" && ls -l --time-style=+ *.aar 2>/dev/null | awk '{print $5, $NF}') | md5sum | cut -d' ' -f1)
 if [ "$(cat "$target/aar.sig" 2>/dev/null)" != "$sig" ]; then
   echo "android-res: unpacking $(ls "$target/aar-files" | wc -l) AARs"
-  rm -rf "$target/aar" "$target/aar-ids" "$target/classes" "$target/res.sig"
+  rm -rf "$target/aar" "$target/aar-ids" "$target/classes" "$target/res.sig" "$target/maven-status"
   mkdir -p "$target/aar" "$target/classes"
   for f in "$target"/aar-files/*.aar; do
     d="$target/aar/$(basename "$f" .aar)"
