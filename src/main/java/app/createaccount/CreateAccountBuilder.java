@@ -18,7 +18,7 @@ import toothpick.smoothie.lifecycle.LifecycleUtilExtensionKt;
 import com.badoo.ribs.core.builder.Builder;
 import com.badoo.ribs.core.builder.BuildParams;
 import com.badoo.ribs.core.Node;
-import com.badoo.ribs.routing.source.RoutingSource;
+import com.badoo.ribs.core.routing.source.RoutingSource;
 import app.inputpassword.InputPasswordBuilder;
 
 /**
