@@ -27,7 +27,7 @@ public final class AppointmentValidationMapper implements Function1<PromoValidat
             Appointment appointment = (((PromoValidationInput.AppointmentFetched) input).appointment);
             AppointmentForValidation validation = AppointmentForValidation.Companion.from(appointment);
             return new AddPromoCodeFeature.Wish.ValidateAppointment(validation);
-        } else if (input instanceof PromoValidationInput.Cleared || input instanceof PromoValidationInput.Reset) {
+        } else if (input instanceof PromoValidationInput.AppointmentLoading || input instanceof PromoValidationInput.AppointmentError) {
             return null;
         } else {
             // Any other input subtype throws, so a new subtype needs its own branch here.
