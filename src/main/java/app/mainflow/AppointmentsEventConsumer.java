@@ -1,7 +1,7 @@
 package app.mainflow;
 
 import appointments.AppointmentsScreen;
-import app.errors.ErrorReporter;
+import com.privovik.common.logging.ErrorReporter;
 import app.mainflow.MainFlowContract.MainFlowInput;
 import app.mainflow.MainFlowContract.MainFlowOutput;
 import com.privovik.entities.Shop;
@@ -42,7 +42,7 @@ public final class AppointmentsEventConsumer implements Consumer {
                     // A booking effect without a shop only ends the busy state and reports no
                     // shop.
                     if (shop == null) {
-                        interactor.output.accept(new MainFlowOutput.Busy(false, 1, null));
+                        interactor.output.accept(new MainFlowOutput.Busy());
                     } else {
                         interactor.output.accept(new MainFlowOutput.ShopLoaded(shop));
                     }

@@ -1,6 +1,6 @@
 package app.mainflow;
 
-import app.errors.ErrorReporter;
+import com.privovik.common.logging.ErrorReporter;
 import app.locations.LocationsScreen;
 import app.mainflow.MainFlowContract.MainFlowOutput;
 import io.reactivex.functions.Consumer;
@@ -36,7 +36,7 @@ public final class LocationsEventConsumer implements Consumer {
                 } else if (effect instanceof LocationsScreen.Effect.Reset) {
                     interactor.output.accept(MainFlowOutput.Empty.INSTANCE);
                 } else if (effect instanceof LocationsScreen.Effect.Dismiss) {
-                    interactor.output.accept(new MainFlowOutput.Busy(false, 1, null));
+                    interactor.output.accept(new MainFlowOutput.Busy());
                 } else if (effect instanceof LocationsScreen.Effect.Loading) {
                     interactor.output.accept(new MainFlowOutput.Busy(true));
                 }

@@ -3,7 +3,8 @@ package app.mainflow;
 import android.content.SharedPreferences;
 
 import appointments.AppointmentsBuilder;
-import app.core.BaseBuilder;
+import com.badoo.ribs.core.builder.BuildParams;
+import com.badoo.ribs.core.builder.SimpleBuilder;
 import app.di.CanShowError;
 import app.locations.LocationsBuilder;
 import app.mainflow.MainFlowContract.MainFlowConfig;
@@ -23,7 +24,7 @@ import toothpick.smoothie.lifecycle.LifecycleUtilExtensionKt;
  * Builds the main flow. It opens a child scope, creates the interactor, router and view router
  * from it, and ties the scope's lifetime to the view router.
  */
-public final class MainFlowBuilder extends BaseBuilder<MainFlowDependencies, MainFlowViewRouter> {
+public final class MainFlowBuilder extends SimpleBuilder<MainFlowViewRouter> {
     public final MainFlowDependencies dependency;
 
     public MainFlowBuilder(MainFlowDependencies mainFlowDependencies) {
@@ -34,12 +35,12 @@ public final class MainFlowBuilder extends BaseBuilder<MainFlowDependencies, Mai
     }
 
     @Override
-    public MainFlowViewRouter build(r7.b_2 buildParams) {
+    protected MainFlowViewRouter build(BuildParams<Void> buildParams) {
         Intrinsics.checkNotNullParameter(buildParams, "buildParams");
         // Everything below is resolved from this sub-scope, keyed by MainFlowContract. The
         // appointments and locations children get the same scope.
         Scope scope = this.dependency.getScope().openSubScope(MainFlowContract.class);
-        MainFlowConfig config = new MainFlowConfig(null, null, 3, null);
+        MainFlowConfig config = new MainFlowConfig();
         MainFlowFeature feature = (MainFlowFeature) scope.getInstance(MainFlowFeature.class);
         MainFlowDependencies dependencies = this.dependency;
         Intrinsics.checkNotNullExpressionValue(feature, "feature");

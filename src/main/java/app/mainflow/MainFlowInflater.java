@@ -27,7 +27,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 // Inflates the main flow layout, binds its views and throws when a required view is missing.
 public final class MainFlowInflater extends Lambda implements Function1 {
@@ -44,75 +44,75 @@ public final class MainFlowInflater extends Lambda implements Function1 {
     // id always holds the ID being looked up. When a lookup fails, the exception at the bottom
     // names exactly that view.
     int id = R.id.appBarLayout;
-    AppBarLayout appBarLayout = (AppBarLayout) ViewFinder.findChildViewById(view, R.id.appBarLayout);
+    AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(view, R.id.appBarLayout);
     if (appBarLayout != null) {
       id = R.id.button_menu;
-      ImageView buttonMenu = (ImageView) ViewFinder.findChildViewById(view, R.id.button_menu);
+      ImageView buttonMenu = (ImageView) ViewBindings.findChildViewById(view, R.id.button_menu);
       if (buttonMenu != null) {
         id = R.id.buttonSignIn;
-        MaterialFeedbackButton buttonSignIn = (MaterialFeedbackButton) ViewFinder.findChildViewById(view, R.id.buttonSignIn);
+        MaterialFeedbackButton buttonSignIn = (MaterialFeedbackButton) ViewBindings.findChildViewById(view, R.id.buttonSignIn);
         if (buttonSignIn != null) {
           // This ID comes from another package's R class, not the app's, so the layout must
           // declare the coordinator with that same ID.
           id = com.stripe.android.R.id.coordinator;
-          CoordinatorLayout coordinator = (CoordinatorLayout) ViewFinder.findChildViewById(view, com.stripe.android.R.id.coordinator);
+          CoordinatorLayout coordinator = (CoordinatorLayout) ViewBindings.findChildViewById(view, com.stripe.android.R.id.coordinator);
           if (coordinator != null) {
             id = R.id.main_flow_container;
-            FrameLayout mainFlowContainer = (FrameLayout) ViewFinder.findChildViewById(view, R.id.main_flow_container);
+            FrameLayout mainFlowContainer = (FrameLayout) ViewBindings.findChildViewById(view, R.id.main_flow_container);
             if (mainFlowContainer != null) {
               id = R.id.main_header;
-              FrameLayout mainHeader = (FrameLayout) ViewFinder.findChildViewById(view, R.id.main_header);
+              FrameLayout mainHeader = (FrameLayout) ViewBindings.findChildViewById(view, R.id.main_header);
               if (mainHeader != null) {
                 id = R.id.navigationDrawer;
-                View navigationDrawer = ViewFinder.findChildViewById(view, R.id.navigationDrawer);
+                View navigationDrawer = ViewBindings.findChildViewById(view, R.id.navigationDrawer);
                 if (navigationDrawer != null) {
                   // Drawer children are searched inside navigationDrawer and tracked in drawerId,
                   // separately from id. A failure here reports the drawer child, not a root child.
                   int drawerId = R.id.avatar;
-                  AvatarWidget avatar = (AvatarWidget) ViewFinder.findChildViewById(navigationDrawer, R.id.avatar);
+                  AvatarWidget avatar = (AvatarWidget) ViewBindings.findChildViewById(navigationDrawer, R.id.avatar);
                   if (avatar != null) {
                     drawerId = R.id.buttonClose;
-                    CloseButton buttonClose = (CloseButton) ViewFinder.findChildViewById(navigationDrawer, R.id.buttonClose);
+                    CloseButton buttonClose = (CloseButton) ViewBindings.findChildViewById(navigationDrawer, R.id.buttonClose);
                     if (buttonClose != null) {
                       drawerId = R.id.button_logout;
-                      MaterialButton buttonLogout = (MaterialButton) ViewFinder.findChildViewById(navigationDrawer, R.id.button_logout);
+                      MaterialButton buttonLogout = (MaterialButton) ViewBindings.findChildViewById(navigationDrawer, R.id.button_logout);
                       if (buttonLogout != null) {
                         drawerId = R.id.labelEnv;
-                        TextView labelEnv = (TextView) ViewFinder.findChildViewById(navigationDrawer, R.id.labelEnv);
+                        TextView labelEnv = (TextView) ViewBindings.findChildViewById(navigationDrawer, R.id.labelEnv);
                         if (labelEnv != null) {
                           drawerId = R.id.menuAppointments;
-                          TextView menuAppointments = (TextView) ViewFinder.findChildViewById(navigationDrawer, R.id.menuAppointments);
+                          TextView menuAppointments = (TextView) ViewBindings.findChildViewById(navigationDrawer, R.id.menuAppointments);
                           if (menuAppointments != null) {
                             drawerId = R.id.menuCards;
-                            TextView menuCards = (TextView) ViewFinder.findChildViewById(navigationDrawer, R.id.menuCards);
+                            TextView menuCards = (TextView) ViewBindings.findChildViewById(navigationDrawer, R.id.menuCards);
                             if (menuCards != null) {
                               drawerId = R.id.menu_privacy;
-                              TextView menuPrivacy = (TextView) ViewFinder.findChildViewById(navigationDrawer, R.id.menu_privacy);
+                              TextView menuPrivacy = (TextView) ViewBindings.findChildViewById(navigationDrawer, R.id.menu_privacy);
                               if (menuPrivacy != null) {
                                 drawerId = R.id.menu_support;
-                                TextView menuSupport = (TextView) ViewFinder.findChildViewById(navigationDrawer, R.id.menu_support);
+                                TextView menuSupport = (TextView) ViewBindings.findChildViewById(navigationDrawer, R.id.menu_support);
                                 if (menuSupport != null) {
                                   drawerId = R.id.menuTerms;
-                                  TextView menuTerms = (TextView) ViewFinder.findChildViewById(navigationDrawer, R.id.menuTerms);
+                                  TextView menuTerms = (TextView) ViewBindings.findChildViewById(navigationDrawer, R.id.menuTerms);
                                   if (menuTerms != null) {
                                     // The drawer view must be a ScrollView. Any other type fails
                                     // here with ClassCastException rather than the missing-view
                                     // message.
                                     ScrollView scrollView = (ScrollView) navigationDrawer;
                                     drawerId = R.id.navigationView;
-                                    NavigationView navigationView = (NavigationView) ViewFinder.findChildViewById(navigationDrawer, R.id.navigationView);
+                                    NavigationView navigationView = (NavigationView) ViewBindings.findChildViewById(navigationDrawer, R.id.navigationView);
                                     if (navigationView != null) {
                                       drawerId = R.id.textGreeting;
-                                      MaterialTextView textGreeting = (MaterialTextView) ViewFinder.findChildViewById(navigationDrawer, R.id.textGreeting);
+                                      MaterialTextView textGreeting = (MaterialTextView) ViewBindings.findChildViewById(navigationDrawer, R.id.textGreeting);
                                       if (textGreeting != null) {
                                         drawerId = R.id.versionNumber;
-                                        TextView versionNumber = (TextView) ViewFinder.findChildViewById(navigationDrawer, R.id.versionNumber);
+                                        TextView versionNumber = (TextView) ViewBindings.findChildViewById(navigationDrawer, R.id.versionNumber);
                                         if (versionNumber != null) {
                                           drawerId = R.id.viewProfile;
-                                          TextView viewProfile = (TextView) ViewFinder.findChildViewById(navigationDrawer, R.id.viewProfile);
+                                          TextView viewProfile = (TextView) ViewBindings.findChildViewById(navigationDrawer, R.id.viewProfile);
                                           if (viewProfile != null) {
                                             drawerId = R.id.viewProfileHolder;
-                                            LinearLayout viewProfileHolder = (LinearLayout) ViewFinder.findChildViewById(navigationDrawer, R.id.viewProfileHolder);
+                                            LinearLayout viewProfileHolder = (LinearLayout) ViewBindings.findChildViewById(navigationDrawer, R.id.viewProfileHolder);
                                             if (viewProfileHolder != null) {
                                               // The ScrollView fills both the root slot and the
                                               // named scroll slot of the drawer binding.

@@ -8,9 +8,10 @@ import app.addtip.AddTipEventHandler;
 import appointments.AppointmentsScreen;
 import app.booking.util.BookingUtils;
 import app.callbacks2.ScreenEventDispatcher;
-import app.core.InteractorBase;
-import app.core.LifecycleBuilder;
-import app.core.ViewBase;
+import com.badoo.ribs.core.Interactor;
+import com.badoo.mvicore.binder.Binder;
+import com.badoo.mvicore.binder.ConnectionKt;
+import com.badoo.ribs.core.builder.BuildParams;
 import app.di.CanShowError;
 import app.locations.LocationsScreen;
 import app.mainflow.MainFlowContract.MainFlowInput;
@@ -42,7 +43,7 @@ import kotlin.text.StringsKt;
  * Coordinates the main flow. It routes between the appointments and locations children by auth
  * state, input events and referral results, and forwards child effects to the flow output.
  */
-public final class MainFlowInteractor extends InteractorBase {
+public final class MainFlowInteractor extends Interactor<MainFlowContract2> {
     public static final int INITIAL_STATE;
     public final ObservableSource<MainFlowInput> input;
     public final Consumer<MainFlowOutput> output;
@@ -58,7 +59,7 @@ public final class MainFlowInteractor extends InteractorBase {
     public final Consumer<AuthorizationFeatureState> authListener;
     public final Consumer<AppointmentsScreen.Effect> appointmentsListener;
     public final Consumer<LocationsScreen.Effect> locationsListener;
-    public final Consumer<MainFlowFeature.State> addTipHandler;
+    public final Consumer<MainFlowFeature.News> addTipHandler;
     public final Consumer<MainFlowContract2.Action> menuListener;
     public final Consumer<MainFlowInput> authEventConsumer;
     public MainFlowRouter router;
@@ -67,7 +68,7 @@ public final class MainFlowInteractor extends InteractorBase {
         INITIAL_STATE = 0;
     }
 
-    public MainFlowInteractor(r7.b_2 buildParams, ObservableSource<MainFlowInput> observable2, Consumer<MainFlowOutput> relay, MainFlowFeature mainFlowFeature, AuthorizationFeature authorizationFeature, CanShowError canShowError, GooglePlayReferrerService googlePlayReferrerService, SharedPreferences sharedPreferences, EmailCreator emailCreator2, WebPageOpener webPageOpener2) {
+    public MainFlowInteractor(BuildParams<?> buildParams, ObservableSource<MainFlowInput> observable2, Consumer<MainFlowOutput> relay, MainFlowFeature mainFlowFeature, AuthorizationFeature authorizationFeature, CanShowError canShowError, GooglePlayReferrerService googlePlayReferrerService, SharedPreferences sharedPreferences, EmailCreator emailCreator2, WebPageOpener webPageOpener2) {
         super(buildParams, mainFlowFeature);
         Intrinsics.checkNotNullParameter(buildParams, "buildParams");
         Intrinsics.checkNotNullParameter(observable2, "input");
@@ -103,31 +104,31 @@ public final class MainFlowInteractor extends InteractorBase {
     }
 
     @Override
-    public void onCreate(Lifecycle ribLifecycle, Bundle savedInstanceState) {
+    public void onAttach(Lifecycle ribLifecycle, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(ribLifecycle, "ribLifecycle");
         // These bindings live from create to destroy, unlike the view bindings made in
         // onAttachView.
         final class CreateDestroyBlock extends Lambda implements Function1 {
             @Override
             public Object invoke(Object obj) {
-                LifecycleBuilder lifecycleBuilder = (LifecycleBuilder) obj;
+                Binder lifecycleBuilder = (Binder) obj;
                 Intrinsics.checkNotNullParameter(lifecycleBuilder, "$this$createDestroy");
 
                 MainFlowInteractor interactor = MainFlowInteractor.this;
                 // Each input reaches the feature through EventIgnorer and also reaches
                 // authEventConsumer below.
-                lifecycleBuilder.bind(AppMappers.bind(new Pair<>(interactor.input, interactor.feature), EventIgnorer.INSTANCE));
+                lifecycleBuilder.bind(ConnectionKt.using(new Pair<>(interactor.input, interactor.feature), EventIgnorer.INSTANCE));
 
                 interactor = MainFlowInteractor.this;
-                lifecycleBuilder.connect(new Pair<>(interactor.input, interactor.authEventConsumer));
+                lifecycleBuilder.bind(new Pair<>(interactor.input, interactor.authEventConsumer));
 
                 interactor = MainFlowInteractor.this;
-                lifecycleBuilder.connect(new Pair<>(interactor.feature.getStateBinding(), interactor.addTipHandler));
+                lifecycleBuilder.bind(new Pair<>(interactor.feature.getNews(), interactor.addTipHandler));
 
                 interactor = MainFlowInteractor.this;
                 // Auth updates call getRouter, which works here because build sets the router
                 // before returning.
-                lifecycleBuilder.connect(new Pair<>(interactor.authFeature, interactor.authListener));
+                lifecycleBuilder.bind(new Pair<>(interactor.authFeature, interactor.authListener));
 
                 return Unit.INSTANCE;
             }
@@ -141,8 +142,7 @@ public final class MainFlowInteractor extends InteractorBase {
     }
 
     @Override
-    public void onAttachView(ViewBase view, Lifecycle viewLifecycle) {
-        MainFlowContract2 mainFlowContract2 = (MainFlowContract2) view;
+    public void onViewCreated(MainFlowContract2 mainFlowContract2, Lifecycle viewLifecycle) {
         Intrinsics.checkNotNullParameter(mainFlowContract2, "view");
         Intrinsics.checkNotNullParameter(viewLifecycle, "viewLifecycle");
         // View bindings exist only between start and stop.

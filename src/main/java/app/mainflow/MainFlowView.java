@@ -17,20 +17,19 @@ import com.privovik.common.utils.ViewUtils;
 
 import calbevel.ViewClickHandler;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 import kotlin.jvm.internal.Intrinsics;
-import reactive.Observable;
-import reactive.Observer;
-import relay.EventRelay;
-import ribs.Router;
+import com.badoo.ribs.core.Node;
+import com.jakewharton.rxrelay2.PublishRelay;
+import io.reactivex.Observer;
 
-public final class MainFlowView implements MainFlowContract, Observable<MainFlowContract.Action>, Consumer {
+public final class MainFlowView implements MainFlowContract2 {
   public final MainFlowBinding binding;
-  public final EventRelay<MainFlowContract.Action> events;
+  public final PublishRelay<MainFlowContract.Action> events;
   public final ViewGroup root;
   public final Consumer<MainFlowContract.MainFlowMode> navigationEvents;
 
-  private MainFlowView(MainFlowBinding mainFlowBinding, EventRelay<MainFlowContract.Action> eventRelay) {
+  private MainFlowView(MainFlowBinding mainFlowBinding, PublishRelay<MainFlowContract.Action> eventRelay) {
     this.binding = mainFlowBinding;
     this.events = eventRelay;
     this.root = mainFlowBinding.root;
@@ -58,12 +57,12 @@ public final class MainFlowView implements MainFlowContract, Observable<MainFlow
   }
 
   @Override
-  public ViewGroup getRoot() {
+  public ViewGroup getAndroidView() {
     return this.root;
   }
 
   @Override
-  public void accept(Object obj) {
+  public void accept(MainFlowContract.MainFlowState obj) {
     // Greeting and avatar update for every state. Only the mode decides drawer lock, header and
     // button visibility.
     MainFlowContract.MainFlowState mainFlowState = (MainFlowContract.MainFlowState) obj;
@@ -115,7 +114,7 @@ public final class MainFlowView implements MainFlowContract, Observable<MainFlow
   }
 
   @Override
-  public ViewGroup getChildContainer(Router router) {
+  public ViewGroup getParentViewForChild(Node<?> router) {
     FrameLayout frameLayout = this.binding.mainFlowContainer;
     return frameLayout;
   }
@@ -140,9 +139,9 @@ public final class MainFlowView implements MainFlowContract, Observable<MainFlow
   }
 
   // Bit 2 of mask asks for a fresh event relay instead of the given one.
-  public MainFlowView(MainFlowBinding mainFlowBinding, EventRelay<MainFlowContract.Action> eventRelay, int mask) {
+  public MainFlowView(MainFlowBinding mainFlowBinding, PublishRelay<MainFlowContract.Action> eventRelay, int mask) {
     // Example: mask 2 or 3 replaces eventRelay with a new relay. Mask 0 or 1 keeps the given relay
     // as is, even when it is null.
-    this(mainFlowBinding, (mask & 2) != 0 ? new EventRelay<>() : eventRelay);
+    this(mainFlowBinding, (mask & 2) != 0 ? PublishRelay.create() : eventRelay);
   }
 }

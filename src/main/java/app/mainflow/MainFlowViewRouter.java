@@ -4,24 +4,24 @@ import android.view.ViewGroup;
 
 import appointments.AppointmentsScreen;
 import app.booking.util.BookingUtils;
-import app.core.RouterBase;
+import com.badoo.ribs.core.Node;
+import com.badoo.ribs.core.builder.BuildParams;
 import app.locations.LocationsScreen;
 import com.privovik.squire.ribs.home_screen.main.main_flow.MainFlowRouter;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class MainFlowViewRouter extends RouterBase<MainFlowContract2> {
-    public MainFlowViewRouter(r7.b_2 buildParams, Function1<? super ViewGroup, ? extends MainFlowContract2> function1, MainFlowRouter mainFlowRouter, MainFlowInteractor mainFlowInteractor) {
-        super(buildParams, function1, mainFlowRouter, mainFlowInteractor, null, 16, null);
+public final class MainFlowViewRouter extends Node<MainFlowContract2> {
+    public MainFlowViewRouter(BuildParams<?> buildParams, Function1<? super ViewGroup, ? extends MainFlowContract2> function1, MainFlowRouter mainFlowRouter, MainFlowInteractor mainFlowInteractor) {
+        super(buildParams, function1, mainFlowRouter, mainFlowInteractor);
         Intrinsics.checkNotNullParameter(buildParams, "buildParams");
         Intrinsics.checkNotNullParameter(mainFlowRouter, "router");
         Intrinsics.checkNotNullParameter(mainFlowInteractor, "interactor");
     }
 
-    @Override
     public boolean canDetach() {
         if (!(BookingUtils.extractShop(this) instanceof LocationsScreen) && !(BookingUtils.extractShop(this) instanceof AppointmentsScreen)) {
-            return super.canDetach();
+            return true;
         }
 
         return false;

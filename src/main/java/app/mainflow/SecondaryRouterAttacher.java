@@ -1,6 +1,6 @@
 package app.mainflow;
 
-import app.core.RouterRequest;
+import com.badoo.ribs.core.builder.BuildContext;
 import com.privovik.squire.ribs.home_screen.main.main_flow.MainFlowRouter;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -20,7 +20,7 @@ public final class SecondaryRouterAttacher extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        RouterRequest request = (RouterRequest) obj;
+        BuildContext request = (BuildContext) obj;
         Intrinsics.checkNotNullParameter(request, "it");
         return this.router.locationsBuilder.build(request);
     }

@@ -1,6 +1,7 @@
 package app.mainflow;
 
-import app.core.LifecycleBuilder;
+import com.badoo.mvicore.binder.Binder;
+import com.badoo.mvicore.binder.ConnectionKt;
 import app.mainflow2.ActionEventIgnorer;
 import app.mainflow2.NewsToActionMapper;
 import app.mainflow2.StateToViewStateMapper;
@@ -28,17 +29,17 @@ public final class StartStopBinding extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        LifecycleBuilder lifecycleBuilder = (LifecycleBuilder) obj;
+        Binder lifecycleBuilder = (Binder) obj;
         Intrinsics.checkNotNullParameter(lifecycleBuilder, "$this$startStop");
         // Feature state reaches the view through StateToViewStateMapper, and the state binding
         // reaches the view's navigation events.
-        lifecycleBuilder.bind(AppMappers.bind(new Pair<>(this.interactor.feature, this.view), StateToViewStateMapper.INSTANCE));
-        lifecycleBuilder.bind(AppMappers.bind(new Pair<>(this.interactor.feature.getStateBinding(), this.view.getNavigationEvents()), NewsToActionMapper.INSTANCE));
+        lifecycleBuilder.bind(ConnectionKt.using(new Pair<>(this.interactor.feature, this.view), StateToViewStateMapper.INSTANCE));
+        lifecycleBuilder.bind(ConnectionKt.using(new Pair<>(this.interactor.feature.getNews(), this.view.getNavigationEvents()), NewsToActionMapper.INSTANCE));
         // View actions reach the feature, MenuActionHandler and menuListener, so each action is
         // seen by all three.
-        lifecycleBuilder.bind(AppMappers.bind(new Pair<>(this.view, this.interactor.feature), ActionEventIgnorer.INSTANCE));
-        lifecycleBuilder.connect(new Pair<>(this.view, MenuActionHandler.instance));
-        lifecycleBuilder.connect(new Pair<>(this.view, this.interactor.menuListener));
+        lifecycleBuilder.bind(ConnectionKt.using(new Pair<>(this.view, this.interactor.feature), ActionEventIgnorer.INSTANCE));
+        lifecycleBuilder.bind(new Pair<>(this.view, MenuActionHandler.INSTANCE));
+        lifecycleBuilder.bind(new Pair<>(this.view, this.interactor.menuListener));
         return Unit.INSTANCE;
     }
 }

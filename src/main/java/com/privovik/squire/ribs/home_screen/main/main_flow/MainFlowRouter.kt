@@ -3,7 +3,13 @@ package com.privovik.squire.ribs.home_screen.main.main_flow
 import android.os.Parcelable
 import appointments.AppointmentsBuilder
 import kotlinx.parcelize.Parcelize
-import oj.LocationsBuilder
+import app.locations.LocationsBuilder
+import com.badoo.ribs.core.Node
+import com.badoo.ribs.core.Router
+import com.badoo.ribs.core.builder.BuildParams
+import com.badoo.ribs.core.routing.action.AttachRibRoutingAction
+import com.badoo.ribs.core.routing.action.RoutingAction
+import com.badoo.ribs.core.routing.transition.handler.TransitionHandler
 import app.mainflow.ChildRouterAttacher
 import app.mainflow.SecondaryRouterAttacher
 
@@ -12,11 +18,11 @@ import app.mainflow.SecondaryRouterAttacher
  * the saved configuration.
  */
 class MainFlowRouter(
-    buildParams: r7.b_2,
-    stateKeeper: b8.e_2<Configuration>? = null,
+    buildParams: BuildParams<*>,
+    stateKeeper: TransitionHandler<Configuration>? = null,
     val appointmentsBuilder: AppointmentsBuilder,
     val locationsBuilder: LocationsBuilder
-) : q7.h_2<MainFlowRouter.Configuration>(
+) : Router<MainFlowRouter.Configuration>(
     buildParams,
     Configuration.Content.Default,
     emptyList(),
@@ -44,9 +50,18 @@ class MainFlowRouter(
      * Each configuration maps to exactly one resolution. Appointments attaches through
      * ChildRouterAttacher and Locations through SecondaryRouterAttacher.
      */
-    override fun a(configuration: Configuration): s7.c_2 = when (configuration) {
-        is Configuration.Content.Default -> s7.b_2()
-        is Configuration.Content.Appointments -> s7.a_2.a(ChildRouterAttacher(this))
-        is Configuration.Content.Locations -> s7.a_2.a(SecondaryRouterAttacher(this))
+    override fun resolveConfiguration(configuration: Configuration): RoutingAction = when (configuration) {
+        is Configuration.Content.Default -> RoutingAction.noop()
+        is Configuration.Content.Appointments -> AttachRibRoutingAction.attach { ChildRouterAttacher(this).invoke(it) as Node<*> }
+        is Configuration.Content.Locations -> AttachRibRoutingAction.attach { SecondaryRouterAttacher(this).invoke(it) as Node<*> }
+    }
+
+    /** The flow's node: its last child is the content on show. */
+    val activeChild: Node<*>
+        get() = node
+
+    /** Shows [configuration] in place of the current content. */
+    fun navigateTo(configuration: Configuration) {
+        replace(configuration)
     }
 }
