@@ -1,5 +1,7 @@
 package quareto;
 
+import kotlin.comparisons.ComparisonsKt;
+
 import com.privovik.entities.Appointment;
 
 import java.util.Comparator;
@@ -10,6 +12,6 @@ import java.util.Comparator;
 public final class AppointmentDateComparator<T> implements Comparator {
     @Override
     public final int compare(Object t1, Object t2) {
-        return xv.a_2.a(((Appointment) t1).getDateTime(), ((Appointment) t2).getDateTime());
+        return ComparisonsKt.compareValues(((Appointment) t1).getDateTime(), ((Appointment) t2).getDateTime());
     }
 }

@@ -1,11 +1,15 @@
 package zk
 
+import com.badoo.mvicore.feature.ActorReducerFeature
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+
 import android.graphics.Point
 import av.o_2
 import av.z_2
 import com.privovik.squire.data.network.error.RetrofitException
 import com.privovik.squire.ribs.booking_flow.tools.MapViewInitializer
-import nu.j_2
+import Observable
 import java.util.concurrent.TimeUnit
 import zk.BookingFlowMapViewModel.Effect
 import zk.BookingFlowMapViewModel.EffectReducer
@@ -18,7 +22,7 @@ import zk.BookingFlowMapViewModel.Wish
 import zk.BookingFlowMapViewModel.Wish.*
 import zk.BookingFlowMapViewModel.WishHandler
 
-class BookingFlowMapViewModel(mapViewInitializer: MapViewInitializer) : m7.a_2<Wish, Effect, State, Output>(
+class BookingFlowMapViewModel(mapViewInitializer: MapViewInitializer) : ActorReducerFeature<Wish, Effect, State, Output>(
     State(),
     EmptyStream(),
     WishHandler(mapViewInitializer),
@@ -137,7 +141,7 @@ class BookingFlowMapViewModel(mapViewInitializer: MapViewInitializer) : m7.a_2<W
                     }
                     z_2(Effect.Execute(wish))
                         .n(waitAndShowMarkerDelay, TimeUnit.MILLISECONDS)
-                        .z(pu.a_2.a())
+                        .z(AndroidSchedulers.a())
                 }
 
                 is Load -> {

@@ -1,5 +1,8 @@
 package app.addtip;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import android.content.Context;
 import android.view.View;
 
@@ -222,7 +225,7 @@ public final class ActionClickListener implements View.OnClickListener {
             default:
                 // Reached for id 29 and for any id not listed above.
                 ServiceWidget serviceWidget = (ServiceWidget) this.target;
-                fw.l_2<GeoPoint, uv.q_2> onInfoClickListener = serviceWidget.getOnInfoClickListener();
+                Function1<GeoPoint, Unit> onInfoClickListener = serviceWidget.getOnInfoClickListener();
                 // With no info listener set, the click is ignored. The widget's top-left point is
                 // read at click time, not when the listener was created.
                 if (onInfoClickListener != null) {

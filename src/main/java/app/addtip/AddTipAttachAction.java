@@ -1,5 +1,8 @@
 package app.addtip;
 
+import com.badoo.mvicore.binder.Binder;
+import com.badoo.mvicore.binder.ConnectionKt;
+
 import app.mapper.w_2;
 
 import events.ViewEventConsumer;
@@ -28,11 +31,11 @@ public final class AddTipAttachAction extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        f7.b_2 startStop = (f7.b_2) obj;
+        Binder startStop = (Binder) obj;
         Intrinsics.checkNotNullParameter(startStop, "$this$startStop");
-        startStop.b(w_2.R(new Pair<>(this.interactor.feature, this.view), StateMapper.INSTANCE));
-        startStop.b(w_2.R(new Pair<>(this.view, this.interactor.feature), FeatureEventMapper.INSTANCE));
-        startStop.b(w_2.R(new Pair<>(this.view, ViewEventConsumer.INSTANCE), ViewEventMapper.INSTANCE));
+        startStop.b(ConnectionKt.using(new Pair<>(this.interactor.feature, this.view), StateMapper.INSTANCE));
+        startStop.b(ConnectionKt.using(new Pair<>(this.view, this.interactor.feature), FeatureEventMapper.INSTANCE));
+        startStop.b(ConnectionKt.using(new Pair<>(this.view, ViewEventConsumer.INSTANCE), ViewEventMapper.INSTANCE));
         // This pair is connected directly, with no mapper, so every input reaches the handler
         // unchanged.
         startStop.c(new Pair<>(this.interactor.inputRelay, this.interactor.stateRelay));

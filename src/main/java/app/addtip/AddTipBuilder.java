@@ -1,5 +1,10 @@
 package app.addtip;
 
+import com.badoo.ribs.core.Node;
+import com.badoo.ribs.core.builder.BuildParams;
+import com.badoo.ribs.core.builder.Builder;
+import kotlin.jvm.functions.Function1;
+
 import com.privovik.squire.ribs.appointment_details_flow.add_tip.AddTipRouter;
 import com.privovik.squire.ribs.appointment_details_flow.add_tip.feature.AddTipFeature;
 
@@ -8,7 +13,7 @@ import kotlin.NoWhenBranchMatchedException;
 import toothpick.Scope;
 import toothpick.smoothie.lifecycle.LifecycleUtilExtensionKt;
 
-public final class AddTipBuilder extends r7.c_2 {
+public final class AddTipBuilder extends Builder {
 
     public final AddTipContract.AddTipDependencies parent;
 
@@ -19,7 +24,7 @@ public final class AddTipBuilder extends r7.c_2 {
     }
 
     @Override
-    public q7.f_2 a(r7.b_2 buildParams) {
+    public Node a(BuildParams buildParams) {
         // The sub-scope is keyed to this builder, and closeOnDestroy below ties it to the router.
         // Each build therefore gets its own scope, and that scope closes when the router is
         // destroyed.
@@ -49,7 +54,7 @@ public final class AddTipBuilder extends r7.c_2 {
                 parent.effects(),
                 feature);
         AddTipRouter router = new AddTipRouter(buildParams, arguments.configuration);
-        AddTipRibRouter ribRouter = new AddTipRibRouter(buildParams, (fw.l_2) arguments.viewFactory.invoke(null), router, interactor);
+        AddTipRibRouter ribRouter = new AddTipRibRouter(buildParams, (Function1) arguments.viewFactory.invoke(null), router, interactor);
         LifecycleUtilExtensionKt.closeOnDestroy(scope, ribRouter);
         return ribRouter;
     }

@@ -1,5 +1,9 @@
 package app.addtip;
 
+import com.badoo.ribs.core.Router;
+import io.reactivex.functions.Consumer;
+import timber.log.Timber;
+
 import android.content.Intent;
 import android.net.Uri;
 
@@ -51,7 +55,7 @@ import app.permissions.PermissionsOutput;
 import app.permissions.PermissionsRib;
 import phoneverification.PhoneInput;
 import phoneverification.PhoneOutput;
-import q7.h_2;
+import Router;
 import app.reschedule.RescheduleContract;
 import app.reschedule.RescheduleInteractor;
 import app.reschedule.RescheduleViewModel;
@@ -64,7 +68,7 @@ import java.util.Iterator;
  * owner and payload must have. Each handler reacts only to the subtypes it checks and ignores
  * every other payload.
  */
-public final class AddTipEventHandler implements ru.e_2 {
+public final class AddTipEventHandler implements Consumer {
     public final Object owner;
     public final int kind;
 
@@ -457,7 +461,7 @@ public final class AddTipEventHandler implements ru.e_2 {
                     }
                     this_.authFeature.e(new AuthorizationFeature.AuthorizationAction.KycAction(confirmationCode, customer, ((MainFlowFeature.News.ConfirmationLoaded) it).response.getProfileState()));
                 } else {
-                    f50.a_2.a.l("Appointment is null");
+                    Timber.Forest.w("Appointment is null");
                 }
             } else if (it instanceof MainFlowFeature.News.OpenUrl) {
                 WebPageOpener opener = this_.webPageOpener;
@@ -471,7 +475,7 @@ public final class AddTipEventHandler implements ru.e_2 {
                 if (intent.resolveActivity(opener.context.getPackageManager()) != null) {
                     opener.context.startActivity(intent);
                 } else {
-                    f50.a_2.a.b("Couldn't resolve a browser activity");
+                    Timber.Forest.e("Couldn't resolve a browser activity");
                 }
             } else if (it instanceof MainFlowFeature.News.Launch) {
                 this_.routeOnLaunch();

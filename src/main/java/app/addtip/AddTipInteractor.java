@@ -1,5 +1,14 @@
 package app.addtip;
 
+import app.ui.util.ComposeUtils;
+import com.badoo.mvicore.binder.Binder;
+import com.badoo.mvicore.binder.ConnectionKt;
+import com.badoo.ribs.core.Interactor;
+import com.badoo.ribs.core.builder.BuildParams;
+import com.badoo.ribs.core.view.RibView;
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Consumer;
+
 import app.mapper.w_2;
 
 import android.os.Bundle;
@@ -21,16 +30,16 @@ import app.ui.VisibilityCallback;
  * Interactor for the add-tip RIB. The same input relay feeds the feature for the RIB's whole life
  * and the state handler only while the view is started.
  */
-public final class AddTipInteractor extends q7.d_2 {
-    public final nu.m_2<AddTipContract.AddTipInput> inputRelay;
-    public final ru.e_2<AddTipContract.AddTipOutput> outputRelay;
-    public final ru.e_2<AddTipContract.AddTipInput> stateRelay;
+public final class AddTipInteractor extends Interactor {
+    public final ObservableSource<AddTipContract.AddTipInput> inputRelay;
+    public final Consumer<AddTipContract.AddTipOutput> outputRelay;
+    public final Consumer<AddTipContract.AddTipInput> stateRelay;
     public VisibilityCallback dismissListener;
     public final AddTipFeature feature;
 
-    public AddTipInteractor(r7.b_2<AddTipContract.PresentationMode> buildParams,
-            nu.m_2<AddTipContract.AddTipInput> inputRelay,
-            ru.e_2<AddTipContract.AddTipOutput> outputRelay, AddTipFeature feature) {
+    public AddTipInteractor(BuildParams<AddTipContract.PresentationMode> buildParams,
+            ObservableSource<AddTipContract.AddTipInput> inputRelay,
+            Consumer<AddTipContract.AddTipOutput> outputRelay, AddTipFeature feature) {
         super(buildParams, feature);
         Intrinsics.checkNotNullParameter(buildParams, "buildParams");
         Intrinsics.checkNotNullParameter(inputRelay, "input");
@@ -60,12 +69,12 @@ public final class AddTipInteractor extends q7.d_2 {
         final class CreateDestroyBindings extends Lambda implements Function1 {
             @Override
             public Object invoke(Object obj) {
-                f7.b_2 createDestroy = (f7.b_2) obj;
+                Binder createDestroy = (Binder) obj;
                 Intrinsics.checkNotNullParameter(createDestroy, "$this$createDestroy");
                 // Feature news goes to the output relay and inputs go to the feature, from
                 // creation until destruction of the RIB, independent of the view.
-                createDestroy.b(w_2.R(new Pair<>(feature.news, outputRelay), NewsMapper.INSTANCE));
-                createDestroy.b(w_2.R(new Pair<>(inputRelay, feature), InputMapper.INSTANCE));
+                createDestroy.b(ConnectionKt.using(new Pair<>(feature.news, outputRelay), NewsMapper.INSTANCE));
+                createDestroy.b(ConnectionKt.using(new Pair<>(inputRelay, feature), InputMapper.INSTANCE));
                 return Unit.INSTANCE;
             }
 
@@ -73,11 +82,11 @@ public final class AddTipInteractor extends q7.d_2 {
                 super(1);
             }
         }
-        e.c_2.g(ribLifecycle, new CreateDestroyBindings());
+        ComposeUtils.bindCreateDestroy(ribLifecycle, new CreateDestroyBindings());
     }
 
     @Override
-    public void g(d8.a_2 view, Lifecycle viewLifecycle) {
+    public void g(RibView view, Lifecycle viewLifecycle) {
         AddTipView addTipView = (AddTipView) view;
         Intrinsics.checkNotNullParameter(addTipView, "view");
         Intrinsics.checkNotNullParameter(viewLifecycle, "viewLifecycle");
@@ -85,6 +94,6 @@ public final class AddTipInteractor extends q7.d_2 {
         // Cancel arriving after start can always close this view.
         this.dismissListener = addTipView;
         addTipView.show();
-        e.c_2.w(viewLifecycle, new AddTipAttachAction(this, addTipView));
+        ComposeUtils.bindStartStop(viewLifecycle, new AddTipAttachAction(this, addTipView));
     }
 }

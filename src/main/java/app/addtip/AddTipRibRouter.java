@@ -1,5 +1,8 @@
 package app.addtip;
 
+import com.badoo.ribs.core.Node;
+import com.badoo.ribs.core.builder.BuildParams;
+
 import android.view.ViewGroup;
 
 import com.privovik.squire.ribs.appointment_details_flow.add_tip.AddTipRouter;
@@ -10,8 +13,8 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Router for the add-tip RIB.
  */
-public final class AddTipRibRouter extends q7.f_2<AddTipView> {
-    public AddTipRibRouter(r7.b_2<AddTipContract.PresentationMode> buildParams,
+public final class AddTipRibRouter extends Node<AddTipView> {
+    public AddTipRibRouter(BuildParams<AddTipContract.PresentationMode> buildParams,
             Function1<? super ViewGroup, ? extends AddTipView> viewBuilder, AddTipRouter router,
             AddTipInteractor interactor) {
         super(buildParams, viewBuilder, router, interactor, null, 16, null);

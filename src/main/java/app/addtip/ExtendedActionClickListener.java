@@ -1,5 +1,8 @@
 package app.addtip;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 import android.view.View;
 
 import app.addcard.AddCardContract;
@@ -123,7 +126,7 @@ public final class ExtendedActionClickListener implements View.OnClickListener {
             case 11:
                 // Here the target is a one-argument function, not a view. A new Shop is built on
                 // every click.
-                fw.l_2 listener = (fw.l_2) this.target;
+                Function1 listener = (Function1) this.target;
                 // Shop built entirely from its default values
                 listener.invoke(new Shop(null, false, 0, false, false, null, null, 0, false, null, null, null, 0.0, false,
                         null, 0, false, null, null, null, null, false, null, 0, null, null, null, null, null, false,
@@ -176,7 +179,7 @@ public final class ExtendedActionClickListener implements View.OnClickListener {
                 return;
             case 21:
                 // Here the target is a no-argument function, invoked directly.
-                fw.a_2 onSearchClick = (fw.a_2) this.target;
+                Function0 onSearchClick = (Function0) this.target;
                 onSearchClick.invoke();
                 return;
             case 22:

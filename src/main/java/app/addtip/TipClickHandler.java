@@ -1,5 +1,7 @@
 package app.addtip;
 
+import timber.log.Timber;
+
 import android.content.Context;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -173,7 +175,7 @@ public final class TipClickHandler implements View.OnClickListener {
                     if (appointment != null) {
                         holder.clickListener.onAppointmentClick(appointment);
                     } else {
-                        f50.a_2.a.l("Appointment is null: %s", item);
+                        Timber.Forest.w("Appointment is null: %s", item);
                     }
                     return;
                 }

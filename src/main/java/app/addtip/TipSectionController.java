@@ -1,5 +1,12 @@
 package app.addtip;
 
+import com.badoo.ribs.core.Node;
+import com.jakewharton.rxrelay2.PublishRelay;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
+import io.reactivex.functions.Consumer;
+import timber.log.Timber;
+
 import android.content.Context;
 import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
@@ -27,18 +34,18 @@ import viewbinding.AddTipBinding;
  * View of the add-tip sheet. e renders each ViewModel onto the binding, and user actions leave as
  * ViewEvents through events.
  */
-public final class TipSectionController implements AddTipView, nu.m_2<AddTipView.ViewEvent>, ru.e_2, VisibilityCallback {
+public final class TipSectionController implements AddTipView, ObservableSource<AddTipView.ViewEvent>, Consumer, VisibilityCallback {
     public final AddTipBinding binding;
     public final Map<AddTipView.TipOption, SelectButton> buttonsByTip;
     public Currency currency;
-    public final ks.c_2<AddTipView.ViewEvent> events;
+    public final PublishRelay<AddTipView.ViewEvent> events;
     public final Runnable showKeyboardTask;
     public final VisibilityHelper visibilityHelper;
     public final ViewGroup root;
 
-    public TipSectionController(AddTipBinding addTipBinding, ks.c_2<AddTipView.ViewEvent> eventRelay, int mask) {
+    public TipSectionController(AddTipBinding addTipBinding, PublishRelay<AddTipView.ViewEvent> eventRelay, int mask) {
         // When bit 2 of mask is set, the passed relay is ignored and a new one is made.
-        ks.c_2<AddTipView.ViewEvent> relay = (mask & 2) != 0 ? new ks.c_2<>() : eventRelay;
+        PublishRelay<AddTipView.ViewEvent> relay = (mask & 2) != 0 ? new PublishRelay<>() : eventRelay;
         this.binding = addTipBinding;
         this.events = relay;
         CardView content = addTipBinding.content;
@@ -87,7 +94,7 @@ public final class TipSectionController implements AddTipView, nu.m_2<AddTipView
     }
 
     @Override
-    public ViewGroup f(q7.f_2<?> child) {
+    public ViewGroup f(Node<?> child) {
         return this.root;
     }
 
@@ -133,7 +140,7 @@ public final class TipSectionController implements AddTipView, nu.m_2<AddTipView
         } else {
             SelectButton selectButton = this.buttonsByTip.get(tipOption);
             if (selectButton == null) {
-                f50.a_2.a.b("Button should not be null: %s", selectButton);
+                Timber.Forest.e("Button should not be null: %s", selectButton);
             } else if (!selectButton.checked) {
                 clearSelection();
                 selectButton.setChecked(true);
@@ -177,7 +184,7 @@ public final class TipSectionController implements AddTipView, nu.m_2<AddTipView
     }
 
     @Override
-    public void g(nu.n_2<? super AddTipView.ViewEvent> observer) {
+    public void g(Observer<? super AddTipView.ViewEvent> observer) {
         this.events.g(observer);
     }
 

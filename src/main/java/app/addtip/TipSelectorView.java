@@ -1,5 +1,12 @@
 package app.addtip;
 
+import com.badoo.ribs.core.Node;
+import com.jakewharton.rxrelay2.PublishRelay;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
+import io.reactivex.functions.Consumer;
+import timber.log.Timber;
+
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,19 +35,19 @@ import kotlin.text.StringsKt;
  * ViewEvents on actions.
  */
 public final class TipSelectorView
-        implements AddTipView, nu.m_2<AddTipView.ViewEvent>, ru.e_2 {
+        implements AddTipView, ObservableSource<AddTipView.ViewEvent>, Consumer {
 
     public final CalendarFormBinding binding;
     public final Map<AddTipView.TipOption, SelectButton> buttons;
     public final ViewGroup root;
-    public final ks.c_2<AddTipView.ViewEvent> actions;
+    public final PublishRelay<AddTipView.ViewEvent> actions;
     public AddTipView.ViewModel lastState;
     public Currency currency;
 
     public TipSelectorView(CalendarFormBinding binding,
-            ks.c_2 actionsRelay, int flags) {
+            PublishRelay actionsRelay, int flags) {
         // The factory always passes flags 2, which creates a fresh relay here.
-        actionsRelay = (flags&2) != 0? new ks.c_2<>() : null;
+        actionsRelay = (flags&2) != 0? new PublishRelay<>() : null;
 
         this.binding = binding;
         this.actions = actionsRelay;
@@ -106,7 +113,7 @@ public final class TipSelectorView
 
                 // An option without a button is only logged; the rest of the render continues.
                 if (button == null) {
-                    f50.a_2.a.b("Button should not be null: %s", button);
+                    Timber.Forest.e("Button should not be null: %s", button);
                 } else if (!button.checked) {
                     clearSelection();
                     button.setChecked(true);
@@ -223,7 +230,7 @@ public final class TipSelectorView
     }
 
     @Override
-    public ViewGroup f(q7.f_2<?> child) {
+    public ViewGroup f(Node<?> child) {
         Intrinsics.checkNotNullParameter(child, "child");
         return this.root;
     }
@@ -265,7 +272,7 @@ public final class TipSelectorView
     }
 
     @Override
-    public void g(nu.n_2<? super AddTipView.ViewEvent> p0) {
+    public void g(Observer<? super AddTipView.ViewEvent> p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
         this.actions.g(p0);
     }

@@ -1,5 +1,10 @@
 package app.appointment2;
 
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
+
 import com.privovik.SquireMOTW.R;
 import com.privovik.entities.Appointment;
 import com.privovik.entities.Customer;
@@ -11,7 +16,7 @@ import app.feature.handlers.MultiCaseActionHandler;
 import java.util.Iterator;
 import java.util.concurrent.TimeUnit;
 
-import ru.f_2;
+import Function;
 
 /**
  * Turns a confirmation-code lookup into one feature effect. Failures show an error and return at
@@ -32,9 +37,9 @@ public final class AppointmentConfirmMapper implements f_2 {
         ValriNixFeature.ActorImpl actor = this.feature;
         String confirmationCode = this.code;
         ApptByConfirmationResponse apptByConfirmationResponse = (ApptByConfirmationResponse) obj;
-        gw.j_2.e(actor, "this$0");
-        gw.j_2.e(confirmationCode, "$code");
-        gw.j_2.e(apptByConfirmationResponse, "response");
+        Intrinsics.checkNotNullParameter(actor, "this$0");
+        Intrinsics.checkNotNullParameter(confirmationCode, "$code");
+        Intrinsics.checkNotNullParameter(apptByConfirmationResponse, "response");
         Customer currentCustomer = actor.customerStore.getCurrentCustomer();
         String appointmentCustomerId = null;
         // A null current customer skips the ownership check below.
@@ -50,7 +55,7 @@ public final class AppointmentConfirmMapper implements f_2 {
             }
             obj = it.next();
             // Codes must match exactly. With duplicate codes, the first match wins.
-            if (gw.j_2.a(((Appointment) obj).getConfirmationCode(), confirmationCode)) {
+            if (Intrinsics.areEqual(((Appointment) obj).getConfirmationCode(), confirmationCode)) {
                 break;
             }
         }
@@ -64,24 +69,24 @@ public final class AppointmentConfirmMapper implements f_2 {
                     appointmentCustomerId = customer.getId();
                 }
             }
-            if (!gw.j_2.a(currentCustomerId, appointmentCustomerId)) {
+            if (!Intrinsics.areEqual(currentCustomerId, appointmentCustomerId)) {
                 actor.notifier.showError(R.string.appointment_lookup_error_wrong_customer);
-                return new av.z_2<>(new ValriNixFeature.Effect.LookupFailed(new RuntimeException("Appointment belongs to another user")));
+                return Observable.just(new ValriNixFeature.Effect.LookupFailed(new RuntimeException("Appointment belongs to another user")));
             }
         }
         if (appointment != null && appointment.isCancelled()) {
             actor.notifier.showError(R.string.appointment_lookup_error_cancelled);
-            nu.j_2 cancelled = new av.z_2<>(new ValriNixFeature.Effect.LookupFailed(new RuntimeException("Appointment was cancelled")));
+            Observable cancelled = Observable.just(new ValriNixFeature.Effect.LookupFailed(new RuntimeException("Appointment was cancelled")));
             return cancelled;
         }
         if (appointment == null) {
             actor.notifier.showError(R.string.appointment_lookup_empty);
-            nu.j_2 notFound = new av.z_2<>(new ValriNixFeature.Effect.LookupFailed(new RuntimeException("Appointment was not found")));
+            Observable notFound = Observable.just(new ValriNixFeature.Effect.LookupFailed(new RuntimeException("Appointment was not found")));
             return notFound;
         }
         // Only this path is delayed. The loaded effect arrives about one second after the
         // response.
-        nu.j_2 delayed = nu.j_2.L(1L, TimeUnit.SECONDS).z(pu.a_2.a())
+        Observable delayed = Observable.L(1L, TimeUnit.SECONDS).z(AndroidSchedulers.a())
                 .w(new MultiCaseActionHandler(apptByConfirmationResponse, 3))
                 .f(ValriNixFeature.Effect.class)
                 .E(new ValriNixFeature.Effect.AppointmentLoaded(apptByConfirmationResponse));

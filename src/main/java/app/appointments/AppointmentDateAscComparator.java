@@ -1,5 +1,7 @@
 package app.appointments;
 
+import kotlin.comparisons.ComparisonsKt;
+
 import com.privovik.entities.Appointment;
 
 import java.util.Comparator;
@@ -12,6 +14,6 @@ public final class AppointmentDateAscComparator<T>
 implements Comparator<T> {
     @Override
     public final int compare(T t, T object) {
-        return xv.a_2.a(((Appointment)t).getDateTime(), ((Appointment)object).getDateTime());
+        return ComparisonsKt.compareValues(((Appointment)t).getDateTime(), ((Appointment)object).getDateTime());
     }
 }

@@ -1,5 +1,7 @@
 package app.appointments;
 
+import kotlin.comparisons.ComparisonsKt;
+
 import com.privovik.entities.Appointment;
 
 import java.util.Comparator;
@@ -12,6 +14,6 @@ public final class AppointmentDateDescComparator<T>
 implements Comparator<T> {
     @Override
     public final int compare(T t, T object) {
-        return xv.a_2.a(((Appointment)object).getDateTime(), ((Appointment)t).getDateTime());
+        return ComparisonsKt.compareValues(((Appointment)object).getDateTime(), ((Appointment)t).getDateTime());
     }
 }

@@ -1,5 +1,7 @@
 package app.cards;
 
+import com.badoo.ribs.core.builder.BuildContext;
+
 import com.privovik.squire.ribs.booking_flow.add_new_card.AddNewCardBuildParams;
 import com.privovik.squire.ribs.home_screen.cards.CardsRouter;
 
@@ -20,7 +22,7 @@ public final class AddNewCardRouteLambda extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object o) {
-        r7.a_2 request = (r7.a_2) o;
+        BuildContext request = (BuildContext) o;
         // Every request gets AddNewCardBuildParams(false); no request value changes it.
         return router.addNewCardBuilder.b(request, new AddNewCardBuildParams(false));
     }

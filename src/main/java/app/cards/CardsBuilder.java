@@ -1,5 +1,9 @@
 package app.cards;
 
+import com.badoo.ribs.core.Node;
+import com.badoo.ribs.core.builder.BuildParams;
+import com.badoo.ribs.core.builder.SimpleBuilder;
+
 import app.addcard.AddNewCardBuilder;
 import errors.CanShowError;
 
@@ -16,7 +20,7 @@ import toothpick.smoothie.lifecycle.LifecycleUtilExtensionKt;
  * Builder for the cards screen: every build opens its own sub-scope, wires the interactor, router
  * and view router, and ties the scope's life to the view router.
  */
-public final class CardsBuilder extends r7.d_2<CardsEventHolder.Parent, CardsViewRouter> {
+public final class CardsBuilder extends SimpleBuilder<CardsEventHolder.Parent, CardsViewRouter> {
 
     public final CardsEventHolder.Parent dependency;
 
@@ -27,7 +31,7 @@ public final class CardsBuilder extends r7.d_2<CardsEventHolder.Parent, CardsVie
     }
 
     @Override
-    public q7.f_2 a(r7.b_2 buildParams) {
+    public Node a(BuildParams buildParams) {
         // Kotlin default-arguments constructor: both values take their defaults
         CardsEventHolder.Args args = new CardsEventHolder.Args(null, null, 3, null);
 

@@ -1,5 +1,15 @@
 package app.cards;
 
+import app.ui.util.ComposeUtils;
+import com.badoo.mvicore.binder.Binder;
+import com.badoo.mvicore.binder.ConnectionKt;
+import com.badoo.ribs.core.Interactor;
+import com.badoo.ribs.core.builder.BuildParams;
+import com.badoo.ribs.core.view.RibView;
+import com.jakewharton.rxrelay2.BehaviorRelay;
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Consumer;
+
 import app.mapper.w_2;
 
 import addcard.AddNewCard;
@@ -26,16 +36,16 @@ import kotlin.jvm.internal.Lambda;
  * Connects CardsFeature to the screen's external input and output, to its view, and to the
  * add-card child.
  */
-public final class CardsInteractor extends q7.d_2 {
+public final class CardsInteractor extends Interactor {
 
-    public final nu.m_2<CardsEventHolder.Input> input;
-    public final ru.e_2<CardsEventHolder.Output> output;
+    public final ObservableSource<CardsEventHolder.Input> input;
+    public final Consumer<CardsEventHolder.Output> output;
     public final CardsFeature feature;
     public final CanShowError errorShower;
-    public final ks.b_2<AddNewCard.Input> inputRelay;
-    public final ru.e_2<CardsFeatureEvents.Event> viewEvents;
-    public final ru.e_2<CardsFeature.News> featureEvents;
-    public final ru.e_2<AddNewCard.Output> routerOutput;
+    public final BehaviorRelay<AddNewCard.Input> inputRelay;
+    public final Consumer<CardsFeatureEvents.Event> viewEvents;
+    public final Consumer<CardsFeature.News> featureEvents;
+    public final Consumer<AddNewCard.Output> routerOutput;
 
     /**
      * Set by CardsBuilder right after construction, not by this constructor.
@@ -43,9 +53,9 @@ public final class CardsInteractor extends q7.d_2 {
     public CardsRouter router;
 
     public CardsInteractor(
-            r7.b_2 buildParams,
-            nu.m_2<CardsEventHolder.Input> input,
-            ru.e_2<CardsEventHolder.Output> output,
+            BuildParams buildParams,
+            ObservableSource<CardsEventHolder.Input> input,
+            Consumer<CardsEventHolder.Output> output,
             CardsFeature feature,
             CanShowError errorShower
     ) {
@@ -58,7 +68,7 @@ public final class CardsInteractor extends q7.d_2 {
 
         // The add-card child's input relay, built here so CardsRouterDependencies exposes this
         // same instance.
-        this.inputRelay = new ks.b_2<>();
+        this.inputRelay = new BehaviorRelay<>();
         this.viewEvents = new ViewEventConsumer(this, 12);
         this.featureEvents = new NewsConsumer(this, 13);
         this.routerOutput = new AddNewCardOutputConsumer(this, 16);
@@ -74,10 +84,10 @@ public final class CardsInteractor extends q7.d_2 {
         class AttachBindings extends Lambda implements Function1 {
             @Override
             public Object invoke(Object o) {
-                f7.b_2 lifecycle = (f7.b_2) o;
-                lifecycle.b(w_2.R(new Pair<>(feature.news, output), CardsNewsMapper.INSTANCE));
+                Binder lifecycle = (Binder) o;
+                lifecycle.b(ConnectionKt.using(new Pair<>(feature.news, output), CardsNewsMapper.INSTANCE));
                 lifecycle.c(new Pair<>(feature.news, featureEvents));
-                lifecycle.b(w_2.R(new Pair<>(input, feature), CardsNullEventMapper.INSTANCE));
+                lifecycle.b(ConnectionKt.using(new Pair<>(input, feature), CardsNullEventMapper.INSTANCE));
                 return Unit.INSTANCE;
             }
 
@@ -85,16 +95,16 @@ public final class CardsInteractor extends q7.d_2 {
                 super(1);
             }
         }
-        e.c_2.g(ribLifecycle, new AttachBindings());
+        ComposeUtils.bindCreateDestroy(ribLifecycle, new AttachBindings());
     }
 
     /**
      * Runs for each view lifecycle. The cast means the view must implement CardsFeatureEvents.
      */
     @Override
-    public void g(d8.a_2 view, q_2 viewLifecycle) {
+    public void g(RibView view, q_2 viewLifecycle) {
         CardsFeatureEvents cardsView = (CardsFeatureEvents) view;
-        e.c_2.w(viewLifecycle, new ViewBindings(this, cardsView));
+        ComposeUtils.bindStartStop(viewLifecycle, new ViewBindings(this, cardsView));
     }
 
 }

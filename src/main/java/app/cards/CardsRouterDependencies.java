@@ -1,5 +1,8 @@
 package app.cards;
 
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Consumer;
+
 import addcard.AddNewCard;
 
 import toothpick.Scope;
@@ -25,13 +28,13 @@ public final class CardsRouterDependencies implements AddNewCard.Parent {
     }
 
     @Override
-    public ru.e_2<AddNewCard.Output> getOutputs() {
+    public Consumer<AddNewCard.Output> getOutputs() {
         // The child's outputs end in the interactor's routerOutput consumer.
         return interactor.routerOutput;
     }
 
     @Override
-    public nu.m_2 getInputs() {
+    public ObservableSource getInputs() {
         return interactor.inputRelay;
     }
 

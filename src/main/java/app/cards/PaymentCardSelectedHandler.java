@@ -1,5 +1,7 @@
 package app.cards;
 
+import timber.log.Timber;
+
 import booking.chooseCardSmall.CardItem;
 
 import com.privovik.entities.PaymentCard;
@@ -25,7 +27,7 @@ public final class PaymentCardSelectedHandler extends Lambda implements Function
         // A click without a card is logged and dropped, so PaymentCardSelected never carries a
         // null card.
         if (card == null) {
-            f50.a_2.a.b("Card is null");
+            Timber.Forest.e("Card is null");
         } else {
             presenter.events.e(new CardsFeatureEvents.Event.PaymentCardSelected(card));
         }

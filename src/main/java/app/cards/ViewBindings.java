@@ -1,5 +1,8 @@
 package app.cards;
 
+import com.badoo.mvicore.binder.Binder;
+import com.badoo.mvicore.binder.ConnectionKt;
+
 import app.mapper.w_2;
 
 import actions.ActionFactory;
@@ -24,11 +27,11 @@ public final class ViewBindings extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object o) {
-        f7.b_2 lifecycle = (f7.b_2) o;
-        lifecycle.b(w_2.R(new Pair<>(interactor.feature, view), CardsStateMapper.INSTANCE));
-        lifecycle.b(w_2.R(new Pair<>(view, interactor.feature), CardsEventToNewsMapper.INSTANCE));
+        Binder lifecycle = (Binder) o;
+        lifecycle.b(ConnectionKt.using(new Pair<>(interactor.feature, view), CardsStateMapper.INSTANCE));
+        lifecycle.b(ConnectionKt.using(new Pair<>(view, interactor.feature), CardsEventToNewsMapper.INSTANCE));
         ActionFactory factory = ActionFactory.INSTANCE;
-        lifecycle.b(w_2.R(new Pair<>(view, factory), CardsEventToActionMapper.INSTANCE));
+        lifecycle.b(ConnectionKt.using(new Pair<>(view, factory), CardsEventToActionMapper.INSTANCE));
         lifecycle.c(new Pair<>(view, interactor.viewEvents));
         return Unit.INSTANCE;
     }

@@ -1,5 +1,7 @@
 package app.reschedule;
 
+import com.badoo.ribs.core.builder.BuildContext;
+
 import app.choosetime.ChooseTimeContract;
 
 import com.privovik.squire.ribs.appointment_details_flow.reschedule.RescheduleRouter;
@@ -22,7 +24,7 @@ public final class EmbeddedRouteFactory extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        r7.a_2 context = (r7.a_2) obj;
+        BuildContext context = (BuildContext) obj;
         Intrinsics.e(context, "it");
         return this.router.chooseTimeBuilder.b(context, ChooseTimeContract.Mode.Embedded);
     }

@@ -1,5 +1,9 @@
 package app.reschedule;
 
+import com.badoo.ribs.core.Node;
+import com.badoo.ribs.core.builder.BuildParams;
+import com.badoo.ribs.core.builder.SimpleBuilder;
+
 import app.choosetime.ChooseTimeBuilder;
 
 import com.privovik.squire.ribs.appointment_details_flow.reschedule.RescheduleRouter;
@@ -12,7 +16,7 @@ import gw.Intrinsics;
 import toothpick.Scope;
 import toothpick.smoothie.lifecycle.LifecycleUtilExtensionKt;
 
-public final class RescheduleBuilder extends r7.d_2<RescheduleContract.Presenter, RescheduleNode> {
+public final class RescheduleBuilder extends SimpleBuilder<RescheduleContract.Presenter, RescheduleNode> {
     public final RescheduleContract.Presenter parentComponent;
 
     public RescheduleBuilder(RescheduleContract.Presenter presenter) {
@@ -23,7 +27,7 @@ public final class RescheduleBuilder extends r7.d_2<RescheduleContract.Presenter
     }
 
     @Override
-    public q7.f_2 a(r7.b_2 buildParams) {
+    public Node a(BuildParams buildParams) {
         Intrinsics.e(buildParams, "buildParams");
         // Child of the parent's scope; it is closed when the node is destroyed, below.
         Scope openSubScope = this.parentComponent.getScope().openSubScope(RescheduleContract.class);

@@ -1,5 +1,8 @@
 package app.reschedule;
 
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Consumer;
+
 import app.choosetime.ChooseTimeContract;
 
 import toothpick.Scope;
@@ -18,12 +21,12 @@ public final class RescheduleComponent implements ChooseTimeContract.Dependency 
     }
 
     @Override
-    public nu.m_2 getInput() {
+    public ObservableSource getInput() {
         return this.interactor.routerInputs;
     }
 
     @Override
-    public ru.e_2<ChooseTimeContract.Output> getOutput() {
+    public Consumer<ChooseTimeContract.Output> getOutput() {
         return this.interactor.routerOutputs;
     }
 

@@ -1,10 +1,15 @@
 package app.reschedule
 
+import com.badoo.ribs.core.Rib
+import com.badoo.ribs.core.routing.transition.handler.TransitionHandler
+import io.reactivex.ObservableSource
+import io.reactivex.functions.Consumer
+
 import app.setup.ScopeProvider
 import com.privovik.entities.Service
 import com.privovik.squire.ribs.appointment_details_flow.reschedule.RescheduleRouter
 
-interface RescheduleContract : q7.g_2 {
+interface RescheduleContract : Rib {
 
     sealed class Outcome {
         object Confirmed : Outcome()
@@ -31,11 +36,11 @@ interface RescheduleContract : q7.g_2 {
      */
     class Dependencies constructor(
             val viewFactory: RescheduleViewModel.RescheduleViewFactory = RescheduleViewDelegate.InflaterProvider(),
-            val configuration: b8.e_2<RescheduleRouter.Configuration>? = null
+            val configuration: TransitionHandler<RescheduleRouter.Configuration>? = null
     )
 
     interface Presenter : ScopeProvider {
-        val state: nu.m_2<Event>
-        val events: ru.e_2<Outcome>
+        val state: ObservableSource<Event>
+        val events: Consumer<Outcome>
     }
 }

@@ -1,5 +1,16 @@
 package app.reschedule;
 
+import app.ui.util.ComposeUtils;
+import com.badoo.mvicore.binder.Binder;
+import com.badoo.mvicore.binder.ConnectionKt;
+import com.badoo.ribs.core.Interactor;
+import com.badoo.ribs.core.builder.BuildParams;
+import com.badoo.ribs.core.view.RibView;
+import com.jakewharton.rxrelay2.BehaviorRelay;
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Consumer;
+import io.reactivex.subjects.PublishSubject;
+
 import app.mapper.w_2;
 
 import app.addtip.AddTipEventHandler;
@@ -28,21 +39,21 @@ import stdlib.core.Unit;
  * Connects the feature to the parent's input and output, the choose-time child's relays and the
  * view.
  */
-public final class RescheduleInteractor extends q7.d_2 {
+public final class RescheduleInteractor extends Interactor {
     public static final int DEFAULT_STATE = 0;
     public final RescheduleFeature feature;
-    public final nu.m_2<RescheduleContract.Input> input;
-    public final ru.e_2<RescheduleContract.Input> inputRelay;
-    public final ru.e_2<RescheduleContract.Outcome> output;
+    public final ObservableSource<RescheduleContract.Input> input;
+    public final Consumer<RescheduleContract.Input> inputRelay;
+    public final Consumer<RescheduleContract.Outcome> output;
     /**
      * Created at field initialisation, so it exists before the constructor body runs and before
      * any RescheduleComponent reads it.
      */
-    public final ks.b_2<ChooseTimeContract.Input> routerInputs = new ks.b_2<>();
-    public final ru.e_2<ChooseTimeContract.Output> routerOutputs;
-    public final ru.e_2<RescheduleViewModel.RescheduleAction> viewEvents;
+    public final BehaviorRelay<ChooseTimeContract.Input> routerInputs = new BehaviorRelay<>();
+    public final Consumer<ChooseTimeContract.Output> routerOutputs;
+    public final Consumer<RescheduleViewModel.RescheduleAction> viewEvents;
 
-    public RescheduleInteractor(r7.b_2 buildParams, nu.m_2<RescheduleContract.Input> input, ru.e_2<RescheduleContract.Outcome> relay, RescheduleFeature rescheduleFeature) {
+    public RescheduleInteractor(BuildParams buildParams, ObservableSource<RescheduleContract.Input> input, Consumer<RescheduleContract.Outcome> relay, RescheduleFeature rescheduleFeature) {
         super(buildParams, rescheduleFeature);
         Intrinsics.e(buildParams, "buildParams");
         Intrinsics.e(input, "input");
@@ -65,18 +76,18 @@ public final class RescheduleInteractor extends q7.d_2 {
         final class CreateDestroyBindings extends Lambda implements Function1 {
             @Override
             public Object invoke(Object o) {
-                f7.b_2 binder = (f7.b_2) o;
+                Binder binder = (Binder) o;
                 Intrinsics.e(binder, "$this$createDestroy");
                 RescheduleInteractor interactor = RescheduleInteractor.this;
                 // Feature news go to the parent's output through FeatureToOutput.
-                jv.b_2 news = interactor.feature.q;
-                ru.e_2 output = interactor.output;
-                binder.b(w_2.R(new Pair<>(news, output), FeatureToOutput.INSTANCE));
-                nu.m_2 input = interactor.input;
+                PublishSubject news = interactor.feature.q;
+                Consumer output = interactor.output;
+                binder.b(ConnectionKt.using(new Pair<>(news, output), FeatureToOutput.INSTANCE));
+                ObservableSource input = interactor.input;
                 RescheduleFeature feature = interactor.feature;
                 // Parent input drives the feature through InputToFeature.
-                binder.b(w_2.R(new Pair<>(input, feature), InputToFeature.INSTANCE));
-                ru.e_2 inputRelay = interactor.inputRelay;
+                binder.b(ConnectionKt.using(new Pair<>(input, feature), InputToFeature.INSTANCE));
+                Consumer inputRelay = interactor.inputRelay;
                 // The same input also reaches inputRelay, so each input goes both to the feature
                 // and to this consumer.
                 binder.c(new Pair<>(input, inputRelay));
@@ -87,16 +98,16 @@ public final class RescheduleInteractor extends q7.d_2 {
                 super(1);
             }
         }
-        e.c_2.createDestroy(lifecycle, new CreateDestroyBindings());
+        ComposeUtils.bindCreateDestroy(lifecycle, new CreateDestroyBindings());
     }
 
     @Override
-    public void g(d8.a_2 ribView, Lifecycle lifecycle) {
+    public void g(RibView ribView, Lifecycle lifecycle) {
         RescheduleViewModel rescheduleViewModel = (RescheduleViewModel) ribView;
         Intrinsics.e(rescheduleViewModel, "view");
         Intrinsics.e(lifecycle, "viewLifecycle");
         // View bindings are redone on every start and dropped on every stop; see
         // ViewBindingsBlock.
-        e.c_2.startStop(lifecycle, new ViewBindingsBlock(this, rescheduleViewModel));
+        ComposeUtils.bindStartStop(lifecycle, new ViewBindingsBlock(this, rescheduleViewModel));
     }
 }

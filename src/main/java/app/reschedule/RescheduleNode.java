@@ -1,5 +1,8 @@
 package app.reschedule;
 
+import com.badoo.ribs.core.Node;
+import com.badoo.ribs.core.builder.BuildParams;
+
 import android.view.ViewGroup;
 
 import com.privovik.squire.ribs.appointment_details_flow.reschedule.RescheduleRouter;
@@ -8,12 +11,12 @@ import fw.Function1;
 
 import gw.Intrinsics;
 
-public final class RescheduleNode extends q7.f_2<RescheduleViewModel> {
+public final class RescheduleNode extends Node<RescheduleViewModel> {
     /**
      * function1 builds the RescheduleViewModel from its parent ViewGroup. The router and
      * interactor are the ones the builder created for this node.
      */
-    public RescheduleNode(r7.b_2 buildParams, Function1<? super ViewGroup, ? extends RescheduleViewModel> function1, RescheduleRouter rescheduleRouter, RescheduleInteractor rescheduleInteractor) {
+    public RescheduleNode(BuildParams buildParams, Function1<? super ViewGroup, ? extends RescheduleViewModel> function1, RescheduleRouter rescheduleRouter, RescheduleInteractor rescheduleInteractor) {
         // Kotlin default-argument call: mask 16 leaves the fifth argument at its default value.
         super(buildParams, function1, rescheduleRouter, rescheduleInteractor, null, 16, null);
         Intrinsics.e(buildParams, "buildParams");

@@ -1,10 +1,14 @@
 package app.reschedule
 
+import com.badoo.ribs.core.view.RibView
+import io.reactivex.ObservableSource
+import io.reactivex.functions.Consumer
+
 import java.util.Date
 
-interface RescheduleViewModel : d8.a_2,
-        nu.m_2<RescheduleViewModel.Action>,
-        ru.e_2<RescheduleViewModel.ViewModel> {
+interface RescheduleViewModel : RibView,
+        ObservableSource<RescheduleViewModel.Action>,
+        Consumer<RescheduleViewModel.ViewModel> {
 
     /**
      * dateTime and failMessage are nullable, so the view must render a model that has neither.

@@ -1,5 +1,9 @@
 package app.reschedule;
 
+import com.badoo.mvicore.binder.Binder;
+import com.badoo.mvicore.binder.ConnectionKt;
+import io.reactivex.functions.Consumer;
+
 import app.mapper.w_2;
 
 import com.privovik.squire.ribs.appointment_details_flow.reschedule.feature.RescheduleFeature;
@@ -35,16 +39,16 @@ public final class ViewBindingsBlock extends Lambda implements Function1 {
     public Object invoke(Object o) {
         // Called on each view start; the bindings end at the matching stop, so they never outlive
         // the view.
-        f7.b_2 binder = (f7.b_2) o;
+        Binder binder = (Binder) o;
         Intrinsics.e(binder, "$this$startStop");
         RescheduleFeature rescheduleFeature = this.interactor.feature;
         RescheduleViewModel view = this.view;
         // Feature state goes to the view. The view feeds three consumers: the feature, the shared
         // ViewEventConsumer and the interactor's viewEvents.
-        binder.b(w_2.R(new Pair<>(rescheduleFeature, view), FeatureToView.INSTANCE));
-        binder.b(w_2.R(new Pair<>(view, this.interactor.feature), ViewToFeature.INSTANCE));
-        binder.b(w_2.R(new Pair<>(view, ViewEventConsumer.INSTANCE), ViewToEventConsumer.INSTANCE));
-        ru.e_2 viewEvents = this.interactor.viewEvents;
+        binder.b(ConnectionKt.using(new Pair<>(rescheduleFeature, view), FeatureToView.INSTANCE));
+        binder.b(ConnectionKt.using(new Pair<>(view, this.interactor.feature), ViewToFeature.INSTANCE));
+        binder.b(ConnectionKt.using(new Pair<>(view, ViewEventConsumer.INSTANCE), ViewToEventConsumer.INSTANCE));
+        Consumer viewEvents = this.interactor.viewEvents;
         binder.c(new Pair<>(view, viewEvents));
         return Unit.INSTANCE;
     }

@@ -1,5 +1,7 @@
 package app.reviewprompt;
 
+import kotlinx.coroutines.flow.Flow;
+
 import com.privovik.squire.ribs.home_screen.main.review.InAppReviewAnalytics;
 import com.privovik.squire.ribs.home_screen.main.review.ReviewPrompt;
 
@@ -34,7 +36,7 @@ public final class TrackAnalyticsEventEffect implements ReducerProvider<ReviewPr
     }
 
     @Override // app.state.ReducerProvider
-    public Function3<CoroutineScope, ReviewPrompt.Deps, Continuation<? super az.e_2<? extends ReviewPrompt.State2>>, Object> getReducer() {
+    public Function3<CoroutineScope, ReviewPrompt.Deps, Continuation<? super Flow<? extends ReviewPrompt.State2>>, Object> getReducer() {
         return this.effects.getReducer();
     }
 

@@ -1,5 +1,10 @@
 package appointment.details;
 
+import com.badoo.ribs.core.Node;
+import com.badoo.ribs.core.Rib;
+import com.badoo.ribs.core.builder.BuildParams;
+import com.badoo.ribs.core.builder.Builder;
+
 import com.privovik.common.external.CalendarEventCreator;
 import com.privovik.common.external.MapsNavigator;
 import com.privovik.entities.Appointment;
@@ -23,17 +28,17 @@ import toothpick.smoothie.lifecycle.LifecycleUtilExtensionKt;
  * Builds the details screen in a child DI scope, with an interactor, a router with four child
  * builders, and a view renderer.
  */
-public final class AppointmentDetailsBuilder extends r7.c_2 {
+public final class AppointmentDetailsBuilder extends Builder {
 
   public final EventfulViewModel dependency;
 
   public AppointmentDetailsBuilder(EventfulViewModel dependency) {
-    super(new q7.g_2() {});
+    super(new Rib() {});
     this.dependency = dependency;
   }
 
   @Override
-  public q7.f_2 a(r7.b_2 buildParams) {
+  public Node a(BuildParams buildParams) {
     // The sub-scope is keyed by this builder and closed when builder2 is destroyed.
     Scope scope = dependency.getScope().openSubScope(this);
     AppointmentDetailsDependencies appointmentDetailsDependencies = new AppointmentDetailsDependencies();

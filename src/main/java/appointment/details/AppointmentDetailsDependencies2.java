@@ -1,5 +1,8 @@
 package appointment.details;
 
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Consumer;
+
 import app.rib.screens.AddPromoCodeDependency;
 import app.rib.screens.AddPromoCodeOutput;
 import app.rib.screens.PromoValidationInput;
@@ -24,11 +27,11 @@ public final class AppointmentDetailsDependencies2 implements AddPromoCodeDepend
     return scope;
   }
 
-  @Override public ru.e_2<AddPromoCodeOutput> getOutputRelay() {
+  @Override public Consumer<AddPromoCodeOutput> getOutputRelay() {
     return presenter.routingEvents;
   }
 
-  @Override public nu.m_2<PromoValidationInput> getInputRelay() {
+  @Override public ObservableSource<PromoValidationInput> getInputRelay() {
     return presenter.routeRequests;
   }
 }

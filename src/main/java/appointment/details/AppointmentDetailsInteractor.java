@@ -1,5 +1,16 @@
 package appointment.details;
 
+import app.ui.util.ComposeUtils;
+import com.badoo.mvicore.binder.Binder;
+import com.badoo.mvicore.binder.ConnectionKt;
+import com.badoo.ribs.core.Interactor;
+import com.badoo.ribs.core.builder.BuildParams;
+import com.badoo.ribs.core.view.RibView;
+import com.jakewharton.rxrelay2.BehaviorRelay;
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Consumer;
+import io.reactivex.subjects.BehaviorSubject;
+
 import android.os.Bundle;
 
 import androidx.lifecycle.Lifecycle;
@@ -33,22 +44,22 @@ import resultconsumers.RecurringResultConsumer;
  * and consumer is created once in the constructor and kept in a final field, so each binding made
  * in f and g refers to the same instance.
  */
-public final class AppointmentDetailsInteractor extends q7.d_2 {
-   public final nu.m_2<AppointmentDetailsState> input;
-   public final ru.e_2<AppointmentDetailsAction> output;
+public final class AppointmentDetailsInteractor extends Interactor {
+   public final ObservableSource<AppointmentDetailsState> input;
+   public final Consumer<AppointmentDetailsAction> output;
    public final AppointmentAction feature;
    public final AuthorizationFeature authorizationFeature;
    public final MapsNavigator mapsNavigator;
    public final CalendarEventCreator calendarEventCreator;
-   public final ks.b_2<RescheduleContract.Input> validationRelay;
-   public final ru.e_2<AppointmentAction.Event> featureEvents;
-   public final ru.e_2<RoutingEvent> routingEvents;
-   public final ru.e_2<AddTipContract.AddTipOutput> routeEvents;
-   public final ru.e_2<RescheduleContract.Outcome> promoCodeEvents;
-   public final ru.e_2<LanmeTecContract.Result> dialogEvents;
-   public final jv.a_2<PromoValidationInput> routeRequests;
-   public final jv.a_2<AddTipContract.AddTipInput> recurringRequests;
-   public final ru.e_2<CheckoutState.Action> viewEvents;
+   public final BehaviorRelay<RescheduleContract.Input> validationRelay;
+   public final Consumer<AppointmentAction.Event> featureEvents;
+   public final Consumer<RoutingEvent> routingEvents;
+   public final Consumer<AddTipContract.AddTipOutput> routeEvents;
+   public final Consumer<RescheduleContract.Outcome> promoCodeEvents;
+   public final Consumer<LanmeTecContract.Result> dialogEvents;
+   public final BehaviorSubject<PromoValidationInput> routeRequests;
+   public final BehaviorSubject<AddTipContract.AddTipInput> recurringRequests;
+   public final Consumer<CheckoutState.Action> viewEvents;
    /**
     * Assigned from outside this class. getRouter throws until it has been set.
     */
@@ -59,7 +70,7 @@ public final class AppointmentDetailsInteractor extends q7.d_2 {
     * Every argument is null-checked first, so a null argument fails with its own parameter name.
     * buildParams and feature also go to the superclass.
     */
-   public AppointmentDetailsInteractor(r7.b_2<Appointment> buildParams, nu.m_2<AppointmentDetailsState> input, ru.e_2<AppointmentDetailsAction> output, AppointmentAction feature, AuthorizationFeature authFeature, MapsNavigator mapsNavigator, CalendarEventCreator calendarEventCreator) {
+   public AppointmentDetailsInteractor(BuildParams<Appointment> buildParams, ObservableSource<AppointmentDetailsState> input, Consumer<AppointmentDetailsAction> output, AppointmentAction feature, AuthorizationFeature authFeature, MapsNavigator mapsNavigator, CalendarEventCreator calendarEventCreator) {
       Intrinsics.checkNotNullParameter(buildParams, "buildParams");
       Intrinsics.checkNotNullParameter(input, "input");
       Intrinsics.checkNotNullParameter(output, "output");
@@ -74,14 +85,14 @@ public final class AppointmentDetailsInteractor extends q7.d_2 {
       this.authorizationFeature = authFeature;
       this.mapsNavigator = mapsNavigator;
       this.calendarEventCreator = calendarEventCreator;
-      this.validationRelay = new ks.b_2<>();
+      this.validationRelay = new BehaviorRelay<>();
       this.featureEvents = new FeatureEventConsumer(this, 1);
       this.routingEvents = new RoutingEventConsumer(this, 2);
       this.routeEvents = new AddTipOutputConsumer(this, 2);
       this.promoCodeEvents = new RescheduleOutcomeConsumer(this, 2);
       this.dialogEvents = new RecurringResultConsumer(this, 3);
-      this.routeRequests = new jv.a_2<>();
-      this.recurringRequests = new jv.a_2<>();
+      this.routeRequests = new BehaviorSubject<>();
+      this.recurringRequests = new BehaviorSubject<>();
       // Events sent to this consumer are dropped, including those the view binding in
       // StartStopBindings routes here.
       this.viewEvents = EventConsumer.NO_OP;
@@ -129,27 +140,27 @@ public final class AppointmentDetailsInteractor extends q7.d_2 {
    @Override
    public void f(Lifecycle ribLifecycle, Bundle savedInstanceState) {
       Intrinsics.checkNotNullParameter(ribLifecycle, "ribLifecycle");
-      final class CreateDestroyBindings extends Lambda<Unit> implements Function1<f7.b_2, Unit> {
+      final class CreateDestroyBindings extends Lambda<Unit> implements Function1<Binder, Unit> {
          CreateDestroyBindings() {
             super(1);
          }
 
          @Override
-         public Unit invoke(f7.b_2 $this$createDestroy) {
+         public Unit invoke(Binder $this$createDestroy) {
             Intrinsics.checkNotNullParameter($this$createDestroy, "$this$createDestroy");
             // Feature news reaches output only through NewsEffectMapper. The raw binding goes
             // separately to featureEvents on the next line.
-            $this$createDestroy.b(a1.w_2.R(new Pair<>(AppointmentDetailsInteractor.this.feature.binding, AppointmentDetailsInteractor.this.output), NewsEffectMapper.INSTANCE));
+            $this$createDestroy.b(ConnectionKt.using(new Pair<>(AppointmentDetailsInteractor.this.feature.binding, AppointmentDetailsInteractor.this.output), NewsEffectMapper.INSTANCE));
             $this$createDestroy.c(new Pair<>(AppointmentDetailsInteractor.this.feature.binding, AppointmentDetailsInteractor.this.featureEvents));
-            $this$createDestroy.b(a1.w_2.R(new Pair<>(AppointmentDetailsInteractor.this.input, AppointmentDetailsInteractor.this.feature), CheckoutEventMapper.INSTANCE));
+            $this$createDestroy.b(ConnectionKt.using(new Pair<>(AppointmentDetailsInteractor.this.input, AppointmentDetailsInteractor.this.feature), CheckoutEventMapper.INSTANCE));
             // Authorization state feeds the feature twice: once through AuthStateMapper and once
             // through ProcessingStateMapper, which holds this interactor.
-            $this$createDestroy.b(a1.w_2.R(new Pair<>(AppointmentDetailsInteractor.this.authorizationFeature, AppointmentDetailsInteractor.this.feature), AuthStateMapper.INSTANCE));
-            $this$createDestroy.b(a1.w_2.R(new Pair<>(AppointmentDetailsInteractor.this.authorizationFeature, AppointmentDetailsInteractor.this.feature), new ProcessingStateMapper(AppointmentDetailsInteractor.this)));
+            $this$createDestroy.b(ConnectionKt.using(new Pair<>(AppointmentDetailsInteractor.this.authorizationFeature, AppointmentDetailsInteractor.this.feature), AuthStateMapper.INSTANCE));
+            $this$createDestroy.b(ConnectionKt.using(new Pair<>(AppointmentDetailsInteractor.this.authorizationFeature, AppointmentDetailsInteractor.this.feature), new ProcessingStateMapper(AppointmentDetailsInteractor.this)));
             return Unit.INSTANCE;
          }
       }
-      e.c_2.g(ribLifecycle, new CreateDestroyBindings());
+      ComposeUtils.bindCreateDestroy(ribLifecycle, new CreateDestroyBindings());
    }
 
    /**
@@ -157,10 +168,10 @@ public final class AppointmentDetailsInteractor extends q7.d_2 {
     * a null view passes the cast and then fails the check as "view".
     */
    @Override
-   public void g(d8.a_2 view, Lifecycle viewLifecycle) {
+   public void g(RibView view, Lifecycle viewLifecycle) {
       CheckoutState checkoutView = (CheckoutState) view;
       Intrinsics.checkNotNullParameter(checkoutView, "view");
       Intrinsics.checkNotNullParameter(viewLifecycle, "viewLifecycle");
-      e.c_2.w(viewLifecycle, new StartStopBindings(this, checkoutView));
+      ComposeUtils.bindStartStop(viewLifecycle, new StartStopBindings(this, checkoutView));
    }
 }

@@ -1,5 +1,8 @@
 package appointment.details;
 
+import com.badoo.ribs.core.Node;
+import com.badoo.ribs.core.builder.BuildParams;
+
 import android.view.ViewGroup;
 
 import com.privovik.entities.Appointment;
@@ -11,9 +14,9 @@ import kotlin.jvm.internal.Intrinsics;
  * Node typed on CheckoutState. Only buildParams, router and interactor are null-checked, so
  * viewFactory is passed to the superclass unchecked.
  */
-public final class AppointmentDetailsNode extends q7.f_2<CheckoutState> {
+public final class AppointmentDetailsNode extends Node<CheckoutState> {
 
-   public AppointmentDetailsNode(r7.b_2<Appointment> buildParams, Function1<? super ViewGroup, ? extends CheckoutState> viewFactory, AppointmentDetailsRouter router, AppointmentDetailsInteractor interactor) {
+   public AppointmentDetailsNode(BuildParams<Appointment> buildParams, Function1<? super ViewGroup, ? extends CheckoutState> viewFactory, AppointmentDetailsRouter router, AppointmentDetailsInteractor interactor) {
       Intrinsics.checkNotNullParameter(buildParams, "buildParams");
       Intrinsics.checkNotNullParameter(router, "router");
       Intrinsics.checkNotNullParameter(interactor, "interactor");

@@ -1,5 +1,11 @@
 package appointment.details;
 
+import com.badoo.ribs.core.Node;
+import com.jakewharton.rxrelay2.PublishRelay;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
+import io.reactivex.functions.Consumer;
+
 import android.animation.ValueAnimator;
 import android.graphics.Typeface;
 import android.view.View;
@@ -25,21 +31,21 @@ import kotlin.Pair;
 public final class AppointmentDetailsView
   implements
   AppointmentDetailsContract,
-  nu.m_2<AppointmentDetailsContract.Event>,
-  ru.e_2 {
+  ObservableSource<AppointmentDetailsContract.Event>,
+  Consumer {
 
   public final PaymentDetailsBinding binding;
-  public final ks.c_2<AppointmentDetailsContract.Event> actions;
+  public final PublishRelay<AppointmentDetailsContract.Event> actions;
 
   public final ViewGroup root;
 
   public AppointmentDetailsView(
     final PaymentDetailsBinding binding,
-    final ks.c_2 actionsDefault,
+    final PublishRelay actionsDefault,
     final int defaultsMask
   ) {
     // the relay only exists when the default-value bit is set
-    ks.c_2 relay = (defaultsMask & 2) != 0 ? new ks.c_2<>() : null;
+    PublishRelay relay = (defaultsMask & 2) != 0 ? new PublishRelay<>() : null;
     this.binding = binding;
     // Only the mask decides whether the relay is created. The actionsDefault argument is not
     // stored.
@@ -294,12 +300,12 @@ public final class AppointmentDetailsView
   }
 
   @Override
-  public ViewGroup f(q7.f_2<?> child) {
+  public ViewGroup f(Node<?> child) {
     // Child screens attach to the same root as this view.
     return c();
   }
 
-  @Override public void g(nu.n_2<? super AppointmentDetailsContract.Event> observer) {
+  @Override public void g(Observer<? super AppointmentDetailsContract.Event> observer) {
     actions.g(observer);
   }
 

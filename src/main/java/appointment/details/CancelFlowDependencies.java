@@ -1,5 +1,8 @@
 package appointment.details;
 
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Consumer;
+
 import app.addtip.AddTipContract;
 import toothpick.Scope;
 
@@ -19,11 +22,11 @@ public final class CancelFlowDependencies implements AddTipContract.Dependencies
     this.presenter = presenter;
   }
 
-  @Override public nu.m_2<AddTipContract.Input> inputs() {
+  @Override public ObservableSource<AddTipContract.Input> inputs() {
     return presenter.recurringRequests;
   }
 
-  @Override public ru.e_2<AddTipContract.Output> effects() {
+  @Override public Consumer<AddTipContract.Output> effects() {
     return presenter.routeEvents;
   }
 

@@ -1,10 +1,13 @@
 package appointment.details;
 
+import io.reactivex.functions.Consumer;
+import timber.log.Timber;
+
 /**
  * Kind 0 drops every value. Any other kind passes the value to f50.a_2.a.c, so it must be a
  * Throwable or the cast throws.
  */
-public final class EventConsumer implements ru.e_2 {
+public final class EventConsumer implements Consumer {
 
   public static final EventConsumer NO_OP = new EventConsumer(0);
   public static final EventConsumer ERROR_LOGGER = new EventConsumer(1);
@@ -21,7 +24,7 @@ public final class EventConsumer implements ru.e_2 {
         //  no-op
         return;
       default:
-        f50.a_2.a.c((Throwable) value);
+        Timber.Forest.e((Throwable) value);
         return;
     }
   }

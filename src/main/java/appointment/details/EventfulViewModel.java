@@ -1,12 +1,15 @@
 package appointment.details;
 
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Consumer;
+
 import app.setup.ScopeProvider;
 
 /**
  * Gives the view its AppointmentDetailsState and its AppointmentDetailsAction effects.
  */
 public interface EventfulViewModel extends ScopeProvider {
-    nu.m_2<AppointmentDetailsState> getState();
+    ObservableSource<AppointmentDetailsState> getState();
 
-    ru.e_2<AppointmentDetailsAction> getEffects();
+    Consumer<AppointmentDetailsAction> getEffects();
 }

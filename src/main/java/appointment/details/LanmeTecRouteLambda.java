@@ -1,5 +1,7 @@
 package appointment.details;
 
+import com.badoo.ribs.core.builder.BuildContext;
+
 import com.privovik.squire.ribs.appointment_details_flow.appointment_details.AppointmentDetailsRouter;
 import com.privovik.squire.ribs.booking_flow.recurring_selection.LanmeTecBuilder;
 import kotlin.jvm.functions.Function1;
@@ -9,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Builds the recurring selection child from the configuration given at construction.
  */
-public final class LanmeTecRouteLambda extends Lambda<Object> implements Function1<r7.a_2, Object> {
+public final class LanmeTecRouteLambda extends Lambda<Object> implements Function1<BuildContext, Object> {
     public final AppointmentDetailsRouter $router;
     public final AppointmentDetailsRouter.Configuration $configuration;
 
@@ -20,7 +22,7 @@ public final class LanmeTecRouteLambda extends Lambda<Object> implements Functio
     }
 
     @Override
-    public final Object invoke(r7.a_2 it) {
+    public final Object invoke(BuildContext it) {
         Intrinsics.checkNotNullParameter(it, "it");
         // Only appointmentId is read. The configuration must be an
         // Overlay.RecurringPeriodSettings, or the cast throws ClassCastException when the lambda

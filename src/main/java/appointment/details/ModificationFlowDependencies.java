@@ -1,5 +1,8 @@
 package appointment.details;
 
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Consumer;
+
 import app.reschedule.RescheduleContract;
 import toothpick.Scope;
 
@@ -23,11 +26,11 @@ public final class ModificationFlowDependencies implements RescheduleContract.Pr
     return scope;
   }
 
-  @Override public ru.e_2<RescheduleContract.Outcome> getEvents() {
+  @Override public Consumer<RescheduleContract.Outcome> getEvents() {
     return presenter.promoCodeEvents;
   }
 
-  @Override public nu.m_2 getState() {
+  @Override public ObservableSource getState() {
     return presenter.validationRelay;
   }
 }

@@ -1,5 +1,7 @@
 package appointment.details;
 
+import com.badoo.ribs.core.builder.BuildContext;
+
 import app.addtip.AddTipContract;
 import com.privovik.squire.ribs.appointment_details_flow.appointment_details.AppointmentDetailsRouter;
 import kotlin.jvm.functions.Function1;
@@ -10,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Builds the add-tip child, always in PresentationMode.Normal. The argument only decides the build
  * context and must be non-null.
  */
-public final class NormalRouteLambda extends Lambda<Object> implements Function1<r7.a_2, Object> {
+public final class NormalRouteLambda extends Lambda<Object> implements Function1<BuildContext, Object> {
     public final AppointmentDetailsRouter $router;
 
     public NormalRouteLambda(AppointmentDetailsRouter appointmentDetailsRouter) {
@@ -19,7 +21,7 @@ public final class NormalRouteLambda extends Lambda<Object> implements Function1
     }
 
     @Override
-    public final Object invoke(r7.a_2 it) {
+    public final Object invoke(BuildContext it) {
         Intrinsics.checkNotNullParameter(it, "it");
         return this.$router.addTipBuilder.b(it, AddTipContract.PresentationMode.Normal);
     }

@@ -1,5 +1,8 @@
 package appointment.details;
 
+import com.badoo.ribs.core.builder.BuildContext;
+import com.badoo.ribs.core.builder.Builder;
+
 import com.privovik.entities.Appointment;
 import com.privovik.squire.ribs.appointment_details_flow.add_promo_code.AppointmentForValidation;
 import com.privovik.squire.ribs.appointment_details_flow.appointment_details.AppointmentDetailsRouter;
@@ -11,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * Builds the promo code child from the appointment stored in the configuration this lambda was
  * created with.
  */
-public final class PromoCodeRouteLambda extends Lambda<Object> implements Function1<r7.a_2, Object> {
+public final class PromoCodeRouteLambda extends Lambda<Object> implements Function1<BuildContext, Object> {
     public final AppointmentDetailsRouter $router;
     public final AppointmentDetailsRouter.Configuration $configuration;
 
@@ -22,9 +25,9 @@ public final class PromoCodeRouteLambda extends Lambda<Object> implements Functi
     }
 
     @Override
-    public final Object invoke(r7.a_2 it) {
+    public final Object invoke(BuildContext it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        r7.c_2 promoCodeBuilder = this.$router.promoCodeBuilder;
+        Builder promoCodeBuilder = this.$router.promoCodeBuilder;
         AppointmentForValidation.Companion companion = AppointmentForValidation.Companion;
         // The configuration is cast to Content.PromoCode, so any other configuration type throws
         // ClassCastException when the lambda runs.

@@ -1,5 +1,9 @@
 package appointment.details;
 
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Consumer;
+
 import lanmetec.LanmeTecContract;
 import toothpick.Scope;
 
@@ -23,13 +27,13 @@ public final class RecurringFlowDependencies implements LanmeTecContract.Depende
     return scope;
   }
 
-  @Override public nu.m_2<LanmeTecContract.Output> getEmptyStream() {
+  @Override public ObservableSource<LanmeTecContract.Output> getEmptyStream() {
     // Always the same av.o_2.c instance, not one of the interactor's relays.
-    nu.j_2 empty = av.o_2.c;
+    Observable empty = Observable.empty();
     return empty;
   }
 
-  @Override public ru.e_2<LanmeTecContract.Input> getEventConsumer() {
+  @Override public Consumer<LanmeTecContract.Input> getEventConsumer() {
     return presenter.dialogEvents;
   }
 }

@@ -1,5 +1,7 @@
 package appointment.details;
 
+import com.badoo.ribs.core.builder.BuildContext;
+
 import com.privovik.squire.ribs.appointment_details_flow.appointment_details.AppointmentDetailsRouter;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -9,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Builds the reschedule child. It takes no configuration, only the non-null argument handed to
  * rescheduleBuilder.
  */
-public final class RouteLambda extends Lambda<Object> implements Function1<r7.a_2, Object> {
+public final class RouteLambda extends Lambda<Object> implements Function1<BuildContext, Object> {
     public final AppointmentDetailsRouter $router;
 
     public RouteLambda(AppointmentDetailsRouter appointmentDetailsRouter) {
@@ -18,7 +20,7 @@ public final class RouteLambda extends Lambda<Object> implements Function1<r7.a_
     }
 
     @Override
-    public final Object invoke(r7.a_2 it) {
+    public final Object invoke(BuildContext it) {
         Intrinsics.checkNotNullParameter(it, "it");
         return this.$router.rescheduleBuilder.c(it);
     }

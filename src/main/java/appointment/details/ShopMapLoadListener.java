@@ -1,5 +1,7 @@
 package appointment.details;
 
+import timber.log.Timber;
+
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
@@ -33,7 +35,7 @@ public final class ShopMapLoadListener implements RequestListener<Drawable> {
   ) {
     binding.map.setVisibility(View.GONE);
 
-    f50.a_2.a.c(
+    Timber.Forest.e(
       new ShopStaticMapFailedLoadingException(viewModel.getShopId(), viewModel.getShippingText())
     );
     // Returning true marks the failure as handled, so Glide does not pass it on to the target.

@@ -1,5 +1,8 @@
 package appointment.details;
 
+import com.badoo.mvicore.binder.Binder;
+import com.badoo.mvicore.binder.ConnectionKt;
+
 import app.analytics.AppointmentDetailsTracker;
 import kotlin.Pair;
 import kotlin.Unit;
@@ -14,7 +17,7 @@ import app.checkout.state.EventActionMapper;
  * AppointmentStateMapper, and view events return to the feature through EventActionMapper. The
  * view also feeds the tracker and the interactor's viewEvents, which drops them.
  */
-public final class StartStopBindings extends Lambda<Unit> implements Function1<f7.b_2, Unit> {
+public final class StartStopBindings extends Lambda<Unit> implements Function1<Binder, Unit> {
     public final AppointmentDetailsInteractor interactor;
     public final CheckoutState view;
 
@@ -25,10 +28,10 @@ public final class StartStopBindings extends Lambda<Unit> implements Function1<f
     }
 
     @Override
-    public final Unit invoke(f7.b_2 $this$startStop) {
+    public final Unit invoke(Binder $this$startStop) {
         Intrinsics.checkNotNullParameter($this$startStop, "$this$startStop");
-        $this$startStop.b(a1.w_2.R(new Pair<>(this.interactor.feature, this.view), AppointmentStateMapper.INSTANCE));
-        $this$startStop.b(a1.w_2.R(new Pair<>(this.view, this.interactor.feature), EventActionMapper.INSTANCE));
+        $this$startStop.b(ConnectionKt.using(new Pair<>(this.interactor.feature, this.view), AppointmentStateMapper.INSTANCE));
+        $this$startStop.b(ConnectionKt.using(new Pair<>(this.view, this.interactor.feature), EventActionMapper.INSTANCE));
         $this$startStop.c(new Pair<>(this.view, AppointmentDetailsTracker.INSTANCE));
         $this$startStop.c(new Pair<>(this.view, this.interactor.viewEvents));
         return Unit.INSTANCE;

@@ -1,10 +1,12 @@
 package home.appointments;
 
+import kotlin.jvm.functions.Function1;
+
 import app.appointments.list.ListViewModel;
 
 import appointmentslist.AppointmentsListInteractor;
 
-import fw.l_2;
+import Function1;
 
 import gw.j_2;
 

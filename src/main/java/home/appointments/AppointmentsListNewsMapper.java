@@ -1,10 +1,12 @@
 package home.appointments;
 
+import kotlin.jvm.functions.Function1;
+
 import app.appointments.list.AppointmentsListContract;
 
 import com.privovik.squire.ribs.home_screen.appointments_list.feature.AppointmentsListFeature;
 
-import fw.l_2;
+import Function1;
 
 import gw.j_2;
 

@@ -1,5 +1,7 @@
 package home.appointments;
 
+import kotlin.jvm.functions.Function1;
+
 import app.appointments.list.ListViewModel;
 
 import com.privovik.common.utils.TimeFormatter;
@@ -9,7 +11,7 @@ import com.privovik.entities.Barber;
 import com.privovik.entities.Shop;
 import com.privovik.squire.ribs.home_screen.appointments_list.feature.AppointmentsListFeature;
 
-import fw.l_2;
+import Function1;
 
 import gw.j_2;
 

@@ -1,5 +1,7 @@
 package com.privovik.squire.ribs.home_screen.main.review
 
+import com.google.android.play.core.review.ReviewManager
+
 import androidx.fragment.app.FragmentActivity
 import com.privovik.entities.Appointment
 import com.privovik.squire.data.auth.AuthorizationFeature
@@ -16,7 +18,7 @@ import yn.ReviewPromptScreen
 class InAppReviewHelper @Inject constructor(
     val activity: FragmentActivity,
     private val authFeature: AuthorizationFeature,
-    private val reviewManagerProvider: Provider<mr.a_2>,
+    private val reviewManagerProvider: Provider<ReviewManager>,
     private val configProvider: ConfigSource,
     @FlowNavigation private val router: Router,
     private val inAppReviewAnalytics: InAppReviewAnalytics,

@@ -1,10 +1,12 @@
 package com.privovik.squire.ribs.home_screen.main.review
 
+import com.google.android.play.core.review.ReviewManager
+
 import android.app.Activity
 import com.google.android.play.core.review.b_2
 import javax.inject.Inject
 import javax.inject.Provider
-import mr.a_2
+import ReviewManager
 import mr.d_2
 
 class ReviewManagerProvider @Inject constructor(

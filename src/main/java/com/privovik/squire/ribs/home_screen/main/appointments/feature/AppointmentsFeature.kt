@@ -1,5 +1,11 @@
 package com.privovik.squire.ribs.home_screen.main.appointments.feature
 
+import com.badoo.mvicore.feature.ActorReducerFeature
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import timber.log.Timber
+
 import quareto.AppointmentDateComparator
 import com.privovik.SquireMOTW.R
 import com.privovik.entities.Appointment
@@ -17,7 +23,7 @@ class AppointmentsFeature @Inject constructor(
     appointmentRepository: AppointmentRepository,
     brandInfoProvider: BrandInfoProvider,
     resourceProvider: ResourceProvider
-) : m7.a_2<Wish, Effect, State, Event2>(
+) : ActorReducerFeature<Wish, Effect, State, Event2>(
     State(),
     EmptyEffectProvider(),
     WishHandler(appointmentRepository, brandInfoProvider),
@@ -69,53 +75,53 @@ class AppointmentsFeature @Inject constructor(
         object Refreshed : Event2()
     }
 
-    class EmptyEffectProvider : () -> nu.j_2<Any> {
-        override fun invoke(): nu.j_2<Any> = av.o_2.c
+    class EmptyEffectProvider : () -> Observable<Any> {
+        override fun invoke(): Observable<Any> = Observable.empty()
     }
 
     class WishHandler(
         private val appointmentRepository: AppointmentRepository,
         private val brandInfoProvider: BrandInfoProvider
-    ) : (State, Wish) -> nu.j_2<out Any> {
-        override fun invoke(state: State, wish: Wish): nu.j_2<out Any> = when (wish) {
-            is Wish.SetReservation -> av.z_2(Effect.Loaded(wish.data))
+    ) : (State, Wish) -> Observable<out Any> {
+        override fun invoke(state: State, wish: Wish): Observable<out Any> = when (wish) {
+            is Wish.SetReservation -> Observable.just(Effect.Loaded(wish.data))
             is Wish.SetReservationCode -> {
                 // The same code as the one already held needs no reload
                 if (wish.code == state.reservationCode) {
-                    av.o_2.c
+                    Observable.empty()
                 } else {
                     appointmentRepository.getAppointmentByConfirmationCode(wish.code)
                         .l()
-                        .K(iv.a_2.b)
-                        .z(pu.a_2.a())
+                        .K(Schedulers.b)
+                        .z(AndroidSchedulers.a())
                         .w { Effect.Loaded(it) }
                         .f(Effect::class.java)
                         .C { Effect.LoadFailed(it) }
                         .E(Effect.StartedLoading as Effect)
                 }
             }
-            is Wish.AppointmentClicked -> av.z_2(Effect.ShowAppointment(wish.appointment))
+            is Wish.AppointmentClicked -> Observable.just(Effect.ShowAppointment(wish.appointment))
             is Wish.BookClicked -> {
                 // With several shops no shop is preselected
                 if (brandInfoProvider.getShopCount() > 1) {
-                    av.z_2(Effect.Book(shop = null))
+                    Observable.just(Effect.Book(shop = null))
                 } else {
                     // A single-shop brand preselects the shop of the first listed appointment, or
                     // none when the list is empty.
-                    av.z_2(Effect.Book(shop = state.appointments.firstOrNull()?.shop))
+                    Observable.just(Effect.Book(shop = state.appointments.firstOrNull()?.shop))
                 }
             }
             is Wish.ActionButtonClicked -> {
                 // "rebook" is the server state stored by the last Loaded effect. Any other value
                 // opens the appointment instead.
                 if (state.state == "rebook") {
-                    av.z_2(Effect.BookAgain(wish.appointment))
+                    Observable.just(Effect.BookAgain(wish.appointment))
                 } else {
-                    av.z_2(Effect.ShowAppointment(wish.appointment))
+                    Observable.just(Effect.ShowAppointment(wish.appointment))
                 }
             }
-            is Wish.RefreshRequested -> nu.j_2.t(Effect.Refreshed)
-            is Wish.ViewVisible -> av.z_2(Effect.ViewVisible(wish.visible))
+            is Wish.RefreshRequested -> Observable.t(Effect.Refreshed)
+            is Wish.ViewVisible -> Observable.just(Effect.ViewVisible(wish.visible))
         }
     }
 
@@ -132,7 +138,7 @@ class AppointmentsFeature @Inject constructor(
                 // With neither an appointment nor a waiting-list entry, this only logs and returns
                 // the current state unchanged.
                 if (upcomingAppointment == null) {
-                    f50.a_2.a.b("Appointment must not be null: %s", effect)
+                    Timber.Forest.e("Appointment must not be null: %s", effect)
                     currentState
                 } else {
                     // The list always holds at least upcomingAppointment, so first() below never

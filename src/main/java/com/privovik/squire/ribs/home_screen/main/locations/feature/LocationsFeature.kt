@@ -1,5 +1,13 @@
 package com.privovik.squire.ribs.home_screen.main.locations.feature
 
+import app.location.LocationSource
+import com.badoo.mvicore.feature.ActorReducerFeature
+import com.badoo.ribs.android.PermissionRequester
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import timber.log.Timber
+
 import android.Manifest
 import android.graphics.Point
 import com.privovik.entities.Shop
@@ -14,10 +22,10 @@ import javax.inject.Inject
  */
 class LocationsFeature @Inject constructor(
     locationsRepository: LocationsRepository,
-    permissionsRequester: o7.e_2,
-    geoLocationProvider: ne.a_2
+    permissionsRequester: PermissionRequester,
+    geoLocationProvider: LocationSource
 ) :
-    m7.a_2<Wish, Effect, State, News>(
+    ActorReducerFeature<Wish, Effect, State, News>(
         State(),
         InitialLocationsProvider(locationsRepository),
         LocationsActor(
@@ -82,27 +90,27 @@ class LocationsFeature @Inject constructor(
 
     class LocationsActor(
         private val locationsRepository: LocationsRepository,
-        private val permissionsRequester: o7.e_2,
-        private val geoLocationProvider: ne.a_2
+        private val permissionsRequester: PermissionRequester,
+        private val geoLocationProvider: LocationSource
     ) :
-        (State, Wish) -> nu.j_2<out Effect>, q7.c_2 {
+        (State, Wish) -> Observable<out Effect>, q7.c_2 {
 
         /**
          * Bootstrap loads with a 2000 ms delay and then marks bootstrappingDone.
          * RefreshNearbyLocations does nothing until that flag is set.
          */
-        override fun invoke(state: State, wish: Wish): nu.j_2<out Effect> = when (wish) {
+        override fun invoke(state: State, wish: Wish): Observable<out Effect> = when (wish) {
             is Wish.Bootstrap -> loadShops(
                 state.locationFilter,
                 2000L,
                 handleLoadingIndicator = false
-            ).F(nu.j_2.t(Effect.BootstrappingDone))
-            is Wish.RefreshLocationFilterAndLocations -> nu.j_2.u(
+            ).F(Observable.t(Effect.BootstrappingDone))
+            is Wish.RefreshLocationFilterAndLocations -> Observable.u(
                 Effect.UpdateLocationFilter(wish.locationFilter),
                 Effect.LoadedLocations(wish.locations, state.stateMessage)
             )
-            is Wish.SetLocations -> av.z_2(Effect.LoadedLocations(wish.locations, wish.message))
-            is Wish.SetLocationFilter -> av.z_2(Effect.UpdateLocationFilter(wish.locationFilter))
+            is Wish.SetLocations -> Observable.just(Effect.LoadedLocations(wish.locations, wish.message))
+            is Wish.SetLocationFilter -> Observable.just(Effect.UpdateLocationFilter(wish.locationFilter))
             is Wish.RequestCurrentLocation -> when (state.locationFilter.nearby) {
                 // If nearby is already on, this wish turns it off and drops the coordinates
                 // instead of asking for the location again.
@@ -126,22 +134,22 @@ class LocationsFeature @Inject constructor(
                     }, false, Integer.MAX_VALUE)
                         .C { throwable: Throwable -> Effect.LoadFailed(throwable) }
                         .E(Effect.NearbyGeoLocationProcessing(true))
-                    false -> nu.j_2.t(Effect.PermissionDenied)
+                    false -> Observable.t(Effect.PermissionDenied)
                 }
             }
             is Wish.SetFirstItemLogoPosition -> when (state.logoPositionHandled) {
                 // Once logoPositionHandled is set, later positions are ignored. So LocationsLoaded
                 // news fires once, until LocationsCleared resets the flag.
-                true -> av.o_2.c as nu.j_2<Effect>
+                true -> Observable.empty() as Observable<Effect>
                 false -> {
-                    f50.a_2.a.a("setLogoPosition logoPosition ${wish.logoPosition}")
-                    av.z_2(Effect.LoadedLogoPosition(wish.logoPosition))
+                    Timber.Forest.d("setLogoPosition logoPosition ${wish.logoPosition}")
+                    Observable.just(Effect.LoadedLogoPosition(wish.logoPosition))
                 }
             }
             is Wish.ResetLocationFilter -> when (state.locationFilter.search) {
                 // With no search term there is nothing to reload. LocationFilterReset leaves state
                 // unchanged but is reported as ShopsCleared.
-                null -> nu.j_2.t(Effect.LocationFilterReset)
+                null -> Observable.t(Effect.LocationFilterReset)
                 else -> updateFilter(
                     state.locationFilter.copy(search = null),
                     showLoadingIndicator = !state.logoPositionHandled
@@ -155,9 +163,9 @@ class LocationsFeature @Inject constructor(
                     handleLoadingIndicator = false
                 )
                 // Nothing to refresh until bootstrapping is done
-                false -> av.o_2.c as nu.j_2<Effect>
+                false -> Observable.empty() as Observable<Effect>
             }
-            is Wish.ClearLocations -> nu.j_2.t(Effect.LocationsCleared)
+            is Wish.ClearLocations -> Observable.t(Effect.LocationsCleared)
         }
 
         /**
@@ -168,7 +176,7 @@ class LocationsFeature @Inject constructor(
         fun updateFilter(
             filter: LocationFilter,
             showLoadingIndicator: Boolean
-        ): nu.j_2<Effect> =
+        ): Observable<Effect> =
             loadShops(filter, if (showLoadingIndicator) 2000L else 0L, handleLoadingIndicator = showLoadingIndicator.not())
                 .E(Effect.UpdateLocationFilter(filter))
                 .also { locationsRepository.locationFilterCache.saveFilter(filter) }
@@ -178,19 +186,19 @@ class LocationsFeature @Inject constructor(
          * The delay is in milliseconds. The repository's (locations, message) pair becomes
          * LoadedLocations, and a failure becomes LoadFailed.
          */
-        fun loadShops(filter: LocationFilter, delay: Long, handleLoadingIndicator: Boolean): nu.j_2<Effect> =
+        fun loadShops(filter: LocationFilter, delay: Long, handleLoadingIndicator: Boolean): Observable<Effect> =
             locationsRepository.getHomeLocations(filter)
-                .K(iv.a_2.b)
+                .K(Schedulers.b)
                 .o(
                     delay,
                     TimeUnit.MILLISECONDS,
-                    iv.a_2.a,
+                    Schedulers.a,
                     true
                 )
-                .z(pu.a_2.a())
+                .z(AndroidSchedulers.a())
                 .w<Effect> { (locations, message) -> Effect.LoadedLocations(locations, message) }
-                .m(av.o_2.c as nu.j_2<Effect>)
-                .B { throwable: Throwable -> nu.j_2.t<Effect>(Effect.LoadFailed(throwable)) }
+                .m(Observable.empty() as Observable<Effect>)
+                .B { throwable: Throwable -> Observable.t<Effect>(Effect.LoadFailed(throwable)) }
                 .E(Effect.StartedLoading)
     }
 
@@ -217,7 +225,7 @@ class LocationsFeature @Inject constructor(
             is Effect.LoadFailed -> {
                 // The error is logged and processing is cleared, while locations from the previous
                 // load are kept.
-                f50.a_2.a.d(effect.throwable, "Error loading locations")
+                Timber.Forest.e(effect.throwable, "Error loading locations")
                 state.copy(processing = false)
             }
             is Effect.NearbyGeoLocationProcessing -> state.copy(
@@ -251,13 +259,13 @@ class LocationsFeature @Inject constructor(
     }
 
     class InitialLocationsProvider(private val locationsRepository: LocationsRepository) :
-        () -> nu.j_2<out Wish> {
+        () -> Observable<out Wish> {
         /**
          * The brandInfo result itself is not passed on. The only wish this produces is Bootstrap.
          */
-        override fun invoke(): nu.j_2<out Wish> =
-            locationsRepository.brandInfo().j(iv.a_2.b).g(pu.a_2.a())
+        override fun invoke(): Observable<out Wish> =
+            locationsRepository.brandInfo().j(Schedulers.b).g(AndroidSchedulers.a())
                 .e { true }
-                .A(nu.j_2.t<Wish>(Wish.Bootstrap))
+                .A(Observable.t<Wish>(Wish.Bootstrap))
     }
 }
