@@ -2,7 +2,7 @@ package appointments;
 
 import android.view.ViewGroup;
 
-import builder.BuildParams;
+import com.badoo.ribs.core.builder.BuildParams;
 
 import com.privovik.squire.ribs.home_screen.main.appointments.AppointmentsInteractor;
 

@@ -1,12 +1,12 @@
 package app.addtip
 
-import anchor.AnchorConstraintList
+import com.badoo.ribs.core.routing.transition.handler.TransitionHandler as AnchorConstraintList
 import com.privovik.entities.Appointment
 import com.privovik.squire.ribs.appointment_details_flow.add_promo_code.AppointmentForValidation
 import com.privovik.squire.ribs.appointment_details_flow.add_tip.AddTipRouter
-import contract.BaseContract
-import reactive.Observable2
-import relay.Relay
+import com.badoo.ribs.core.Rib as BaseContract
+import io.reactivex.ObservableSource as Observable2
+import io.reactivex.functions.Consumer as Relay
 import app.setup.ScopeProvider
 
 interface AddTipContract : BaseContract {

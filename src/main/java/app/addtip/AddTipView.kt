@@ -1,10 +1,10 @@
 package app.addtip
 
 import com.privovik.entities.Tip
-import reactive.Observable2
-import relay.Relay
+import io.reactivex.ObservableSource as Observable2
+import io.reactivex.functions.Consumer as Relay
 import views.ChooseLocationEventsBase
-import views.ChooseLocationStateBase
+import com.badoo.ribs.core.view.RibView as ChooseLocationStateBase
 import app.ui.VisibilityCallback
 import java.util.Currency
 

@@ -6,10 +6,10 @@ import app.choosetime.ChooseTimeContract;
 
 import com.privovik.squire.ribs.appointment_details_flow.reschedule.RescheduleRouter;
 
-import fw.Function1;
+import kotlin.jvm.functions.Function1;
 
-import gw.Intrinsics;
-import gw.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the choose-time child in embedded mode.
@@ -25,7 +25,7 @@ public final class EmbeddedRouteFactory extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         BuildContext context = (BuildContext) obj;
-        Intrinsics.e(context, "it");
+        Intrinsics.checkNotNullParameter(context, "it");
         return this.router.chooseTimeBuilder.b(context, ChooseTimeContract.Mode.Embedded);
     }
 }

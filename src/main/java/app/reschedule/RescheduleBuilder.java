@@ -9,9 +9,9 @@ import app.choosetime.ChooseTimeBuilder;
 import com.privovik.squire.ribs.appointment_details_flow.reschedule.RescheduleRouter;
 import com.privovik.squire.ribs.appointment_details_flow.reschedule.feature.RescheduleFeature;
 
-import fw.Function1;
+import kotlin.jvm.functions.Function1;
 
-import gw.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import toothpick.Scope;
 import toothpick.smoothie.lifecycle.LifecycleUtilExtensionKt;
@@ -22,13 +22,13 @@ public final class RescheduleBuilder extends SimpleBuilder<RescheduleContract.Pr
     public RescheduleBuilder(RescheduleContract.Presenter presenter) {
         super(new RescheduleContract() {
         });
-        Intrinsics.e(presenter, "dependency");
+        Intrinsics.checkNotNullParameter(presenter, "dependency");
         this.parentComponent = presenter;
     }
 
     @Override
     public Node a(BuildParams buildParams) {
-        Intrinsics.e(buildParams, "buildParams");
+        Intrinsics.checkNotNullParameter(buildParams, "buildParams");
         // Child of the parent's scope; it is closed when the node is destroyed, below.
         Scope openSubScope = this.parentComponent.getScope().openSubScope(RescheduleContract.class);
         // Kotlin default-argument call: both arguments take their default values.
@@ -36,7 +36,7 @@ public final class RescheduleBuilder extends SimpleBuilder<RescheduleContract.Pr
         // The feature is looked up in the child scope, not the parent's.
         RescheduleFeature rescheduleFeature = (RescheduleFeature) openSubScope.getInstance(RescheduleFeature.class);
         RescheduleContract.Presenter presenter = this.parentComponent;
-        Intrinsics.d(rescheduleFeature, "feature");
+        Intrinsics.checkNotNullExpressionValue(rescheduleFeature, "feature");
         // The parent's state becomes the interactor's input, and the parent's events receive its
         // outcomes.
         RescheduleInteractor rescheduleInteractor = new RescheduleInteractor(buildParams, presenter.getState(), presenter.getEvents(), rescheduleFeature);

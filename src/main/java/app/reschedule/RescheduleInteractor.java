@@ -24,16 +24,16 @@ import androidx.lifecycle.Lifecycle;
 
 import com.privovik.squire.ribs.appointment_details_flow.reschedule.feature.RescheduleFeature;
 
-import fw.Function1;
+import kotlin.jvm.functions.Function1;
 
-import gw.Intrinsics;
-import gw.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import mappers.FeatureToOutput;
 import mappers.InputToFeature;
 
-import stdlib.core.Pair;
-import stdlib.core.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 /**
  * Connects the feature to the parent's input and output, the choose-time child's relays and the
@@ -55,10 +55,10 @@ public final class RescheduleInteractor extends Interactor {
 
     public RescheduleInteractor(BuildParams buildParams, ObservableSource<RescheduleContract.Input> input, Consumer<RescheduleContract.Outcome> relay, RescheduleFeature rescheduleFeature) {
         super(buildParams, rescheduleFeature);
-        Intrinsics.e(buildParams, "buildParams");
-        Intrinsics.e(input, "input");
-        Intrinsics.e(relay, "output");
-        Intrinsics.e(rescheduleFeature, "feature");
+        Intrinsics.checkNotNullParameter(buildParams, "buildParams");
+        Intrinsics.checkNotNullParameter(input, "input");
+        Intrinsics.checkNotNullParameter(relay, "output");
+        Intrinsics.checkNotNullParameter(rescheduleFeature, "feature");
         // These fields are set before the consumers below are built, since those consumers receive
         // this.
         this.input = input;
@@ -71,13 +71,13 @@ public final class RescheduleInteractor extends Interactor {
 
     @Override
     public void f(Lifecycle lifecycle, Bundle bundle) {
-        Intrinsics.e(lifecycle, "ribLifecycle");
+        Intrinsics.checkNotNullParameter(lifecycle, "ribLifecycle");
         // Bindings that live from creation to destruction of the RIB.
         final class CreateDestroyBindings extends Lambda implements Function1 {
             @Override
             public Object invoke(Object o) {
                 Binder binder = (Binder) o;
-                Intrinsics.e(binder, "$this$createDestroy");
+                Intrinsics.checkNotNullParameter(binder, "$this$createDestroy");
                 RescheduleInteractor interactor = RescheduleInteractor.this;
                 // Feature news go to the parent's output through FeatureToOutput.
                 PublishSubject news = interactor.feature.q;
@@ -104,8 +104,8 @@ public final class RescheduleInteractor extends Interactor {
     @Override
     public void g(RibView ribView, Lifecycle lifecycle) {
         RescheduleViewModel rescheduleViewModel = (RescheduleViewModel) ribView;
-        Intrinsics.e(rescheduleViewModel, "view");
-        Intrinsics.e(lifecycle, "viewLifecycle");
+        Intrinsics.checkNotNullParameter(rescheduleViewModel, "view");
+        Intrinsics.checkNotNullParameter(lifecycle, "viewLifecycle");
         // View bindings are redone on every start and dropped on every stop; see
         // ViewBindingsBlock.
         ComposeUtils.bindStartStop(lifecycle, new ViewBindingsBlock(this, rescheduleViewModel));

@@ -7,9 +7,9 @@ import android.view.ViewGroup;
 
 import com.privovik.squire.ribs.appointment_details_flow.reschedule.RescheduleRouter;
 
-import fw.Function1;
+import kotlin.jvm.functions.Function1;
 
-import gw.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RescheduleNode extends Node<RescheduleViewModel> {
     /**
@@ -19,8 +19,8 @@ public final class RescheduleNode extends Node<RescheduleViewModel> {
     public RescheduleNode(BuildParams buildParams, Function1<? super ViewGroup, ? extends RescheduleViewModel> function1, RescheduleRouter rescheduleRouter, RescheduleInteractor rescheduleInteractor) {
         // Kotlin default-argument call: mask 16 leaves the fifth argument at its default value.
         super(buildParams, function1, rescheduleRouter, rescheduleInteractor, null, 16, null);
-        Intrinsics.e(buildParams, "buildParams");
-        Intrinsics.e(rescheduleRouter, "router");
-        Intrinsics.e(rescheduleInteractor, "interactor");
+        Intrinsics.checkNotNullParameter(buildParams, "buildParams");
+        Intrinsics.checkNotNullParameter(rescheduleRouter, "router");
+        Intrinsics.checkNotNullParameter(rescheduleInteractor, "interactor");
     }
 }

@@ -8,17 +8,17 @@ import app.mapper.w_2;
 
 import com.privovik.squire.ribs.appointment_details_flow.reschedule.feature.RescheduleFeature;
 
-import fw.Function1;
+import kotlin.jvm.functions.Function1;
 
-import gw.Intrinsics;
-import gw.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import mappers.FeatureToView;
 import mappers.ViewToEventConsumer;
 import mappers.ViewToFeature;
 
-import stdlib.core.Pair;
-import stdlib.core.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import viewevents.ViewEventConsumer;
 
@@ -40,7 +40,7 @@ public final class ViewBindingsBlock extends Lambda implements Function1 {
         // Called on each view start; the bindings end at the matching stop, so they never outlive
         // the view.
         Binder binder = (Binder) o;
-        Intrinsics.e(binder, "$this$startStop");
+        Intrinsics.checkNotNullParameter(binder, "$this$startStop");
         RescheduleFeature rescheduleFeature = this.interactor.feature;
         RescheduleViewModel view = this.view;
         // Feature state goes to the view. The view feeds three consumers: the feature, the shared

@@ -4,17 +4,17 @@ import kotlinx.coroutines.flow.Flow;
 
 import com.privovik.squire.ribs.home_screen.main.review.ReviewPrompt;
 
-import cz.MainDispatcherLoader;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
 
-import fw.Function3;
+import kotlin.jvm.functions.Function3;
 
 import app.state.Builder;
 import app.state.ReducerProvider;
 
-import xy.CoroutineScope;
-import xy.Dispatchers;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 
-import yv.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Effect for the negative answer: opens an email to the support address with app details filled

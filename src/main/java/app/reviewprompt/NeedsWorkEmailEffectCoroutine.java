@@ -1,26 +1,26 @@
 package app.reviewprompt;
 
-import aw.DebugMetadata;
-import aw.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import com.privovik.SquireMOTW.R;
 import com.privovik.common.external.EmailCreator;
 import com.privovik.resources.Text;
 import com.privovik.squire.ribs.home_screen.main.review.ReviewPrompt;
 
-import fw.Function3;
+import kotlin.jvm.functions.Function3;
 
-import gw.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import results.ResultChecks;
 
-import stdlib.core.Unit;
+import kotlin.Unit;
 
 import vv.t_2;
 
-import xy.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import yv.Continuation;
+import kotlin.coroutines.Continuation;
 
 @DebugMetadata(c = "com.privovik.squire.ribs.home_screen.main.review.ReviewPrompt$Effects$SendNeedsWorkEmail$1", f = "ReviewPrompt.kt", l = {}, m = "invokeSuspend")
 public final class NeedsWorkEmailEffectCoroutine extends SuspendLambda implements Function3<CoroutineScope, ReviewPrompt.Deps, Continuation<? super Unit>, Object> {

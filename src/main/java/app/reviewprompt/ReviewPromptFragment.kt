@@ -15,7 +15,7 @@ import com.privovik.squire.databinding.FragmentReviewPromptBinding
 import com.privovik.squire.ribs.home_screen.main.review.ReviewPrompt
 import com.privovik.squire.ribs.home_screen.main.review.ReviewPromptViewModel
 import com.privovik.squire.utils.mvu.FlowNavigation
-import navigation.Router
+import com.github.terrakok.cicerone.Router
 
 class ReviewPromptFragment : ComposeBottomSheetFragment<
         ReviewPrompt.Msg,

@@ -5,19 +5,19 @@ import kotlinx.coroutines.flow.Flow;
 import com.privovik.squire.ribs.home_screen.main.review.InAppReviewAnalytics;
 import com.privovik.squire.ribs.home_screen.main.review.ReviewPrompt;
 
-import cz.MainDispatcherLoader;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
 
-import fw.Function3;
+import kotlin.jvm.functions.Function3;
 
-import gw.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.state.Builder;
 import app.state.ReducerProvider;
 
-import xy.CoroutineScope;
-import xy.Dispatchers;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 
-import yv.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Logs a single review analytics event. Unlike the other effects it carries data, so it is a class

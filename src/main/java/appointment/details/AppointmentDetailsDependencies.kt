@@ -1,8 +1,8 @@
 package appointment.details
 
 import app.anchor.Edge
-import app.router.RouterEvent
-import app.transition.AnchorConstraintList
+import com.badoo.ribs.core.routing.transition.TransitionElement as RouterEvent
+import com.badoo.ribs.core.routing.transition.handler.TransitionHandler as AnchorConstraintList
 import app.transition.EdgeAnchorConstraintList
 import app.view.AppointmentDetailsViewFactory
 import app.view.impl.DefaultAppointmentDetailsViewFactory

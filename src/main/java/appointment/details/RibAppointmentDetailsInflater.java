@@ -21,7 +21,7 @@ import com.privovik.squireui.rows.RowInput;
 import com.privovik.squireui.rows.RowPayment;
 import com.google.android.material.textview.MaterialTextView;
 
-import w2.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 // Inflates the appointment details layout, binds its views and wraps them in the details view.
 public final class RibAppointmentDetailsInflater extends gw.Lambda implements fw.Function1 {
@@ -48,7 +48,7 @@ public final class RibAppointmentDetailsInflater extends gw.Lambda implements fw
         // The parent must be a ViewGroup, or this cast throws ClassCastException before any
         // inflation happens.
         ViewGroup group = (ViewGroup) parent;
-        gw.Intrinsics.e(group, "it");
+        gw.Intrinsics.checkNotNullParameter(group, "it");
         // The layout's top element must be a FrameLayout or a subclass, because root is cast to
         // FrameLayout once every lookup has passed.
         View root = ViewHelpers.inflateLayoutFromGroup(group, com.privovik.SquireMOTW.R.layout.rib_appointment_details, group, false);

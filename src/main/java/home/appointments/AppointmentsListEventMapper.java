@@ -8,7 +8,7 @@ import com.privovik.squire.ribs.home_screen.appointments_list.feature.Appointmen
 
 import Function1;
 
-import gw.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -23,7 +23,7 @@ public final class AppointmentsListEventMapper implements l_2<ListViewModel.Acti
     public AppointmentsListFeature.Wish invoke(ListViewModel.Action action) {
         AppointmentsListFeature.Wish wish;
         ListViewModel.Action event = action;
-        j_2.e(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         if (event instanceof ListViewModel.Action.AppointmentSelected) {
             wish = new AppointmentsListFeature.Wish.SelectAppointment(((ListViewModel.Action.AppointmentSelected) event).appointment);
         } else if (event instanceof ListViewModel.Action.Dismiss) {

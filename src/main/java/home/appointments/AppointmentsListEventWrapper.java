@@ -8,7 +8,7 @@ import appointmentslist.AppointmentsListInteractor;
 
 import Function1;
 
-import gw.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every view action is wrapped as a ViewEvent unchanged, with no filtering or mapping.
@@ -19,7 +19,7 @@ public final class AppointmentsListEventWrapper implements l_2<ListViewModel.Act
     @Override // fw.l_2
     public AppointmentsListInteractor.Event invoke(ListViewModel.Action action) {
         ListViewModel.Action event = action;
-        j_2.e(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         return new AppointmentsListInteractor.Event.ViewEvent(event);
     }
 }

@@ -8,7 +8,7 @@ import com.privovik.squire.ribs.home_screen.appointments_list.feature.Appointmen
 
 import Function1;
 
-import gw.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -23,10 +23,10 @@ public final class AppointmentsListInputMapper implements l_2<AppointmentsListCo
     public AppointmentsListFeature.Wish invoke(AppointmentsListContract.Input input) {
         AppointmentsListFeature.Wish wish;
         AppointmentsListContract.Input current = input;
-        j_2.e(current, "input");
+        Intrinsics.checkNotNullParameter(current, "input");
         if (current instanceof AppointmentsListContract.Input.AppointmentsInput) {
             wish = new AppointmentsListFeature.Wish.SetAppointments(((AppointmentsListContract.Input.AppointmentsInput) current).appointments);
-        } else if (j_2.a(current, AppointmentsListContract.Input.Initialize.INSTANCE)) {
+        } else if (Intrinsics.areEqual(current, AppointmentsListContract.Input.Initialize.INSTANCE)) {
             wish = AppointmentsListFeature.Wish.Refresh.INSTANCE;
         } else {
             // Any other Input subtype throws here. A new subtype needs its own branch before it is

@@ -8,7 +8,7 @@ import com.privovik.squire.ribs.home_screen.appointments_list.feature.Appointmen
 
 import Function1;
 
-import gw.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -23,7 +23,7 @@ public final class AppointmentsListNewsMapper implements l_2<AppointmentsListFea
     public AppointmentsListContract.Output invoke(AppointmentsListFeature.News value) {
         AppointmentsListContract.Output output;
         AppointmentsListFeature.News news = value;
-        j_2.e(news, "news");
+        Intrinsics.checkNotNullParameter(news, "news");
         if (news instanceof AppointmentsListFeature.News.AppointmentSelected) {
             output = new AppointmentsListContract.Output.AppointmentSelected(((AppointmentsListFeature.News.AppointmentSelected) news).appointment);
         } else if (news instanceof AppointmentsListFeature.News.Close) {

@@ -13,7 +13,7 @@ import com.privovik.squire.ribs.home_screen.appointments_list.feature.Appointmen
 
 import Function1;
 
-import gw.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.realm.d0_2;
 
@@ -34,7 +34,7 @@ public final class AppointmentsListStateMapper implements l_2<AppointmentsListFe
     @Override // fw.l_2
     public ListViewModel.ViewModel invoke(AppointmentsListFeature.State value) {
         AppointmentsListFeature.State feature = value;
-        j_2.e(feature, "state");
+        Intrinsics.checkNotNullParameter(feature, "state");
         ArrayList items = new ArrayList();
         // One timestamp is shared by both header checks. An appointment exactly at now counts as
         // upcoming in both places.

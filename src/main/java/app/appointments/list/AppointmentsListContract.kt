@@ -1,10 +1,10 @@
 package app.appointments.list
 
-import app.base.BaseContract
-import app.rx.Observable2
-import app.relay.Relay
+import com.badoo.ribs.core.Rib as BaseContract
+import io.reactivex.ObservableSource as Observable2
+import io.reactivex.functions.Consumer as Relay
 import app.setup.ScopeProvider
-import app.ui.anchor.AnchorConstraintList
+import com.badoo.ribs.core.routing.transition.handler.TransitionHandler as AnchorConstraintList
 import com.privovik.entities.Appointment
 import com.privovik.squire.ribs.home_screen.appointments_list.AppointmentsListRouter
 

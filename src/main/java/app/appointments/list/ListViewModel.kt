@@ -1,9 +1,9 @@
 package app.appointments.list
 
 import app.choose.location.ChooseLocationEventsBase
-import app.choose.location.ChooseLocationStateBase
-import app.rx.Observable2
-import app.relay.Relay
+import com.badoo.ribs.core.view.RibView as ChooseLocationStateBase
+import io.reactivex.ObservableSource as Observable2
+import io.reactivex.functions.Consumer as Relay
 import com.privovik.entities.Appointment
 import ui.appointments.ListItem
 

@@ -15,7 +15,7 @@ import com.privovik.squire.data.network.error.ErrorDelegate
 import com.privovik.squire.utils.mvu.FlowNavigation
 import feature.appointments.AppointmentsInfo
 import kotlinx.parcelize.Parcelize
-import navigation.Router
+import com.github.terrakok.cicerone.Router
 import javax.inject.Inject
 
 /**

@@ -3,7 +3,7 @@ package com.privovik.squire.screens.appointment_list
 import com.privovik.alerts.AlertShower
 import com.privovik.squire.data.features.appointments.AppointmentsRepository
 import com.privovik.squire.data.network.error.ErrorDelegate
-import navigation.Router
+import com.github.terrakok.cicerone.Router
 import toothpick.Factory
 import toothpick.Scope
 

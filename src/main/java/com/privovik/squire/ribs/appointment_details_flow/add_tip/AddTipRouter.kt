@@ -2,10 +2,10 @@ package com.privovik.squire.ribs.appointment_details_flow.add_tip
 
 import app.addtip.AddTipContract
 import android.os.Parcelable
-import backstack.AnchorConstraintList
-import builder.BuildParams
+import com.badoo.ribs.core.routing.transition.handler.TransitionHandler as AnchorConstraintList
+import com.badoo.ribs.core.builder.BuildParams
 import kotlinx.parcelize.Parcelize
-import router.BaseRouter
+import com.badoo.ribs.core.Router as BaseRouter
 import routing.EmptyRoute
 import routing.Route
 

@@ -3,13 +3,13 @@ package com.privovik.squire.ribs.appointment_details_flow.appointment_details
 import app.rib.screens.AddPromoCodeBuilder
 import app.addtip.AddTipBuilder
 import android.os.Parcelable
-import backstack.AnchorConstraintList
-import builder.BuildParams
+import com.badoo.ribs.core.routing.transition.handler.TransitionHandler as AnchorConstraintList
+import com.badoo.ribs.core.builder.BuildParams
 import com.privovik.entities.Appointment
 import com.privovik.squire.ribs.booking_flow.recurring_selection.LanmeTecBuilder
 import kotlinx.parcelize.Parcelize
 import app.reschedule.RescheduleBuilder
-import router.BaseRouter
+import com.badoo.ribs.core.Router as BaseRouter
 import routing.EmptyRoute
 import routing.Route
 import routing.RouteFactory

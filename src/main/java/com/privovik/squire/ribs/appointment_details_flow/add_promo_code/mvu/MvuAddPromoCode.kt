@@ -6,7 +6,7 @@ import com.privovik.mvu.v2.Upd
 import com.privovik.squire.ribs.appointment_details_flow.add_promo_code.feature.AddPromoCodeFeature
 import javax.inject.Inject
 import mvu.newState
-import streams.Source
+import io.reactivex.ObservableSource as Source
 
 object MvuAddPromoCode {
 

@@ -6,11 +6,11 @@ import com.privovik.squire.data.repositories.AppointmentRepository
 import com.privovik.squire.ribs.appointment_details_flow.add_promo_code.AppointmentForValidation
 import f50.ErrorReporter
 import app.addtip.AddTipView
-import iv.Schedulers
+import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
-import m7.Store2
-import nu.Observable
-import pu.AndroidSchedulers
+import com.badoo.mvicore.feature.ActorReducerFeature as Store2
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
 import app.di.MessageView
 
 class AddTipFeature @Inject constructor(

@@ -7,22 +7,22 @@ import androidx.lifecycle.OnLifecycleEvent
 import appointments.AppointmentsRib
 import appointments.AppointmentsView
 import appointments.StartStopBlock
-import binding.notify
+import com.badoo.mvicore.binder.using as notify
 import app.callbacks2.ScreenEventDispatcher
 import com.privovik.squire.ribs.home_screen.main.appointments.feature.AppointmentsFeature
-import functions.Functions
+import io.reactivex.internal.functions.Functions
 import handlers.OverlayVisibilityHandler
 import lifecycle.bindCreateDestroy
 import lifecycle.start
 import app.appointments.mappers.AppointmentInputMapper
 import app.appointments.mappers.AppointmentNewsMapper
-import params.BuildParams
-import relays.Relay
+import com.badoo.ribs.core.builder.BuildParams
+import io.reactivex.functions.Consumer as Relay
 import ribs.InteractorBase
 import app.root.OverlayState
 import schedulers.Schedulers
 import app.setup.RxErrorHandler
-import streams.Observable2
+import io.reactivex.ObservableSource as Observable2
 
 class AppointmentsInteractor(
     buildParams: BuildParams<*>,

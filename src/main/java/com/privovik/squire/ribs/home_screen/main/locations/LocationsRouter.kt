@@ -1,11 +1,11 @@
 package com.privovik.squire.ribs.home_screen.main.locations
 
 import android.os.Parcelable
-import anchors.AnchorConstraintList
+import com.badoo.ribs.core.routing.transition.handler.TransitionHandler as AnchorConstraintList
 import com.privovik.squire.ribs.utility.permissions_request.PermissionsRequestBuilder
 import kotlinx.parcelize.Parcelize
-import params.BuildParams
-import ribs.BaseRouter
+import com.badoo.ribs.core.builder.BuildParams
+import com.badoo.ribs.core.Router as BaseRouter
 import routes.PermissionsRequestRouteBuilder
 import routing.EmptyRoute
 import routing.Route

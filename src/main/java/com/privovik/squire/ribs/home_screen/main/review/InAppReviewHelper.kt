@@ -12,7 +12,7 @@ import javax.inject.Provider
 import app.navigation.factories.ReviewFlowCompleteListener
 import app.navigation.factories.ReviewPromptFragmentCreator
 import app.reviewprompt.ReviewPromptState
-import xn.Router
+import com.github.terrakok.cicerone.Router
 import yn.ReviewPromptScreen
 
 class InAppReviewHelper @Inject constructor(

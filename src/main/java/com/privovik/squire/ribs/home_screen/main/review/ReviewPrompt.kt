@@ -9,7 +9,7 @@ import app.reviewprompt.CloseScreenEffect
 import app.reviewprompt.LoveItCallbackEffect
 import app.reviewprompt.NeedsWorkEmailEffect
 import app.reviewprompt.TrackAnalyticsEventEffect
-import xn.Router
+import com.github.terrakok.cicerone.Router
 
 object ReviewPrompt {
     sealed class Msg {
