@@ -4,7 +4,7 @@ import com.privovik.squire.ribs.home_screen.main.appointments.AppointmentsIntera
 import com.privovik.squire.ribs.home_screen.main.appointments.feature.AppointmentsFeature;
 
 import com.badoo.ribs.core.builder.BuildParams;
-import com.badoo.ribs.core.builder.Builder;
+import com.badoo.ribs.core.builder.SimpleBuilder;
 
 import kotlin.jvm.functions.Function1;
 
@@ -15,7 +15,7 @@ import toothpick.smoothie.lifecycle.LifecycleUtilExtensionKt;
 
 import app.booking.util.FlagHolder;
 
-public final class AppointmentsBuilder extends Builder<AppointmentsScreen.Presenter, AppointmentsRouter> {
+public final class AppointmentsBuilder extends SimpleBuilder<AppointmentsRouter> {
     public final AppointmentsScreen.Presenter parent;
 
     public AppointmentsBuilder(AppointmentsScreen.Presenter dependency) {
@@ -24,7 +24,7 @@ public final class AppointmentsBuilder extends Builder<AppointmentsScreen.Presen
     }
 
     @Override
-    public AppointmentsRouter build(BuildParams buildParams) {
+    protected AppointmentsRouter build(BuildParams<Void> buildParams) {
         // Child scope of the parent's scope, keyed by AppointmentsScreen. FlagHolder, the feature
         // and OverlayState are all resolved from it, not from the parent.
         Scope scope = parent.getScope().openSubScope(AppointmentsScreen.class);

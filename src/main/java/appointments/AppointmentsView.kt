@@ -3,13 +3,13 @@ package appointments
 import com.badoo.ribs.core.view.RibView
 import com.privovik.entities.Appointment
 import io.reactivex.ObservableSource
+import io.reactivex.functions.Consumer
 
 /**
  * The appointments card's view: it shows a [ViewState] and sends [Action]s.
  */
-interface AppointmentsView : RibView, ObservableSource<AppointmentsView.Action> {
-
-    fun render(viewState: Any)
+interface AppointmentsView : RibView, ObservableSource<AppointmentsView.Action>,
+    Consumer<AppointmentsView.ViewState> {
 
     /** Gives the function that inflates the view into its parent. */
     interface ViewFactory : (Any?) -> Any?
@@ -21,9 +21,7 @@ interface AppointmentsView : RibView, ObservableSource<AppointmentsView.Action> 
         object Close : Action() {
             @JvmField val instance = this
         }
-        object ViewAppointmentsAction : Action() {
-            @JvmField val instance = this
-        }
+        class ViewAppointmentsAction(@JvmField val appointments: List<Appointment>) : Action()
         class AppointmentClicked(@JvmField val appointment: Appointment) : Action()
         class ActionButtonClicked(@JvmField val appointment: Appointment) : Action()
     }

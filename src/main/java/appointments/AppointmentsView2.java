@@ -13,7 +13,7 @@ import app.drawables.bridge.DispatchRunnable;
 
 import app.navigation.factories.CallbackAdapter;
 
-import clicks.ViewClicks;
+import com.jakewharton.rxbinding3.view.RxView;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.privovik.SquireMOTW.R;
@@ -21,11 +21,11 @@ import com.privovik.common.utils.ViewUtils;
 import com.privovik.entities.Appointment;
 import com.privovik.squire.ribs.home_screen.main.appointments.reminder.SmartReminderView;
 
-import consumer.Relay;
+import com.jakewharton.rxrelay2.PublishRelay;
 
-import core.RouterBase;
+import com.badoo.ribs.core.Node;
 
-import defaults.StreamDefaults;
+import io.reactivex.internal.functions.Functions;
 
 import app.divider2.SpaceItemDecoration;
 
@@ -38,26 +38,22 @@ import java.util.concurrent.TimeUnit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import mapping.VoidMapper;
 
-import observable.MappedObservable;
 
-import reactive.Observable2;
-import reactive.Observer2;
+import io.reactivex.Observer;
 
-import relay.EventRelay;
 
 import app.booking.util.BookingUtils;
 import app.booking.util.FlagHolder;
 
-import viewbinding.AppointmentsBinding;
-import viewbinding.SmartReminderBinding;
+import app.viewbinding.AppointmentsBinding;
+import app.viewbinding.SmartReminderBinding;
 
 /**
  * Renders ViewState into the list, the status text, and either the smart reminder or the plain
  * state message. Actions are published through one shared relay.
  */
-public final class AppointmentsView2 implements AppointmentsView, Observable2<AppointmentsView.Action>, Relay {
+public final class AppointmentsView2 implements AppointmentsView {
     public static final class ViewFactory implements AppointmentsView.ViewFactory {
         public ViewFactory(FlagHolder shopNameHelper) {
             Intrinsics.checkNotNullParameter(shopNameHelper, "shopNameHelper");
@@ -72,9 +68,9 @@ public final class AppointmentsView2 implements AppointmentsView, Observable2<Ap
         }
     }
 
-    public AppointmentsView2(AppointmentsBinding binding, EventRelay<AppointmentsView.Action> events, FlagHolder shopNameHelper, int flags) {
+    public AppointmentsView2(AppointmentsBinding binding, PublishRelay<AppointmentsView.Action> events, FlagHolder shopNameHelper, int flags) {
         // Flag bit 2 means no events stream was supplied, so a fresh one is created
-        EventRelay<AppointmentsView.Action> eventsStream = (flags & 2) != 0 ? new EventRelay<>() : events;
+        PublishRelay<AppointmentsView.Action> eventsStream = (flags & 2) != 0 ? PublishRelay.create() : events;
         this.binding = binding;
         this.events = eventsStream;
         this.rootView = this.binding.rootView;
@@ -91,20 +87,20 @@ public final class AppointmentsView2 implements AppointmentsView, Observable2<Ap
         Intrinsics.checkNotNullExpressionValue(buttonBook, "buttonBook");
         // Book taps are debounced by 1000 ms on IO, so a burst of taps within a second produces
         // one event.
-        BookingUtils.debounceOnIo(new MappedObservable<>(new ViewClicks(buttonBook), VoidMapper.INSTANCE), TimeUnit.SECONDS.toMillis(1)).subscribe(new DispatchingConsumer(this, 14), StreamDefaults.onErrorMissing, StreamDefaults.emptyAction, StreamDefaults.emptyConsumer);
+        BookingUtils.debounceOnIo(RxView.clicks(buttonBook), TimeUnit.SECONDS.toMillis(1)).subscribe(new DispatchingConsumer(this, 14), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
     }
     public final AppointmentsBinding binding;
     public final AppointmentsAdapter adapter;
-    public final EventRelay<AppointmentsView.Action> events;
+    public final PublishRelay<AppointmentsView.Action> events;
     public final ViewGroup rootView;
 
     @Override
-    public ViewGroup getRootView() {
+    public ViewGroup getAndroidView() {
         return this.rootView;
     }
 
     @Override
-    public void render(Object obj) {
+    public void accept(AppointmentsView.ViewState obj) {
         AppointmentsView.ViewState viewModel = (AppointmentsView.ViewState) obj;
         Intrinsics.checkNotNullParameter(viewModel, "vm");
         AppointmentsAdapter appointmentsAdapter = this.adapter;
@@ -185,14 +181,14 @@ public final class AppointmentsView2 implements AppointmentsView, Observable2<Ap
     }
 
     @Override
-    public ViewGroup getChildContainer(RouterBase<?> child) {
+    public ViewGroup getParentViewForChild(Node<?> child) {
         Intrinsics.checkNotNullParameter(child, "child");
         // Every child router is attached directly to this view's root.
-        return getRootView();
+        return getAndroidView();
     }
 
     @Override
-    public void subscribe(Observer2<? super AppointmentsView.Action> observer) {
+    public void subscribe(Observer<? super AppointmentsView.Action> observer) {
         // Observers subscribe to the relay shared with the adapter.
         events.subscribe(observer);
     }

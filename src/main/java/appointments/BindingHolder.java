@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import relay.EventRelay;
+import com.jakewharton.rxrelay2.PublishRelay;
 
 import app.viewbinding.DualLabelBinding;
 
@@ -12,7 +12,7 @@ import app.viewbinding.DualLabelBinding;
  * Holder for a DualLabelBinding row. itemView is the binding's root view.
  */
 public final class BindingHolder extends RecyclerView.ViewHolder {
-    public BindingHolder(DualLabelBinding binding, EventRelay<AppointmentsView.Action> eventsStream) {
+    public BindingHolder(DualLabelBinding binding, PublishRelay<AppointmentsView.Action> eventsStream) {
         // binding is dereferenced here before the null check below runs, so a null binding fails
         // inside super().
         super(binding.rootView);
@@ -23,5 +23,5 @@ public final class BindingHolder extends RecyclerView.ViewHolder {
     }
     public static final int VIEW_TYPE = 0;
     public final DualLabelBinding binding;
-    public final EventRelay<AppointmentsView.Action> eventsStream;
+    public final PublishRelay<AppointmentsView.Action> eventsStream;
 }

@@ -8,7 +8,7 @@ import com.privovik.SquireMOTW.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import relay.EventRelay;
+import com.jakewharton.rxrelay2.PublishRelay;
 
 import app.booking.util.FlagHolder;
 
@@ -17,7 +17,7 @@ import app.booking.util.FlagHolder;
  * across rebinds.
  */
 public final class SecondaryCellHolder extends RecyclerView.ViewHolder {
-    public SecondaryCellHolder(AppointmentCardView cell, EventRelay<AppointmentsView.Action> eventsStream, FlagHolder shopNameHelper) {
+    public SecondaryCellHolder(AppointmentCardView cell, PublishRelay<AppointmentsView.Action> eventsStream, FlagHolder shopNameHelper) {
         super(cell);
         Intrinsics.checkNotNullParameter(cell, "cell");
         Intrinsics.checkNotNullParameter(eventsStream, "eventsStream");
@@ -35,6 +35,6 @@ public final class SecondaryCellHolder extends RecyclerView.ViewHolder {
 
     public static final int VIEW_TYPE = 0;
     public final AppointmentCardView cell;
-    public final EventRelay<AppointmentsView.Action> eventsStream;
+    public final PublishRelay<AppointmentsView.Action> eventsStream;
     public final FlagHolder shopNameHelper;
 }

@@ -6,7 +6,7 @@ import app.appointment.AppointmentCardView;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import relay.EventRelay;
+import com.jakewharton.rxrelay2.PublishRelay;
 
 import app.booking.util.FlagHolder;
 
@@ -15,7 +15,7 @@ import app.booking.util.FlagHolder;
  * three constructor arguments must be non-null.
  */
 public final class ShopCellHolder extends RecyclerView.ViewHolder {
-    public ShopCellHolder(AppointmentCardView cell, EventRelay<AppointmentsView.Action> eventsStream, FlagHolder shopNameHelper) {
+    public ShopCellHolder(AppointmentCardView cell, PublishRelay<AppointmentsView.Action> eventsStream, FlagHolder shopNameHelper) {
         super(cell);
         Intrinsics.checkNotNullParameter(cell, "cell");
         Intrinsics.checkNotNullParameter(eventsStream, "eventsStream");
@@ -29,6 +29,6 @@ public final class ShopCellHolder extends RecyclerView.ViewHolder {
      */
     public static final int VIEW_TYPE = 0;
     public final AppointmentCardView cell;
-    public final EventRelay<AppointmentsView.Action> eventsStream;
+    public final PublishRelay<AppointmentsView.Action> eventsStream;
     public final FlagHolder shopNameHelper;
 }

@@ -1,6 +1,7 @@
 package appointments;
 
-import binder.LifecycleBuilder;
+import com.badoo.mvicore.binder.Binder;
+import com.badoo.mvicore.binder.ConnectionKt;
 
 import com.privovik.squire.ribs.home_screen.main.appointments.AppointmentsInteractor;
 
@@ -14,7 +15,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import mappers.AppointmentEventMapper;
+import app.appointments.mappers.AppointmentEventMapper;
 import app.appointments.mappers.AppointmentStateMapper;
 
 /**
@@ -32,16 +33,16 @@ public final class StartStopBlock extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        LifecycleBuilder startStop = (LifecycleBuilder) obj;
+        Binder startStop = (Binder) obj;
         Intrinsics.checkNotNullParameter(startStop, "$this$startStop");
         // Two-way wiring: feature state is mapped into view state for rendering, and view events
         // are mapped back into feature input.
-        startStop.connect(AppMappers.mapPair(new Pair(interactor.feature, view), AppointmentStateMapper.INSTANCE));
-        startStop.connect(AppMappers.mapPair(new Pair(view, interactor.feature), AppointmentEventMapper.INSTANCE));
+        startStop.bind(ConnectionKt.using(new Pair(interactor.feature, view), AppointmentStateMapper.INSTANCE));
+        startStop.bind(ConnectionKt.using(new Pair(view, interactor.feature), AppointmentEventMapper.INSTANCE));
         // Each view action goes both to the ViewEventConsumer and to the interactor's action
         // handler.
-        startStop.register(new Pair(view, ViewEventConsumer.INSTANCE));
-        startStop.register(new Pair(view, interactor.actionHandler));
+        startStop.bind(new Pair(view, ViewEventConsumer.INSTANCE));
+        startStop.bind(new Pair(view, interactor.actionHandler));
         return Unit.INSTANCE;
     }
 }

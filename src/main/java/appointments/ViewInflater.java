@@ -16,13 +16,13 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import relay.EventRelay;
+import com.jakewharton.rxrelay2.PublishRelay;
 
 import app.rib.screens.ViewHelpers;
 
 import app.booking.util.FlagHolder;
 
-import viewbinding.AppointmentsBinding;
+import app.viewbinding.AppointmentsBinding;
 
 /**
  * Inflates rib_appointments without attaching it to the parent and binds every required child. If
@@ -67,7 +67,7 @@ public final class ViewInflater extends Lambda implements Function1 {
                                 FlagHolder shopNameHelper = factory.shopNameHelper;
                                 // A null relay with flag 2 makes the view create its own
                                 // EventRelay.
-                                return new AppointmentsView2(appointmentsBinding, (EventRelay<AppointmentsView.Action>) null, shopNameHelper, 2);
+                                return new AppointmentsView2(appointmentsBinding, (PublishRelay<AppointmentsView.Action>) null, shopNameHelper, 2);
                             }
                         }
                     }

@@ -21,7 +21,7 @@ public final class AppointmentEventMapper implements Function1 {
         AppointmentsView.Action action2 = (AppointmentsView.Action) input;
         Intrinsics.checkNotNullParameter(action2, "event");
         if (action2 instanceof AppointmentsView.Action.Refresh) {
-            return AppointmentsFeature.Wish.BookClicked.instance;
+            return AppointmentsFeature.Wish.BookClicked.INSTANCE;
         } else if (action2 instanceof AppointmentsView.Action.AppointmentClicked) {
             return new AppointmentsFeature.Wish.AppointmentClicked(((AppointmentsView.Action.AppointmentClicked) action2).appointment);
         } else if (action2 instanceof AppointmentsView.Action.ActionButtonClicked) {
@@ -30,7 +30,7 @@ public final class AppointmentEventMapper implements Function1 {
             return null;
         } else {
             if (action2 instanceof AppointmentsView.Action.Close) {
-                return AppointmentsFeature.Wish.RefreshRequested.instance;
+                return AppointmentsFeature.Wish.RefreshRequested.INSTANCE;
             }
             throw new NoWhenBranchMatchedException();
         }

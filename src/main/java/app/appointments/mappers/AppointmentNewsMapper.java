@@ -18,19 +18,19 @@ public final class AppointmentNewsMapper implements Function1 {
 
     @Override
     public Object invoke(Object input) {
-        AppointmentsFeature.News news = (AppointmentsFeature.News) input;
+        AppointmentsFeature.Event2 news = (AppointmentsFeature.Event2) input;
         Intrinsics.checkNotNullParameter(news, "news");
-        if (news instanceof AppointmentsFeature.News.Loaded) {
+        if (news instanceof AppointmentsFeature.Event2.Loaded) {
             return AppointmentsScreen.Effect.Loading.instance;
-        } else if (news instanceof AppointmentsFeature.News.LoadFailed) {
-            return new AppointmentsScreen.Effect.LoadFailed(((AppointmentsFeature.News.LoadFailed) news).throwable);
-        } else if (news instanceof AppointmentsFeature.News.Book) {
-            return new AppointmentsScreen.Effect.BookAppointment(((AppointmentsFeature.News.Book) news).shop);
-        } else if (news instanceof AppointmentsFeature.News.BookAgain) {
-            return new AppointmentsScreen.Effect.BookAgain(((AppointmentsFeature.News.BookAgain) news).appointment);
-        } else if (news instanceof AppointmentsFeature.News.ShowAppointment) {
-            return new AppointmentsScreen.Effect.OpenAppointment(((AppointmentsFeature.News.ShowAppointment) news).appointment);
-        } else if (news instanceof AppointmentsFeature.News.Refreshed) {
+        } else if (news instanceof AppointmentsFeature.Event2.LoadFailed) {
+            return new AppointmentsScreen.Effect.LoadFailed(((AppointmentsFeature.Event2.LoadFailed) news).getThrowable());
+        } else if (news instanceof AppointmentsFeature.Event2.Book) {
+            return new AppointmentsScreen.Effect.BookAppointment(((AppointmentsFeature.Event2.Book) news).getShop());
+        } else if (news instanceof AppointmentsFeature.Event2.BookAgain) {
+            return new AppointmentsScreen.Effect.BookAgain(((AppointmentsFeature.Event2.BookAgain) news).getAppointment());
+        } else if (news instanceof AppointmentsFeature.Event2.ShowAppointment) {
+            return new AppointmentsScreen.Effect.OpenAppointment(((AppointmentsFeature.Event2.ShowAppointment) news).getAppointment());
+        } else if (news instanceof AppointmentsFeature.Event2.Refreshed) {
             return AppointmentsScreen.Effect.Dismiss.instance;
         } else {
             throw new NoWhenBranchMatchedException();

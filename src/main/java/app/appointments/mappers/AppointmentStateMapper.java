@@ -22,12 +22,12 @@ public final class AppointmentStateMapper implements Function1 {
         ArrayList list = new ArrayList<>();
         // A new list is built on every call, in the original order. If nothing is left after the
         // filter, the view gets an empty list, not null.
-        for (Object appointment : appointmentState.appointments) {
+        for (Object appointment : appointmentState.getAppointments()) {
             if (!((Appointment) appointment).isCancelled()) {
                 list.add(appointment);
             }
         }
         // Every other state field passes through unchanged.
-        return new AppointmentsView.ViewState(appointmentState.processing, appointmentState.stateMessage, appointmentState.statusMessage, appointmentState.state, list, appointmentState.viewVisible);
+        return new AppointmentsView.ViewState(appointmentState.getProcessing(), appointmentState.getStateMessage(), appointmentState.getStatusMessage(), appointmentState.getState(), list, appointmentState.getViewVisible());
     }
 }

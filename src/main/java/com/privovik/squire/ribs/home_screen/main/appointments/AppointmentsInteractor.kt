@@ -4,57 +4,60 @@ import android.os.Bundle
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
-import appointments.AppointmentsRib
+import appointments.AppointmentsScreen as AppointmentsRib
 import appointments.AppointmentsView
 import appointments.StartStopBlock
 import com.badoo.mvicore.binder.using as notify
 import app.callbacks2.ScreenEventDispatcher
 import com.privovik.squire.ribs.home_screen.main.appointments.feature.AppointmentsFeature
 import io.reactivex.internal.functions.Functions
-import handlers.OverlayVisibilityHandler
-import lifecycle.bindCreateDestroy
-import lifecycle.start
+import app.addtip.AddTipEventHandler
+import com.badoo.mvicore.android.lifecycle.createDestroy
+import app.ui.util.ComposeUtils.bindStartStop as start
 import app.appointments.mappers.AppointmentInputMapper
 import app.appointments.mappers.AppointmentNewsMapper
 import com.badoo.ribs.core.builder.BuildParams
 import io.reactivex.functions.Consumer as Relay
-import ribs.InteractorBase
+import com.badoo.ribs.core.Interactor as InteractorBase
 import app.root.OverlayState
-import schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers as Schedulers
 import app.setup.RxErrorHandler
 import io.reactivex.ObservableSource as Observable2
 
 class AppointmentsInteractor(
     buildParams: BuildParams<*>,
-    val input: Observable2<AppointmentsRib.Input>,
-    val output: Relay<AppointmentsRib.Output>,
-    private val feature: AppointmentsFeature,
+    val input: Observable2<AppointmentsRib.Result>,
+    val output: Relay<AppointmentsRib.Effect>,
+    val feature: AppointmentsFeature,
     private val rootOverlayDisplayNotifier: OverlayState,
-) : InteractorBase<AppointmentsRib, AppointmentsView>(buildParams, feature) {
+) : InteractorBase<AppointmentsView>(buildParams, feature) {
 
-    val viewEventConsumer: Relay<AppointmentsView.Event> = ScreenEventDispatcher(this, 10)
+    val viewEventConsumer: Relay<Boolean> = ScreenEventDispatcher(this, 10)
 
-    override fun onViewAttached(view: AppointmentsView, viewLifecycle: Lifecycle) {
+    /** Takes the view's actions that leave the card, such as viewing all appointments. */
+    val actionHandler: Relay<AppointmentsView.Action> = AddTipEventHandler(this, 10)
+
+    override fun onViewCreated(view: AppointmentsView, viewLifecycle: Lifecycle) {
         start(viewLifecycle, StartStopBlock(this, view))
     }
 
     override fun onAttach(ribLifecycle: Lifecycle, savedInstanceState: Bundle?) {
         // Both bindings are made on create and released on destroy of the RIB lifecycle, so
         // neither outlives the RIB.
-        bindCreateDestroy(ribLifecycle) {
-            bind(notify(feature.state to output, AppointmentNewsMapper))
-            bind(notify(input to feature, AppointmentInputMapper))
+        ribLifecycle.createDestroy {
+            bind(notify(feature.news to output, AppointmentNewsMapper.INSTANCE))
+            bind(notify(input to feature, AppointmentInputMapper.INSTANCE))
         }
 
         // Visibility changes are delivered on the UI scheduler, and errors go to the appointments
         // logger. Completion and the subscription callback are ignored.
         val disposable = rootOverlayDisplayNotifier.overlayVisible
-            .observeOn(Schedulers.UI())
+            .observeOn(Schedulers.mainThread())
             .subscribe(
-                OverlayVisibilityHandler(this, 10),
+                viewEventConsumer,
                 RxErrorHandler.APPOINTMENTS_LOGGER,
                 Functions.EMPTY_ACTION,
-                Functions.EMPTY_CONSUMER
+                Functions.emptyConsumer()
             )
 
         // The overlay subscription lives until the RIB is destroyed

@@ -52,7 +52,7 @@ class AppointmentsFeature @Inject constructor(
         data class AppointmentClicked(val appointment: Appointment) : Wish()
         data class ActionButtonClicked(val appointment: Appointment) : Wish()
         data class SetReservation(val data: ApptByConfirmationResponse) : Wish()
-        data class ViewVisible(val visible: Boolean) : Wish()
+        data class SetViewVisible(val visible: Boolean) : Wish()
     }
 
     sealed class Effect {
@@ -75,15 +75,15 @@ class AppointmentsFeature @Inject constructor(
         object Refreshed : Event2()
     }
 
-    class EmptyEffectProvider : () -> Observable<Any> {
-        override fun invoke(): Observable<Any> = Observable.empty()
+    class EmptyEffectProvider : () -> Observable<Wish> {
+        override fun invoke(): Observable<Wish> = Observable.empty()
     }
 
     class WishHandler(
         private val appointmentRepository: AppointmentRepository,
         private val brandInfoProvider: BrandInfoProvider
-    ) : (State, Wish) -> Observable<out Any> {
-        override fun invoke(state: State, wish: Wish): Observable<out Any> = when (wish) {
+    ) : (State, Wish) -> Observable<out Effect> {
+        override fun invoke(state: State, wish: Wish): Observable<out Effect> = when (wish) {
             is Wish.SetReservation -> Observable.just(Effect.Loaded(wish.data))
             is Wish.SetReservationCode -> {
                 // The same code as the one already held needs no reload
@@ -91,13 +91,13 @@ class AppointmentsFeature @Inject constructor(
                     Observable.empty()
                 } else {
                     appointmentRepository.getAppointmentByConfirmationCode(wish.code)
-                        .l()
-                        .K(Schedulers.b)
-                        .z(AndroidSchedulers.a())
-                        .w { Effect.Loaded(it) }
-                        .f(Effect::class.java)
-                        .C { Effect.LoadFailed(it) }
-                        .E(Effect.StartedLoading as Effect)
+                        .toObservable()
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .map { Effect.Loaded(it) }
+                        .cast(Effect::class.java)
+                        .onErrorReturn { Effect.LoadFailed(it) }
+                        .startWith(Effect.StartedLoading as Effect)
                 }
             }
             is Wish.AppointmentClicked -> Observable.just(Effect.ShowAppointment(wish.appointment))
@@ -120,8 +120,8 @@ class AppointmentsFeature @Inject constructor(
                     Observable.just(Effect.ShowAppointment(wish.appointment))
                 }
             }
-            is Wish.RefreshRequested -> Observable.t(Effect.Refreshed)
-            is Wish.ViewVisible -> Observable.just(Effect.ViewVisible(wish.visible))
+            is Wish.RefreshRequested -> Observable.just(Effect.Refreshed)
+            is Wish.SetViewVisible -> Observable.just(Effect.ViewVisible(wish.visible))
         }
     }
 
