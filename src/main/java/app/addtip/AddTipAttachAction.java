@@ -3,7 +3,6 @@ package app.addtip;
 import com.badoo.mvicore.binder.Binder;
 import com.badoo.mvicore.binder.ConnectionKt;
 
-import app.mapper.w_2;
 
 import events.ViewEventConsumer;
 import kotlin.Pair;
@@ -33,12 +32,12 @@ public final class AddTipAttachAction extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         Binder startStop = (Binder) obj;
         Intrinsics.checkNotNullParameter(startStop, "$this$startStop");
-        startStop.b(ConnectionKt.using(new Pair<>(this.interactor.feature, this.view), StateMapper.INSTANCE));
-        startStop.b(ConnectionKt.using(new Pair<>(this.view, this.interactor.feature), FeatureEventMapper.INSTANCE));
-        startStop.b(ConnectionKt.using(new Pair<>(this.view, ViewEventConsumer.INSTANCE), ViewEventMapper.INSTANCE));
+        startStop.bind(ConnectionKt.using(new Pair<>(this.interactor.feature, this.view), StateMapper.INSTANCE));
+        startStop.bind(ConnectionKt.using(new Pair<>(this.view, this.interactor.feature), FeatureEventMapper.INSTANCE));
+        startStop.bind(ConnectionKt.using(new Pair<>(this.view, ViewEventConsumer.INSTANCE), ViewEventMapper.INSTANCE));
         // This pair is connected directly, with no mapper, so every input reaches the handler
         // unchanged.
-        startStop.c(new Pair<>(this.interactor.inputRelay, this.interactor.stateRelay));
+        startStop.bind(new Pair<>(this.interactor.inputRelay, this.interactor.stateRelay));
         return Unit.INSTANCE;
     }
 }

@@ -13,7 +13,7 @@ import kotlin.NoWhenBranchMatchedException;
 import toothpick.Scope;
 import toothpick.smoothie.lifecycle.LifecycleUtilExtensionKt;
 
-public final class AddTipBuilder extends Builder {
+public final class AddTipBuilder extends Builder<AddTipContract.PresentationMode, AddTipRibRouter> {
 
     public final AddTipContract.AddTipDependencies parent;
 
@@ -24,7 +24,7 @@ public final class AddTipBuilder extends Builder {
     }
 
     @Override
-    public Node a(BuildParams buildParams) {
+    protected AddTipRibRouter build(BuildParams<AddTipContract.PresentationMode> buildParams) {
         // The sub-scope is keyed to this builder, and closeOnDestroy below ties it to the router.
         // Each build therefore gets its own scope, and that scope closes when the router is
         // destroyed.
@@ -33,7 +33,7 @@ public final class AddTipBuilder extends Builder {
         // Mode ordinal 0 builds the tip section controller and 1 builds the standalone selector
         // view. A new PresentationMode constant needs its own case here, or every build in that
         // mode throws NoWhenBranchMatchedException.
-        switch (((AddTipContract.PresentationMode) buildParams.a).ordinal()) {
+        switch (buildParams.getPayload().ordinal()) {
             case 0:
                 viewFactory = new TipSectionController.Factory();
                 break;
@@ -45,7 +45,7 @@ public final class AddTipBuilder extends Builder {
         }
 
         // mask 2 leaves the second argument at its default value
-        AddTipContract.Arguments arguments = new AddTipContract.Arguments(viewFactory, null, 2, null);
+        AddTipContract.Arguments arguments = new AddTipContract.Arguments(viewFactory, null);
         // Resolved from the sub-scope opened above, so the feature lives only as long as this
         // router's scope.
         final AddTipFeature feature = scope.getInstance(AddTipFeature.class);

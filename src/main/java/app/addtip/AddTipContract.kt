@@ -62,7 +62,7 @@ interface AddTipContract : BaseContract {
      * With no arguments, the default view factory is used and configuration is null.
      */
     class Arguments(
-        val viewFactory: AddTipView.ViewFactory = ShopLocationItem.DefaultViewFactory(),
+        val viewFactory: AddTipView.ViewFactory = TipSectionController.Factory(),
         val configuration: AnchorConstraintList<AddTipRouter.Configuration>? = null
     )
 }

@@ -9,7 +9,6 @@ import com.badoo.ribs.core.view.RibView;
 import io.reactivex.ObservableSource;
 import io.reactivex.functions.Consumer;
 
-import app.mapper.w_2;
 
 import android.os.Bundle;
 
@@ -54,7 +53,7 @@ public final class AddTipInteractor extends Interactor {
     }
 
     @Override
-    public boolean e() {
+    public boolean handleBackPress() {
         VisibilityCallback visibilityCallback = this.dismissListener;
         if (visibilityCallback != null) {
             visibilityCallback.onClose();
@@ -63,7 +62,7 @@ public final class AddTipInteractor extends Interactor {
     }
 
     @Override
-    public void f(Lifecycle ribLifecycle, Bundle savedInstanceState) {
+    public void onAttach(Lifecycle ribLifecycle, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(ribLifecycle, "ribLifecycle");
         // Bindings kept from creation until destruction of the RIB
         final class CreateDestroyBindings extends Lambda implements Function1 {
@@ -73,8 +72,8 @@ public final class AddTipInteractor extends Interactor {
                 Intrinsics.checkNotNullParameter(createDestroy, "$this$createDestroy");
                 // Feature news goes to the output relay and inputs go to the feature, from
                 // creation until destruction of the RIB, independent of the view.
-                createDestroy.b(ConnectionKt.using(new Pair<>(feature.news, outputRelay), NewsMapper.INSTANCE));
-                createDestroy.b(ConnectionKt.using(new Pair<>(inputRelay, feature), InputMapper.INSTANCE));
+                createDestroy.bind(ConnectionKt.using(new Pair<>(feature.news, outputRelay), NewsMapper.INSTANCE));
+                createDestroy.bind(ConnectionKt.using(new Pair<>(inputRelay, feature), InputMapper.INSTANCE));
                 return Unit.INSTANCE;
             }
 
@@ -86,7 +85,7 @@ public final class AddTipInteractor extends Interactor {
     }
 
     @Override
-    public void g(RibView view, Lifecycle viewLifecycle) {
+    public void onViewCreated(RibView view, Lifecycle viewLifecycle) {
         AddTipView addTipView = (AddTipView) view;
         Intrinsics.checkNotNullParameter(addTipView, "view");
         Intrinsics.checkNotNullParameter(viewLifecycle, "viewLifecycle");

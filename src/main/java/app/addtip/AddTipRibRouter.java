@@ -17,7 +17,7 @@ public final class AddTipRibRouter extends Node<AddTipView> {
     public AddTipRibRouter(BuildParams<AddTipContract.PresentationMode> buildParams,
             Function1<? super ViewGroup, ? extends AddTipView> viewBuilder, AddTipRouter router,
             AddTipInteractor interactor) {
-        super(buildParams, viewBuilder, router, interactor, null, 16, null);
+        super(buildParams, viewBuilder, router, interactor);
         // These checks run after super(), so the superclass constructor receives the arguments
         // first; viewBuilder is not checked here.
         Intrinsics.checkNotNullParameter(buildParams, "buildParams");

@@ -3,7 +3,6 @@ package app.addtip
 import com.privovik.entities.Tip
 import io.reactivex.ObservableSource as Observable2
 import io.reactivex.functions.Consumer as Relay
-import views.ChooseLocationEventsBase
 import com.badoo.ribs.core.view.RibView as ChooseLocationStateBase
 import app.ui.VisibilityCallback
 import java.util.Currency
@@ -19,7 +18,7 @@ interface AddTipView : ChooseLocationStateBase, VisibilityCallback, Observable2<
         val isCancelled: Boolean
     )
 
-    interface ViewFactory : ChooseLocationEventsBase
+    interface ViewFactory : (Any?) -> Any?
 
     /**
      * NONE and CUSTOM sit beside the four preset entries.

@@ -10,7 +10,6 @@ import com.jakewharton.rxrelay2.BehaviorRelay;
 import io.reactivex.ObservableSource;
 import io.reactivex.functions.Consumer;
 
-import app.mapper.w_2;
 
 import addcard.AddNewCard;
 import consumers.NewsConsumer;
@@ -22,7 +21,7 @@ import mappers.cards.CardsNullEventMapper;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.q_2;
+import androidx.lifecycle.Lifecycle;
 
 import com.privovik.squire.ribs.home_screen.cards.CardsRouter;
 import com.privovik.squire.ribs.home_screen.cards.feature.CardsFeature;
@@ -80,14 +79,14 @@ public final class CardsInteractor extends Interactor {
      * through CardsNullEventMapper.
      */
     @Override
-    public void f(q_2 ribLifecycle, Bundle bundle) {
+    public void onAttach(Lifecycle ribLifecycle, Bundle bundle) {
         class AttachBindings extends Lambda implements Function1 {
             @Override
             public Object invoke(Object o) {
                 Binder lifecycle = (Binder) o;
-                lifecycle.b(ConnectionKt.using(new Pair<>(feature.news, output), CardsNewsMapper.INSTANCE));
-                lifecycle.c(new Pair<>(feature.news, featureEvents));
-                lifecycle.b(ConnectionKt.using(new Pair<>(input, feature), CardsNullEventMapper.INSTANCE));
+                lifecycle.bind(ConnectionKt.using(new Pair<>(feature.news, output), CardsNewsMapper.INSTANCE));
+                lifecycle.bind(new Pair<>(feature.news, featureEvents));
+                lifecycle.bind(ConnectionKt.using(new Pair<>(input, feature), CardsNullEventMapper.INSTANCE));
                 return Unit.INSTANCE;
             }
 
@@ -102,7 +101,7 @@ public final class CardsInteractor extends Interactor {
      * Runs for each view lifecycle. The cast means the view must implement CardsFeatureEvents.
      */
     @Override
-    public void g(RibView view, q_2 viewLifecycle) {
+    public void onViewCreated(RibView view, Lifecycle viewLifecycle) {
         CardsFeatureEvents cardsView = (CardsFeatureEvents) view;
         ComposeUtils.bindStartStop(viewLifecycle, new ViewBindings(this, cardsView));
     }

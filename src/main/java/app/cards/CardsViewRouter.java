@@ -14,6 +14,6 @@ public final class CardsViewRouter extends Node<CardsFeatureEvents> {
     public CardsViewRouter(BuildParams buildParams, Function1<? super ViewGroup, ? extends CardsFeatureEvents> function1,
             CardsRouter router, CardsInteractor interactor) {
         // Kotlin default-arguments constructor: the parameter after interactor takes its default.
-        super(buildParams, function1, router, interactor, null, 16, null);
+        super(buildParams, function1, router, interactor);
     }
 }

@@ -3,7 +3,6 @@ package app.cards;
 import com.badoo.mvicore.binder.Binder;
 import com.badoo.mvicore.binder.ConnectionKt;
 
-import app.mapper.w_2;
 
 import actions.ActionFactory;
 import mappers.cards.CardsEventToActionMapper;
@@ -28,11 +27,11 @@ public final class ViewBindings extends Lambda implements Function1 {
     @Override
     public Object invoke(Object o) {
         Binder lifecycle = (Binder) o;
-        lifecycle.b(ConnectionKt.using(new Pair<>(interactor.feature, view), CardsStateMapper.INSTANCE));
-        lifecycle.b(ConnectionKt.using(new Pair<>(view, interactor.feature), CardsEventToNewsMapper.INSTANCE));
+        lifecycle.bind(ConnectionKt.using(new Pair<>(interactor.feature, view), CardsStateMapper.INSTANCE));
+        lifecycle.bind(ConnectionKt.using(new Pair<>(view, interactor.feature), CardsEventToNewsMapper.INSTANCE));
         ActionFactory factory = ActionFactory.INSTANCE;
-        lifecycle.b(ConnectionKt.using(new Pair<>(view, factory), CardsEventToActionMapper.INSTANCE));
-        lifecycle.c(new Pair<>(view, interactor.viewEvents));
+        lifecycle.bind(ConnectionKt.using(new Pair<>(view, factory), CardsEventToActionMapper.INSTANCE));
+        lifecycle.bind(new Pair<>(view, interactor.viewEvents));
         return Unit.INSTANCE;
     }
 

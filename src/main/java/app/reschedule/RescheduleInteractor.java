@@ -11,7 +11,6 @@ import io.reactivex.ObservableSource;
 import io.reactivex.functions.Consumer;
 import io.reactivex.subjects.PublishSubject;
 
-import app.mapper.w_2;
 
 import app.addtip.AddTipEventHandler;
 import app.auth.actions.ActionConsumer;
@@ -70,7 +69,7 @@ public final class RescheduleInteractor extends Interactor {
     }
 
     @Override
-    public void f(Lifecycle lifecycle, Bundle bundle) {
+    public void onAttach(Lifecycle lifecycle, Bundle bundle) {
         Intrinsics.checkNotNullParameter(lifecycle, "ribLifecycle");
         // Bindings that live from creation to destruction of the RIB.
         final class CreateDestroyBindings extends Lambda implements Function1 {
@@ -82,15 +81,15 @@ public final class RescheduleInteractor extends Interactor {
                 // Feature news go to the parent's output through FeatureToOutput.
                 PublishSubject news = interactor.feature.q;
                 Consumer output = interactor.output;
-                binder.b(ConnectionKt.using(new Pair<>(news, output), FeatureToOutput.INSTANCE));
+                binder.bind(ConnectionKt.using(new Pair<>(news, output), FeatureToOutput.INSTANCE));
                 ObservableSource input = interactor.input;
                 RescheduleFeature feature = interactor.feature;
                 // Parent input drives the feature through InputToFeature.
-                binder.b(ConnectionKt.using(new Pair<>(input, feature), InputToFeature.INSTANCE));
+                binder.bind(ConnectionKt.using(new Pair<>(input, feature), InputToFeature.INSTANCE));
                 Consumer inputRelay = interactor.inputRelay;
                 // The same input also reaches inputRelay, so each input goes both to the feature
                 // and to this consumer.
-                binder.c(new Pair<>(input, inputRelay));
+                binder.bind(new Pair<>(input, inputRelay));
                 return Unit.INSTANCE;
             }
 
@@ -102,7 +101,7 @@ public final class RescheduleInteractor extends Interactor {
     }
 
     @Override
-    public void g(RibView ribView, Lifecycle lifecycle) {
+    public void onViewCreated(RibView ribView, Lifecycle lifecycle) {
         RescheduleViewModel rescheduleViewModel = (RescheduleViewModel) ribView;
         Intrinsics.checkNotNullParameter(rescheduleViewModel, "view");
         Intrinsics.checkNotNullParameter(lifecycle, "viewLifecycle");

@@ -18,7 +18,7 @@ public final class RescheduleNode extends Node<RescheduleViewModel> {
      */
     public RescheduleNode(BuildParams buildParams, Function1<? super ViewGroup, ? extends RescheduleViewModel> function1, RescheduleRouter rescheduleRouter, RescheduleInteractor rescheduleInteractor) {
         // Kotlin default-argument call: mask 16 leaves the fifth argument at its default value.
-        super(buildParams, function1, rescheduleRouter, rescheduleInteractor, null, 16, null);
+        super(buildParams, function1, rescheduleRouter, rescheduleInteractor);
         Intrinsics.checkNotNullParameter(buildParams, "buildParams");
         Intrinsics.checkNotNullParameter(rescheduleRouter, "router");
         Intrinsics.checkNotNullParameter(rescheduleInteractor, "interactor");

@@ -4,7 +4,6 @@ import com.badoo.mvicore.binder.Binder;
 import com.badoo.mvicore.binder.ConnectionKt;
 import io.reactivex.functions.Consumer;
 
-import app.mapper.w_2;
 
 import com.privovik.squire.ribs.appointment_details_flow.reschedule.feature.RescheduleFeature;
 
@@ -45,11 +44,11 @@ public final class ViewBindingsBlock extends Lambda implements Function1 {
         RescheduleViewModel view = this.view;
         // Feature state goes to the view. The view feeds three consumers: the feature, the shared
         // ViewEventConsumer and the interactor's viewEvents.
-        binder.b(ConnectionKt.using(new Pair<>(rescheduleFeature, view), FeatureToView.INSTANCE));
-        binder.b(ConnectionKt.using(new Pair<>(view, this.interactor.feature), ViewToFeature.INSTANCE));
-        binder.b(ConnectionKt.using(new Pair<>(view, ViewEventConsumer.INSTANCE), ViewToEventConsumer.INSTANCE));
+        binder.bind(ConnectionKt.using(new Pair<>(rescheduleFeature, view), FeatureToView.INSTANCE));
+        binder.bind(ConnectionKt.using(new Pair<>(view, this.interactor.feature), ViewToFeature.INSTANCE));
+        binder.bind(ConnectionKt.using(new Pair<>(view, ViewEventConsumer.INSTANCE), ViewToEventConsumer.INSTANCE));
         Consumer viewEvents = this.interactor.viewEvents;
-        binder.c(new Pair<>(view, viewEvents));
+        binder.bind(new Pair<>(view, viewEvents));
         return Unit.INSTANCE;
     }
 }

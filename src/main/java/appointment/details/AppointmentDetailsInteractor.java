@@ -119,7 +119,7 @@ public final class AppointmentDetailsInteractor extends Interactor {
     * either branch acted, false if neither flag is set.
     */
    @Override
-   public boolean e() {
+   public boolean handleBackPress() {
       if (((AppointmentAction.State)this.feature.b()).dismissRequested) {
          this.feature.e(new AppointmentAction.Update.Value(false));
          return true;
@@ -138,7 +138,7 @@ public final class AppointmentDetailsInteractor extends Interactor {
     * here.
     */
    @Override
-   public void f(Lifecycle ribLifecycle, Bundle savedInstanceState) {
+   public void onAttach(Lifecycle ribLifecycle, Bundle savedInstanceState) {
       Intrinsics.checkNotNullParameter(ribLifecycle, "ribLifecycle");
       final class CreateDestroyBindings extends Lambda<Unit> implements Function1<Binder, Unit> {
          CreateDestroyBindings() {
@@ -150,13 +150,13 @@ public final class AppointmentDetailsInteractor extends Interactor {
             Intrinsics.checkNotNullParameter($this$createDestroy, "$this$createDestroy");
             // Feature news reaches output only through NewsEffectMapper. The raw binding goes
             // separately to featureEvents on the next line.
-            $this$createDestroy.b(ConnectionKt.using(new Pair<>(AppointmentDetailsInteractor.this.feature.binding, AppointmentDetailsInteractor.this.output), NewsEffectMapper.INSTANCE));
-            $this$createDestroy.c(new Pair<>(AppointmentDetailsInteractor.this.feature.binding, AppointmentDetailsInteractor.this.featureEvents));
-            $this$createDestroy.b(ConnectionKt.using(new Pair<>(AppointmentDetailsInteractor.this.input, AppointmentDetailsInteractor.this.feature), CheckoutEventMapper.INSTANCE));
+            $this$createDestroy.bind(ConnectionKt.using(new Pair<>(AppointmentDetailsInteractor.this.feature.binding, AppointmentDetailsInteractor.this.output), NewsEffectMapper.INSTANCE));
+            $this$createDestroy.bind(new Pair<>(AppointmentDetailsInteractor.this.feature.binding, AppointmentDetailsInteractor.this.featureEvents));
+            $this$createDestroy.bind(ConnectionKt.using(new Pair<>(AppointmentDetailsInteractor.this.input, AppointmentDetailsInteractor.this.feature), CheckoutEventMapper.INSTANCE));
             // Authorization state feeds the feature twice: once through AuthStateMapper and once
             // through ProcessingStateMapper, which holds this interactor.
-            $this$createDestroy.b(ConnectionKt.using(new Pair<>(AppointmentDetailsInteractor.this.authorizationFeature, AppointmentDetailsInteractor.this.feature), AuthStateMapper.INSTANCE));
-            $this$createDestroy.b(ConnectionKt.using(new Pair<>(AppointmentDetailsInteractor.this.authorizationFeature, AppointmentDetailsInteractor.this.feature), new ProcessingStateMapper(AppointmentDetailsInteractor.this)));
+            $this$createDestroy.bind(ConnectionKt.using(new Pair<>(AppointmentDetailsInteractor.this.authorizationFeature, AppointmentDetailsInteractor.this.feature), AuthStateMapper.INSTANCE));
+            $this$createDestroy.bind(ConnectionKt.using(new Pair<>(AppointmentDetailsInteractor.this.authorizationFeature, AppointmentDetailsInteractor.this.feature), new ProcessingStateMapper(AppointmentDetailsInteractor.this)));
             return Unit.INSTANCE;
          }
       }
@@ -168,7 +168,7 @@ public final class AppointmentDetailsInteractor extends Interactor {
     * a null view passes the cast and then fails the check as "view".
     */
    @Override
-   public void g(RibView view, Lifecycle viewLifecycle) {
+   public void onViewCreated(RibView view, Lifecycle viewLifecycle) {
       CheckoutState checkoutView = (CheckoutState) view;
       Intrinsics.checkNotNullParameter(checkoutView, "view");
       Intrinsics.checkNotNullParameter(viewLifecycle, "viewLifecycle");

@@ -20,6 +20,6 @@ public final class AppointmentDetailsNode extends Node<CheckoutState> {
       Intrinsics.checkNotNullParameter(buildParams, "buildParams");
       Intrinsics.checkNotNullParameter(router, "router");
       Intrinsics.checkNotNullParameter(interactor, "interactor");
-      super(buildParams, viewFactory, router, interactor, null, 16, null);
+      super(buildParams, viewFactory, router, interactor);
    }
 }

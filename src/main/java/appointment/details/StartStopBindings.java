@@ -30,10 +30,10 @@ public final class StartStopBindings extends Lambda<Unit> implements Function1<B
     @Override
     public final Unit invoke(Binder $this$startStop) {
         Intrinsics.checkNotNullParameter($this$startStop, "$this$startStop");
-        $this$startStop.b(ConnectionKt.using(new Pair<>(this.interactor.feature, this.view), AppointmentStateMapper.INSTANCE));
-        $this$startStop.b(ConnectionKt.using(new Pair<>(this.view, this.interactor.feature), EventActionMapper.INSTANCE));
-        $this$startStop.c(new Pair<>(this.view, AppointmentDetailsTracker.INSTANCE));
-        $this$startStop.c(new Pair<>(this.view, this.interactor.viewEvents));
+        $this$startStop.bind(ConnectionKt.using(new Pair<>(this.interactor.feature, this.view), AppointmentStateMapper.INSTANCE));
+        $this$startStop.bind(ConnectionKt.using(new Pair<>(this.view, this.interactor.feature), EventActionMapper.INSTANCE));
+        $this$startStop.bind(new Pair<>(this.view, AppointmentDetailsTracker.INSTANCE));
+        $this$startStop.bind(new Pair<>(this.view, this.interactor.viewEvents));
         return Unit.INSTANCE;
     }
 }

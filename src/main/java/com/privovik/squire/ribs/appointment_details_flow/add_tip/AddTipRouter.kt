@@ -6,8 +6,8 @@ import com.badoo.ribs.core.routing.transition.handler.TransitionHandler as Ancho
 import com.badoo.ribs.core.builder.BuildParams
 import kotlinx.parcelize.Parcelize
 import com.badoo.ribs.core.Router as BaseRouter
-import routing.EmptyRoute
-import routing.Route
+import com.badoo.ribs.core.routing.action.RoutingAction
+import com.badoo.ribs.core.routing.action.RoutingAction as Route
 
 class AddTipRouter(
     buildParams: BuildParams<AddTipContract.PresentationMode>,
@@ -23,8 +23,8 @@ class AddTipRouter(
      * Every configuration, Default included, maps to EmptyRoute, so this router never attaches a
      * child node.
      */
-    override fun createNode(configuration: Configuration): Route {
-        return EmptyRoute()
+    override fun resolveConfiguration(configuration: Configuration): Route {
+        return RoutingAction.noop()
     }
 
     /**

@@ -10,9 +10,11 @@ import com.privovik.squire.ribs.booking_flow.recurring_selection.LanmeTecBuilder
 import kotlinx.parcelize.Parcelize
 import app.reschedule.RescheduleBuilder
 import com.badoo.ribs.core.Router as BaseRouter
-import routing.EmptyRoute
-import routing.Route
-import routing.RouteFactory
+import app.addtip.AddTipContract
+import com.badoo.ribs.core.routing.action.RoutingAction
+import com.badoo.ribs.core.routing.action.RoutingAction as Route
+import com.badoo.ribs.core.routing.action.AttachRibRoutingAction as RouteFactory
+import com.privovik.squire.ribs.appointment_details_flow.add_promo_code.AppointmentForValidation
 
 /**
  * Default maps to EmptyRoute, so the initial configuration attaches no child.
@@ -66,28 +68,28 @@ class AppointmentDetailsRouter(
         }
     }
 
-    override fun createNode(configuration: Configuration) : Route {
+    override fun resolveConfiguration(configuration: Configuration) : Route {
         // The when is exhaustive over the sealed hierarchy, so a new Content or Overlay type needs
         // a branch here.
         return when (configuration) {
-            is Configuration.Content.PromoCode -> RouteFactory.create {
+            is Configuration.Content.PromoCode -> RouteFactory.attach {
                 // appointment may be null and is passed to the builder unchanged.
-                promoCodeBuilder.build(it, configuration.appointment)
+                promoCodeBuilder.build(it, configuration.appointment?.let { appointment -> AppointmentForValidation.from(appointment) })
             }
 
-            is Configuration.Content.AddTip -> RouteFactory.create {
-                addTipBuilder.build(it)
+            is Configuration.Content.AddTip -> RouteFactory.attach {
+                addTipBuilder.build(it, AddTipContract.PresentationMode.Normal)
             }
 
-            is Configuration.Content.Reschedule -> RouteFactory.create {
+            is Configuration.Content.Reschedule -> RouteFactory.attach {
                 rescheduleBuilder.build(it)
             }
 
-            is Configuration.Overlay.RecurringPeriodSettings -> RouteFactory.create {
+            is Configuration.Overlay.RecurringPeriodSettings -> RouteFactory.attach {
                 lanmeTecBuilder.build(it, configuration.appointmentId)
             }
 
-            is Configuration.Content.Default -> EmptyRoute()
+            is Configuration.Content.Default -> RoutingAction.noop()
         }
     }
 }
