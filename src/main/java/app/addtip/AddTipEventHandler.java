@@ -187,7 +187,7 @@ public final class AddTipEventHandler implements Consumer {
             Intrinsics.checkNotNullParameter(this_, "this$0");
             // Every Load action is reported as a confirmed outcome; other actions are dropped.
             if (it instanceof RescheduleViewModel.RescheduleAction.Load) {
-                this_.output.e(RescheduleContract.Outcome.Confirmed.INSTANCE);
+                this_.output.accept(RescheduleContract.Outcome.Confirmed.INSTANCE);
             }
             return;
         } catch (Throwable sneakyThrow) {
@@ -203,13 +203,13 @@ public final class AddTipEventHandler implements Consumer {
             Intrinsics.checkNotNullParameter(this_, "this$0");
             // Each click maps to exactly one output; any other action emits nothing.
             if (it instanceof IxteNexFeature.IxteNexAction.SignInClicked) {
-                this_.output.e(IxteNexContract.Output.SignIn.INSTANCE);
+                this_.output.accept(IxteNexContract.Output.SignIn.INSTANCE);
             } else if (it instanceof IxteNexFeature.IxteNexAction.SignUpClicked) {
-                this_.output.e(IxteNexContract.Output.SignUp.INSTANCE);
+                this_.output.accept(IxteNexContract.Output.SignUp.INSTANCE);
             } else if (it instanceof IxteNexFeature.IxteNexAction.HelpClicked) {
-                this_.output.e(IxteNexContract.Output.Help.INSTANCE);
+                this_.output.accept(IxteNexContract.Output.Help.INSTANCE);
             } else if (it instanceof IxteNexFeature.IxteNexAction.BackClicked) {
-                this_.output.e(IxteNexContract.Output.Back.INSTANCE);
+                this_.output.accept(IxteNexContract.Output.Back.INSTANCE);
             }
             return;
         } catch (Throwable sneakyThrow) {
@@ -223,7 +223,7 @@ public final class AddTipEventHandler implements Consumer {
             ValriNixInteractor this_ = owner;
             Intrinsics.checkNotNullParameter(this_, "this$0");
             // Forwards every visibility value unfiltered, including a null Boolean.
-            this_.feature.e(new ValriNixFeature.Wish.KeyboardVisibilityChanged(output));
+            this_.feature.accept(new ValriNixFeature.Wish.KeyboardVisibilityChanged(output));
             return;
         } catch (Throwable sneakyThrow) {
             throw sneakyThrow(sneakyThrow);
@@ -240,9 +240,9 @@ public final class AddTipEventHandler implements Consumer {
                 // Order matters: names and phone are set before SignUp is requested, so the
                 // sign-up wish uses this submission's values. The same phone then starts phone
                 // verification.
-                this_.feature.e(new SignupFeature.Wish.SetNamesAndPhone(((CreateAccountOutput.Submit) it).firstName, ((CreateAccountOutput.Submit) it).lastName, ((CreateAccountOutput.Submit) it).phone));
-                this_.feature.e(SignupFeature.Wish.SignUp.INSTANCE);
-                this_.verifyPhoneRelay.e(new PhoneInput.PhoneNumberEntered(((CreateAccountOutput.Submit) it).phone));
+                this_.feature.accept(new SignupFeature.Wish.SetNamesAndPhone(((CreateAccountOutput.Submit) it).firstName, ((CreateAccountOutput.Submit) it).lastName, ((CreateAccountOutput.Submit) it).phone));
+                this_.feature.accept(SignupFeature.Wish.SignUp.INSTANCE);
+                this_.verifyPhoneRelay.accept(new PhoneInput.PhoneNumberEntered(((CreateAccountOutput.Submit) it).phone));
             } else if (it instanceof CreateAccountOutput.Back) {
                 this_.getRouter().d();
             }
@@ -303,9 +303,9 @@ public final class AddTipEventHandler implements Consumer {
             // A cancelled add-card returns the feature to its previous step. A newly added card is
             // passed on as the selected card without another choice.
             if (it instanceof AddCardContract.AddCardOutput.Cancelled) {
-                this_.feature.e(ChooseCardSmallFeature.Wish.Back.INSTANCE);
+                this_.feature.accept(ChooseCardSmallFeature.Wish.Back.INSTANCE);
             } else if (it instanceof AddCardContract.AddCardOutput.CardAdded) {
-                this_.output.e(new ChooseCardSmallContract.ChooseCardSmallOutput.CardSelected(((AddCardContract.AddCardOutput.CardAdded) it).card));
+                this_.output.accept(new ChooseCardSmallContract.ChooseCardSmallOutput.CardSelected(((AddCardContract.AddCardOutput.CardAdded) it).card));
             }
             return;
         } catch (Throwable sneakyThrow) {
@@ -321,7 +321,7 @@ public final class AddTipEventHandler implements Consumer {
             Intrinsics.checkNotNullParameter(this_, "this$0");
             // Only a proceed click emits output, and the output is always Idle.
             if (it instanceof ChooseServiceUi.UiEvent.ProceedClicked) {
-                this_.output.e(ChooseServiceContract.Output.Idle.INSTANCE);
+                this_.output.accept(ChooseServiceContract.Output.Idle.INSTANCE);
             }
             return;
         } catch (Throwable sneakyThrow) {
@@ -348,7 +348,7 @@ public final class AddTipEventHandler implements Consumer {
                     // Price and tip amount are passed boxed as Integers, with the currency as its
                     // code. While validating, the tip is sent as NoTip; otherwise it is sent as
                     // the percentage and amount pair.
-                    this_.embeddedEvents.e(new AddTipContract.AddTipInput.Data(new AppointmentForValidation(null, "", "", Integer.valueOf(data.servicePrice), Integer.valueOf(data.tipAmount), data.promo, data.currency.getCurrencyCode(), null, null, null, data.tipOptions, false, 2944, null), data.validating ? AddTipContract.AddTipInput.Data.TipInfo2.NoTip.INSTANCE : new AddTipContract.AddTipInput.Data.TipInfo2.TipValues(data.tipPercentage, data.tipAmount)));
+                    this_.embeddedEvents.accept(new AddTipContract.AddTipInput.Data(new AppointmentForValidation(null, "", "", Integer.valueOf(data.servicePrice), Integer.valueOf(data.tipAmount), data.promo, data.currency.getCurrencyCode(), null, null, null, data.tipOptions, false, 2944, null), data.validating ? AddTipContract.AddTipInput.Data.TipInfo2.NoTip.INSTANCE : new AddTipContract.AddTipInput.Data.TipInfo2.TipValues(data.tipPercentage, data.tipAmount)));
                 }
             }
             return;
@@ -365,7 +365,7 @@ public final class AddTipEventHandler implements Consumer {
             Intrinsics.checkNotNullParameter(this_, "this$0");
             if (it instanceof AppointmentsView.Action.ViewAppointmentsAction) {
                 // Passes the list of appointments carried by the action through unchanged.
-                this_.output.e(new AppointmentsScreen.Effect.ViewAppointments(((AppointmentsView.Action.ViewAppointmentsAction) it).appointments));
+                this_.output.accept(new AppointmentsScreen.Effect.ViewAppointments(((AppointmentsView.Action.ViewAppointmentsAction) it).appointments));
             }
             return;
         } catch (Throwable sneakyThrow) {
@@ -382,15 +382,15 @@ public final class AddTipEventHandler implements Consumer {
             if (it instanceof PermissionsOutput.PermissionGranted) {
                 // After a grant, the permission flow gets a request input first and then the
                 // current location is asked for.
-                this_.permissionInputs.e(PermissionsInput.PermissionsInputRequest.INSTANCE);
-                this_.feature.e(LocationsFeature.Wish.RequestCurrentLocation.INSTANCE);
+                this_.permissionInputs.accept(PermissionsInput.PermissionsInputRequest.INSTANCE);
+                this_.feature.accept(LocationsFeature.Wish.RequestCurrentLocation.INSTANCE);
             } else if (it instanceof PermissionsOutput.PermissionDenied) {
                 // On denial, the router's d() runs before the Check input is sent. router is
                 // late-initialised, so an unassigned router throws instead.
                 h_2 baseRouter = this_.router;
                 if (baseRouter != null) {
                     baseRouter.d();
-                    this_.permissionInputs.e(PermissionsInput.PermissionsInputCheck.INSTANCE);
+                    this_.permissionInputs.accept(PermissionsInput.PermissionsInputCheck.INSTANCE);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("router");
                     throw null;
@@ -409,18 +409,18 @@ public final class AddTipEventHandler implements Consumer {
             MainFlowFeature.News it = output;
             Intrinsics.checkNotNullParameter(this_, "this$0");
             if (it instanceof MainFlowFeature.News.Error) {
-                this_.output.e(new MainFlowContract.MainFlowOutput.Failed(((MainFlowFeature.News.Error) it).throwable));
+                this_.output.accept(new MainFlowContract.MainFlowOutput.Failed(((MainFlowFeature.News.Error) it).throwable));
             } else if (it instanceof MainFlowFeature.News.DeeplinkAuthRequired) {
                 this_.errorShower.showError(R.string.error_deeplink_auth);
             } else if (it instanceof MainFlowFeature.News.ConfirmationLoaded) {
                 // The reservation is pushed to the appointments relay before any routing, so
                 // either screen shown next already has it.
-                this_.appointmentsRelay.e(new AppointmentsScreen.Result.Reservation(((MainFlowFeature.News.ConfirmationLoaded) it).response));
+                this_.appointmentsRelay.accept(new AppointmentsScreen.Result.Reservation(((MainFlowFeature.News.ConfirmationLoaded) it).response));
                 // A primary appointment shows the appointments content and emits ShowAppointments;
                 // without one, locations are shown instead.
                 if (((MainFlowFeature.News.ConfirmationLoaded) it).response.getPrimaryAppointment() != null) {
                     this_.getRouter().h(MainFlowRouter.Configuration.Content.Appointments.INSTANCE);
-                    this_.output.e(MainFlowContract.MainFlowOutput.ShowAppointments.INSTANCE);
+                    this_.output.accept(MainFlowContract.MainFlowOutput.ShowAppointments.INSTANCE);
                 } else {
                     this_.getRouter().h(MainFlowRouter.Configuration.Content.Locations.INSTANCE);
                 }
@@ -439,7 +439,7 @@ public final class AddTipEventHandler implements Consumer {
                         }
                     }
                     if (targetAppointment != null) {
-                        this_.output.e(new MainFlowContract.MainFlowOutput.OpenAppointment(targetAppointment));
+                        this_.output.accept(new MainFlowContract.MainFlowOutput.OpenAppointment(targetAppointment));
                     }
                 }
                 Appointment primary = ((MainFlowFeature.News.ConfirmationLoaded) it).response.getPrimaryAppointment();
@@ -459,7 +459,7 @@ public final class AddTipEventHandler implements Consumer {
                         customer.setId(customerId != null ? customerId : "");
                         customer.setPhone("+15550100000");
                     }
-                    this_.authFeature.e(new AuthorizationFeature.AuthorizationAction.KycAction(confirmationCode, customer, ((MainFlowFeature.News.ConfirmationLoaded) it).response.getProfileState()));
+                    this_.authFeature.accept(new AuthorizationFeature.AuthorizationAction.KycAction(confirmationCode, customer, ((MainFlowFeature.News.ConfirmationLoaded) it).response.getProfileState()));
                 } else {
                     Timber.Forest.w("Appointment is null");
                 }
@@ -493,7 +493,7 @@ public final class AddTipEventHandler implements Consumer {
             OnboardingStepsStore.Action it = output;
             Intrinsics.checkNotNullParameter(this_, "this$0");
             // Every action is forwarded unfiltered, null included.
-            this_.dayItems.e(it);
+            this_.dayItems.accept(it);
             return;
         } catch (Throwable sneakyThrow) {
             throw sneakyThrow(sneakyThrow);
@@ -508,7 +508,7 @@ public final class AddTipEventHandler implements Consumer {
             Intrinsics.checkNotNullParameter(this_, "this$0");
             // Only a verified phone finishes the save action; other outputs are ignored.
             if (it instanceof PhoneOutput.Verified) {
-                this_.eventsSubject.e(SaveButton.Action.Finished.INSTANCE);
+                this_.eventsSubject.accept(SaveButton.Action.Finished.INSTANCE);
             }
             return;
         } catch (Throwable sneakyThrow) {

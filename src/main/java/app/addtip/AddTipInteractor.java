@@ -72,7 +72,7 @@ public final class AddTipInteractor extends Interactor {
                 Intrinsics.checkNotNullParameter(createDestroy, "$this$createDestroy");
                 // Feature news goes to the output relay and inputs go to the feature, from
                 // creation until destruction of the RIB, independent of the view.
-                createDestroy.bind(ConnectionKt.using(new Pair<>(feature.news, outputRelay), NewsMapper.INSTANCE));
+                createDestroy.bind(ConnectionKt.using(new Pair<>(feature.getNews(), outputRelay), NewsMapper.INSTANCE));
                 createDestroy.bind(ConnectionKt.using(new Pair<>(inputRelay, feature), InputMapper.INSTANCE));
                 return Unit.INSTANCE;
             }

@@ -53,6 +53,6 @@ public final class CurrencyTextWatcher implements TextWatcher {
         ((AppCompatEditText) binding.inputField).setText(displayText);
         ((AppCompatEditText) binding.inputField).setSelection(displayText.length());
         ((AppCompatEditText) binding.inputField).addTextChangedListener(this);
-        presenter.actions.e(new AddTipView.ViewEvent.UpdateCustomTip(tipToSend));
+        presenter.actions.accept(new AddTipView.ViewEvent.UpdateCustomTip(tipToSend));
     }
 }

@@ -47,7 +47,7 @@ public final class CurrencyTextWatcher2 implements TextWatcher {
         // The caret goes to the end so typing keeps appending digits.
         this.binding.customTipInput.setSelection(this.lastText.length());
         this.binding.customTipInput.addTextChangedListener(this);
-        this.controller.events.e(new AddTipView.ViewEvent.UpdateCustomTip(tipAmount));
+        this.controller.events.accept(new AddTipView.ViewEvent.UpdateCustomTip(tipAmount));
     }
 
     @Override

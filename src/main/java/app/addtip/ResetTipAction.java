@@ -20,7 +20,7 @@ public final class ResetTipAction extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        this.events.e(AddTipView.ViewEvent.Back.INSTANCE);
+        this.events.accept(AddTipView.ViewEvent.Back.INSTANCE);
         return Unit.INSTANCE;
     }
 }

@@ -12,6 +12,6 @@ public final class SelectSecondTipRunnable implements Runnable {
 
     @Override
     public final void run() {
-        this.controller.events.e(new AddTipView.ViewEvent.SelectTip(AddTipView.TipOption.SECOND));
+        this.controller.events.accept(new AddTipView.ViewEvent.SelectTip(AddTipView.TipOption.SECOND));
     }
 }

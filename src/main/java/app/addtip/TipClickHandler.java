@@ -90,7 +90,7 @@ public final class TipClickHandler implements View.OnClickListener {
                     // Same keyboard-first rule as the close button: Continue is sent only when
                     // hideKeyboard reports nothing was hidden.
                     if (!ViewUtils.hideKeyboard(context, view)) {
-                        requiredInformationView.events.e(RequiredInformationFeature.Wish.Continue.INSTANCE);
+                        requiredInformationView.events.accept(RequiredInformationFeature.Wish.Continue.INSTANCE);
                     }
                     return;
                 }
@@ -162,7 +162,7 @@ public final class TipClickHandler implements View.OnClickListener {
                     // keyboard was hidden. The keyboard is hidden through the payment root, not
                     // the tapped view.
                     ViewUtils.hideKeyboard(context, root);
-                    paymentView.events.e(PaymentView.Event.CloseClicked.INSTANCE);
+                    paymentView.events.accept(PaymentView.Event.CloseClicked.INSTANCE);
                     return;
                 }
             case 9:

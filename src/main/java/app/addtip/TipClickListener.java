@@ -87,9 +87,9 @@ public final class TipClickListener implements View.OnClickListener {
                 // Tapping CUSTOM resends the amount currently typed rather than selecting an
                 // option. An input with no digits sends 0.
                 if (entry.getKey() == AddTipView.TipOption.CUSTOM) {
-                    selector.actions.e(new AddTipView.ViewEvent.UpdateCustomTip(selector.getCustomTipAmount()));
+                    selector.actions.accept(new AddTipView.ViewEvent.UpdateCustomTip(selector.getCustomTipAmount()));
                 } else {
-                    selector.actions.e(new AddTipView.ViewEvent.SelectTip(entry.getKey()));
+                    selector.actions.accept(new AddTipView.ViewEvent.SelectTip(entry.getKey()));
                 }
                 break;
             }
@@ -99,7 +99,7 @@ public final class TipClickListener implements View.OnClickListener {
 
                 Intrinsics.checkNotNullParameter(controller, "this$0");
                 Intrinsics.checkNotNullParameter(entry, "$entry");
-                controller.events.e(new AddTipView.ViewEvent.SelectTip(entry.getKey()));
+                controller.events.accept(new AddTipView.ViewEvent.SelectTip(entry.getKey()));
                 break;
             }
             case 2: {
@@ -111,7 +111,7 @@ public final class TipClickListener implements View.OnClickListener {
                 // InvalidPhone is sent only when hideKeyboard returns false. When it returns true,
                 // the click sends nothing.
                 if (!ViewUtils.hideKeyboard(ViewUtils.getContext(binding2), binding2.phoneInput.getInput())) {
-                    phonePresenter.events.e(SignInPhoneView.SignInPhoneEvent.InvalidPhone.INSTANCE);
+                    phonePresenter.events.accept(SignInPhoneView.SignInPhoneEvent.InvalidPhone.INSTANCE);
                 }
                 break;
             }
@@ -121,7 +121,7 @@ public final class TipClickListener implements View.OnClickListener {
 
                 Intrinsics.checkNotNullParameter(emailSignin, "this$0");
                 Intrinsics.checkNotNullParameter(binding3, "$this_apply");
-                emailSignin.events.e(new EmailSignInView.ViewEvent.PressedContinue(binding3.emailInput.getText()));
+                emailSignin.events.accept(new EmailSignInView.ViewEvent.PressedContinue(binding3.emailInput.getText()));
                 break;
             }
             case 4: {
@@ -135,7 +135,7 @@ public final class TipClickListener implements View.OnClickListener {
                 // Continue is sent only when it returns false.
                 Intrinsics.checkNotNullExpressionValue(p, "it");
                 if (!ViewUtils.hideKeyboard(context, p)) {
-                    accountViewImpl.viewModelRelay.e(CreateAccountFeature.ViewEvent.Continue.INSTANCE);
+                    accountViewImpl.viewModelRelay.accept(CreateAccountFeature.ViewEvent.Continue.INSTANCE);
                 }
                 break;
             }
@@ -197,7 +197,7 @@ public final class TipClickListener implements View.OnClickListener {
                 } else {
                     ((CalendarView)calendarForm.timeSelect).setMaxRowCount(6);
                     ((CalendarView)calendarForm.timeSelect).setHasBoundaries(true);
-                    timeChooserView.events.e(AppointmentPickerCalendar.Event.Expand.INSTANCE);
+                    timeChooserView.events.accept(AppointmentPickerCalendar.Event.Expand.INSTANCE);
                 }
                 // After the row count changes, the last state's date is passed to the calendar
                 // again. This is skipped while there is no state or no date.
@@ -221,7 +221,7 @@ public final class TipClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(calendar1, "$this_apply");
                 // ShowToday goes out before the calendar is given today's date. That date comes
                 // from the system clock in the default time zone.
-                appointmentPicker.events.e(AppointmentPickerCalendar.Event.ShowToday.INSTANCE);
+                appointmentPicker.events.accept(AppointmentPickerCalendar.Event.ShowToday.INSTANCE);
                 CalendarView calendar3 = calendar1.calendar;
                 Intrinsics.checkNotNullExpressionValue(calendar3, "calendar");
                 LocalDate it = LocalDate.now();
@@ -255,7 +255,7 @@ public final class TipClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(mainFlow, "this$0");
                 // Loading is turned off before Dismiss is sent.
                 binding4.progressView.setLoading(false);
-                mainFlow.events.e(MainFlowContract.Action.Dismiss.INSTANCE);
+                mainFlow.events.accept(MainFlowContract.Action.Dismiss.INSTANCE);
                 break;
             }
             case 13: {

@@ -94,27 +94,27 @@ public final class TipSectionController implements AddTipView, ObservableSource<
     }
 
     @Override
-    public ViewGroup f(Node<?> child) {
+    public ViewGroup getParentViewForChild(Node<?> child) {
         return this.root;
     }
 
     @Override
-    public ViewGroup c() {
+    public ViewGroup getAndroidView() {
         return this.root;
     }
 
     @Override
-    public void open() {
+    public void onOpen() {
         this.visibilityHelper.open();
     }
 
     @Override
-    public void close() {
+    public void onClose() {
         this.visibilityHelper.close();
     }
 
     @Override
-    public void e(Object obj) {
+    public void accept(AddTipView.ViewModel obj) {
         AddTipView.ViewModel viewModel = (AddTipView.ViewModel) obj;
         // A cancelled model only drops a pending keyboard show and leaves everything else as it
         // is.
@@ -184,11 +184,11 @@ public final class TipSectionController implements AddTipView, ObservableSource<
     }
 
     @Override
-    public void g(Observer<? super AddTipView.ViewEvent> observer) {
-        this.events.g(observer);
+    public void subscribe(Observer<? super AddTipView.ViewEvent> observer) {
+        this.events.subscribe(observer);
     }
 
-    public static final class Factory implements AddTipView.Factory {
+    public static final class Factory implements AddTipView.ViewFactory {
         @Override
         public Object invoke(Object obj) {
             // Every call returns the same shared inflater instance.

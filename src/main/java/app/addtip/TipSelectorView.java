@@ -81,12 +81,12 @@ public final class TipSelectorView
     }
 
     @Override
-    public ViewGroup c() {
+    public ViewGroup getAndroidView() {
         return root;
     }
 
     @Override
-    public void e(Object stateIn) {
+    public void accept(AddTipView.ViewModel stateIn) {
         AddTipView.ViewModel vm = (AddTipView.ViewModel)stateIn;
         AddTipView.TipOption custom = AddTipView.TipOption.CUSTOM;
 
@@ -230,7 +230,7 @@ public final class TipSelectorView
     }
 
     @Override
-    public ViewGroup f(Node<?> child) {
+    public ViewGroup getParentViewForChild(Node<?> child) {
         Intrinsics.checkNotNullParameter(child, "child");
         return this.root;
     }
@@ -264,17 +264,17 @@ public final class TipSelectorView
     }
 
     @Override
-    public void a() {
+    public void onClose() {
     }
 
     @Override
-    public void b() {
+    public void onOpen() {
     }
 
     @Override
-    public void g(Observer<? super AddTipView.ViewEvent> p0) {
+    public void subscribe(Observer<? super AddTipView.ViewEvent> p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
-        this.actions.g(p0);
+        this.actions.subscribe(p0);
     }
 
     /**

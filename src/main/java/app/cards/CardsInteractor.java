@@ -84,8 +84,8 @@ public final class CardsInteractor extends Interactor {
             @Override
             public Object invoke(Object o) {
                 Binder lifecycle = (Binder) o;
-                lifecycle.bind(ConnectionKt.using(new Pair<>(feature.news, output), CardsNewsMapper.INSTANCE));
-                lifecycle.bind(new Pair<>(feature.news, featureEvents));
+                lifecycle.bind(ConnectionKt.using(new Pair<>(feature.getNews(), output), CardsNewsMapper.INSTANCE));
+                lifecycle.bind(new Pair<>(feature.getNews(), featureEvents));
                 lifecycle.bind(ConnectionKt.using(new Pair<>(input, feature), CardsNullEventMapper.INSTANCE));
                 return Unit.INSTANCE;
             }

@@ -26,7 +26,7 @@ public final class PaymentCardClickListener implements RecyclerItemClicks.Listen
     PaymentCard card = this.adapter.state.items.get(position).card;
     // A row without a card throws here, while PaymentCardSelectedHandler only logs and skips it.
     Intrinsics.checkNotNull(card);
-    presenter.events.e(new CardsFeatureEvents.Event.PaymentCardClicked(card));
+    presenter.events.accept(new CardsFeatureEvents.Event.PaymentCardClicked(card));
   }
 
 }

@@ -29,7 +29,7 @@ public final class PaymentCardSelectedHandler extends Lambda implements Function
         if (card == null) {
             Timber.Forest.e("Card is null");
         } else {
-            presenter.events.e(new CardsFeatureEvents.Event.PaymentCardSelected(card));
+            presenter.events.accept(new CardsFeatureEvents.Event.PaymentCardSelected(card));
         }
         return Unit.INSTANCE;
     }

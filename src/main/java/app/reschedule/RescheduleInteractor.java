@@ -79,7 +79,7 @@ public final class RescheduleInteractor extends Interactor {
                 Intrinsics.checkNotNullParameter(binder, "$this$createDestroy");
                 RescheduleInteractor interactor = RescheduleInteractor.this;
                 // Feature news go to the parent's output through FeatureToOutput.
-                PublishSubject news = interactor.feature.q;
+                ObservableSource news = interactor.feature.getNews();
                 Consumer output = interactor.output;
                 binder.bind(ConnectionKt.using(new Pair<>(news, output), FeatureToOutput.INSTANCE));
                 ObservableSource input = interactor.input;

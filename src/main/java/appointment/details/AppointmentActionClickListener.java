@@ -25,14 +25,14 @@ public final class AppointmentActionClickListener implements View.OnClickListene
                 // The presenter is only null-checked here, on click, not at construction.
                 Intrinsics.checkNotNullParameter(appointmentDetailsView, "this$0");
 
-                appointmentDetailsView.actions.e(CheckoutState.Action.Primary.INSTANCE);
+                appointmentDetailsView.actions.accept(CheckoutState.Action.Primary.INSTANCE);
                 return;
             }
             default: {
                 AppointmentDetailsView appointmentDetailsView = this.presenter;
                 Intrinsics.checkNotNullParameter(appointmentDetailsView, "this$0");
 
-                appointmentDetailsView.actions.e(CheckoutState.Action.Secondary.INSTANCE);
+                appointmentDetailsView.actions.accept(CheckoutState.Action.Secondary.INSTANCE);
                 return;
             }
         }

@@ -121,11 +121,11 @@ public final class AppointmentDetailsInteractor extends Interactor {
    @Override
    public boolean handleBackPress() {
       if (((AppointmentAction.State)this.feature.b()).dismissRequested) {
-         this.feature.e(new AppointmentAction.Update.Value(false));
+         this.feature.accept(new AppointmentAction.Update.Value(false));
          return true;
       } else {
          if (((AppointmentAction.State)this.feature.b()).confirmed) {
-            this.promoCodeEvents.e(RescheduleContract.Outcome.Confirmed.INSTANCE);
+            this.promoCodeEvents.accept(RescheduleContract.Outcome.Confirmed.INSTANCE);
             return true;
          } else {
             return false;

@@ -32,7 +32,7 @@ public final class AppointmentDetailsView
   implements
   AppointmentDetailsContract,
   ObservableSource<AppointmentDetailsContract.Event>,
-  Consumer {
+  Consumer<AppointmentDetailsContract.AppointmentDetailsState> {
 
   public final PaymentDetailsBinding binding;
   public final PublishRelay<AppointmentDetailsContract.Event> actions;
@@ -79,7 +79,7 @@ public final class AppointmentDetailsView
     binding.giftCard.getPaymentInfo().setVisibility(View.GONE);
   }
 
-  @Override public ViewGroup c() {
+  @Override public ViewGroup getAndroidView() {
     return root;
   }
 
@@ -87,7 +87,7 @@ public final class AppointmentDetailsView
    * A view set only inside a condition keeps its previous value when the condition is false, as
    * the recurring text and the tip input do. Unconditional setters are safe across state changes.
    */
-  @Override public void e(Object __vm) {
+  @Override public void accept(AppointmentDetailsContract.AppointmentDetailsState __vm) {
     AppointmentDetailsContract.AppointmentDetailsState vm = (AppointmentDetailsContract.AppointmentDetailsState) __vm;
     boolean isLoading = vm.isLoading();
     binding.processing.setVisibility(isLoading ? View.VISIBLE : View.GONE);
@@ -300,13 +300,13 @@ public final class AppointmentDetailsView
   }
 
   @Override
-  public ViewGroup f(Node<?> child) {
+  public ViewGroup getParentViewForChild(Node<?> child) {
     // Child screens attach to the same root as this view.
-    return c();
+    return getAndroidView();
   }
 
-  @Override public void g(Observer<? super AppointmentDetailsContract.Event> observer) {
-    actions.g(observer);
+  @Override public void subscribe(Observer<? super AppointmentDetailsContract.Event> observer) {
+    actions.subscribe(observer);
   }
 
   public static final class DismissAction implements AppointmentDetailsContract.EventMapper {

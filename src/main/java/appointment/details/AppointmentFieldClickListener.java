@@ -24,14 +24,14 @@ public final class AppointmentFieldClickListener implements View.OnClickListener
                 AppointmentDetailsView appointmentDetailsView = this.presenter;
                 Intrinsics.checkNotNullParameter(appointmentDetailsView, "this$0");
 
-                appointmentDetailsView.actions.e(CheckoutState.Action.Field.INSTANCE);
+                appointmentDetailsView.actions.accept(CheckoutState.Action.Field.INSTANCE);
                 return;
             }
             default: {
                 AppointmentDetailsView appointmentDetailsView = this.presenter;
                 Intrinsics.checkNotNullParameter(appointmentDetailsView, "this$0");
 
-                appointmentDetailsView.actions.e(CheckoutState.Action.OtherField.INSTANCE);
+                appointmentDetailsView.actions.accept(CheckoutState.Action.OtherField.INSTANCE);
                 return;
             }
         }

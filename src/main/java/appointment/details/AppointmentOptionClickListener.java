@@ -25,21 +25,21 @@ public final class AppointmentOptionClickListener implements View.OnClickListene
                 AppointmentDetailsView appointmentDetailsView = this.presenter;
                 Intrinsics.checkNotNullParameter(appointmentDetailsView, "this$0");
 
-                appointmentDetailsView.actions.e(CheckoutState.Action.Info.INSTANCE);
+                appointmentDetailsView.actions.accept(CheckoutState.Action.Info.INSTANCE);
                 return;
             }
             case 1: {
                 AppointmentDetailsView appointmentDetailsView = this.presenter;
                 Intrinsics.checkNotNullParameter(appointmentDetailsView, "this$0");
 
-                appointmentDetailsView.actions.e(CheckoutState.Action.Secondary.INSTANCE);
+                appointmentDetailsView.actions.accept(CheckoutState.Action.Secondary.INSTANCE);
                 return;
             }
             default: {
                 AppointmentDetailsView appointmentDetailsView = this.presenter;
                 Intrinsics.checkNotNullParameter(appointmentDetailsView, "this$0");
 
-                appointmentDetailsView.actions.e(CheckoutState.Action.Option.INSTANCE);
+                appointmentDetailsView.actions.accept(CheckoutState.Action.Option.INSTANCE);
                 return;
             }
         }

@@ -24,14 +24,14 @@ public final class AppointmentSwitchClickListener implements View.OnClickListene
                 AppointmentDetailsView appointmentDetailsView = this.presenter;
                 Intrinsics.checkNotNullParameter(appointmentDetailsView, "this$0");
 
-                appointmentDetailsView.actions.e(CheckoutState.Action.Header.INSTANCE);
+                appointmentDetailsView.actions.accept(CheckoutState.Action.Header.INSTANCE);
                 return;
             }
             case 1: {
                 AppointmentDetailsView appointmentDetailsView = this.presenter;
                 Intrinsics.checkNotNullParameter(appointmentDetailsView, "this$0");
 
-                appointmentDetailsView.actions.e(CheckoutState.Action.Footer.INSTANCE);
+                appointmentDetailsView.actions.accept(CheckoutState.Action.Footer.INSTANCE);
                 return;
             }
             default: {
@@ -40,7 +40,7 @@ public final class AppointmentSwitchClickListener implements View.OnClickListene
 
                 // A new Switch is built on each click, always carrying false. The switch's actual
                 // checked state is never read, so clicking never emits true.
-                appointmentDetailsView.actions.e(new CheckoutState.Action.Switch(false));
+                appointmentDetailsView.actions.accept(new CheckoutState.Action.Switch(false));
                 return;
             }
         }

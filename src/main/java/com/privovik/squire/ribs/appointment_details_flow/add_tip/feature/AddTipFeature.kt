@@ -4,7 +4,7 @@ import com.privovik.entities.Appointment
 import com.privovik.entities.Tip
 import com.privovik.squire.data.repositories.AppointmentRepository
 import com.privovik.squire.ribs.appointment_details_flow.add_promo_code.AppointmentForValidation
-import f50.ErrorReporter
+import timber.log.Timber.Forest as ErrorReporter
 import app.addtip.AddTipView
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
@@ -155,7 +155,7 @@ class AddTipFeature @Inject constructor(
                 // With no appointment or a zero cost no percent can be derived, so the state is
                 // left unchanged and the case is only logged.
                 if (cost == 0) {
-                    ErrorReporter.log("Zero appointment cost: %s", state.appointment)
+                    ErrorReporter.w("Zero appointment cost: %s", state.appointment)
                     state
                 } else {
                     state.copy(
@@ -317,10 +317,10 @@ class AddTipFeature @Inject constructor(
         }
     }
 
-    class InitialEffects : Function0<Observable<Any>> {
+    class InitialEffects : Function0<Observable<Wish>> {
         /**
          * Nothing is dispatched at start. The appointment arrives through a later wish.
          */
-        override fun invoke(): Observable<Any> = Observable.empty()
+        override fun invoke(): Observable<Wish> = Observable.empty()
     }
 }
