@@ -5,11 +5,9 @@ import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 
 import android.graphics.Point
-import av.o_2
-import av.z_2
 import com.privovik.squire.data.network.error.RetrofitException
 import com.privovik.squire.ribs.booking_flow.tools.MapViewInitializer
-import Observable
+import io.reactivex.Observable
 import java.util.concurrent.TimeUnit
 import zk.BookingFlowMapViewModel.Effect
 import zk.BookingFlowMapViewModel.EffectReducer
@@ -107,29 +105,29 @@ class BookingFlowMapViewModel(mapViewInitializer: MapViewInitializer) : ActorRed
         object NoOutput : Output()
     }
 
-    class EmptyStream : () -> j_2<Wish> {
-        override fun invoke(): j_2<Wish> {
+    class EmptyStream : () -> Observable<Wish> {
+        override fun invoke(): Observable<Wish> {
             @Suppress("UNCHECKED_CAST")
-            return o_2.c as j_2<Wish>
+            return Observable.empty<Wish>()
         }
     }
     class WishHandler(
         mapViewInitializer: MapViewInitializer
-    ) : (State, Wish) -> j_2<out Effect> {
-        override fun invoke(state: State, wish: Wish): j_2<out Effect> {
+    ) : (State, Wish) -> Observable<out Effect> {
+        override fun invoke(state: State, wish: Wish): Observable<out Effect> {
             return when (wish) {
                 is Dismiss -> {
-                    z_2(Effect.Execute(wish))
+                    Observable.just(Effect.Execute(wish))
                 }
 
                 is Refresh -> {
-                    z_2(Effect.Execute(wish))
+                    Observable.just(Effect.Execute(wish))
                 }
 
                 // Ignore is the only wish that becomes NoOp. The reducer then keeps the state and
                 // OutputMapper gives NoOutput.
                 Ignore -> {
-                    j_2.t(Effect.NoOp)
+                    Observable.just(Effect.NoOp)
                 }
 
                 is Fs3BookingFlowVisibilityChanged -> {
@@ -139,17 +137,17 @@ class BookingFlowMapViewModel(mapViewInitializer: MapViewInitializer) : ActorRed
                         wish.bookingFlowVisible -> 500L
                         else -> 0L
                     }
-                    z_2(Effect.Execute(wish))
-                        .n(waitAndShowMarkerDelay, TimeUnit.MILLISECONDS)
-                        .z(AndroidSchedulers.a())
+                    Observable.just(Effect.Execute(wish))
+                        .delay(waitAndShowMarkerDelay, TimeUnit.MILLISECONDS)
+                        .observeOn(AndroidSchedulers.mainThread())
                 }
 
                 is Load -> {
-                    z_2(Effect.Execute(wish))
+                    Observable.just(Effect.Execute(wish))
                 }
 
                 else -> {
-                    z_2(Effect.Execute(wish))
+                    Observable.just(Effect.Execute(wish))
                 }
             }
         }

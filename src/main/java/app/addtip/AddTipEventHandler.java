@@ -55,7 +55,7 @@ import app.permissions.PermissionsOutput;
 import app.permissions.PermissionsRib;
 import phoneverification.PhoneInput;
 import phoneverification.PhoneOutput;
-import Router;
+import com.badoo.ribs.core.Router;
 import app.reschedule.RescheduleContract;
 import app.reschedule.RescheduleInteractor;
 import app.reschedule.RescheduleViewModel;
@@ -277,7 +277,7 @@ public final class AddTipEventHandler implements Consumer {
             LorviDorFeature.Event it = output;
             Intrinsics.checkNotNullParameter(this_, "this$0");
             if (it instanceof LorviDorFeature.Event.BarberSelected) {
-                h_2 baseRouter = this_.router;
+                Router baseRouter = this_.router;
                 // router is a late-initialised property. Reading it before assignment throws
                 // UninitializedPropertyAccessException, so the following "throw null" is never
                 // reached.
@@ -387,7 +387,7 @@ public final class AddTipEventHandler implements Consumer {
             } else if (it instanceof PermissionsOutput.PermissionDenied) {
                 // On denial, the router's d() runs before the Check input is sent. router is
                 // late-initialised, so an unassigned router throws instead.
-                h_2 baseRouter = this_.router;
+                Router baseRouter = this_.router;
                 if (baseRouter != null) {
                     baseRouter.d();
                     this_.permissionInputs.accept(PermissionsInput.PermissionsInputCheck.INSTANCE);

@@ -16,13 +16,13 @@ import app.feature.handlers.MultiCaseActionHandler;
 import java.util.Iterator;
 import java.util.concurrent.TimeUnit;
 
-import Function;
+import io.reactivex.functions.Function;
 
 /**
  * Turns a confirmation-code lookup into one feature effect. Failures show an error and return at
  * once. Success emits AppointmentLoaded after a one-second timer.
  */
-public final class AppointmentConfirmMapper implements f_2 {
+public final class AppointmentConfirmMapper implements Function {
     public final ValriNixFeature.ActorImpl feature;
 
     public final String code;

@@ -6,7 +6,7 @@ import app.appointments.list.ListViewModel;
 
 import com.privovik.squire.ribs.home_screen.appointments_list.feature.AppointmentsListFeature;
 
-import Function1;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -16,7 +16,7 @@ import kotlin.NoWhenBranchMatchedException;
  * This maps view actions onto feature wishes. Refresh from the view gives the same wish as
  * Initialize does in the input mapper.
  */
-public final class AppointmentsListEventMapper implements l_2<ListViewModel.Action, AppointmentsListFeature.Wish> {
+public final class AppointmentsListEventMapper implements Function1<ListViewModel.Action, AppointmentsListFeature.Wish> {
     public static final AppointmentsListEventMapper eventMapper = new AppointmentsListEventMapper();
 
     @Override // fw.l_2

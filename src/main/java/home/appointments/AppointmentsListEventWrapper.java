@@ -6,14 +6,14 @@ import app.appointments.list.ListViewModel;
 
 import appointmentslist.AppointmentsListInteractor;
 
-import Function1;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every view action is wrapped as a ViewEvent unchanged, with no filtering or mapping.
  */
-public final class AppointmentsListEventWrapper implements l_2<ListViewModel.Action, AppointmentsListInteractor.Event> {
+public final class AppointmentsListEventWrapper implements Function1<ListViewModel.Action, AppointmentsListInteractor.Event> {
     public static final AppointmentsListEventWrapper eventWrapper = new AppointmentsListEventWrapper();
 
     @Override // fw.l_2

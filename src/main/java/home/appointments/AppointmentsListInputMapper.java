@@ -6,7 +6,7 @@ import app.appointments.list.AppointmentsListContract;
 
 import com.privovik.squire.ribs.home_screen.appointments_list.feature.AppointmentsListFeature;
 
-import Function1;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -16,7 +16,7 @@ import kotlin.NoWhenBranchMatchedException;
  * This maps the contract's input onto feature wishes. Initialize becomes Refresh, so the first
  * load and a manual refresh share one path.
  */
-public final class AppointmentsListInputMapper implements l_2<AppointmentsListContract.Input, AppointmentsListFeature.Wish> {
+public final class AppointmentsListInputMapper implements Function1<AppointmentsListContract.Input, AppointmentsListFeature.Wish> {
     public static final AppointmentsListInputMapper inputMapper = new AppointmentsListInputMapper();
 
     @Override // fw.l_2

@@ -6,7 +6,7 @@ import app.appointments.list.AppointmentsListContract;
 
 import com.privovik.squire.ribs.home_screen.appointments_list.feature.AppointmentsListFeature;
 
-import Function1;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -16,7 +16,7 @@ import kotlin.NoWhenBranchMatchedException;
  * This maps feature news onto the contract output. Only AppointmentSelected and Close are handled;
  * any other News subtype throws NoWhenBranchMatchedException.
  */
-public final class AppointmentsListNewsMapper implements l_2<AppointmentsListFeature.News, AppointmentsListContract.Output> {
+public final class AppointmentsListNewsMapper implements Function1<AppointmentsListFeature.News, AppointmentsListContract.Output> {
     public static final AppointmentsListNewsMapper newsMapper = new AppointmentsListNewsMapper();
 
     @Override // fw.l_2

@@ -11,24 +11,24 @@ import com.privovik.entities.Barber;
 import com.privovik.entities.Shop;
 import com.privovik.squire.ribs.home_screen.appointments_list.feature.AppointmentsListFeature;
 
-import Function1;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import io.realm.d0_2;
+import io.realm.RealmList;
 
 import java.util.ArrayList;
 import java.util.Date;
 
 import ui.appointments.ListItem;
 
-import wy.s_2;
+import kotlin.text.StringsKt;
 
 /**
  * This builds the list rows from state, in the order the appointments arrive. The headers rely on
  * upcoming appointments coming before past ones.
  */
-public final class AppointmentsListStateMapper implements l_2<AppointmentsListFeature.State, ListViewModel.ViewModel> {
+public final class AppointmentsListStateMapper implements Function1<AppointmentsListFeature.State, ListViewModel.ViewModel> {
     public static final AppointmentsListStateMapper stateMapper = new AppointmentsListStateMapper();
 
     @Override // fw.l_2
@@ -42,13 +42,13 @@ public final class AppointmentsListStateMapper implements l_2<AppointmentsListFe
         // Only the first appointment decides the Upcoming header. If it is already past, no
         // Upcoming header is added even when later entries are in the future.
         if (!feature.appointments.isEmpty() && feature.appointments.get(0).getDateTime().compareTo(now) >= 0) {
-            items.add(new ListItem.Header("Upcoming", false, false, null, 14, null));
+            items.add(new ListItem.Header("Upcoming", false, false, ""));
         }
         boolean pastHeaderAdded = false;
         for (Appointment appointment : feature.appointments) {
             // The Past header is added once, right before the first appointment earlier than now.
             if (!pastHeaderAdded && appointment.getDateTime().compareTo(now) < 0) {
-                items.add(new ListItem.Header("Past", false, false, null, 14, null));
+                items.add(new ListItem.Header("Past", false, false, ""));
                 pastHeaderAdded = true;
             }
             boolean noLastName = true;
@@ -68,13 +68,13 @@ public final class AppointmentsListStateMapper implements l_2<AppointmentsListFe
                 CharSequence initial = lastName2 == null ? null : lastName2.subSequence(0, 1);
                 lastInitial = " " + initial;
             }
-            d0_2<AppointmentService> appointmentService = appointment.getAppointmentService();
+            RealmList<AppointmentService> appointmentService = appointment.getAppointmentService();
             String timezone = null;
             // Only the first service's name goes into the title.
             AppointmentService appointmentService2 = appointmentService == null ? null : appointmentService.get(0);
             String name = appointmentService2 == null ? null : appointmentService2.getName();
             Barber barber3 = appointment.getBarber();
-            String title = b2.d0_2.a(name != null ? s_2.h(name) : null, " with ", barber3 == null ? null : barber3.getFirstName(), lastInitial, ".");
+            String title = (name != null ? StringsKt.capitalize(name) : null) + " with " + (barber3 == null ? null : barber3.getFirstName()) + lastInitial + ".";
             // Cancelled appointments show "Cancelled" instead of a time range.
             String status = "Cancelled";
             if (!appointment.isCancelled()) {
@@ -89,7 +89,7 @@ public final class AppointmentsListStateMapper implements l_2<AppointmentsListFe
                 if (shop2 != null) {
                     timezone = shop2.getTimezone();
                 }
-                status = b3.d_2.d(formatDateTime, " - ", timeFormatter.formatTime(endTime, timezone));
+                status = formatDateTime + " - " + timeFormatter.formatTime(endTime, timezone);
             }
             items.add(new ListItem.AppointmentItem(title, status, appointment.isCancelled(), appointment));
         }

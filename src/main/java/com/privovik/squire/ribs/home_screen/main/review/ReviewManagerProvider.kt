@@ -6,7 +6,7 @@ import android.app.Activity
 import com.google.android.play.core.review.b_2
 import javax.inject.Inject
 import javax.inject.Provider
-import ReviewManager
+import com.google.android.play.core.review.ReviewManager
 import mr.d_2
 
 class ReviewManagerProvider @Inject constructor(
