@@ -1,7 +1,6 @@
 package zk
 
 import com.badoo.mvicore.feature.ActorReducerFeature
-import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 
 import android.graphics.Point

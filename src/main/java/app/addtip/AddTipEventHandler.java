@@ -1,6 +1,5 @@
 package app.addtip;
 
-import com.badoo.ribs.core.Router;
 import io.reactivex.functions.Consumer;
 import timber.log.Timber;
 

@@ -2,7 +2,6 @@ package app.appointment2;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.functions.Function;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.privovik.SquireMOTW.R;

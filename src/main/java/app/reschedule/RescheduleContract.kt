@@ -35,7 +35,7 @@ interface RescheduleContract : Rib {
      * null unless one is passed.
      */
     class Dependencies constructor(
-            val viewFactory: RescheduleViewModel.RescheduleViewFactory = RescheduleViewDelegate.InflaterProvider(),
+            val viewFactory: RescheduleViewModel.RescheduleViewFactory = RescheduleViewDelegate.Factory(),
             val configuration: TransitionHandler<RescheduleRouter.Configuration>? = null
     )
 

@@ -9,11 +9,9 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import app.addtip.ActionClickListener;
 import app.choosetime.ChooseTimeContract;
 import app.viewbinding.LottieStatusBinding;
-import hosts.ViewHost;
-import relays.EventRelay;
-import routing.RouterBase;
-import streams.EventObserver;
-import streams.Observable2;
+import com.badoo.ribs.core.Node;
+import com.jakewharton.rxrelay2.PublishRelay;
+import io.reactivex.Observer;
 
 import com.privovik.common.utils.ViewUtils;
 import com.privovik.squireui.buttons.PrimaryButton;
@@ -26,15 +24,15 @@ import kotlin.LazyKt;
 /**
  * Renders reschedule state into the bottom-sheet layout and emits user actions on its own relay.
  */
-public final class RescheduleViewDelegate implements RescheduleViewModel, Observable2<RescheduleViewModel.RescheduleAction>, ViewHost {
+public final class RescheduleViewDelegate implements RescheduleViewModel {
     public final LottieStatusBinding binding;
-    public final EventRelay<RescheduleViewModel.RescheduleAction> events;
+    public final PublishRelay<RescheduleViewModel.RescheduleAction> events;
     public final ViewGroup container;
     public final Lazy sheetBehavior;
 
-    public RescheduleViewDelegate(LottieStatusBinding lottieStatusBinding, EventRelay eventRelay, int mask) {
+    public RescheduleViewDelegate(LottieStatusBinding lottieStatusBinding, PublishRelay eventRelay, int mask) {
         // Bit 2 of the mask selects a new relay; the passed relay is not used
-        EventRelay relay = (mask & 2) != 0 ? new EventRelay<>() : null;
+        PublishRelay relay = (mask & 2) != 0 ? PublishRelay.create() : null;
         this.binding = lottieStatusBinding;
         this.events = relay;
         this.container = (CoordinatorLayout) lottieStatusBinding.rootView;
@@ -51,12 +49,12 @@ public final class RescheduleViewDelegate implements RescheduleViewModel, Observ
     }
 
     @Override
-    public ViewGroup getContainer() {
+    public ViewGroup getAndroidView() {
         return this.container;
     }
 
     @Override
-    public void render(Object obj) {
+    public void accept(RescheduleViewModel.ViewModel obj) {
         RescheduleViewModel.RescheduleState rescheduleState = (RescheduleViewModel.RescheduleState) obj;
         LottieStatusBinding lottieStatusBinding = this.binding;
         ((ProcessingIndicator) lottieStatusBinding.actionView).setLoading(rescheduleState.processing);
@@ -90,27 +88,27 @@ public final class RescheduleViewDelegate implements RescheduleViewModel, Observ
         // Each render with success true posts one more Back, 500 ms later, on the container's
         // handler.
         if (rescheduleState.success) {
-            getContainer().postDelayed(new DelayedEventPoster(this), 500L);
+            getAndroidView().postDelayed(new DelayedEventPoster(this), 500L);
         }
     }
 
     @Override
-    public ViewGroup getContainerFor(RouterBase<?> routerBase) {
+    public ViewGroup getParentViewForChild(Node<?> routerBase) {
         // Child routers whose component is a ChooseTimeContract attach inside the time card. All
         // others attach to the root.
         if (routerBase.contract.component instanceof ChooseTimeContract) {
             CardView cardView = (CardView) this.binding.subtitleView;
             return cardView;
         }
-        return getContainer();
+        return getAndroidView();
     }
 
     @Override
-    public void subscribe(EventObserver<? super RescheduleViewModel.RescheduleAction> observer) {
+    public void subscribe(Observer<? super RescheduleViewModel.RescheduleAction> observer) {
         this.events.subscribe(observer);
     }
 
-    public static final class Factory implements RescheduleViewModel.Factory {
+    public static final class Factory implements RescheduleViewModel.RescheduleViewFactory {
         @Override
         public Object invoke(Object obj) {
             // Ignores its argument and always returns the shared inflater.

@@ -7,7 +7,7 @@ import io.reactivex.functions.Consumer
 import java.util.Date
 
 interface RescheduleViewModel : RibView,
-        ObservableSource<RescheduleViewModel.Action>,
+        ObservableSource<RescheduleViewModel.RescheduleAction>,
         Consumer<RescheduleViewModel.ViewModel> {
 
     /**
@@ -25,12 +25,12 @@ interface RescheduleViewModel : RibView,
     /**
      * Every action is a singleton object, so actions compare by identity.
      */
-    sealed class Action {
-        object Load : Action()
-        object Back : Action()
-        object Submit : Action()
-        object Dismiss : Action()
+    sealed class RescheduleAction {
+        object Load : RescheduleAction()
+        object Back : RescheduleAction()
+        object Submit : RescheduleAction()
+        object Dismiss : RescheduleAction()
     }
 
-    interface RescheduleViewFactory : d8.b_2
+    interface RescheduleViewFactory : (Any?) -> Any?
 }

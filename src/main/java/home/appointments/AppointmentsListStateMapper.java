@@ -1,6 +1,5 @@
 package home.appointments;
 
-import kotlin.jvm.functions.Function1;
 
 import app.appointments.list.ListViewModel;
 

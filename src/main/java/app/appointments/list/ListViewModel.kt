@@ -1,6 +1,5 @@
 package app.appointments.list
 
-import app.choose.location.ChooseLocationEventsBase
 import com.badoo.ribs.core.view.RibView as ChooseLocationStateBase
 import io.reactivex.ObservableSource as Observable2
 import io.reactivex.functions.Consumer as Relay
@@ -25,5 +24,5 @@ internal interface ListViewModel : ChooseLocationStateBase, Observable2<ListView
         val loaded: Boolean
     )
 
-    interface Navigation : ChooseLocationEventsBase
+    interface Navigation : (Any?) -> Any?
 }
