@@ -1,11 +1,12 @@
 package zk
 
+import com.badoo.mvicore.feature.ActorReducerFeature
+import io.reactivex.android.schedulers.AndroidSchedulers
+
 import android.graphics.Point
-import av.o_2
-import av.z_2
 import com.privovik.squire.data.network.error.RetrofitException
 import com.privovik.squire.ribs.booking_flow.tools.MapViewInitializer
-import nu.j_2
+import io.reactivex.Observable
 import java.util.concurrent.TimeUnit
 import zk.BookingFlowMapViewModel.Effect
 import zk.BookingFlowMapViewModel.EffectReducer
@@ -18,7 +19,7 @@ import zk.BookingFlowMapViewModel.Wish
 import zk.BookingFlowMapViewModel.Wish.*
 import zk.BookingFlowMapViewModel.WishHandler
 
-class BookingFlowMapViewModel(mapViewInitializer: MapViewInitializer) : m7.a_2<Wish, Effect, State, Output>(
+class BookingFlowMapViewModel(mapViewInitializer: MapViewInitializer) : ActorReducerFeature<Wish, Effect, State, Output>(
     State(),
     EmptyStream(),
     WishHandler(mapViewInitializer),
@@ -103,29 +104,29 @@ class BookingFlowMapViewModel(mapViewInitializer: MapViewInitializer) : m7.a_2<W
         object NoOutput : Output()
     }
 
-    class EmptyStream : () -> j_2<Wish> {
-        override fun invoke(): j_2<Wish> {
+    class EmptyStream : () -> Observable<Wish> {
+        override fun invoke(): Observable<Wish> {
             @Suppress("UNCHECKED_CAST")
-            return o_2.c as j_2<Wish>
+            return Observable.empty<Wish>()
         }
     }
     class WishHandler(
         mapViewInitializer: MapViewInitializer
-    ) : (State, Wish) -> j_2<out Effect> {
-        override fun invoke(state: State, wish: Wish): j_2<out Effect> {
+    ) : (State, Wish) -> Observable<out Effect> {
+        override fun invoke(state: State, wish: Wish): Observable<out Effect> {
             return when (wish) {
                 is Dismiss -> {
-                    z_2(Effect.Execute(wish))
+                    Observable.just(Effect.Execute(wish))
                 }
 
                 is Refresh -> {
-                    z_2(Effect.Execute(wish))
+                    Observable.just(Effect.Execute(wish))
                 }
 
                 // Ignore is the only wish that becomes NoOp. The reducer then keeps the state and
                 // OutputMapper gives NoOutput.
                 Ignore -> {
-                    j_2.t(Effect.NoOp)
+                    Observable.just(Effect.NoOp)
                 }
 
                 is Fs3BookingFlowVisibilityChanged -> {
@@ -135,17 +136,17 @@ class BookingFlowMapViewModel(mapViewInitializer: MapViewInitializer) : m7.a_2<W
                         wish.bookingFlowVisible -> 500L
                         else -> 0L
                     }
-                    z_2(Effect.Execute(wish))
-                        .n(waitAndShowMarkerDelay, TimeUnit.MILLISECONDS)
-                        .z(pu.a_2.a())
+                    Observable.just(Effect.Execute(wish))
+                        .delay(waitAndShowMarkerDelay, TimeUnit.MILLISECONDS)
+                        .observeOn(AndroidSchedulers.mainThread())
                 }
 
                 is Load -> {
-                    z_2(Effect.Execute(wish))
+                    Observable.just(Effect.Execute(wish))
                 }
 
                 else -> {
-                    z_2(Effect.Execute(wish))
+                    Observable.just(Effect.Execute(wish))
                 }
             }
         }
