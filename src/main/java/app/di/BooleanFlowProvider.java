@@ -1,9 +1,11 @@
 package app.di;
 
+import io.reactivex.Observable;
+
 /**
  * MainActivity is bound as this interface in AppActivityModule.
  */
 public interface BooleanFlowProvider {
 
-  nu.j_2<Boolean> enabledFlow();
+  Observable<Boolean> enabledFlow();
 }

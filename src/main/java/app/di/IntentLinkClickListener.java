@@ -29,7 +29,7 @@ public final class IntentLinkClickListener implements View.OnClickListener {
     if (ModelMappers.getConfirmationCode(intent) != null) {
       ((ConstraintLayout) binding.frame).setOnClickListener(null);
       String code = ModelMappers.getConfirmationCode(intent);
-      activity.deepLinkEvents.j(new RootContract.CodeInput.ReservationCode(code));
+      activity.deepLinkEvents.accept(new RootContract.CodeInput.ReservationCode(code));
 
       // Dismissed only after the code is posted to deepLinkEvents.
       DragToDismissListener dismissListener = activity.getDragToDismissListener();

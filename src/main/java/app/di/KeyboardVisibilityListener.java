@@ -8,6 +8,8 @@ import android.view.ViewTreeObserver;
 
 import com.privovik.squire.android.main.MainActivity;
 
+import timber.log.Timber;
+
 public final class KeyboardVisibilityListener implements ViewTreeObserver.OnGlobalLayoutListener {
 
   public boolean keyboardShown;
@@ -41,12 +43,12 @@ public final class KeyboardVisibilityListener implements ViewTreeObserver.OnGlob
 
     // Only changes are sent, so repeated layouts in the same state emit nothing.
     if (keyboardShowing == keyboardShown) {
-      f50.a_2.a.j("Ignoring global layout change...");
+      Timber.Forest.v("Ignoring global layout change...");
       return;
     }
 
     keyboardShown = keyboardShowing;
 
-    activity.dismissEvents.j(keyboardShowing);
+    activity.dismissEvents.accept(keyboardShowing);
   }
 }

@@ -178,9 +178,11 @@ class ModelMappers : ErrorReporter, JvmTypeFactory<JvmType>, z0_2 {
         /**
          * Null when the intent has no extras or no such key.
          */
+        @JvmStatic
         fun getAppointmentId(intent: Intent) = intent.extras?.getString("appointmentId", null)
 
-        val Intent.confirmationCode: String? get() = extras?.getString("confirmationCode", null)
+        @JvmStatic
+        fun getConfirmationCode(intent: Intent): String? = intent.extras?.getString("confirmationCode", null)
 
         /**
          * Extension property to get the query dispatcher.

@@ -8,11 +8,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.animation.AccelerateDecelerateInterpolator
 import androidx.activity.viewModels
-import androidx.compose.ui.platform.b2_2
+import money.TopPaddingInsetsLambda
 import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import androidx.lifecycle.lifecycleScope
-import builder.BuildContext
-import builder.Builder
+import com.badoo.ribs.core.builder.BuildContext
 import com.privovik.SquireMOTW.R
 import com.privovik.alerts.AlertShowerFragment
 import com.privovik.common.presentation.fragments.flow.NavigatorDisposer
@@ -23,43 +22,45 @@ import com.privovik.squire.utils.DeepLinksAnalytics
 import com.privovik.squire.utils.mvu.FlowNavigation
 import com.newrelic.agent.android.FeatureFlag
 import com.newrelic.agent.android.NewRelic
-import component.Component
+import com.badoo.ribs.core.Node as Component
 import app.config.ConfigSource
 import app.viewbinding.DialogBinding
-import deeplink.DeepLink
-import deeplink.DeepLink.BookingLinkDeepLink
-import deeplink.DeepLink.ReservationCode
-import deeplink.DeepLink.ShortLinkDeepLink
-import delegates.lifecycleVar
-import events.EventEmitter
-import features.isFeatureEnabled
+import com.privovik.squire.utils.DeepLink
+import com.privovik.squire.utils.DeepLink.BookingLinkDeepLink
+import com.privovik.squire.utils.DeepLink.ReservationCode
+import com.privovik.squire.utils.DeepLink.ShortLinkDeepLink
+import money.LifecycleVarDelegatesKt.lifecycleVar
+import com.privovik.squire.utils.isFeatureEnabled
 import app.di.BooleanFlowProvider
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
-import logging.ErrorReporter
-import navigation.AppEvents
-import operators.HiddenStream
-import push.getAppointmentId
-import push.getConfirmationCode
-import reactive.Stream
-import reactive.StreamSource
-import results.ActivityResults.ActivityResultEvent
+import com.privovik.common.logging.ErrorReporter
+import app.navigation.AppEvents
+import io.reactivex.internal.operators.observable.ObservableHide as HiddenStream
+import app.squire.mapper.ModelMappers.Companion.getAppointmentId
+import app.squire.mapper.ModelMappers.Companion.getConfirmationCode
+import io.reactivex.Observable as Stream
+import io.reactivex.ObservableSource as StreamSource
+import com.privovik.squire.android.main.ActivityResults.ActivityResultEvent
 import app.root.RootBuilder
 import app.root.RootContract
 import app.root.RootContract.CodeInput
-import root.RootView
 import app.collapsing.Identifiable
 import app.collapsing.ScopeViewModel
-import app.permissions2.SettingsFunctions
-import signals.Signal
-import splash.SplashBridgeListener
-import streams.EventStream
-import streams.ValueStream
+import app.root.Signal
+import com.privovik.squire.android.main.EventEmitter as EventStream
+import com.privovik.squire.android.main.EventEmitter as ValueStream
 import toothpick.Scope
 import toothpick.config.Module
-import transition.Transition
 import javax.inject.Inject
+import android.graphics.Rect
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
+import app.di.AppActivityModule
+import app.di.DragToDismissListener as DragToDismissTouchListener
+import app.di.IntentLinkClickListener
+import app.di.KeyboardVisibilityListener
 
 /**
  * Activity that hosts the main, MVU and alerts containers and handles
@@ -90,6 +91,7 @@ class MainActivity : BaseActivity(), ActivityResultSource, MainContainer,
     /**
      * The cleanup lambda detaches the touch listener from the notification container.
      */
+    @get:JvmName("getDragToDismissListener")
     val dragToDismissTouchListener: DragToDismissTouchListener? by lifecycleVar(
         this,
         true,
@@ -101,8 +103,8 @@ class MainActivity : BaseActivity(), ActivityResultSource, MainContainer,
                 AccelerateDecelerateInterpolator()
             )
         })
-    private val dismissEvents = ValueStream<Boolean>()
-    private val deepLinkEvents = EventStream<CodeInput>()
+    @JvmField val dismissEvents = ValueStream<Boolean>()
+    @JvmField val deepLinkEvents = EventStream<CodeInput>()
     private val activityResultEvents = EventEmitter<ActivityResultEvent>()
     private val activityResultFlow = MutableSharedFlow<ActivityResultEvent>()
     private val appViewModel by viewModels<ScopeViewModel>()
@@ -140,7 +142,7 @@ class MainActivity : BaseActivity(), ActivityResultSource, MainContainer,
      */
     override fun getIdentifier() = MainActivity::class.java.canonicalName!!
 
-    override fun getEnabledFlow(): Stream<Boolean> = HiddenStream(dismissEvents)
+    override fun enabledFlow(): Stream<Boolean> = HiddenStream(dismissEvents)
 
     override fun createPresenter(bundle: Bundle?): Component<*> {
         //Set up container
@@ -151,7 +153,7 @@ class MainActivity : BaseActivity(), ActivityResultSource, MainContainer,
         val rootView = (findViewById<View>(android.R.id.content) as ViewGroup).getChildAt(0)
         rootView.viewTreeObserver.addOnGlobalLayoutListener(KeyboardVisibilityListener(rootView, this))
 
-        val builder: Builder<RootContract.RootPresenter, RootView> =
+        val builder =
             RootBuilder(object : RootContract.RootPresenter {
                 override val navigationEvents: Signal<RootContract.NavigationEvent>
                     get() = AppEvents.navigationEvents
@@ -160,7 +162,7 @@ class MainActivity : BaseActivity(), ActivityResultSource, MainContainer,
                 override val codeEntries: StreamSource<CodeInput>
                     get() = this@MainActivity.deepLinkEvents
             })
-        return builder.build(BuildContext(Transition.None, parent = null))
+        return builder.build(BuildContext.root(bundle))
     }
 
     override fun getMainContainer(): ViewGroup {
@@ -200,7 +202,7 @@ class MainActivity : BaseActivity(), ActivityResultSource, MainContainer,
 
         installSplashScreen().apply {
             setKeepOnScreenCondition(SplashBridgeListener(this@MainActivity, 1))
-            setOnExitAnimationListener(SettingsFunctions)
+            setOnExitAnimationListener { it.remove() }
         }
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
@@ -231,7 +233,7 @@ class MainActivity : BaseActivity(), ActivityResultSource, MainContainer,
 
         //custom notification frame
         binding.notification.container.setOnTouchListener(dragToDismissTouchListener)
-        b2_2.c(binding.alertsContainer, false, 1)
+        applyTopInsetsPadding(binding.alertsContainer)
 
         handleNotificationIntent(intent)
 
@@ -351,5 +353,14 @@ class MainActivity : BaseActivity(), ActivityResultSource, MainContainer,
                 deepLinkEvents.emit(CodeInput.AppointmentId(appId))
             }
         }
+    }
+    /** Pads the view's top by the status bar's inset, on top of its own padding. */
+    private fun applyTopInsetsPadding(view: View) {
+        val initialPadding = Rect(view.paddingLeft, view.paddingTop, view.paddingRight, view.paddingBottom)
+        val padTop = TopPaddingInsetsLambda(false)
+        ViewCompat.setOnApplyWindowInsetsListener(view) { v, insets ->
+            padTop.invoke(v, insets, initialPadding) as WindowInsetsCompat
+        }
+        ViewCompat.requestApplyInsets(view)
     }
 }

@@ -28,7 +28,7 @@ import com.privovik.squire.screens.booking_flow_v3.booking.data.BookingFlowArgs
 import app.config.ConfigSource
 import app.errors.ErrorConsumer
 import app.di.MessageView
-import featureflags.isFeatureEnabled
+import com.privovik.squire.utils.isFeatureEnabled
 import io.reactivex.ObservableSource
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Consumer
