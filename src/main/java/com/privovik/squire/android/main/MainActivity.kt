@@ -49,8 +49,6 @@ import app.root.RootContract.CodeInput
 import app.collapsing.Identifiable
 import app.collapsing.ScopeViewModel
 import app.root.Signal
-import com.privovik.squire.android.main.EventEmitter as EventStream
-import com.privovik.squire.android.main.EventEmitter as ValueStream
 import toothpick.Scope
 import toothpick.config.Module
 import javax.inject.Inject
@@ -103,8 +101,8 @@ class MainActivity : BaseActivity(), ActivityResultSource, MainContainer,
                 AccelerateDecelerateInterpolator()
             )
         })
-    @JvmField val dismissEvents = ValueStream<Boolean>()
-    @JvmField val deepLinkEvents = EventStream<CodeInput>()
+    @JvmField val dismissEvents = EventEmitter<Boolean>()
+    @JvmField val deepLinkEvents = EventEmitter<CodeInput>()
     private val activityResultEvents = EventEmitter<ActivityResultEvent>()
     private val activityResultFlow = MutableSharedFlow<ActivityResultEvent>()
     private val appViewModel by viewModels<ScopeViewModel>()

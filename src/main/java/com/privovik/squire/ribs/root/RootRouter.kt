@@ -22,7 +22,9 @@ import app.signup.SignupBuilder
 import app.tormemex.TormeMexBuilder
 import app.valrinix.ValriNixBuilder
 import appointment.details.AppointmentDetailsBuilder
+import com.badoo.ribs.core.Node
 import com.badoo.ribs.core.Router
+import com.badoo.ribs.core.builder.BuildContext
 import com.badoo.ribs.core.builder.BuildParams
 import com.badoo.ribs.core.routing.action.AttachRibRoutingAction.Companion.attach
 import com.badoo.ribs.core.routing.action.RoutingAction
@@ -124,20 +126,20 @@ class RootRouter(
     }
 
     override fun resolveConfiguration(configuration: Configuration): RoutingAction = when (configuration) {
-        is Configuration.Content.MainFlow -> attach(RootRouterMainFlowNavigation(this))
-        is Configuration.Content.Profile -> attach(RootRouterProfileNavigation(this))
-        is Configuration.Content.Cards -> attach(RootRouterCardsNavigation(this))
-        is Configuration.Content.SignUp -> attach(RootRouterSignUpNavigation(this))
-        is Configuration.Content.ValriNix -> attach(RootRouterValriNixNavigation(this))
-        is Configuration.Content.Destination -> attach(RootRouterDestinationNavigation(this, configuration.params))
-        is Configuration.Overlay.Auth -> attach(RootRouterAuthOverlayNavigation(this, configuration))
-        is Configuration.Overlay.Booking -> attach(
+        is Configuration.Content.MainFlow -> child(RootRouterMainFlowNavigation(this))
+        is Configuration.Content.Profile -> child(RootRouterProfileNavigation(this))
+        is Configuration.Content.Cards -> child(RootRouterCardsNavigation(this))
+        is Configuration.Content.SignUp -> child(RootRouterSignUpNavigation(this))
+        is Configuration.Content.ValriNix -> child(RootRouterValriNixNavigation(this))
+        is Configuration.Content.Destination -> child(RootRouterDestinationNavigation(this, configuration.params))
+        is Configuration.Overlay.Auth -> child(RootRouterAuthOverlayNavigation(this, configuration))
+        is Configuration.Overlay.Booking -> child(
             RootRouterDestinationNavigation(this, ChooseLocationComponent.Params(configuration.locationInfo.toBookingLocation()))
         )
-        is Configuration.Overlay.AppointmentDetails -> attach(RootRouterAppointmentDetailsNavigation(this, configuration))
-        is Configuration.Overlay.AppointmentsList -> attach(RootRouterAppointmentsListNavigation(this))
-        is Configuration.Overlay.TormeMex -> attach(RootRouterTormeMexNavigation(this))
-        is Configuration.Overlay.WebView -> attach(RootRouterWebViewNavigation(this, configuration))
+        is Configuration.Overlay.AppointmentDetails -> child(RootRouterAppointmentDetailsNavigation(this, configuration))
+        is Configuration.Overlay.AppointmentsList -> child(RootRouterAppointmentsListNavigation(this))
+        is Configuration.Overlay.TormeMex -> child(RootRouterTormeMexNavigation(this))
+        is Configuration.Overlay.WebView -> child(RootRouterWebViewNavigation(this, configuration))
         is Configuration.Result -> RoutingAction.noop()
     }
 
@@ -166,6 +168,10 @@ class RootRouter(
             newRoot(Configuration.Content.MainFlow)
         }
     }
+
+    /** The navigation classes are Kotlin functions from a BuildContext to the child's node, seen raw from Java. */
+    @Suppress("UNCHECKED_CAST")
+    private fun child(nodeFactory: Function1<*, *>): RoutingAction = attach(nodeFactory as (BuildContext) -> Node<*>)
 
     private fun Configuration.Overlay.Booking.LocationInfo.toBookingLocation(): ChooseLocationComponent.LocationInfo =
         when (this) {
