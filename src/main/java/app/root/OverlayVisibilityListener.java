@@ -1,8 +1,14 @@
 package app.root;
 
+import com.badoo.ribs.core.routing.transition.TransitionDirection;
+import com.badoo.ribs.core.routing.transition.TransitionElement;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import com.privovik.squire.ribs.root.RootRouter;
 
-public final class OverlayVisibilityListener extends gw.l_2 implements fw.l_2 {
+public final class OverlayVisibilityListener extends Lambda implements Function1 {
     public final OverlayState overlayState;
 
     public OverlayVisibilityListener(OverlayState overlayState) {
@@ -12,14 +18,14 @@ public final class OverlayVisibilityListener extends gw.l_2 implements fw.l_2 {
 
     @Override
     public Object invoke(Object o) {
-        z7.e_2 transitionEvent = (z7.e_2) o;
-        gw.j_2.e(transitionEvent, "it");
+        TransitionElement transitionEvent = (TransitionElement) o;
+        Intrinsics.checkNotNullParameter(transitionEvent, "it");
         // Non-overlay transitions leave overlayVisible unchanged, and any direction other than
         // ENTER writes false.
-        if (transitionEvent.a instanceof RootRouter.Configuration.Overlay) {
-            overlayState.overlayVisible.e(transitionEvent.b == z7.d_2.ENTER);
+        if (transitionEvent.getConfiguration() instanceof RootRouter.Configuration.Overlay) {
+            overlayState.overlayVisible.accept(transitionEvent.getDirection() == TransitionDirection.ENTER);
         }
         // Returns true exactly for overlay configurations, whether they are entering or leaving.
-        return transitionEvent.a instanceof RootRouter.Configuration.Overlay;
+        return transitionEvent.getConfiguration() instanceof RootRouter.Configuration.Overlay;
     }
 }

@@ -1,7 +1,14 @@
 package app.root;
 
-import anchors.AnchorConstraint;
-import anchors.AnchorConstraintList;
+import android.view.animation.LinearInterpolator;
+import com.badoo.ribs.core.builder.BuildParams;
+import com.badoo.ribs.core.builder.SimpleBuilder;
+import com.github.terrakok.cicerone.Router;
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Consumer;
+
+import com.badoo.ribs.core.routing.transition.handler.Slider;
+import com.badoo.ribs.core.routing.transition.handler.TransitionHandler;
 
 import appointment.details.AppointmentDetailsBuilder;
 import app.valrinix.ValriNixBuilder;
@@ -15,7 +22,7 @@ import app.tormemex.TormeMexBuilder;
 import app.di.MessageView;
 import app.config.ConfigSource;
 import app.mainflow.MainFlowBuilder;
-import placement.AnchorSide;
+import com.badoo.ribs.core.routing.transition.effect.Gravity;
 import app.profile.view.ProfileBuilder;
 import zk.BookingFlowMapViewModel;
 import app.signin2.SignInFlowBuilder;
@@ -30,9 +37,9 @@ import com.privovik.squire.ribs.root.RootInteractor;
 import com.privovik.squire.ribs.root.RootRouter;
 import com.privovik.squire.utils.mvu.FlowNavigation;
 
-import fw.Function1;
+import kotlin.jvm.functions.Function1;
 
-import gw.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import toothpick.Scope;
 import toothpick.ktp.binding.BindingExtensionKt;
@@ -41,7 +48,7 @@ import toothpick.ktp.binding.BindingExtensionKt;
  * Builds the root screen. It opens a sub-scope, creates the interactor, child builders, router and
  * view controller, and links them.
  */
-public final class RootBuilder extends r7.d_2<RootContract.RootPresenter, RootViewController> {
+public final class RootBuilder extends SimpleBuilder<RootContract.RootPresenter, RootViewController> {
     public final RootContract.RootPresenter dependency;
 
     public RootBuilder(RootContract.RootPresenter rootPresenter) {
@@ -52,7 +59,7 @@ public final class RootBuilder extends r7.d_2<RootContract.RootPresenter, RootVi
     }
 
     @Override
-    public q7.f_2 a(r7.b_2 buildParams) {
+    public RootViewController build(BuildParams buildParams) {
         Intrinsics.checkNotNullParameter(buildParams, "buildParams");
         // getCanonicalName may return null, so the check fails fast instead of opening a scope
         // with a null name.
@@ -62,12 +69,12 @@ public final class RootBuilder extends r7.d_2<RootContract.RootPresenter, RootVi
         Scope openSubScope = this.dependency.getScope().openSubScope(canonicalName);
         // The navigation router is looked up by a qualifier name, the canonical name of
         // FlowNavigation.
-        xn.l_2 router = openSubScope.getInstance(xn.l_2.class, FlowNavigation.class.getCanonicalName());
+        Router router = openSubScope.getInstance(Router.class, FlowNavigation.class.getCanonicalName());
         OverlayState overlayState = openSubScope.getInstance(OverlayState.class);
-        AnchorSide anchorSide = AnchorSide.TOP;
+        Gravity anchorSide = Gravity.TOP;
         // Root content is anchored at the top, and overlay visibility changes are reported to the
         // OverlayState.
-        RootContract.RootConfig rootConfig = new RootContract.RootConfig(null, new AnchorConstraint(anchorSide, null, 0L, null, new OverlayVisibilityListener(overlayState), 14, null), 1, null);
+        RootContract.RootConfig rootConfig = new RootContract.RootConfig(new RootViewBuilderFactory(), new Slider<>(anchorSide, null, 300L, new LinearInterpolator(), new OverlayVisibilityListener(overlayState)));
         Object instance = openSubScope.getInstance(MapViewInitializer.class);
         Intrinsics.checkNotNullExpressionValue(instance, "scope.getInstance(MapViewInitializer::class.java)");
         // Each build gets its own map view model.
@@ -91,13 +98,13 @@ public final class RootBuilder extends r7.d_2<RootContract.RootPresenter, RootVi
         Intrinsics.checkNotNullExpressionValue(router, "ciceroneRouter");
         Object instance8 = openSubScope.getInstance(ConfigSource.class);
         Intrinsics.checkNotNullExpressionValue(instance8, "scope.getInstance(ConfigProvider::class.java)");
-        nu.m_2<RootContract.CodeInput> codeEntries = this.dependency.getCodeEntries();
-        ru.e_2<RootContract.NavigationEvent> navigationEvents = this.dependency.getNavigationEvents();
+        ObservableSource<RootContract.CodeInput> codeEntries = this.dependency.getCodeEntries();
+        Consumer<RootContract.NavigationEvent> navigationEvents = this.dependency.getNavigationEvents();
         RootInteractor rootInteractor = new RootInteractor(buildParams, codeEntries, navigationEvents, mapViewModel, (AuthorizationFeature) instance2, (AppointmentRepository) instance3, (BooleanSignalHolder) instance4, (TextHolder) instance5, (MessageView) instance6, (LocationBookingHelper) instance7, router, openSubScope, (ConfigSource) instance8);
         // The module is installed after the interactor exists and before the child builders are
         // created, so scopes handed to children already hold its bindings.
         openSubScope.installModules(BindingExtensionKt.module(new RootModuleBindings(rootInteractor)));
-        AnchorConstraintList<RootRouter.Configuration> anchorConstraintList = rootConfig.configuration;
+        TransitionHandler<RootRouter.Configuration> anchorConstraintList = rootConfig.getConfiguration();
         // Each child builder gets its own deps object over the same scope and interactor.
         RootRouteDeps rootRouteDeps = new RootRouteDeps(openSubScope, rootInteractor);
         MainFlowBuilder mainFlowBuilder = new MainFlowBuilder(rootRouteDeps);
@@ -125,7 +132,7 @@ public final class RootBuilder extends r7.d_2<RootContract.RootPresenter, RootVi
         RootRouter rootRouter = new RootRouter(buildParams, anchorConstraintList, mainFlowBuilder, signInFlowBuilder, chooseLocationComponent, valriNixBuilder, appointmentDetailsBuilder, appointmentsListBuilder, cardsBuilder, tormeMexBuilder, profileBuilder, webViewerComponent, new SignupBuilder(rootNavigationDeps), router, openSubScope);
         // Interactor and router each need the other, so the router is set after both exist.
         rootInteractor.router = rootRouter;
-        Function1 function1 = rootConfig.viewFactory;
+        Function1 function1 = rootConfig.getViewFactory();
         Object instance9 = openSubScope.getInstance(WindowInsetsHolder.class);
         Intrinsics.checkNotNullExpressionValue(instance9, "scope.getInstance(InsetsNotifier::class.java)");
         // The config's view factory is applied to the insets holder, and the result creates the
