@@ -8,6 +8,8 @@ import android.view.ViewTreeObserver;
 
 import com.privovik.squire.android.main.MainActivity;
 
+import timber.log.Timber;
+
 public final class KeyboardVisibilityListener implements ViewTreeObserver.OnGlobalLayoutListener {
 
   public boolean keyboardShown;
@@ -47,6 +49,6 @@ public final class KeyboardVisibilityListener implements ViewTreeObserver.OnGlob
 
     keyboardShown = keyboardShowing;
 
-    activity.dismissEvents.j(keyboardShowing);
+    activity.dismissEvents.accept(keyboardShowing);
   }
 }
