@@ -16,6 +16,20 @@ open class Node<V : RibView>(
     private val interactor: Interactor<V>,
 ) : Rib, LifecycleOwner {
 
+    /**
+     * The form Java subclasses call: the view plugins (none here), then the mask and marker of
+     * Kotlin's default arguments, which leave the plugins at their default.
+     */
+    constructor(
+        buildParams: BuildParams<*>,
+        viewFactory: ((ViewGroup) -> V)?,
+        router: Router<*>?,
+        interactor: Interactor<V>,
+        @Suppress("UNUSED_PARAMETER") plugins: Set<*>?,
+        @Suppress("UNUSED_PARAMETER") mask: Int,
+        @Suppress("UNUSED_PARAMETER") marker: Any?,
+    ) : this(buildParams, viewFactory, router, interactor)
+
     private val ribLifecycle = LifecycleRegistry(this)
     private var viewLifecycle: LifecycleRegistry? = null
     private var targetState = Lifecycle.State.INITIALIZED
