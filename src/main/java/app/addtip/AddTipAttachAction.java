@@ -1,6 +1,8 @@
 package app.addtip;
 
-import app.mapper.w_2;
+import com.badoo.mvicore.binder.Binder;
+import com.badoo.mvicore.binder.ConnectionKt;
+
 
 import events.ViewEventConsumer;
 import kotlin.Pair;
@@ -28,14 +30,14 @@ public final class AddTipAttachAction extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        f7.b_2 startStop = (f7.b_2) obj;
+        Binder startStop = (Binder) obj;
         Intrinsics.checkNotNullParameter(startStop, "$this$startStop");
-        startStop.b(w_2.R(new Pair<>(this.interactor.feature, this.view), StateMapper.INSTANCE));
-        startStop.b(w_2.R(new Pair<>(this.view, this.interactor.feature), FeatureEventMapper.INSTANCE));
-        startStop.b(w_2.R(new Pair<>(this.view, ViewEventConsumer.INSTANCE), ViewEventMapper.INSTANCE));
+        startStop.bind(ConnectionKt.using(new Pair<>(this.interactor.feature, this.view), StateMapper.INSTANCE));
+        startStop.bind(ConnectionKt.using(new Pair<>(this.view, this.interactor.feature), FeatureEventMapper.INSTANCE));
+        startStop.bind(ConnectionKt.using(new Pair<>(this.view, ViewEventConsumer.INSTANCE), ViewEventMapper.INSTANCE));
         // This pair is connected directly, with no mapper, so every input reaches the handler
         // unchanged.
-        startStop.c(new Pair<>(this.interactor.inputRelay, this.interactor.stateRelay));
+        startStop.bind(new Pair<>(this.interactor.inputRelay, this.interactor.stateRelay));
         return Unit.INSTANCE;
     }
 }
