@@ -17,8 +17,7 @@ public class OneShotAttachListener implements View.OnAttachStateChangeListener {
     public void onViewAttachedToWindow(View v) {
         // Removed before the work, so a later re-attach does not repeat it.
         v.removeOnAttachStateChangeListener(this);
-        WeakHashMap<View, ViewPropertyAnimatorCompat> animators = ViewCompat.a;
-        ViewCompat.h_2.c(v);
+        ViewCompat.requestApplyInsets(v);
     }
 
     @Override

@@ -10,7 +10,7 @@ class HostAllowList(hosts: List<String>) {
 
     fun matches(url: v_2): Boolean {
         return hosts.any { host ->
-            val l = url.e
+            val l = url.host
             val what = host
             // Matches the entry itself, any subdomain of it, or anything for "*".
             what == "*" || l == what || l.endsWith(".$what")

@@ -26,7 +26,7 @@ public final class AddCodeBindingFactory extends Lambda implements Function2 {
     public Object invoke(Object inflaterObject, Object rootObject) {
         LayoutInflater inflater = (LayoutInflater) inflaterObject;
         ViewGroup root = (ViewGroup) rootObject;
-        View view = ViewHelpers.inflate(inflater, "inflater", root, "root",
+        View view = ViewHelpers.inflateLayout(inflater, "inflater", root, "root",
                 com.privovik.SquireMOTW.R.layout.item_booking_confirmation_summary_add_code, root, false);
         TextView viewById = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, com.privovik.SquireMOTW.R.id.addCode);
         if (viewById != null) {

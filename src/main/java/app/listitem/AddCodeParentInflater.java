@@ -20,6 +20,6 @@ public final class AddCodeParentInflater extends Lambda implements Function1 {
     @Override
     public Object invoke(Object parentObject) {
         ViewGroup parent = (ViewGroup) parentObject;
-        return ViewHelpers.layoutInflaterFrom(parent, "parent", "from(parent.context)");
+        return ViewHelpers.inflaterFrom(parent, "parent", "from(parent.context)");
     }
 }

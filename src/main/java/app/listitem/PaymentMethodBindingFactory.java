@@ -28,7 +28,7 @@ public final class PaymentMethodBindingFactory extends Lambda implements Functio
     public Object invoke(Object inflaterObject, Object rootObject) {
         LayoutInflater inflater = (LayoutInflater) inflaterObject;
         ViewGroup root = (ViewGroup) rootObject;
-        View view = ViewHelpers.inflate(inflater, "inflater", root, "root",
+        View view = ViewHelpers.inflateLayout(inflater, "inflater", root, "root",
                 com.privovik.SquireMOTW.R.layout.item_booking_confirmation_payment_method, root, false);
         // viewId always holds the last ID looked up, so the thrown message names the first view
         // that came back null.

@@ -28,7 +28,7 @@ public final class ShopInfoBindingFactory extends Lambda implements Function2 {
     public Object invoke(Object inflaterObject, Object rootObject) {
         LayoutInflater inflater = (LayoutInflater) inflaterObject;
         ViewGroup root = (ViewGroup) rootObject;
-        View view = ViewHelpers.inflate(inflater, "inflater", root, "root",
+        View view = ViewHelpers.inflateLayout(inflater, "inflater", root, "root",
                 com.privovik.SquireMOTW.R.layout.item_booking_confirmation_shop_info, root, false);
         // viewId tracks the last lookup, so the message names the first missing view. For example,
         // it names shopAlias when shopAddress resolved but shopAlias did not.

@@ -17,7 +17,7 @@ public final class TosEnabledUpdater extends Lambda implements Function1 {
     @Override
     public Object invoke(Object o) {
         AdapterDelegateViewBindingViewHolder<IdentifiedListItem, SingleTextBinding> binding = this.binding;
-        binding.getBinding().textView.setEnabled(binding.getItem().enabled);
+        binding.getBinding().textView.setEnabled(binding.getItem().getEnabled());
         return Unit.INSTANCE;
     }
 

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Identity mapping, so message map values are joined exactly as they are.
  */
-public final class MessageValueSelector extends Lambda implements Function1<String, String> {
+public final class MessageValueSelector extends Lambda<String> implements Function1<String, String> {
     public static final MessageValueSelector INSTANCE = new MessageValueSelector();
 
     @Override
