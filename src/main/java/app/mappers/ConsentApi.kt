@@ -11,7 +11,7 @@ import http.Path
 import reactive.Completable
 import reactive.Single
 
-internal interface ConsentApi {
+interface ConsentApi {
 
     /**
      * Creates consent knowing only the shop. The response carries the result.

@@ -10,7 +10,7 @@ import retrofit2.http.POST
 import retrofit2.http.PUT
 import retrofit2.http.Path
 
-internal interface ConsentApi {
+interface ConsentApi {
 
     // Fetch consent for a given customer and shop.
     @GET("customer/{customerId}/shop/{shopId}/notifications-consent")

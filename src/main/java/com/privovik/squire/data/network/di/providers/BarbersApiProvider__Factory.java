@@ -3,7 +3,7 @@ package com.privovik.squire.data.network.di.providers;
 import toothpick.Factory;
 import toothpick.Scope;
 
-import x40.x_2;
+import retrofit2.Retrofit;
 
 /**
  * No scope or singleton flag is set, so each injection builds a new BarbersApiProvider.
@@ -14,7 +14,7 @@ public final class BarbersApiProvider__Factory implements Factory<BarbersApiProv
         public BarbersApiProvider createInstance(Scope targetScope) {
         Scope scope = getTargetScope(targetScope);
         // The x_2 lookup uses the caller's scope unchanged by getTargetScope.
-        x_2 param1 = (x_2) scope.getInstance(x_2.class);
+        Retrofit param1 = (Retrofit) scope.getInstance(Retrofit.class);
         BarbersApiProvider instance = new BarbersApiProvider(
               param1
         );

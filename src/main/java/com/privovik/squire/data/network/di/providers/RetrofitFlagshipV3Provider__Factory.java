@@ -1,8 +1,8 @@
 package com.privovik.squire.data.network.di.providers;
 
-import environment.EnvironmentProvider;
+import com.privovik.common.data.environment.Environment;
 
-import qz.z_2;
+import okhttp3.OkHttpClient;
 
 import toothpick.Factory;
 import toothpick.Scope;
@@ -18,9 +18,9 @@ public final class RetrofitFlagshipV3Provider__Factory implements Factory<Retrof
         // Two different types share the simple name z_2: this one is the imported qz.z_2, while
         // the third argument names zt.z_2 in full. Swapping them changes which binding is
         // injected.
-        z_2 param1 = (z_2) scope.getInstance(z_2.class);
-        EnvironmentProvider param2 = (EnvironmentProvider) scope.getInstance(EnvironmentProvider.class);
-        zt.z_2 param3 = (zt.z_2) scope.getInstance(zt.z_2.class);
+        OkHttpClient param1 = (OkHttpClient) scope.getInstance(OkHttpClient.class);
+        Environment param2 = (Environment) scope.getInstance(Environment.class);
+        com.squareup.moshi.Moshi param3 = (com.squareup.moshi.Moshi) scope.getInstance(com.squareup.moshi.Moshi.class);
         RetrofitFlagshipV3Provider instance = new RetrofitFlagshipV3Provider(
               param1, param2, param3
         );

@@ -2,9 +2,9 @@ package com.privovik.squire.data.network.di.providers;
 
 import com.google.gson.Gson;
 
-import environment.EnvironmentProvider;
+import com.privovik.common.data.environment.Environment;
 
-import qz.z_2;
+import okhttp3.OkHttpClient;
 
 import toothpick.Factory;
 import toothpick.Scope;
@@ -19,8 +19,8 @@ public final class RetrofitProvider__Factory implements Factory<RetrofitProvider
         Scope scope = getTargetScope(targetScope);
         // The three lookups are passed to the constructor by position, so their order must track
         // its parameter list.
-        z_2 param1 = (z_2) scope.getInstance(z_2.class);
-        EnvironmentProvider param2 = (EnvironmentProvider) scope.getInstance(EnvironmentProvider.class);
+        OkHttpClient param1 = (OkHttpClient) scope.getInstance(OkHttpClient.class);
+        Environment param2 = (Environment) scope.getInstance(Environment.class);
         Gson param3 = (Gson) scope.getInstance(Gson.class);
         RetrofitProvider instance = new RetrofitProvider(
               param1, param2, param3

@@ -3,7 +3,7 @@ package com.privovik.squire.data.network.di.providers;
 import toothpick.Factory;
 import toothpick.Scope;
 
-import app.network.ApiClient;
+import retrofit2.Retrofit;
 
 public final class WaitingListApiProvider__Factory implements Factory<WaitingListApiProvider> {
   @Override

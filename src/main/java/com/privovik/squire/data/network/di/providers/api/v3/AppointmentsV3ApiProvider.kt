@@ -4,10 +4,10 @@ import appointments.AppointmentsV3Api
 import com.privovik.squire.data.network.di.qualifiers.FlagshipV3
 import javax.inject.Inject
 import javax.inject.Provider
-import x40.x_2
+import retrofit2.Retrofit
 
-class AppointmentsV3ApiProvider @Inject constructor(@FlagshipV3 private val retrofit: x_2) : Provider<AppointmentsV3Api> {
+class AppointmentsV3ApiProvider @Inject constructor(@FlagshipV3 private val retrofit: Retrofit) : Provider<AppointmentsV3Api> {
     override fun get(): AppointmentsV3Api {
-        return retrofit.b(AppointmentsV3Api::class.java)
+        return retrofit.create(AppointmentsV3Api::class.java)
     }
 }

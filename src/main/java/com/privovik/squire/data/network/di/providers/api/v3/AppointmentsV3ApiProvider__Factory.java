@@ -3,14 +3,14 @@ package com.privovik.squire.data.network.di.providers.api.v3;
 import toothpick.Factory;
 import toothpick.Scope;
 
-import app.network.ApiClient;
+import retrofit2.Retrofit;
 
 public final class AppointmentsV3ApiProvider__Factory implements Factory<AppointmentsV3ApiProvider> {
   @Override
   public AppointmentsV3ApiProvider createInstance(Scope scope) {
     // Needs the ApiClient bound under this qualifier's full class name; an unnamed binding won't
     // match.
-    ApiClient apiClient = getTargetScope(scope).getInstance(ApiClient.class, "com.privovik.squire.data.network.di.qualifiers.FlagshipV3");
+    Retrofit apiClient = getTargetScope(scope).getInstance(Retrofit.class, "com.privovik.squire.data.network.di.qualifiers.FlagshipV3");
     return new AppointmentsV3ApiProvider(apiClient);
   }
 

@@ -4,10 +4,10 @@ import barbers.BarbersV3Api
 import com.privovik.squire.data.network.di.qualifiers.FlagshipV3
 import javax.inject.Inject
 import javax.inject.Provider
-import x40.x_2
+import retrofit2.Retrofit
 
-class BarbersV3ApiProvider @Inject constructor(@FlagshipV3 private val retrofit: x_2) : Provider<BarbersV3Api> {
+class BarbersV3ApiProvider @Inject constructor(@FlagshipV3 private val retrofit: Retrofit) : Provider<BarbersV3Api> {
     override fun get(): BarbersV3Api {
-        return retrofit.b(BarbersV3Api::class.java)
+        return retrofit.create(BarbersV3Api::class.java)
     }
 }

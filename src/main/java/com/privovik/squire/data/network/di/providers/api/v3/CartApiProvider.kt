@@ -4,10 +4,10 @@ import app.cart.api.CartApi
 import com.privovik.squire.data.network.di.qualifiers.FlagshipV3
 import javax.inject.Inject
 import javax.inject.Provider
-import x40.x_2
+import retrofit2.Retrofit
 
-class CartApiProvider @Inject constructor(@FlagshipV3 private val retrofit: x_2) : Provider<CartApi> {
+class CartApiProvider @Inject constructor(@FlagshipV3 private val retrofit: Retrofit) : Provider<CartApi> {
     override fun get(): CartApi {
-        return retrofit.b(CartApi::class.java)
+        return retrofit.create(CartApi::class.java)
     }
 }

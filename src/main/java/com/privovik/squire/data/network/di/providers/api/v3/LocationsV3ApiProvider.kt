@@ -4,10 +4,10 @@ import com.privovik.squire.data.network.di.qualifiers.FlagshipV3
 import javax.inject.Inject
 import javax.inject.Provider
 import shops.ShopsApi
-import x40.x_2
+import retrofit2.Retrofit
 
-class LocationsV3ApiProvider @Inject constructor(@FlagshipV3 private val retrofit: x_2) : Provider<ShopsApi> {
+class LocationsV3ApiProvider @Inject constructor(@FlagshipV3 private val retrofit: Retrofit) : Provider<ShopsApi> {
     override fun get(): ShopsApi {
-        return retrofit.b(ShopsApi::class.java)
+        return retrofit.create(ShopsApi::class.java)
     }
 }

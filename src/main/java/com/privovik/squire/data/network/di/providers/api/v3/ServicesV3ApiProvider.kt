@@ -3,11 +3,11 @@ package com.privovik.squire.data.network.di.providers.api.v3
 import com.privovik.squire.data.network.di.qualifiers.FlagshipV3
 import javax.inject.Inject
 import javax.inject.Provider
-import services.ServicesApi
-import x40.x_2
+import app.service.sort.ServicesApi2 as ServicesApi
+import retrofit2.Retrofit
 
-class ServicesV3ApiProvider @Inject constructor(@FlagshipV3 private val retrofit: x_2) : Provider<ServicesApi> {
+class ServicesV3ApiProvider @Inject constructor(@FlagshipV3 private val retrofit: Retrofit) : Provider<ServicesApi> {
     override fun get(): ServicesApi {
-        return retrofit.b(ServicesApi::class.java)
+        return retrofit.create(ServicesApi::class.java)
     }
 }
