@@ -14,15 +14,15 @@ import java.util.concurrent.ExecutorService;
 
 import logging.Logger2;
 
-import mapping.EventMapper;
+import com.datadog.android.event.EventMapper;
 
-import model.CrashEvent;
+import com.datadog.android.log.model.LogEvent;
 
 /**
  * Feature for crash events. The same executor is passed both to the "crash" storage and to the
  * base feature.
  */
-public final class CrashFeature extends BaseFeature<CrashEvent> {
+public final class CrashFeature extends BaseFeature<LogEvent> {
     public CrashFeature(PermissionHandler consentProvider, Context context, ExecutorService executorService,
             Logger2 internalLogger) {
         super(

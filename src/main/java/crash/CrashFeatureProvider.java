@@ -8,21 +8,21 @@ import app.timeout.FeatureSpec;
 
 import com.fullstory.instrumentation.InstrumentInjector;
 
-import feature.EventWriter;
+import com.datadog.android.core.internal.persistence.DataWriter;
 import feature.Feature;
 
 import java.util.concurrent.ExecutorService;
 
-import model.CrashEvent;
+import com.datadog.android.log.model.LogEvent;
 
-import persistence.CrashPersistenceConfig;
+import com.datadog.android.core.internal.persistence.file.FilePersistenceConfig;
 
-import sdk.BaseFeatureProvider;
-import sdk.Sdk;
+import com.datadog.android.core.internal.SdkFeature;
+import com.datadog.android.core.internal.CoreFeature;
 
-import storage.CrashStorage;
+import com.datadog.android.core.internal.persistence.file.FileOrchestrator;
 
-public final class CrashFeatureProvider extends BaseFeatureProvider {
+public final class CrashFeatureProvider extends SdkFeature {
     public static final CrashFeatureProvider INSTANCE = new CrashFeatureProvider();
     /**
      * Captured at class load and captured again in onInitialize. restoreUncaughtExceptionHandler
@@ -34,21 +34,21 @@ public final class CrashFeatureProvider extends BaseFeatureProvider {
     @Override
     public Feature createFeature(Context context, FeatureSpec.Config configuration) {
         FeatureSpec.Config.Crash crashConfiguration = (FeatureSpec.Config.Crash) configuration;
-        Sdk sdk = Sdk.INSTANCE;
+        CoreFeature sdk = CoreFeature.INSTANCE;
         ExecutorService executorService = sdk.executorService();
-        return new CrashFeature(Sdk.consentProvider, context, executorService, DatadogLoggerConfig.logger);
+        return new CrashFeature(CoreFeature.consentProvider, context, executorService, DatadogLoggerConfig.logger);
     }
 
     @Override
     public Storage createStorage(FeatureSpec.Config configuration) {
         // Throws ClassCastException if the configuration is not a Crash configuration.
         FeatureSpec.Config.Crash crashConfiguration = (FeatureSpec.Config.Crash) configuration;
-        return new CrashStorage(
+        return new FileOrchestrator(
                 crashConfiguration.clientToken,
-                Sdk.applicationId,
-                Sdk.sourceName,
-                Sdk.environment,
-                Sdk.site,
+                CoreFeature.applicationId,
+                CoreFeature.sourceName,
+                CoreFeature.environment,
+                CoreFeature.site,
                 DatadogLoggerConfig.logger
         );
     }
@@ -60,17 +60,17 @@ public final class CrashFeatureProvider extends BaseFeatureProvider {
         // before this feature.
         previousUncaughtExceptionHandler = InstrumentInjector.getDefaultUncaughtExceptionHandler();
 
-        CrashPersistenceConfig crashConfig = new CrashPersistenceConfig(
-                Sdk.serviceName,
+        FilePersistenceConfig crashConfig = new FilePersistenceConfig(
+                CoreFeature.serviceName,
                 "crash",
-                Sdk.settingsSource,
-                Sdk.userProvider,
-                Sdk.timeProvider,
-                Sdk.environment,
-                Sdk.version,
-                Sdk.packageName
+                CoreFeature.settingsSource,
+                CoreFeature.userProvider,
+                CoreFeature.timeProvider,
+                CoreFeature.environment,
+                CoreFeature.version,
+                CoreFeature.packageName
         );
-        EventWriter<CrashEvent> writer = sdkFeature.getWriter();
+        DataWriter<LogEvent> writer = sdkFeature.getWriter();
         CrashExceptionHandler handler = new CrashExceptionHandler(crashConfig, writer, context);
         // The handler forwards to whatever handler was installed before it.
         handler.previousHandler = InstrumentInjector.getDefaultUncaughtExceptionHandler();

@@ -4,19 +4,19 @@ import com.privovik.squire.data.GooglePayService;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import nu.q_2;
+import io.reactivex.SingleEmitter;
 
-import zp.h_2;
+import com.google.android.gms.tasks.Task;
 
 public final class CompleteListener implements zp.d_2 {
-    public final q_2 emitter;
+    public final SingleEmitter emitter;
 
-    public CompleteListener(q_2 emitter) {
+    public CompleteListener(SingleEmitter emitter) {
         this.emitter = emitter;
     }
 
     @Override
-    public final void onComplete(h_2 task) {
+    public final void onComplete(Task task) {
         int requestNone = GooglePayService.REQUEST_NONE;
         // The result is true only when task.p() holds and j_2.a matches task.l() against TRUE.
         Boolean result = task.p() && Intrinsics.areEqual(Boolean.TRUE, task.l());

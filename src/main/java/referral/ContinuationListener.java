@@ -2,7 +2,7 @@ package referral;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import zp.h_2;
+import com.google.android.gms.tasks.Task;
 
 public final class ContinuationListener<TResult> implements zp.d_2 {
     public final yv.d_2<Boolean> continuation;
@@ -12,7 +12,7 @@ public final class ContinuationListener<TResult> implements zp.d_2 {
     }
 
     @Override
-    public final void onComplete(h_2 task) {
+    public final void onComplete(Task task) {
         // This is the same test as CompleteListener. The continuation is always resumed with this
         // value, never with a failure.
         Boolean result =

@@ -1,7 +1,7 @@
 package store
 
-import av.o_2
-import nu.j_2
+import io.reactivex.internal.operators.observable.ObservableEmpty
+import io.reactivex.Observable
 
 /**
  * Passes initial state, bootstrapper, wish handler, reducer and news publisher to m7.a_2 in that
@@ -25,18 +25,18 @@ class FeatureStore : m7.a_2<Wish, Effect, FeatureState, News>(
     sealed class Wish
     sealed class Effect
 
-    class Bootstrapper : () -> j_2<Wish> {
+    class Bootstrapper : () -> Observable<Wish> {
         @Suppress("UNCHECKED_CAST")
-        override fun invoke(): j_2<Wish> {
-            // Every call returns the same o_2.c value, cast to the element type needed.
-            return o_2.c as j_2<Wish>
+        override fun invoke(): Observable<Wish> {
+            // Every call returns the same ObservableEmpty.c value, cast to the element type needed.
+            return ObservableEmpty.c as Observable<Wish>
         }
     }
 
-    class WishHandler : (FeatureState, Wish) -> j_2<Effect> {
+    class WishHandler : (FeatureState, Wish) -> Observable<Effect> {
         @Suppress("UNCHECKED_CAST")
-        override fun invoke(state: FeatureState, wish: Wish): j_2<Effect> {
-            return o_2.c as j_2<Effect>
+        override fun invoke(state: FeatureState, wish: Wish): Observable<Effect> {
+            return ObservableEmpty.c as Observable<Effect>
         }
     }
 

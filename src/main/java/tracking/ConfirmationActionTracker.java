@@ -8,13 +8,13 @@ import kotlin.jvm.internal.Intrinsics;
 import analytics.tracking.AnalyticsEvent;
 import analytics.tracking.AnalyticsService;
 
-import relay.Relay;
+import io.reactivex.functions.Consumer;
 
 /**
  * Stateless relay that turns booking confirmation wishes into analytics events. One shared
  * INSTANCE is enough because it keeps no state.
  */
-public final class ConfirmationActionTracker implements Relay<BookingConfirmationFeature.Wish> {
+public final class ConfirmationActionTracker implements Consumer<BookingConfirmationFeature.Wish> {
     public static final ConfirmationActionTracker INSTANCE = new ConfirmationActionTracker();
 
     @Override // relay.Relay

@@ -2,7 +2,7 @@ package api.availability;
 
 import com.privovik.squire.data.features.barbers.Barber;
 
-import gw.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import j$.time.LocalDate;
 
@@ -16,7 +16,7 @@ public final class BarberAlternatives {
     public final List<Barber> barbers;
 
     public BarberAlternatives(List<LocalDate> dates, List<Barber> barbers) {
-        Intrinsics.e(dates, "dates");
+        Intrinsics.checkNotNullParameter(dates, "dates");
         this.dates = dates;
         this.barbers = barbers;
     }
@@ -30,7 +30,7 @@ public final class BarberAlternatives {
             return false;
         }
         BarberAlternatives other = (BarberAlternatives) obj;
-        return Intrinsics.a(this.dates, other.dates) && Intrinsics.a(this.barbers, other.barbers);
+        return Intrinsics.areEqual(this.dates, other.dates) && Intrinsics.areEqual(this.barbers, other.barbers);
     }
 
     @Override

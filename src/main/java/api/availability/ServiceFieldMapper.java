@@ -2,10 +2,10 @@ package api.availability;
 
 import com.privovik.common.data.service.Service;
 
-import fw.Function1;
+import kotlin.jvm.functions.Function1;
 
-import gw.Intrinsics;
-import gw.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Maps a service to its id.
@@ -20,7 +20,7 @@ public final class ServiceFieldMapper extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         // Throws ClassCastException for anything that is not a Service.
         Service service = (Service) obj;
-        Intrinsics.e(service, "it");
+        Intrinsics.checkNotNullParameter(service, "it");
         return service.id;
     }
 

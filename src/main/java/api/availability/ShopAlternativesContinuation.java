@@ -1,11 +1,11 @@
 package api.availability;
 
-import aw.ContinuationImpl;
-import aw.DebugMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 import com.privovik.squire.data.features.times.AvailabilityTimesRepository;
 
-import yv.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Continuation that resumes getShopAlternativesForDate after a suspension.

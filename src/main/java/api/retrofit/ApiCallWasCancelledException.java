@@ -1,6 +1,6 @@
 package api.retrofit;
 
-import gw.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 
@@ -22,8 +22,8 @@ public final class ApiCallWasCancelledException extends IOException {
      */
     public ApiCallWasCancelledException(String method, String url, Throwable cause) {
         super(cause);
-        Intrinsics.e(method, "method");
-        Intrinsics.e(url, "url");
+        Intrinsics.checkNotNullParameter(method, "method");
+        Intrinsics.checkNotNullParameter(url, "url");
         this.method = method;
         this.url = url;
         this.cause = cause;
@@ -43,7 +43,7 @@ public final class ApiCallWasCancelledException extends IOException {
             return false;
         }
         ApiCallWasCancelledException other = (ApiCallWasCancelledException) obj;
-        return Intrinsics.a(this.method, other.method) && Intrinsics.a(this.url, other.url) && Intrinsics.a(this.cause, other.cause);
+        return Intrinsics.areEqual(this.method, other.method) && Intrinsics.areEqual(this.url, other.url) && Intrinsics.areEqual(this.cause, other.cause);
     }
 
     @Override

@@ -1,12 +1,12 @@
 package api.retrofit;
 
-import gw.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import qz.Request;
+import okhttp3.Request;
 
-import x40.Call;
-import x40.Callback;
-import x40.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * A call that forwards cancellation, state queries and the request to a proxy call and leaves executing,
@@ -24,7 +24,7 @@ public abstract class DelegatingCall<In, Out> implements Call<Out> {
     public abstract Response<Out> executeImpl();
 
     public DelegatingCall(Call<In> call) {
-        Intrinsics.e(call, "proxy");
+        Intrinsics.checkNotNullParameter(call, "proxy");
         this.proxy = call;
     }
 
@@ -38,7 +38,7 @@ public abstract class DelegatingCall<In, Out> implements Call<Out> {
      */
     @Override
     public final void enqueue(Callback<Out> callback) {
-        Intrinsics.e(callback, "callback");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         enqueueImpl(callback);
     }
 
@@ -60,7 +60,7 @@ public abstract class DelegatingCall<In, Out> implements Call<Out> {
     @Override
     public Request request() {
         Request request = this.proxy.request();
-        Intrinsics.d(request, "proxy.request()");
+        Intrinsics.checkNotNullExpressionValue(request, "proxy.request()");
         return request;
     }
 

@@ -2,17 +2,17 @@ package api.retrofit;
 
 import com.privovik.common.trymonad.adapter.KeyedErrorMessage;
 
-import fw.Function0;
+import kotlin.jvm.functions.Function0;
 
-import gw.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import java.lang.reflect.ParameterizedType;
 import java.util.List;
 
 import stdlib.core.SynchronizedLazyImpl;
 
-import zt.Moshi;
-import zt.Types;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
 
 public final class ErrorListAdapterLoader extends Lambda implements Function0 {
     public static final ErrorListAdapterLoader INSTANCE = new ErrorListAdapterLoader();
@@ -23,7 +23,7 @@ public final class ErrorListAdapterLoader extends Lambda implements Function0 {
      */
     @Override
     public Object invoke() {
-        ParameterizedType type = Types.e(List.class, KeyedErrorMessage.class);
+        ParameterizedType type = Types.newParameterizedType(List.class, KeyedErrorMessage.class);
         return ((Moshi) ((SynchronizedLazyImpl) JsonAdapters.moshi).getValue()).adapter(type);
     }
 

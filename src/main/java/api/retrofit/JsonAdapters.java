@@ -1,7 +1,7 @@
 package api.retrofit;
 
-import stdlib.core.Lazy;
-import stdlib.core.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Lazily created Moshi instance and the JSON adapters built from it.

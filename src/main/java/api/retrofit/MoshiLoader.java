@@ -1,10 +1,10 @@
 package api.retrofit;
 
-import fw.Function0;
+import kotlin.jvm.functions.Function0;
 
-import gw.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import zt.Moshi;
+import com.squareup.moshi.Moshi;
 
 public final class MoshiLoader extends Lambda implements Function0 {
     public static final MoshiLoader INSTANCE = new MoshiLoader();

@@ -1,17 +1,17 @@
 package api.retrofit;
 
-import gw.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.reflect.Type;
 
-import x40.Call;
-import x40.CallAdapter;
+import retrofit2.Call;
+import retrofit2.CallAdapter;
 
 public final class ResultCallAdapter<R> implements CallAdapter {
     public final Type type;
 
     public ResultCallAdapter(Type type) {
-        Intrinsics.e(type, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
         this.type = type;
     }
 
@@ -20,7 +20,7 @@ public final class ResultCallAdapter<R> implements CallAdapter {
      */
     @Override
     public Object adapt(Call call) {
-        Intrinsics.e(call, "call");
+        Intrinsics.checkNotNullParameter(call, "call");
         return new ErrorMappingCall(call);
     }
 

@@ -2,15 +2,15 @@ package api.retrofit;
 
 import app.error.text.ApiResult;
 
-import gw.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 
-import x40.Call;
-import x40.CallAdapter;
-import x40.Retrofit;
+import retrofit2.Call;
+import retrofit2.CallAdapter;
+import retrofit2.Retrofit;
 
 /**
  * Adapts only Call<ApiResult<T>> return types; returning null lets Retrofit try the next factory.
@@ -18,24 +18,24 @@ import x40.Retrofit;
 public final class ResultCallAdapterFactory extends CallAdapter.Factory {
     @Override
     public CallAdapter<?, ?> get(Type type, Annotation[] annotations, Retrofit retrofit) {
-        Intrinsics.e(type, "returnType");
-        Intrinsics.e(annotations, "annotations");
-        Intrinsics.e(retrofit, "retrofit");
+        Intrinsics.checkNotNullParameter(type, "returnType");
+        Intrinsics.checkNotNullParameter(annotations, "annotations");
+        Intrinsics.checkNotNullParameter(retrofit, "retrofit");
         Class rawType = getRawType(type);
-        Intrinsics.d(rawType, "getRawType(returnType)");
-        if (!Intrinsics.a(rawType, Call.class) || !(type instanceof ParameterizedType)) {
+        Intrinsics.checkNotNullExpressionValue(rawType, "getRawType(returnType)");
+        if (!Intrinsics.areEqual(rawType, Call.class) || !(type instanceof ParameterizedType)) {
             return null;
         }
         Type parameterUpperBound = getParameterUpperBound(0, (ParameterizedType) type);
-        Intrinsics.d(parameterUpperBound, "getParameterUpperBound(0, returnType)");
-        if (!Intrinsics.a(getRawType(parameterUpperBound), ApiResult.class)) {
+        Intrinsics.checkNotNullExpressionValue(parameterUpperBound, "getParameterUpperBound(0, returnType)");
+        if (!Intrinsics.areEqual(getRawType(parameterUpperBound), ApiResult.class)) {
             return null;
         }
         // Example: Call<ApiResult<User>> gives response type User. An ApiResult without a type
         // argument makes the body type Void.
         if (parameterUpperBound instanceof ParameterizedType) {
             Type parameterUpperBound2 = getParameterUpperBound(0, (ParameterizedType) parameterUpperBound);
-            Intrinsics.d(parameterUpperBound2, "resultInnerType");
+            Intrinsics.checkNotNullExpressionValue(parameterUpperBound2, "resultInnerType");
             return new ResultCallAdapter<>(parameterUpperBound2);
         }
         return new ResultCallAdapter<>(Void.class);

@@ -1,16 +1,16 @@
 package api.retrofit;
 
-import fw.Function0;
+import kotlin.jvm.functions.Function0;
 
-import gw.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import java.lang.reflect.ParameterizedType;
 import java.util.Map;
 
 import stdlib.core.SynchronizedLazyImpl;
 
-import zt.Moshi;
-import zt.Types;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
 
 public final class StringMapAdapterLoader extends Lambda implements Function0 {
     public static final StringMapAdapterLoader INSTANCE = new StringMapAdapterLoader();
@@ -21,7 +21,7 @@ public final class StringMapAdapterLoader extends Lambda implements Function0 {
      */
     @Override
     public Object invoke() {
-        ParameterizedType type = Types.e(Map.class, String.class, String.class);
+        ParameterizedType type = Types.newParameterizedType(Map.class, String.class, String.class);
         return ((Moshi) ((SynchronizedLazyImpl) JsonAdapters.moshi).getValue()).adapter(type);
     }
 

@@ -7,13 +7,13 @@ import analytics.tracking.AnalyticsService;
 
 import appointment.details.CheckoutState;
 
-import app.streams.functions.Relay;
+import io.reactivex.functions.Consumer;
 
 /**
  * Turns appointment-details checkout events into analytics event names. Each named event is logged
  * with the fixed values "appointment_details" and "home".
  */
-public final class AppointmentDetailsTracker implements Relay<CheckoutState.Event> {
+public final class AppointmentDetailsTracker implements Consumer<CheckoutState.Event> {
 
     /**
      * Shared instance; the tracker keeps no state between events.

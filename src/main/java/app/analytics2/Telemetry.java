@@ -7,9 +7,9 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.concurrent.atomic.AtomicReference;
 
-import la.a_2;
-import la.b_2;
-import la.d_2;
+import com.datadog.android.plugin.DatadogContext;
+import com.datadog.android.plugin.DatadogPlugin;
+import com.datadog.android.plugin.DatadogRumContext;
 
 import app.analytics2.f_2;
 
@@ -25,12 +25,12 @@ public final class Telemetry {
     public static AtomicReference<qa.a_2> state = new AtomicReference<>(new qa.a_2(null, null, null, null, null, null, 63, null));
 
     /**
-     * Casts each element to b_2. A non-b_2 element or a throwing handler stops this loop and skips
+     * Casts each element to DatadogPlugin. A non-DatadogPlugin element or a throwing handler stops this loop and skips
      * the later lists.
      */
-    public static final void dispatchAll(a_2 event, List handlers) {
+    public static final void dispatchAll(DatadogContext event, List handlers) {
         for (Object handler : handlers) {
-            ((b_2) handler).a(event);
+            ((DatadogPlugin) handler).a(event);
         }
     }
 
@@ -39,8 +39,8 @@ public final class Telemetry {
         // Set before dispatching, so listeners that read state already see the new context.
         state.set(context);
 
-        a_2 event = new a_2(
-                new d_2(
+        DatadogContext event = new DatadogContext(
+                new DatadogRumContext(
                         context.a,
                         context.b,
                         context.c

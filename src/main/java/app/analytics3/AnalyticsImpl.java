@@ -15,7 +15,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import vp.c4_2;
 import vp.f4;
-import vp.l4_2;
+import com.google.android.gms.measurement.internal.zzhx;
 import vp.n3_2;
 import vp.n6_2;
 import vp.r4_2;
@@ -27,7 +27,7 @@ import vp.w2_2;
  */
 public final class AnalyticsImpl extends BaseAnalytics {
     public final w2_2 appHost;
-    public final l4_2 measurementHelper;
+    public final zzhx measurementHelper;
 
     public AnalyticsImpl(w2_2 appHost) {
         Preconditions.checkNotNull(appHost);
@@ -82,7 +82,7 @@ public final class AnalyticsImpl extends BaseAnalytics {
 
     @Override
     public final List zzm(String str, String str2) {
-        l4_2 helper = this.measurementHelper;
+        zzhx helper = this.measurementHelper;
 
         // The blocking read is refused on the analytics worker thread, and also when q1_2.z() is
         // true, which the log ties to the main thread. Both cases give an empty list instead of

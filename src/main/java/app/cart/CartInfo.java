@@ -6,7 +6,7 @@ import com.privovik.squire.data.features.barbers.Barber;
 import com.privovik.squire.data.features.tips.Tip;
 import com.privovik.squire.screens.booking_flow_v3.booking.data.PriceInformation;
 
-import stdlib.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 

@@ -17,7 +17,7 @@ import app.permissions2.PermissionGateway;
 
 import toothpick.smoothie.module.SmoothieAndroidXActivityModule;
 
-import xy.q0_2;
+import kotlinx.coroutines.Dispatchers;
 
 public final class AppActivityModule extends SmoothieAndroidXActivityModule {
 
@@ -52,6 +52,6 @@ public final class AppActivityModule extends SmoothieAndroidXActivityModule {
     // One AlertEvent instance is shared by every injection through this module.
     bind(AlertShower.AlertEvent.class).toInstance(new AlertShower.AlertEvent());
 
-    bind(yv.f_2.class).toInstance(q0_2.c);
+    bind(yv.f_2.class).toInstance(Dispatchers.c);
   }
 }

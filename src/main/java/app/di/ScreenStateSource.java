@@ -1,15 +1,15 @@
 package app.di;
 
-import az.t0_2;
+import kotlinx.coroutines.flow.StateFlow;
 
-import nu.m_2;
+import io.reactivex.ObservableSource;
 
 /**
- * Exposes one state type through two channels, t0_2 and m_2.
+ * Exposes one state type through two channels, StateFlow and ObservableSource.
  */
 public interface ScreenStateSource {
 
-  t0_2<o7.a_2.a_3> stateFlow();
+  StateFlow<o7.a_2.a_3> stateFlow();
 
-  m_2<o7.a_2.a_3> liveState();
+  ObservableSource<o7.a_2.a_3> liveState();
 }

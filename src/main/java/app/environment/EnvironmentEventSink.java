@@ -2,9 +2,9 @@ package app.environment;
 
 import tormemex.TormeMexEvent;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EnvironmentEventSink implements Function1 {
 

@@ -2,9 +2,9 @@ package app.environment;
 
 import com.privovik.squire.ribs.utility.choose_environment.feature.TormeMexFeature;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EnvironmentNewsSink implements Function1 {
 

@@ -2,15 +2,15 @@ package app.environment;
 
 import app.tormemex.TormeMexView;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import com.privovik.squire.ribs.utility.choose_environment.feature.TormeMexFeature;
 
 import com.privovik.common.data.environment.Environment;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;

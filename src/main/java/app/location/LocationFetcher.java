@@ -11,15 +11,15 @@ import java.util.Objects;
 import app.navigation.factories.CallbackAdapter2;
 import app.collapsing.ListenerAdapter;
 
-import nu.k_2;
-import nu.l_2;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 import xo.s0_2;
 
 /**
  * Each a() call starts one new location read on the provider's client.
  */
-public final class LocationFetcher implements l_2 {
+public final class LocationFetcher implements ObservableOnSubscribe {
     public final GeoLocationProviderImpl provider;
 
     public LocationFetcher(GeoLocationProviderImpl provider) {
@@ -28,7 +28,7 @@ public final class LocationFetcher implements l_2 {
 
     // Reads the location through the client and forwards success and failure to the emitter.
     @Override
-    public final void a(k_2 emitter) {
+    public final void a(ObservableEmitter emitter) {
         GeoLocationProviderImpl geoLocationProviderImpl = this.provider;
         Intrinsics.checkNotNullParameter(geoLocationProviderImpl, "this$0");
         // The client value must be an sp.a_2, or this cast throws ClassCastException.

@@ -1,6 +1,6 @@
 package app.location;
 
-import nu.j_2;
+import io.reactivex.Observable;
 
 import stdlib.core.k_2;
 
@@ -8,5 +8,5 @@ public interface LocationSource {
     /**
      * ResultMapper case 0 builds such a pair with latitude first and longitude second.
      */
-    j_2<k_2<Double, Double>> getLocation();
+    Observable<k_2<Double, Double>> getLocation();
 }

@@ -2,8 +2,8 @@ package app.location;
 
 import android.location.Location;
 
-import av.a0_2;
-import av.o_2;
+import io.reactivex.internal.operators.observable.ObservableMap;
+import io.reactivex.internal.operators.observable.ObservableEmpty;
 
 import com.privovik.entities.Appointment;
 import com.privovik.entities.Barber;
@@ -33,14 +33,14 @@ import java.util.concurrent.TimeUnit;
 
 import ok.StepEffect;
 
-import ru.f_2;
+import io.reactivex.functions.Function;
 
 import stdlib.core.k_2;
 
 /**
  * One class serves 18 mappers. Each constant runs the switch case equal to its constructor index.
  */
-public final class ResultMapper implements f_2 {
+public final class ResultMapper implements Function {
     public static final ResultMapper MAP_LOCATION_TO_COORDS = new ResultMapper(0);
     public static final ResultMapper MAP_ERROR_STATE = new ResultMapper(1);
     public static final ResultMapper MAP_APPOINTMENT_RESCHEDULE = new ResultMapper(2);
@@ -90,7 +90,7 @@ public final class ResultMapper implements f_2 {
                 timber.log.Timber.w(retryError);
                 // The error goes to f50.a_2.a.m first. 1500L is in milliseconds, which is 1.5
                 // seconds.
-                return new a0_2(nu.j_2.L(1500L, TimeUnit.MILLISECONDS).z(pu.a_2.a()), ResponseMapper.authEmailAckMapper);
+                return new ObservableMap(nu.j_2.L(1500L, TimeUnit.MILLISECONDS).z(pu.a_2.a()), ResponseMapper.authEmailAckMapper);
             case 4:
                 Throwable signupError = (Throwable) obj;
                 Intrinsics.checkNotNullParameter(signupError, "it");
@@ -112,8 +112,8 @@ public final class ResultMapper implements f_2 {
                 return new BookingFeature.Effect.CustomerRequiredInformationUpdateFailed(bookingError);
             case 8:
                 Intrinsics.checkNotNullParameter((Throwable) obj, "$noName_0");
-                // The throwable is discarded; every error maps to the same o_2.c value.
-                return o_2.c;
+                // The throwable is discarded; every error maps to the same ObservableEmpty.c value.
+                return ObservableEmpty.c;
             case 9:
                 LocationFilter locationFilter = (LocationFilter) obj;
                 Intrinsics.checkNotNullParameter(locationFilter, "it");

@@ -1,6 +1,6 @@
 package app.locations;
 
-import av.z_2;
+import io.reactivex.internal.operators.observable.ObservableJust;
 
 import com.privovik.squire.data.repositories.cache.locations.LocationFilter;
 import com.privovik.squire.ribs.home_screen.main.locations.feature.LocationsFeature;
@@ -35,6 +35,6 @@ public final class LocationLoadErrorHandler implements ru.f_2 {
             return locationsFeature.loadLocations(LocationFilter.copy$default(locationFilter, null, null, null, 6), !refresh);
         }
         // Without a search, the original error is returned inside LoadFailed.
-        return new z_2<>(new LocationsFeature.Effect.LoadFailed(error));
+        return new ObservableJust<>(new LocationsFeature.Effect.LoadFailed(error));
     }
 }

@@ -3,18 +3,18 @@ package app.logging2
 import android.util.Log
 import com.privovik.common.logging.TimberException
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import f50.a_2
+import timber.log.Timber
 
-class CrashlyticsTree : a_2.b_2() {
+class CrashlyticsTree : Timber.b_2() {
 
     /**
-     * getInstance can throw. The error then goes to a_2.a.c and crashlytics stays null, which
+     * getInstance can throw. The error then goes to Timber.a.c and crashlytics stays null, which
      * turns every call below into a no-op.
      */
     private val crashlytics = try {
         FirebaseCrashlytics.getInstance()
     } catch (e: Throwable) {
-        a_2.a.c(e)
+        Timber.a.c(e)
         null
     }
 

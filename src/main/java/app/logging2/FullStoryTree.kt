@@ -2,9 +2,9 @@ package app.logging2
 
 import android.util.Log
 import com.fullstory.FS
-import f50.a_2
+import timber.log.Timber
 
-class FullStoryTree : a_2.b_2() {
+class FullStoryTree : Timber.b_2() {
 
     override fun h(priority: Int, tag: String?, message: String, t: Throwable?) {
         if (priority == Log.DEBUG || priority == Log.VERBOSE || tag == "SKIP_LOG") {

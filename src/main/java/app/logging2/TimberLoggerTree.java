@@ -5,9 +5,9 @@ import applog.Logger2;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.analytics2.Telemetry;
-import telemetry.TelemetrySource;
+import com.datadog.android.rum.RumErrorSource;
 
-import vv.e0_2;
+import kotlin.collections.EmptyMap;
 
 /**
  * A logger tree that writes to a [Logger2] with a minimum [minPriority].
@@ -38,12 +38,12 @@ public final class TimberLoggerTree extends f50.a_2.b_2 {
         // The Telemetry check is nested here, so with a minPriority above 6 errors never reach
         // Telemetry.
         if (priority >= this.minPriority) {
-            e0_2 extras = e0_2.c;
+            EmptyMap extras = EmptyMap.c;
             Logger2.log$default(logger, priority, message, throwable, extras, null, 16);
             // Android priority 6 (ERROR) and 7 (ASSERT) also go to Telemetry, with the same extras
             // as the log call.
             if (priority >= 6) {
-                Telemetry.instance.recordError(message, TelemetrySource.LOGGER, throwable, extras);
+                Telemetry.instance.recordError(message, RumErrorSource.LOGGER, throwable, extras);
             }
         }
     }

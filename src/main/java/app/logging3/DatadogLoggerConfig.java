@@ -1,6 +1,6 @@
 package app.logging3;
 
-import ca.a_2;
+import com.datadog.android.log.Logger;
 
 import logging.handlers.b_2;
 import logging.handlers.e_2;
@@ -14,15 +14,15 @@ public final class DatadogLoggerConfig {
   /**
    * Not final, so it can be replaced after class load.
    */
-  public static a_2 logger = createDefaultLogger();
+  public static Logger logger = createDefaultLogger();
   /**
    * Filtered by the shared LevelFilter, so levels below its threshold are dropped.
    */
-  public static final a_2 DATADOG_LOGGER = new a_2(
+  public static final Logger DATADOG_LOGGER = new Logger(
           new b_2(new e_2("Datadog", false), LevelFilter.INSTANCE));
 
-  public static final a_2 createDefaultLogger() {
-    a_2.a_3 builder = new a_2.a_3();
+  public static final Logger createDefaultLogger() {
+    Logger.a_3 builder = new Logger.a_3();
     Intrinsics.checkNotNullExpressionValue(Boolean.FALSE, "LOGCAT_ENABLED");
     builder.c = false;
 

@@ -1,11 +1,11 @@
 package app.logging3;
 
-import fw.p_2;
+import kotlin.jvm.functions.Function2;
 
-import gw.l_2;
+import kotlin.jvm.internal.Lambda;
 
 /** Lets through levels at or above the configured threshold. */
-public final class LevelFilter extends l_2 implements p_2 {
+public final class LevelFilter extends Lambda implements Function2 {
     public static final LevelFilter INSTANCE = new LevelFilter();
 
     public LevelFilter() {

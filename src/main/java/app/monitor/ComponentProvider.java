@@ -1,8 +1,8 @@
 package app.monitor;
 
-import bb.n_2;
+import com.datadog.android.rum.tracking.TrackingStrategy;
 
-public interface ComponentProvider extends n_2 {
+public interface ComponentProvider extends TrackingStrategy {
 
     /**
      * ContextInitializer returns a fresh instance each time.

@@ -4,14 +4,14 @@ import android.app.Activity;
 import android.view.ViewTreeObserver;
 import android.view.Window;
 
-import bb.d_2;
+import com.datadog.android.rum.tracking.ActivityLifecycleTrackingStrategy;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This class will catch global Layouts' performed on all activities.
  */
-public final class ViewLayoutTracker extends d_2 implements ViewTreeObserver.OnGlobalLayoutListener {
+public final class ViewLayoutTracker extends ActivityLifecycleTrackingStrategy implements ViewTreeObserver.OnGlobalLayoutListener {
   @Override
   public void onActivityStarted(Activity activity) {
     Intrinsics.checkNotNullParameter(activity, "activity");

@@ -1,10 +1,10 @@
 package app.retrofit
 
 import auth.email.EmailSignInErrorMapper
-import av.a0_2
-import av.d0_2
-import av.p_2
-import av.z_2
+import io.reactivex.internal.operators.observable.ObservableMap
+import io.reactivex.internal.operators.observable.ObservableOnErrorReturn
+import io.reactivex.internal.operators.observable.ObservableError
+import io.reactivex.internal.operators.observable.ObservableJust
 import com.privovik.entities.Appointment
 import com.privovik.entities.Customer
 import com.privovik.entities.SelectedPaymentType
@@ -20,13 +20,13 @@ import com.privovik.squire.ribs.booking_flow.choose_location.feature.ChooseLocat
 import com.privovik.squire.ribs.booking_flow.reserve_and_pay.feature.ReserveAndPayFeature
 import com.privovik.squire.ribs.home_screen.main.main_flow.feature.MainFlowFeature
 import com.privovik.squire.ribs.profile_flow.profile.feature.ProfileFeature
-import ru.f_2
+import io.reactivex.functions.Function
 
 /**
  * Functions used by Rx operators: [kind] selects the function that [apply] runs,
  * [owner] is the value it captured.
  */
-class EffectMapper(private val owner: Any, private val kind: Int): f_2<Any, Any> {
+class EffectMapper(private val owner: Any, private val kind: Int): Function<Any, Any> {
     override fun apply(t: Any): Any {
 
         // Any kind outside 0–7 runs the ProfileFeature branch; an owner or input of the wrong type
@@ -35,7 +35,7 @@ class EffectMapper(private val owner: Any, private val kind: Int): f_2<Any, Any>
             0 -> {
                 val exception = (owner as RxCallAdapterFactory.ErrorMappingCallAdapter<*>).toRetrofitException(t as Throwable)
                 // The original throwable is never emitted; only its RetrofitException mapping is.
-                return p_2<Any>(tu.a_2.g_2(exception))
+                return ObservableError<Any>(tu.a_2.g_2(exception))
             }
 
             1 -> {
@@ -66,7 +66,7 @@ class EffectMapper(private val owner: Any, private val kind: Int): f_2<Any, Any>
                     .z(pu.a_2.a())
                 // Each loaded customer state is combined with resp by kind 4; errors are mapped by
                 // EmailSignInErrorMapper kind 1.
-                return d0_2(a0_2(customerState, EffectMapper(resp, 4)), EmailSignInErrorMapper(actor, 1))
+                return ObservableOnErrorReturn(ObservableMap(customerState, EffectMapper(resp, 4)), EmailSignInErrorMapper(actor, 1))
             }
 
             4 -> {
@@ -102,7 +102,7 @@ class EffectMapper(private val owner: Any, private val kind: Int): f_2<Any, Any>
                 timber.log.Timber.e(original)
                 // Falls back to Google Pay when it is available, otherwise to no payment type.
                 val fallback = if (feature.isGooglePayAvailable) SelectedPaymentType.GooglePay else null
-                return z_2(
+                return ObservableJust(
                     ReserveAndPayFeature.Effect.FallbackPaymentTypeChanged(fallback)
                 )
             }

@@ -3,7 +3,7 @@ package app.retrofit
 import analytics.tracking.AnalyticsEvent
 import app.deeplink.DeepLinkResult
 import app.mapping.ResponseMapper
-import av.z_2
+import io.reactivex.internal.operators.observable.ObservableJust
 import com.privovik.entities.Customer
 import com.privovik.entities.Photo
 import com.privovik.entities.Professional
@@ -19,7 +19,7 @@ import com.privovik.squire.ribs.booking_flow.choose_location.feature.ChooseLocat
 import com.privovik.squire.ribs.home_screen.cards.feature.CardsFeature
 import com.privovik.squire.ribs.home_screen.main.main_flow.feature.MainFlowFeature
 import com.privovik.squire.ribs.profile_flow.profile.feature.ProfileFeature
-import ru.f_2
+import io.reactivex.functions.Function
 import java.util.HashMap
 import com.google.gson.Gson
 import com.newrelic.agent.android.instrumentation.GsonInstrumentation
@@ -28,7 +28,7 @@ import com.newrelic.agent.android.instrumentation.GsonInstrumentation
  * Functions used by Rx operators: [kind] selects the function that [apply] runs,
  * [owner] is the value it captured.
  */
-class ResultMapper(private val owner: Any, private val kind: Int): f_2<Any, Any?> {
+class ResultMapper(private val owner: Any, private val kind: Int): Function<Any, Any?> {
     override fun apply(t: Any): Any? {
 
         // Any kind outside 0–9 runs the ProfileFeature branch; an owner or input of the wrong type
@@ -90,7 +90,7 @@ class ResultMapper(private val owner: Any, private val kind: Int): f_2<Any, Any?
                         // HTTP 409 becomes a waiting-list conflict and is checked before the error
                         // body is parsed.
                         if (code == 409) {
-                            return z_2(
+                            return ObservableJust(
                                 BookingFeature.Effect.FailedBooking(
                                     BookingFeature.WaitingListConflictThrowable(
                                         error
@@ -133,14 +133,14 @@ class ResultMapper(private val owner: Any, private val kind: Int): f_2<Any, Any?
                         "MembershipDiscountPromoCompoundingNotAllowed" -> {
                             // Only this code shows the error text to the user before failing.
                             actor.messageView.showError(errorText)
-                            z_2(BookingFeature.Effect.FailedBookingWithDiscountPromoCannotBeCompounded(error))
+                            ObservableJust(BookingFeature.Effect.FailedBookingWithDiscountPromoCannotBeCompounded(error))
                         }
                         else -> {
-                            z_2(BookingFeature.Effect.FailedBooking(error))
+                            ObservableJust(BookingFeature.Effect.FailedBooking(error))
                         }
                     }
                 } else {
-                    z_2(BookingFeature.Effect.FailedBooking(error))
+                    ObservableJust(BookingFeature.Effect.FailedBooking(error))
                 }
             }
 

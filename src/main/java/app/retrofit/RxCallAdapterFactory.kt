@@ -1,14 +1,14 @@
 package app.retrofit
 
 import app.mapping.ResponseMapper
-import bv.k_2
+import io.reactivex.internal.operators.single.SingleMap
 import com.privovik.squire.data.network.error.RetrofitException
 import okhttp3.ResponseBody
 import retrofit2.Call
 import retrofit2.CallAdapter
 import retrofit2.HttpException
 import retrofit2.Retrofit
-import y40.g_2
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import java.io.IOException
 import java.lang.reflect.Type
 import java.util.Objects
@@ -24,7 +24,7 @@ class RxCallAdapterFactory : CallAdapter.Factory() {
     // Checked on first use of rxFactory, not at construction; a null scheduler throws
     // NullPointerException with this message.
     Objects.requireNonNull(scheduler, "scheduler == null")
-    g_2(scheduler, false)
+    RxJava2CallAdapterFactory(scheduler, false)
   }
 
   override fun get(returnType: Type, annotations: Array<Annotation>, retrofit: Retrofit): CallAdapter<*, *> {
@@ -51,7 +51,7 @@ class RxCallAdapterFactory : CallAdapter.Factory() {
       // original type.
       return when (observable) {
         is nu.b_2 -> wu.g_2(observable, ResultMapper(this, 0) as ru.f_2<Throwable, Nothing>)
-        is nu.p_2<*> -> k_2(observable, ResponseMapper(this, 0))
+        is nu.p_2<*> -> SingleMap(observable, ResponseMapper(this, 0))
         is nu.j_2<*> -> observable.B(EffectMapper(this, 0) as ru.f_2<Throwable, Nothing>)
         else -> observable
       }

@@ -2,7 +2,7 @@ package app.search;
 
 import com.privovik.squire.data.repositories.cache.locations.LocationFilter;
 
-import nu.p_2;
+import io.reactivex.Single;
 
 /**
  * Persists the location filter and exposes the stored filter for observation.
@@ -11,5 +11,5 @@ public interface LocationFilterStore {
 
     void saveFilter(LocationFilter filter);
 
-    p_2<LocationFilter> observeFilter();
+    Single<LocationFilter> observeFilter();
 }

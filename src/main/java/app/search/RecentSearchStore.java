@@ -5,7 +5,7 @@ import com.privovik.squire.data.repositories.cache.locations.RecentSearch;
 
 import java.util.List;
 
-import nu.p_2;
+import io.reactivex.Single;
 
 /**
  * Saves recent searches and search results, and exposes the list of searches for observation.
@@ -15,5 +15,5 @@ public interface RecentSearchStore {
     void saveSearch(RecentSearch search);
     void saveSearchResult(SearchResult result);
 
-    p_2<List<RecentSearch>> observeSearches();
+    Single<List<RecentSearch>> observeSearches();
 }

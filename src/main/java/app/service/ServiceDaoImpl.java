@@ -8,12 +8,12 @@ import com.privovik.common.data.service.Service;
 import app.time.CurrencyConverter;
 import app.time.DurationConverter;
 
-import i4.b0_2;
-import i4.i_2;
-import i4.j_2;
-import i4.t_2;
-import i4.w_2;
-import i4.y_2;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomDatabaseKt;
+import androidx.room.RoomSQLiteQuery;
 
 import j$.time.Duration;
 
@@ -22,13 +22,13 @@ import java.util.Currency;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import l4.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import stdlib.core.q_2;
 
-import vv.d0_2;
+import kotlin.collections.EmptyList;
 
-import yv.d_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Room-style DAO for the services_v2 table. Rows are keyed by id, shopId and barberId together,
@@ -36,33 +36,33 @@ import yv.d_2;
  */
 public final class ServiceDaoImpl extends BarberPhotoDao
 {
-    public final t_2 database;
-    public final j_2<Service2> insertAdapter;
-    public final i_2<Service2> updateAdapter;
+    public final RoomDatabase database;
+    public final EntityInsertionAdapter<Service2> insertAdapter;
+    public final EntityDeletionOrUpdateAdapter<Service2> updateAdapter;
     public final DurationConverter durationConverter;
     public final ServiceTaxConverter taxConverter;
     public final CurrencyConverter currencyConverter;
-    public final b0_2 deleteStatement;
+    public final SharedSQLiteStatement deleteStatement;
 
     /**
      * The converters are built before the adapters because the adapters' bind code reads
      * taxConverter when a row is written.
      */
-    public ServiceDaoImpl(final t_2 database) {
+    public ServiceDaoImpl(final RoomDatabase database) {
         this.durationConverter = new DurationConverter();
         this.taxConverter = new ServiceTaxConverter();
         this.currencyConverter = new CurrencyConverter();
         this.database = database;
         // The placeholders follow the column order in c(), from 1 to 16. OR IGNORE means a row
         // that breaks a table constraint is skipped without raising an error.
-        this.insertAdapter = new j_2<Service2>(database) {
+        this.insertAdapter = new EntityInsertionAdapter<Service2>(database) {
             @Override
             public String c() {
                 return "INSERT OR IGNORE INTO `services_v2` (`id`,`shopId`,`barberId`,`name`,`duration`,`description`,`isShopService`,`isEnabled`,`isKioskMode`,`isPrepaidOnly`,`order`,`taxes`,`cents`,`currency`,`categoryId`,`categoryName`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
             }
 
             @Override
-            public void e(final f_2 statement, final Service2 service) {
+            public void e(final SupportSQLiteStatement statement, final Service2 service) {
                 // This statement is reused for every row in insertAll, so each of the 16
                 // placeholders is set on every call. A null field still sets its slot, so no value
                 // carries over from the previous row.
@@ -173,14 +173,14 @@ public final class ServiceDaoImpl extends BarberPhotoDao
         };
         // This update writes the same 16 columns in the same order as the insert. Placeholders 17
         // to 19 hold the row's current key.
-        this.updateAdapter = new i_2<Service2>(database) {
+        this.updateAdapter = new EntityDeletionOrUpdateAdapter<Service2>(database) {
             @Override
             public String c() {
                 return "UPDATE OR ABORT `services_v2` SET `id` = ?,`shopId` = ?,`barberId` = ?,`name` = ?,`duration` = ?,`description` = ?,`isShopService` = ?,`isEnabled` = ?,`isKioskMode` = ?,`isPrepaidOnly` = ?,`order` = ?,`taxes` = ?,`cents` = ?,`currency` = ?,`categoryId` = ?,`categoryName` = ? WHERE `id` = ? AND `shopId` = ? AND `barberId` = ?";
             }
 
             @Override
-            public void e(final f_2 statement, final Service2 service) {
+            public void e(final SupportSQLiteStatement statement, final Service2 service) {
                 // Slots 1 to 16 are bound exactly as in the insert adapter. If you change one,
                 // change the other to match.
                 final String id = service.id;
@@ -307,7 +307,7 @@ public final class ServiceDaoImpl extends BarberPhotoDao
         };
         // Removes every service for one shop and barber pair. A null argument matches no rows,
         // because `= NULL` is never true in SQL.
-        this.deleteStatement = new b0_2(database) {
+        this.deleteStatement = new SharedSQLiteStatement(database) {
             @Override
             public String c() {
                 return "DELETE FROM services_v2 WHERE shopId = ? AND barberId = ?";
@@ -316,7 +316,7 @@ public final class ServiceDaoImpl extends BarberPhotoDao
     }
 
     @Override
-    public Object insertAll(final List<? extends Service2> list, final d_2<? super List<Long>> continuation) {
+    public Object insertAll(final List<? extends Service2> list, final Continuation<? super List<Long>> continuation) {
         // One statement is reused for the whole list. database.n() is reached only after every row
         // has been bound and run. database.j() runs in the finally block whether or not that
         // happens.
@@ -327,8 +327,8 @@ public final class ServiceDaoImpl extends BarberPhotoDao
                 ServiceDaoImpl.this.database.i();
                 List<Long> ids;
                 try {
-                    final j_2<Service2> adapter = ServiceDaoImpl.this.insertAdapter;
-                    final f_2 statement = adapter.a();
+                    final EntityInsertionAdapter<Service2> adapter = ServiceDaoImpl.this.insertAdapter;
+                    final SupportSQLiteStatement statement = adapter.a();
                     try {
                         // The returned list has one entry per input service, in input order. Row i
                         // of the input maps to entry i.
@@ -356,7 +356,7 @@ public final class ServiceDaoImpl extends BarberPhotoDao
     }
 
     @Override
-    public Object updateAll(final List<? extends Service2> list, final d_2<? super q_2> continuation) {
+    public Object updateAll(final List<? extends Service2> list, final Continuation<? super q_2> continuation) {
         // Each service is bound and run in turn on the shared statement. With OR ABORT, a
         // conflicting row throws, which ends the loop before database.n() is reached.
         return i4.f_2.b(this.database, true, new Callable<q_2>() {
@@ -365,8 +365,8 @@ public final class ServiceDaoImpl extends BarberPhotoDao
                 ServiceDaoImpl.this.database.a();
                 ServiceDaoImpl.this.database.i();
                 try {
-                    final i_2<Service2> adapter = ServiceDaoImpl.this.updateAdapter;
-                    final f_2 statement = adapter.a();
+                    final EntityDeletionOrUpdateAdapter<Service2> adapter = ServiceDaoImpl.this.updateAdapter;
+                    final SupportSQLiteStatement statement = adapter.a();
                     try {
                         for (final Service2 service : list) {
                             adapter.e(statement, service);
@@ -387,10 +387,10 @@ public final class ServiceDaoImpl extends BarberPhotoDao
     }
 
     @Override
-    public Object upsertAll(final List<? extends Service2> list, final d_2<? super q_2> continuation) {
-        // The list and the work are handed to ServiceListAction, and w_2.b runs it against this
+    public Object upsertAll(final List<? extends Service2> list, final Continuation<? super q_2> continuation) {
+        // The list and the work are handed to ServiceListAction, and RoomDatabaseKt.b runs it against this
         // database.
-        return w_2.b(this.database, new ServiceListAction(this, list, 0), continuation);
+        return RoomDatabaseKt.withTransaction(this.database, new ServiceListAction(this, list, 0), continuation);
     }
 
     @Override
@@ -398,7 +398,7 @@ public final class ServiceDaoImpl extends BarberPhotoDao
         // Both placeholders are set before database.a() and database.i(), so the binding does not
         // depend on that setup.
         this.database.b();
-        final f_2 statement = this.deleteStatement.a();
+        final SupportSQLiteStatement statement = this.deleteStatement.a();
         if (s == null) {
             statement.C0(1);
         }
@@ -424,7 +424,7 @@ public final class ServiceDaoImpl extends BarberPhotoDao
         }
         this.database.j();
         // Release the shared statement so it can be reused
-        final b0_2 delete = this.deleteStatement;
+        final SharedSQLiteStatement delete = this.deleteStatement;
         // The flag is cleared only when the statement handed out is the cached one held in c. Any
         // other statement is left as it is.
         if (statement == delete.c) {
@@ -433,10 +433,10 @@ public final class ServiceDaoImpl extends BarberPhotoDao
     }
 
     @Override
-    public Object getByShopAndBarber(final String s, final String s2, final d_2<? super List<Service2>> continuation) {
+    public Object getByShopAndBarber(final String s, final String s2, final Continuation<? super List<Service2>> continuation) {
         // The query declares 2 arguments, one for shopId and one for barberId. It is released
         // together with the cursor in the finally block below.
-        final y_2 query = y_2.f("SELECT * FROM services_v2 WHERE shopId = ? AND barberId = ?", 2);
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM services_v2 WHERE shopId = ? AND barberId = ?", 2);
         if (s == null) {
             query.C0(1);
         }
@@ -544,11 +544,11 @@ public final class ServiceDaoImpl extends BarberPhotoDao
                             else {
                                 taxesJson = cursor.getString(taxesIndex);
                             }
-                            // A null result from the adapter is replaced by d0_2.c, so Service2 is
+                            // A null result from the adapter is replaced by EmptyList.c, so Service2 is
                             // not built with null taxes from this path.
                             List taxes = ServiceDaoImpl.this.taxConverter.taxesAdapter.a(taxesJson);
                             if (taxes == null) {
-                                taxes = d0_2.c;
+                                taxes = EmptyList.c;
                             }
                             Price price;
                             // A Price is rebuilt unless both columns are null. A row with cents
@@ -621,9 +621,9 @@ public final class ServiceDaoImpl extends BarberPhotoDao
     }
 
     @Override
-    public Object replaceServices(final List<Service> list, final String s, final String s2, final d_2<? super q_2> continuation) {
-        // The inherited replaceServices runs inside the lambda passed to w_2.b, which receives the
+    public Object replaceServices(final List<Service> list, final String s, final String s2, final Continuation<? super q_2> continuation) {
+        // The inherited replaceServices runs inside the lambda passed to RoomDatabaseKt.b, which receives the
         // database and forwards the lambda's parameter as the continuation.
-        return w_2.b(this.database, transaction -> super.replaceServices(list, s, s2, transaction), continuation);
+        return RoomDatabaseKt.withTransaction(this.database, transaction -> super.replaceServices(list, s, s2, transaction), continuation);
     }
 }

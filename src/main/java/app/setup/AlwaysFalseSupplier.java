@@ -1,11 +1,11 @@
 package app.setup;
 
-import gw.l_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * A supplier that always returns false.
  */
-public final class AlwaysFalseSupplier extends l_2 implements fw.a_2 {
+public final class AlwaysFalseSupplier extends Lambda implements fw.a_2 {
     public static final AlwaysFalseSupplier INSTANCE = new AlwaysFalseSupplier();
 
     public AlwaysFalseSupplier() {

@@ -100,7 +100,7 @@ import app.location.LocationSource;
 
 import app.auth.actions.FirebaseMessagingHelper;
 
-import qz.z_2;
+import okhttp3.OkHttpClient;
 
 import app.realm.RealmProvider;
 import app.realm.RealmProviderImpl;
@@ -125,9 +125,9 @@ import toothpick.smoothie.module.SmoothieApplicationModule;
 
 import stdlib.core.k_2;
 
-import vv.n0_2;
+import kotlin.collections.MapsKt;
 
-import x40.x_2;
+import retrofit2.Retrofit;
 
 /** A Toothpick module defining Smoothie setup and app-specific dependencies. */
 @SuppressWarnings({"rawtypes", "unchecked"})
@@ -144,20 +144,20 @@ public final class AppModule extends SmoothieApplicationModule {
         // providesSingleton calls the provider once and shares its result for the life of the
         // scope.
         bind(Gson.class).toProvider(GsonProvider.class).providesSingleton();
-        bind(z_2.class).toProvider(HttpClientProvider.class).providesSingleton();
+        bind(OkHttpClient.class).toProvider(HttpClientProvider.class).providesSingleton();
         // This String is told apart from the other String bindings only by the EnvironmentKey
         // qualifier.
         bind(String.class).withName(EnvironmentKey.class).toInstance("production");
         bind(Environment.class).toProvider(EnvironmentProvider.class).providesSingleton();
-        // This is the unqualified binding. A second x_2 qualified with FlagshipV3 follows, and
+        // This is the unqualified binding. A second Retrofit qualified with FlagshipV3 follows, and
         // each injection point picks one by qualifier.
-        bind(x_2.class).toProvider(RetrofitProvider.class).providesSingleton();
+        bind(Retrofit.class).toProvider(RetrofitProvider.class).providesSingleton();
         bind(Auth401Listener.class).toProvider(Auth401ListenerProvider.class).providesSingleton();
         bind(TokenProvider.class).toProvider(TokenStorageProvider.class).providesSingleton();
         bind(zt.z_2.class).toProvider(MoshiProvider.class).providesSingleton();
 
         // network
-        bind(x_2.class).withName(FlagshipV3.class).toProvider(RetrofitFlagshipV3Provider.class).providesSingleton();
+        bind(Retrofit.class).withName(FlagshipV3.class).toProvider(RetrofitFlagshipV3Provider.class).providesSingleton();
 
         // network API services
         bind(AuthApi.class).toProvider(TokenRefreshApiProvider.class).providesSingleton();
@@ -207,14 +207,14 @@ public final class AppModule extends SmoothieApplicationModule {
         bind(LocationSource.class).to(GeoLocationProviderImpl.class).singleton();
 
         // Configuration
-        Map defaults = n0_2.j(n0_2.f(new k_2[]{
+        Map defaults = MapsKt.plus(MapsKt.mapOf(new k_2[]{
                 new k_2("GoogleSignIn", true),
                 new k_2("Notifications", true),
                 new k_2("GooglePay", false),
                 new k_2("Flagship3",  false),
                 new k_2("BookNoPay", false),
                 new k_2("Fullstory", true)
-        }), n0_2.f(new k_2[]{
+        }), MapsKt.mapOf(new k_2[]{
                 new k_2("InAppReviewPreviousBookingsCountForInterstitial", 1),
                 new k_2("InAppReviewPreviousBookingsCountForDirectFlow", 3)
         }));

@@ -1,16 +1,16 @@
 package app.setup;
 
 import kotlin.jvm.internal.Intrinsics;
-import gw.l_2;
+import kotlin.jvm.internal.Lambda;
 
-import ru.e_2;
+import io.reactivex.functions.Consumer;
 
 import rx.SafeConsumer;
 
 /**
  * A factory function for wrapping consumers in [SafeConsumer]s.
  */
-public final class ConsumerWrapperFactory extends l_2 implements fw.l_2 {
+public final class ConsumerWrapperFactory extends Lambda implements fw.l_2 {
     public static final ConsumerWrapperFactory INSTANCE = new ConsumerWrapperFactory();
 
     public ConsumerWrapperFactory() {
@@ -19,8 +19,8 @@ public final class ConsumerWrapperFactory extends l_2 implements fw.l_2 {
 
     @Override
     public Object invoke(Object p1) {
-        // The argument must be an e_2, or the cast throws.
-        e_2 consumer = (e_2) p1;
+        // The argument must be an Consumer, or the cast throws.
+        Consumer consumer = (Consumer) p1;
         Intrinsics.checkNotNullParameter(consumer, "consumer");
         // Every wrapped consumer shares the single RoutingLogAction instance. The remaining
         // arguments are passed as given.

@@ -7,8 +7,8 @@ import app.config.ConfigSource
 import com.google.gson.Gson
 import kotlinx.coroutines.delay
 import toothpick.Scope
-import app.util.ViewFinder
-import x40.x_2
+import androidx.viewbinding.ViewBindings
+import retrofit2.Retrofit
 
 class DiPrefetcher(
     private val scope: Scope
@@ -23,19 +23,19 @@ class DiPrefetcher(
 
         scope.getInstance(Gson::class.java)
         scope.getInstance(HttpClientProvider::class.java)
-        scope.getInstance(x_2::class.java)
+        scope.getInstance(Retrofit::class.java)
 
         com.google.i18n.phonenumbers.a_2.h().y("+123456789", null)
 
         val provider = scope.getInstance(ConfigSource::class.java)
         val responseAdapterFactoryName =
-            ViewFinder.isEnabled(4, provider)
+            ViewBindings.isEnabled(4, provider)
 
-        // The named x_2 binding and MoshiProvider are resolved only when check 4 on the config
+        // The named Retrofit binding and MoshiProvider are resolved only when check 4 on the config
         // source passes.
         if (responseAdapterFactoryName) {
             scope.getInstance(MoshiProvider::class.java)
-            scope.getInstance(x_2::class.java,
+            scope.getInstance(Retrofit::class.java,
                 FlagshipV3::class.java.canonicalName)
         }
     }

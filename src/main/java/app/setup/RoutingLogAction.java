@@ -1,12 +1,12 @@
 package app.setup;
 
 import kotlin.jvm.internal.Intrinsics;
-import gw.l_2;
+import kotlin.jvm.internal.Lambda;
 
 import stdlib.core.q_2;
 
 /** A function called to log a Routing message. */
-public final class RoutingLogAction extends l_2 implements fw.l_2 {
+public final class RoutingLogAction extends Lambda implements fw.l_2 {
     public static final RoutingLogAction INSTANCE = new RoutingLogAction();
 
     public RoutingLogAction() {

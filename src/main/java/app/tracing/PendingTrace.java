@@ -1,6 +1,6 @@
 package app.tracing;
 
-import scheduling.SharedScheduler;
+import com.datadog.trace.common.util.AgentTaskScheduler;
 
 import java.io.Closeable;
 import java.lang.ref.Reference;
@@ -158,7 +158,7 @@ public class PendingTrace extends LinkedList<AddToCalendarItem> {
         return this.spanCount.get();
     }
 
-    public static class CleanerTask implements SharedScheduler.Task<PendingTraceCleaner> {
+    public static class CleanerTask implements AgentTaskScheduler.Task<PendingTraceCleaner> {
         public static final CleanerTask INSTANCE = new CleanerTask();
     }
 
@@ -166,7 +166,7 @@ public class PendingTrace extends LinkedList<AddToCalendarItem> {
         public final Set<PendingTrace> traces = Collections.newSetFromMap(new ConcurrentHashMap<>());
 
         public PendingTraceCleaner() {
-            SharedScheduler scheduler = SharedScheduler.INSTANCE;
+            AgentTaskScheduler scheduler = AgentTaskScheduler.INSTANCE;
             CleanerTask task = CleanerTask.INSTANCE;
             TimeUnit unit = TimeUnit.SECONDS;
             Objects.requireNonNull(scheduler);
@@ -174,13 +174,13 @@ public class PendingTrace extends LinkedList<AddToCalendarItem> {
                 try {
                     // Runs run() at once and then every second while the scheduler accepts the
                     // task.
-                    new SharedScheduler.ScheduledTask<>(task, this).future =
-                            scheduler.executor.scheduleAtFixedRate(new SharedScheduler.ScheduledTask<>(task, this), 0L, 1L, unit);
+                    new AgentTaskScheduler.ScheduledTask<>(task, this).future =
+                            scheduler.executor.scheduleAtFixedRate(new AgentTaskScheduler.ScheduledTask<>(task, this), 0L, 1L, unit);
                     return;
                 } catch (RejectedExecutionException e) {
                 }
             }
-            new SharedScheduler.RejectedTask("Pending trace cleaner");
+            new AgentTaskScheduler.RejectedTask("Pending trace cleaner");
         }
 
         @Override

@@ -1,14 +1,14 @@
 package app.user;
 
-import model.User;
+import com.datadog.android.core.model.UserInfo;
 
 /**
- * Read-only source returning a new, mostly null User on every call.
+ * Read-only source returning a new, mostly null UserInfo on every call.
  */
 public final class EmptyUserProvider implements UserSource {
 
     @Override
-    public User getUser() {
-        return new User(null, null, null, null, 15, null);
+    public UserInfo getUser() {
+        return new UserInfo(null, null, null, null, 15, null);
     }
 }

@@ -1,18 +1,18 @@
 package app.user;
 
-import model.User;
+import com.datadog.android.core.model.UserInfo;
 
 /**
- * Ignores every set and returns a new, mostly null User per call.
+ * Ignores every set and returns a new, mostly null UserInfo per call.
  */
 public final class EmptyUserStore implements UserProvider {
 
     @Override
-    public void setUser(User user) {
+    public void setUser(UserInfo user) {
     }
 
     @Override
-    public User getUser() {
-        return new User(null, null, null, null, 15, null);
+    public UserInfo getUser() {
+        return new UserInfo(null, null, null, null, 15, null);
     }
 }

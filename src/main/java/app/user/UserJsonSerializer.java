@@ -8,16 +8,16 @@ import java.util.Map;
 
 import kotlin.collections.ArraysKt;
 
-import model.User;
+import com.datadog.android.core.model.UserInfo;
 
-import storage.Serializer;
+import com.datadog.android.core.internal.persistence.Serializer;
 
 public final class UserJsonSerializer implements Serializer {
 
     @Override
     public String serialize(Object model) {
-        // Throws ClassCastException for anything that is not a User.
-        User user = (User) model;
+        // Throws ClassCastException for anything that is not a UserInfo.
+        UserInfo user = (UserInfo) model;
         JsonObject json = new JsonObject();
         String id = user.id;
         // Null fields are left out rather than written as JSON null.
@@ -38,7 +38,7 @@ public final class UserJsonSerializer implements Serializer {
             Object value = entry.getValue();
             // Keys in RESERVED_KEYS are skipped. Any other extra named id, name or email would
             // replace that property, since add overwrites.
-            if (!ArraysKt.contains(User.RESERVED_KEYS, key)) {
+            if (!ArraysKt.contains(UserInfo.RESERVED_KEYS, key)) {
                 json.add(key, AppMappers.toJsonElement(value));
             }
         }

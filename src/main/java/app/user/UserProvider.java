@@ -1,11 +1,11 @@
 package app.user;
 
-import model.User;
+import com.datadog.android.core.model.UserInfo;
 
 /**
  * Adds replacing the current user on top of UserSource reads.
  */
 public interface UserProvider extends UserSource {
 
-    void setUser(User user);
+    void setUser(UserInfo user);
 }

@@ -1,11 +1,11 @@
 package app.user;
 
-import model.User;
+import com.datadog.android.core.model.UserInfo;
 
 /**
  * Read-only access to the current user.
  */
 public interface UserSource {
 
-    User getUser();
+    UserInfo getUser();
 }

@@ -1,22 +1,22 @@
 package app.user;
 
-import model.User;
+import com.datadog.android.core.model.UserInfo;
 
-import storage.DataWriter;
+import com.datadog.android.core.internal.persistence.DataWriter;
 
 public final class UserStore implements UserProvider {
 
-    public final DataWriter<User> dataWriter;
+    public final DataWriter<UserInfo> dataWriter;
 
-    public User user;
+    public UserInfo user;
 
-    public UserStore(DataWriter<User> dataWriter) {
+    public UserStore(DataWriter<UserInfo> dataWriter) {
         this.dataWriter = dataWriter;
-        user = new User(null, null, null, null, 15, null);
+        user = new UserInfo(null, null, null, null, 15, null);
     }
 
     @Override
-    public void setUser(User user) {
+    public void setUser(UserInfo user) {
         // Memory is updated before the write, so getUser returns the new user even if write
         // throws.
         this.user = user;
@@ -24,7 +24,7 @@ public final class UserStore implements UserProvider {
     }
 
     @Override
-    public User getUser() {
+    public UserInfo getUser() {
         return user;
     }
 }

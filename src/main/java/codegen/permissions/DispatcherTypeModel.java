@@ -1,13 +1,13 @@
 package codegen.permissions;
 
-import annotations.DeniedHandler;
-import annotations.NeverAskHandler;
-import annotations.PermissionRequired;
-import annotations.RationaleHandler;
+import permissions.dispatcher.OnPermissionDenied;
+import permissions.dispatcher.OnNeverAskAgain;
+import permissions.dispatcher.NeedsPermission;
+import permissions.dispatcher.OnShowRationale;
 
-import builders.CollectionFactory;
+import kotlin.collections.SetsKt;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import elements.ElementInspector;
 
@@ -23,12 +23,12 @@ import javax.lang.model.type.TypeMirror;
 
 import permissions.dispatcher.processor.exception.NoAnnotatedMethodsException;
 
-import poet.TypeNameResolver;
-import poet.TypeVariableResolver;
+import com.squareup.javapoet.TypeName;
+import com.squareup.javapoet.TypeVariableName;
 
-import typing.TypeMirrorMapper;
+import com.squareup.kotlinpoet.TypeNames;
 
-import validation.MethodValidator;
+import permissions.dispatcher.processor.util.ValidatorsKt;
 
 /**
  * Collects and validates the annotated permission methods of a type element.
@@ -49,14 +49,14 @@ public final class DispatcherTypeModel {
     public DispatcherTypeModel(TypeElement element) {
         this.typeElement = element;
 
-        TypeNameResolver.resolve(element.asType());
+        TypeName.get(element.asType());
         TypeMirror mirror = element.asType();
-        TypeMirrorMapper.map(mirror);
-        List<Object> typeVariables = new ArrayList<>(CollectionUtils.sizeOrDefault(element.getTypeParameters(), 10));
+        TypeNames.get(mirror);
+        List<Object> typeVariables = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(element.getTypeParameters(), 10));
         for (TypeParameterElement typeParameter : element.getTypeParameters()) {
-            typeVariables.add(TypeVariableResolver.resolve(typeParameter));
+            typeVariables.add(TypeVariableName.get(typeParameter));
         }
-        List<Object> typeParameterNames = new ArrayList<>(CollectionUtils.sizeOrDefault(typeElement.getTypeParameters(), 10));
+        List<Object> typeParameterNames = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(typeElement.getTypeParameters(), 10));
         for (TypeParameterElement typeParameter : typeElement.getTypeParameters()) {
             typeParameterNames.add(TypeParameterMapper.map(typeParameter));
         }
@@ -64,41 +64,41 @@ public final class DispatcherTypeModel {
         // The type itself is validated before any of its methods are collected.
         ElementInspector.validate(typeElement);
         this.elementName = ElementInspector.nameOf(typeElement);
-        this.needsPermissionMethods = ElementInspector.annotatedMethods(typeElement, PermissionRequired.class);
-        this.onShowRationaleMethods = ElementInspector.annotatedMethods(typeElement, RationaleHandler.class);
-        this.onPermissionDeniedMethods = ElementInspector.annotatedMethods(typeElement, DeniedHandler.class);
-        this.onNeverAskAgainMethods = ElementInspector.annotatedMethods(typeElement, NeverAskHandler.class);
+        this.needsPermissionMethods = ElementInspector.annotatedMethods(typeElement, NeedsPermission.class);
+        this.onShowRationaleMethods = ElementInspector.annotatedMethods(typeElement, OnShowRationale.class);
+        this.onPermissionDeniedMethods = ElementInspector.annotatedMethods(typeElement, OnPermissionDenied.class);
+        this.onNeverAskAgainMethods = ElementInspector.annotatedMethods(typeElement, OnNeverAskAgain.class);
 
-        // At least one PermissionRequired method is mandatory. The three handler lists may be
+        // At least one NeedsPermission method is mandatory. The three handler lists may be
         // empty and raise nothing here.
         if (needsPermissionMethods.isEmpty()) {
-            throw new NoAnnotatedMethodsException(this, PermissionRequired.class);
+            throw new NoAnnotatedMethodsException(this, NeedsPermission.class);
         }
 
-        // Target checks run only for the handler lists, not for PermissionRequired methods.
-        MethodValidator.validateModifiers(needsPermissionMethods, PermissionRequired.class);
-        MethodValidator.validateSignatures(needsPermissionMethods);
-        MethodValidator.validateAnnotationValues(needsPermissionMethods, PermissionRequired.class);
-        MethodValidator.validateMethodNames(needsPermissionMethods);
+        // Target checks run only for the handler lists, not for NeedsPermission methods.
+        ValidatorsKt.checkPrivateMethods(needsPermissionMethods, NeedsPermission.class);
+        ValidatorsKt.checkMethodSignature(needsPermissionMethods);
+        ValidatorsKt.validateAnnotationValues(needsPermissionMethods, NeedsPermission.class);
+        ValidatorsKt.validateMethodNames(needsPermissionMethods);
 
-        MethodValidator.validateTargets(onShowRationaleMethods, RationaleHandler.class);
-        MethodValidator.validateModifiers(onShowRationaleMethods, RationaleHandler.class);
-        MethodValidator.validateSignatures(onShowRationaleMethods);
+        ValidatorsKt.validateTargets(onShowRationaleMethods, OnShowRationale.class);
+        ValidatorsKt.checkPrivateMethods(onShowRationaleMethods, OnShowRationale.class);
+        ValidatorsKt.checkMethodSignature(onShowRationaleMethods);
         // Rationale handlers are checked against a count of 1 and the
         // permissions.dispatcher.PermissionRequest type.
-        MethodValidator.validateParameters(onShowRationaleMethods, 1, CollectionFactory.of("permissions.dispatcher.PermissionRequest"));
+        ValidatorsKt.validateParameters(onShowRationaleMethods, 1, SetsKt.setOf("permissions.dispatcher.PermissionRequest"));
 
-        MethodValidator.validateTargets(onPermissionDeniedMethods, DeniedHandler.class);
-        MethodValidator.validateModifiers(onPermissionDeniedMethods, DeniedHandler.class);
-        MethodValidator.validateSignatures(onPermissionDeniedMethods);
+        ValidatorsKt.validateTargets(onPermissionDeniedMethods, OnPermissionDenied.class);
+        ValidatorsKt.checkPrivateMethods(onPermissionDeniedMethods, OnPermissionDenied.class);
+        ValidatorsKt.checkMethodSignature(onPermissionDeniedMethods);
         // Denied and never-ask handlers share the same parameter rule.
-        MethodValidator.validateParametersDefault(onPermissionDeniedMethods, 0, null, 4);
+        ValidatorsKt.validateParametersDefault(onPermissionDeniedMethods, 0, null, 4);
 
-        MethodValidator.validateTargets(onNeverAskAgainMethods, NeverAskHandler.class);
-        MethodValidator.validateModifiers(onNeverAskAgainMethods, NeverAskHandler.class);
-        MethodValidator.validateSignatures(onNeverAskAgainMethods);
-        MethodValidator.validateParametersDefault(onNeverAskAgainMethods, 0, null, 4);
+        ValidatorsKt.validateTargets(onNeverAskAgainMethods, OnNeverAskAgain.class);
+        ValidatorsKt.checkPrivateMethods(onNeverAskAgainMethods, OnNeverAskAgain.class);
+        ValidatorsKt.checkMethodSignature(onNeverAskAgainMethods);
+        ValidatorsKt.validateParametersDefault(onNeverAskAgainMethods, 0, null, 4);
         // The combination check runs only for never-ask handlers.
-        MethodValidator.validateCombinations(onNeverAskAgainMethods, NeverAskHandler.class);
+        ValidatorsKt.validateCombinations(onNeverAskAgainMethods, OnNeverAskAgain.class);
     }
 }

@@ -1,6 +1,6 @@
 package crypto.keys;
 
-import asn.AttributeSet;
+import org.bouncycastle.asn1.ASN1Set;
 
 import byteutil.ByteArrays;
 
@@ -8,12 +8,12 @@ import java.io.IOException;
 import java.security.PrivateKey;
 import java.util.Arrays;
 
-import keycodec.PrivateKeyDecoder;
-import keycodec.PrivateKeyEncoder;
+import org.bouncycastle.pqc.crypto.util.PrivateKeyFactory;
+import org.bouncycastle.pqc.crypto.util.PrivateKeyInfoFactory;
 
-import keyparams.PrivateKeyMaterial;
+import org.bouncycastle.pqc.crypto.xmss.XMSSPrivateKeyParameters;
 
-import pkcs.PrivateKeyEnvelope;
+import org.bouncycastle.asn1.pkcs.PrivateKeyInfo;
 
 /**
  * Wraps decoded private key material. Equality and hashing use only the algorithm id and the
@@ -25,21 +25,21 @@ public class EncodedPrivateKey
     /**
      * Both fields are transient, so default Java serialization skips them.
      */
-    public transient PrivateKeyMaterial privateKeyInfo;
-    public transient AttributeSet    params;
+    public transient XMSSPrivateKeyParameters privateKeyInfo;
+    public transient ASN1Set    params;
 
     public EncodedPrivateKey(
-            PrivateKeyEnvelope    keyInfo)
+            PrivateKeyInfo    keyInfo)
             throws IOException
     {
         // Attributes are taken before decoding, so they are already set if decode throws.
         this.params = keyInfo.attributes;
 
-        this.privateKeyInfo = (PrivateKeyMaterial) PrivateKeyDecoder.decode(keyInfo);
+        this.privateKeyInfo = (XMSSPrivateKeyParameters) PrivateKeyFactory.createKey(keyInfo);
     }
 
     public EncodedPrivateKey(
-            PrivateKeyMaterial    privateKeyInfo)
+            XMSSPrivateKeyParameters    privateKeyInfo)
     {
         // params is never set here and stays null, so getEncoded passes null attributes.
         this.privateKeyInfo = privateKeyInfo;
@@ -60,7 +60,7 @@ public class EncodedPrivateKey
     {
         try
         {
-            return PrivateKeyEncoder.encode(privateKeyInfo, params).getEncoded();
+            return PrivateKeyInfoFactory.createPrivateKeyInfo(privateKeyInfo, params).getEncoded();
         }
         catch (IOException e)
         {

@@ -6,12 +6,12 @@ import java.io.IOException;
 import java.security.PublicKey;
 import java.util.Arrays;
 
-import keycodec.PublicKeyDecoder;
-import keycodec.PublicKeyEncoder;
+import org.bouncycastle.pqc.crypto.util.PublicKeyFactory;
+import org.bouncycastle.pqc.crypto.util.SubjectPublicKeyInfoFactory;
 
-import keyparams.PublicKeyMaterial;
+import org.bouncycastle.pqc.crypto.xmss.XMSSPublicKeyParameters;
 
-import x509.PublicKeyEnvelope;
+import org.bouncycastle.asn1.x509.SubjectPublicKeyInfo;
 
 /**
  * Wraps decoded public key material. Equality and hashing use only the algorithm id and the
@@ -23,16 +23,16 @@ public class EncodedPublicKey
     /**
      * Transient, so default Java serialization skips it.
      */
-    public transient PublicKeyMaterial publicKeyInfo;
+    public transient XMSSPublicKeyParameters publicKeyInfo;
 
-    public EncodedPublicKey(PublicKeyEnvelope keyInfo)
+    public EncodedPublicKey(SubjectPublicKeyInfo keyInfo)
             throws IOException
     {
-        this.publicKeyInfo = (PublicKeyMaterial) PublicKeyDecoder.decode(keyInfo);
+        this.publicKeyInfo = (XMSSPublicKeyParameters) PublicKeyFactory.createKey(keyInfo);
     }
 
     public EncodedPublicKey(
-            PublicKeyMaterial publicKeyInfo)
+            XMSSPublicKeyParameters publicKeyInfo)
     {
         this.publicKeyInfo = publicKeyInfo;
     }
@@ -52,7 +52,7 @@ public class EncodedPublicKey
     {
         try
         {
-            return PublicKeyEncoder.encode(publicKeyInfo).getEncoded();
+            return SubjectPublicKeyInfoFactory.createSubjectPublicKeyInfo(publicKeyInfo).getEncoded();
         }
         catch (IOException e)
         {

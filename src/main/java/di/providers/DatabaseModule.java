@@ -11,8 +11,8 @@ import com.privovik.squire.data.storage.SquireDatabase;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import i4.s_2;
-import i4.t_2;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
 import java.util.HashSet;
 
@@ -27,7 +27,7 @@ import toothpick.config.Module;
 public final class DatabaseModule extends Module {
     public DatabaseModule(Application application) {
         Intrinsics.checkNotNullParameter(application, "application");
-        t_2.a_2 builder = s_2.a(application, SquireDatabase.class, "SquireDb");
+        RoomDatabase.a_2 builder = Room.databaseBuilder(application, SquireDatabase.class, "SquireDb");
         // Each of the values 1 through 6 is added to the builder's set. The set is created with
         // capacity 6 only if absent, so existing entries are kept.
         int[] versions = {1, 2, 3, 4, 5, 6};

@@ -1,6 +1,6 @@
 package logging.handlers;
 
-import fw.p_2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -15,18 +15,18 @@ import java.util.Set;
  */
 public final class ConditionalLogHandler implements LogHandler {
     public final LogHandler delegate;
-    public final p_2<Integer, Throwable, Boolean> condition;
+    public final Function2<Integer, Throwable, Boolean> condition;
 
     /**
      * Wraps a delegate handler and only forwards logs when [condition] returns true.
      */
-    public ConditionalLogHandler(LogHandler delegateHandler, p_2<? super Integer,? super Throwable,Boolean> condition) {
+    public ConditionalLogHandler(LogHandler delegateHandler, Function2<? super Integer,? super Throwable,Boolean> condition) {
         Intrinsics.checkNotNullParameter(delegateHandler, "delegateHandler");
         Intrinsics.checkNotNullParameter(condition, "condition");
         this.delegate = delegateHandler;
         // The unchecked cast only narrows the wildcards: a predicate on supertypes of Integer and
         // Throwable accepts these arguments too.
-        this.condition = (p_2<Integer, Throwable, Boolean>) condition;
+        this.condition = (Function2<Integer, Throwable, Boolean>) condition;
     }
 
     @Override

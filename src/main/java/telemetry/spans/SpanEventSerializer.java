@@ -1,21 +1,21 @@
 package telemetry.spans;
 
-import o9.j_2;
+import com.datadog.android.core.internal.persistence.Serializer;
 
 /**
  * Maps a span through the legacy mapper and the span event mapper, then serializes it.
  *
  * Returns null when the span event mapper drops the span.
  */
-public final class SpanEventSerializer implements j_2 {
+public final class SpanEventSerializer implements Serializer {
     public final h9.b_2<lb.a_2, jb.a_2> legacyMapper;
     public final ba.a_2<jb.a_2> spanEventMapper;
-    public final j_2<jb.a_2> spanSerializer;
+    public final Serializer<jb.a_2> spanSerializer;
 
     public SpanEventSerializer(
         h9.b_2<lb.a_2, jb.a_2> legacyMapper,
         ba.a_2<jb.a_2> spanEventMapper,
-        j_2<jb.a_2> spanSerializer
+        Serializer<jb.a_2> spanSerializer
     ) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(legacyMapper, "legacyMapper");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(spanEventMapper, "spanEventMapper");

@@ -1,13 +1,13 @@
 package app.crypto.asn1;
 
-import encoding.Asn1EncodableVector;
-import encoding.Asn1Integer;
-import encoding.Asn1Object;
-import encoding.Asn1OctetString;
-import encoding.Asn1Primitive;
-import encoding.Asn1Sequence;
-import encoding.DerOctetString;
-import encoding.DerSequence;
+import org.bouncycastle.asn1.ASN1EncodableVector;
+import org.bouncycastle.asn1.ASN1Integer;
+import org.bouncycastle.asn1.ASN1Object;
+import org.bouncycastle.asn1.ASN1OctetString;
+import org.bouncycastle.asn1.ASN1Primitive;
+import org.bouncycastle.asn1.ASN1Sequence;
+import org.bouncycastle.asn1.DEROctetString;
+import org.bouncycastle.asn1.DERSequence;
 import params.KeyParams;
 import params.PrimaryParams;
 import params.SecondaryParams;
@@ -17,7 +17,7 @@ import params.TertiaryParams;
  * A seven-element SEQUENCE whose order differs from the field names: after the secondary key come
  * the quaternary and quinary keys, and the tertiary key is last, at index 6.
  */
-public class ExtendedKeyDataSequence extends Asn1Object {
+public class ExtendedKeyDataSequence extends ASN1Object {
     public byte[] primaryKey;
     public byte[] secondaryKey;
     public byte[] tertiaryKey;
@@ -26,16 +26,16 @@ public class ExtendedKeyDataSequence extends Asn1Object {
     public int sequenceNumber;
     public int version;
 
-    public ExtendedKeyDataSequence(Asn1Sequence seq) {
-        this.version = ((Asn1Integer) seq.getObjectAt(0)).intValue();
-        this.sequenceNumber = ((Asn1Integer) seq.getObjectAt(1)).intValue();
-        this.primaryKey = ((Asn1OctetString) seq.getObjectAt(2)).octets;
-        this.secondaryKey = ((Asn1OctetString) seq.getObjectAt(3)).octets;
+    public ExtendedKeyDataSequence(ASN1Sequence seq) {
+        this.version = ((ASN1Integer) seq.getObjectAt(0)).intValue();
+        this.sequenceNumber = ((ASN1Integer) seq.getObjectAt(1)).intValue();
+        this.primaryKey = ((ASN1OctetString) seq.getObjectAt(2)).octets;
+        this.secondaryKey = ((ASN1OctetString) seq.getObjectAt(3)).octets;
         // Indexes 4 and 5 hold the quaternary and quinary keys, and the tertiary key comes from 6.
         // This matches the order written by toAsn1Primitive.
-        this.quaternaryKey = ((Asn1OctetString) seq.getObjectAt(4)).octets;
-        this.quinaryKey = ((Asn1OctetString) seq.getObjectAt(5)).octets;
-        this.tertiaryKey = ((Asn1OctetString) seq.getObjectAt(6)).octets;
+        this.quaternaryKey = ((ASN1OctetString) seq.getObjectAt(4)).octets;
+        this.quinaryKey = ((ASN1OctetString) seq.getObjectAt(5)).octets;
+        this.tertiaryKey = ((ASN1OctetString) seq.getObjectAt(6)).octets;
     }
 
     /**
@@ -57,24 +57,24 @@ public class ExtendedKeyDataSequence extends Asn1Object {
         if (obj instanceof ExtendedKeyDataSequence) {
             return (ExtendedKeyDataSequence) obj;
         } else if (obj != null) {
-            return new ExtendedKeyDataSequence(Asn1Sequence.getInstance(obj));
+            return new ExtendedKeyDataSequence(ASN1Sequence.getInstance(obj));
         }
 
         return null;
     }
 
     @Override
-    public Asn1Primitive toAsn1Primitive() {
-        Asn1EncodableVector vector = new Asn1EncodableVector();
-        vector.add(new Asn1Integer(this.version));
-        vector.add(new Asn1Integer(this.sequenceNumber));
-        vector.add(new DerOctetString(this.primaryKey));
-        vector.add(new DerOctetString(this.secondaryKey));
-        vector.add(new DerOctetString(this.quaternaryKey));
-        vector.add(new DerOctetString(this.quinaryKey));
+    public ASN1Primitive toAsn1Primitive() {
+        ASN1EncodableVector vector = new ASN1EncodableVector();
+        vector.add(new ASN1Integer(this.version));
+        vector.add(new ASN1Integer(this.sequenceNumber));
+        vector.add(new DEROctetString(this.primaryKey));
+        vector.add(new DEROctetString(this.secondaryKey));
+        vector.add(new DEROctetString(this.quaternaryKey));
+        vector.add(new DEROctetString(this.quinaryKey));
         // Written last to keep the order the parsing constructor expects.
-        vector.add(new DerOctetString(this.tertiaryKey));
-        return new DerSequence(vector);
+        vector.add(new DEROctetString(this.tertiaryKey));
+        return new DERSequence(vector);
     }
 
     /**

@@ -1,14 +1,14 @@
 package app.crypto.asn1;
 
-import algorithms.AlgorithmParams;
-import encoding.Asn1EncodableVector;
-import encoding.Asn1Integer;
-import encoding.Asn1Object;
-import encoding.Asn1OctetString;
-import encoding.Asn1Primitive;
-import encoding.Asn1Sequence;
-import encoding.DerOctetString;
-import encoding.DerSequence;
+import org.bouncycastle.asn1.x509.AlgorithmIdentifier;
+import org.bouncycastle.asn1.ASN1EncodableVector;
+import org.bouncycastle.asn1.ASN1Integer;
+import org.bouncycastle.asn1.ASN1Object;
+import org.bouncycastle.asn1.ASN1OctetString;
+import org.bouncycastle.asn1.ASN1Primitive;
+import org.bouncycastle.asn1.ASN1Sequence;
+import org.bouncycastle.asn1.DEROctetString;
+import org.bouncycastle.asn1.DERSequence;
 import params.PrimaryParams;
 import params.SecondaryParams;
 import params.TertiaryParams;
@@ -17,27 +17,27 @@ import params.TertiaryParams;
  * A six-element ASN.1 SEQUENCE in fixed order: version, sequenceNumber, the three key octet
  * strings, then the algorithm params. Parsing and encoding must keep the same order.
  */
-public class KeyDataSequence extends Asn1Object {
+public class KeyDataSequence extends ASN1Object {
     public byte[] primaryKey;
     public byte[] secondaryKey;
     public byte[] tertiaryKey;
-    public AlgorithmParams algorithmParams;
+    public AlgorithmIdentifier algorithmParams;
     public int sequenceNumber;
     public int version;
 
-    public KeyDataSequence(Asn1Sequence seq) {
+    public KeyDataSequence(ASN1Sequence seq) {
         // Elements are read by position. A shorter sequence or an element of the wrong type throws
         // rather than yielding null.
-        this.version = ((Asn1Integer) seq.getObjectAt(0)).intValue();
-        this.sequenceNumber = ((Asn1Integer) seq.getObjectAt(1)).intValue();
-        this.primaryKey = ((Asn1OctetString) seq.getObjectAt(2)).octets;
-        this.secondaryKey = ((Asn1OctetString) seq.getObjectAt(3)).octets;
-        this.tertiaryKey = ((Asn1OctetString) seq.getObjectAt(4)).octets;
-        this.algorithmParams = AlgorithmParams.getInstance(seq.getObjectAt(5));
+        this.version = ((ASN1Integer) seq.getObjectAt(0)).intValue();
+        this.sequenceNumber = ((ASN1Integer) seq.getObjectAt(1)).intValue();
+        this.primaryKey = ((ASN1OctetString) seq.getObjectAt(2)).octets;
+        this.secondaryKey = ((ASN1OctetString) seq.getObjectAt(3)).octets;
+        this.tertiaryKey = ((ASN1OctetString) seq.getObjectAt(4)).octets;
+        this.algorithmParams = AlgorithmIdentifier.getInstance(seq.getObjectAt(5));
     }
 
     public KeyDataSequence(int version, int sequenceNumber, PrimaryParams primaryKey, SecondaryParams secondaryKey,
-            TertiaryParams tertiaryKey, AlgorithmParams algorithmParams) {
+            TertiaryParams tertiaryKey, AlgorithmIdentifier algorithmParams) {
         this.version = version;
         this.sequenceNumber = sequenceNumber;
         this.primaryKey = primaryKey.getEncoded();
@@ -52,23 +52,23 @@ public class KeyDataSequence extends Asn1Object {
         if (obj instanceof KeyDataSequence) {
             return (KeyDataSequence) obj;
         } else if (obj != null) {
-            return new KeyDataSequence(Asn1Sequence.getInstance(obj));
+            return new KeyDataSequence(ASN1Sequence.getInstance(obj));
         }
 
         return null;
     }
 
     @Override
-    public Asn1Primitive toAsn1Primitive() {
-        Asn1EncodableVector vector = new Asn1EncodableVector();
-        vector.add(new Asn1Integer(this.version));
-        vector.add(new Asn1Integer(this.sequenceNumber));
-        vector.add(new DerOctetString(this.primaryKey));
-        vector.add(new DerOctetString(this.secondaryKey));
-        vector.add(new DerOctetString(this.tertiaryKey));
+    public ASN1Primitive toAsn1Primitive() {
+        ASN1EncodableVector vector = new ASN1EncodableVector();
+        vector.add(new ASN1Integer(this.version));
+        vector.add(new ASN1Integer(this.sequenceNumber));
+        vector.add(new DEROctetString(this.primaryKey));
+        vector.add(new DEROctetString(this.secondaryKey));
+        vector.add(new DEROctetString(this.tertiaryKey));
         // The algorithm params go last to match index 5 in the parsing constructor.
         vector.add(algorithmParams);
-        return new DerSequence(vector);
+        return new DERSequence(vector);
     }
 
     public PrimaryParams getPrimaryParams() {

@@ -1,27 +1,27 @@
 package app.crypto.asn1;
 
-import encoding.Asn1EncodableVector;
-import encoding.Asn1Integer;
-import encoding.Asn1Object;
-import encoding.Asn1OctetString;
-import encoding.Asn1Primitive;
-import encoding.Asn1Sequence;
-import encoding.DerOctetString;
-import encoding.DerSequence;
+import org.bouncycastle.asn1.ASN1EncodableVector;
+import org.bouncycastle.asn1.ASN1Integer;
+import org.bouncycastle.asn1.ASN1Object;
+import org.bouncycastle.asn1.ASN1OctetString;
+import org.bouncycastle.asn1.ASN1Primitive;
+import org.bouncycastle.asn1.ASN1Sequence;
+import org.bouncycastle.asn1.DEROctetString;
+import org.bouncycastle.asn1.DERSequence;
 import params.KeyParams;
 
 /**
  * A three-element SEQUENCE: version, sequenceNumber, then the key params as an octet string.
  */
-public class KeyPairSequence extends Asn1Object {
+public class KeyPairSequence extends ASN1Object {
     public final KeyParams keyParams;
     public final int sequenceNumber;
     public final int version;
 
-    public KeyPairSequence(Asn1Sequence seq) {
-        this.version = ((Asn1Integer) seq.getObjectAt(0)).intValue();
-        this.sequenceNumber = ((Asn1Integer) seq.getObjectAt(1)).intValue();
-        this.keyParams = new KeyParams(((Asn1OctetString) seq.getObjectAt(2)).octets);
+    public KeyPairSequence(ASN1Sequence seq) {
+        this.version = ((ASN1Integer) seq.getObjectAt(0)).intValue();
+        this.sequenceNumber = ((ASN1Integer) seq.getObjectAt(1)).intValue();
+        this.keyParams = new KeyParams(((ASN1OctetString) seq.getObjectAt(2)).octets);
     }
 
     public KeyPairSequence(int version, int sequenceNumber, KeyParams keyParams) {
@@ -36,16 +36,16 @@ public class KeyPairSequence extends Asn1Object {
             return (KeyPairSequence) obj;
         } else {
             // Null gives null, and an existing instance is returned unchanged.
-            return obj != null ? new KeyPairSequence(Asn1Sequence.getInstance(obj)) : null;
+            return obj != null ? new KeyPairSequence(ASN1Sequence.getInstance(obj)) : null;
         }
     }
 
     @Override
-    public Asn1Primitive toAsn1Primitive() {
-        Asn1EncodableVector vector = new Asn1EncodableVector();
-        vector.add(new Asn1Integer(this.version));
-        vector.add(new Asn1Integer(this.sequenceNumber));
-        vector.add(new DerOctetString(keyParams.getEncoded()));
-        return new DerSequence(vector);
+    public ASN1Primitive toAsn1Primitive() {
+        ASN1EncodableVector vector = new ASN1EncodableVector();
+        vector.add(new ASN1Integer(this.version));
+        vector.add(new ASN1Integer(this.sequenceNumber));
+        vector.add(new DEROctetString(keyParams.getEncoded()));
+        return new DERSequence(vector);
     }
 }

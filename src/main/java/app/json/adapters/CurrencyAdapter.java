@@ -4,14 +4,14 @@ import java.io.IOException;
 import java.util.Currency;
 import java.util.Locale;
 
-import zt.o_2;
-import zt.r;
-import zt.v_2;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
 
-public final class CurrencyAdapter extends o_2 {
+public final class CurrencyAdapter extends JsonAdapter {
 
   @Override
-  public Object b(r reader) throws IOException {
+  public Object b(JsonReader reader) throws IOException {
     String currencyCode = reader.A();
     // Upper-casing with Locale.ROOT lets "usd" resolve on any device locale; writes go out lower
     // case.
@@ -19,7 +19,7 @@ public final class CurrencyAdapter extends o_2 {
   }
 
   @Override
-  public void e(v_2 writer, Object value) throws IOException {
+  public void e(JsonWriter writer, Object value) throws IOException {
     Currency currency = (Currency) value;
     writer.G(currency.getCurrencyCode().toLowerCase(Locale.ROOT));
   }

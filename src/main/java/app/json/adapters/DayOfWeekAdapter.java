@@ -4,20 +4,20 @@ import j$.time.DayOfWeek;
 
 import java.io.IOException;
 
-import zt.o_2;
-import zt.r;
-import zt.v_2;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
 
-public final class DayOfWeekAdapter extends o_2 {
+public final class DayOfWeekAdapter extends JsonAdapter {
 
   @Override
-  public Object b(r reader) throws IOException {
+  public Object b(JsonReader reader) throws IOException {
     // Reads numbers 1 (Monday) to 7 (Sunday); other values throw DateTimeException.
     return DayOfWeek.of(reader.s());
   }
 
   @Override
-  public void e(v_2 writer, Object value) throws IOException {
+  public void e(JsonWriter writer, Object value) throws IOException {
     DayOfWeek dayOfWeek = (DayOfWeek) value;
     writer.F(dayOfWeek.getValue());
   }

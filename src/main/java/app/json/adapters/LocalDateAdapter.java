@@ -7,14 +7,14 @@ import j$.time.format.DateTimeParseException;
 
 import java.io.IOException;
 
-import zt.o_2;
-import zt.r;
-import zt.v_2;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
 
-public final class LocalDateAdapter extends o_2 {
+public final class LocalDateAdapter extends JsonAdapter {
 
   @Override
-  public Object b(r reader) throws IOException {
+  public Object b(JsonReader reader) throws IOException {
     String dateValue = reader.A();
     LocalDate date;
     try {
@@ -28,7 +28,7 @@ public final class LocalDateAdapter extends o_2 {
   }
 
   @Override
-  public void e(v_2 writer, Object value) throws IOException {
+  public void e(JsonWriter writer, Object value) throws IOException {
     LocalDate date = (LocalDate) value;
     // Output carries an offset, so b reads it back on its first parse without the fallback.
     writer.G(date.atStartOfDay().h(ZoneId.of("UTC")).format(DateTimeFormatter.ISO_OFFSET_DATE_TIME));

@@ -6,21 +6,21 @@ import j$.time.format.DateTimeFormatter;
 
 import java.io.IOException;
 
-import zt.o_2;
-import zt.r;
-import zt.v_2;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
 
-public final class LocalDateTimeAdapter extends o_2 {
+public final class LocalDateTimeAdapter extends JsonAdapter {
 
   @Override
-  public Object b(r reader) throws IOException {
+  public Object b(JsonReader reader) throws IOException {
     String dateValue = reader.A();
     // Only offset timestamps parse; the offset is dropped and the wall-clock time kept as written.
     return LocalDateTime.parse(dateValue, DateTimeFormatter.ISO_OFFSET_DATE_TIME);
   }
 
   @Override
-  public void e(v_2 writer, Object value) throws IOException {
+  public void e(JsonWriter writer, Object value) throws IOException {
     LocalDateTime dateTime = (LocalDateTime) value;
     // Uses the offset format so b can parse this output.
     writer.G(dateTime.h(ZoneId.of("UTC")).format(DateTimeFormatter.ISO_OFFSET_DATE_TIME));

@@ -4,14 +4,14 @@ import j$.time.ZoneId;
 
 import java.io.IOException;
 
-import zt.o_2;
-import zt.r;
-import zt.v_2;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
 
-public final class ZoneIdAdapter extends o_2 {
+public final class ZoneIdAdapter extends JsonAdapter {
 
   @Override
-  public Object b(r reader) throws IOException {
+  public Object b(JsonReader reader) throws IOException {
     String zoneIdString;
     // A null token is consumed and read as UTC
     if (reader.B() != 9) {
@@ -24,7 +24,7 @@ public final class ZoneIdAdapter extends o_2 {
   }
 
   @Override
-  public void e(v_2 writer, Object value) throws IOException {
+  public void e(JsonWriter writer, Object value) throws IOException {
     ZoneId zoneId = (ZoneId) value;
     // A null zone is passed to G unchanged; a null token read back becomes UTC.
     writer.G(zoneId == null ? null : zoneId.getId());

@@ -5,21 +5,21 @@ import j$.time.format.DateTimeFormatter;
 
 import java.io.IOException;
 
-import zt.o_2;
-import zt.r;
-import zt.v_2;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
 
-public final class ZonedDateTimeAdapter extends o_2 {
+public final class ZonedDateTimeAdapter extends JsonAdapter {
 
   @Override
-  public Object b(r reader) throws IOException {
+  public Object b(JsonReader reader) throws IOException {
     String dateTime = reader.A();
     // The parsed zone is the fixed offset from the text, not a region ID.
     return ZonedDateTime.parse(dateTime, DateTimeFormatter.ISO_OFFSET_DATE_TIME);
   }
 
   @Override
-  public void e(v_2 writer, Object value) throws IOException {
+  public void e(JsonWriter writer, Object value) throws IOException {
     ZonedDateTime dateTime = (ZonedDateTime) value;
     // Region IDs are not written, so a round trip keeps only the offset.
     writer.G(dateTime == null ? null : dateTime.format(DateTimeFormatter.ISO_OFFSET_DATE_TIME));

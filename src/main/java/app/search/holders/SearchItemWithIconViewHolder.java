@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import app.search.items.SearchListItem;
 import app.viewbinding.LabeledContainerBinding;
-import app.views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.privovik.SquireMOTW.R;
 import com.privovik.squireui.widgets.AvatarWidget;
@@ -30,13 +30,13 @@ public final class SearchItemWithIconViewHolder extends BaseSearchViewHolder {
         int id = com.google.firebase.R.id.icon;
         // Views are looked up in order: icon, primaryText, secondaryText. id is moved forward
         // before each lookup, so the error below names the first view that is missing.
-        AvatarWidget widget = (AvatarWidget) ViewFinder.findChildViewById(itemView, com.google.firebase.R.id.icon);
+        AvatarWidget widget = (AvatarWidget) ViewBindings.findChildViewById(itemView, com.google.firebase.R.id.icon);
         if (widget != null) {
             id = R.id.primaryText;
-            MaterialTextView primaryText = (MaterialTextView) ViewFinder.findChildViewById(itemView, R.id.primaryText);
+            MaterialTextView primaryText = (MaterialTextView) ViewBindings.findChildViewById(itemView, R.id.primaryText);
             if (primaryText != null) {
                 id = R.id.secondaryText;
-                MaterialTextView secondaryText = (MaterialTextView) ViewFinder.findChildViewById(itemView, R.id.secondaryText);
+                MaterialTextView secondaryText = (MaterialTextView) ViewBindings.findChildViewById(itemView, R.id.secondaryText);
                 if (secondaryText != null) {
                     this.binding = new LabeledContainerBinding((LinearLayout) itemView, widget, primaryText, secondaryText, 0);
                     return;

@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 
 import app.search.items.SearchListItem;
 import app.viewbinding.LabelFrameBinding;
-import app.views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.privovik.SquireMOTW.R;
 import com.google.android.material.textview.MaterialTextView;
@@ -24,7 +24,7 @@ public final class SearchTextViewHolder extends BaseSearchViewHolder {
         super(parent.getContext(), parent, R.layout.item_search_text);
         Intrinsics.checkNotNullParameter(parent, "parent");
         View itemView = this.itemView;
-        MaterialTextView view = (MaterialTextView) ViewFinder.findChildViewById(itemView, com.stripe.android.R.id.text);
+        MaterialTextView view = (MaterialTextView) ViewBindings.findChildViewById(itemView, com.stripe.android.R.id.text);
         // A missing text view fails at creation with its resource name rather than later in bind.
         if (view == null) {
             String resourceName = itemView.getResources().getResourceName(com.stripe.android.R.id.text);

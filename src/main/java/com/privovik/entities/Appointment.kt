@@ -6,75 +6,75 @@ import io.realm.com_privovik_entities_AppointmentRealmProxyInterface
 import io.realm.internal.RealmObjectProxy
 import java.time.LocalDate
 import java.util.Date
-import vr.b_2
+import com.google.gson.annotations.SerializedName
 
 open class Appointment(
-    @field:b_2("id")
+    @field:SerializedName("id")
     var id: String = "",
-    @field:b_2("dateTime")
+    @field:SerializedName("dateTime")
     var dateTime: Date = Date(),
-    @field:b_2("day")
+    @field:SerializedName("day")
     var day: String? = null,
-    @field:b_2("numberInLine")
+    @field:SerializedName("numberInLine")
     var numberInLine: Int = 0,
-    @field:b_2("confirmationCode")
+    @field:SerializedName("confirmationCode")
     var confirmationCode: String? = "",
-    @field:b_2("recurrEveryNumDays")
+    @field:SerializedName("recurrEveryNumDays")
     var recurrEveryNumDays: Int = 0,
-    @field:b_2("totalWithTip")
+    @field:SerializedName("totalWithTip")
     var totalWithTip: Int = 0,
-    @field:b_2("appointment_service", alternate = ["services"])
+    @field:SerializedName("appointment_service", alternate = ["services"])
     var appointmentService: RealmList<AppointmentService>? = RealmList(),
-    @field:b_2("totalCostNoDiscount")
+    @field:SerializedName("totalCostNoDiscount")
     var totalCostNoDiscount: Int = 0,
-    @field:b_2("totalCostWithoutTaxes")
+    @field:SerializedName("totalCostWithoutTaxes")
     var totalCostWithoutTaxes: Int = 0,
-    @field:b_2("duration")
+    @field:SerializedName("duration")
     var duration: Int = 0,
-    @field:b_2("customerId")
+    @field:SerializedName("customerId")
     var customerId: String? = "",
-    @field:b_2("barberId")
+    @field:SerializedName("barberId")
     var barberId: String = "",
-    @field:b_2("shopId")
+    @field:SerializedName("shopId")
     var shopId: String = "",
-    @field:b_2("recurrUntil")
+    @field:SerializedName("recurrUntil")
     var recurrUntil: String? = "",
-    @field:b_2("updatedAt")
+    @field:SerializedName("updatedAt")
     var updatedAt: String = "",
-    @field:b_2("recurringId")
+    @field:SerializedName("recurringId")
     var recurringId: String? = null,
-    @field:b_2("tipAmount")
+    @field:SerializedName("tipAmount")
     var tipAmount: Int = 0,
-    @field:b_2("isRecurring")
+    @field:SerializedName("isRecurring")
     var isRecurring: Boolean = false,
-    @field:b_2("maxRefundAmount")
+    @field:SerializedName("maxRefundAmount")
     var maxRefundAmount: Int = 0,
-    @field:b_2("totalCostNoTaxesAndDiscount")
+    @field:SerializedName("totalCostNoTaxesAndDiscount")
     var totalCostNoTaxesAndDiscount: Int = 0,
-    @field:b_2("endTime")
+    @field:SerializedName("endTime")
     var endTime: Date = Date(),
-    @field:b_2("totalCost")
+    @field:SerializedName("totalCost")
     var totalCost: Int = 0,
-    @field:b_2("refundedAmount")
+    @field:SerializedName("refundedAmount")
     var refundedAmount: Int = 0,
-    @field:b_2("status")
+    @field:SerializedName("status")
     var status: Int = 0,
-    @field:b_2("paymentStatus")
+    @field:SerializedName("paymentStatus")
     var paymentStatus: String? = "",
-    @field:b_2("customer")
+    @field:SerializedName("customer")
     var customer: Customer? = null,
-    @field:b_2("shop")
+    @field:SerializedName("shop")
     var shop: Shop? = null,
     var payment: Payment? = null,
     var barber: Barber? = null,
-    @field:b_2("costs")
+    @field:SerializedName("costs")
     var costs: Costs? = null,
     var promos: RealmList<Promocode> = RealmList(),
-    @field:b_2("platform")
+    @field:SerializedName("platform")
     var platform: String = "",
-    @field:b_2("paidInShop")
+    @field:SerializedName("paidInShop")
     var paidInShop: Boolean = false,
-    @field:b_2("membershipDiscounts")
+    @field:SerializedName("membershipDiscounts")
     var membershipDiscounts: RealmList<MembershipDiscount>? = RealmList()
 ) : RealmObject(), com_privovik_entities_AppointmentRealmProxyInterface {
 

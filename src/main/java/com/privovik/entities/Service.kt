@@ -2,24 +2,24 @@ package com.privovik.entities
 
 import io.realm.RealmList
 import io.realm.RealmObject
-import vr.b_2
+import com.google.gson.annotations.SerializedName
 
 open class Service(
-        @b_2("id") var id: String = "",
-        @b_2("requiresPrepaid") var requiresPrepaid: Boolean = false,
-        @b_2("cost") var cost: Int = 0,
-        @b_2("isShopService") var isShopService: Boolean = false,
-        @b_2("costWithTaxes") var costWithTaxes: Int = 0,
-        @b_2("enabled") var enabled: Boolean = false,
-        @b_2("duration") var duration: Int = 0,
-        @b_2("kioskEnabled") var kioskEnabled: Boolean = false,
-        @b_2("costWithoutTaxes") var costWithoutTaxes: Int = 0,
-        @b_2("name") var name: String = "",
-        @b_2("taxAmount") var taxAmount: Int = 0,
-        @b_2("desc") var desc: String? = null,
-        @b_2("order") var order: Int = 0,
-        @b_2("taxes") var taxes: RealmList<Tax>? = RealmList(),
-        @b_2("categories") var categories: RealmList<Category>? = RealmList()) : RealmObject() {
+        @SerializedName("id") var id: String = "",
+        @SerializedName("requiresPrepaid") var requiresPrepaid: Boolean = false,
+        @SerializedName("cost") var cost: Int = 0,
+        @SerializedName("isShopService") var isShopService: Boolean = false,
+        @SerializedName("costWithTaxes") var costWithTaxes: Int = 0,
+        @SerializedName("enabled") var enabled: Boolean = false,
+        @SerializedName("duration") var duration: Int = 0,
+        @SerializedName("kioskEnabled") var kioskEnabled: Boolean = false,
+        @SerializedName("costWithoutTaxes") var costWithoutTaxes: Int = 0,
+        @SerializedName("name") var name: String = "",
+        @SerializedName("taxAmount") var taxAmount: Int = 0,
+        @SerializedName("desc") var desc: String? = null,
+        @SerializedName("order") var order: Int = 0,
+        @SerializedName("taxes") var taxes: RealmList<Tax>? = RealmList(),
+        @SerializedName("categories") var categories: RealmList<Category>? = RealmList()) : RealmObject() {
 
     /**
      * Equality depends on id alone, so two services that differ only in price or name compare

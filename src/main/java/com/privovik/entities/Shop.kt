@@ -2,7 +2,7 @@ package com.privovik.entities
 
 import io.realm.RealmList
 import io.realm.RealmObject
-import vr.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The class is open and every parameter has a default, so Kotlin generates the no-argument
@@ -47,14 +47,14 @@ open class Shop(
     var cashTipsEnabled: Boolean = false,
     var location: Location? = null,
     var address: Address? = null,
-    @b_2("distance_miles")
+    @SerializedName("distance_miles")
     var distance: Double? = null,
     var photos: RealmList<Photo> = RealmList(),
     var staticMap: StaticMap? = null,
     var waitingListEnabled: Boolean = false,
-    @b_2("waiting_lists")
+    @SerializedName("waiting_lists")
     var waitingLists: RealmList<WaitingList>? = RealmList(),
-    @b_2("brand_shops") var brandShopInfo: BrandShopInfo? = null,
+    @SerializedName("brand_shops") var brandShopInfo: BrandShopInfo? = null,
     var brand: Brand? = null
 ) : RealmObject() {
 

@@ -11,7 +11,7 @@ import com.android.installreferrer.api.InstallReferrerStateListener
 import com.segment.analytics.Properties
 import logging.ErrorReporter
 import referral.ReferralState
-import subjects.Binding
+import io.reactivex.subjects.BehaviorSubject
 import javax.inject.Inject
 
 /**
@@ -29,7 +29,7 @@ constructor(
 ) : InstallReferrerStateListener {
 
   private val installReferrerClient = InstallReferrerClient.newBuilder(context).build()
-  val resultSubject = Binding<ReferralState>()
+  val resultSubject = BehaviorSubject<ReferralState>()
 
   /** Basic query param parser */
   private fun getQueryParam(url: String, key: String): String? {

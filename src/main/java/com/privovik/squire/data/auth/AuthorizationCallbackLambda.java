@@ -1,12 +1,12 @@
 package com.privovik.squire.data.auth;
 
 import kotlin.jvm.internal.Intrinsics;
-import gw.l_2;
+import kotlin.jvm.internal.Lambda;
 
 import stdlib.core.q_2;
 
 /** Passes the received string on to the handler's sendDeviceToken. */
-public final class AuthorizationCallbackLambda extends l_2 implements fw.l_2 {
+public final class AuthorizationCallbackLambda extends Lambda implements fw.l_2 {
     public final AuthorizationFeature.AuthorizationFeatureHandler $callback;
 
     public AuthorizationCallbackLambda(AuthorizationFeature.AuthorizationFeatureHandler authorizationFeatureHandler) {

@@ -2,29 +2,29 @@ package com.privovik.squire.data.location;
 
 import android.location.Location;
 
-import av.e_2;
+import io.reactivex.internal.operators.observable.ObservableCreate;
 
 import com.google.android.gms.location.LocationResult;
 
-import nu.k_2;
+import io.reactivex.ObservableEmitter;
 
-import sp.b_2;
+import com.google.android.gms.location.LocationCallback;
 
-public final class LastLocationCallback extends b_2 {
+public final class LastLocationCallback extends LocationCallback {
 
-    public final k_2<Location> listener;
+    public final ObservableEmitter<Location> listener;
 
-    public LastLocationCallback(final k_2<Location> listener) {
+    public LastLocationCallback(final ObservableEmitter<Location> listener) {
         this.listener = listener;
     }
 
     @Override
     public void a(LocationResult locationResult) {
-        // The listener must be an e_2.a_2; any other k_2 implementation makes the cast below throw
+        // The listener must be an ObservableCreate.a_2; any other ObservableEmitter implementation makes the cast below throw
         // ClassCastException.
-        k_2<Location> listener = this.listener;
+        ObservableEmitter<Location> listener = this.listener;
         // Delivers the most recent location of the result, or null when it holds none
-        ((e_2.a_2) listener).c(locationResult
+        ((ObservableCreate.a_2) listener).c(locationResult
                 .c.isEmpty() ? null : locationResult.c
                 .get(locationResult.c.size() - 1));
     }

@@ -1,12 +1,12 @@
 package com.privovik.squire.data.repositories
 
-import bv.e_2
+import io.reactivex.internal.operators.single.SingleError
 import com.privovik.entities.Appointment
 import com.privovik.squire.android.app.BrandInfoProvider
 import com.privovik.squire.data.network.apis.AppointmentsApi
 import com.privovik.squire.data.network.responses.ApptByConfirmationResponse
-import nu.p_2
-import tu.a_2
+import io.reactivex.Single
+import io.reactivex.internal.functions.Functions
 import javax.inject.Inject
 
 class AppointmentRepository @Inject constructor(
@@ -17,11 +17,11 @@ class AppointmentRepository @Inject constructor(
     /**
      * Goes straight to the API and uses no brand check.
      */
-    fun getAppointment(appointmentId: String): p_2<Appointment> {
+    fun getAppointment(appointmentId: String): Single<Appointment> {
         return api.getAppointment(appointmentId)
     }
 
-    fun getAppointmentByConfirmationCode(code: String): p_2<ApptByConfirmationResponse> {
+    fun getAppointmentByConfirmationCode(code: String): Single<ApptByConfirmationResponse> {
         val brandId = brandInfoProvider.brandId
         // An empty brand id selects the flagship endpoints, otherwise the branded ones.
         return if (brandId.isEmpty()) {
@@ -32,12 +32,12 @@ class AppointmentRepository @Inject constructor(
     }
 
     fun getAppointments(
-        customerId: String? = null): p_2<ApptByConfirmationResponse> {
+        customerId: String? = null): Single<ApptByConfirmationResponse> {
         // Without an explicit id, the current customer's id is used
         val customerIdCopy = customerId ?: customerRepository.getCurrentCustomer()?.id
         // A null or blank id fails the stream without calling the API.
         if (customerIdCopy.isNullOrBlank()) {
-            return e_2(a_2.g_2(
+            return SingleError(Functions.g_2(
                 IllegalStateException("We need to have a customer with id to make this request")))
         }
 

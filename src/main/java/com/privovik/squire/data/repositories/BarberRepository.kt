@@ -5,8 +5,8 @@ import com.privovik.entities.Service
 import com.privovik.squire.data.ResourceProvider
 import com.privovik.squire.data.network.apis.BarbersApi
 import com.privovik.squire.data.repositories.cache.barbers.BarbersCache
-import nu.j_2
-import yu.b_2
+import io.reactivex.Observable
+import io.reactivex.internal.operators.maybe.MaybeFromCallable
 import javax.inject.Inject
 
 class BarberRepository @Inject constructor(
@@ -18,8 +18,8 @@ class BarberRepository @Inject constructor(
     /**
      * Emits the cached barbers for the shop, then the remote list.
      */
-    fun getBarbers(shopId: String): j_2<List<Professional>> {
-        val barberResult = b_2 { cache.getBarbersForShop(shopId) }
+    fun getBarbers(shopId: String): Observable<List<Professional>> {
+        val barberResult = MaybeFromCallable { cache.getBarbersForShop(shopId) }
                 .f()
 
         // Each remote list replaces the cache entry for this shop as it passes.
@@ -29,7 +29,7 @@ class BarberRepository @Inject constructor(
                 }
                 .l()
 
-        return j_2.x(barberResult, barbers)
+        return Observable.merge(barberResult, barbers)
     }
 
     /**

@@ -5,7 +5,7 @@ import com.privovik.squire.data.network.apis.LocationsApi
 import com.privovik.squire.data.network.responses.HomeLocations
 import com.privovik.squire.data.network.responses.SearchResult
 import com.privovik.squire.data.repositories.cache.locations.LocationFilter
-import nu.j_2
+import io.reactivex.Observable
 import app.search.LocationFilterStore
 import app.search.RecentSearchStore
 import javax.inject.Inject
@@ -22,7 +22,7 @@ class LocationsRepository @Inject constructor(
      */
     private val brandId: String = brandInfoProvider.brandId
 
-    fun getHomeLocations(locationFilter: LocationFilter): j_2<HomeLocations> {
+    fun getHomeLocations(locationFilter: LocationFilter): Observable<HomeLocations> {
         // A search source id overrides the app brand id.
         val brandId = locationFilter.search?.sourceIdWithoutShop ?: this.brandId
         val shopId = locationFilter.search?.shopId
@@ -41,7 +41,7 @@ class LocationsRepository @Inject constructor(
     }
 
     fun searchLocations(
-        searchTerm: String): j_2<List<SearchResult>> {
+        searchTerm: String): Observable<List<SearchResult>> {
         // Always scoped to the brand id read at construction.
         return locationsApi
                 .search(searchTerm, brandId)

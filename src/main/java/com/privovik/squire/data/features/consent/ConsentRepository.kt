@@ -3,11 +3,11 @@ package com.privovik.squire.data.features.consent
 import consentapi.ConsentApi
 import app.mappers.ResponseMapper
 import javax.inject.Inject
-import nu.p_2
+import io.reactivex.Single
 
 class ConsentRepository @Inject constructor(private val api: ConsentApi) {
 
-    fun getConsent(shopId: String, customerId: String): p_2<Consent> {
+    fun getConsent(shopId: String, customerId: String): Single<Consent> {
         // fetchConsent takes customerId before shopId, the reverse of this method's parameter
         // order.
         return api.fetchConsent(customerId, shopId).f(ResponseMapper.consentMapper)

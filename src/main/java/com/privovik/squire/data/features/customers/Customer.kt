@@ -5,7 +5,7 @@ import android.os.Parcelable
 import `as`.i_2
 import com.privovik.squire.data.features.common.Name
 import com.privovik.squire.data.features.common.Photo
-import vv.b0_2
+import kotlin.collections.CollectionsKt
 
 data class Customer(
     @JvmField val id: String,
@@ -18,7 +18,7 @@ data class Customer(
 ) : Parcelable {
 
     init {
-        b0_2.G(photos)
+        CollectionsKt.first(photos)
     }
 
     /**

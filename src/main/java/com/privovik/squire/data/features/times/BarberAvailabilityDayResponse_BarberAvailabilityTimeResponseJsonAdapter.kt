@@ -1,30 +1,30 @@
 package com.privovik.squire.data.features.times
 
-import bu.b_2
+import com.squareup.moshi.internal.Util
 import java.time.ZonedDateTime
-import zt.o_2
-import zt.r
-import zt.v_2
-import zt.z_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
-class BarberAvailabilityDayResponse_BarberAvailabilityTimeResponseJsonAdapter(moshi: z_2) :
-    o_2<BarberAvailabilityDayResponse.BarberAvailabilityTimeResponse>() {
+class BarberAvailabilityDayResponse_BarberAvailabilityTimeResponseJsonAdapter(moshi: Moshi) :
+    JsonAdapter<BarberAvailabilityDayResponse.BarberAvailabilityTimeResponse>() {
     /**
      * Index order here is the branch number in the read loop; the JSON key "hasOtherOptions" is
      * stored in hasAlternatives.
      */
-    val options: r.a_2 = r.a_2.a("time", "available", "hasOtherOptions")
+    val options: JsonReader.a_2 = JsonReader.a_2.a("time", "available", "hasOtherOptions")
 
-    val timeAdapter: o_2<ZonedDateTime> = moshi.d(ZonedDateTime::class.java, emptySet(), "time")
+    val timeAdapter: JsonAdapter<ZonedDateTime> = moshi.d(ZonedDateTime::class.java, emptySet(), "time")
 
-    val availableAdapter: o_2<Boolean> = moshi.d(Boolean::class.javaPrimitiveType!!, emptySet(), "available")
+    val availableAdapter: JsonAdapter<Boolean> = moshi.d(Boolean::class.javaPrimitiveType!!, emptySet(), "available")
 
     /**
      * Object Boolean type, so a JSON null and a missing key both leave hasAlternatives null.
      */
-    val hasAlternativesAdapter: o_2<Boolean?> = moshi.d(Boolean::class.javaObjectType, emptySet(), "hasAlternatives")
+    val hasAlternativesAdapter: JsonAdapter<Boolean?> = moshi.d(Boolean::class.javaObjectType, emptySet(), "hasAlternatives")
 
-    override fun b(reader: r): BarberAvailabilityDayResponse.BarberAvailabilityTimeResponse {
+    override fun b(reader: JsonReader): BarberAvailabilityDayResponse.BarberAvailabilityTimeResponse {
         reader.d()
         var time: ZonedDateTime? = null
         var available: Boolean? = null
@@ -34,11 +34,11 @@ class BarberAvailabilityDayResponse_BarberAvailabilityTimeResponseJsonAdapter(mo
                 // A null for time or available throws at once. A missing key throws only after the
                 // object is closed below.
                 0 -> time = timeAdapter.b(reader)
-                    ?: throw b_2.l("time", "time", reader)
+                    ?: throw Util.unexpectedNull("time", "time", reader)
 
                 1 -> {
                     available = availableAdapter.b(reader)
-                        ?: throw b_2.l("available", "available", reader)
+                        ?: throw Util.unexpectedNull("available", "available", reader)
                 }
 
                 2 -> hasAlternatives = hasAlternativesAdapter.b(reader)
@@ -52,13 +52,13 @@ class BarberAvailabilityDayResponse_BarberAvailabilityTimeResponseJsonAdapter(mo
         }
         reader.h()
         return BarberAvailabilityDayResponse.BarberAvailabilityTimeResponse(
-            time = time ?: throw b_2.f("time", "time", reader),
-            available = available ?: throw b_2.f("available", "available", reader),
+            time = time ?: throw Util.missingProperty("time", "time", reader),
+            available = available ?: throw Util.missingProperty("available", "available", reader),
             hasAlternatives = hasAlternatives
         )
     }
 
-    override fun e(writer: v_2, value: BarberAvailabilityDayResponse.BarberAvailabilityTimeResponse?) {
+    override fun e(writer: JsonWriter, value: BarberAvailabilityDayResponse.BarberAvailabilityTimeResponse?) {
         val response = value ?: throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         writer.d()
         writer.o("time")

@@ -1,15 +1,15 @@
 package com.privovik.squire.data.features.times
 
 import java.time.LocalDate
-import zt.k_2
-import zt.p_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
-@p_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class DateTimeAlternativesResponse(
-    @k_2(name = "dates") val dates: List<LocalDate>,
-    @k_2(name = "barbers") val smallBarbers: List<SmallBarberResponse>?
+    @Json(name = "dates") val dates: List<LocalDate>,
+    @Json(name = "barbers") val smallBarbers: List<SmallBarberResponse>?
 ) {
 
-    @p_2(generateAdapter = true)
-    data class SmallBarberResponse(@k_2(name = "id") val id: String)
+    @JsonClass(generateAdapter = true)
+    data class SmallBarberResponse(@Json(name = "id") val id: String)
 }

@@ -1,36 +1,36 @@
 package com.privovik.squire.data.features.times
 
-import bu.b_2
+import com.squareup.moshi.internal.Util
 import java.time.LocalDate
-import zt.c0_2
-import zt.o_2
-import zt.r
-import zt.v_2
-import zt.z_2
+import com.squareup.moshi.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
-class DateTimeAlternativesResponseJsonAdapter(moshi: z_2) : o_2<DateTimeAlternativesResponse>() {
+class DateTimeAlternativesResponseJsonAdapter(moshi: Moshi) : JsonAdapter<DateTimeAlternativesResponse>() {
     /**
      * Branch numbers follow this order, and "barbers" is read into smallBarbers.
      */
-    val options: r.a_2 = r.a_2.a("dates", "barbers")
+    val options: JsonReader.a_2 = JsonReader.a_2.a("dates", "barbers")
 
-    val datesAdapter: o_2<List<LocalDate>> = moshi.d(
-        c0_2.e(List::class.java, LocalDate::class.java),
+    val datesAdapter: JsonAdapter<List<LocalDate>> = moshi.d(
+        Types.newParameterizedType(List::class.java, LocalDate::class.java),
         emptySet(), "dates"
     )
 
     /**
      * Nullable type matches the optional "barbers" key, so no null check follows its read.
      */
-    val barbersAdapter: o_2<List<DateTimeAlternativesResponse.SmallBarberResponse>?> =
+    val barbersAdapter: JsonAdapter<List<DateTimeAlternativesResponse.SmallBarberResponse>?> =
         moshi.d(
-            c0_2.e(
+            Types.newParameterizedType(
                 List::class.java,
                 DateTimeAlternativesResponse.SmallBarberResponse::class.java
             ), emptySet(), "smallBarbers"
         )
 
-    override fun b(reader: r): DateTimeAlternativesResponse {
+    override fun b(reader: JsonReader): DateTimeAlternativesResponse {
         reader.d()
         var dates: List<LocalDate>? = null
         var smallBarbers: List<DateTimeAlternativesResponse.SmallBarberResponse>? = null
@@ -38,7 +38,7 @@ class DateTimeAlternativesResponseJsonAdapter(moshi: z_2) : o_2<DateTimeAlternat
             when (reader.G(options)) {
                 // dates is required. A null throws here, and absence throws after the object ends.
                 0 -> dates = datesAdapter.b(reader)
-                    ?: throw b_2.l("dates", "dates", reader)
+                    ?: throw Util.unexpectedNull("dates", "dates", reader)
 
                 // A JSON null and a missing key both give smallBarbers null.
                 1 -> smallBarbers = barbersAdapter.b(reader)
@@ -50,12 +50,12 @@ class DateTimeAlternativesResponseJsonAdapter(moshi: z_2) : o_2<DateTimeAlternat
         }
         reader.h()
         return DateTimeAlternativesResponse(
-            dates = dates ?: throw b_2.f("dates", "dates", reader),
+            dates = dates ?: throw Util.missingProperty("dates", "dates", reader),
             smallBarbers = smallBarbers
         )
     }
 
-    override fun e(writer: v_2, value: DateTimeAlternativesResponse?) {
+    override fun e(writer: JsonWriter, value: DateTimeAlternativesResponse?) {
         val response = value ?: throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         writer.d()
         // Keys use the JSON names, so the output reads back through this adapter.

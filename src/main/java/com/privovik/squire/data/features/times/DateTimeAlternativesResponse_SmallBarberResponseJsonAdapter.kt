@@ -1,16 +1,16 @@
 package com.privovik.squire.data.features.times
 
-import bu.b_2
-import zt.o_2
-import zt.r
-import zt.v_2
-import zt.z_2
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
-class DateTimeAlternativesResponse_SmallBarberResponseJsonAdapter(moshi: z_2) :
-    o_2<DateTimeAlternativesResponse.SmallBarberResponse>() {
-    val options: r.a_2 = r.a_2.a("id")
+class DateTimeAlternativesResponse_SmallBarberResponseJsonAdapter(moshi: Moshi) :
+    JsonAdapter<DateTimeAlternativesResponse.SmallBarberResponse>() {
+    val options: JsonReader.a_2 = JsonReader.a_2.a("id")
 
-    val idAdapter: o_2<String> = moshi.d(
+    val idAdapter: JsonAdapter<String> = moshi.d(
         String::class.java,
         emptySet(),
         "id"
@@ -20,13 +20,13 @@ class DateTimeAlternativesResponse_SmallBarberResponseJsonAdapter(moshi: z_2) :
      * id is the only known key. A null id throws at once, and a missing id throws once the object
      * is closed. Other keys are dropped.
      */
-    override fun b(reader: r): DateTimeAlternativesResponse.SmallBarberResponse {
+    override fun b(reader: JsonReader): DateTimeAlternativesResponse.SmallBarberResponse {
         reader.d()
         var id: String? = null
         while (reader.n()) {
             when (reader.G(options)) {
                 0 -> id = idAdapter.b(reader)
-                    ?: throw b_2.l("id", "id", reader)
+                    ?: throw Util.unexpectedNull("id", "id", reader)
 
                 -1 -> {
                     reader.N()
@@ -35,10 +35,10 @@ class DateTimeAlternativesResponse_SmallBarberResponseJsonAdapter(moshi: z_2) :
             }
         }
         reader.h()
-        return DateTimeAlternativesResponse.SmallBarberResponse(id = id ?: throw b_2.f("id", "id", reader))
+        return DateTimeAlternativesResponse.SmallBarberResponse(id = id ?: throw Util.missingProperty("id", "id", reader))
     }
 
-    override fun e(writer: v_2, value: DateTimeAlternativesResponse.SmallBarberResponse?) {
+    override fun e(writer: JsonWriter, value: DateTimeAlternativesResponse.SmallBarberResponse?) {
         // A null value throws here instead of writing JSON null.
         val response = value ?: throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         writer.d()

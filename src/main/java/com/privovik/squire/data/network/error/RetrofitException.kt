@@ -1,18 +1,18 @@
 package com.privovik.squire.data.network.error
 
-import qz.g0_2
-import x40.w_2
-import x40.x_2
+import okhttp3.ResponseBody
+import retrofit2.Response
+import retrofit2.Retrofit
 import java.io.IOException
 import java.util.regex.Pattern
 
 class RetrofitException constructor(
     message: String,
     url: String?,
-    val response: w_2<*>?,
+    val response: Response<*>?,
     val kind: ErrorKind,
     exception: Throwable?,
-    private val retrofit: x_2?
+    private val retrofit: Retrofit?
 ) : RuntimeException(message, exception) {
     enum class ErrorKind {
         NETWORK,
@@ -38,15 +38,15 @@ class RetrofitException constructor(
     }
 
     // Builds a new body from a clone of the buffered source, so the original body stays readable.
-    private fun copyBody(body: g0_2): g0_2 {
+    private fun copyBody(body: ResponseBody): ResponseBody {
         val buffer = body.source().a().clone()
-        return g0_2.d(body.contentType(), body.contentLength(), buffer)
+        return ResponseBody.create(body.contentType(), body.contentLength(), buffer)
     }
 
     @Throws(IOException::class, IllegalStateException::class)
     fun <T> getErrorBodyAs(type: Class<T>): T? {
         // Returns null when there is no response or no error body.
-        val body: g0_2? = response?.c ?: return null
+        val body: ResponseBody? = response?.c ?: return null
         val copiedBody = copyBody(body!!)
         val converter = retrofit?.e(type, arrayOf()) ?: return null
         return (converter.convert(copiedBody) as T?)

@@ -6,7 +6,7 @@ import android.os.Parcelable
 import com.privovik.entities.Appointment
 import com.privovik.entities.Customer
 
-import vr.b_2
+import com.google.gson.annotations.SerializedName
 
 data class ApptByConfirmationResponse(
     var state: String,
@@ -64,25 +64,25 @@ data class ApptByConfirmationResponse(
 
         enum class Code(val value: String) {
 
-            @b_2("complete")
+            @SerializedName("complete")
             COMPLETE("complete"),
 
-            @b_2("incomplete")
+            @SerializedName("incomplete")
             INCOMPLETE("incomplete"),
 
-            @b_2("insufficient")
+            @SerializedName("insufficient")
             INSUFFICIENT("insufficient");
         }
 
         enum class MissingField(val value: String) {
 
-            @b_2("email")
+            @SerializedName("email")
             EMAIL("email"),
 
-            @b_2("lastName")
+            @SerializedName("lastName")
             LAST_NAME("lastName"),
 
-            @b_2("phone")
+            @SerializedName("phone")
             PHONE("phone");
         }
 

@@ -4,7 +4,7 @@ import com.privovik.entities.Address
 import com.privovik.entities.Brand
 import com.privovik.entities.Photo
 import com.privovik.entities.Shop
-import vr.b_2
+import com.google.gson.annotations.SerializedName
 
 data class SearchResult(
         val id: String,
@@ -17,10 +17,10 @@ data class SearchResult(
         val sourceBrand: Brand?
 ) {
     enum class Type {
-        @b_2("shop") SHOP,
-        @b_2("barber") BARBER,
-        @b_2("address") ADDRESS,
-        @b_2("brand") BRAND
+        @SerializedName("shop") SHOP,
+        @SerializedName("barber") BARBER,
+        @SerializedName("address") ADDRESS,
+        @SerializedName("brand") BRAND
     }
 
     /**
@@ -55,10 +55,10 @@ data class SearchResult(
 
     data class Result(
             val name: List<String>?,
-            @b_2(value = "address.street") val addressStreet: List<String>?,
-            @b_2(value = "address.street2") val addressStreet2: List<String>?,
-            @b_2(value = "address.city") val addressCity: List<String>?,
-            @b_2(value = "address.state") val addressState: List<String>?,
-            @b_2(value = "address.zip") val addressZip: List<String>?
+            @SerializedName(value = "address.street") val addressStreet: List<String>?,
+            @SerializedName(value = "address.street2") val addressStreet2: List<String>?,
+            @SerializedName(value = "address.city") val addressCity: List<String>?,
+            @SerializedName(value = "address.state") val addressState: List<String>?,
+            @SerializedName(value = "address.zip") val addressZip: List<String>?
     )
 }

@@ -1,17 +1,17 @@
 package com.privovik.squire.data.network.responses
 
-import vr.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each period starts null, keeping an absent period distinct from empty.
  */
 class Times {
-    @b_2("afternoon")
+    @SerializedName("afternoon")
     var afternoon: List<Time>? = null
 
-    @b_2("evening")
+    @SerializedName("evening")
     var evening: List<Time>? = null
 
-    @b_2("morning")
+    @SerializedName("morning")
     var morning: List<Time>? = null
 }

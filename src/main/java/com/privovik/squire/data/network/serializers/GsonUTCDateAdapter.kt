@@ -1,12 +1,12 @@
 package com.privovik.squire.data.network.serializers
 
 import com.google.gson.JsonParseException
-import com.google.gson.h_2
-import com.google.gson.i_2
-import com.google.gson.j_2
-import com.google.gson.n_2
-import com.google.gson.o_2
-import com.google.gson.p_2
+import com.google.gson.JsonDeserializationContext
+import com.google.gson.JsonDeserializer
+import com.google.gson.JsonElement
+import com.google.gson.JsonPrimitive
+import com.google.gson.JsonSerializationContext
+import com.google.gson.JsonSerializer
 import java.lang.reflect.Type
 import java.text.DateFormat
 import java.text.ParseException
@@ -18,7 +18,7 @@ import java.util.TimeZone
 /**
  * Reads full UTC timestamps or plain dates, but always writes the full UTC timestamp form.
  */
-class GsonUTCDateAdapter : p_2<Date>, i_2<Date?> {
+class GsonUTCDateAdapter : JsonSerializer<Date>, JsonDeserializer<Date?> {
 
     private val dateFormat: DateFormat
     private val dateOnlyFormat: DateFormat
@@ -35,7 +35,7 @@ class GsonUTCDateAdapter : p_2<Date>, i_2<Date?> {
      * SimpleDateFormat keeps mutable state, so parse and format share one lock.
      */
     @Synchronized
-    override fun a(jsonElement: j_2?, type: Type, jsonDeserializationContext: h_2): Date {
+    override fun a(jsonElement: JsonElement?, type: Type, jsonDeserializationContext: JsonDeserializationContext): Date {
         return try {
             dateFormat.parse(jsonElement?.n())
         } catch (exp: ParseException) {
@@ -53,7 +53,7 @@ class GsonUTCDateAdapter : p_2<Date>, i_2<Date?> {
     override fun b(
         src: Date?,
         typeOfSrc: Type?,
-        context: o_2?): j_2 {
-        return n_2(dateFormat.format(src))
+        context: JsonSerializationContext?): JsonElement {
+        return JsonPrimitive(dateFormat.format(src))
     }
 }

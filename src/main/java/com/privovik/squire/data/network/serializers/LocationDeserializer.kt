@@ -1,17 +1,17 @@
 package com.privovik.squire.data.network.serializers
 
 import com.privovik.entities.Location
-import com.google.gson.h_2
-import com.google.gson.i_2
-import com.google.gson.j_2
+import com.google.gson.JsonDeserializationContext
+import com.google.gson.JsonDeserializer
+import com.google.gson.JsonElement
 import java.lang.reflect.Type
 
 /**
  * Builds a Location from the first two entries of the coordinates array.
  */
-class LocationDeserializer : i_2<Location> {
+class LocationDeserializer : JsonDeserializer<Location> {
 
-    override fun a(json: j_2, typeOfT: Type?, context: h_2?): Location {
+    override fun a(json: JsonElement, typeOfT: Type?, context: JsonDeserializationContext?): Location {
         val jsonObject = json.j()
         val coordinates = jsonObject.v("coordinates").g()
         // The first entry is taken as latitude and the second as longitude; fewer than two entries

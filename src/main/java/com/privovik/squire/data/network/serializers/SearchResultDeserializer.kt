@@ -4,31 +4,31 @@ import com.privovik.entities.Address
 import com.privovik.entities.Brand
 import com.privovik.entities.Shop
 import com.privovik.squire.data.network.responses.SearchResult
-import com.google.gson.h_2
-import com.google.gson.i_2
+import com.google.gson.JsonDeserializationContext
+import com.google.gson.JsonDeserializer
 import com.google.gson.internal.bind.TreeTypeAdapter
-import com.google.gson.j_2
-import com.google.gson.k_2
+import com.google.gson.JsonElement
+import com.google.gson.JsonNull
 import java.lang.reflect.Type
 
 /**
  * The "type" field decides which single result field is filled from "source".
  */
-class SearchResultDeserializer : i_2<SearchResult?> {
+class SearchResultDeserializer : JsonDeserializer<SearchResult?> {
 
     override fun a(
-        json: j_2, typeOfT: Type?, context: h_2): SearchResult {
+        json: JsonElement, typeOfT: Type?, context: JsonDeserializationContext): SearchResult {
         val jsonObject = json.j()
         val itemId = jsonObject.v("id").n()
-        val shopIdElement: j_2 = jsonObject.v("shopId")
-        // A k_2 element maps to null; any other element is read as text.
-        val shopId = if (shopIdElement is k_2) null else shopIdElement.n()
+        val shopIdElement: JsonElement = jsonObject.v("shopId")
+        // A JsonNull element maps to null; any other element is read as text.
+        val shopId = if (shopIdElement is JsonNull) null else shopIdElement.n()
 
         // Throws ClassCastException when the context is not a TreeTypeAdapter.b_2.
         val serializer = context as TreeTypeAdapter.b_2
         val type: SearchResult.Type = serializer.a(jsonObject.v("type"), SearchResult.Type::class.java)
-        val formattedResultElement: j_2 = jsonObject.v("formattedResult")
-        val formattedResult = if (formattedResultElement is k_2) null else formattedResultElement.n()
+        val formattedResultElement: JsonElement = jsonObject.v("formattedResult")
+        val formattedResult = if (formattedResultElement is JsonNull) null else formattedResultElement.n()
 
         // At most one of the four result fields is non-null; an unmatched type leaves all four
         // null.

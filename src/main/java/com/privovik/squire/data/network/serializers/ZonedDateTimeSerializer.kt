@@ -1,11 +1,11 @@
 package com.privovik.squire.data.network.serializers
 
-import com.google.gson.h_2
-import com.google.gson.i_2
-import com.google.gson.j_2
-import com.google.gson.n_2
-import com.google.gson.o_2
-import com.google.gson.p_2
+import com.google.gson.JsonDeserializationContext
+import com.google.gson.JsonDeserializer
+import com.google.gson.JsonElement
+import com.google.gson.JsonPrimitive
+import com.google.gson.JsonSerializationContext
+import com.google.gson.JsonSerializer
 import java.lang.reflect.Type
 import java.time.ZonedDateTime
 import java.time.format.DateTimeFormatter
@@ -13,14 +13,14 @@ import java.time.format.DateTimeFormatter
 /**
  * Reads and writes the ISO zoned form, including offset and optional bracketed zone id.
  */
-class ZonedDateTimeSerializer : p_2<ZonedDateTime?>, i_2<ZonedDateTime?> {
+class ZonedDateTimeSerializer : JsonSerializer<ZonedDateTime?>, JsonDeserializer<ZonedDateTime?> {
 
-    override fun a(json: j_2, type: Type?, context: h_2?): ZonedDateTime {
+    override fun a(json: JsonElement, type: Type?, context: JsonDeserializationContext?): ZonedDateTime {
         return ZonedDateTime.parse(json.n(), DateTimeFormatter.ISO_ZONED_DATE_TIME)
     }
 
     @Synchronized
-    override fun b(src: ZonedDateTime?, typeOfSrc: Type?, context: o_2?): j_2 {
-        return n_2(DateTimeFormatter.ISO_ZONED_DATE_TIME.format(src))
+    override fun b(src: ZonedDateTime?, typeOfSrc: Type?, context: JsonSerializationContext?): JsonElement {
+        return JsonPrimitive(DateTimeFormatter.ISO_ZONED_DATE_TIME.format(src))
     }
 }

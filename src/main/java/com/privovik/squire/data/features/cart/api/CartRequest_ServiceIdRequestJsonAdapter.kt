@@ -1,10 +1,10 @@
 package com.privovik.squire.data.features.cart.api
 
-import bu.Util
-import zt.JsonAdapter
-import zt.JsonReader
-import zt.JsonWriter
-import zt.Moshi
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 /** ADAPTER FOR [CartRequest.ServiceIdRequest] */
 internal class CartRequest_ServiceIdRequestJsonAdapter(moshi: Moshi) :

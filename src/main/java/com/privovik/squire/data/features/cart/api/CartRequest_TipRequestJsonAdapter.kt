@@ -1,11 +1,11 @@
 package com.privovik.squire.data.features.cart.api
 
-import bu.Util
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
-import zt.JsonAdapter
-import zt.JsonReader
-import zt.JsonWriter
-import zt.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 /** ADAPTER FOR [CartRequest.TipRequest] */
 internal class CartRequest_TipRequestJsonAdapter(moshi: Moshi) :

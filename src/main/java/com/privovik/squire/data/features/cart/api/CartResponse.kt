@@ -1,8 +1,8 @@
 package com.privovik.squire.data.features.cart.api
 
 import com.privovik.squire.data.features.common.PhotoResponse
-import zt.Json
-import zt.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Every non-null property here has no default. A missing or null key for one of them fails parsing

@@ -9,7 +9,7 @@ import com.privovik.common.network.interceptors.MaintenanceInterceptor
 import com.privovik.common.network.interceptors.TokenRefreshInterceptor
 import monitoring.EventListenerSettings
 import monitoring.MonitoringInterceptor
-import logging.LoggingInterceptor
+import okhttp3.logging.HttpLoggingInterceptor
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import javax.inject.Provider
@@ -42,6 +42,6 @@ class HttpClientProvider @Inject constructor(
 
         // Added last, so it logs requests after the other application interceptors have changed
         // them.
-        addInterceptor(LoggingInterceptor(b2_2(), SelectableModifiers()))
+        addInterceptor(HttpLoggingInterceptor(b2_2(), SelectableModifiers()))
     }.build()
 }

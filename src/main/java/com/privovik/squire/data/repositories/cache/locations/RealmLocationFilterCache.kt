@@ -3,10 +3,10 @@ package com.privovik.squire.data.repositories.cache.locations
 import app.navigation.factories.MultiActionHandler
 import app.search.LocationFilterLoader
 import app.search.LocationFilterStore
-import bv.g_2
+import io.reactivex.internal.operators.single.SingleFromCallable
 import io.realm.Realm
 import javax.inject.Inject
-import nu.p_2
+import io.reactivex.Single
 
 class RealmLocationFilterCache @Inject constructor(
 ): LocationFilterStore {
@@ -18,8 +18,8 @@ class RealmLocationFilterCache @Inject constructor(
         }
     }
 
-    override fun observeFilter(): p_2<LocationFilter?> {
-        return g_2(LocationFilterLoader)
+    override fun observeFilter(): Single<LocationFilter?> {
+        return SingleFromCallable(LocationFilterLoader)
     }
 
 }

@@ -3,12 +3,12 @@ package com.privovik.squire.data.repositories.cache.locations
 import app.clock.RecentSearchesDao
 import app.search.RecentSearchStore
 import app.search.RecentSearchesLoader
-import bv.g_2
+import io.reactivex.internal.operators.single.SingleFromCallable
 import com.privovik.squire.data.network.responses.SearchResult
 import com.google.gson.internal.i_2
 import io.realm.Realm
 import javax.inject.Inject
-import nu.p_2
+import io.reactivex.Single
 
 class RealmRecentSearchesCache @Inject constructor(
 
@@ -27,7 +27,7 @@ class RealmRecentSearchesCache @Inject constructor(
         saveSearch(i_2.l(result))
     }
 
-    override fun observeSearches(): p_2<List<RecentSearch>> {
-        return g_2(RecentSearchesLoader)
+    override fun observeSearches(): Single<List<RecentSearch>> {
+        return SingleFromCallable(RecentSearchesLoader)
     }
 }
