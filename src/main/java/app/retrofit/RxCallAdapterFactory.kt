@@ -1,7 +1,9 @@
 package app.retrofit
 
-import app.mapping.ResponseMapper
-import io.reactivex.internal.operators.single.SingleMap
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
 import com.privovik.squire.data.network.error.RetrofitException
 import okhttp3.ResponseBody
 import retrofit2.Call
@@ -20,11 +22,11 @@ import java.util.Objects
 class RxCallAdapterFactory : CallAdapter.Factory() {
 
   private val rxFactory by lazy {
-    val scheduler = iv.a_2.b
+    val scheduler = Schedulers.io()
     // Checked on first use of rxFactory, not at construction; a null scheduler throws
     // NullPointerException with this message.
     Objects.requireNonNull(scheduler, "scheduler == null")
-    RxJava2CallAdapterFactory(scheduler, false)
+    RxJava2CallAdapterFactory.createWithScheduler(scheduler)
   }
 
   override fun get(returnType: Type, annotations: Array<Annotation>, retrofit: Retrofit): CallAdapter<*, *> {
@@ -50,9 +52,9 @@ class RxCallAdapterFactory : CallAdapter.Factory() {
       // Return types other than these three are handed back unwrapped, so their errors keep their
       // original type.
       return when (observable) {
-        is nu.b_2 -> wu.g_2(observable, ResultMapper(this, 0) as ru.f_2<Throwable, Nothing>)
-        is nu.p_2<*> -> SingleMap(observable, ResponseMapper(this, 0))
-        is nu.j_2<*> -> observable.B(EffectMapper(this, 0) as ru.f_2<Throwable, Nothing>)
+        is Completable -> observable.onErrorResumeNext { Completable.error(toRetrofitException(it)) }
+        is Single<*> -> observable.onErrorResumeNext { Single.error(toRetrofitException(it)) }
+        is Observable<*> -> observable.onErrorResumeNext { t: Throwable -> Observable.error(toRetrofitException(t)) }
         else -> observable
       }
     }

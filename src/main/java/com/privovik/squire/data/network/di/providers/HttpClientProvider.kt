@@ -1,14 +1,12 @@
 package com.privovik.squire.data.network.di.providers
 
-import androidx.compose.ui.platform.b2_2
-import app.ui.clickable.SelectableModifiers
 import com.privovik.common.network.authenticator.TokenAuthenticator
 import com.privovik.common.network.interceptors.AuthorizationInterceptor
 import com.privovik.common.network.interceptors.ErrorToastInterceptor
 import com.privovik.common.network.interceptors.MaintenanceInterceptor
 import com.privovik.common.network.interceptors.TokenRefreshInterceptor
-import monitoring.EventListenerSettings
-import monitoring.MonitoringInterceptor
+import com.privovik.squire.data.network.monitoring.EventListenerSettings
+import com.privovik.squire.data.network.monitoring.MonitoringInterceptor
 import okhttp3.logging.HttpLoggingInterceptor
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
@@ -42,6 +40,6 @@ class HttpClientProvider @Inject constructor(
 
         // Added last, so it logs requests after the other application interceptors have changed
         // them.
-        addInterceptor(HttpLoggingInterceptor(b2_2(), SelectableModifiers()))
+        addInterceptor(HttpLoggingInterceptor())
     }.build()
 }
