@@ -36,8 +36,8 @@ public final class AuthEmailBuilder extends Builder {
         // The configuration and view factory used below both come from these default params.
         EmailSignInContract.Params params = new EmailSignInContract.Params(null, null, 3, null);
         AuthEmailFeature feature = scope.getInstance(AuthEmailFeature.class);
-        ObservableSource<EmailSignInContract.Input> input = this.dependency.states();
-        Consumer<EmailSignInContract.Output> output = this.dependency.outcomes();
+        ObservableSource<EmailSignInContract.Intent> input = this.dependency.states();
+        Consumer<EmailSignInContract.Outcome> output = this.dependency.outcomes();
         Intrinsics.checkNotNullExpressionValue(feature, "feature");
         Object analyticsInstance = scope.getInstance(SignInEmailAnalytics.class);
         Intrinsics.checkNotNullExpressionValue(analyticsInstance, "scope.getInstance(SignIn…ailAnalytics::class.java)");

@@ -32,8 +32,8 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class AuthEmailInteractor extends Interactor {
     public static final int UNSET;
-    public final ObservableSource<EmailSignInContract.Input> input;
-    public final Consumer<EmailSignInContract.Output> output;
+    public final ObservableSource<EmailSignInContract.Intent> input;
+    public final Consumer<EmailSignInContract.Outcome> output;
     public final AuthEmailFeature feature;
     public final SignInEmailAnalytics analytics;
     public final Consumer<EmailSignInView.ViewEvent> sendEvent;
@@ -42,8 +42,8 @@ public final class AuthEmailInteractor extends Interactor {
         UNSET = 0;
     }
 
-    public AuthEmailInteractor(BuildParams<AuthEmailBuildParams> buildParams, ObservableSource<EmailSignInContract.Input> input,
-        Consumer<EmailSignInContract.Output> output,
+    public AuthEmailInteractor(BuildParams<AuthEmailBuildParams> buildParams, ObservableSource<EmailSignInContract.Intent> input,
+        Consumer<EmailSignInContract.Outcome> output,
         AuthEmailFeature feature,
         SignInEmailAnalytics signInEmailAnalytics){
         super(buildParams, feature);

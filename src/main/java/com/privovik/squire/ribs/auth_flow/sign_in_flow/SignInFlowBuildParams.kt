@@ -18,8 +18,5 @@ sealed class SignInFlowBuildParams : Parcelable {
     ) : SignInFlowBuildParams()
 
     @Parcelize
-    object EmailSignInBuildParams : SignInFlowBuildParams() {
-        @JvmField
-        val instance: EmailSignInBuildParams = this
-    }
+    object EmailSignInBuildParams : SignInFlowBuildParams()
 }
