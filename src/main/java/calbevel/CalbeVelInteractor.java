@@ -1,6 +1,7 @@
 package calbevel;
 
 import android.os.Bundle;
+import com.badoo.mvicore.binder.ConnectionKt;
 
 import androidx.lifecycle.Lifecycle;
 
@@ -66,8 +67,8 @@ public final class CalbeVelInteractor extends Interactor {
 			public Object invoke(Object p1) {
 				Binder lifecycleBuilder = (Binder) p1;
 				Intrinsics.checkNotNullParameter((Object) lifecycleBuilder, "$this$createDestroy");
-				lifecycleBuilder.bind(AppMappers.using(new Pair<>(feature.news, output), OutputMapper.INSTANCE));
-				lifecycleBuilder.bind(AppMappers.using(new Pair<>(input, feature), InputMapper.INSTANCE));
+				lifecycleBuilder.bind(ConnectionKt.using(new Pair<>(feature.getNews(), output), OutputMapper.INSTANCE));
+				lifecycleBuilder.bind(ConnectionKt.using(new Pair<>(input, feature), InputMapper.INSTANCE));
 				return Unit.INSTANCE;
 			}
 

@@ -14,7 +14,7 @@ import io.intercom.android.sdk.helpcenter.search.ArticleSearchResultRow;
 import io.intercom.android.sdk.helpcenter.search.SearchResultAdapter;
 import io.intercom.android.sdk.homescreen.ConversationHistoryViewHolder;
 import io.intercom.android.sdk.models.Conversation;
-import mainflow.MainFlowContract;
+import app.mainflow.MainFlowContract;
 import app.mainflow.MainFlowView;
 import kotlin.jvm.internal.Intrinsics;
 import viewbinding.CodeInputBinding;

@@ -1,6 +1,7 @@
 package calbevel;
 
 import com.badoo.mvicore.binder.Binder;
+import com.badoo.mvicore.binder.ConnectionKt;
 import app.mapper.AppMappers;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -28,10 +29,10 @@ public final class ViewStartStopAction extends Lambda implements Function1 {
 	public Object invoke(Object p1) {
 		Binder lifecycleBuilder = (Binder) p1;
 		Intrinsics.checkNotNullParameter((Object) lifecycleBuilder, "$this$startStop");
-		lifecycleBuilder.bind(AppMappers.using(new Pair<>(interactor.feature, view), ViewEventMapper.INSTANCE));
-		lifecycleBuilder.bindPair(new Pair<>(view, interactor.feature));
-		lifecycleBuilder.bindPair(new Pair<>(view, interactor.analytics));
-		lifecycleBuilder.bind(AppMappers.using(new Pair<>(view, interactor.output), BackPressedEventMapper.instance));
+		lifecycleBuilder.bind(ConnectionKt.using(new Pair<>(interactor.feature, view), ViewEventMapper.INSTANCE));
+		lifecycleBuilder.bind(new Pair<>(view, interactor.feature));
+		lifecycleBuilder.bind(new Pair<>(view, interactor.analytics));
+		lifecycleBuilder.bind(ConnectionKt.using(new Pair<>(view, interactor.output), BackPressedEventMapper.instance));
 		return Unit.INSTANCE;
 	}
 }

@@ -53,7 +53,7 @@ public final class EditEmailInteractor extends Interactor {
                 Intrinsics.checkNotNullParameter(createDestroy, "$this$createDestroy");
 
                 // Feature news go out to the parent, and parent input drives the feature.
-                createDestroy.bind(ConnectionKt.using(new Pair<>(feature.news, output), EditEmailNewsSink.INSTANCE));
+                createDestroy.bind(ConnectionKt.using(new Pair<>(feature.getNews(), output), EditEmailNewsSink.INSTANCE));
                 createDestroy.bind(ConnectionKt.using(new Pair<>(input, feature), EditEmailInputMapper.INSTANCE));
 
                 return Unit.INSTANCE;

@@ -1,6 +1,7 @@
 package garvarix;
 
 import android.view.View;
+import androidx.viewbinding.ViewBindings;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
@@ -43,26 +44,26 @@ public final class IxteNexViewFactory extends Lambda implements Function1 {
 		int id;
 		// Children are checked in a fixed order. The first one missing decides the ID named in the
 		// exception.
-		CloseButton closeButton = (CloseButton) w2.c_2.q(view, com.privovik.SquireMOTW.R.id.close);
+		CloseButton closeButton = (CloseButton) ViewBindings.findChildViewById(view, com.privovik.SquireMOTW.R.id.close);
 		if (closeButton != null) {
-			SignInButton googleSignInButton = (SignInButton) w2.c_2.q(view, com.privovik.SquireMOTW.R.id.googleSignInButton);
+			SignInButton googleSignInButton = (SignInButton) ViewBindings.findChildViewById(view, com.privovik.SquireMOTW.R.id.googleSignInButton);
 			if (googleSignInButton != null) {
-				LinearLayout googleSignInDivider = (LinearLayout) w2.c_2.q(view, com.privovik.SquireMOTW.R.id.googleSignInDivider);
+				LinearLayout googleSignInDivider = (LinearLayout) ViewBindings.findChildViewById(view, com.privovik.SquireMOTW.R.id.googleSignInDivider);
 				if (googleSignInDivider != null) {
-					AppCompatImageView iconSignUp = (AppCompatImageView) w2.c_2.q(view, com.privovik.SquireMOTW.R.id.iconSignUp);
+					AppCompatImageView iconSignUp = (AppCompatImageView) ViewBindings.findChildViewById(view, com.privovik.SquireMOTW.R.id.iconSignUp);
 					if (iconSignUp != null) {
-						MaterialTextView labelSignIn = (MaterialTextView) w2.c_2.q(view, com.privovik.SquireMOTW.R.id.labelSignIn);
+						MaterialTextView labelSignIn = (MaterialTextView) ViewBindings.findChildViewById(view, com.privovik.SquireMOTW.R.id.labelSignIn);
 						if (labelSignIn != null) {
-							ProcessingIndicator processingIndicator = (ProcessingIndicator) w2.c_2.q(view, com.privovik.SquireMOTW.R.id.processingIndicator);
+							ProcessingIndicator processingIndicator = (ProcessingIndicator) ViewBindings.findChildViewById(view, com.privovik.SquireMOTW.R.id.processingIndicator);
 							if (processingIndicator != null) {
 								// The root itself must be a ScrollView. Any other root type throws
 								// ClassCastException, not the missing-view exception.
 								ScrollView scrollView = (ScrollView) view;
-								PrimaryButton signInButton = (PrimaryButton) w2.c_2.q(view, com.privovik.SquireMOTW.R.id.signInButton);
+								PrimaryButton signInButton = (PrimaryButton) ViewBindings.findChildViewById(view, com.privovik.SquireMOTW.R.id.signInButton);
 								if (signInButton != null) {
-									PrimaryButton signUpButton = (PrimaryButton) w2.c_2.q(view, com.privovik.SquireMOTW.R.id.signUpButton);
+									PrimaryButton signUpButton = (PrimaryButton) ViewBindings.findChildViewById(view, com.privovik.SquireMOTW.R.id.signUpButton);
 									if (signUpButton != null) {
-										MaterialTextView textSignIn = (MaterialTextView) w2.c_2.q(view, com.privovik.SquireMOTW.R.id.textSignIn);
+										MaterialTextView textSignIn = (MaterialTextView) ViewBindings.findChildViewById(view, com.privovik.SquireMOTW.R.id.textSignIn);
 										if (textSignIn != null) {
 											// The root ScrollView fills two constructor slots, the
 											// first and the eighth.

@@ -1,6 +1,6 @@
 package raldafen;
 
-import app.mapper.w_2;
+import com.badoo.mvicore.binder.ConnectionKt;
 
 import android.os.Bundle;
 
@@ -46,8 +46,8 @@ public final class RaldaFenInteractor extends Interactor {
         // NewsToEventMapper, to output; the second sends input routes into the feature.
         ComposeUtils.bindCreateDestroy(ribLifecycle, binder -> {
             Binder lifecycle = (Binder) binder;
-            lifecycle.bind(w_2.R(new Pair<>(feature.news, output), NewsToEventMapper.INSTANCE));
-            lifecycle.bind(w_2.R(new Pair<>(input, feature), NullOutputMapper.INSTANCE));
+            lifecycle.bind(ConnectionKt.using(new Pair<>(feature.getNews(), output), NewsToEventMapper.INSTANCE));
+            lifecycle.bind(ConnectionKt.using(new Pair<>(input, feature), NullOutputMapper.INSTANCE));
             return Unit.INSTANCE;
         });
     }

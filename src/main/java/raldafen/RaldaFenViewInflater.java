@@ -1,6 +1,7 @@
 package raldafen;
 
 import android.view.View;
+import androidx.viewbinding.ViewBindings;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -44,35 +45,35 @@ public final class RaldaFenViewInflater extends Lambda implements Function1 {
         // Each lookup is nested inside the previous one, and id is advanced before each lookup. So
         // on any miss, id still names the first view that was not found, and nothing later is
         // looked up.
-        CloseButton buttonClose = (CloseButton) w2.c_2.q(view, R.id.buttonClose);
+        CloseButton buttonClose = (CloseButton) ViewBindings.findChildViewById(view, R.id.buttonClose);
         if (buttonClose != null) {
             id = R.id.buttonContinueWithEmail;
-            OutlineButton buttonContinueWithEmail = (OutlineButton) w2.c_2.q(view, R.id.buttonContinueWithEmail);
+            OutlineButton buttonContinueWithEmail = (OutlineButton) ViewBindings.findChildViewById(view, R.id.buttonContinueWithEmail);
             if (buttonContinueWithEmail != null) {
                 id = R.id.buttonContinueWithPhone;
-                OutlineButton buttonContinueWithPhone = (OutlineButton) w2.c_2.q(view, R.id.buttonContinueWithPhone);
+                OutlineButton buttonContinueWithPhone = (OutlineButton) ViewBindings.findChildViewById(view, R.id.buttonContinueWithPhone);
                 if (buttonContinueWithPhone != null) {
                     id = R.id.footerTips;
-                    TextView footerTips = (TextView) w2.c_2.q(view, R.id.footerTips);
+                    TextView footerTips = (TextView) ViewBindings.findChildViewById(view, R.id.footerTips);
                     if (footerTips != null) {
                         id = R.id.hintVerification;
-                        TextView hintVerification = (TextView) w2.c_2.q(view, R.id.hintVerification);
+                        TextView hintVerification = (TextView) ViewBindings.findChildViewById(view, R.id.hintVerification);
                         if (hintVerification != null) {
                             id = R.id.iconSignIn;
-                            AppCompatImageView iconSignIn = (AppCompatImageView) w2.c_2.q(view, R.id.iconSignIn);
+                            AppCompatImageView iconSignIn = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.iconSignIn);
                             if (iconSignIn != null) {
                                 id = R.id.labelSignIn;
-                                MaterialTextView labelSignIn = (MaterialTextView) w2.c_2.q(view, R.id.labelSignIn);
+                                MaterialTextView labelSignIn = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.labelSignIn);
                                 if (labelSignIn != null) {
                                     id = R.id.missingInfoIcon;
-                                    ImageView missingInfoIcon = (ImageView) w2.c_2.q(view, R.id.missingInfoIcon);
+                                    ImageView missingInfoIcon = (ImageView) ViewBindings.findChildViewById(view, R.id.missingInfoIcon);
                                     if (missingInfoIcon != null) {
                                         id = R.id.missingInfoLayout;
-                                        LinearLayout missingInfoLayout = (LinearLayout) w2.c_2.q(view,
+                                        LinearLayout missingInfoLayout = (LinearLayout) ViewBindings.findChildViewById(view,
                                                 R.id.missingInfoLayout);
                                         if (missingInfoLayout != null) {
                                             id = R.id.missingInfoText;
-                                            TextView missingInfoText = (TextView) w2.c_2.q(view, R.id.missingInfoText);
+                                            TextView missingInfoText = (TextView) ViewBindings.findChildViewById(view, R.id.missingInfoText);
                                             if (missingInfoText != null) {
                                                 // The inflated root is cast to FrameLayout instead
                                                 // of being looked up. It must be a FrameLayout, and
@@ -80,11 +81,11 @@ public final class RaldaFenViewInflater extends Lambda implements Function1 {
                                                 // the twelfth argument.
                                                 FrameLayout rootLayout = (FrameLayout) view;
                                                 id = R.id.textSignIn;
-                                                MaterialTextView textSignIn = (MaterialTextView) w2.c_2.q(view,
+                                                MaterialTextView textSignIn = (MaterialTextView) ViewBindings.findChildViewById(view,
                                                         R.id.textSignIn);
                                                 if (textSignIn != null) {
                                                     id = R.id.topGuideline;
-                                                    Guideline topGuideline = (Guideline) w2.c_2.q(view,
+                                                    Guideline topGuideline = (Guideline) ViewBindings.findChildViewById(view,
                                                             R.id.topGuideline);
                                                     if (topGuideline != null) {
                                                         // The argument order must match

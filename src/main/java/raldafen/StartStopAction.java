@@ -1,6 +1,6 @@
 package raldafen;
 
-import app.mapper.w_2;
+import com.badoo.mvicore.binder.ConnectionKt;
 
 import app.signin3.SignInStateMapper;
 import com.badoo.mvicore.binder.Binder;
@@ -23,7 +23,7 @@ public final class StartStopAction extends Lambda implements Function1<Binder, U
     public Unit invoke(Binder lifecycle) {
         // Feature state is mapped to the view by SignInStateMapper, and the view is paired back
         // with the feature.
-        lifecycle.bind(w_2.R(new Pair<>(interactor.feature, view), SignInStateMapper.INSTANCE));
+        lifecycle.bind(ConnectionKt.using(new Pair<>(interactor.feature, view), SignInStateMapper.INSTANCE));
         lifecycle.bind(new Pair<>(view, interactor.feature));
         return Unit.INSTANCE;
     }

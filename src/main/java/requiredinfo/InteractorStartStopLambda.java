@@ -1,6 +1,7 @@
 package requiredinfo;
 
 import app.mapper.AppMappers;
+import com.badoo.mvicore.binder.ConnectionKt;
 import com.badoo.mvicore.binder.Binder;
 import com.privovik.squire.ribs.auth_flow.required_information.feature.RequiredInformationFeature;
 import kotlin.jvm.functions.Function1;
@@ -24,12 +25,12 @@ public final class InteractorStartStopLambda extends Lambda implements Function1
         RequiredInformationFeature feature = this.interactor.feature;
         RequiredInformationContract view = this.view;
         // Feature state reaches the view only through the state mapper.
-        builder.bind(AppMappers.toMapping(new Pair<>(feature, view), RequiredInformationStateMapper.INSTANCE));
+        builder.bind(ConnectionKt.using(new Pair<>(feature, view), RequiredInformationStateMapper.INSTANCE));
         RequiredInformationContract view1 = this.view;
         RequiredInformationFeature feature1 = this.interactor.feature;
         // View events go to the feature unmapped, so the view must emit exactly the type the
         // feature accepts.
-        builder.bindDirect(new Pair<>(view1, feature1));
+        builder.bind(new Pair<>(view1, feature1));
         return Unit.INSTANCE;
     }
 

@@ -1,6 +1,7 @@
 package requiredinfo;
 
 import android.os.Bundle;
+import com.badoo.mvicore.binder.ConnectionKt;
 
 import androidx.lifecycle.Lifecycle;
 
@@ -61,13 +62,13 @@ public final class RequiredInformationInteractor extends Interactor {
                 Binder builder = (Binder) o;
                 Intrinsics.checkNotNullParameter(builder, "$this$createDestroy");
                 RequiredInformationInteractor interactor = RequiredInformationInteractor.this;
-                ObservableSource news = interactor.feature.news;
+                ObservableSource news = interactor.feature.getNews();
                 Consumer output = interactor.output;
-                builder.bind(AppMappers.toMapping(new Pair<>(news, output), RequiredInformationNewsMapper.INSTANCE));
+                builder.bind(ConnectionKt.using(new Pair<>(news, output), RequiredInformationNewsMapper.INSTANCE));
                 RequiredInformationInteractor interactor1 = RequiredInformationInteractor.this;
                 ObservableSource input = interactor1.input;
                 RequiredInformationFeature feature = interactor1.feature;
-                builder.bind(AppMappers.toMapping(new Pair<>(input, feature), NoOpEffectMapper.INSTANCE));
+                builder.bind(ConnectionKt.using(new Pair<>(input, feature), NoOpEffectMapper.INSTANCE));
                 return Unit.INSTANCE;
             }
 

@@ -1,6 +1,6 @@
 package account.events;
 
-import app.mapper.w_2;
+import com.badoo.mvicore.binder.ConnectionKt;
 
 import android.os.Bundle;
 
@@ -55,12 +55,12 @@ public final class EditPasswordInteractor extends Interactor {
             Binder binder = (Binder) createDestroy;
             Intrinsics.checkNotNullParameter(binder, "$this$createDestroy");
             // Store news flows to the output through LocationSearchNewsMapper.
-            binder.bind(w_2.R(
+            binder.bind(ConnectionKt.using(
                 new Pair(feature.q, output),
                 LocationSearchNewsMapper.INSTANCE
             ));
             // Input events flow into the store through LocationSearchEventMapper.
-            binder.bind(w_2.R(
+            binder.bind(ConnectionKt.using(
                 new Pair(input, feature),
                 LocationSearchEventMapper.INSTANCE
             ));

@@ -1,6 +1,6 @@
 package account.events;
 
-import app.mapper.w_2;
+import com.badoo.mvicore.binder.ConnectionKt;
 
 import app.locationsearch.mapping.LocationSearchStateMapper;
 
@@ -32,7 +32,7 @@ public final class StartStopAction extends Lambda implements Function1 {
 		Binder startStop = (Binder) p;
 		Intrinsics.checkNotNullParameter(startStop, "$this$startStop");
 		// Store state reaches the view only through LocationSearchStateMapper.
-		startStop.bind(w_2.R(new Pair(interactor.feature, view), LocationSearchStateMapper.INSTANCE));
+		startStop.bind(ConnectionKt.using(new Pair(interactor.feature, view), LocationSearchStateMapper.INSTANCE));
 		// The view is paired with the store with no mapper; the view's relay already carries
 		// PasswordStore.Wish values.
 		startStop.bind(new Pair(view, interactor.feature));

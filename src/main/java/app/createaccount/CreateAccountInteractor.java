@@ -1,6 +1,7 @@
 package app.createaccount;
 
 import app.mapper.AppMappers;
+import com.badoo.mvicore.binder.ConnectionKt;
 
 import android.os.Bundle;
 
@@ -82,9 +83,9 @@ public final class CreateAccountInteractor extends Interactor {
             public Unit invoke(Binder bind_) {
                 Intrinsics.checkNotNullParameter(bind_, "$this$createDestroy");
 
-                bind_.bindConnection(AppMappers.map(new Pair<>(feature.news, output), CreateAccountNewsMapper.INSTANCE));
-                bind_.bind(new Pair<>(feature.news, stateEvents));
-                bind_.bindConnection(AppMappers.map(new Pair<>(input, feature), CreateAccountEventMapper.INSTANCE));
+                bind_.bind(ConnectionKt.using(new Pair<>(feature.getNews(), output), CreateAccountNewsMapper.INSTANCE));
+                bind_.bind(new Pair<>(feature.getNews(), stateEvents));
+                bind_.bind(ConnectionKt.using(new Pair<>(input, feature), CreateAccountEventMapper.INSTANCE));
 
                 return Unit.INSTANCE;
             }

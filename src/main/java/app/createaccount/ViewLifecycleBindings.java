@@ -1,6 +1,7 @@
 package app.createaccount;
 
 import app.mapper.AppMappers;
+import com.badoo.mvicore.binder.ConnectionKt;
 
 import app.create_account.mapping.CreateAccountStateMapper;
 import com.badoo.mvicore.binder.Binder;
@@ -30,7 +31,7 @@ public final class ViewLifecycleBindings extends Lambda implements Function1<Bin
 
         // Feature state reaches the view through CreateAccountStateMapper. The view's events go
         // unmapped to the feature, to actionEvents and to analytics.
-        startStop.bindConnection(AppMappers.map(new Pair<>(interactor.feature, view), CreateAccountStateMapper.INSTANCE));
+        startStop.bind(ConnectionKt.using(new Pair<>(interactor.feature, view), CreateAccountStateMapper.INSTANCE));
         startStop.bind(new Pair<>(view, interactor.feature));
         startStop.bind(new Pair<>(view, interactor.actionEvents));
         startStop.bind(new Pair<>(view, interactor.analytics));

@@ -1,6 +1,7 @@
 package app.dratevik;
 
 import android.os.Bundle;
+import com.badoo.mvicore.binder.ConnectionKt;
 
 import androidx.lifecycle.Lifecycle;
 
@@ -82,14 +83,14 @@ public final class DrateVikInteractor extends Interactor {
             public Object invoke(Object createDestroy) {
                 Binder scopeBuilder = (Binder) createDestroy;
                 Intrinsics.checkNotNullParameter(scopeBuilder, "$this$createDestroy");
-                ObservableSource news = DrateVikInteractor.this.feature.news;
+                ObservableSource news = DrateVikInteractor.this.feature.getNews();
                 Consumer outputRelay = DrateVikInteractor.this.output;
-                scopeBuilder.bind(AppMappers.toBinding(new Pair<>(news, outputRelay), OutputMapper.INSTANCE));
+                scopeBuilder.bind(ConnectionKt.using(new Pair<>(news, outputRelay), OutputMapper.INSTANCE));
 
                 ObservableSource inputRelay = DrateVikInteractor.this.input;
                 DrateVikFeature feature = DrateVikInteractor.this.feature;
                 InputMapper mapper = InputMapper.INSTANCE;
-                scopeBuilder.bind(AppMappers.toBinding(new Pair<>(inputRelay, feature), mapper));
+                scopeBuilder.bind(ConnectionKt.using(new Pair<>(inputRelay, feature), mapper));
 
                 return Unit.INSTANCE;
             }

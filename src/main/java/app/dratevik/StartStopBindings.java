@@ -1,6 +1,7 @@
 package app.dratevik;
 
 import app.mapper.AppMappers;
+import com.badoo.mvicore.binder.ConnectionKt;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -30,18 +31,18 @@ public final class StartStopBindings extends Lambda implements Function1 {
         Binder scopeBuilder = (Binder) startStop;
         Intrinsics.checkNotNullParameter(scopeBuilder, "$this$startStop");
         // Feature state reaches the view through FeatureToViewMapper.
-        scopeBuilder.bind(AppMappers.toBinding(new Pair<>(this.interactor.feature, this.view), FeatureToViewMapper.INSTANCE));
+        scopeBuilder.bind(ConnectionKt.using(new Pair<>(this.interactor.feature, this.view), FeatureToViewMapper.INSTANCE));
 
         // View wishes go straight to the feature and also to the news relay. Parent input goes to
         // the view-events relay.
         Pair viewToFeature = new Pair<>(this.view, this.interactor.feature);
 
-        scopeBuilder.bindPair(viewToFeature);
+        scopeBuilder.bind(viewToFeature);
         Pair viewToNewsRelay = new Pair<>(this.view, this.interactor.featureNewsRelay);
-        scopeBuilder.bindPair(viewToNewsRelay);
+        scopeBuilder.bind(viewToNewsRelay);
 
         Pair inputToEventsRelay = new Pair<>(this.interactor.input, this.interactor.viewEventsRelay);
-        scopeBuilder.bindPair(inputToEventsRelay);
+        scopeBuilder.bind(inputToEventsRelay);
 
         return Unit.INSTANCE;
     }

@@ -65,7 +65,7 @@ public final class InputPasswordInteractor extends Interactor {
       public Unit invoke(Binder binder) {
         Intrinsics.checkNotNullParameter(binder, "$this$createDestroy");
         InputPasswordInteractor interactor = InputPasswordInteractor.this;
-        PublishSubject news = interactor.feature.news;
+        ObservableSource news = interactor.feature.getNews();
         Consumer output = interactor.output;
         // Feature news reaches the parent's output only after OutputMapper converts it.
         binder.bind(ConnectionKt.using(new Pair<>(news, output), OutputMapper.INSTANCE));

@@ -1,6 +1,7 @@
 package app.inputpassword;
 
 import android.view.View;
+import androidx.viewbinding.ViewBindings;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
@@ -39,28 +40,28 @@ public final class InputPasswordViewInflater extends Lambda implements Function1
     // Lookups are nested, so the first missing view stops the chain. id is set before each lookup
     // so the error names that view. If passwordDigit is absent, the message ends with the resource
     // name of R.id.passwordDigit.
-    MaterialTextView newPasswordTitle = (MaterialTextView)w2.c_2.q(view, R.id.newPasswordTitle);
+    MaterialTextView newPasswordTitle = (MaterialTextView)ViewBindings.findChildViewById(view, R.id.newPasswordTitle);
     if (newPasswordTitle != null) {
       id = R.id.password8chars;
-      MaterialTextView password8chars = (MaterialTextView)w2.c_2.q(view, R.id.password8chars);
+      MaterialTextView password8chars = (MaterialTextView)ViewBindings.findChildViewById(view, R.id.password8chars);
       if (password8chars != null) {
         id = R.id.password8charsIcon;
-        AppCompatImageView password8charsIcon = (AppCompatImageView)w2.c_2.q(view, R.id.password8charsIcon);
+        AppCompatImageView password8charsIcon = (AppCompatImageView)ViewBindings.findChildViewById(view, R.id.password8charsIcon);
         if (password8charsIcon != null) {
           id = R.id.passwordDigit;
-          MaterialTextView passwordDigit = (MaterialTextView)w2.c_2.q(view, R.id.passwordDigit);
+          MaterialTextView passwordDigit = (MaterialTextView)ViewBindings.findChildViewById(view, R.id.passwordDigit);
           if (passwordDigit != null) {
             id = R.id.passwordDigitIcon;
-            AppCompatImageView passwordDigitIcon = (AppCompatImageView)w2.c_2.q(view, R.id.passwordDigitIcon);
+            AppCompatImageView passwordDigitIcon = (AppCompatImageView)ViewBindings.findChildViewById(view, R.id.passwordDigitIcon);
             if (passwordDigitIcon != null) {
               id = R.id.passwordInput;
-              LabeledInput passwordInput = (LabeledInput)w2.c_2.q(view, R.id.passwordInput);
+              LabeledInput passwordInput = (LabeledInput)ViewBindings.findChildViewById(view, R.id.passwordInput);
               if (passwordInput != null) {
                 id = R.id.passwordLetter;
-                MaterialTextView passwordLetter = (MaterialTextView)w2.c_2.q(view, R.id.passwordLetter);
+                MaterialTextView passwordLetter = (MaterialTextView)ViewBindings.findChildViewById(view, R.id.passwordLetter);
                 if (passwordLetter != null) {
                   id = R.id.passwordLetterIcon;
-                  AppCompatImageView passwordLetterIcon = (AppCompatImageView)w2.c_2.q(view, R.id.passwordLetterIcon);
+                  AppCompatImageView passwordLetterIcon = (AppCompatImageView)ViewBindings.findChildViewById(view, R.id.passwordLetterIcon);
                   if (passwordLetterIcon != null) {
                     // The root must be a LinearLayout. It is passed twice, as the binding root and
                     // as the container InputPasswordView uses as rootView.

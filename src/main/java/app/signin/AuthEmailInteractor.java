@@ -82,7 +82,7 @@ public final class AuthEmailInteractor extends Interactor {
                 Binder binder = (Binder) o;
                 Intrinsics.checkNotNullParameter(binder, "$this$createDestroy");
                 AuthEmailInteractor interactor = AuthEmailInteractor.this;
-                PublishSubject news = interactor.feature.binding;
+                ObservableSource news = interactor.feature.getNews();
                 Consumer output = interactor.output;
                 // Feature news reaches the parent's output through SignInNewsMapper. The binding
                 // lives from create to destroy, not tied to the view.

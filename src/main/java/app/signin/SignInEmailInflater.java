@@ -1,6 +1,7 @@
 package app.signin;
 
 import android.view.View;
+import androidx.viewbinding.ViewBindings;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -47,44 +48,44 @@ extends Lambda implements Function1
         // n2 is set to each ID just before its lookup. When any lookup comes back null, n2 still
         // holds that ID, so the error below names the exact view that is absent.
         int n2 = R.id.buttonClose;
-        CloseButton closeButton = (CloseButton)w2.c_2.q(view, R.id.buttonClose);
+        CloseButton closeButton = (CloseButton)ViewBindings.findChildViewById(view, R.id.buttonClose);
         if (closeButton != null) {
             n2 = R.id.containerCode;
-            LinearLayout linearLayout = (LinearLayout)w2.c_2.q(view, R.id.containerCode);
+            LinearLayout linearLayout = (LinearLayout)ViewBindings.findChildViewById(view, R.id.containerCode);
             if (linearLayout != null) {
                 n2 = R.id.containerInitial;
-                LinearLayout linearLayout2 = (LinearLayout)w2.c_2.q(view, R.id.containerInitial);
+                LinearLayout linearLayout2 = (LinearLayout)ViewBindings.findChildViewById(view, R.id.containerInitial);
                 if (linearLayout2 != null) {
                     n2 = R.id.emailInput;
-                    LabeledInput labeledInput = (LabeledInput)w2.c_2.q(view, R.id.emailInput);
+                    LabeledInput labeledInput = (LabeledInput)ViewBindings.findChildViewById(view, R.id.emailInput);
                     if (labeledInput != null) {
                         n2 = R.id.fieldVerificationCode;
-                        VerificationCodeTextfield verificationCodeTextfield = (VerificationCodeTextfield)w2.c_2.q(view, R.id.fieldVerificationCode);
+                        VerificationCodeTextfield verificationCodeTextfield = (VerificationCodeTextfield)ViewBindings.findChildViewById(view, R.id.fieldVerificationCode);
                         if (verificationCodeTextfield != null) {
                             n2 = R.id.iconSignIn;
-                            AppCompatImageView appCompatImageView = (AppCompatImageView)w2.c_2.q(view, R.id.iconSignIn);
+                            AppCompatImageView appCompatImageView = (AppCompatImageView)ViewBindings.findChildViewById(view, R.id.iconSignIn);
                             if (appCompatImageView != null) {
                                 n2 = R.id.labelSignIn;
-                                MaterialTextView materialTextView = (MaterialTextView)w2.c_2.q(view, R.id.labelSignIn);
+                                MaterialTextView materialTextView = (MaterialTextView)ViewBindings.findChildViewById(view, R.id.labelSignIn);
                                 if (materialTextView != null) {
                                     n2 = R.id.loading;
-                                    ProcessingIndicator processingIndicator = (ProcessingIndicator)w2.c_2.q(view, R.id.loading);
+                                    ProcessingIndicator processingIndicator = (ProcessingIndicator)ViewBindings.findChildViewById(view, R.id.loading);
                                     if (processingIndicator != null) {
                                         n2 = R.id.resend_code;
-                                        OutlineButton outlineButton = (OutlineButton)w2.c_2.q(view, R.id.resend_code);
+                                        OutlineButton outlineButton = (OutlineButton)ViewBindings.findChildViewById(view, R.id.resend_code);
                                         if (outlineButton != null) {
                                             // The root is cast, not looked up, so the layout's
                                             // root element must be a FrameLayout or this throws
                                             // ClassCastException.
                                             FrameLayout frameLayout = (FrameLayout)view;
                                             n2 = R.id.textSignIn;
-                                            MaterialTextView materialTextView2 = (MaterialTextView)w2.c_2.q(view, R.id.textSignIn);
+                                            MaterialTextView materialTextView2 = (MaterialTextView)ViewBindings.findChildViewById(view, R.id.textSignIn);
                                             if (materialTextView2 != null) {
                                                 n2 = R.id.textVerificationConfirm;
-                                                MaterialTextView materialTextView3 = (MaterialTextView)w2.c_2.q(view, R.id.textVerificationConfirm);
+                                                MaterialTextView materialTextView3 = (MaterialTextView)ViewBindings.findChildViewById(view, R.id.textVerificationConfirm);
                                                 if (materialTextView3 != null) {
                                                     n2 = R.id.topGuideline;
-                                                    Guideline guideline = (Guideline)w2.c_2.q(view, R.id.topGuideline);
+                                                    Guideline guideline = (Guideline)ViewBindings.findChildViewById(view, R.id.topGuideline);
                                                     if (guideline != null) {
                                                         // The root frame goes into the binding twice, first
                                                         // as the root and again as a content field. The

@@ -1,6 +1,6 @@
 package app.signin2;
 
-import app.mapper.w_2;
+import com.badoo.mvicore.binder.ConnectionKt;
 
 import android.os.Bundle;
 
@@ -18,7 +18,7 @@ import raldafen.RaldaFenState;
 import com.privovik.squire.ribs.auth_flow.sign_in_flow.SignInFlowBuildParams;
 import com.privovik.squire.ribs.auth_flow.sign_in_flow.SignInFlowRouter;
 
-import app.ui.util.c_2;
+import app.ui.util.ComposeUtils;
 
 import kotlin.jvm.functions.Function1;
 
@@ -103,21 +103,21 @@ public final class SignInFlowInteractor extends Interactor {
       Lifecycle ribLifecycle,
       Bundle bundle
   ) {
-    c_2.g(
+    ComposeUtils.bindCreateDestroy(
         ribLifecycle,
         (Function1<Binder, Unit>) createDestroy -> {
           // feature events pass through CreateDestroyMapper before reaching the parent output
-          var featureEffects = w_2.R(
-              new Pair<>(this.feature.events, this.outputs),
+          var featureEffects = ConnectionKt.using(
+              new Pair<>(this.feature.getNews(), this.outputs),
               CreateDestroyMapper.INSTANCE
           );
-          createDestroy.b(featureEffects);
+          createDestroy.bind(featureEffects);
           // an unmapped pair, bound with c, while the mapped pairs use b
-          var binder = new Pair<>(this.feature.events, this.stateOutputs);
-          createDestroy.c(binder);
+          var binder = new Pair<>(this.feature.getNews(), this.stateOutputs);
+          createDestroy.bind(binder);
           // parent input reaches the feature only through SignInStateMapper
-          var featureEvents = w_2.R(new Pair<>(this.inputs, this.feature), SignInStateMapper.INSTANCE);
-          createDestroy.b(featureEvents);
+          var featureEvents = ConnectionKt.using(new Pair<>(this.inputs, this.feature), SignInStateMapper.INSTANCE);
+          createDestroy.bind(featureEvents);
           return Unit.INSTANCE;
         }
     );
@@ -133,7 +133,7 @@ public final class SignInFlowInteractor extends Interactor {
   ) {
     var signInFlowView = (SignInFlowView) view;
 
-    c_2.w(viewLifecycle, new ViewAttachAction(this, signInFlowView));
+    ComposeUtils.bindStartStop(viewLifecycle, new ViewAttachAction(this, signInFlowView));
   }
 
   public final SignInFlowRouter getRouter() {

@@ -1,6 +1,6 @@
 package app.signin2;
 
-import app.mapper.w_2;
+import com.badoo.mvicore.binder.ConnectionKt;
 
 import kotlin.jvm.functions.Function1;
 
@@ -33,7 +33,7 @@ public final class ViewAttachAction extends Lambda implements Function1 {
     // ones
     var lifecycle = (Binder) o;
     var metadata =
-        w_2.R(new Pair<>(this.interactor.feature, this.view), StartStopMapper.INSTANCE);
+        ConnectionKt.using(new Pair<>(this.interactor.feature, this.view), StartStopMapper.INSTANCE);
     lifecycle.b(metadata);
 
     var flowEffects = new Pair<>(this.view, this.interactor.feature);

@@ -3,7 +3,7 @@ package ribs.signinphone;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import binding.SignInPhoneBinding;
+import app.viewbinding.SignInPhoneBinding;
 
 /**
  * Reports a cleared code whenever an edit leaves a non-empty but incomplete code.

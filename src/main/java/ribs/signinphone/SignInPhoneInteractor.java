@@ -1,6 +1,7 @@
 package ribs.signinphone;
 
 import android.os.Bundle;
+import com.badoo.mvicore.binder.ConnectionKt;
 
 import androidx.lifecycle.Lifecycle;
 
@@ -17,8 +18,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import com.badoo.mvicore.binder.Binder;
-import mapping.InputToWish;
-import mapping.NewsToOutput;
 import io.reactivex.functions.Consumer;
 import com.badoo.ribs.core.builder.BuildParams;
 import com.badoo.ribs.core.Interactor;
@@ -101,9 +100,9 @@ public final class SignInPhoneInteractor extends Interactor {
         Intrinsics.checkNotNullParameter(createDestroy, "$this$createDestroy");
         // Feature news is mapped to node output, and node input is mapped to feature wishes. Each
         // pairing goes through its own mapper.
-        ObservableSource news = feature.news;
-        createDestroy.bind(AppMappers.mapData(new Pair<>(news, output), NewsToOutput.INSTANCE));
-        createDestroy.bind(AppMappers.mapData(new Pair<>(input, feature), InputToWish.INSTANCE));
+        ObservableSource news = feature.getNews();
+        createDestroy.bind(ConnectionKt.using(new Pair<>(news, output), NewsToOutput.INSTANCE));
+        createDestroy.bind(ConnectionKt.using(new Pair<>(input, feature), InputToWish.INSTANCE));
         return Unit.INSTANCE;
       }
 

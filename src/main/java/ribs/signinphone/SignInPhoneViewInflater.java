@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import app.rib.screens.ViewHelpers;
 
-import binding.SignInPhoneBinding;
+import app.viewbinding.SignInPhoneBinding;
 
 import com.privovik.SquireMOTW.R;
 import com.privovik.squireui.buttons.CloseButton;

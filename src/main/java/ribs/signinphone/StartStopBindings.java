@@ -1,14 +1,13 @@
 package ribs.signinphone;
 
 import app.mapper.AppMappers;
+import com.badoo.mvicore.binder.ConnectionKt;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import com.badoo.mvicore.binder.Binder;
-import mapping.StateToViewModel;
-import mapping.ViewEventMapper;
 
 /**
  * The four view bindings registered on the start–stop builder passed in from onViewAttached.
@@ -29,12 +28,12 @@ public final class StartStopBindings extends Lambda implements Function1 {
             Intrinsics.checkNotNullParameter(startStop, "$this$startStop");
             // Feature state renders the view. View events then go to the feature, to analytics,
             // and to the interactor's event relay.
-            startStop.bind(AppMappers.mapData(new Pair<>(interactor.feature, this.view), StateToViewModel.INSTANCE));
-            startStop.bind(AppMappers.mapData(new Pair<>(view, interactor.feature), ViewEventMapper.INSTANCE));
+            startStop.bind(ConnectionKt.using(new Pair<>(interactor.feature, this.view), StateToViewModel.INSTANCE));
+            startStop.bind(ConnectionKt.using(new Pair<>(view, interactor.feature), ViewEventMapper.INSTANCE));
             // The same view event stream is mapped twice, so each event reaches both the feature
             // and analytics.
-            startStop.bind(AppMappers.mapData(new Pair<>(view, interactor.signInPhoneAnalytics), ViewEventMapper.INSTANCE));
-            startStop.bindPair(new Pair<>(view, interactor.viewEventsStream));
+            startStop.bind(ConnectionKt.using(new Pair<>(view, interactor.signInPhoneAnalytics), ViewEventMapper.INSTANCE));
+            startStop.bind(new Pair<>(view, interactor.viewEventsStream));
             return Unit.INSTANCE;
         }
     }

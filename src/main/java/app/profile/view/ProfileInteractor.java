@@ -1,6 +1,7 @@
 package app.profile.view;
 
 import android.os.Bundle;
+import com.badoo.mvicore.binder.ConnectionKt;
 
 import app.auth.actions.ActionConsumer;
 import androidx.lifecycle.Lifecycle;
@@ -109,12 +110,12 @@ public final class ProfileInteractor extends Interactor {
                 Intrinsics.checkNotNullParameter(createDestroy, "$this$createDestroy");
                 // The same news stream is bound twice, once mapped for the output and once raw for
                 // navigation.
-                createDestroy.bind(AppMappers.connect(new Pair<>(ProfileInteractor.this.feature.news, ProfileInteractor.this.output), ProfileNewsToActionMapper.INSTANCE));
-                createDestroy.bindPair(new Pair<>(ProfileInteractor.this.feature.news, ProfileInteractor.this.profileFeatureEvents));
-                createDestroy.bind(AppMappers.connect(new Pair<>(ProfileInteractor.this.input, ProfileInteractor.this.feature), ProfileEventIgnorer.INSTANCE));
+                createDestroy.bind(ConnectionKt.using(new Pair<>(ProfileInteractor.this.feature.getNews(), ProfileInteractor.this.output), ProfileNewsToActionMapper.INSTANCE));
+                createDestroy.bind(new Pair<>(ProfileInteractor.this.feature.getNews(), ProfileInteractor.this.profileFeatureEvents));
+                createDestroy.bind(ConnectionKt.using(new Pair<>(ProfileInteractor.this.input, ProfileInteractor.this.feature), ProfileEventIgnorer.INSTANCE));
                 Observable enabledFlow = ProfileInteractor.this.keyboardUpdatesProvider.enabledFlow();
                 ProfileFeature profileFeature = ProfileInteractor.this.feature;
-                createDestroy.bind(AppMappers.connect(new Pair<>(enabledFlow, profileFeature), BooleanToPasswordFeatureMapper.INSTANCE));
+                createDestroy.bind(ConnectionKt.using(new Pair<>(enabledFlow, profileFeature), BooleanToPasswordFeatureMapper.INSTANCE));
                 return Unit.INSTANCE;
             }
         });

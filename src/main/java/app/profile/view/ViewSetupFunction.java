@@ -1,6 +1,7 @@
 package app.profile.view;
 
 import com.badoo.mvicore.binder.Binder;
+import com.badoo.mvicore.binder.ConnectionKt;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -27,11 +28,11 @@ public final class ViewSetupFunction extends Lambda implements Function1<Binder,
     public Unit invoke(Binder lifecycleBuilder) {
         Binder startStop = lifecycleBuilder;
         Intrinsics.checkNotNullParameter(startStop, "$this$startStop");
-        startStop.bind(AppMappers.connect(new Pair<>(this.interactor.feature, this.view), ProfileStateToViewStateMapper.INSTANCE));
+        startStop.bind(ConnectionKt.using(new Pair<>(this.interactor.feature, this.view), ProfileStateToViewStateMapper.INSTANCE));
         // View events are bound twice, once to the feature and once to profileEvents, so every
         // view wish reaches both.
-        startStop.bindPair(new Pair<>(this.view, this.interactor.feature));
-        startStop.bindPair(new Pair<>(this.view, this.interactor.profileEvents));
+        startStop.bind(new Pair<>(this.view, this.interactor.feature));
+        startStop.bind(new Pair<>(this.view, this.interactor.profileEvents));
         return Unit.INSTANCE;
     }
 }
