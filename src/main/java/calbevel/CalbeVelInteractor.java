@@ -8,7 +8,6 @@ import androidx.lifecycle.Lifecycle;
 import com.badoo.mvicore.binder.Binder;
 import com.badoo.ribs.core.builder.BuildParams;
 import com.privovik.squire.ribs.auth_flow.signup_flow.create_account_second_step.analytics.CalbeVelAnalytics;
-import app.mapper.AppMappers;
 import com.privovik.squire.ribs.auth_flow.signup_flow.create_account_second_step.feature.CalbeVelFeature;
 import kotlin.jvm.functions.Function1;
 import app.ui.util.ComposeUtils;

@@ -47,7 +47,7 @@ public final class EditEmailInteractor extends Interactor {
     @Override
     public void f(final Lifecycle ribLifecycle, final Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(ribLifecycle, "ribLifecycle");
-        final class LifecycleBlock extends Lambda implements Function1<Binder, Unit> {
+        final class LifecycleBlock extends Lambda<Unit> implements Function1<Binder, Unit> {
             @Override
             public Unit invoke(final Binder createDestroy) {
                 Intrinsics.checkNotNullParameter(createDestroy, "$this$createDestroy");

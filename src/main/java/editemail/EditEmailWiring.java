@@ -16,7 +16,7 @@ import com.badoo.mvicore.binder.ConnectionKt;
 /**
  * View bindings, all scoped to the lifecycle this block is run on.
  */
-public final class EditEmailWiring extends Lambda implements Function1<Binder, Unit> {
+public final class EditEmailWiring extends Lambda<Unit> implements Function1<Binder, Unit> {
     public final EditEmailInteractor interactor;
     public final EditEmailView view;
 

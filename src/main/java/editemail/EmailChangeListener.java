@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class EmailChangeListener extends Lambda implements Function1<String, Unit> {
+public final class EmailChangeListener extends Lambda<Unit> implements Function1<String, Unit> {
     public final EditEmailViewImpl view;
 
     @Override

@@ -22,8 +22,8 @@ public final class RaldaFenBuilder2 extends Builder {
     public Node build(BuildParams buildParams) {
         // Only the builder's configuration and view factory are used below.
         RaldaFenBuilder builder = new RaldaFenBuilder(null, null, 3, null);
-        // buildParams.a must be an RaldaFenBuildParams, or this cast throws.
-        SignInFeature feature = new SignInFeature((RaldaFenBuildParams) buildParams.a);
+        // buildParams.getPayload() must be an RaldaFenBuildParams, or this cast throws.
+        SignInFeature feature = new SignInFeature((RaldaFenBuildParams) buildParams.getPayload());
         RaldaFenInteractor interactor = new RaldaFenInteractor(
                 buildParams,
                 dependency.input(),

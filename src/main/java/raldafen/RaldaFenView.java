@@ -56,11 +56,11 @@ public interface RaldaFenView
         ) {
             // Each of the five Text arguments goes to Intrinsics.e with its name. The boolean flags are
             // primitives and cannot be null.
-            Intrinsics.e(signInText, "signInText");
-            Intrinsics.e(continueWithPhoneText, "continueWithPhoneText");
-            Intrinsics.e(continueWithEmailText, "continueWithEmailText");
-            Intrinsics.e(footerSupportText, "footerSupportText");
-            Intrinsics.e(missingInformationText, "missingInformationText");
+            Intrinsics.checkNotNullParameter(signInText, "signInText");
+            Intrinsics.checkNotNullParameter(continueWithPhoneText, "continueWithPhoneText");
+            Intrinsics.checkNotNullParameter(continueWithEmailText, "continueWithEmailText");
+            Intrinsics.checkNotNullParameter(footerSupportText, "footerSupportText");
+            Intrinsics.checkNotNullParameter(missingInformationText, "missingInformationText");
             this.signInText = signInText;
             this.continueWithPhoneText = continueWithPhoneText;
             this.continueWithEmailText = continueWithEmailText;
@@ -82,19 +82,19 @@ public interface RaldaFenView
                 return false;
             }
             ViewModel other = (ViewModel) o;
-            if (!Intrinsics.a(signInText, other.signInText)) {
+            if (!Intrinsics.areEqual(signInText, other.signInText)) {
                 return false;
             }
-            if (!Intrinsics.a(continueWithPhoneText, other.continueWithPhoneText)) {
+            if (!Intrinsics.areEqual(continueWithPhoneText, other.continueWithPhoneText)) {
                 return false;
             }
-            if (!Intrinsics.a(continueWithEmailText, other.continueWithEmailText)) {
+            if (!Intrinsics.areEqual(continueWithEmailText, other.continueWithEmailText)) {
                 return false;
             }
-            if (!Intrinsics.a(footerSupportText, other.footerSupportText)) {
+            if (!Intrinsics.areEqual(footerSupportText, other.footerSupportText)) {
                 return false;
             }
-            if (!Intrinsics.a(missingInformationText, other.missingInformationText)) {
+            if (!Intrinsics.areEqual(missingInformationText, other.missingInformationText)) {
                 return false;
             }
             if (showContinueWithPhoneView != other.showContinueWithPhoneView) {

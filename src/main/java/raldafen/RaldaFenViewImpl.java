@@ -68,26 +68,26 @@ public final class RaldaFenViewImpl implements RaldaFenView, ObservableSource<Si
 
     @Override
     public void accept(ViewModel vm) {
-        Intrinsics.e(vm, "vm");
+        Intrinsics.checkNotNullParameter(vm, "vm");
         RibRaldaFenBinding views = this.views;
 
         // secondButton is the phone button and firstButton the email button, as the names passed
         // to Intrinsics.d and the inflater's argument order show.
         View buttonNext = (OutlineButton) views.secondButton;
-        Intrinsics.d(buttonNext, "buttonContinueWithPhone");
+        Intrinsics.checkNotNullExpressionValue(buttonNext, "buttonContinueWithPhone");
         // Hidden views use GONE rather than INVISIBLE, so they take no layout space.
         buttonNext.setVisibility(vm.showContinueWithPhoneView ? View.VISIBLE : View.GONE);
 
         View buttonProceed = (OutlineButton) views.firstButton;
-        Intrinsics.d(buttonProceed, "buttonContinueWithEmail");
+        Intrinsics.checkNotNullExpressionValue(buttonProceed, "buttonContinueWithEmail");
         buttonProceed.setVisibility(vm.showContinueWithEmailView ? View.VISIBLE : View.GONE);
 
         View hintVerification = views.subtitleText;
-        Intrinsics.d(hintVerification, "hintVerification");
+        Intrinsics.checkNotNullExpressionValue(hintVerification, "hintVerification");
         hintVerification.setVisibility(vm.showHintVerificationCodeView ? View.VISIBLE : View.GONE);
 
         View missingInfoLayout = views.linearContainer;
-        Intrinsics.d(missingInfoLayout, "missingInfoLayout");
+        Intrinsics.checkNotNullExpressionValue(missingInfoLayout, "missingInfoLayout");
         missingInfoLayout.setVisibility(vm.showMissingInformationView ? View.VISIBLE : View.GONE);
 
         ((MaterialTextView) views.footerLabel).setText(vm.signInText.resolveToString(ViewUtils.getContext(views)));

@@ -38,7 +38,7 @@ public final class RaldaFenViewInflater extends Lambda implements Function1 {
     @Override
     public Object invoke(Object o) {
         ViewGroup group = (ViewGroup) o;
-        Intrinsics.e(group, "it");
+        Intrinsics.checkNotNullParameter(group, "it");
         View view = ViewHelpers.inflate(group, R.layout.rib_auth_choice, group, false);
         // id of the view being looked up, reported if it is missing
         int id = R.id.buttonClose;

@@ -9,7 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class StartStopAction extends Lambda implements Function1<Binder, Unit> {
+public final class StartStopAction extends Lambda<Unit> implements Function1<Binder, Unit> {
     public final RaldaFenInteractor interactor;
     public final RaldaFenView view;
 

@@ -1,6 +1,5 @@
 package requiredinfo;
 
-import app.mapper.AppMappers;
 import com.badoo.mvicore.binder.ConnectionKt;
 import com.badoo.mvicore.binder.Binder;
 import com.privovik.squire.ribs.auth_flow.required_information.feature.RequiredInformationFeature;

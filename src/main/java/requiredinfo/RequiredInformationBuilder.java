@@ -29,7 +29,7 @@ public final class RequiredInformationBuilder extends Builder {
     public Node build(BuildParams buildParams) {
         Intrinsics.checkNotNullParameter(buildParams, "buildParams");
         RequiredInformationContract.Customization requiredInformationBuilderParts = new RequiredInformationContract.Customization(null, null, 3, null);
-        // buildParams.params must be a RequiredInformationBuildParams, or this cast throws
+        // buildParams.getPayload() must be a RequiredInformationBuildParams, or this cast throws
         // ClassCastException.
         RequiredInformationFeature feature = new RequiredInformationFeature((RequiredInformationBuildParams) buildParams.getPayload());
         RequiredInformationDependencies dependencies = this.dependencies;

@@ -5,7 +5,6 @@ import com.badoo.mvicore.binder.ConnectionKt;
 
 import androidx.lifecycle.Lifecycle;
 
-import app.mapper.AppMappers;
 import app.ui.util.ComposeUtils;
 import com.badoo.mvicore.binder.Binder;
 import com.badoo.ribs.core.builder.BuildParams;

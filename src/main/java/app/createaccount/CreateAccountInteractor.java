@@ -1,6 +1,5 @@
 package app.createaccount;
 
-import app.mapper.AppMappers;
 import com.badoo.mvicore.binder.ConnectionKt;
 
 import android.os.Bundle;

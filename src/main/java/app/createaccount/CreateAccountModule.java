@@ -12,7 +12,7 @@ import toothpick.config.Module;
 /**
  * Module body that binds the String named by FlowName to "auth_flow" in the create-account scope.
  */
-public final class CreateAccountModule extends Lambda implements Function1<Module, Unit> {
+public final class CreateAccountModule extends Lambda<Unit> implements Function1<Module, Unit> {
 
     public static final CreateAccountModule INSTANCE = new CreateAccountModule();
 

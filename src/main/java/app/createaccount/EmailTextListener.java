@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Sends each edit of the email field as an EmailChanged event on the view's relay, where
  * subscribers of the view receive it.
  */
-public final class EmailTextListener extends Lambda implements Function1<String, Unit> {
+public final class EmailTextListener extends Lambda<Unit> implements Function1<String, Unit> {
     public final CreateAccountViewImpl view;
 
     public EmailTextListener(CreateAccountViewImpl view) {

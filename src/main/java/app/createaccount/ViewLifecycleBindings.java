@@ -1,6 +1,5 @@
 package app.createaccount;
 
-import app.mapper.AppMappers;
 import com.badoo.mvicore.binder.ConnectionKt;
 
 import app.create_account.mapping.CreateAccountStateMapper;
@@ -15,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Start/stop bindings between the view and the interactor's feature, action handler and analytics.
  */
-public final class ViewLifecycleBindings extends Lambda implements Function1<Binder, Unit> {
+public final class ViewLifecycleBindings extends Lambda<Unit> implements Function1<Binder, Unit> {
     public final CreateAccountInteractor interactor;
     public final CreateAccountView view;
 

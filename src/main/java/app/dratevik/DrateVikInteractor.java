@@ -7,7 +7,6 @@ import androidx.lifecycle.Lifecycle;
 
 import app.feature.handlers.FeatureEffectHandler;
 import app.feature.handlers.FeatureEventHandler;
-import app.mapper.AppMappers;
 import app.ui.VisibilityCallback;
 import app.ui.util.ComposeUtils;
 

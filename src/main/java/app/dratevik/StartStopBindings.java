@@ -1,6 +1,5 @@
 package app.dratevik;
 
-import app.mapper.AppMappers;
 import com.badoo.mvicore.binder.ConnectionKt;
 
 import kotlin.Pair;

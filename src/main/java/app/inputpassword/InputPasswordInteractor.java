@@ -56,7 +56,7 @@ public final class InputPasswordInteractor extends Interactor {
   @Override
   public void onAttach(Lifecycle ribLifecycle, Bundle savedInstanceState) {
     Intrinsics.checkNotNullParameter(ribLifecycle, "ribLifecycle");
-    final class CreateDestroyBlock extends Lambda implements Function1<Binder, Unit> {
+    final class CreateDestroyBlock extends Lambda<Unit> implements Function1<Binder, Unit> {
       public CreateDestroyBlock() {
         super(1);
       }

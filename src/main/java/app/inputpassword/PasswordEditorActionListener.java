@@ -32,7 +32,7 @@ public final class PasswordEditorActionListener implements android.widget.TextVi
     // EditorDone. Other ids return false and are left to default handling.
     if (actionId == 6) {
       ViewUtils.hideKeyboard(ViewUtils.getContext(owner.binding), ((LabeledInput)bindings.passwordInput).getEditText());
-      owner.inputRelay.e(InputPasswordFeature.Action.EditorDone.INSTANCE);
+      owner.inputRelay.accept(InputPasswordFeature.Action.EditorDone.INSTANCE);
       handled = true;
     } else  {
       handled = false;

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class PasswordTextListener extends Lambda implements Function1<String, Unit> {
+public final class PasswordTextListener extends Lambda<Unit> implements Function1<String, Unit> {
   public final InputPasswordView owner;
 
   public PasswordTextListener(InputPasswordView owner) {
@@ -19,7 +19,7 @@ public final class PasswordTextListener extends Lambda implements Function1<Stri
   public Unit invoke(String it) {
     Intrinsics.checkNotNullParameter(it, "it");
     // Forwards the string it receives as a TextChanged action, with no filtering here.
-    owner.inputRelay.e(new InputPasswordFeature.Action.TextChanged(it));
+    owner.inputRelay.accept(new InputPasswordFeature.Action.TextChanged(it));
     return Unit.INSTANCE;
   }
 }

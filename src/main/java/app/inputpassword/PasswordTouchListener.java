@@ -18,7 +18,7 @@ public final class PasswordTouchListener implements android.view.View.OnTouchLis
   public final boolean onTouch(View v, MotionEvent event) {
     InputPasswordView owner = this.owner;
     Intrinsics.checkNotNullParameter(owner, "this$0");
-    owner.inputRelay.e(InputPasswordFeature.Action.Touch.INSTANCE);
+    owner.inputRelay.accept(InputPasswordFeature.Action.Touch.INSTANCE);
     // Returning false leaves the event unconsumed, so the text field still handles the touch
     // itself.
     return false;

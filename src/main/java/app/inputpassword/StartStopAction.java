@@ -16,7 +16,7 @@ import io.reactivex.functions.Consumer;
 /**
  * Binds one PasswordView to the feature and to the interactor's actions consumer.
  */
-public final class StartStopAction extends Lambda implements Function1<Binder, Unit> {
+public final class StartStopAction extends Lambda<Unit> implements Function1<Binder, Unit> {
   public final InputPasswordInteractor interactor;
 
   public final PasswordView view;

@@ -12,7 +12,7 @@ import kotlin.Unit;
  * No-argument callback that sends Proceed to the screen it was built with; it keeps that screen
  * reachable while held.
  */
-public final class OtpCompleteCallback extends Lambda implements Function0<Unit> {
+public final class OtpCompleteCallback extends Lambda<Unit> implements Function0<Unit> {
     public final OtpFlowScreen flow;
 
     public OtpCompleteCallback(OtpFlowScreen otpFlowScreen) {

@@ -31,7 +31,7 @@ extends Lambda implements Function0
         // The offset comes from getWidth(). Before the container has been laid out that is 0, and
         // the code container then stays where it is.
         linearLayout.animate().translationX(this.owner.binding.containerCode.getWidth()).setDuration(250L).setInterpolator(accelerateDecelerateInterpolator).start();
-        this.owner.events.e(new EmailSignInView.ViewEvent.CodeContainerShown(false));
+        this.owner.events.accept(new EmailSignInView.ViewEvent.CodeContainerShown(false));
         return Unit.INSTANCE;
     }
 }

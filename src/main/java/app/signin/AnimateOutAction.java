@@ -36,7 +36,7 @@ extends Lambda implements Function0
         linearLayout.animate().translationX(-((float)this.owner.binding.containerCode.getWidth())).setDuration(l).setInterpolator(accelerateDecelerateInterpolator).start();
         linearLayout = this.owner.binding.containerCode;
         linearLayout.animate().translationX(0.0f).setDuration(l).setInterpolator(accelerateDecelerateInterpolator).start();
-        this.owner.events.e(new EmailSignInView.ViewEvent.CodeContainerShown(true));
+        this.owner.events.accept(new EmailSignInView.ViewEvent.CodeContainerShown(true));
         return Unit.INSTANCE;
     }
 }

@@ -26,7 +26,7 @@ public final class AuthEmailModuleConfigurator extends Lambda implements Functio
         Module module = (Module) o;
         Intrinsics.checkNotNullParameter(module, "$this$module");
         // Binds the payload of the build params, so dependents receive it directly.
-        module.bind(AuthEmailBuildParams.class).toInstance(this.buildParams.a);
+        module.bind(AuthEmailBuildParams.class).toInstance(this.buildParams.getPayload());
         // The FlowName qualifier keeps this binding apart from other String bindings.
         module.bind(String.class).withName(FlowName.class).toInstance("auth_flow");
         return Unit.INSTANCE;

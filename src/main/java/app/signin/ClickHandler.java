@@ -74,40 +74,40 @@ public final class ClickHandler implements View.OnClickListener {
         switch (type) {
             case 0 -> {
                 final EmailSignInViewImpl owner = (EmailSignInViewImpl) target;
-                Intrinsics.e(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 // Cancel tap on the email sign-in screen sends Cancelled to the view's own event
                 // relay.
-                owner.events.e(EmailSignInView.ViewEvent.Cancelled.INSTANCE);
+                owner.events.accept(EmailSignInView.ViewEvent.Cancelled.INSTANCE);
                 return;
             }
 
             case 1 -> {
                 CreateAccountViewImpl this_ = (CreateAccountViewImpl) target;
-                Intrinsics.e(this_, "this$0");
+                Intrinsics.checkNotNullParameter(this_, "this$0");
                 // Sends Continue straight to the view-model relay instead of through a view event.
-                this_.viewModelRelay.e(CreateAccountFeature.Wish.Continue.INSTANCE);
+                this_.viewModelRelay.accept(CreateAccountFeature.Wish.Continue.INSTANCE);
                 return;
             }
 
             case 2 -> {
                 LorviDorView this_ = (LorviDorView) target;
-                Intrinsics.e(this_, "this$0");
-                this_.events.e(LorviDorViewStates.Selected.Confirm.INSTANCE);
+                Intrinsics.checkNotNullParameter(this_, "this$0");
+                this_.events.accept(LorviDorViewStates.Selected.Confirm.INSTANCE);
                 return;
             }
 
             case 3 -> {
                 ChooseLocationView this_ = (ChooseLocationView) target;
                 int unset = ChooseLocationView.UNSET;
-                Intrinsics.e(this_, "this$0");
-                this_.events.e(ChooseLocationFeature.Wish.Retry.INSTANCE);
+                Intrinsics.checkNotNullParameter(this_, "this$0");
+                this_.events.accept(ChooseLocationFeature.Wish.Retry.INSTANCE);
                 return;
             }
 
             case 4 -> {
                 ServiceAdapter.ServiceViewHolder this_ = (ServiceAdapter.ServiceViewHolder) target;
                 int unset = ServiceAdapter.ServiceViewHolder.UNSET;
-                Intrinsics.e(this_, "this$0");
+                Intrinsics.checkNotNullParameter(this_, "this$0");
                 Function1<ServiceItemWrapper, Unit> onSelectClick = this_.onSelectClick;
                 // The click is ignored while no select callback is set. Once one is set, a null
                 // service aborts the click with an exception.
@@ -124,21 +124,21 @@ public final class ClickHandler implements View.OnClickListener {
 
             case 5 -> {
                 ServiceSelectionView this_ = (ServiceSelectionView) target;
-                Intrinsics.e(this_, "this$0");
-                this_.events.e(ServiceSelectionEvents.Retry.Tapped.INSTANCE);
+                Intrinsics.checkNotNullParameter(this_, "this$0");
+                this_.events.accept(ServiceSelectionEvents.Retry.Tapped.INSTANCE);
                 return;
             }
 
             case 6 -> {
                 ReserveAndPayView this_ = (ReserveAndPayView) target;
-                Intrinsics.e(this_, "this$0");
-                this_.events.e(ReserveAndPayEvent.Footer.Pay.INSTANCE);
+                Intrinsics.checkNotNullParameter(this_, "this$0");
+                this_.events.accept(ReserveAndPayEvent.Footer.Pay.INSTANCE);
                 return;
             }
 
             case 7 -> {
                 ContactFormBinding this_ = (ContactFormBinding) target;
-                Intrinsics.e(this_, "$this_apply");
+                Intrinsics.checkNotNullParameter(this_, "$this_apply");
                 // Submits through the binding's submit button, so that button's own submit
                 // handling runs.
                 this_.submitButton.submit();
@@ -147,15 +147,15 @@ public final class ClickHandler implements View.OnClickListener {
 
             case 8 -> {
                 ProfileViewImpl this_ = (ProfileViewImpl) target;
-                Intrinsics.e(this_, "this$0");
-                this_.relay.e(ProfileFeature.Wish.Dismiss.INSTANCE);
+                Intrinsics.checkNotNullParameter(this_, "this$0");
+                this_.relay.accept(ProfileFeature.Wish.Dismiss.INSTANCE);
                 return;
             }
 
             case 9 -> {
                 DorteRaFragment this_ = (DorteRaFragment) target;
                 DorteRaFragment.Companion companion = DorteRaFragment.Companion;
-                Intrinsics.e(this_, "this$0");
+                Intrinsics.checkNotNullParameter(this_, "this$0");
                 this_.perform(new DorteRaSendAction(this_));
                 return;
             }
@@ -163,7 +163,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 10 -> {
                 BookingFlowFragment this_ = (BookingFlowFragment) target;
                 BookingFlowFragment.Companion companion = BookingFlowFragment.companion;
-                Intrinsics.e(this_, "this$0");
+                Intrinsics.checkNotNullParameter(this_, "this$0");
                 // Goes through the activity's back handling rather than changing the fragment's
                 // stack itself.
                 this_.requireActivity().onBackPressed();
@@ -173,7 +173,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 11 -> {
                 final DraleRoFragment owner = (DraleRoFragment) target;
                 final KProperty<Object>[] propertyDelegates = DraleRoFragment.propertyDelegates;
-                Intrinsics.e(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 owner.dispatch(new DraleRo.Input.OnPaymentClicked(0L, 1, null));
                 return;
             }
@@ -188,7 +188,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 13 -> {
                 final BookingChooseLocationFragment owner2 = (BookingChooseLocationFragment) target;
                 final BookingChooseLocationFragment.Companion companion2 = BookingChooseLocationFragment.companion;
-                Intrinsics.e(owner2, "this$0");
+                Intrinsics.checkNotNullParameter(owner2, "this$0");
                 owner2.dispatch(LocationSearchAction.Dismiss.INSTANCE);
                 return;
             }
@@ -196,7 +196,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 14 -> {
                 final RefreshableView owner3 = (RefreshableView) target;
                 final KProperty<Object>[] propertyDelegates2 = RefreshableView.propertyDelegates;
-                Intrinsics.e(owner3, "this$0");
+                Intrinsics.checkNotNullParameter(owner3, "this$0");
                 // Calls the refresh callback on every tap, with no check for a refresh already
                 // running.
                 owner3.onRefresh.invoke();
@@ -206,7 +206,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 15 -> {
                 PhoneInput this_ = (PhoneInput) target;
                 int unset = PhoneInput.UNSET;
-                Intrinsics.e(this_, "this$0");
+                Intrinsics.checkNotNullParameter(this_, "this$0");
                 // Each tap toggles, so two quick taps open and close the selector again.
                 this_.toggleCountrySelector();
                 return;
@@ -215,7 +215,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 16 -> {
                 final SquireDropdownInput dropdownInput = (SquireDropdownInput) target;
                 final int emptyValue = SquireDropdownInput.emptyValue;
-                Intrinsics.e(dropdownInput, "this$0");
+                Intrinsics.checkNotNullParameter(dropdownInput, "this$0");
                 // Opens the dropdown list on every tap, whatever its current state.
                 dropdownInput.binding.dropdownView.showDropDown();
                 return;

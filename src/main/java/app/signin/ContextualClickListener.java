@@ -15,7 +15,7 @@ public final class ContextualClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Takes the context from the clicked view, so the one shared instance works on any screen.
         Context context = view.getContext();
-        Intrinsics.d(context, "it.context");
+        Intrinsics.checkNotNullExpressionValue(context, "it.context");
         ViewUtils.hideKeyboard(context, view);
     }
 

@@ -20,15 +20,15 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
     public final boolean onEditorAction(TextView textView, int actionId, KeyEvent event) {
         EmailSignInViewImpl owner = this.owner;
         EmailSignInBinding binding = this.binding;
-        Intrinsics.e(owner, "this$0");
-        Intrinsics.e(binding, "$this_apply");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
+        Intrinsics.checkNotNullParameter(binding, "$this_apply");
         boolean handled;
         switch(actionId) {
             // 5 is EditorInfo.IME_ACTION_NEXT
             case 5:
                 // Sends the current email text and reports the action as handled, which stops the
                 // default focus move.
-                owner.events.e(new EmailSignInView.ViewEvent.PressedContinue(binding.emailInput.getText()));
+                owner.events.accept(new EmailSignInView.ViewEvent.PressedContinue(binding.emailInput.getText()));
                 handled = true;
                 break;
             default:

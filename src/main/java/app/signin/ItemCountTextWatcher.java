@@ -31,7 +31,7 @@ public final class ItemCountTextWatcher implements TextWatcher {
             // ResendCode fires on every change whose length differs from the code input's item
             // count. A matching length sends nothing.
             if (length != this.binding.codeInput.getInput().getItemCount()) {
-                this.owner.events.e(EmailSignInView.ViewEvent.ResendCode.INSTANCE);
+                this.owner.events.accept(EmailSignInView.ViewEvent.ResendCode.INSTANCE);
             }
         }
 

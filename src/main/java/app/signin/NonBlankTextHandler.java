@@ -22,7 +22,7 @@ public final class NonBlankTextHandler extends Lambda implements Function1 {
         // Text is sent only when d0's result is non-empty, and the original text is sent, not that
         // result.
         if (notBlank) {
-            this.owner.events.e(new EmailSignInView.ViewEvent.DidEnterCode(text));
+            this.owner.events.accept(new EmailSignInView.ViewEvent.DidEnterCode(text));
         }
 
         return Unit.INSTANCE;

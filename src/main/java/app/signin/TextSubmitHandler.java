@@ -17,7 +17,7 @@ public final class TextSubmitHandler extends Lambda implements Function1 {
         String text = (String) o;
         Intrinsics.checkNotNullParameter(text, "it");
         // Every text change is forwarded, empty text included; nothing is filtered here.
-        this.owner.events.e(new EmailSignInView.ViewEvent.EmailUpdated(text));
+        this.owner.events.accept(new EmailSignInView.ViewEvent.EmailUpdated(text));
         return Unit.INSTANCE;
     }
 }

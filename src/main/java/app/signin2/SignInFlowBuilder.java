@@ -43,7 +43,7 @@ public final class SignInFlowBuilder extends Builder {
     var scope = dependency.getScope()
         .openSubScope(SignInFlow.class);
 
-    var signInFlow = new signin.flow.SignInFlow((SignInFlowBuildParams) buildParams.a);
+    var signInFlow = new signin.flow.SignInFlow((SignInFlowBuildParams) buildParams.getPayload());
     var events = dependency.observeStates();
     var effects = dependency.eventConsumer();
     // created before the child dependencies because each of them reads its relays and consumers

@@ -21,7 +21,7 @@ public final class NewsToEventMapper implements Function1
     public Object invoke(Object input)
     {
         SignInFeature.News news = (SignInFeature.News)input;
-        Intrinsics.e(news, "news");
+        Intrinsics.checkNotNullParameter(news, "news");
         RaldaFenState raldaFenEvent;
         // Any News subtype besides Initial, Finished or Cancelled throws
         // NoWhenBranchMatchedException, so a new case needs a branch here.

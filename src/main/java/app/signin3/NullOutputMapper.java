@@ -17,7 +17,7 @@ public final class NullOutputMapper implements Function1
     public Object invoke(Object input)
     {
         RaldaFenRoute input2 = (RaldaFenRoute)input;
-        Intrinsics.e(input2, "input");
+        Intrinsics.checkNotNullParameter(input2, "input");
         return null;
     }
 }

@@ -27,7 +27,7 @@ public final class SignInStateMapper implements Function1
     {
         String maskedEmail;
         SignInFeature.State state = (SignInFeature.State)input;
-        Intrinsics.e(state, "state");
+        Intrinsics.checkNotNullParameter(state, "state");
 
         // Presence means a non-empty string; phone and email are read without null checks.
         boolean hasPhone = state.phone.length() > 0;

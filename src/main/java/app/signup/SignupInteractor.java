@@ -112,7 +112,7 @@ public final class SignupInteractor extends Interactor<Object> {
         Intrinsics.checkNotNullParameter(ribLifecycle, "ribLifecycle");
         // Each Pair links a source to a consumer. The two mapped links pass through
         // SignupNewsFilter or NoOpEventMapper first.
-        final class LifecycleBindings extends Lambda implements Function1<Binder, Unit> {
+        final class LifecycleBindings extends Lambda<Unit> implements Function1<Binder, Unit> {
             @Override
             public Unit invoke(Binder createDestroy) {
                 Intrinsics.checkNotNullParameter(createDestroy, "$this$createDestroy");

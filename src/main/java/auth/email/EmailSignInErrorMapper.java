@@ -26,8 +26,8 @@ public final class EmailSignInErrorMapper implements Function {
 			case 0:
 				AuthEmailFeature.Actor actor = this.actor;
 				Throwable error = (Throwable) obj;
-				Intrinsics.e(actor, "this$0");
-				Intrinsics.e(error, "it");
+				Intrinsics.checkNotNullParameter(actor, "this$0");
+				Intrinsics.checkNotNullParameter(error, "it");
 				// The relay push happens before the effect is returned, so the error is reported
 				// even if the effect is dropped downstream.
 				actor.errorRelay.accept(actor.errorHandler.handle(error, new SignInErrorMapper(error)));
@@ -35,8 +35,8 @@ public final class EmailSignInErrorMapper implements Function {
 			default:
 				AuthEmailFeature.Actor actor2 = this.actor;
 				Throwable error2 = (Throwable) obj;
-				Intrinsics.e(actor2, "this$0");
-				Intrinsics.e(error2, "it");
+				Intrinsics.checkNotNullParameter(actor2, "this$0");
+				Intrinsics.checkNotNullParameter(error2, "it");
 				actor2.errorRelay.accept(actor2.errorHandler.handle(error2, new SignInErrorMapper(error2)));
 				return new AuthEmailFeature.Effect.RequestingCodeFailed(error2);
 		}

@@ -41,7 +41,7 @@ public final class SignInPhoneBuilder extends Builder {
     providedScope.installModules(BindingExtensionKt.module(FlowNameModule.INSTANCE));
     SignInPhoneContract.SignInPhoneRouterConfig signInPhoneRouterConfig = new SignInPhoneContract.SignInPhoneRouterConfig(null, null, 3, null);
     // The payload must be a SignInPhoneBuildParams. Any other type throws ClassCastException here.
-    SignInPhoneBuildParams signInPhoneBuildParams = (SignInPhoneBuildParams)buildParams.payload;
+    SignInPhoneBuildParams signInPhoneBuildParams = (SignInPhoneBuildParams)buildParams.getPayload();
     Object instance = providedScope.getInstance(SignInApi.class);
     Intrinsics.checkNotNullExpressionValue(instance, "scope.getInstance(SignInApi::class.java)");
     SignInPhoneFeature signInPhoneFeature = new SignInPhoneFeature(signInPhoneBuildParams, (SignInApi)instance);

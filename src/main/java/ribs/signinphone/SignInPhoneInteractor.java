@@ -6,7 +6,6 @@ import com.badoo.mvicore.binder.ConnectionKt;
 import androidx.lifecycle.Lifecycle;
 
 import app.auth.actions.ActionConsumer;
-import app.mapper.AppMappers;
 import app.ui.util.ComposeUtils;
 import auth.signin.phone.SignInPhoneFeature;
 import com.privovik.squire.ribs.auth_flow.kyc_flow.sign_in_phone.SignInPhoneBuildParams;

@@ -1,6 +1,5 @@
 package ribs.signinphone;
 
-import app.mapper.AppMappers;
 import com.badoo.mvicore.binder.ConnectionKt;
 import kotlin.Pair;
 import kotlin.Unit;

@@ -29,9 +29,9 @@ public final class AppointmentLoadMapper implements Function {
         boolean fromSplash = this.fromSplash;
         boolean checkReview = this.checkReview;
         ApptByConfirmationResponse response = (ApptByConfirmationResponse) t;
-        Intrinsics.e(this_onEnterState, "this$0");
-        Intrinsics.e(code, "$code");
-        Intrinsics.e(response, "response");
+        Intrinsics.checkNotNullParameter(this_onEnterState, "this$0");
+        Intrinsics.checkNotNullParameter(code, "$code");
+        Intrinsics.checkNotNullParameter(response, "response");
         Customer currentCustomer = this_onEnterState.customerRepository.getCustomer();
         boolean sameCustomer = true;
         // With no current customer id, the ownership check is skipped and the response is always
@@ -42,7 +42,7 @@ public final class AppointmentLoadMapper implements Function {
                 Appointment primaryAppointment = response.getPrimaryAppointment();
                 // A primary appointment that is missing or has a different customer id marks the
                 // response as another customer's.
-                if (!Intrinsics.a(id, primaryAppointment == null ? null : primaryAppointment.getCustomerId())) {
+                if (!Intrinsics.areEqual(id, primaryAppointment == null ? null : primaryAppointment.getCustomerId())) {
                     sameCustomer = false;
                 }
             }

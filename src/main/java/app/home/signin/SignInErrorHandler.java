@@ -24,8 +24,8 @@ public final class SignInErrorHandler implements Consumer {
     public final void e(Object o) {
         MainFlowFeature.Actor actor = this.feature;
         Throwable th = (Throwable) o;
-        Intrinsics.e(this.code, "$code");
-        Intrinsics.e(actor, "this$0");
+        Intrinsics.checkNotNullParameter(this.code, "$code");
+        Intrinsics.checkNotNullParameter(actor, "this$0");
         Timber.a_3 logger = Timber.d;
         logger.d(th, "Couldn't load an appointment with code " + this.code + ", openAppointment:" + this.openAppointment);
         // Sign-out happens only when the load neither opens an appointment nor comes from splash,

@@ -25,7 +25,7 @@ public final class ProfileCallable implements Callable {
         switch (this.variant) {
             case 0:
                 ProfileFeature.Actor this_getCustomer = (ProfileFeature.Actor) this.target;
-                Intrinsics.e(this_getCustomer, "this$0");
+                Intrinsics.checkNotNullParameter(this_getCustomer, "this$0");
                 // The customer is read at call time, not when the callable is built.
                 return this_getCustomer.customerRepository.getCustomer();
             default:

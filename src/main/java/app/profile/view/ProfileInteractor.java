@@ -23,7 +23,6 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import app.mapper.AppMappers;
 import app.dratevik.PasswordEditContract;
 import app.permissions.PermissionsInput;
 import app.permissions.PermissionsOutput;

@@ -7,14 +7,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import app.mapper.AppMappers;
 import app.profileflow.ProfileStateToViewStateMapper;
 
 /**
  * Holds the view bindings that are active between start and stop. Feature state is mapped into
  * view state.
  */
-public final class ViewSetupFunction extends Lambda implements Function1<Binder, Unit> {
+public final class ViewSetupFunction extends Lambda<Unit> implements Function1<Binder, Unit> {
     public final ProfileInteractor interactor;
     public final ProfileContract view;
 

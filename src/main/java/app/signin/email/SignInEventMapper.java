@@ -20,7 +20,7 @@ public final class SignInEventMapper implements Function1 {
     @Override
     public Object invoke(Object o) {
         EmailSignInView.ViewEvent event = (EmailSignInView.ViewEvent) o;
-        Intrinsics.e(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         Object wish;
         if (event instanceof EmailSignInView.ViewEvent.EmailUpdated) {
             wish = new AuthEmailFeature.Wish.UpdateEmail(((EmailSignInView.ViewEvent.EmailUpdated) event).email);

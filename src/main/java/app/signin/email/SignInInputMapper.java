@@ -20,7 +20,7 @@ public final class SignInInputMapper implements Function1 {
     @Override
     public Object invoke(Object o) {
         EmailSignInContract.Intent input = (EmailSignInContract.Intent) o;
-        Intrinsics.e(input, "input");
+        Intrinsics.checkNotNullParameter(input, "input");
 
 
         if (input instanceof EmailSignInContract.Intent.ProceedSendCode) {

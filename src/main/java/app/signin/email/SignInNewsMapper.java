@@ -20,7 +20,7 @@ public final class SignInNewsMapper implements Function1 {
     @Override
     public Object invoke(Object o) {
         AuthEmailFeature.News news = (AuthEmailFeature.News) o;
-        Intrinsics.e(news, "news");
+        Intrinsics.checkNotNullParameter(news, "news");
         Object outcome;
         if (news instanceof AuthEmailFeature.News.Authorized) {
             AuthEmailFeature.News.Authorized authorized = (AuthEmailFeature.News.Authorized) news;

@@ -18,7 +18,7 @@ public final class SignInStateMapper implements Function1 {
       @Override
       public Object invoke(Object o) {
           AuthEmailFeature.State state = (AuthEmailFeature.State) o;
-          Intrinsics.e(state, "state");
+          Intrinsics.checkNotNullParameter(state, "state");
           Text message;
           // No code yet means an empty message. Otherwise the phone wins. The current email is
           // used only when the first page wasn't skipped and it is non-empty. Failing that,

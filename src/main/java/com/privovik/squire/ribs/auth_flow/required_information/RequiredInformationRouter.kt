@@ -15,7 +15,7 @@ import com.badoo.ribs.core.routing.action.RoutingAction
 class RequiredInformationRouter(
     buildParams: BuildParams<RequiredInformationBuildParams>,
     routerConfiguration: TransitionHandler<Configuration>? = null
-) : Router<RequiredInformationRouter.Configuration, RequiredInformationRouter.Configuration.Content.Default, RequiredInformationBuildParams>(
+) : Router<RequiredInformationRouter.Configuration>(
     buildParams,
     Configuration.Content.Default,
     emptyList(),

@@ -20,8 +20,8 @@ class IxteNexFeature @Inject constructor(
 
     /** options: whether Google sign-in is shown; loading: a sign-in is running. */
     data class State(
-        val options: Boolean = false,
-        val loading: Boolean = false,
+        @JvmField val options: Boolean = false,
+        @JvmField val loading: Boolean = false,
     )
 
     /** What the view emits; the view's events are the feature's wishes. */

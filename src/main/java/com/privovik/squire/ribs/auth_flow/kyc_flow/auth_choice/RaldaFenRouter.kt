@@ -15,7 +15,7 @@ import com.badoo.ribs.core.routing.action.RoutingAction
 class RaldaFenRouter(
     buildParams: BuildParams<RaldaFenBuildParams>,
     routerConfiguration: TransitionHandler<Configuration>? = null
-) : Router<RaldaFenRouter.Configuration, RaldaFenRouter.Configuration.Content.Default, RaldaFenBuildParams>(
+) : Router<RaldaFenRouter.Configuration>(
     buildParams,
     Configuration.Content.Default,
     emptyList(),

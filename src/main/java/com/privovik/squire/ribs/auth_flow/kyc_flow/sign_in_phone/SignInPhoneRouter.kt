@@ -15,7 +15,7 @@ import com.badoo.ribs.core.routing.action.RoutingAction
 class SignInPhoneRouter(
     buildParams: BuildParams<SignInPhoneBuildParams>,
     routerConfiguration: TransitionHandler<Configuration>? = null
-) : Router<SignInPhoneRouter.Configuration, SignInPhoneRouter.Configuration.Content.Default, SignInPhoneBuildParams>(
+) : Router<SignInPhoneRouter.Configuration>(
     buildParams,
     Configuration.Content.Default,
     emptyList(),

@@ -8,7 +8,7 @@ import com.badoo.ribs.core.builder.BuildParams
 import com.badoo.ribs.core.routing.action.RoutingAction
 
 class CalbeVelRouter(
-    buildParams: BuildParams,
+    buildParams: BuildParams<*>,
     configurationHandler: TransitionHandler<Configuration>? = null,
 ) : Router<CalbeVelRouter.Configuration>(
     buildParams,
