@@ -32,8 +32,8 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class AuthEmailInteractor extends Interactor {
     public static final int UNSET;
-    public final ObservableSource<EmailSignInContract.Input> input;
-    public final Consumer<EmailSignInContract.Output> output;
+    public final ObservableSource<EmailSignInContract.Intent> input;
+    public final Consumer<EmailSignInContract.Outcome> output;
     public final AuthEmailFeature feature;
     public final SignInEmailAnalytics analytics;
     public final Consumer<EmailSignInView.ViewEvent> sendEvent;
@@ -42,8 +42,8 @@ public final class AuthEmailInteractor extends Interactor {
         UNSET = 0;
     }
 
-    public AuthEmailInteractor(BuildParams<AuthEmailBuildParams> buildParams, ObservableSource<EmailSignInContract.Input> input,
-        Consumer<EmailSignInContract.Output> output,
+    public AuthEmailInteractor(BuildParams<AuthEmailBuildParams> buildParams, ObservableSource<EmailSignInContract.Intent> input,
+        Consumer<EmailSignInContract.Outcome> output,
         AuthEmailFeature feature,
         SignInEmailAnalytics signInEmailAnalytics){
         super(buildParams, feature);
@@ -82,7 +82,7 @@ public final class AuthEmailInteractor extends Interactor {
                 Binder binder = (Binder) o;
                 Intrinsics.checkNotNullParameter(binder, "$this$createDestroy");
                 AuthEmailInteractor interactor = AuthEmailInteractor.this;
-                PublishSubject news = interactor.feature.binding;
+                ObservableSource news = interactor.feature.getNews();
                 Consumer output = interactor.output;
                 // Feature news reaches the parent's output through SignInNewsMapper. The binding
                 // lives from create to destroy, not tied to the view.
