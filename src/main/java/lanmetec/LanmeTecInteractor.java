@@ -7,7 +7,6 @@ import androidx.lifecycle.Lifecycle;
 import com.privovik.squire.ribs.booking_flow.recurring_selection.LanmeTecBuilder;
 import com.privovik.squire.ribs.booking_flow.recurring_selection.feature.LanmeTecFeature;
 
-import app.mapper.AppMappers;
 
 import io.reactivex.functions.Consumer;
 
@@ -25,18 +24,22 @@ import com.badoo.ribs.core.builder.BuildParams;
 import com.badoo.ribs.core.view.RibView;
 
 import kotlin.Pair;
+import kotlin.jvm.functions.Function1;
+import com.badoo.mvicore.binder.Binder;
+import com.badoo.mvicore.binder.ConnectionKt;
+import lanmetec.LanmeTecContract;
 import kotlin.Unit;
 
 /** Interactor. */
 public final class LanmeTecInteractor extends Interactor
 {
-	public final ObservableSource<LanmeTec.Input> input;
-	public final Consumer<LanmeTec.Output> output;
+	public final ObservableSource<LanmeTecContract.Input> input;
+	public final Consumer<LanmeTecContract.Output> output;
 	public final LanmeTecFeature feature;
 
 	public LanmeTecInteractor(final BuildParams<LanmeTecBuilder.Params> buildParams,
-	                                    final ObservableSource<LanmeTec.Input> input,
-	                                    final Consumer<LanmeTec.Output> output,
+	                                    final ObservableSource<LanmeTecContract.Input> input,
+	                                    final Consumer<LanmeTecContract.Output> output,
 	                                    final LanmeTecFeature feature)
 	{
 		super(buildParams, feature);
@@ -47,22 +50,22 @@ public final class LanmeTecInteractor extends Interactor
 	}
 
 	@Override
-	public void attach(Lifecycle ribLifecycle,
+	public void onAttach(Lifecycle ribLifecycle,
 	                   Bundle savedInstanceState)
 	{
 		// Both bindings last from create to destroy, so feature news reaches output and input
 		// reaches the feature even while the view is stopped.
-		ComposeUtils.bindCreateDestroy(ribLifecycle, builder ->
+		ComposeUtils.bindCreateDestroy(ribLifecycle, (Function1<Binder, Unit>) builder ->
 		{
 			// Feature news is mapped into output events on the output relay.
-			builder.bindMapped(AppMappers.map(new Pair<>(feature.news, output), RecurringNewsMapper.INSTANCE));
-			builder.bindMapped(AppMappers.map(new Pair<>(input, feature), RecurringInputMapper.INSTANCE));
+			builder.bind(ConnectionKt.using(new Pair<>(feature.getNews(), output), RecurringNewsMapper.INSTANCE));
+			builder.bind(ConnectionKt.using(new Pair<>(input, feature), RecurringInputMapper.INSTANCE));
 			return Unit.INSTANCE;
 		});
 	}
 
 	@Override
-	public void bindView(RibView ribView,
+	public void onViewCreated(RibView ribView,
 	                     Lifecycle viewLifecycle)
 	{
 		LanmeTecView v = (LanmeTecView) ribView;

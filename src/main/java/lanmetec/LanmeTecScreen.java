@@ -33,10 +33,10 @@ import com.jakewharton.rxrelay2.PublishRelay;
 
 /** View impl */
 public final class LanmeTecScreen
-        implements LanmeTecView, ObservableSource<LanmeTecFeature.Event>, Consumer<LanmeTecView.ViewModel>
+        implements LanmeTecView, ObservableSource<LanmeTecFeature.Wish>, Consumer<LanmeTecView.ViewModel>
 {
 	public final MultiStateBinding binding;
-	public final PublishRelay<LanmeTecFeature.Event> events;
+	public final PublishRelay<LanmeTecFeature.Wish> events;
 
 	public final ViewGroup rootView;
 	public final SelectionAdapter<Integer> adapter;
@@ -46,11 +46,11 @@ public final class LanmeTecScreen
 	 * With bit value 2 set in defaults, events is ignored and may be null.
 	 */
 	public LanmeTecScreen(final MultiStateBinding viewBinding,
-	                                final PublishRelay<LanmeTecFeature.Event> events,
+	                                final PublishRelay<LanmeTecFeature.Wish> events,
 	                                final int defaults)
 	{
 		// Bit 2 of defaults: create a fresh relay instead of the given one.
-		PublishRelay<LanmeTecFeature.Event> eventRelay = (defaults & 2) != 0 ? new PublishRelay<>() : events;
+		PublishRelay<LanmeTecFeature.Wish> eventRelay = (defaults & 2) != 0 ? new PublishRelay<>() : events;
 		this.binding = viewBinding;
 		this.events = eventRelay;
 
@@ -68,7 +68,7 @@ public final class LanmeTecScreen
 	}
 
 	@Override
-	public ViewGroup getRootView()
+	public ViewGroup getAndroidView()
 	{
 		return rootView;
 	}
@@ -105,15 +105,15 @@ public final class LanmeTecScreen
 	 * Children attach to this screen's own root.
 	 */
 	@Override
-	public ViewGroup getContainer(final Node<?> child)
+	public ViewGroup getParentViewForChild(final Node<?> child)
 	{
-		return getRootView();
+		return getAndroidView();
 	}
 
 	@Override
-	public void observe(final Observer<? super LanmeTecFeature.Event> observer)
+	public void subscribe(final Observer<? super LanmeTecFeature.Wish> observer)
 	{
-		events.observe(observer);
+		events.subscribe(observer);
 	}
 
 	/** Supplies the view factory. */

@@ -14,7 +14,7 @@ import com.badoo.ribs.core.view.ViewFactory;
 
 /** View interface */
 public interface LanmeTecView extends RibView,
-                                                ObservableSource<LanmeTecFeature.Event>,
+                                                ObservableSource<LanmeTecFeature.Wish>,
                                                 Consumer<LanmeTecView.ViewModel>
 {
 	/**

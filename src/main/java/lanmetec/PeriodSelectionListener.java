@@ -11,6 +11,6 @@ public final class PeriodSelectionListener implements SelectionListener<Integer>
 
     @Override // lanmetec.SelectionListener
     public void onItemSelected(SelectionItem<Integer> selectionItem) {
-        this.view.events.accept(new LanmeTecFeature.Event.Selected(selectionItem.value.intValue()));
+        this.view.events.accept(new LanmeTecFeature.Wish.Selected(selectionItem.value.intValue()));
     }
 }

@@ -2,7 +2,7 @@ package lanmetec;
 
 import com.badoo.mvicore.binder.Binder;
 
-import app.mapper.AppMappers;
+import com.badoo.mvicore.binder.ConnectionKt;
 
 import kotlin.jvm.functions.Function1;
 
@@ -24,8 +24,8 @@ public final class StartStopAction extends Lambda implements Function1<Binder, U
     public Unit invoke(Binder lifecycleBuilder) {
         // Feature state is mapped into view models pushed to the view; the next line feeds view
         // events back into the feature.
-        lifecycleBuilder.bindMapped(AppMappers.map(new Pair<>(this.interactor.feature, this.view), RecurringStateMapper.INSTANCE));
-        lifecycleBuilder.bindPair(new Pair<>(this.view, this.interactor.feature));
+        lifecycleBuilder.bind(ConnectionKt.using(new Pair<>(this.interactor.feature, this.view), RecurringStateMapper.INSTANCE));
+        lifecycleBuilder.bind(new Pair<>(this.view, this.interactor.feature));
         return Unit.INSTANCE;
     }
 

@@ -6,7 +6,6 @@ import kotlinx.parcelize.Parcelize
 import com.badoo.ribs.core.builder.BuildParams
 import com.badoo.ribs.core.Router
 import com.badoo.ribs.core.routing.action.RoutingAction
-import com.badoo.ribs.core.routing.action.RoutingAction.Companion.noop.1
 
 class AddNewCardRouter(
     buildParams: BuildParams<AddNewCardBuildParams>,
@@ -31,6 +30,6 @@ class AddNewCardRouter(
      * config is not inspected; every call gives a new s7.b_2.
      */
     override fun createRoute(config: Configuration): RoutingAction {
-        return 1()
+        return RoutingAction.noop()
     }
 }

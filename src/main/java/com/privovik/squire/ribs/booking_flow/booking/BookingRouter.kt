@@ -20,7 +20,6 @@ import com.badoo.ribs.core.routing.action.AttachRibRoutingAction
 import com.badoo.ribs.core.routing.action.RoutingAction
 import app.rib.screens.AddPromoCodeBuilder
 import com.badoo.ribs.core.builder.BuildParams
-import com.badoo.ribs.core.routing.action.RoutingAction.Companion.noop.1
 
 /**
  * The start screen follows the location info. A SelectedLocation goes straight to LorviDor,
@@ -53,7 +52,7 @@ class BookingRouter(
 
   // This when covers every case of the sealed Configuration, so each new subclass needs a branch
   // here. Processing is the only case built without a_2.a and without a builder.
-  override fun a(configuration: Configuration): RoutingAction = when (configuration) {
+  override fun resolveConfiguration(configuration: Configuration): RoutingAction = when (configuration) {
     is Configuration.Content.ChooseLocation -> {
       val params = ChooseLocationBuilder.Params(configuration.openSearchLocation)
       AttachRibRoutingAction.a { chooseLocationBuilder.build(it, params) }
@@ -76,7 +75,7 @@ class BookingRouter(
     }
     is Configuration.Overlay.PromoCode -> AttachRibRoutingAction.a { promoCodeBuilder.build(it, configuration) }
     is Configuration.Overlay.RequiredInformation -> AttachRibRoutingAction.a { requiredInformationBuilder.build(it, configuration) }
-    is Configuration.Overlay.Processing -> 1()
+    is Configuration.Overlay.Processing -> RoutingAction.noop()
   }
 
   // Each leaf is @Parcelize, so every property type, including Consent and ReservationMode, has to

@@ -8,7 +8,6 @@ import com.badoo.ribs.core.Router
 import com.badoo.ribs.core.routing.action.AttachRibRoutingAction
 import com.badoo.ribs.core.routing.action.RoutingAction
 import com.badoo.ribs.core.builder.BuildParams
-import com.badoo.ribs.core.routing.action.RoutingAction.Companion.noop.1
 
 /**
  * Starts on the shared Default configuration. The empty list and the optional constraints are
@@ -78,7 +77,7 @@ class BookingConfirmationRouter(
         }
     }
 
-    override fun a(configuration: Configuration): RoutingAction {
+    override fun resolveConfiguration(configuration: Configuration): RoutingAction {
 
         // The when is exhaustive over the sealed configurations, so every new configuration needs
         // a branch here.
@@ -88,7 +87,7 @@ class BookingConfirmationRouter(
                 AttachRibRoutingAction.a { lanmeTecBuilder.build(it, buildParams) }
             }
             is Configuration.Content.Default -> {
-                1()
+                RoutingAction.noop()
             }
         }
     }

@@ -9,7 +9,6 @@ import com.badoo.ribs.core.Router
 import com.badoo.ribs.core.routing.action.AttachRibRoutingAction
 import com.badoo.ribs.core.routing.action.RoutingAction
 import com.badoo.ribs.core.builder.BuildParams
-import com.badoo.ribs.core.routing.action.RoutingAction.Companion.noop.1
 
 class LorviDorRouter(
     buildParams: BuildParams,
@@ -84,10 +83,10 @@ class LorviDorRouter(
      * Exhaustive over the sealed configurations; a new Content or Overlay subclass needs a branch
      * here.
      */
-    override fun a(configuration: Configuration): RoutingAction {
+    override fun resolveConfiguration(configuration: Configuration): RoutingAction {
         return when (configuration) {
             is Configuration.Content.Default -> {
-                1()
+                RoutingAction.noop()
             }
 
             is Configuration.Content.BookingCode -> {

@@ -7,7 +7,6 @@ import kotlinx.parcelize.Parcelize
 import com.badoo.ribs.core.Router
 import com.badoo.ribs.core.builder.BuildParams
 import com.badoo.ribs.core.routing.action.RoutingAction
-import com.badoo.ribs.core.routing.action.RoutingAction.Companion.noop.1
 
 /**
  * Router for the choose-time screen; its only configuration is Default.
@@ -25,7 +24,7 @@ class ChooseTimeRouter(
     /**
      * Default is the only configuration, so every argument maps to s7.b_2().
      */
-    override fun a(configuration: Configuration): RoutingAction = 1()
+    override fun resolveConfiguration(configuration: Configuration): RoutingAction = RoutingAction.noop()
 
     sealed class Configuration : Parcelable {
         sealed class Content : Configuration() {

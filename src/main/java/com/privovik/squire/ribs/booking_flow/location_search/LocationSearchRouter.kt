@@ -6,7 +6,6 @@ import kotlinx.parcelize.Parcelize
 import com.badoo.ribs.core.Router
 import com.badoo.ribs.core.builder.BuildParams
 import com.badoo.ribs.core.routing.action.RoutingAction
-import com.badoo.ribs.core.routing.action.RoutingAction.Companion.noop.1
 
 /**
  * Router for the location-search screen; only Default exists.
@@ -24,7 +23,7 @@ class LocationSearchRouter(
     /**
      * Any configuration, Default being the only one, resolves to s7.b_2().
      */
-    override fun a(configuration: Configuration): RoutingAction = 1()
+    override fun resolveConfiguration(configuration: Configuration): RoutingAction = RoutingAction.noop()
 
     sealed class Configuration : Parcelable {
         sealed class Content : Configuration() {

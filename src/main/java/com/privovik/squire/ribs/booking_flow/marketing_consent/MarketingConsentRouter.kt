@@ -13,7 +13,6 @@ import com.badoo.ribs.core.Router
 import com.badoo.ribs.core.builder.BuildParams
 
 import com.badoo.ribs.core.routing.action.RoutingAction
-import com.badoo.ribs.core.routing.action.RoutingAction.Companion.noop.1
 
 internal class MarketingConsentRouter(
         buildParams: BuildParams<MarketingConsentArgs>,
@@ -28,7 +27,7 @@ internal class MarketingConsentRouter(
     /**
      * Every configuration, Default included, resolves to s7.b_2().
      */
-    override fun a(configuration: Configuration): RoutingAction = 1()
+    override fun resolveConfiguration(configuration: Configuration): RoutingAction = RoutingAction.noop()
 
     sealed class Configuration : Parcelable {
 

@@ -26,7 +26,6 @@ import com.badoo.ribs.core.builder.BuildParams
 
 import com.badoo.ribs.core.routing.action.AttachRibRoutingAction
 import com.badoo.ribs.core.routing.action.RoutingAction
-import com.badoo.ribs.core.routing.action.RoutingAction.Companion.noop.1
 
 internal class PaymentInformationRouter(
     buildParams: BuildParams<PaymentInformationBuilder.Params>,
@@ -45,7 +44,7 @@ internal class PaymentInformationRouter(
      * Only AddTip, Agreements and MarketingConsent get an attach action. Default and anything else
      * fall through to s7.b_2().
      */
-    override fun a(configuration: Configuration): RoutingAction = when (configuration) {
+    override fun resolveConfiguration(configuration: Configuration): RoutingAction = when (configuration) {
 
         // Add Tip
         is Permanent.AddTip -> AttachRibRoutingAction.Companion.a(EmbeddedAttachAction(this))
@@ -56,7 +55,7 @@ internal class PaymentInformationRouter(
         // Marketing Consent
         is Content.MarketingConsent -> AttachRibRoutingAction.Companion.a(MarketingConsentAttachAction(this, configuration))
 
-        else -> 1()
+        else -> RoutingAction.noop()
     }
 
     sealed class Configuration : Parcelable {

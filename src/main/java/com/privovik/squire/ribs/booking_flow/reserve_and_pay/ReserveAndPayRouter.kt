@@ -10,7 +10,6 @@ import com.badoo.ribs.core.Router
 import com.badoo.ribs.core.builder.BuildParams
 import com.badoo.ribs.core.routing.action.AttachRibRoutingAction
 import com.badoo.ribs.core.routing.action.RoutingAction
-import com.badoo.ribs.core.routing.action.RoutingAction.Companion.noop.1
 import com.badoo.ribs.routing.transition.handler.TransitionHandler
 
 class ReserveAndPayRouter(
@@ -53,7 +52,7 @@ class ReserveAndPayRouter(
         sealed class Overlay : Configuration()
     }
 
-    override fun a(configuration: Configuration): RoutingAction {
+    override fun resolveConfiguration(configuration: Configuration): RoutingAction {
         // Any Content type without its own branch, including one added later, falls into else and
         // attaches nothing.
         return when (configuration) {
@@ -70,7 +69,7 @@ class ReserveAndPayRouter(
                 dorteRaBuilder.build(it, configuration.prompts)
             }
             // The default content and overlays attach nothing
-            else -> 1()
+            else -> RoutingAction.noop()
         }
     }
 }

@@ -1,0 +1,33 @@
+package lanmetec
+
+import com.badoo.ribs.core.Rib
+import io.reactivex.ObservableSource
+import io.reactivex.functions.Consumer
+import toothpick.Scope
+
+/**
+ * The recurring-appointment screen (LanmeTec): the customer picks how often the appointment
+ * repeats and saves it, or closes the screen.
+ */
+interface LanmeTecContract : Rib {
+
+    interface Dependencies {
+        val scope: Scope
+
+        /** The screen takes no input from its parent; this stream stays empty. */
+        val emptyStream: ObservableSource<Input>
+
+        /** Receives what the screen reports to its parent. */
+        val eventConsumer: Consumer<Output>
+    }
+
+    sealed class Input
+
+    sealed class Output {
+        /** The chosen repeat period was saved on the appointment. */
+        object Saved : Output()
+
+        /** The customer left without saving. */
+        object Closed : Output()
+    }
+}
