@@ -32,10 +32,10 @@ class BookingCodeFeature(
      * can it be submitted.
      */
     data class State(
-        val item: Barber,
-        val state: Status = Status.Idle,
-        val code: String = "",
-        val isPresent: Boolean = false,
+        @JvmField val item: Barber,
+        @JvmField val state: Status = Status.Idle,
+        @JvmField val code: String = "",
+        @JvmField val isPresent: Boolean = false,
     ) {
         /** Declared in the order the screen reads their ordinals: 0 idle .. 3 error. */
         enum class Status { Idle, Processing, Unlocked, Error }

@@ -29,9 +29,9 @@ class LanmeTecFeature(
 ) {
 
     data class State(
-        val periods: List<Int> = PERIODS,
-        val selectedPeriod: Int = NO_PERIOD,
-        val loading: Boolean = false,
+        @JvmField val periods: List<Int> = PERIODS,
+        @JvmField val selectedPeriod: Int = NO_PERIOD,
+        @JvmField val loading: Boolean = false,
     )
 
     sealed class Wish {
