@@ -97,9 +97,9 @@ public final class ChooseLocationInteractor extends Interactor {
                 Binder lifecycleBuilder = (Binder) obj;
                 Intrinsics.checkNotNullParameter(lifecycleBuilder, "$this$createDestroy");
                 ChooseLocationInteractor chooseLocationInteractor = ChooseLocationInteractor.this;
-                lifecycleBuilder.bind(ConnectionKt.using(new Pair<>(chooseLocationInteractor.feature.q, chooseLocationInteractor.output), FeatureNewsToInputMapper.INSTANCE));
+                lifecycleBuilder.bind(ConnectionKt.using(new Pair<>(chooseLocationInteractor.feature.getNews(), chooseLocationInteractor.output), FeatureNewsToInputMapper.INSTANCE));
                 ChooseLocationInteractor chooseLocationInteractor2 = ChooseLocationInteractor.this;
-                lifecycleBuilder.bind(new Pair<>(chooseLocationInteractor2.feature.q, chooseLocationInteractor2.featureEvents));
+                lifecycleBuilder.bind(new Pair<>(chooseLocationInteractor2.feature.getNews(), chooseLocationInteractor2.featureEvents));
                 ChooseLocationInteractor chooseLocationInteractor3 = ChooseLocationInteractor.this;
                 lifecycleBuilder.bind(ConnectionKt.using(new Pair<>(chooseLocationInteractor3.input, chooseLocationInteractor3.feature), LocationInputToFeatureMapper.INSTANCE));
                 return Unit.INSTANCE;

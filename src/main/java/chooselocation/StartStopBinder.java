@@ -30,7 +30,7 @@ public final class StartStopBinder extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(lifecycleBuilder, "$this$startStop");
         lifecycleBuilder.bind(ConnectionKt.using(new Pair<>(this.interactor.feature, this.view), new ChooseLocationStateMapper()));
         lifecycleBuilder.bind(new Pair<>(this.view, this.interactor.feature));
-        lifecycleBuilder.bind(new Pair<>(this.interactor.feature.q, this.view.newsConsumer()));
+        lifecycleBuilder.bind(new Pair<>(this.interactor.feature.getNews(), this.view.newsConsumer()));
         ChooseLocationContract view = this.view;
         lifecycleBuilder.bind(new Pair<>(view, ChooseLocationWishLabels.INSTANCE));
         return Unit.INSTANCE;

@@ -20,8 +20,8 @@ public final class CloseActionRunnable implements Action {
         CardsEvent.Output output = this.$this_attach;
         // The cast is unchecked, so this must run only for a Closed output. Order matters: select
         // the card's barber, clear the selection, then dismiss the child.
-        lorviDorInteractor.feature.e(new LorviDorFeature.Action.SelectBarber(((CardsEvent.Output.Closed) output).barber));
-        lorviDorInteractor.feature.e(LorviDorFeature.Action.ClearSelection.INSTANCE);
+        lorviDorInteractor.feature.accept(new LorviDorFeature.Wish.SelectBarber(((CardsEvent.Output.Closed) output).barber));
+        lorviDorInteractor.feature.accept(LorviDorFeature.Wish.ClearSelection.INSTANCE);
         lorviDorInteractor.actions.e(CardsEvent.Command.Dismiss.INSTANCE);
     }
 }

@@ -70,13 +70,13 @@ public final class LorviDorInteractor extends Interactor {
             public Object invoke(Object o) {
                 Binder binder = (Binder) o;
                 LorviDorInteractor lorviDorInteractor = LorviDorInteractor.this;
-                PublishSubject news = lorviDorInteractor.feature.q;
+                ObservableSource news = lorviDorInteractor.feature.getNews();
                 Consumer output = lorviDorInteractor.output;
                 // Feature news is mapped to this screen's output for the parent. News that maps to
                 // nothing is not forwarded.
                 binder.bind(ConnectionKt.using(new Pair<>(news, output), EventToOutput.INSTANCE));
                 LorviDorInteractor lorviDorInteractor2 = LorviDorInteractor.this;
-                PublishSubject news2 = lorviDorInteractor2.feature.q;
+                ObservableSource news2 = lorviDorInteractor2.feature.getNews();
                 Consumer childEvents = lorviDorInteractor2.childEvents;
                 // The same news stream also goes unmapped to the child-event handler. It therefore
                 // has two subscribers.

@@ -44,7 +44,7 @@ public final class ViewStateBinder extends Lambda implements Function1 {
         // Raw view events also go to the interactor's handler, with no mapping.
         binder.bind(new Pair<>(this.$view, this.$interactor.viewEvents));
         // Feature news is mapped into the view's output handler.
-        binder.bind(ConnectionKt.using(new Pair<>(this.$interactor.feature.q, this.$view.outputs()), EventToViewOutput.INSTANCE));
+        binder.bind(ConnectionKt.using(new Pair<>(this.$interactor.feature.getNews(), this.$view.outputs()), EventToViewOutput.INSTANCE));
         return Unit.INSTANCE;
     }
 }

@@ -91,7 +91,7 @@ public final class AddNewCardInteractor
                 Intrinsics.checkNotNullParameter(it, "$this$createDestroy");
 
                 it.bind(ConnectionKt.using(
-                    new Pair<>(feature.q, output),
+                    new Pair<>(feature.getNews(), output),
                     CardStateBinding.INSTANCE
                 ));
 

@@ -60,7 +60,7 @@ public final class ChooseTimeInteractor extends Interactor {
             public Object invoke(Object obj) {
                 Binder lifecycleBuilder = (Binder) obj;
                 Intrinsics.checkNotNullParameter(lifecycleBuilder, "$this$createDestroy");
-                lifecycleBuilder.bind(ConnectionKt.using(new Pair(ChooseTimeInteractor.this.feature.q, ChooseTimeInteractor.this.output), ScheduleNewsMapper.INSTANCE));
+                lifecycleBuilder.bind(ConnectionKt.using(new Pair(ChooseTimeInteractor.this.feature.getNews(), ChooseTimeInteractor.this.output), ScheduleNewsMapper.INSTANCE));
                 // The external input and the feature are joined through ScheduleInputMapper. The
                 // line above joins the feature's q to the output relay through ScheduleNewsMapper.
                 lifecycleBuilder.bind(ConnectionKt.using(new Pair(ChooseTimeInteractor.this.input, ChooseTimeInteractor.this.feature), ScheduleInputMapper.INSTANCE));

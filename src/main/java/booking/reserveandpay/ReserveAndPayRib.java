@@ -88,10 +88,10 @@ public final class ReserveAndPayRib extends Interactor {
             public Object invoke(Object o) {
                 Binder binder = (Binder) o;
                 ReserveAndPayRib rib = ReserveAndPayRib.this;
-                PublishSubject news = rib.feature.q;
+                ObservableSource news = rib.feature.getNews();
                 Consumer output = rib.output;
                 binder.bind(ConnectionKt.using(new Pair<>(news, output), OutputMapper.INSTANCE));
-                PublishSubject eventNews = rib.feature.q;
+                ObservableSource eventNews = rib.feature.getNews();
                 Consumer events = rib.featureEvents;
                 binder.bind(new Pair<>(eventNews, events));
                 ObservableSource input = rib.input;

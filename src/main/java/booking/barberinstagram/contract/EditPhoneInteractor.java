@@ -48,7 +48,7 @@ public final class EditPhoneInteractor extends Interactor {
             @Override
             public Object invoke(Object o) {
                 Binder binder = (Binder) o;
-                binder.bind(ConnectionKt.using(new Pair<>(feature.q, output), EditPhoneNewsSink.INSTANCE));
+                binder.bind(ConnectionKt.using(new Pair<>(feature.getNews(), output), EditPhoneNewsSink.INSTANCE));
                 binder.bind(ConnectionKt.using(new Pair<>(input, feature), EditPhoneActionToFeature.INSTANCE));
                 return Unit.INSTANCE;
             }
