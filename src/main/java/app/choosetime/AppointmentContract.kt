@@ -1,0 +1,52 @@
+package app.choosetime
+
+import com.badoo.ribs.core.view.RibView
+import io.reactivex.ObservableSource
+import io.reactivex.functions.Consumer
+import java.time.LocalDate
+import java.time.YearMonth
+import java.util.UUID
+import ui.appointments.ListItem
+
+/**
+ * The view of the choose-time screen: a month calendar with the days' availability, and the time
+ * slots of the selected day.
+ */
+interface AppointmentContract : RibView, ObservableSource<AppointmentContract.Event>, Consumer<AppointmentContract.ViewState> {
+
+    /** Gives the view factory of a mode: its argument is ignored. */
+    interface EventHandler : (Any?) -> Any?
+
+    data class ViewState(
+        val minDate: LocalDate,
+        val visibleMonth: YearMonth,
+        val items: List<ListItem>,
+        /** The share of free time of each day, 0.0 for a day without times. */
+        val availability: Map<LocalDate, Double>,
+        val loadingNextTime: Boolean,
+        val selectedDate: LocalDate,
+        val isLoading: Boolean,
+        val isProcessing: Boolean,
+        val noTimeState: ButtonVisibility,
+        val waitingListAvailable: Boolean,
+    ) {
+        /** What shows when the selected day has no times. */
+        enum class ButtonVisibility { HIDDEN, SHOW_BUTTON, SHOW_NO_TIME_FURTHER, SHOW_NO_TIME_AT_ALL }
+    }
+
+    sealed class Event {
+        data class AppointmentDateSelected(@JvmField val date: LocalDate) : Event()
+        data class CalendarMonthChanged(@JvmField val month: YearMonth) : Event()
+        data class SlotSelected(@JvmField val slot: UUID) : Event()
+        data class DeselectSlot(@JvmField val slot: UUID) : Event()
+        data class Retry(@JvmField val error: Throwable?) : Event()
+        object Refresh : Event()
+        object ButtonClicked : Event()
+        object Submit : Event()
+        object Confirm : Event()
+        object Cancel : Event()
+        object Close : Event()
+        object Ignored : Event()
+        object NoOp : Event()
+    }
+}

@@ -1,0 +1,58 @@
+package app.choosetime
+
+import com.badoo.ribs.core.Rib
+import com.badoo.ribs.routing.transition.handler.TransitionHandler
+import com.privovik.entities.Barber
+import com.privovik.entities.Service
+import com.privovik.entities.Shop
+import com.privovik.squire.data.network.responses.Time
+import com.privovik.squire.ribs.booking_flow.choose_time.ChooseTimeRouter
+import io.reactivex.ObservableSource
+import io.reactivex.functions.Consumer
+import java.time.LocalDate
+import toothpick.Scope
+
+/** The choose-time RIB of the booking flow (old RIB flow) and of rescheduling. */
+interface ChooseTimeContract : Rib {
+
+    /** Normal: a screen of its own; Embedded: part of another screen (reschedule). */
+    enum class Mode { Normal, Embedded }
+
+    interface Dependency {
+        fun getScope(): Scope
+        fun chooseTimeInput(): ObservableSource<Input>
+        fun chooseTimeOutput(): Consumer<Output>
+    }
+
+    class BuildOptions(
+        @JvmField val viewFactory: AppointmentContract.EventHandler,
+        @JvmField val routingSource: TransitionHandler<ChooseTimeRouter.Configuration>? = null,
+    )
+
+    sealed class Input {
+        /** The day to show, with the shop, barber and services the times are for. */
+        data class Selected(
+            @JvmField val date: LocalDate,
+            @JvmField val timeZone: String?,
+            @JvmField val shop: Shop,
+            @JvmField val barber: Barber?,
+            @JvmField val services: List<Service>,
+        ) : Input()
+
+        /** The times of the shown day: the suggested block and one block per barber. */
+        data class Loaded(
+            @JvmField val timeBlock: RawTimeBlock,
+            @JvmField val barberBlocks: List<RawTimeBlock>,
+        ) : Input()
+    }
+
+    sealed class Output {
+        data class Selected(@JvmField val slot: Time) : Output()
+        data class Confirmed(@JvmField val slots: List<Time>) : Output()
+        data class Cancelled(@JvmField val block: TimeBlock?) : Output()
+        data class DateSelected(@JvmField val date: LocalDate) : Output()
+        data class Failure(@JvmField val error: Throwable) : Output()
+        object Continue : Output()
+        object Back : Output()
+    }
+}
