@@ -190,13 +190,13 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // different views.
                 AppointmentPicker appointmentPicker = (AppointmentPicker) this.target;
                 Intrinsics.checkNotNullParameter(appointmentPicker, "this$0");
-                appointmentPicker.events.e(AppointmentContract.Event2.ButtonClicked.INSTANCE);
+                appointmentPicker.events.e(AppointmentContract.Event.ButtonClicked.INSTANCE);
                 return;
             }
             case 2: {
                 TimeChooserView timeChooserView = (TimeChooserView) this.target;
                 Intrinsics.checkNotNullParameter(timeChooserView, "this$0");
-                timeChooserView.events.e(AppointmentContract.Event2.ButtonClicked.INSTANCE);
+                timeChooserView.events.e(AppointmentContract.Event.ButtonClicked.INSTANCE);
                 return;
             }
             case 1: {

@@ -18,17 +18,18 @@ interface AppointmentContract : RibView, ObservableSource<AppointmentContract.Ev
     interface EventHandler : (Any?) -> Any?
 
     data class ViewState(
-        val minDate: LocalDate,
-        val visibleMonth: YearMonth,
-        val items: List<ListItem>,
+        @JvmField val minDate: LocalDate,
+        @JvmField val month: YearMonth,
+        @JvmField val items: List<ListItem>,
         /** The share of free time of each day, 0.0 for a day without times. */
-        val availability: Map<LocalDate, Double>,
-        val loadingNextTime: Boolean,
-        val selectedDate: LocalDate,
-        val isLoading: Boolean,
-        val isProcessing: Boolean,
-        val noTimeState: ButtonVisibility,
-        val waitingListAvailable: Boolean,
+        @JvmField val availability: Map<LocalDate, Double>,
+        @JvmField val loadingNextTime: Boolean,
+        @JvmField val selectedDate: LocalDate,
+        @JvmField val loading: Boolean,
+        /** The chosen time is being confirmed; nothing can be picked meanwhile. */
+        @JvmField val processing: Boolean,
+        @JvmField val emptyState: ButtonVisibility,
+        @JvmField val waitingListAvailable: Boolean,
     ) {
         /** What shows when the selected day has no times. */
         enum class ButtonVisibility { HIDDEN, SHOW_BUTTON, SHOW_NO_TIME_FURTHER, SHOW_NO_TIME_AT_ALL }

@@ -146,7 +146,7 @@ public final class AppointmentPicker implements AppointmentContract,
     ViewUtils.setTextColorRes(binding.noTimeHint,
         vm.loadingNextTime ? R.color.tertiaryLabel : R.color.secondaryLabel);
 
-    if (vm.canConfirm) {
+    if (!vm.processing) {
       SquareButton confirmButton = binding.confirmButton;
       ComposeUtils.debounceClick(confirmButton, startTimeMillis);
     } else {
@@ -198,7 +198,7 @@ public final class AppointmentPicker implements AppointmentContract,
       case 2:
       case 3:
         String message =
-            ViewUtils.getString(binding, vm.emptyState == AppointmentContract.ViewState.EmptyState.SHOW_NO_TIME_FURTHER ?
+            ViewUtils.getString(binding, vm.emptyState == AppointmentContract.ViewState.ButtonVisibility.SHOW_NO_TIME_FURTHER ?
                 R.string.no_available_times_further : R.string.no_available_times_error);
 
         binding.noTimeHint.setText(message);

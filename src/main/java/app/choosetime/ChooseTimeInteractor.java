@@ -35,7 +35,7 @@ public final class ChooseTimeInteractor extends Interactor {
      * Field initializers run before the constructor body, so this handler is created before
      * feature, input and output are assigned.
      */
-    public final Consumer<AppointmentContract.Event2> viewEventConsumer = new FeatureEffectHandler(this, 8);
+    public final Consumer<AppointmentContract.Event> viewEventConsumer = new FeatureEffectHandler(this, 8);
 
     public ChooseTimeInteractor(BuildParams<ChooseTimeContract.Mode> buildParams, ObservableSource<ChooseTimeContract.Input> observable, Consumer<ChooseTimeContract.Output> relay, ReviewFlow reviewFlow) {
         super(buildParams, reviewFlow);

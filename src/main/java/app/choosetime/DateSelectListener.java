@@ -1,6 +1,6 @@
 package app.choosetime;
 
-import app.choosetime.AppointmentContract.Event2;
+import app.choosetime.AppointmentContract.Event;
 
 import calendar.DayViewHolder;
 
@@ -18,6 +18,6 @@ public final class DateSelectListener implements DayViewHolder.OnDayClickListene
 
     @Override
     public void onDayClick(LocalDate date) {
-        owner.events.event(new Event2.DateSelected(date));
+        owner.events.accept(new Event.AppointmentDateSelected(date));
     }
 }

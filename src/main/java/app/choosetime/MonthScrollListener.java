@@ -1,6 +1,6 @@
 package app.choosetime;
 
-import app.choosetime.AppointmentContract.Event2;
+import app.choosetime.AppointmentContract.Event;
 
 import com.kizitonwose.calendarview.model.CalendarDay;
 import com.kizitonwose.calendarview.model.CalendarMonth;
@@ -51,7 +51,7 @@ public final class MonthScrollListener implements Function1 {
         }
         // If no day belongs to the month or its date is null, the calendar's own month value is
         // reported instead.
-        owner.events.event(new Event2.MonthChanged(yearMonth == null ? month.getYearMonth() : yearMonth));
+        owner.events.accept(new Event.CalendarMonthChanged(yearMonth == null ? month.getYearMonth() : yearMonth));
         return Unit.INSTANCE;
     }
 }

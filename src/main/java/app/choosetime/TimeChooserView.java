@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import app.addcard.ClickDispatcher;
 import app.addtip.TipClickListener;
-import app.choosetime.AppointmentContract.Event2;
+import app.choosetime.AppointmentContract.Event;
 import app.choosetime.AppointmentContract.ViewState;
 import app.reschedule.ViewClickListener;
 import app.viewbinding.CalendarFormBinding;

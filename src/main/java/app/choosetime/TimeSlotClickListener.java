@@ -1,6 +1,6 @@
 package app.choosetime;
 
-import app.choosetime.AppointmentContract.Event2;
+import app.choosetime.AppointmentContract.Event;
 
 import java.util.UUID;
 
@@ -18,6 +18,6 @@ public final class TimeSlotClickListener implements AppointmentAdapter.OnItemCli
 
     @Override
     public void onItemClick(UUID uid) {
-        owner.events.event(new Event2.SlotSelected(uid));
+        owner.events.accept(new Event.SlotSelected(uid));
     }
 }

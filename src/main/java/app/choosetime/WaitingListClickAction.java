@@ -1,6 +1,6 @@
 package app.choosetime;
 
-import app.choosetime.AppointmentContract.Event2;
+import app.choosetime.AppointmentContract.Event;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -14,7 +14,7 @@ public final class WaitingListClickAction implements Function0 {
 
     @Override
     public Object invoke() {
-        owner.events.event(Event2.WaitingListClicked.INSTANCE);
+        owner.events.accept(Event.ButtonClicked.INSTANCE);
         return Unit.INSTANCE;
     }
 

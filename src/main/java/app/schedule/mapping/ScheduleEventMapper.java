@@ -19,26 +19,26 @@ public final class ScheduleEventMapper implements Function1 {
 
     @Override
     public Object invoke(Object o) {
-        AppointmentContract.ViewEvent event = (AppointmentContract.ViewEvent) o;
+        AppointmentContract.Event event = (AppointmentContract.Event) o;
         Intrinsics.checkNotNullParameter(event, "event");
 
         // Stays null for Ignored and NoOp, so the caller gets no event for them.
         Object mapped = null;
-        if (event instanceof AppointmentContract.ViewEvent.SlotSelected) {
-            mapped = new ReviewFlow.Event.SelectSlot(((AppointmentContract.ViewEvent.SlotSelected) event).slot);
-        } else if (event instanceof AppointmentContract.ViewEvent.Close) {
+        if (event instanceof AppointmentContract.Event.SlotSelected) {
+            mapped = new ReviewFlow.Event.SelectSlot(((AppointmentContract.Event.SlotSelected) event).slot);
+        } else if (event instanceof AppointmentContract.Event.Close) {
             mapped = ReviewFlow.Event.Close.INSTANCE;
-        } else if (event instanceof AppointmentContract.ViewEvent.Retry) {
-            mapped = new ReviewFlow.Event.Retry(((AppointmentContract.ViewEvent.Retry) event).error);
-        } else if (event instanceof AppointmentContract.ViewEvent.Refresh) {
+        } else if (event instanceof AppointmentContract.Event.Retry) {
+            mapped = new ReviewFlow.Event.Retry(((AppointmentContract.Event.Retry) event).error);
+        } else if (event instanceof AppointmentContract.Event.Refresh) {
             mapped = ReviewFlow.Event.Refresh.INSTANCE;
-        } else if (event instanceof AppointmentContract.ViewEvent.DeselectSlot) {
-            mapped = new ReviewFlow.Event.DeselectSlot(((AppointmentContract.ViewEvent.DeselectSlot) event).slot);
-        } else if (event instanceof AppointmentContract.ViewEvent.Cancel) {
+        } else if (event instanceof AppointmentContract.Event.DeselectSlot) {
+            mapped = new ReviewFlow.Event.DeselectSlot(((AppointmentContract.Event.DeselectSlot) event).slot);
+        } else if (event instanceof AppointmentContract.Event.Cancel) {
             mapped = ReviewFlow.Event.Cancel.INSTANCE;
-        } else if (event instanceof AppointmentContract.ViewEvent.Confirm) {
+        } else if (event instanceof AppointmentContract.Event.Confirm) {
             mapped = ReviewFlow.Event.Confirm.INSTANCE;
-        } else if (!(event instanceof AppointmentContract.ViewEvent.Ignored) && !(event instanceof AppointmentContract.ViewEvent.NoOp)) {
+        } else if (!(event instanceof AppointmentContract.Event.Ignored) && !(event instanceof AppointmentContract.Event.NoOp)) {
             throw new NoWhenBranchMatchedException();
         }
 
