@@ -24,7 +24,7 @@ public final class AppointmentsListEventMapper implements Function1<ListViewMode
         ListViewModel.Action event = action;
         Intrinsics.checkNotNullParameter(event, "event");
         if (event instanceof ListViewModel.Action.AppointmentSelected) {
-            wish = new AppointmentsListFeature.Wish.SelectAppointment(((ListViewModel.Action.AppointmentSelected) event).appointment);
+            wish = new AppointmentsListFeature.Wish.SelectAppointment(((ListViewModel.Action.AppointmentSelected) event).getAppointment());
         } else if (event instanceof ListViewModel.Action.Dismiss) {
             wish = AppointmentsListFeature.Wish.Dismiss.INSTANCE;
         } else if (event instanceof ListViewModel.Action.Refresh) {

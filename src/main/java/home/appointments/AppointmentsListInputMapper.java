@@ -24,7 +24,7 @@ public final class AppointmentsListInputMapper implements Function1<Appointments
         AppointmentsListContract.Input current = input;
         Intrinsics.checkNotNullParameter(current, "input");
         if (current instanceof AppointmentsListContract.Input.AppointmentsInput) {
-            wish = new AppointmentsListFeature.Wish.SetAppointments(((AppointmentsListContract.Input.AppointmentsInput) current).appointments);
+            wish = new AppointmentsListFeature.Wish.SetAppointments(((AppointmentsListContract.Input.AppointmentsInput) current).getAppointments());
         } else if (Intrinsics.areEqual(current, AppointmentsListContract.Input.Initialize.INSTANCE)) {
             wish = AppointmentsListFeature.Wish.Refresh.INSTANCE;
         } else {

@@ -1,0 +1,80 @@
+package app.locations
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.ProgressBar
+import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.badoo.ribs.core.view.RibView
+import com.jakewharton.rxrelay2.PublishRelay
+import com.privovik.SquireMOTW.R
+import com.privovik.entities.Shop
+import io.reactivex.ObservableSource
+import io.reactivex.Observer
+import io.reactivex.functions.Consumer
+
+/**
+ * The home screen's shops: each with its name and address and a book button. A tap on a shop
+ * selects it, the button books at it.
+ */
+class LocationsView(
+    override val androidView: ViewGroup
+) : RibView, ObservableSource<LocationsScreen.Effect>, Consumer<LocationsView.ViewModel> {
+
+    class ViewModel(val shops: List<Shop>, val processing: Boolean, val message: String)
+
+    private val effects = PublishRelay.create<LocationsScreen.Effect>()
+    private val message: TextView = androidView.findViewById(R.id.locations_message)
+    private val progress: ProgressBar = androidView.findViewById(R.id.locations_progress)
+    private val adapter = ShopsAdapter()
+
+    init {
+        val list: RecyclerView = androidView.findViewById(R.id.locations_list)
+        list.layoutManager = LinearLayoutManager(androidView.context)
+        list.adapter = adapter
+    }
+
+    override fun accept(viewModel: ViewModel) {
+        adapter.shops = viewModel.shops
+        adapter.notifyDataSetChanged()
+        message.text = viewModel.message
+        message.visibility = if (viewModel.shops.isEmpty() && !viewModel.processing) View.VISIBLE else View.GONE
+        progress.visibility = if (viewModel.processing) View.VISIBLE else View.GONE
+    }
+
+    override fun subscribe(observer: Observer<in LocationsScreen.Effect>) {
+        effects.subscribe(observer)
+    }
+
+    private inner class ShopsAdapter : RecyclerView.Adapter<ShopHolder>() {
+        var shops: List<Shop> = emptyList()
+
+        override fun getItemCount(): Int = shops.size
+
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ShopHolder =
+            ShopHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_home_shop, parent, false))
+
+        override fun onBindViewHolder(holder: ShopHolder, position: Int) {
+            val shop = shops[position]
+            holder.name.text = shop.name
+            holder.address.text = shop.address?.toString().orEmpty()
+            holder.itemView.setOnClickListener { effects.accept(LocationsScreen.Effect.ShopSelected(shop)) }
+            holder.book.setOnClickListener { effects.accept(LocationsScreen.Effect.SelectShop(shop)) }
+        }
+    }
+
+    private class ShopHolder(view: View) : RecyclerView.ViewHolder(view) {
+        val name: TextView = view.findViewById(R.id.shop_name)
+        val address: TextView = view.findViewById(R.id.shop_address)
+        val book: Button = view.findViewById(R.id.shop_book)
+    }
+
+    /** Inflates the shops into their parent. */
+    class ViewFactory {
+        fun create(parent: ViewGroup): LocationsView =
+            LocationsView(LayoutInflater.from(parent.context).inflate(R.layout.rib_locations, parent, false) as ViewGroup)
+    }
+}

@@ -1,0 +1,68 @@
+package locations
+
+import android.os.Bundle
+import androidx.lifecycle.Lifecycle
+import app.feature.handlers.DispatchingConsumer
+import app.locations.LocationsScreen
+import app.locations.LocationsView
+import app.permissions.PermissionsInput
+import com.badoo.mvicore.android.lifecycle.createDestroy
+import com.badoo.mvicore.android.lifecycle.startStop
+import com.badoo.mvicore.binder.using
+import com.badoo.ribs.core.Interactor
+import com.badoo.ribs.core.builder.BuildParams
+import com.jakewharton.rxrelay2.PublishRelay
+import com.privovik.squire.ribs.home_screen.main.locations.LocationsRouter
+import com.privovik.squire.ribs.home_screen.main.locations.feature.LocationsFeature
+import io.reactivex.ObservableSource
+import io.reactivex.functions.Consumer
+
+/**
+ * Ties the home shops feature to the main flow (results in, effects out), to the permission
+ * request child and, while it is shown, to the view.
+ */
+class LocationsInteractor(
+    buildParams: BuildParams<*>,
+    private val input: ObservableSource<LocationsScreen.Result>,
+    @JvmField val output: Consumer<LocationsScreen.Effect>,
+    @JvmField val feature: LocationsFeature
+) : Interactor<LocationsView>(buildParams, feature) {
+
+    /** Set by the builder right after construction. */
+    @JvmField
+    var router: LocationsRouter? = null
+
+    /** What the permission request child is told (request or check again). */
+    @JvmField
+    val permissionInputs: PublishRelay<PermissionsInput> = PublishRelay.create()
+
+    override fun onAttach(ribLifecycle: Lifecycle, savedInstanceState: Bundle?) {
+        ribLifecycle.createDestroy {
+            // A denied location permission asks for it; cleared shops are reported.
+            bind(feature.news to DispatchingConsumer(this@LocationsInteractor, 15))
+            bind(feature.news to output using { news: LocationsFeature.News ->
+                when (news) {
+                    is LocationsFeature.News.LocationsLoaded -> LocationsScreen.Effect.Dismiss
+                    is LocationsFeature.News.ErrorOccurred -> LocationsScreen.Effect.Dismiss
+                    is LocationsFeature.News.ShopsCleared -> LocationsScreen.Effect.Reset
+                    is LocationsFeature.News.LocationPermissionDenied -> null
+                }
+            })
+            bind(input to feature using { result: LocationsScreen.Result ->
+                when (result) {
+                    is LocationsScreen.Result.Done -> LocationsFeature.Wish.RefreshNearbyLocations
+                    is LocationsScreen.Result.ShowShop -> null
+                }
+            })
+        }
+    }
+
+    override fun onViewCreated(view: LocationsView, viewLifecycle: Lifecycle) {
+        viewLifecycle.startStop {
+            bind(feature to view using { state: LocationsFeature.State ->
+                LocationsView.ViewModel(state.locations.orEmpty(), state.processing, state.stateMessage)
+            })
+            bind(view to output)
+        }
+    }
+}
