@@ -6,10 +6,9 @@ import com.privovik.squire.ribs.utility.permissions_request.PermissionsRequestBu
 import kotlinx.parcelize.Parcelize
 import com.badoo.ribs.core.builder.BuildParams
 import com.badoo.ribs.core.Router as BaseRouter
-import routes.PermissionsRequestRouteBuilder
-import routing.EmptyRoute
-import routing.Route
-import routing.RouteFactory
+import com.badoo.ribs.core.routing.action.RoutingAction
+import com.badoo.ribs.core.routing.action.RoutingAction as Route
+import com.badoo.ribs.core.routing.action.AttachRibRoutingAction as RouteFactory
 
 class LocationsRouter(
     buildParams: BuildParams<*>,
@@ -37,10 +36,10 @@ class LocationsRouter(
     /**
      * Only PermissionsRequest attaches a child. Every other configuration yields an empty route.
      */
-    override fun createRoute(route: Configuration): Route {
+    override fun resolveConfiguration(route: Configuration): Route {
         return when (route) {
-            is Configuration.Content.PermissionsRequest -> RouteFactory.create(PermissionsRequestRouteBuilder(this))
-            else -> EmptyRoute()
+            is Configuration.Content.PermissionsRequest -> RouteFactory.attach(PermissionsRequestRouteBuilder(this))
+            else -> RoutingAction.noop()
         }
     }
 }

@@ -1,5 +1,7 @@
 package com.privovik.squire.ribs.home_screen.main.locations.feature
 
+import com.badoo.ribs.core.Identifiable
+
 import app.location.LocationSource
 import com.badoo.mvicore.feature.ActorReducerFeature
 import com.badoo.ribs.android.PermissionRequester
@@ -93,7 +95,7 @@ class LocationsFeature @Inject constructor(
         private val permissionsRequester: PermissionRequester,
         private val geoLocationProvider: LocationSource
     ) :
-        (State, Wish) -> Observable<out Effect>, q7.c_2 {
+        (State, Wish) -> Observable<out Effect>, Identifiable {
 
         /**
          * Bootstrap loads with a 2000 ms delay and then marks bootstrappingDone.
@@ -104,8 +106,8 @@ class LocationsFeature @Inject constructor(
                 state.locationFilter,
                 2000L,
                 handleLoadingIndicator = false
-            ).F(Observable.t(Effect.BootstrappingDone))
-            is Wish.RefreshLocationFilterAndLocations -> Observable.u(
+            ).startWith(Observable.just(Effect.BootstrappingDone))
+            is Wish.RefreshLocationFilterAndLocations -> Observable.just(
                 Effect.UpdateLocationFilter(wish.locationFilter),
                 Effect.LoadedLocations(wish.locations, state.stateMessage)
             )
@@ -120,21 +122,21 @@ class LocationsFeature @Inject constructor(
                 )
                 // Permission is checked only when nearby is off. On denial the reducer leaves
                 // state as it is, and the news mapper reports LocationPermissionDenied.
-                false -> when (permissionsRequester.a(
+                false -> when (permissionsRequester.checkPermissions(
                     this,
                     arrayOf(Manifest.permission.ACCESS_FINE_LOCATION)
-                ).a) {
+                ).allGranted) {
                     // Coordinates from the provider become a nearby filter. A provider failure
                     // becomes LoadFailed, which clears processing and emits ErrorOccurred.
-                    true -> geoLocationProvider.a().q({ latLng ->
+                    true -> geoLocationProvider.getLocation().flatMap({ latLng ->
                         updateFilter(
                             state.locationFilter.copy(isNearBy = true, coordinates = latLng),
                             showLoadingIndicator = !state.logoPositionHandled
                         )
                     }, false, Integer.MAX_VALUE)
-                        .C { throwable: Throwable -> Effect.LoadFailed(throwable) }
-                        .E(Effect.NearbyGeoLocationProcessing(true))
-                    false -> Observable.t(Effect.PermissionDenied)
+                        .onErrorReturn { throwable: Throwable -> Effect.LoadFailed(throwable) }
+                        .startWith(Effect.NearbyGeoLocationProcessing(true))
+                    false -> Observable.just(Effect.PermissionDenied)
                 }
             }
             is Wish.SetFirstItemLogoPosition -> when (state.logoPositionHandled) {
@@ -149,7 +151,7 @@ class LocationsFeature @Inject constructor(
             is Wish.ResetLocationFilter -> when (state.locationFilter.search) {
                 // With no search term there is nothing to reload. LocationFilterReset leaves state
                 // unchanged but is reported as ShopsCleared.
-                null -> Observable.t(Effect.LocationFilterReset)
+                null -> Observable.just(Effect.LocationFilterReset)
                 else -> updateFilter(
                     state.locationFilter.copy(search = null),
                     showLoadingIndicator = !state.logoPositionHandled
@@ -165,7 +167,7 @@ class LocationsFeature @Inject constructor(
                 // Nothing to refresh until bootstrapping is done
                 false -> Observable.empty() as Observable<Effect>
             }
-            is Wish.ClearLocations -> Observable.t(Effect.LocationsCleared)
+            is Wish.ClearLocations -> Observable.just(Effect.LocationsCleared)
         }
 
         /**
@@ -178,7 +180,7 @@ class LocationsFeature @Inject constructor(
             showLoadingIndicator: Boolean
         ): Observable<Effect> =
             loadShops(filter, if (showLoadingIndicator) 2000L else 0L, handleLoadingIndicator = showLoadingIndicator.not())
-                .E(Effect.UpdateLocationFilter(filter))
+                .startWith(Effect.UpdateLocationFilter(filter))
                 .also { locationsRepository.locationFilterCache.saveFilter(filter) }
 
 
@@ -188,18 +190,18 @@ class LocationsFeature @Inject constructor(
          */
         fun loadShops(filter: LocationFilter, delay: Long, handleLoadingIndicator: Boolean): Observable<Effect> =
             locationsRepository.getHomeLocations(filter)
-                .K(Schedulers.b)
-                .o(
+                .subscribeOn(Schedulers.io())
+                .delay(
                     delay,
                     TimeUnit.MILLISECONDS,
-                    Schedulers.a,
+                    Schedulers.computation(),
                     true
                 )
-                .z(AndroidSchedulers.a())
-                .w<Effect> { (locations, message) -> Effect.LoadedLocations(locations, message) }
-                .m(Observable.empty() as Observable<Effect>)
-                .B { throwable: Throwable -> Observable.t<Effect>(Effect.LoadFailed(throwable)) }
-                .E(Effect.StartedLoading)
+                .observeOn(AndroidSchedulers.mainThread())
+                .map<Effect> { (locations, message) -> Effect.LoadedLocations(locations, message) }
+                .concatWith(Observable.empty() as Observable<Effect>)
+                .onErrorReturn { throwable: Throwable -> Effect.LoadFailed(throwable) }
+                .startWith(Effect.StartedLoading)
     }
 
 
@@ -264,8 +266,8 @@ class LocationsFeature @Inject constructor(
          * The brandInfo result itself is not passed on. The only wish this produces is Bootstrap.
          */
         override fun invoke(): Observable<out Wish> =
-            locationsRepository.brandInfo().j(Schedulers.b).g(AndroidSchedulers.a())
-                .e { true }
-                .A(Observable.t<Wish>(Wish.Bootstrap))
+            locationsRepository.brandInfo().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .ignoreElement()
+                .andThen(Observable.just<Wish>(Wish.Bootstrap))
     }
 }
