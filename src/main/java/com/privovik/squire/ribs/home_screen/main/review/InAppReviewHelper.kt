@@ -13,7 +13,7 @@ import app.navigation.factories.ReviewFlowCompleteListener
 import app.navigation.factories.ReviewPromptFragmentCreator
 import app.reviewprompt.ReviewPromptState
 import com.github.terrakok.cicerone.Router
-import yn.ReviewPromptScreen
+import app.reviewprompt.ReviewPromptScreen
 
 class InAppReviewHelper @Inject constructor(
     val activity: FragmentActivity,
@@ -28,7 +28,14 @@ class InAppReviewHelper @Inject constructor(
      * Last state handed in. It is reset to the default once a completed booking has been
      * processed.
      */
-    private var state: BookingFlowState = BookingFlowState()
+    @JvmField
+    var state: BookingFlowState = BookingFlowState()
+
+    /** Keeps [newState] for the next [handleState] without acting on it. */
+    fun updateState(newState: BookingFlowState) {
+        state = newState
+    }
+
     fun handleState(newState: BookingFlowState) {
         state = newState
 
@@ -37,7 +44,7 @@ class InAppReviewHelper @Inject constructor(
         if (newState.bookingFlowCompleted && newState.newAppointmentsList != null && newState.newAppointment != null) {
             // True when the auth state is LoggedOutState.
             val userAuthed = authFeature
-                .state.authState is AuthorizationFeature.AuthorizationFeatureState.AuthState.LoggedOutState
+                .state.state is AuthorizationFeature.AuthorizationFeatureState.AuthState.LoggedOutState
             val promptDue = inAppReviewStore.isPromptDue()
 
             // The interstitial is considered only when userAuthed and promptDue are both false.
@@ -93,8 +100,8 @@ class InAppReviewHelper @Inject constructor(
         val provider = reviewManagerProvider
             .get()
         provider
-            .b()
-            .a(ReviewFlowCompleteListener(provider, this))
+            .requestReviewFlow()
+            .addOnCompleteListener(ReviewFlowCompleteListener(provider, this))
     }
 
     data class BookingFlowState(
