@@ -20,7 +20,7 @@ import toothpick.smoothie.lifecycle.LifecycleUtilExtensionKt;
  * Builder for the cards screen: every build opens its own sub-scope, wires the interactor, router
  * and view router, and ties the scope's life to the view router.
  */
-public final class CardsBuilder extends SimpleBuilder<CardsEventHolder.Parent, CardsViewRouter> {
+public final class CardsBuilder extends SimpleBuilder<CardsViewRouter> {
 
     public final CardsEventHolder.Parent dependency;
 
@@ -31,9 +31,9 @@ public final class CardsBuilder extends SimpleBuilder<CardsEventHolder.Parent, C
     }
 
     @Override
-    public Node a(BuildParams buildParams) {
+    protected CardsViewRouter build(BuildParams<Void> buildParams) {
         // Kotlin default-arguments constructor: both values take their defaults
-        CardsEventHolder.Args args = new CardsEventHolder.Args(null, null, 3, null);
+        CardsEventHolder.Args args = new CardsEventHolder.Args();
 
         // A fresh child scope per build, keyed by CardsEventHolder; it is closed only through
         // closeOnDestroy below.

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 import toothpick.Scope;
 import toothpick.smoothie.lifecycle.LifecycleUtilExtensionKt;
 
-public final class RescheduleBuilder extends SimpleBuilder<RescheduleContract.Presenter, RescheduleNode> {
+public final class RescheduleBuilder extends SimpleBuilder<RescheduleNode> {
     public final RescheduleContract.Presenter parentComponent;
 
     public RescheduleBuilder(RescheduleContract.Presenter presenter) {
@@ -27,12 +27,12 @@ public final class RescheduleBuilder extends SimpleBuilder<RescheduleContract.Pr
     }
 
     @Override
-    public Node a(BuildParams buildParams) {
+    protected RescheduleNode build(BuildParams<Void> buildParams) {
         Intrinsics.checkNotNullParameter(buildParams, "buildParams");
         // Child of the parent's scope; it is closed when the node is destroyed, below.
         Scope openSubScope = this.parentComponent.getScope().openSubScope(RescheduleContract.class);
         // Kotlin default-argument call: both arguments take their default values.
-        RescheduleContract.Dependencies dependencies = new RescheduleContract.Dependencies(null, null, 3, null);
+        RescheduleContract.Dependencies dependencies = new RescheduleContract.Dependencies(new RescheduleViewDelegate.Factory(), null);
         // The feature is looked up in the child scope, not the parent's.
         RescheduleFeature rescheduleFeature = (RescheduleFeature) openSubScope.getInstance(RescheduleFeature.class);
         RescheduleContract.Presenter presenter = this.parentComponent;

@@ -8,7 +8,7 @@ import com.privovik.squire.ribs.home_screen.main.review.ReviewPrompt;
 
 import kotlin.jvm.functions.Function3;
 
-import results.ResultChecks;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 
@@ -34,13 +34,13 @@ public final class LoveItCallbackEffectCoroutine extends SuspendLambda implement
     @Override
     public final Object invokeSuspend(Object obj) {
         // A failed resume result is rethrown before any helper state changes.
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         InAppReviewHelper helper = ((ReviewPrompt.Deps) this.deps).inAppReviewHelper;
         // Marking the prompt shown comes first, so it stays recorded even if requestReview throws.
         helper.promptState.markShown();
         helper.requestReview();
         // Reset the helper to a default state
-        helper.setState(new InAppReviewHelper.State(null, false, null, 7, null));
+        helper.state = new InAppReviewHelper.BookingFlowState();
         return Unit.INSTANCE;
     }
 }

@@ -12,11 +12,11 @@ import kotlin.jvm.functions.Function3;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import results.ResultChecks;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 
-import vv.t_2;
+import kotlin.collections.CollectionsKt;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -39,7 +39,7 @@ public final class NeedsWorkEmailEffectCoroutine extends SuspendLambda implement
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         ReviewPrompt.Deps deps = (ReviewPrompt.Deps) this.deps;
         EmailCreator emailCreator = deps.emailCreator;
         String customerId = deps.authFeature.getCustomerId();
@@ -51,11 +51,11 @@ public final class NeedsWorkEmailEffectCoroutine extends SuspendLambda implement
         // The app name is read from resources and becomes the first format argument of the body.
         String string = emailCreator.activity.getString(R.string.name);
         Intrinsics.checkNotNullExpressionValue(string, "activity.getString(R.string.name)");
-        Text.ResText resText = new Text.ResText(R.string.app_review_email_subject, null, 2, null);
+        Text.ResText resText = new Text.ResText(R.string.app_review_email_subject, null);
         // Address, subject and body all come from string resources. The body takes its arguments
         // in the order name, version literal, customer id, and they must match the placeholders of
         // app_review_email_text.
-        emailCreator.sendEmail(new Text.ResText(R.string.app_review_email_address, null, 2, null), resText, new Text.ResText(R.string.app_review_email_text, t_2.e(new String[]{string, "1.2.13.1", customerId})));
+        emailCreator.sendEmail(new Text.ResText(R.string.app_review_email_address, null), resText, new Text.ResText(R.string.app_review_email_text, CollectionsKt.listOf(new String[]{string, "1.2.13.1", customerId})));
         return Unit.INSTANCE;
     }
 }

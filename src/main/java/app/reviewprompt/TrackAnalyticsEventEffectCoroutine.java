@@ -8,7 +8,7 @@ import com.privovik.squire.ribs.home_screen.main.review.ReviewPrompt;
 
 import kotlin.jvm.functions.Function3;
 
-import results.ResultChecks;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 
@@ -39,7 +39,7 @@ public final class TrackAnalyticsEventEffectCoroutine extends SuspendLambda impl
     @Override
     public final Object invokeSuspend(Object obj) {
         // A failed resume result is rethrown before anything is tracked.
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         ((ReviewPrompt.Deps) this.deps).inAppReviewAnalytics.trackEvent(this.event);
         return Unit.INSTANCE;
     }

@@ -28,7 +28,7 @@ import toothpick.smoothie.lifecycle.LifecycleUtilExtensionKt;
  * Builds the details screen in a child DI scope, with an interactor, a router with four child
  * builders, and a view renderer.
  */
-public final class AppointmentDetailsBuilder extends Builder {
+public final class AppointmentDetailsBuilder extends Builder<Appointment, AppointmentDetailsNode> {
 
   public final EventfulViewModel dependency;
 
@@ -38,13 +38,13 @@ public final class AppointmentDetailsBuilder extends Builder {
   }
 
   @Override
-  public Node a(BuildParams buildParams) {
+  protected AppointmentDetailsNode build(BuildParams<Appointment> buildParams) {
     // The sub-scope is keyed by this builder and closed when builder2 is destroyed.
     Scope scope = dependency.getScope().openSubScope(this);
     AppointmentDetailsDependencies appointmentDetailsDependencies = new AppointmentDetailsDependencies();
 
     AppointmentAction operation = new AppointmentAction(
-      (Appointment) buildParams.a,
+      buildParams.getPayload(),
       scope.getInstance(AppointmentRepository.class),
       scope.getInstance(CustomerRepository.class),
       scope.getInstance(CanShowError.class),
@@ -86,8 +86,8 @@ public final class AppointmentDetailsBuilder extends Builder {
 
     Function1 renderer = (Function1) appointmentDetailsDependencies.viewFactory
       .invoke(null);
-    AppointmentDetailsBuilder2 builder2 =
-      new AppointmentDetailsBuilder2(buildParams, renderer, router, interactor);
+    AppointmentDetailsNode builder2 =
+      new AppointmentDetailsNode(buildParams, renderer, router, interactor);
 
     // Ties the scope's lifetime to builder2, so the instances resolved above live as long as the
     // screen.

@@ -1,9 +1,9 @@
 package appointment.details
 
-import app.anchor.Edge
+import com.badoo.ribs.core.routing.transition.effect.Gravity as Edge
 import com.badoo.ribs.core.routing.transition.TransitionElement as RouterEvent
 import com.badoo.ribs.core.routing.transition.handler.TransitionHandler as AnchorConstraintList
-import app.transition.EdgeAnchorConstraintList
+import com.badoo.ribs.core.routing.transition.handler.Slider as EdgeAnchorConstraintList
 import app.view.AppointmentDetailsViewFactory
 import app.view.impl.DefaultAppointmentDetailsViewFactory
 import com.privovik.squire.ribs.appointment_details_flow.appointment_details.AppointmentDetailsRouter.Configuration
@@ -14,8 +14,8 @@ import com.privovik.squire.ribs.appointment_details_flow.appointment_details.App
 class AppointmentDetailsDependencies(
     val viewFactory: AppointmentDetailsViewFactory = DefaultAppointmentDetailsViewFactory(),
     // Anchored to the top edge; only applies to overlays and the reschedule content.
-    val configuration: AnchorConstraintList<Configuration>? = EdgeAnchorConstraintList(Edge.TOP) { event: RouterEvent<Configuration> ->
-        event.value is Configuration.Overlay ||
-            event.value is Configuration.Content.Reschedule
+    val configuration: AnchorConstraintList<Configuration>? = EdgeAnchorConstraintList(Edge.TOP) { event: RouterEvent<out Configuration> ->
+        event.configuration is Configuration.Overlay ||
+            event.configuration is Configuration.Content.Reschedule
     }
 )
