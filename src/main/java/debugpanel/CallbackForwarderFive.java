@@ -1,14 +1,17 @@
 package debugpanel;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 import stdlib.core.q_2;
 
 /**
  * Runs the wrapped callback, then returns q_2.a.
  */
-public final class CallbackForwarderFive extends gw.l_2 implements fw.a_2 {
-    public final fw.a_2<q_2> $callback;
+public final class CallbackForwarderFive extends Lambda implements Function0 {
+    public final Function0<q_2> $callback;
 
-    public CallbackForwarderFive(fw.a_2<q_2> callback) {
+    public CallbackForwarderFive(Function0<q_2> callback) {
         super(0);
         this.$callback = callback;
     }

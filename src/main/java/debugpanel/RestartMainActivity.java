@@ -1,5 +1,9 @@
 package debugpanel;
 
+import androidx.core.content.ContextCompat;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 import android.app.Activity;
 import android.content.Intent;
 
@@ -13,7 +17,7 @@ import stdlib.core.q_2;
  * Relaunches the app with MainActivity at the bottom of the stack and the current activity's
  * intent on top of it.
  */
-public final class RestartMainActivity extends gw.l_2 implements fw.a_2 {
+public final class RestartMainActivity extends Lambda implements Function0 {
     public final Activity $activity;
 
     public RestartMainActivity(Activity activity) {
@@ -34,8 +38,8 @@ public final class RestartMainActivity extends gw.l_2 implements fw.a_2 {
         Intent[] intentArr = (Intent[]) arrayList.toArray(new Intent[arrayList.size()]);
         // Start in a new task that replaces the existing one.
         intentArr[0] = new Intent(intentArr[0]).addFlags(268484608);
-        Object compatState = b3.a_2.a;
-        b3.a_2.a_3.a(activity, intentArr, null);
+        Object compatState = ContextCompat.a;
+        ContextCompat.a_3.a(activity, intentArr, null);
         return q_2.a;
     }
 }

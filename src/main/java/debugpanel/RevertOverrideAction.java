@@ -1,5 +1,8 @@
 package debugpanel;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 import android.app.Activity;
 
 import com.privovik.squire.debugpanel.DebugPagesProvider;
@@ -10,7 +13,7 @@ import stdlib.core.q_2;
  * Warns that the change will not persist unless overrides are enabled, then closes the panel. No
  * config is changed here.
  */
-public final class RevertOverrideAction extends gw.l_2 implements fw.a_2 {
+public final class RevertOverrideAction extends Lambda implements Function0 {
     public final Activity $activity;
     public final DebugPagesProvider $debugPagesProvider;
 

@@ -4,10 +4,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.privovik.common.utils.ViewUtils;
 
-import gw.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import s4.Transition;
-import s4.TransitionListenerAdapter;
+import androidx.transition.Transition;
+import androidx.transition.TransitionListenerAdapter;
 
 /**
  * After splash view has moved to the first item's logo, hide it.

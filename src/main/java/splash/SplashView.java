@@ -29,21 +29,21 @@ import com.privovik.squireui.buttons.OutlineButton;
 import com.privovik.squireui.indicators.ProcessingIndicator;
 import com.google.android.material.textview.MaterialTextView;
 
-import fw.Function0;
+import kotlin.jvm.functions.Function0;
 
-import gw.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import listeners.ResultListener;
 
-import s4.Transition;
-import s4.TransitionInflater;
-import s4.TransitionManager;
+import androidx.transition.Transition;
+import androidx.transition.TransitionInflater;
+import androidx.transition.TransitionManager;
 
-import t4.d_2;
+import androidx.vectordrawable.graphics.drawable.AnimatedVectorDrawableCompat;
 
-import stdlib.core.Unit;
+import kotlin.Unit;
 
-import w2.c_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Splash screen driven by processing state. It shows a loading indicator, or a retry button with
@@ -72,22 +72,22 @@ public final class SplashView implements ResultListener {
     View view = layoutInflater.inflate(R.layout.splash_branded, null, false);
     // Id of the view currently being looked up, reported if it is missing
     int missingId = R.id.button_retry;
-    OutlineButton retryButton = (OutlineButton) c_2.q(view, R.id.button_retry);
+    OutlineButton retryButton = (OutlineButton) ViewBindings.findChildViewById(view, R.id.button_retry);
     if (retryButton != null) {
       missingId = R.id.label_failed;
-      MaterialTextView failedLabel = (MaterialTextView) c_2.q(view, R.id.label_failed);
+      MaterialTextView failedLabel = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.label_failed);
       if (failedLabel != null) {
         missingId = com.privovik.entities.R.id.progress;
-        ProcessingIndicator progress = (ProcessingIndicator) c_2.q(view, com.privovik.entities.R.id.progress);
+        ProcessingIndicator progress = (ProcessingIndicator) ViewBindings.findChildViewById(view, com.privovik.entities.R.id.progress);
         if (progress != null) {
           // The layout root is itself the content container, so the same view fills both the root
           // and splashContent slots of the binding.
           ConstraintLayout splashContent = (ConstraintLayout) view;
           missingId = R.id.splash_logo;
-          ImageView splashLogo = (ImageView) c_2.q(view, R.id.splash_logo);
+          ImageView splashLogo = (ImageView) ViewBindings.findChildViewById(view, R.id.splash_logo);
           if (splashLogo != null) {
             binding = new SplashBinding(splashContent, retryButton, failedLabel, progress, splashContent, splashLogo);
-            progress.setImageDrawable(progress.drawable = d_2.b(progress.getContext(), R.drawable.slower_loading_animation));
+            progress.setImageDrawable(progress.drawable = AnimatedVectorDrawableCompat.create(progress.getContext(), R.drawable.slower_loading_animation));
             retryButton.setOnClickListener(new ViewClickListener(this, 18));
             Handler handler = new Handler(Looper.getMainLooper());
             r debugPanelTrigger = new r(onDebugPanel, 2);

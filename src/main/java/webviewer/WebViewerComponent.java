@@ -3,26 +3,26 @@ package webviewer;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import builder.BuildParams;
-import builder.ComponentBuilder;
+import com.badoo.ribs.core.builder.BuildParams;
+import com.badoo.ribs.core.builder.Builder;
 
-import rib.BaseContract;
-import rib.RouterBase;
+import com.badoo.ribs.core.Rib;
+import com.badoo.ribs.core.Node;
 
 /**
  * Every build() call creates a new interactor and router. The base contract it passes is empty.
  */
-public final class WebViewerComponent extends ComponentBuilder {
+public final class WebViewerComponent extends Builder {
     public final WebViewerDependency dependency;
     public WebViewerComponent(WebViewerDependency dependency) {
-        super((BaseContract)(new BaseContract() {
+        super((Rib)(new Rib() {
         }));
         Intrinsics.checkNotNullParameter(dependency, "dependency");
         this.dependency = dependency;
     }
 
     @Override
-    public RouterBase build(BuildParams buildParams) {
+    public Node build(BuildParams buildParams) {
         Intrinsics.checkNotNullParameter(buildParams, "buildParams");
         ViewFactory viewFactory = new ViewFactory(null, 1, null);
         WebViewerInteractor interactor = new WebViewerInteractor(buildParams, this.dependency.getInput(), this.dependency.getOutput());

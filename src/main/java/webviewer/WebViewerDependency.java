@@ -1,12 +1,12 @@
 package webviewer;
 
-import reactive.Observable2;
-import functions.Relay;
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Consumer;
 
 /**
  * The stream the interactor is given as input, and the relay it sends screen outputs to.
  */
 public interface WebViewerDependency {
-    Relay<WebViewerOutput> getOutput();
-    Observable2<Object> getInput();
+    Consumer<WebViewerOutput> getOutput();
+    ObservableSource<Object> getInput();
 }

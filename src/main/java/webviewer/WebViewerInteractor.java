@@ -8,34 +8,34 @@ import com.privovik.squire.ribs.utility.web_viewer.WebViewerParams;
 
 import app.ui.util.ComposeUtils;
 
-import ribview.BaseView;
+import com.badoo.ribs.core.view.RibView;
 
-import binder.LifecycleBuilder;
+import com.badoo.mvicore.binder.Binder;
 
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import reactive.Observable2;
+import io.reactivex.ObservableSource;
 
-import builder.BuildParams;
+import com.badoo.ribs.core.builder.BuildParams;
 
-import functions.Relay;
+import io.reactivex.functions.Consumer;
 
 import kotlin.Unit;
 
-import rib.InteractorBase;
+import com.badoo.ribs.core.Interactor;
 
 /**
  * Shows the title and URL from the build payload, and forwards close events to the output relay.
  */
-public final class WebViewerInteractor extends InteractorBase {
+public final class WebViewerInteractor extends Interactor {
     public final BuildParams<WebViewerParams> buildParams;
-    public final Observable2<Object> input;
-    public final Relay<WebViewerOutput> output;
+    public final ObservableSource<Object> input;
+    public final Consumer<WebViewerOutput> output;
 
-    public WebViewerInteractor(BuildParams<WebViewerParams> buildParams, Observable2<Object> input, Relay<WebViewerOutput> output) {
+    public WebViewerInteractor(BuildParams<WebViewerParams> buildParams, ObservableSource<Object> input, Consumer<WebViewerOutput> output) {
         super(buildParams, null);
         Intrinsics.checkNotNullParameter(buildParams, "buildParams");
         Intrinsics.checkNotNullParameter(input, "input");
@@ -54,7 +54,7 @@ public final class WebViewerInteractor extends InteractorBase {
     }
 
     @Override
-    public void attachView(BaseView baseView, Lifecycle viewLifecycle) {
+    public void attachView(RibView baseView, Lifecycle viewLifecycle) {
         try {
             WebViewerScreen view = (WebViewerScreen)baseView;
             Intrinsics.checkNotNullParameter(view, "view");
@@ -87,7 +87,7 @@ public final class WebViewerInteractor extends InteractorBase {
 
         @Override
         public Object invoke(Object builder) {
-            Intrinsics.checkNotNullParameter((LifecycleBuilder)builder, "$this$createDestroy");
+            Intrinsics.checkNotNullParameter((Binder)builder, "$this$createDestroy");
             return Unit.INSTANCE;
         }
     }

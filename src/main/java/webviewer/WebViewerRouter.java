@@ -8,11 +8,11 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import builder.BuildParams;
+import com.badoo.ribs.core.builder.BuildParams;
 
-import rib.RouterBase;
+import com.badoo.ribs.core.Node;
 
-public final class WebViewerRouter extends RouterBase<WebViewerScreen> {
+public final class WebViewerRouter extends Node<WebViewerScreen> {
 
     public WebViewerRouter(BuildParams<WebViewerParams> buildParams, Function1<? super ViewGroup, ? extends WebViewerScreen> viewFactory, WebViewerInteractor interactor) {
         // The router only forwards the factory and interactor to the base. It adds no children or

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.Pair;
 import kotlin.Unit;
 
-import binder.LifecycleBuilder;
+import com.badoo.mvicore.binder.Binder;
 
 public final class WebViewerStartStopAction extends Lambda implements Function1 {
     public final WebViewerScreen view;
@@ -18,7 +18,7 @@ public final class WebViewerStartStopAction extends Lambda implements Function1 
 
     @Override
     public Object invoke(Object builder) {
-        LifecycleBuilder lifecycleBuilder = (LifecycleBuilder)builder;
+        Binder lifecycleBuilder = (Binder)builder;
         Intrinsics.checkNotNullParameter(lifecycleBuilder, "$this$startStop");
         // Pairs the view as source with the interactor's output relay as target. The filter maps
         // each event on the way.

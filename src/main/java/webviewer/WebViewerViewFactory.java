@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function1;
 
 import app.viewbinding.WebCardBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class WebViewerViewFactory extends Lambda implements Function1 {
     public static final WebViewerViewFactory INSTANCE = new WebViewerViewFactory();
@@ -31,15 +31,15 @@ public final class WebViewerViewFactory extends Lambda implements Function1 {
         // Holds the ID currently being looked up, so the error names the first view that was not
         // found.
         int missingId = com.privovik.SquireMOTW.R.id.buttonClose;
-        CloseButton button = (CloseButton) ViewFinder.findChildViewById(view, com.privovik.SquireMOTW.R.id.buttonClose);
+        CloseButton button = (CloseButton) ViewBindings.findChildViewById(view, com.privovik.SquireMOTW.R.id.buttonClose);
         if (button != null) {
             missingId = com.stripe.android.R.id.content;
-            WebView webView = (WebView) ViewFinder.findChildViewById(view, com.stripe.android.R.id.content);
+            WebView webView = (WebView) ViewBindings.findChildViewById(view, com.stripe.android.R.id.content);
             if (webView != null) {
                 // The root must be a ConstraintLayout. It fills two slots of the binding.
                 ConstraintLayout layout = (ConstraintLayout) view;
                 missingId = com.stripe.android.R.id.title;
-                TextView titleView = (TextView) ViewFinder.findChildViewById(view, com.stripe.android.R.id.title);
+                TextView titleView = (TextView) ViewBindings.findChildViewById(view, com.stripe.android.R.id.title);
                 if (titleView != null) {
                     WebCardBinding binding = new WebCardBinding(layout, button, webView, layout, titleView);
                     // Mask 2 sets the bit that makes the view create its own event relay.

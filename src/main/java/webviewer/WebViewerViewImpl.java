@@ -14,27 +14,27 @@ import app.viewbinding.WebCardBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import reactive.Observable2;
-import reactive.Observer2;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
 
-import relay.EventRelay;
+import com.jakewharton.rxrelay2.PublishRelay;
 
-import functions.Relay;
+import io.reactivex.functions.Consumer;
 
-import rib.RouterBase;
+import com.badoo.ribs.core.Node;
 
 /**
  * The web viewer screen. It shows a title and loads a URL, and it emits close-button taps as
  * events.
  */
-public final class WebViewerViewImpl implements WebViewerScreen, Observable2<WebViewerScreen.Event>, Relay {
+public final class WebViewerViewImpl implements WebViewerScreen, ObservableSource<WebViewerScreen.Event>, Consumer {
     public final WebCardBinding binding;
-    public final EventRelay<WebViewerScreen.Event> events;
+    public final PublishRelay<WebViewerScreen.Event> events;
     public final ViewGroup rootView;
 
-    public WebViewerViewImpl(WebCardBinding binding, EventRelay events, int mask) {
+    public WebViewerViewImpl(WebCardBinding binding, PublishRelay events, int mask) {
         // Bit 2 of mask requests a new event relay.
-        EventRelay<WebViewerScreen.Event> eventRelay = (mask & 2) != 0 ? new EventRelay<>() : null;
+        PublishRelay<WebViewerScreen.Event> eventRelay = (mask & 2) != 0 ? new PublishRelay<>() : null;
         this.binding = binding;
         // Null unless bit 2 of mask is set. subscribe() needs it to be non-null.
         this.events = eventRelay;
@@ -82,14 +82,14 @@ public final class WebViewerViewImpl implements WebViewerScreen, Observable2<Web
     }
 
     @Override
-    public ViewGroup getChildContainer(RouterBase<?> child) {
+    public ViewGroup getChildContainer(Node<?> child) {
         Intrinsics.checkNotNullParameter(child, "child");
         // Every child is placed in the root view.
         return this.getRootView();
     }
 
     @Override
-    public void subscribe(Observer2<? super WebViewerScreen.Event> observer) {
+    public void subscribe(Observer<? super WebViewerScreen.Event> observer) {
         Intrinsics.checkNotNullParameter(observer, "p0");
         this.events.subscribe(observer);
     }

@@ -2,7 +2,7 @@ package app.debug;
 
 import java.util.Iterator;
 
-import wb.b_2;
+import com.fasterxml.jackson.core.JsonLocation;
 
 public class TaggedObject {
 
@@ -10,9 +10,9 @@ public class TaggedObject {
 
     public final Class<?> type;
 
-    public final b_2 origin;
+    public final JsonLocation origin;
 
-    public TaggedObject(Object value, Class<?> type, b_2 origin) {
+    public TaggedObject(Object value, Class<?> type, JsonLocation origin) {
         this.value = value;
         this.type = type;
         this.origin = origin;

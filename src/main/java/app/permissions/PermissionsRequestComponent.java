@@ -4,14 +4,14 @@ import android.content.SharedPreferences;
 
 import io.reactivex.ObservableSource;
 import io.reactivex.functions.Consumer;
-import ribs.AndroidDependency;
-import ribs.RibDependency;
+import com.badoo.ribs.core.Rib.Dependency;
+import com.badoo.ribs.core.Rib.Dependency;
 
 /**
  * Everything the permissions screen needs: stored preferences, an input stream it reads and an
  * output consumer it reports to.
  */
-public interface PermissionsRequestComponent extends RibDependency, AndroidDependency {
+public interface PermissionsRequestComponent extends Dependency, Dependency {
      SharedPreferences getPreferences();
      ObservableSource<PermissionsInput> getStates();
      Consumer<PermissionsOutput> getEvents();

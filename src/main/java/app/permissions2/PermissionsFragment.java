@@ -1,5 +1,7 @@
 package app.permissions2;
 
+import kotlin.LazyKt;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -40,7 +42,7 @@ public abstract class PermissionsFragment extends ComposeBottomSheetFragment<Per
      */
     public static final KProperty[] $$delegatedProperties;
     public final ReadWriteProperty askedPermissionsStore = new FragmentArgumentProperty();
-    public final Lazy viewModel = uv.j_2.a(3, new PermissionsViewModelProvider(this));
+    public final Lazy viewModel = LazyKt.lazy(3, new PermissionsViewModelProvider(this));
 
     public ActivityResultLauncher<String> permissionLauncher;
 

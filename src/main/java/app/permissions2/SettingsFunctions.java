@@ -1,5 +1,8 @@
 package app.permissions2;
 
+import com.github.terrakok.cicerone.androidx.Creator;
+import io.reactivex.functions.BiFunction;
+
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -16,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
  * One class serves several callback interfaces. kind picks the branch in c; a ignores it.
  * An instance used with an argument of the wrong type throws ClassCastException.
  */
-public final class SettingsFunctions implements yn.d_2, i3.b_2.e_2, ru.b_2 {
+public final class SettingsFunctions implements Creator, i3.b_2.e_2, BiFunction {
   public final static SettingsFunctions settingsIntent = new SettingsFunctions(0);
 
   public final static SettingsFunctions newPageFactory = new SettingsFunctions(1);

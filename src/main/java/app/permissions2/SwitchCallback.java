@@ -1,8 +1,15 @@
 package app.permissions2;
 
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.operators.observable.ObservableEmpty;
+import io.reactivex.internal.operators.single.SingleError;
+import timber.log.Timber;
+
 import androidx.activity.result.ActivityResultCallback;
 
-import av.z_2;
+import io.reactivex.internal.operators.observable.ObservableJust;
 
 import app.di.MessageView;
 import app.effects.mapping.AppointmentAction;
@@ -33,7 +40,7 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
 // Shared callback and mapping function; the behaviour is picked by kind
-public final class SwitchCallback implements ActivityResultCallback, ru.f_2 {
+public final class SwitchCallback implements ActivityResultCallback, Function {
 
     /**
      * Chooses the branch; target must have the type that branch casts to, or a ClassCastException
@@ -82,7 +89,7 @@ public final class SwitchCallback implements ActivityResultCallback, ru.f_2 {
 
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Intrinsics.checkNotNullParameter(it, "it");
-                return new bv.e_2<>(new tu.a_2.g_2<>(this$0.toRetrofitException(it)));
+                return new SingleError<>(new Functions.g_2<>(this$0.toRetrofitException(it)));
             }
             case 1:
             {
@@ -95,11 +102,11 @@ public final class SwitchCallback implements ActivityResultCallback, ru.f_2 {
                 // Only a plain-text message matching this phrase is shown and ends with no effect;
                 // any other error becomes Failed.
                 if ((message instanceof Text.PlainText) && wy.w_2.w(((Text.PlainText) message).value, "barber doesn't allow cancellations", false, 2)) {
-                    f50.a_2.a.l("Cancellation is not allowed");
+                    Timber.a.l("Cancellation is not allowed");
                     this$0.messageView.show(message);
-                    return av.o_2.c;
+                    return ObservableEmpty.c;
                 }
-                return new z_2<>(new AppointmentAction.Effect.Failed(throwable));
+                return new ObservableJust<>(new AppointmentAction.Effect.Failed(throwable));
             }
             case 2:
             {
@@ -109,7 +116,7 @@ public final class SwitchCallback implements ActivityResultCallback, ru.f_2 {
                 Intrinsics.checkNotNullParameter(it, "$it");
                 Intrinsics.checkNotNullParameter(customer, "customer");
                 // Effect order: customer loaded, validation with the token, then Resend.
-                return nu.j_2.v(new AuthEmailFeature.Effect.CustomerLoaded(customer), new AuthEmailFeature.Effect.SucceedValidation(it.getToken()), new AuthEmailFeature.Effect.Execute(AuthEmailFeature.Wish.Resend.INSTANCE));
+                return Observable.just(new AuthEmailFeature.Effect.CustomerLoaded(customer), new AuthEmailFeature.Effect.SucceedValidation(it.getToken()), new AuthEmailFeature.Effect.Execute(AuthEmailFeature.Wish.Resend.INSTANCE));
             }
             case 3:
             {
@@ -146,7 +153,7 @@ public final class SwitchCallback implements ActivityResultCallback, ru.f_2 {
                 PaymentCard def = (PaymentCard) p1;
                 // The default card wins; with none, GooglePay if googlePayEnabled, otherwise null.
                 SelectedPaymentType type = def != null ? new SelectedPaymentType.SelectedCard(def) : wish.googlePayEnabled ? SelectedPaymentType.GooglePay.INSTANCE : null;
-                return new z_2<>(new ReserveAndPayFeature.Effect.SelectPaymentType(type));
+                return new ObservableJust<>(new ReserveAndPayFeature.Effect.SelectPaymentType(type));
             }
             case 5:
             {
@@ -168,14 +175,14 @@ public final class SwitchCallback implements ActivityResultCallback, ru.f_2 {
                     }
                 }
                 PaymentCard defaultCard = (PaymentCard) p1;
-                nu.j_2 effects;
+                Observable effects;
                 // Without a default card no DefaultCard effect is produced; CardsLoaded carries
                 // the full list either way.
                 if (defaultCard == null) {
-                    effects = av.o_2.c;
+                    effects = ObservableEmpty.c;
                     Intrinsics.checkNotNullExpressionValue(effects, "empty()");
                 } else {
-                    effects = new z_2<>(new CardsFeature.Effect.DefaultCard(defaultCard));
+                    effects = new ObservableJust<>(new CardsFeature.Effect.DefaultCard(defaultCard));
                 }
                 return effects.E(new CardsFeature.Effect.CardsLoaded(list));
             }
@@ -189,7 +196,7 @@ public final class SwitchCallback implements ActivityResultCallback, ru.f_2 {
                 // Shows the default error message, logs the throwable and returns Failed.
                 MessageView messageView2 = this$0.errorShower;
                 MessageView.MessageViewDefaults.show$default(messageView2, 0, 1, null);
-                f50.a_2.a.c(it);
+                Timber.a.c(it);
                 return new ProfileFeature.Effect.Failed(it);
             }
         }

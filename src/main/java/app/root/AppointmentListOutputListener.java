@@ -3,7 +3,7 @@ package app.root;
 import com.privovik.squire.ribs.root.RootInteractor;
 import com.privovik.squire.screens.appointment_list.AppointmentList;
 
-import gw.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes each appointment list route to the interactor's appointmentListRelay.

@@ -3,7 +3,7 @@ package app.root;
 import com.privovik.squire.ribs.root.RootInteractor;
 import com.privovik.squire.screens.booking_flow_v3.booking.BookingFlow;
 
-import gw.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes each parent notification from the booking flow to the interactor's bookingFlowRouteRelay.

@@ -2,7 +2,7 @@ package app.root;
 
 import com.privovik.squire.ribs.root.RootInteractor;
 
-import fw.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs an action once and then clears the interactor's pendingAction.

@@ -1,5 +1,8 @@
 package app.root;
 
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
+
 import zk.BookingFlowMapViewModel;
 import app.tormemex.TormeMexOutput;
 import app.mainflow.MainFlowContract;
@@ -10,7 +13,7 @@ import com.privovik.squire.ribs.root.RootInteractor;
  * One consumer class serves three child streams. eventType picks the cast, so wiring it to the
  * wrong stream throws ClassCastException.
  */
-public final class RootActionHandler implements ru.e_2 {
+public final class RootActionHandler implements Consumer {
     public final int eventType;
     public final RootInteractor interactor;
 
@@ -34,7 +37,7 @@ public final class RootActionHandler implements ru.e_2 {
             }
             case 1: {
                 TormeMexOutput tormeMexOutput = (TormeMexOutput) obj;
-                if (gw.j_2.a(tormeMexOutput, TormeMexOutput.Close.INSTANCE)) {
+                if (Intrinsics.areEqual(tormeMexOutput, TormeMexOutput.Close.INSTANCE)) {
                     // Dismiss reaches the feature before the router's e() runs; Close is the only
                     // choose-environment output handled.
                     interactor.feature.e(BookingFlowMapViewModel.Wish.Dismiss.INSTANCE);

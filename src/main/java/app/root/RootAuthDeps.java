@@ -1,5 +1,11 @@
 package app.root;
 
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.operators.observable.ObservableEmpty;
+import kotlin.jvm.internal.Intrinsics;
+
 import app.tormemex.TormeMexDependencies;
 import app.tormemex.TormeMexInput;
 import app.tormemex.TormeMexOutput;
@@ -20,21 +26,21 @@ public final class RootAuthDeps implements TormeMexDependencies {
     }
 
     @Override
-    public ru.e_2<TormeMexOutput> getOutput() {
+    public Consumer<TormeMexOutput> getOutput() {
         return interactor.tormeMexOutputs;
     }
 
     @Override
-    public nu.m_2<TormeMexInput> getInput() {
-        nu.j_2 empty = av.o_2.c;
-        gw.j_2.d(empty, "empty()");
+    public ObservableSource<TormeMexInput> getInput() {
+        Observable empty = ObservableEmpty.c;
+        Intrinsics.checkNotNullExpressionValue(empty, "empty()");
         return empty;
     }
 
     @Override
     public Scope getScope() {
         Scope scope2 = scope;
-        gw.j_2.d(scope2, "scope");
+        Intrinsics.checkNotNullExpressionValue(scope2, "scope");
         return scope2;
     }
 }

@@ -1,5 +1,8 @@
 package app.root;
 
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Consumer;
+
 import app.booking.BookingFlow2;
 import com.privovik.squire.ribs.root.RootInteractor;
 import toothpick.Scope;
@@ -14,14 +17,14 @@ public final class RootChatDeps implements BookingFlow2.BookingFlowDependencies 
     }
 
     @Override
-    public nu.m_2 getActions() {
+    public ObservableSource getActions() {
         // Booking actions come from bookingEventRelay, a separate field from the bookingFlowRelay
         // that is given to the main flow.
         return interactor.bookingEventRelay;
     }
 
     @Override
-    public ru.e_2<BookingFlow2.BookingEvent> getEvents() {
+    public Consumer<BookingFlow2.BookingEvent> getEvents() {
         return interactor.bookingEvents;
     }
 

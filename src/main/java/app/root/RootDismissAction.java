@@ -4,13 +4,13 @@ import app.appointments.list.AppointmentsListContract;
 
 import com.privovik.squire.ribs.root.RootInteractor;
 
-import fw.Function0;
+import kotlin.jvm.functions.Function0;
 
-import gw.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.mainflow.MainFlowContract;
 
-import stdlib.core.Unit;
+import kotlin.Unit;
 
 /**
  * Root action that shows the appointments carried by a ShowAppointments output.

@@ -1,5 +1,7 @@
 package app.root;
 
+import io.reactivex.functions.Consumer;
+
 import app.appointments.list.AppointmentsListContract;
 import app.booking.BookingFlow2;
 import app.mainflow.MainFlowContract;
@@ -10,7 +12,7 @@ import com.privovik.squire.ribs.root.RootRouter;
  * eventType 0 handles appointments list outputs, 1 handles booking events, and anything else
  * handles ScreenState values. Subtypes not listed below are ignored.
  */
-public final class RootEventHandler implements ru.e_2 {
+public final class RootEventHandler implements Consumer {
     public final int eventType;
     public final RootInteractor interactor;
 

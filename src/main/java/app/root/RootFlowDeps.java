@@ -1,5 +1,11 @@
 package app.root;
 
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.operators.observable.ObservableEmpty;
+import kotlin.jvm.internal.Intrinsics;
+
 import webviewer.WebViewerDependency;
 import app.webviewer.WebViewerEvent;
 import com.privovik.squire.ribs.root.RootInteractor;
@@ -12,16 +18,16 @@ public final class RootFlowDeps implements WebViewerDependency {
     }
 
     @Override
-    public ru.e_2<WebViewerEvent> getOutput() {
+    public Consumer<WebViewerEvent> getOutput() {
         // Web viewer events go to the interactor's webViewerEvents consumer.
         return interactor.webViewerEvents;
     }
 
     @Override
-    public nu.m_2<Object> getInput() {
+    public ObservableSource<Object> getInput() {
         // The root sends nothing to the web viewer; its input is the shared empty() value.
-        nu.j_2<Object> empty = av.o_2.c;
-        gw.j_2.d(empty, "empty()");
+        Observable<Object> empty = ObservableEmpty.c;
+        Intrinsics.checkNotNullExpressionValue(empty, "empty()");
         return empty;
     }
 }

@@ -1,5 +1,9 @@
 package app.root;
 
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
+
 import app.appointments.list.AppointmentsListContract;
 import com.privovik.squire.ribs.root.RootInteractor;
 import toothpick.Scope;
@@ -14,7 +18,7 @@ public final class RootHistoryDeps implements AppointmentsListContract.Screen {
     }
 
     @Override
-    public nu.m_2 getInputs() {
+    public ObservableSource getInputs() {
         // Inputs come from bookingFlowStateRelay, a separate field from the bookingFlowRelay that
         // the main flow receives.
         return interactor.bookingFlowStateRelay;
@@ -23,12 +27,12 @@ public final class RootHistoryDeps implements AppointmentsListContract.Screen {
     @Override
     public Scope getScope() {
         Scope scope2 = scope;
-        gw.j_2.d(scope2, "scope");
+        Intrinsics.checkNotNullExpressionValue(scope2, "scope");
         return scope2;
     }
 
     @Override
-    public ru.e_2<AppointmentsListContract.Output> getOutputs() {
+    public Consumer<AppointmentsListContract.Output> getOutputs() {
         return interactor.appointmentsListOutputs;
     }
 }

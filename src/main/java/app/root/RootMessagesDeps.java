@@ -1,5 +1,11 @@
 package app.root;
 
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.operators.observable.ObservableEmpty;
+import kotlin.jvm.internal.Intrinsics;
+
 import app.profile.view.ProfileDependencies;
 import app.profile.view.ProfileFlowBase;
 import app.profile.view.ProfileState;
@@ -20,21 +26,21 @@ public final class RootMessagesDeps implements ProfileDependencies {
     }
 
     @Override
-    public nu.m_2<ProfileFlowBase> getInputs() {
-        nu.j_2 empty = av.o_2.c;
-        gw.j_2.d(empty, "empty()");
+    public ObservableSource<ProfileFlowBase> getInputs() {
+        Observable empty = ObservableEmpty.c;
+        Intrinsics.checkNotNullExpressionValue(empty, "empty()");
         return empty;
     }
 
     @Override
-    public ru.e_2<ProfileState> getOutputs() {
+    public Consumer<ProfileState> getOutputs() {
         return interactor.profileStates;
     }
 
     @Override
     public Scope getScope() {
         Scope scope = this.scope;
-        gw.j_2.d(scope, "scope");
+        Intrinsics.checkNotNullExpressionValue(scope, "scope");
         return scope;
     }
 }

@@ -7,14 +7,14 @@ import com.privovik.squire.screens.booking_flow_v3.booking.BookingFlow;
 import app.di.BookingProviders;
 import app.di.ChooseTimeProviders;
 
-import fw.Function1;
+import kotlin.jvm.functions.Function1;
 
-import gw.Intrinsics;
-import gw.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import toothpick.config.Module;
 
-import stdlib.core.Unit;
+import kotlin.Unit;
 
 /**
  * Bindings installed in the root sub-scope, so screens injected from it reach this root

@@ -1,5 +1,11 @@
 package app.root;
 
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.operators.observable.ObservableEmpty;
+import kotlin.jvm.internal.Intrinsics;
+
 import app.signup.SignUpContract;
 import com.privovik.squire.ribs.root.RootInteractor;
 import toothpick.Scope;
@@ -18,23 +24,23 @@ public final class RootNavigationDeps implements SignUpContract.SignUpDependenci
     }
 
     @Override
-    public ru.e_2<SignUpContract.SignUpOutput> getOutputs() {
+    public Consumer<SignUpContract.SignUpOutput> getOutputs() {
         return interactor.signUpOutputs;
     }
 
     @Override
-    public nu.m_2<SignUpContract.SignUpInput> getInputs() {
+    public ObservableSource<SignUpContract.SignUpInput> getInputs() {
         // The same shared empty() value that the other deps return when they take no input from
         // the root.
-        nu.j_2 empty = av.o_2.c;
-        gw.j_2.d(empty, "empty()");
+        Observable empty = ObservableEmpty.c;
+        Intrinsics.checkNotNullExpressionValue(empty, "empty()");
         return empty;
     }
 
     @Override
     public Scope getScope() {
         Scope scope2 = scope;
-        gw.j_2.d(scope2, "scope");
+        Intrinsics.checkNotNullExpressionValue(scope2, "scope");
         return scope2;
     }
 }

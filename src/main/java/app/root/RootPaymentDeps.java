@@ -1,5 +1,11 @@
 package app.root;
 
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.operators.observable.ObservableEmpty;
+import kotlin.jvm.internal.Intrinsics;
+
 import app.signin2.SignInFlow;
 import com.privovik.squire.ribs.root.RootInteractor;
 import toothpick.Scope;
@@ -18,14 +24,14 @@ public final class RootPaymentDeps implements SignInFlow.SignInFlowDependencies 
     }
 
     @Override
-    public nu.m_2<SignInFlow.SignInFlowLink> observeStates() {
-        nu.j_2 empty = av.o_2.c;
-        gw.j_2.d(empty, "empty()");
+    public ObservableSource<SignInFlow.SignInFlowLink> observeStates() {
+        Observable empty = ObservableEmpty.c;
+        Intrinsics.checkNotNullExpressionValue(empty, "empty()");
         return empty;
     }
 
     @Override
-    public ru.e_2<SignInFlow.SignInFlowResult> eventConsumer() {
+    public Consumer<SignInFlow.SignInFlowResult> eventConsumer() {
         return interactor.signInFlowResults;
     }
 

@@ -1,5 +1,11 @@
 package app.root;
 
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.operators.observable.ObservableEmpty;
+import kotlin.jvm.internal.Intrinsics;
+
 import app.cards.CardsEventHolder;
 import com.privovik.squire.ribs.root.RootInteractor;
 import toothpick.Scope;
@@ -18,21 +24,21 @@ public final class RootProfileDeps implements CardsEventHolder.CardsDependencies
     }
 
     @Override
-    public ru.e_2<CardsEventHolder.CardsOutput> getOutputs() {
+    public Consumer<CardsEventHolder.CardsOutput> getOutputs() {
         return interactor.cardsOutputs;
     }
 
     @Override
-    public nu.m_2<CardsEventHolder.CardsInput> getInputs() {
-        nu.j_2 empty = av.o_2.c;
-        gw.j_2.d(empty, "empty()");
+    public ObservableSource<CardsEventHolder.CardsInput> getInputs() {
+        Observable empty = ObservableEmpty.c;
+        Intrinsics.checkNotNullExpressionValue(empty, "empty()");
         return empty;
     }
 
     @Override
     public Scope getScope() {
         Scope scope2 = scope;
-        gw.j_2.d(scope2, "scope");
+        Intrinsics.checkNotNullExpressionValue(scope2, "scope");
         return scope2;
     }
 }

@@ -1,5 +1,8 @@
 package app.root;
 
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Consumer;
+
 import app.mainflow.MainFlowContract;
 import com.privovik.squire.ribs.root.RootInteractor;
 import toothpick.Scope;
@@ -14,7 +17,7 @@ public final class RootRouteDeps implements MainFlowContract.MainFlowDependencie
     }
 
     @Override
-    public ru.e_2<MainFlowContract.MainFlowOutput> getOutputs() {
+    public Consumer<MainFlowContract.MainFlowOutput> getOutputs() {
         return interactor.mainFlowOutputs;
     }
 
@@ -24,7 +27,7 @@ public final class RootRouteDeps implements MainFlowContract.MainFlowDependencie
     }
 
     @Override
-    public nu.m_2 getInputs() {
+    public ObservableSource getInputs() {
         // This is the same bookingFlowRelay that RootActionHandler and RootEventHandler push
         // MainFlowInput values into, so those values reach the main flow.
         return interactor.bookingFlowRelay;

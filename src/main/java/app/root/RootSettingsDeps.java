@@ -1,5 +1,11 @@
 package app.root;
 
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.operators.observable.ObservableEmpty;
+import kotlin.jvm.internal.Intrinsics;
+
 import app.valrinix.ValriNixContract;
 import com.privovik.squire.ribs.root.RootInteractor;
 import toothpick.Scope;
@@ -18,14 +24,14 @@ public final class RootSettingsDeps implements ValriNixContract.Component {
     }
 
     @Override
-    public nu.m_2<ValriNixContract.Intent2> getStates() {
-        nu.j_2 empty = av.o_2.c;
-        gw.j_2.d(empty, "empty()");
+    public ObservableSource<ValriNixContract.Intent2> getStates() {
+        Observable empty = ObservableEmpty.c;
+        Intrinsics.checkNotNullExpressionValue(empty, "empty()");
         return empty;
     }
 
     @Override
-    public ru.e_2<ValriNixContract.Outcome> getOutputs() {
+    public Consumer<ValriNixContract.Outcome> getOutputs() {
         return interactor.valriNixOutcomes;
     }
 

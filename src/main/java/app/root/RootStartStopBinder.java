@@ -1,22 +1,25 @@
 package app.root;
 
+import com.badoo.mvicore.binder.Binder;
+import com.badoo.mvicore.binder.ConnectionKt;
+
 import com.privovik.squire.android.app.SquireApp;
 import com.privovik.squire.data.network.error.ErrorDelegate;
 import com.privovik.squire.ribs.root.RootInteractor;
 import com.privovik.squire.ribs.root.mapper.StateToViewModel;
 
-import fw.Function1;
+import kotlin.jvm.functions.Function1;
 
-import gw.Intrinsics;
-import gw.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import rootevents.RootEventsConsumer;
 import zk.BookingFlowMapViewModel;
 import rootmapper.ViewEventToRootEvent;
 import rootmapper.ViewEventToWish;
 
-import stdlib.core.Pair;
-import stdlib.core.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 /**
  * Wiring made at start and stop. Each pair is a source and a consumer: feature state to view, view
@@ -34,7 +37,7 @@ public final class RootStartStopBinder extends Lambda implements Function1 {
 
     @Override // fw.Function1
     public Object invoke(Object obj) {
-        f7.b_2 lifecycleBuilder = (f7.b_2) obj;
+        Binder lifecycleBuilder = (Binder) obj;
         Intrinsics.checkNotNullParameter(lifecycleBuilder, "$this$startStop");
         BookingFlowMapViewModel feature = this.interactor.feature;
         Pair stateToView = new Pair<>(feature, this.view);
@@ -43,11 +46,11 @@ public final class RootStartStopBinder extends Lambda implements Function1 {
         Intrinsics.checkNotNullExpressionValue(instance, "scope.getInstance(ErrorDelegate::class.java)");
         ErrorDelegate errorDelegate = (ErrorDelegate) instance;
         // Feature state reaches the view only after StateToViewModel maps it.
-        lifecycleBuilder.b(a1.w_2.R(stateToView, new StateToViewModel(errorDelegate)));
-        lifecycleBuilder.b(a1.w_2.R(new Pair<>(this.view, this.interactor.feature), ViewEventToWish.INSTANCE));
+        lifecycleBuilder.b(ConnectionKt.R(stateToView, new StateToViewModel(errorDelegate)));
+        lifecycleBuilder.b(ConnectionKt.R(new Pair<>(this.view, this.interactor.feature), ViewEventToWish.INSTANCE));
         // View output goes to the route relay with no mapper in between.
         lifecycleBuilder.c(new Pair<>(this.view, this.interactor.rootRouteRelay));
-        lifecycleBuilder.b(a1.w_2.R(new Pair<>(this.view, RootEventsConsumer.INSTANCE), ViewEventToRootEvent.INSTANCE));
+        lifecycleBuilder.b(ConnectionKt.R(new Pair<>(this.view, RootEventsConsumer.INSTANCE), ViewEventToRootEvent.INSTANCE));
         return Unit.INSTANCE;
     }
 }

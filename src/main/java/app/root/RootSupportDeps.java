@@ -1,5 +1,11 @@
 package app.root;
 
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.operators.observable.ObservableEmpty;
+import kotlin.jvm.internal.Intrinsics;
+
 import appointment.details.AppointmentDetailsAction;
 import appointment.details.AppointmentDetailsState;
 import appointment.details.EventfulViewModel;
@@ -20,21 +26,21 @@ public final class RootSupportDeps implements EventfulViewModel {
     }
 
     @Override
-    public ru.e_2<AppointmentDetailsAction> getEffects() {
+    public Consumer<AppointmentDetailsAction> getEffects() {
         return interactor.appointmentDetailsActions;
     }
 
     @Override
     public Scope getScope() {
         Scope scope2 = scope;
-        gw.j_2.d(scope2, "scope");
+        Intrinsics.checkNotNullExpressionValue(scope2, "scope");
         return scope2;
     }
 
     @Override
-    public nu.m_2<AppointmentDetailsState> getState() {
-        nu.j_2 empty = av.o_2.c;
-        gw.j_2.d(empty, "empty()");
+    public ObservableSource<AppointmentDetailsState> getState() {
+        Observable empty = ObservableEmpty.c;
+        Intrinsics.checkNotNullExpressionValue(empty, "empty()");
         return empty;
     }
 }

@@ -1,5 +1,13 @@
 package app.root;
 
+import androidx.core.view.ViewPropertyAnimatorCompat;
+import com.badoo.ribs.core.Node;
+import com.jakewharton.rxrelay2.PublishRelay;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,17 +28,17 @@ import java.util.WeakHashMap;
  * Root screen view: renders ScreenViewModel values, publishes ScreenState through viewRelay, and
  * places every child in rootContent.
  */
-public final class RootView implements ProcessingScreen, nu.m_2<ProcessingScreen.ScreenState>, ru.e_2 {
+public final class RootView implements ProcessingScreen, ObservableSource<ProcessingScreen.ScreenState>, Consumer {
 
     public ResultListener ribLayout;
     public final SwitchableRootBinding binding;
     public final ViewGroup container;
-    public final ks.c_2<ProcessingScreen.ScreenState> viewRelay;
+    public final PublishRelay<ProcessingScreen.ScreenState> viewRelay;
 
-    public RootView(WindowInsetsHolder windowInsetsHolder, SwitchableRootBinding switchableRootBinding, ks.c_2<ProcessingScreen.ScreenState> eventRelay, int i) {
+    public RootView(WindowInsetsHolder windowInsetsHolder, SwitchableRootBinding switchableRootBinding, PublishRelay<ProcessingScreen.ScreenState> eventRelay, int i) {
         // Bit 4 of i replaces the relay argument with a new one, so callers may pass null.
         if ((i & 4) != 0) {
-            eventRelay = new ks.c_2<>();
+            eventRelay = new PublishRelay<>();
         }
         this.binding = switchableRootBinding;
         this.viewRelay = eventRelay;
@@ -38,7 +46,7 @@ public final class RootView implements ProcessingScreen, nu.m_2<ProcessingScreen
         this.container = viewGroup;
         FrameLayout rootContent = (FrameLayout) switchableRootBinding.secondView;
         ActionHandler insetsListener = new ActionHandler(windowInsetsHolder, 2);
-        WeakHashMap<View, m3.a0_2> animators = ViewCompat.a;
+        WeakHashMap<View, ViewPropertyAnimatorCompat> animators = ViewCompat.a;
         // The insets listener is attached to rootContent, the container that receives the
         // children.
         ViewCompat.i_2.u(rootContent, insetsListener);
@@ -52,9 +60,9 @@ public final class RootView implements ProcessingScreen, nu.m_2<ProcessingScreen
     @Override
     public void e(Object obj) {
         ProcessingScreen.ScreenViewModel vm = (ProcessingScreen.ScreenViewModel) obj;
-        gw.j_2.e(vm, "vm");
+        Intrinsics.checkNotNullParameter(vm, "vm");
         FrameLayout frameLayout = (FrameLayout) this.binding.firstView;
-        gw.j_2.d(frameLayout, "binding.ribRoot");
+        Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.ribRoot");
         // 0 and 8 are View.VISIBLE and View.GONE.
         frameLayout.setVisibility(vm.viewVisible ? 0 : 8);
         // A model that is already processed changes only the visibility set above.
@@ -62,20 +70,20 @@ public final class RootView implements ProcessingScreen, nu.m_2<ProcessingScreen
             // The splash view is built lazily, once per processing run, and added to thirdView.
             if (this.ribLayout == null) {
                 FrameLayout frameLayout2 = (FrameLayout) this.binding.secondView;
-                gw.j_2.d(frameLayout2, "binding.rootContent");
+                Intrinsics.checkNotNullExpressionValue(frameLayout2, "binding.rootContent");
 
                 OpenSettingsAction openSettingsAction02 = new OpenSettingsAction(this);
                 CloseOverlayAction content2 = new CloseOverlayAction(this);
                 OpenCardsAction splashContent = new OpenCardsAction(this);
                 LayoutInflater fromContext = LayoutInflater.from(ViewUtils.context(this.binding));
-                gw.j_2.d(fromContext, "from(binding.context())");
+                Intrinsics.checkNotNullExpressionValue(fromContext, "from(binding.context())");
                 SplashView splashView = new SplashView(fromContext, this.container, openSettingsAction02, content2, splashContent);
                 FrameLayout splashFrame = (FrameLayout) this.binding.thirdView;
                 splashFrame.addView(splashView.binding.rootView);
                 this.ribLayout = splashView;
             }
             ResultListener ribLayout = this.ribLayout;
-            gw.j_2.c(ribLayout);
+            Intrinsics.checkNotNull(ribLayout);
             ribLayout.onResult(vm.processingState);
             // Empty ends the run: Loading is published and ribLayout is cleared, so the next
             // unprocessed model builds a fresh SplashView.
@@ -87,16 +95,16 @@ public final class RootView implements ProcessingScreen, nu.m_2<ProcessingScreen
     }
 
     @Override
-    public ViewGroup f(q7.f_2<?> child) {
-        gw.j_2.e(child, "child");
+    public ViewGroup f(Node<?> child) {
+        Intrinsics.checkNotNullParameter(child, "child");
         FrameLayout rootContent = (FrameLayout) this.binding.secondView;
-        gw.j_2.d(rootContent, "binding.rootContent");
+        Intrinsics.checkNotNullExpressionValue(rootContent, "binding.rootContent");
         return rootContent;
     }
 
     @Override
-    public void g(nu.n_2<? super ProcessingScreen.ScreenState> p0) {
-        gw.j_2.e(p0, "p0");
+    public void g(Observer<? super ProcessingScreen.ScreenState> p0) {
+        Intrinsics.checkNotNullParameter(p0, "p0");
         this.viewRelay.g(p0);
     }
 
@@ -104,7 +112,7 @@ public final class RootView implements ProcessingScreen, nu.m_2<ProcessingScreen
         @Override
         public Object invoke(Object obj) {
             WindowInsetsHolder windowInsetsHolder = (WindowInsetsHolder) obj;
-            gw.j_2.e(windowInsetsHolder, "deps");
+            Intrinsics.checkNotNullParameter(windowInsetsHolder, "deps");
             // Each call returns a new RootViewCreator bound to these insets deps.
             return new RootViewCreator(windowInsetsHolder);
         }

@@ -1,19 +1,23 @@
 package app.root;
 
+import com.badoo.ribs.core.Node;
+import com.badoo.ribs.core.builder.BuildParams;
+import kotlin.collections.CollectionsKt;
+
 import android.view.ViewGroup;
 
 import com.privovik.squire.ribs.root.RootInteractor;
 import com.privovik.squire.ribs.root.RootRouter;
 
-import fw.Function1;
+import kotlin.jvm.functions.Function1;
 
-import gw.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * View controller for the root screen, built from the root router and interactor.
  */
-public final class RootViewController extends q7.f_2<ProcessingScreen> {
-    public RootViewController(r7.b_2 buildParams, Function1<? super ViewGroup, ? extends ProcessingScreen> function1, RootRouter rootRouter, RootInteractor rootInteractor) {
+public final class RootViewController extends Node<ProcessingScreen> {
+    public RootViewController(BuildParams buildParams, Function1<? super ViewGroup, ? extends ProcessingScreen> function1, RootRouter rootRouter, RootInteractor rootInteractor) {
         super(buildParams, function1, rootRouter, rootInteractor, null, 16, null);
         Intrinsics.checkNotNullParameter(buildParams, "buildParams");
         Intrinsics.checkNotNullParameter(rootRouter, "router");
@@ -23,7 +27,7 @@ public final class RootViewController extends q7.f_2<ProcessingScreen> {
     // The last child handles the back press first
     @Override
     public boolean d() {
-        q7.f_2 rs = vv.b0_2.P(x);
+        Node rs = CollectionsKt.P(x);
         boolean z = false;
         // With no child, or a child that does not consume the press, it falls through to the
         // controller's own handling.

@@ -1,5 +1,14 @@
 package app.tormemex;
 
+import com.badoo.mvicore.binder.Binder;
+import com.badoo.mvicore.binder.ConnectionKt;
+import io.reactivex.functions.Consumer;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import app.environment.EnvironmentStateMapper;
 
 import com.privovik.squire.ribs.utility.choose_environment.feature.TormeMexFeature;
@@ -9,8 +18,8 @@ import com.privovik.squire.ribs.utility.choose_environment.feature.TormeMexFeatu
  * view to featureOutput.
  */
 public final class AttachActions
-extends gw.l_2
-implements fw.l_2 {
+extends Lambda
+implements Function1 {
     public final TormeMexInteractor interactor;
     public final TormeMexView view;
 
@@ -22,19 +31,19 @@ implements fw.l_2 {
 
     @Override
     public Object invoke(Object o) {
-        f7.b_2 binder = (f7.b_2)o;
-        gw.j_2.e(binder, "$this$startStop");
+        Binder binder = (Binder)o;
+        Intrinsics.checkNotNullParameter(binder, "$this$startStop");
         TormeMexView view1 = this.view;
         TormeMexFeature feature = this.interactor.feature;
-        binder.c(new uv.k_2<>(view1, feature));
+        binder.c(new Pair<>(view1, feature));
         TormeMexFeature feature1 = this.interactor.feature;
         TormeMexView view2 = this.view;
         // This is the only view binding with a transform. Feature state goes through
         // EnvironmentStateMapper before it reaches the view.
-        binder.b(a1.w_2.R(new uv.k_2<>(feature1, view2), EnvironmentStateMapper.INSTANCE));
+        binder.b(ConnectionKt.R(new Pair<>(feature1, view2), EnvironmentStateMapper.INSTANCE));
         TormeMexView view3 = this.view;
-        ru.e_2 relay = this.interactor.featureOutput;
-        binder.c(new uv.k_2<>(view3, relay));
-        return uv.q_2.a;
+        Consumer relay = this.interactor.featureOutput;
+        binder.c(new Pair<>(view3, relay));
+        return Unit.a;
     }
 }

@@ -1,5 +1,7 @@
 package app.tormemex;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -20,16 +22,16 @@ extends RecyclerView.ViewHolder {
 
     public EnvironmentViewHolder(View view, EnvironmentSelectionCallback environmentSelectionCallback) {
         super(view);
-        gw.j_2.e(view, "itemView");
-        gw.j_2.e(environmentSelectionCallback, "clickListener");
+        Intrinsics.checkNotNullParameter(view, "itemView");
+        Intrinsics.checkNotNullParameter(environmentSelectionCallback, "clickListener");
         this.clickListener = environmentSelectionCallback;
         // Views are found once per holder. The row must contain environment as a TextView and
         // environmentSelector as an ImageView, or the casts fail.
         View environmentView = view.findViewById(R.id.environment);
-        gw.j_2.d(environmentView, "itemView.findViewById(R.id.environment)");
+        Intrinsics.checkNotNullExpressionValue(environmentView, "itemView.findViewById(R.id.environment)");
         this.nameView = (TextView)environmentView;
         View environmentSelectorView = view.findViewById(R.id.environmentSelector);
-        gw.j_2.d(environmentSelectorView, "itemView.findViewById(R.id.environmentSelector)");
+        Intrinsics.checkNotNullExpressionValue(environmentSelectorView, "itemView.findViewById(R.id.environmentSelector)");
         this.selectorView = (ImageView)environmentSelectorView;
     }
 }

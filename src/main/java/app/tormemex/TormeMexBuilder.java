@@ -1,5 +1,12 @@
 package app.tormemex;
 
+import com.badoo.ribs.core.Node;
+import com.badoo.ribs.core.Rib;
+import com.badoo.ribs.core.builder.BuildParams;
+import com.badoo.ribs.core.builder.SimpleBuilder;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 import com.privovik.squire.ribs.utility.choose_environment.feature.TormeMexFeature;
 
 import toothpick.Scope;
@@ -10,27 +17,27 @@ import toothpick.smoothie.lifecycle.LifecycleUtilExtensionKt;
  * the interactor and router together.
  */
 public final class TormeMexBuilder
-extends r7.d_2<TormeMexDependencies, TormeMexRouter> {
+extends SimpleBuilder<TormeMexDependencies, TormeMexRouter> {
     public final TormeMexDependencies dependency;
 
     public TormeMexBuilder(TormeMexDependencies tormeMexDependencies) {
-        super(new q7.g_2(){});
-        gw.j_2.e(tormeMexDependencies, "dependency");
+        super(new Rib(){});
+        Intrinsics.checkNotNullParameter(tormeMexDependencies, "dependency");
         this.dependency = tormeMexDependencies;
     }
 
     @Override
-    public q7.f_2 a(r7.b_2 buildParams) {
-        gw.j_2.e(buildParams, "buildParams");
+    public Node a(BuildParams buildParams) {
+        Intrinsics.checkNotNullParameter(buildParams, "buildParams");
         TormeMexFactory tormeMexFactory = new TormeMexFactory(null, 1, null);
         // The sub-scope is keyed by this builder, and the feature comes from it, so the feature
         // lives only as long as that scope.
         Scope scope = this.dependency.getScope().openSubScope(this);
         TormeMexFeature feature = scope.getInstance(TormeMexFeature.class);
         TormeMexDependencies dependencies = this.dependency;
-        gw.j_2.d(feature, "feature");
+        Intrinsics.checkNotNullExpressionValue(feature, "feature");
         TormeMexInteractor interactor = new TormeMexInteractor(dependencies.getInput(), dependencies.getOutput(), feature);
-        TormeMexRouter router = new TormeMexRouter((fw.l_2)tormeMexFactory.inflater.invoke(null), interactor);
+        TormeMexRouter router = new TormeMexRouter((Function1)tormeMexFactory.inflater.invoke(null), interactor);
         // Ties the sub-scope to the router's destruction, so the scope and its feature are
         // released together with the router.
         LifecycleUtilExtensionKt.closeOnDestroy(scope, router);

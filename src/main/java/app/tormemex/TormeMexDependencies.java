@@ -1,5 +1,8 @@
 package app.tormemex;
 
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Consumer;
+
 import app.setup.ScopeProvider;
 
 /**
@@ -8,7 +11,7 @@ import app.setup.ScopeProvider;
  */
 public interface TormeMexDependencies
 extends ScopeProvider {
-    public nu.m_2<TormeMexInput> getInput();
+    public ObservableSource<TormeMexInput> getInput();
 
-    public ru.e_2<TormeMexOutput> getOutput();
+    public Consumer<TormeMexOutput> getOutput();
 }

@@ -1,5 +1,10 @@
 package app.tormemex;
 
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -22,8 +27,8 @@ import com.google.android.material.textview.MaterialTextView;
  * TormeMexViewImpl. DefaultViewFactory always hands out this shared INSTANCE.
  */
 public final class TormeMexInflater
-extends gw.l_2
-implements fw.l_2 {
+extends Lambda
+implements Function1 {
     public static final TormeMexInflater INSTANCE = new TormeMexInflater();
 
     public TormeMexInflater() {
@@ -33,35 +38,35 @@ implements fw.l_2 {
     @Override
     public Object invoke(Object object) {
         ViewGroup viewGroup = (ViewGroup)object;
-        gw.j_2.e(viewGroup, "it");
+        Intrinsics.checkNotNullParameter(viewGroup, "it");
         View view = ViewHelpers.inflateLayoutFromGroup(viewGroup, R.layout.rib_choose_environment, viewGroup, false);
         // n2 follows each lookup, so the error below names the first child that is absent.
         int n2 = R.id.appVersion;
-        MaterialTextView materialTextView = (MaterialTextView)w2.c_2.q(view, R.id.appVersion);
+        MaterialTextView materialTextView = (MaterialTextView)ViewBindings.findChildViewById(view, R.id.appVersion);
         if (materialTextView != null) {
             n2 = R.id.cardTitle;
-            MaterialTextView materialTextView2 = (MaterialTextView)w2.c_2.q(view, R.id.cardTitle);
+            MaterialTextView materialTextView2 = (MaterialTextView)ViewBindings.findChildViewById(view, R.id.cardTitle);
             if (materialTextView2 != null) {
                 n2 = R.id.close;
-                CloseButton closeButton = (CloseButton)w2.c_2.q(view, R.id.close);
+                CloseButton closeButton = (CloseButton)ViewBindings.findChildViewById(view, R.id.close);
                 if (closeButton != null) {
                     n2 = R.id.endGuideline;
-                    Guideline guideline = (Guideline)w2.c_2.q(view, R.id.endGuideline);
+                    Guideline guideline = (Guideline)ViewBindings.findChildViewById(view, R.id.endGuideline);
                     if (guideline != null) {
                         n2 = R.id.environmentsList;
-                        RecyclerView recyclerView = (RecyclerView)w2.c_2.q(view, R.id.environmentsList);
+                        RecyclerView recyclerView = (RecyclerView)ViewBindings.findChildViewById(view, R.id.environmentsList);
                         if (recyclerView != null) {
                             n2 = R.id.ribChooseCardSmall;
-                            ConstraintLayout constraintLayout = (ConstraintLayout)w2.c_2.q(view, R.id.ribChooseCardSmall);
+                            ConstraintLayout constraintLayout = (ConstraintLayout)ViewBindings.findChildViewById(view, R.id.ribChooseCardSmall);
                             if (constraintLayout != null) {
                                 // The root must be a FrameLayout; it is cast directly, not looked
                                 // up.
                                 FrameLayout frameLayout = (FrameLayout)view;
                                 n2 = R.id.splash_logo;
-                                ImageView imageView = (ImageView)w2.c_2.q(view, R.id.splash_logo);
+                                ImageView imageView = (ImageView)ViewBindings.findChildViewById(view, R.id.splash_logo);
                                 if (imageView != null) {
                                     n2 = R.id.startGuideline;
-                                    Guideline guideline2 = (Guideline)w2.c_2.q(view, R.id.startGuideline);
+                                    Guideline guideline2 = (Guideline)ViewBindings.findChildViewById(view, R.id.startGuideline);
                                     if (guideline2 != null) {
                                         // The arguments are positional and must follow
                                         // MultiStateBinding's constructor. The view implementation

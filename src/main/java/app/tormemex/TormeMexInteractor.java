@@ -1,5 +1,20 @@
 package app.tormemex;
 
+import androidx.lifecycle.Lifecycle;
+import com.badoo.mvicore.binder.Binder;
+import com.badoo.mvicore.binder.ConnectionKt;
+import com.badoo.ribs.core.Interactor;
+import com.badoo.ribs.core.builder.BuildParams;
+import com.badoo.ribs.core.view.RibView;
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Consumer;
+import io.reactivex.subjects.PublishSubject;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import android.os.Bundle;
 
 import app.callbacks.LambdaConsumer;
@@ -13,18 +28,18 @@ import com.privovik.squire.ribs.utility.choose_environment.feature.TormeMexFeatu
  * bindings that last for the RIB's lifetime.
  */
 public final class TormeMexInteractor
-extends q7.d_2 {
+extends Interactor {
     public static final int $stable = 0;
     public final TormeMexFeature feature;
-    public final nu.m_2<TormeMexInput> input;
-    public final ru.e_2<TormeMexOutput> output;
-    public final ru.e_2<TormeMexFeature.Wish> featureOutput;
+    public final ObservableSource<TormeMexInput> input;
+    public final Consumer<TormeMexOutput> output;
+    public final Consumer<TormeMexFeature.Wish> featureOutput;
 
-    public TormeMexInteractor(nu.m_2<TormeMexInput> input, ru.e_2<TormeMexOutput> output, TormeMexFeature feature) {
-        super(r7.b_2.d.a(), feature);
-        gw.j_2.e(input, "input");
-        gw.j_2.e(output, "output");
-        gw.j_2.e(feature, "feature");
+    public TormeMexInteractor(ObservableSource<TormeMexInput> input, Consumer<TormeMexOutput> output, TormeMexFeature feature) {
+        super(BuildParams.d.a(), feature);
+        Intrinsics.checkNotNullParameter(input, "input");
+        Intrinsics.checkNotNullParameter(output, "output");
+        Intrinsics.checkNotNullParameter(feature, "feature");
         this.input = input;
         this.output = output;
         this.feature = feature;
@@ -34,37 +49,37 @@ extends q7.d_2 {
     }
 
     @Override
-    public void g(d8.a_2 view, androidx.lifecycle.q_2 viewLifecycle) {
+    public void g(RibView view, Lifecycle viewLifecycle) {
         TormeMexView tormeMexView = (TormeMexView)view;
-        gw.j_2.e(tormeMexView, "view");
-        gw.j_2.e(viewLifecycle, "viewLifecycle");
+        Intrinsics.checkNotNullParameter(tormeMexView, "view");
+        Intrinsics.checkNotNullParameter(viewLifecycle, "viewLifecycle");
         // View bindings live in AttachActions against the view lifecycle, kept separate from the
         // RIB-lifetime bindings made in f.
         e.c_2.w(viewLifecycle, new AttachActions(tormeMexView, this));
     }
 
     @Override
-    public void f(androidx.lifecycle.q_2 ribLifecycle, Bundle bundle) {
-        gw.j_2.e(ribLifecycle, "ribLifecycle");
+    public void f(Lifecycle ribLifecycle, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(ribLifecycle, "ribLifecycle");
         // Connects feature news to the output and the input to the feature for the RIB's lifetime.
-        final class CreateBindings extends gw.l_2 implements fw.l_2 {
+        final class CreateBindings extends Lambda implements Function1 {
             @Override
             public Object invoke(Object o) {
-                f7.b_2 binder = (f7.b_2) o;
-                gw.j_2.e(binder, "$this$createDestroy");
+                Binder binder = (Binder) o;
+                Intrinsics.checkNotNullParameter(binder, "$this$createDestroy");
                 TormeMexInteractor interactor = TormeMexInteractor.this;
-                jv.b_2 news = interactor.feature.news;
-                ru.e_2 output = interactor.output;
+                PublishSubject news = interactor.feature.news;
+                Consumer output = interactor.output;
                 // Feature news reach the parent's output only after passing through
                 // EnvironmentNewsSink.
-                binder.b(a1.w_2.R(new uv.k_2<>(news, output), EnvironmentNewsSink.INSTANCE));
+                binder.b(ConnectionKt.R(new Pair<>(news, output), EnvironmentNewsSink.INSTANCE));
                 TormeMexInteractor interactor1 = TormeMexInteractor.this;
-                nu.m_2 input = interactor1.input;
+                ObservableSource input = interactor1.input;
                 TormeMexFeature feature = interactor1.feature;
                 // Parent input reaches the feature only after passing through
                 // EnvironmentEventSink.
-                binder.b(a1.w_2.R(new uv.k_2<>(input, feature), EnvironmentEventSink.INSTANCE));
-                return uv.q_2.a;
+                binder.b(ConnectionKt.R(new Pair<>(input, feature), EnvironmentEventSink.INSTANCE));
+                return Unit.a;
             }
 
             public CreateBindings() {

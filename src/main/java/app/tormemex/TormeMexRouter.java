@@ -1,5 +1,10 @@
 package app.tormemex;
 
+import com.badoo.ribs.core.Node;
+import com.badoo.ribs.core.builder.BuildParams;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.ViewGroup;
 
 /**
@@ -7,10 +12,10 @@ import android.view.ViewGroup;
  * factory and the interactor.
  */
 public final class TormeMexRouter
-extends q7.f_2<TormeMexView> {
+extends Node<TormeMexView> {
 
-    public TormeMexRouter(fw.l_2<? super ViewGroup, ? extends TormeMexView> function1, TormeMexInteractor tormeMexInteractor) {
-        super(r7.b_2.d.a(), function1, null, tormeMexInteractor, null, 16, null);
-        gw.j_2.e(tormeMexInteractor, "interactor");
+    public TormeMexRouter(Function1<? super ViewGroup, ? extends TormeMexView> function1, TormeMexInteractor tormeMexInteractor) {
+        super(BuildParams.d.a(), function1, null, tormeMexInteractor, null, 16, null);
+        Intrinsics.checkNotNullParameter(tormeMexInteractor, "interactor");
     }
 }

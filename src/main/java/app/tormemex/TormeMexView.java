@@ -1,5 +1,11 @@
 package app.tormemex;
 
+import com.badoo.ribs.core.view.RibView;
+import com.badoo.ribs.core.view.ViewFactoryBuilder;
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
+
 import com.privovik.squire.ribs.utility.choose_environment.feature.TormeMexFeature;
 
 import java.util.List;
@@ -9,12 +15,12 @@ import java.util.List;
  * generic supertypes.
  */
 public interface TormeMexView
-extends d8.a_2,
-nu.m_2<TormeMexFeature.Wish>,
-ru.e_2<TormeMexView.ViewModel> {
+extends RibView,
+ObservableSource<TormeMexFeature.Wish>,
+Consumer<TormeMexView.ViewModel> {
 
     public static interface ViewFactory
-    extends d8.b_2 {
+    extends ViewFactoryBuilder {
     }
 
     /**
@@ -26,7 +32,7 @@ ru.e_2<TormeMexView.ViewModel> {
         public final boolean selected;
 
         public EnvItem(String string2, boolean bl) {
-            gw.j_2.e(string2, "name");
+            Intrinsics.checkNotNullParameter(string2, "name");
             this.name = string2;
             this.selected = bl;
         }
@@ -40,7 +46,7 @@ ru.e_2<TormeMexView.ViewModel> {
                 return false;
             }
             EnvItem envItem = (EnvItem)object;
-            if (!gw.j_2.a(this.name, envItem.name)) {
+            if (!Intrinsics.areEqual(this.name, envItem.name)) {
                 return false;
             }
             boolean bl = this.selected;
@@ -84,8 +90,8 @@ ru.e_2<TormeMexView.ViewModel> {
         public final String appVersion;
 
         public ViewModel(List<EnvItem> list, String string2) {
-            gw.j_2.e(list, "environments");
-            gw.j_2.e(string2, "appVersion");
+            Intrinsics.checkNotNullParameter(list, "environments");
+            Intrinsics.checkNotNullParameter(string2, "appVersion");
             this.environments = list;
             this.appVersion = string2;
         }
@@ -99,10 +105,10 @@ ru.e_2<TormeMexView.ViewModel> {
                 return false;
             }
             ViewModel viewModel = (ViewModel)object;
-            if (!gw.j_2.a(this.environments, viewModel.environments)) {
+            if (!Intrinsics.areEqual(this.environments, viewModel.environments)) {
                 return false;
             }
-            if (!gw.j_2.a(this.appVersion, viewModel.appVersion)) {
+            if (!Intrinsics.areEqual(this.appVersion, viewModel.appVersion)) {
                 return false;
             }
             return true;

@@ -1,5 +1,12 @@
 package app.tormemex;
 
+import com.badoo.ribs.core.Node;
+import com.jakewharton.rxrelay2.PublishRelay;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.content.res.Resources;
 import android.view.ViewGroup;
@@ -26,19 +33,19 @@ import com.google.android.material.textview.MaterialTextView;
  */
 public final class TormeMexViewImpl
 implements TormeMexView,
-nu.m_2<TormeMexFeature.Wish>,
-ru.e_2 {
+ObservableSource<TormeMexFeature.Wish>,
+Consumer {
     public final MultiStateBinding binding;
-    public final ks.c_2<TormeMexFeature.Wish> relay;
+    public final PublishRelay<TormeMexFeature.Wish> relay;
     public final EnvironmentAdapter adapter;
     public final ViewGroup container;
 
     /**
      * The inflater passes null and 2, so on that path a new relay is always created.
      */
-    public TormeMexViewImpl(MultiStateBinding multiStateBinding, ks.c_2 eventRelay, int n2) {
+    public TormeMexViewImpl(MultiStateBinding multiStateBinding, PublishRelay eventRelay, int n2) {
         // Bit 2 of the mask asks for a new relay instead of the given one.
-        ks.c_2 relay = (n2 & 2) != 0 ? new ks.c_2<>() : eventRelay;
+        PublishRelay relay = (n2 & 2) != 0 ? new PublishRelay<>() : eventRelay;
         this.binding = multiStateBinding;
         this.relay = relay;
         this.container = multiStateBinding.getContentFrame();
@@ -51,7 +58,7 @@ ru.e_2 {
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         Resources resources = ViewUtils.getContext(multiStateBinding).getResources();
-        gw.j_2.d(resources, "binding.context().resources");
+        Intrinsics.checkNotNullExpressionValue(resources, "binding.context().resources");
         // The 24 dp spacing is converted to pixels with the binding's own resources.
         int spacing = DimenUtils.dpToPx(24, resources);
         recyclerView.addItemDecoration(new SpaceItemDecoration(spacing, false, true, 2, null));
@@ -62,7 +69,7 @@ ru.e_2 {
     @Override
     public void e(Object o) {
         TormeMexView.ViewModel viewModel = (TormeMexView.ViewModel)o;
-        gw.j_2.e(viewModel, "vm");
+        Intrinsics.checkNotNullParameter(viewModel, "vm");
         // Replaces the whole list and then calls notifyDataSetChanged, which rebinds every row
         // instead of applying per-item changes.
         this.adapter.items.clear();
@@ -75,8 +82,8 @@ ru.e_2 {
      * Every child gets the same container, whichever child it is.
      */
     @Override
-    public ViewGroup f(q7.f_2<?> child) {
-        gw.j_2.e(child, "child");
+    public ViewGroup f(Node<?> child) {
+        Intrinsics.checkNotNullParameter(child, "child");
         return this.c();
     }
 
@@ -90,8 +97,8 @@ ru.e_2 {
      * reach whatever is passed here.
      */
     @Override
-    public void g(nu.n_2<? super TormeMexFeature.Wish> p0) {
-        gw.j_2.e(p0, "p0");
+    public void g(Observer<? super TormeMexFeature.Wish> p0) {
+        Intrinsics.checkNotNullParameter(p0, "p0");
         this.relay.g(p0);
     }
 

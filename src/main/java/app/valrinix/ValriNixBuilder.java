@@ -1,10 +1,10 @@
 package app.valrinix;
 
-import app.constraints.AnchorConstraintList;
+import com.badoo.ribs.core.routing.transition.handler.TransitionHandler;
 import app.di.BooleanFlowProvider;
-import app.rib.core.BuilderBase;
-import app.rib.core.BuildParams;
-import app.rib.core.RouterBase;
+import com.badoo.ribs.core.builder.Builder;
+import com.badoo.ribs.core.builder.BuildParams;
+import com.badoo.ribs.core.Node;
 import com.privovik.squire.ribs.auth_flow.kyc_flow.appointment_lookup.ValriNixRouter;
 import com.privovik.squire.ribs.auth_flow.kyc_flow.appointment_lookup.analytics.ValriNixAnalytics;
 import com.privovik.squire.ribs.auth_flow.kyc_flow.appointment_lookup.feature.ValriNixFeature;
@@ -20,7 +20,7 @@ import toothpick.smoothie.lifecycle.LifecycleUtilExtensionKt;
  * Opens a child DI scope, takes the feature and helpers from it, and wires interactor, router and
  * view together into one node.
  */
-public final class ValriNixBuilder extends BuilderBase<ValriNixContract.Component, ValriNixNode> {
+public final class ValriNixBuilder extends Builder<ValriNixContract.Component, ValriNixNode> {
     public final ValriNixContract.Component dependency;
 
     public ValriNixBuilder(ValriNixContract.Component dependency) {
@@ -31,7 +31,7 @@ public final class ValriNixBuilder extends BuilderBase<ValriNixContract.Componen
     }
 
     @Override
-    public RouterBase<?> build(BuildParams buildParams) {
+    public Node<?> build(BuildParams buildParams) {
         Intrinsics.checkNotNullParameter(buildParams, "buildParams");
         ValriNixContract.ValriNixBuilder valriNixBuilder = new ValriNixContract.ValriNixBuilder(null, null, 3, null);
         // The child scope sees the parent's bindings plus the module installed next. It must exist
@@ -49,7 +49,7 @@ public final class ValriNixBuilder extends BuilderBase<ValriNixContract.Componen
         Object instance = scope.getInstance(ValriNixAnalytics.class);
         Intrinsics.checkNotNullExpressionValue(instance, "scope.getInstance(Appoin…kupAnalytics::class.java)");
         ValriNixInteractor valriNixInteractor = new ValriNixInteractor(buildParams, states, outputs, valriNixFeature, booleanFlowProvider, (ValriNixAnalytics) instance);
-        AnchorConstraintList<ValriNixRouter.Configuration> configuration = valriNixBuilder.configuration;
+        TransitionHandler<ValriNixRouter.Configuration> configuration = valriNixBuilder.configuration;
         ValriNixRouter router = new ValriNixRouter(buildParams, configuration);
         Function1 viewFactory = (Function1) valriNixBuilder.viewFactory.invoke(null);
         ValriNixNode valriNixNode = new ValriNixNode(buildParams, viewFactory, router, valriNixInteractor);

@@ -8,10 +8,10 @@ import app.di.BooleanFlowProvider;
 import app.mapper.AppMappers;
 import app.mapping.IgnoreEventMapper;
 import app.mapping.NewsMapper;
-import app.rib.core.BuildParams;
-import app.rib.core.InteractorBase;
-import app.rib.lifecycle.LifecycleBuilder;
-import app.rib.view.ChooseLocationStateBase;
+import com.badoo.ribs.core.builder.BuildParams;
+import com.badoo.ribs.core.Interactor;
+import com.badoo.mvicore.binder.Binder;
+import com.badoo.ribs.core.view.RibView;
 import app.ui.util.ComposeUtils;
 import com.privovik.squire.ribs.auth_flow.kyc_flow.appointment_lookup.analytics.ValriNixAnalytics;
 import com.privovik.squire.ribs.auth_flow.kyc_flow.appointment_lookup.feature.ValriNixFeature;
@@ -27,7 +27,7 @@ import kotlin.jvm.internal.Lambda;
  * Connects the lookup feature to the parent's input and output. While a view is started, it also
  * connects the view, analytics, close handling and keyboard state.
  */
-public final class ValriNixInteractor extends InteractorBase {
+public final class ValriNixInteractor extends Interactor {
     public static final int INITIAL_FLAGS;
     public final ObservableSource<ValriNixContract.Intent2> input;
     public final Consumer<ValriNixContract.Outcome> output;
@@ -69,7 +69,7 @@ public final class ValriNixInteractor extends InteractorBase {
         final class CreateDestroyBindings extends Lambda implements Function1 {
             @Override
             public Object invoke(Object invoke) {
-                LifecycleBuilder receiver = (LifecycleBuilder) invoke;
+                Binder receiver = (Binder) invoke;
                 Intrinsics.checkNotNullParameter(receiver, "$this$createDestroy");
                 // Feature states go to the parent output through NewsMapper.
                 receiver.bind(AppMappers.mapToBinding(new Pair<>(ValriNixInteractor.this.feature.stateStream, ValriNixInteractor.this.output), NewsMapper.INSTANCE));
@@ -86,7 +86,7 @@ public final class ValriNixInteractor extends InteractorBase {
     }
 
     @Override
-    public void attachView(ChooseLocationStateBase view, Lifecycle viewLifecycle) {
+    public void attachView(RibView view, Lifecycle viewLifecycle) {
         VerificationCodeContract view2 = (VerificationCodeContract) view;
         Intrinsics.checkNotNullParameter(view2, "view");
         Intrinsics.checkNotNullParameter(viewLifecycle, "viewLifecycle");

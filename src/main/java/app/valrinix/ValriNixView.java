@@ -5,8 +5,8 @@ import android.text.InputFilter;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.FrameLayout;
-import app.rib.core.RouterBase;
-import app.rx.EventRelay;
+import com.badoo.ribs.core.Node;
+import com.jakewharton.rxrelay2.PublishRelay;
 import app.viewbinding.DualRootBinding;
 import com.privovik.SquireMOTW.R;
 import com.privovik.common.utils.ViewUtils;
@@ -23,12 +23,12 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ValriNixView implements VerificationCodeContract, ObservableSource<VerificationCodeContract.ViewEvent>, Consumer {
     public final DualRootBinding binding;
-    public final EventRelay<VerificationCodeContract.ViewEvent> events;
+    public final PublishRelay<VerificationCodeContract.ViewEvent> events;
     public final ViewGroup root;
 
     // Bit 2 of flags asks for a fresh relay instead of the given one
-    public ValriNixView(DualRootBinding binding, EventRelay events, int flags) {
-        EventRelay relay = (flags & 2) != 0 ? new EventRelay<>() : events;
+    public ValriNixView(DualRootBinding binding, PublishRelay events, int flags) {
+        PublishRelay relay = (flags & 2) != 0 ? new PublishRelay<>() : events;
         this.binding = binding;
         this.events = relay;
         this.root = (FrameLayout) binding.rootView;
@@ -79,7 +79,7 @@ public final class ValriNixView implements VerificationCodeContract, ObservableS
     }
 
     @Override
-    public ViewGroup getParentViewGroup(RouterBase<?> child) {
+    public ViewGroup getParentViewGroup(Node<?> child) {
         Intrinsics.checkNotNullParameter(child, "child");
         return getRoot();
     }

@@ -3,7 +3,7 @@ package app.valrinix;
 import app.mapper.AppMappers;
 import app.mapping.EventMapper;
 import app.mapping.StateMapper;
-import app.rib.lifecycle.LifecycleBuilder;
+import com.badoo.mvicore.binder.Binder;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -26,7 +26,7 @@ public final class ViewStartStopAction extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        LifecycleBuilder lifecycleBuilder = (LifecycleBuilder) obj;
+        Binder lifecycleBuilder = (Binder) obj;
         Intrinsics.checkNotNullParameter(lifecycleBuilder, "$this$startStop");
         lifecycleBuilder.bind(AppMappers.mapToBinding(new Pair<>(this.interactor.feature, this.view), StateMapper.INSTANCE));
         // View events go both to the feature and, separately, to analytics, so each event reaches

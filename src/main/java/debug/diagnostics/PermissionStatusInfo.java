@@ -2,7 +2,7 @@ package debug.diagnostics;
 
 import android.app.Activity;
 
-import support.PermissionUtil;
+import androidx.core.content.ContextCompat;
 
 import values.ValueProvider;
 
@@ -26,7 +26,7 @@ public final class PermissionStatusInfo implements ValueProvider {
   @Override
   public Object getValue() {
     // The status codes 0 to 3 map to fixed labels. Any other code is shown as "UNKNOWN".
-    int permissionStatus = PermissionUtil.getStatus(activity, permission);
+    int permissionStatus = ContextCompat.checkSelfPermission(activity, permission);
     switch (permissionStatus) {
       case 0:
         return "GRANTED";

@@ -2,9 +2,9 @@ package app.debugpanel.barbers;
 
 import com.privovik.squire.data.repositories.cache.barbers.BarbersResponse;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import resources.RealmCloser;
+import kotlin.io.CloseableKt;
 
 import io.realm.Realm;
 import io.realm.RealmQuery;
@@ -29,7 +29,7 @@ public final class BarbersCallable implements Callable {
         switch (kind) {
             default:
                 Object obj = payload;
-                Intrinsics.e((String) obj, "$shopId");
+                Intrinsics.checkNotNullParameter((String) obj, "$shopId");
                 Realm realm = Realm.P();
                 List list;
                 // The realm is closed both after a failed and a successful query
@@ -46,10 +46,10 @@ public final class BarbersCallable implements Callable {
                         // realm before it leaves call().
                         throw e;
                     } finally {
-                        RealmCloser.closeFinally(realm, e);
+                        CloseableKt.closeFinally(realm, e);
                     }
                 }
-                RealmCloser.closeFinally(realm, null);
+                CloseableKt.closeFinally(realm, null);
                 return list;
         }
     }

@@ -3,7 +3,7 @@ package app.debugpanel.barbers;
 import android.app.Activity;
 import android.view.View;
 
-import actions.ClickAction;
+import at.favre.lib.hood.interfaces.actions.OnClickAction;
 
 import at.favre.lib.hood.view.HoodDebugPageView;
 
@@ -12,7 +12,7 @@ import com.privovik.squire.data.repositories.cache.barbers.BarbersResponse;
 import com.privovik.squire.debugpanel.DebugPagesProvider;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.realm.Realm;
 import io.realm.RealmList;
@@ -20,14 +20,14 @@ import io.realm.RealmList;
 import java.util.List;
 import java.util.Map;
 
-import synchronization.SynchronizationGuard;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 
 /**
  * owner and payload change type per callback. onClick needs a DebugPagesProvider and an Activity.
  * execute() needs an Uploader and an Iterable. execute(Realm) needs a String shop id and a List of
  * professionals.
  */
-public final class DebugActionHandler implements Realm.Transaction, ClickAction, SynchronizationGuard.CriticalSection {
+public final class DebugActionHandler implements Realm.Transaction, OnClickAction, SynchronizationGuard.CriticalSection {
     public final Object owner;
     public final Object payload;
 
@@ -44,8 +44,8 @@ public final class DebugActionHandler implements Realm.Transaction, ClickAction,
     public void onClick(View view, Map.Entry entry) {
         Object obj = this.owner;
         Object obj2 = this.payload;
-        Intrinsics.e((DebugPagesProvider) obj, "this$0");
-        Intrinsics.e((Activity) obj2, "$activity");
+        Intrinsics.checkNotNullParameter((DebugPagesProvider) obj, "this$0");
+        Intrinsics.checkNotNullParameter((Activity) obj2, "$activity");
         ((DebugPagesProvider) obj).inAppReviewStore.reset();
         ((HoodDebugPageView) ((Activity) obj2).findViewById(R.id.debug_view)).a();
     }
@@ -64,8 +64,8 @@ public final class DebugActionHandler implements Realm.Transaction, ClickAction,
     public void execute(Realm realm) {
         Object obj = this.owner;
         Object obj2 = this.payload;
-        Intrinsics.e((String) obj, "$shopId");
-        Intrinsics.e((List) obj2, "$professionals");
+        Intrinsics.checkNotNullParameter((String) obj, "$shopId");
+        Intrinsics.checkNotNullParameter((List) obj2, "$professionals");
         RealmList realmList = new RealmList<>();
         realmList.addAll((List) obj2);
         realm.M(new BarbersResponse((String) obj, realmList));
