@@ -4,15 +4,15 @@ import com.privovik.entities.Appointment;
 import com.privovik.squire.data.repositories.CustomerRepository;
 import com.privovik.squire.data.repositories.cache.cards.CardsCache;
 
-import f50.ErrorReporter;
-import money.SaveCardsTransaction;
-import gw.Intrinsics;
-import h4.RealmCloser;
+import timber.log.Timber;
+import app.callbacks2.SaveCardsTransaction;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.io.CloseableKt;
 import appointments.AppointmentsView;
 import appointments.ShopCellHolder;
 import io.realm.Realm;
-import ru.Relay;
-import stdlib.core.Unit;
+import io.reactivex.functions.Consumer;
+import kotlin.Unit;
 
 import java.util.List;
 import java.util.Objects;
@@ -22,7 +22,7 @@ import java.util.Objects;
  * argument. Any other kind treats target as a ShopCellHolder and argument as an Appointment, and
  * ignores the emitted value.
  */
-public final class CardsCacheWriter implements Relay {
+public final class CardsCacheWriter implements Consumer {
     // Selects which subscriber this instance acts as.
     public final int kind;
     public final Object target;
@@ -42,10 +42,10 @@ public final class CardsCacheWriter implements Relay {
                     CustomerRepository customerRepository = (CustomerRepository) this.target;
                     String customerId = (String) this.argument;
                     List cards = (List) obj;
-                    Intrinsics.e(customerRepository, "this$0");
-                    Intrinsics.e(customerId, "$customerId");
+                    Intrinsics.checkNotNullParameter(customerRepository, "this$0");
+                    Intrinsics.checkNotNullParameter(customerId, "$customerId");
                     CardsCache cardsCache = customerRepository.cardsCache;
-                    Intrinsics.d(cards, "cards");
+                    Intrinsics.checkNotNullExpressionValue(cards, "cards");
                     Objects.requireNonNull(cardsCache);
                     Realm realm = Realm.P();
                     // The Realm is closed on both paths. On failure it is closed with the error
@@ -57,11 +57,11 @@ public final class CardsCacheWriter implements Relay {
                         try {
                             throw e;
                         } finally {
-                            RealmCloser.close(realm, e);
+                            CloseableKt.close(realm, e);
                         }
                     }
-                    RealmCloser.close(realm, null);
-                    ErrorReporter.logger.log("Cards for customer %s cached", customerId);
+                    CloseableKt.close(realm, null);
+                    Timber.logger.log("Cards for customer %s cached", customerId);
                     return;
                 }
             default:
@@ -70,8 +70,8 @@ public final class CardsCacheWriter implements Relay {
                     Appointment appointment = (Appointment) this.argument;
                     Unit unit = (Unit) obj;
                     int viewType = ShopCellHolder.VIEW_TYPE;
-                    Intrinsics.e(shopCellHolder, "this$0");
-                    Intrinsics.e(appointment, "$appointment");
+                    Intrinsics.checkNotNullParameter(shopCellHolder, "this$0");
+                    Intrinsics.checkNotNullParameter(appointment, "$appointment");
                     // Every emission forwards the appointment bound at construction, whatever the
                     // emitted Unit is.
                     shopCellHolder.eventsStream.accept(new AppointmentsView.Action.ActionButtonClicked(appointment));

@@ -6,8 +6,8 @@ import com.privovik.squire.data.network.responses.HomeLocations;
 import com.privovik.squire.data.repositories.LocationsRepository;
 import com.privovik.squire.data.repositories.cache.locations.LocationFilter;
 
-import gw.Intrinsics;
-import ru.Relay;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.functions.Consumer;
 
 import java.util.List;
 
@@ -15,7 +15,7 @@ import java.util.List;
  * Subscriber for home locations results. It records the brand's shop count in preferences and
  * emits nothing itself.
  */
-public final class ShopCountWriter implements Relay {
+public final class ShopCountWriter implements Consumer {
     public final LocationFilter locationFilter;
     public final LocationsRepository locationsRepository;
 
@@ -24,8 +24,8 @@ public final class ShopCountWriter implements Relay {
         LocationFilter locationFilter = this.locationFilter;
         LocationsRepository locationsRepository = this.locationsRepository;
         HomeLocations locations = (HomeLocations) obj;
-        Intrinsics.e(locationFilter, "$locationFilter");
-        Intrinsics.e(locationsRepository, "this$0");
+        Intrinsics.checkNotNullParameter(locationFilter, "$locationFilter");
+        Intrinsics.checkNotNullParameter(locationsRepository, "this$0");
         // Only an unfiltered result reflects the brand's total shop count; -1 when shops are missing.
         if (locationFilter.isEmpty()) {
             BrandInfoProvider brandInfoProvider = locationsRepository.brandInfoProvider;

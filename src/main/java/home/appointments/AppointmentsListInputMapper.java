@@ -1,12 +1,13 @@
 package home.appointments;
 
+
 import app.appointments.list.AppointmentsListContract;
 
 import com.privovik.squire.ribs.home_screen.appointments_list.feature.AppointmentsListFeature;
 
-import fw.l_2;
+import kotlin.jvm.functions.Function1;
 
-import gw.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -14,17 +15,17 @@ import kotlin.NoWhenBranchMatchedException;
  * This maps the contract's input onto feature wishes. Initialize becomes Refresh, so the first
  * load and a manual refresh share one path.
  */
-public final class AppointmentsListInputMapper implements l_2<AppointmentsListContract.Input, AppointmentsListFeature.Wish> {
+public final class AppointmentsListInputMapper implements Function1<AppointmentsListContract.Input, AppointmentsListFeature.Wish> {
     public static final AppointmentsListInputMapper inputMapper = new AppointmentsListInputMapper();
 
     @Override // fw.l_2
     public AppointmentsListFeature.Wish invoke(AppointmentsListContract.Input input) {
         AppointmentsListFeature.Wish wish;
         AppointmentsListContract.Input current = input;
-        j_2.e(current, "input");
+        Intrinsics.checkNotNullParameter(current, "input");
         if (current instanceof AppointmentsListContract.Input.AppointmentsInput) {
             wish = new AppointmentsListFeature.Wish.SetAppointments(((AppointmentsListContract.Input.AppointmentsInput) current).appointments);
-        } else if (j_2.a(current, AppointmentsListContract.Input.Initialize.INSTANCE)) {
+        } else if (Intrinsics.areEqual(current, AppointmentsListContract.Input.Initialize.INSTANCE)) {
             wish = AppointmentsListFeature.Wish.Refresh.INSTANCE;
         } else {
             // Any other Input subtype throws here. A new subtype needs its own branch before it is

@@ -4,13 +4,13 @@ import com.privovik.entities.Appointment
 import com.privovik.entities.Tip
 import com.privovik.squire.data.repositories.AppointmentRepository
 import com.privovik.squire.ribs.appointment_details_flow.add_promo_code.AppointmentForValidation
-import f50.ErrorReporter
+import timber.log.Timber.Forest as ErrorReporter
 import app.addtip.AddTipView
-import iv.Schedulers
+import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
-import m7.Store2
-import nu.Observable
-import pu.AndroidSchedulers
+import com.badoo.mvicore.feature.ActorReducerFeature as Store2
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
 import app.di.MessageView
 
 class AddTipFeature @Inject constructor(
@@ -155,7 +155,7 @@ class AddTipFeature @Inject constructor(
                 // With no appointment or a zero cost no percent can be derived, so the state is
                 // left unchanged and the case is only logged.
                 if (cost == 0) {
-                    ErrorReporter.log("Zero appointment cost: %s", state.appointment)
+                    ErrorReporter.w("Zero appointment cost: %s", state.appointment)
                     state
                 } else {
                     state.copy(
@@ -317,10 +317,10 @@ class AddTipFeature @Inject constructor(
         }
     }
 
-    class InitialEffects : Function0<Observable<Any>> {
+    class InitialEffects : Function0<Observable<Wish>> {
         /**
          * Nothing is dispatched at start. The appointment arrives through a later wish.
          */
-        override fun invoke(): Observable<Any> = Observable.empty()
+        override fun invoke(): Observable<Wish> = Observable.empty()
     }
 }
