@@ -3,15 +3,15 @@ package debugpanel;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import stdlib.core.q_2;
+import kotlin.Unit;
 
 /**
- * Runs the wrapped callback, then returns q_2.a.
+ * Runs the wrapped callback, then returns Unit.INSTANCE.
  */
 public final class CallbackForwarderOne extends Lambda implements Function0 {
-    public final Function0<q_2> $callback;
+    public final Function0<Unit> $callback;
 
-    public CallbackForwarderOne(Function0<q_2> callback) {
+    public CallbackForwarderOne(Function0<Unit> callback) {
         super(0);
         this.$callback = callback;
     }
@@ -19,6 +19,6 @@ public final class CallbackForwarderOne extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         this.$callback.invoke();
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,15 +3,15 @@ package debugpanel;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import stdlib.core.q_2;
+import kotlin.Unit;
 
 /**
- * Runs the wrapped callback, then returns q_2.a as result.
+ * Runs the wrapped callback, then returns Unit.INSTANCE as result.
  */
 public final class CallbackForwarderSeven extends Lambda implements Function0 {
-    public final Function0<q_2> $callback;
+    public final Function0<Unit> $callback;
 
-    public CallbackForwarderSeven(Function0<q_2> callback) {
+    public CallbackForwarderSeven(Function0<Unit> callback) {
         super(0);
         this.$callback = callback;
     }
@@ -19,6 +19,6 @@ public final class CallbackForwarderSeven extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         this.$callback.invoke();
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -11,7 +11,7 @@ import com.privovik.squire.android.main.MainActivity;
 
 import java.util.ArrayList;
 
-import stdlib.core.q_2;
+import kotlin.Unit;
 
 /**
  * Relaunches the app with MainActivity at the bottom of the stack and the current activity's
@@ -40,6 +40,6 @@ public final class RestartMainActivity extends Lambda implements Function0 {
         intentArr[0] = new Intent(intentArr[0]).addFlags(268484608);
         Object compatState = ContextCompat.a;
         ContextCompat.a_3.a(activity, intentArr, null);
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 }

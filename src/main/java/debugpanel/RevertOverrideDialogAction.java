@@ -7,7 +7,7 @@ import android.app.Activity;
 
 import com.privovik.squire.debugpanel.DebugPagesProvider;
 
-import stdlib.core.q_2;
+import kotlin.Unit;
 
 /**
  * Warns that the change will not persist unless overrides are enabled, then closes the panel. No
@@ -27,6 +27,6 @@ public final class RevertOverrideDialogAction extends Lambda implements Function
     public Object invoke() {
         DebugPagesProvider.showToast(this.$debugPagesProvider, "change will be reverted. enable override first", this.$activity);
         DebugPagesProvider.hideDebugView(this.$debugPagesProvider, this.$activity);
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -28,7 +28,7 @@ public final class SplashContentHider extends TransitionListenerAdapter {
   }
 
   @Override
-  public void c(Transition transition) {
+  public void onTransitionEnd(Transition transition) {
     Intrinsics.checkNotNullParameter(transition, "transition");
     ConstraintLayout splashContent = this.splashView.binding.splashContent;
     Intrinsics.checkNotNullExpressionValue(splashContent, "binding.splashContent");

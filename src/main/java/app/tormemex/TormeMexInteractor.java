@@ -36,7 +36,7 @@ extends Interactor {
     public final Consumer<TormeMexFeature.Wish> featureOutput;
 
     public TormeMexInteractor(ObservableSource<TormeMexInput> input, Consumer<TormeMexOutput> output, TormeMexFeature feature) {
-        super(BuildParams.d.a(), feature);
+        super(BuildParams.Empty(), feature);
         Intrinsics.checkNotNullParameter(input, "input");
         Intrinsics.checkNotNullParameter(output, "output");
         Intrinsics.checkNotNullParameter(feature, "feature");

@@ -15,7 +15,7 @@ public final class TormeMexRouter
 extends Node<TormeMexView> {
 
     public TormeMexRouter(Function1<? super ViewGroup, ? extends TormeMexView> function1, TormeMexInteractor tormeMexInteractor) {
-        super(BuildParams.d.a(), function1, null, tormeMexInteractor, null, 16, null);
+        super(BuildParams.Empty(), function1, null, tormeMexInteractor, null, 16, null);
         Intrinsics.checkNotNullParameter(tormeMexInteractor, "interactor");
     }
 }

@@ -3,7 +3,6 @@ package debug.diagnostics;
 import android.content.Context;
 import android.provider.Settings;
 
-import values.ValueProvider;
 
 /**
  * Info about the "always finish activities" development setting.

@@ -7,7 +7,6 @@ import java.util.TimeZone;
 
 import support.CharTables;
 
-import values.ValueProvider;
 
 /**
  * Provides basic information about the time zone and locale of the user.

@@ -4,7 +4,6 @@ import android.app.Activity;
 
 import androidx.core.content.ContextCompat;
 
-import values.ValueProvider;
 
 /**
  * Info about a single permissions status

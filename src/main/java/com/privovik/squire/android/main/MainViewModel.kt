@@ -7,7 +7,6 @@ import app.dialogs.TextDialogHost
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import app.di.MessageView
-import screen.ScreenState
 import javax.inject.Inject
 
 class MainViewModel @Inject constructor() : ViewModel(), MessageView, TextDialogHost {
@@ -27,6 +26,6 @@ class MainViewModel @Inject constructor() : ViewModel(), MessageView, TextDialog
   }
 
   override fun showText(string: Text) {
-    showText(string, NoOpAction.instance)
+    showText(string, NoOpAction.INSTANCE)
   }
 }
