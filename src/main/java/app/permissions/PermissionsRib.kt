@@ -1,8 +1,17 @@
 package app.permissions
 
+import com.badoo.ribs.android.ActivityStarter
+import com.badoo.ribs.android.PermissionRequester
+import com.badoo.ribs.core.Interactor
+import com.badoo.ribs.core.builder.BuildParams
+import com.badoo.ribs.core.view.RibView
+import io.reactivex.ObservableSource
+import io.reactivex.functions.Consumer
+import io.reactivex.subjects.BehaviorSubject
+
 import android.content.SharedPreferences
 import android.os.Bundle
-import androidx.lifecycle.q_2
+import androidx.lifecycle.Lifecycle
 import com.privovik.SquireMOTW.R
 import com.privovik.squire.ribs.utility.permissions_request.PermissionsRequestBuilder
 import com.privovik.squire.ribs.utility.permissions_request.`PermissionsRequestInteractor$onViewCreated$1`
@@ -10,13 +19,13 @@ import e.g as createDestroy
 import app.ui.util.w
 import app.ui.VisibilityCallback
 
-class PermissionsRib(buildParams: r7.b_2<PermissionsRequestBuilder.Params>,
-                     val input: nu.m_2<PermissionsInput>,
-                     val output: ru.e_2<PermissionsOutput>,
-                     val permissionRequester: o7.e_2,
-                     val activityStarter: o7.a_2,
+class PermissionsRib(buildParams: BuildParams<PermissionsRequestBuilder.Params>,
+                     val input: ObservableSource<PermissionsInput>,
+                     val output: Consumer<PermissionsOutput>,
+                     val permissionRequester: PermissionRequester,
+                     val activityStarter: ActivityStarter,
                      val sharedPreferences: SharedPreferences)
-    : q7.d_2(buildParams, null) {
+    : Interactor(buildParams, null) {
 
     var requestDisposable: VisibilityCallback? = null
     val permissionType: PermissionType = buildParams.a.permissionType
@@ -26,7 +35,7 @@ class PermissionsRib(buildParams: r7.b_2<PermissionsRequestBuilder.Params>,
      * requestPermissions then throws.
      */
     val config = permissionConfigs[permissionType]
-    val viewModels = jv.a_2<PermissionsView.ViewModel>()
+    val viewModels = BehaviorSubject<PermissionsView.ViewModel>()
 
     // Back press closes the view and is always consumed
     override fun e(): Boolean {
@@ -37,23 +46,23 @@ class PermissionsRib(buildParams: r7.b_2<PermissionsRequestBuilder.Params>,
     /**
      * Request and check go down the same path, so a check may prompt again.
      */
-    val inputConsumer: ru.e_2<PermissionsInput> = ru.e_2 {
+    val inputConsumer: Consumer<PermissionsInput> = Consumer {
         when(it) {
             is PermissionsInput.PermissionsInputRequest -> requestPermissions()
             is PermissionsInput.PermissionsInputCheck -> requestPermissions()
         }
     }
-    val resultConsumer: ru.e_2<PermissionsView.PermissionsViewState> = ru.e_2 {
+    val resultConsumer: Consumer<PermissionsView.PermissionsViewState> = Consumer {
 
     }
     /**
      * Any event from the requester triggers a fresh request; the event's payload is ignored.
      */
-    val requesterConsumer: ru.e_2<o7.e_2.b_2> = ru.e_2 {
+    val requesterConsumer: Consumer<PermissionRequester.b_2> = Consumer {
         requestPermissions()
     }
 
-    override fun f(ribLifecycle: q_2, savedInstanceState: Bundle?) {
+    override fun f(ribLifecycle: Lifecycle, savedInstanceState: Bundle?) {
         ribLifecycle.createDestroy { }
     }
 
@@ -79,7 +88,7 @@ class PermissionsRib(buildParams: r7.b_2<PermissionsRequestBuilder.Params>,
         }
     }
 
-    override fun g(view: d8.a_2, viewLifecycle: q_2) {
+    override fun g(view: RibView, viewLifecycle: Lifecycle) {
         // Throws ClassCastException if the rib is attached to any view other than a
         // PermissionsView.
         val vieww = view as PermissionsView

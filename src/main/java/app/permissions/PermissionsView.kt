@@ -1,12 +1,17 @@
 package app.permissions
 
+import com.badoo.ribs.core.view.RibView
+import com.badoo.ribs.core.view.ViewFactoryBuilder
+import io.reactivex.ObservableSource
+import io.reactivex.functions.Consumer
+
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import app.ui.VisibilityCallback
 
-interface PermissionsView : d8.a_2, VisibilityCallback,
-        nu.m_2<PermissionsView.PermissionsViewState>,
-        ru.e_2<PermissionsView.ViewModel> {
+interface PermissionsView : RibView, VisibilityCallback,
+        ObservableSource<PermissionsView.PermissionsViewState>,
+        Consumer<PermissionsView.ViewModel> {
 
     sealed class PermissionsViewState {
         object PermissionsViewStateInitial: PermissionsViewState()
@@ -14,7 +19,7 @@ interface PermissionsView : d8.a_2, VisibilityCallback,
         object PermissionsViewStateDenied : PermissionsViewState()
     }
 
-    interface PermissionsViewBuilder : d8.b_2
+    interface PermissionsViewBuilder : ViewFactoryBuilder
 
     /**
      * Every field except permissionDenied is a resource ID, checked by the StringRes and

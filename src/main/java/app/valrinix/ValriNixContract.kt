@@ -1,10 +1,15 @@
 package app.valrinix
 
+import com.badoo.ribs.core.Rib
+import com.badoo.ribs.core.routing.transition.handler.TransitionHandler
+import io.reactivex.ObservableSource
+import io.reactivex.functions.Consumer
+
 import app.setup.ScopeProvider
 import com.privovik.squire.data.network.responses.ApptByConfirmationResponse
 import com.privovik.squire.ribs.auth_flow.kyc_flow.appointment_lookup.ValriNixRouter
 
-interface ValriNixContract : q7.g_2 {
+interface ValriNixContract : Rib {
 
     /**
      * When no arguments are given, the ViewFactoryProvider view is used and configuration stays
@@ -12,13 +17,13 @@ interface ValriNixContract : q7.g_2 {
      */
     class ValriNixBuilder(
         val viewFactory: VerificationCodeContract.Builder = ValriNixView.ViewFactoryProvider(),
-        val configuration: b8.e_2<ValriNixRouter.Configuration>? = null,
+        val configuration: TransitionHandler<ValriNixRouter.Configuration>? = null,
     )
 
     interface Component : ScopeProvider {
-        fun states(): nu.m_2<Intent2>
+        fun states(): ObservableSource<Intent2>
 
-        fun outputs(): ru.e_2<Outcome>
+        fun outputs(): Consumer<Outcome>
     }
 
     sealed class Intent2 {

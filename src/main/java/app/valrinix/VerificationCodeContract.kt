@@ -1,9 +1,14 @@
 package app.valrinix
 
+import com.badoo.ribs.core.view.RibView
+import com.badoo.ribs.core.view.ViewFactoryBuilder
+import io.reactivex.ObservableSource
+import io.reactivex.functions.Consumer
+
 import com.privovik.squireui.inputs.VerificationCodeTextfield
 
-interface VerificationCodeContract : d8.a_2,
-    nu.m_2<VerificationCodeContract.ViewEvent>, ru.e_2<VerificationCodeContract.ViewModel> {
+interface VerificationCodeContract : RibView,
+    ObservableSource<VerificationCodeContract.ViewEvent>, Consumer<VerificationCodeContract.ViewModel> {
 
     sealed class ViewEvent {
         object Dismissed : ViewEvent()
@@ -27,5 +32,5 @@ interface VerificationCodeContract : d8.a_2,
         val codeState: VerificationCodeTextfield.State2 = VerificationCodeTextfield.State2.Idle,
     )
 
-    interface Builder : d8.b_2 {}
+    interface Builder : ViewFactoryBuilder {}
 }

@@ -7,10 +7,10 @@ import app.permissions.PermissionsRequestCustomisation
 import app.permissions.PermissionsRequestScope
 import app.permissions.PermissionsRib
 import kotlinx.parcelize.Parcelize
-import q7.f_2
-import q7.g_2
-import r7.b_2
-import r7.c_2
+import com.badoo.ribs.core.Node
+import com.badoo.ribs.core.Rib
+import com.badoo.ribs.core.builder.BuildParams
+import com.badoo.ribs.core.builder.Builder
 
 /**
  * Builds the permissions request node from PermissionsRequestComponent; Params names the
@@ -18,9 +18,9 @@ import r7.c_2
  */
 class PermissionsRequestBuilder(
     private val dependency: PermissionsRequestComponent,
-) : c_2<PermissionsRequestBuilder.Params>(object : g_2 {}) {
+) : Builder<PermissionsRequestBuilder.Params>(object : Rib {}) {
 
-  override fun a(buildParams: b_2<Params>): f_2<*> {
+  override fun a(buildParams: BuildParams<Params>): Node<*> {
     // One customisation instance supplies both the router's transition handler and the view
     // factory, so the two stay consistent.
     val customisation = PermissionsRequestCustomisation()

@@ -1,16 +1,16 @@
 package com.privovik.squire.ribs.utility.permissions_request
 
 import android.os.Parcelable
-import b8.e_2
+import com.badoo.ribs.core.routing.transition.handler.TransitionHandler
 import kotlinx.parcelize.Parcelize
-import q7.h_2
-import r7.b_2
-import s7.c_2
+import com.badoo.ribs.core.Router
+import com.badoo.ribs.core.builder.BuildParams
+import com.badoo.ribs.core.routing.action.RoutingAction
 
 class PermissionsRequestRouter(
-    buildParams: b_2<PermissionsRequestBuilder.Params>,
-    transitionHandler: e_2<PermissionsRequestRouter.Configuration>? = null,
-) : h_2<PermissionsRequestRouter.Configuration>(
+    buildParams: BuildParams<PermissionsRequestBuilder.Params>,
+    transitionHandler: TransitionHandler<PermissionsRequestRouter.Configuration>? = null,
+) : Router<PermissionsRequestRouter.Configuration>(
     buildParams,
     PermissionsRequestRouter.Configuration.Content.Default,
     emptyList(),
@@ -19,7 +19,7 @@ class PermissionsRequestRouter(
   /**
    * Default is the only configuration, and each configuration resolves to a new s7.b_2.
    */
-  override fun a(configuration: Configuration): c_2 = s7.b_2()
+  override fun a(configuration: Configuration): RoutingAction = s7.b_2()
 
   sealed class Configuration : Parcelable {
     sealed class Content : Configuration() {
