@@ -5,9 +5,9 @@ import android.os.Parcelable
 import com.badoo.ribs.core.builder.BuildContext
 import com.badoo.ribs.core.builder.BuildParams
 import com.badoo.ribs.core.routing.action.RoutingAction
-import com.badoo.ribs.routing.transition.TransitionDirection
-import com.badoo.ribs.routing.transition.TransitionElement
-import com.badoo.ribs.routing.transition.handler.TransitionHandler
+import com.badoo.ribs.core.routing.transition.TransitionDirection
+import com.badoo.ribs.core.routing.transition.TransitionElement
+import com.badoo.ribs.core.routing.transition.handler.TransitionHandler
 
 abstract class Router<C : Parcelable>(
     val buildParams: BuildParams<*>,

@@ -1,9 +1,9 @@
-// Stand-in for Datadog SDK 1.x (com.datadog.android.log.Logger), plain: logs with tags and attributes to its handler (logcat when enabled); Datadog intake is not reached.
+// Stand-in for Datadog SDK 1.x (com.datadog.android.log.Logger), plain: logs with tags and attributes to a handler of the project's logging.handlers family (logcat when enabled); Datadog intake is not reached.
 package com.datadog.android.log
 
 import android.util.Log
-import com.datadog.android.log.internal.logger.LogHandler
 import com.datadog.android.log.internal.logger.LogcatLogHandler
+import logging.handlers.LogHandler
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArraySet
 
@@ -35,7 +35,7 @@ class Logger(private val handler: LogHandler) {
     @JvmOverloads
     fun log(priority: Int, message: String, throwable: Throwable? = null, attributes: Map<String, Any?> = emptyMap()) {
         val all = HashMap<String, Any?>(this.attributes).apply { putAll(attributes) }
-        handler.handleLog(priority, message, throwable, all, tags.toSet())
+        handler.handle(priority, message, throwable, all, tags.toSet(), System.currentTimeMillis())
     }
 
     fun addTag(tag: String) {
@@ -64,7 +64,7 @@ class Logger(private val handler: LogHandler) {
         fun setBundleWithRumEnabled(enabled: Boolean) = apply { bundleWithRumEnabled = enabled }
 
         fun build(): Logger = Logger(
-            if (logcatLogsEnabled) LogcatLogHandler(serviceName, true) else LogHandler { _, _, _, _, _ -> },
+            if (logcatLogsEnabled) LogcatLogHandler(serviceName, true) else LogHandler { _, _, _, _, _, _ -> },
         )
     }
 }

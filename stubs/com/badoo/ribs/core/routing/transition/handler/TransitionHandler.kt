@@ -1,7 +1,7 @@
-// Stand-in for Badoo RIBs (com.badoo.ribs.routing.transition.handler.TransitionHandler): animates routing changes.
-package com.badoo.ribs.routing.transition.handler
+// Stand-in for Badoo RIBs (com.badoo.ribs.core.routing.transition.handler.TransitionHandler): animates routing changes.
+package com.badoo.ribs.core.routing.transition.handler
 
-import com.badoo.ribs.routing.transition.TransitionElement
+import com.badoo.ribs.core.routing.transition.TransitionElement
 
 interface TransitionHandler<C> {
 

@@ -1,12 +1,12 @@
-// Stand-in for Badoo RIBs (com.badoo.ribs.routing.transition.handler.Slider): slides entering views in from an edge.
-package com.badoo.ribs.routing.transition.handler
+// Stand-in for Badoo RIBs (com.badoo.ribs.core.routing.transition.handler.Slider): slides entering views in from an edge.
+package com.badoo.ribs.core.routing.transition.handler
 
 import android.view.ViewGroup
 import android.view.animation.Interpolator
 import android.view.animation.LinearInterpolator
-import com.badoo.ribs.routing.transition.TransitionDirection
-import com.badoo.ribs.routing.transition.TransitionElement
-import com.badoo.ribs.routing.transition.effect.Gravity
+import com.badoo.ribs.core.routing.transition.TransitionDirection
+import com.badoo.ribs.core.routing.transition.TransitionElement
+import com.badoo.ribs.core.routing.transition.effect.Gravity
 
 class Slider<C> @JvmOverloads constructor(
     private val gravity: Gravity = Gravity.LEFT,

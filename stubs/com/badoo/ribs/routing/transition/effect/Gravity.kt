@@ -1,4 +1,0 @@
-// Stand-in for Badoo RIBs (com.badoo.ribs.routing.transition.effect.Gravity): the edge a Slider slides from.
-package com.badoo.ribs.routing.transition.effect
-
-enum class Gravity { LEFT, RIGHT, TOP, BOTTOM }
