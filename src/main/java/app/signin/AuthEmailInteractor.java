@@ -62,11 +62,11 @@ public final class AuthEmailInteractor extends Interactor {
     // Back press is consumed only while the current state allows going back.
     @Override
     public boolean handleBackPress() {
-        // State is read twice. Back is sent only when canSubmit holds and no submit is running;
+        // State is read twice. The code page is hidden only while it shows and the first page was not skipped;
         // otherwise the press is left unhandled.
-        if (((AuthEmailFeature.State2) this.feature.getState()).canSubmit
-                && !((AuthEmailFeature.State2) this.feature.getState()).isSubmitting) {
-            this.feature.accept(AuthEmailFeature.Wish.Back.INSTANCE);
+        if (((AuthEmailFeature.State) this.feature.getState()).getAlreadyShowingCode()
+                && !((AuthEmailFeature.State) this.feature.getState()).getSkipFirstPage()) {
+            this.feature.accept(AuthEmailFeature.Wish.Hide.INSTANCE);
             return true;
         }
         return false;

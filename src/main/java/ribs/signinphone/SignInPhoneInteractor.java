@@ -78,7 +78,7 @@ public final class SignInPhoneInteractor extends Interactor {
    */
   @Override
   public boolean onBackPressed() {
-    if (((SignInPhoneFeature.State2)this.feature.getState()).alreadyShowingCode && !((SignInPhoneFeature.State2)this.feature.getState()).skipFirstPage) {
+    if (((SignInPhoneFeature.State)this.feature.getState()).getAlreadyShowingCode() && !((SignInPhoneFeature.State)this.feature.getState()).getSkipFirstPage()) {
       this.feature.accept(SignInPhoneFeature.Wish.ResetCode.INSTANCE);
       return true;
     }

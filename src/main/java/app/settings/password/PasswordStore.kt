@@ -51,10 +51,10 @@ class PasswordStore :
         val isActive: Boolean = true,
     )
 
-    class EmptyEffectFlow : Function0<Observable<Effect>> {
+    class EmptyEffectFlow : Function0<Observable<Wish>> {
         @Suppress("UNCHECKED_CAST")
-        override fun invoke(): Observable<Effect> {
-            return ObservableEmpty.INSTANCE as Observable<Effect>
+        override fun invoke(): Observable<Wish> {
+            return ObservableEmpty.INSTANCE as Observable<Wish>
         }
     }
 

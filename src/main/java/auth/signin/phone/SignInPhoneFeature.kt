@@ -36,7 +36,7 @@ internal class SignInPhoneFeature(authBuildParams: SignInPhoneBuildParams, signI
         val phoneNumber: String = "",
         val customerId: String = "",
         val customer: Customer? = null,
-        val codeState: VerificationCodeTextfield.State2 = VerificationCodeTextfield.State2.Idle,
+        val codeState: VerificationCodeTextfield.State = VerificationCodeTextfield.State.Idle,
         val skipFirstPage: Boolean = false,
         val isFirstLaunch: Boolean = true,
         val token: String? = null,
@@ -177,32 +177,32 @@ internal class SignInPhoneFeature(authBuildParams: SignInPhoneBuildParams, signI
             return when (effect) {
                 // Hides the code entry and clears its state, but keeps the stored code, token and
                 // customer.
-                Effect.ResetEffect -> state.copy(showCode = false, codeState = VerificationCodeTextfield.State2.Idle)
-                Effect.StartedProcessing -> state.copy(codeState = VerificationCodeTextfield.State2.Processing)
+                Effect.ResetEffect -> state.copy(showCode = false, codeState = VerificationCodeTextfield.State.Idle)
+                Effect.StartedProcessing -> state.copy(codeState = VerificationCodeTextfield.State.Processing)
                 is Effect.SucceedValidation -> state.copy(
                     customer = effect.user,
-                    codeState = VerificationCodeTextfield.State2.Valid,
+                    codeState = VerificationCodeTextfield.State.Valid,
                     token = effect.token
                 )
                 is Effect.RequestCodeSuccess -> state.copy(
-                    codeState = if(state.showCode) VerificationCodeTextfield.State2.Resent else state.codeState,
+                    codeState = if(state.showCode) VerificationCodeTextfield.State.Resent else state.codeState,
                     requestingCode = false
                 )
                 Effect.RequestingCode -> state.copy(requestingCode = true)
-                is Effect.RequestingCodeFailed -> state.copy(requestingCode = false, codeState = VerificationCodeTextfield.State2.Idle)
+                is Effect.RequestingCodeFailed -> state.copy(requestingCode = false, codeState = VerificationCodeTextfield.State.Idle)
                 is Effect.Execute -> {
                     when(val originalWish = effect.wish) {
                         is Wish.ExitPage -> state
                         is Wish.RequestCode -> state.copy(showCode = true, isFirstLaunch = false)
                         is Wish.ConfirmShowCode -> state.copy(alreadyShowingCode = originalWish.showing)
-                        is Wish.CancelCode -> state.copy(codeState = VerificationCodeTextfield.State2.Idle)
-                        is Wish.DidEnterCode -> state.copy(codeState = VerificationCodeTextfield.State2.Processing, code = originalWish.code)
+                        is Wish.CancelCode -> state.copy(codeState = VerificationCodeTextfield.State.Idle)
+                        is Wish.DidEnterCode -> state.copy(codeState = VerificationCodeTextfield.State.Processing, code = originalWish.code)
                         else -> state
                     }
                 }
                 is Effect.SetPhone -> state.copy(phoneNumber = effect.phone)
                 Effect.InvalidCode -> state.copy(
-                    codeState = VerificationCodeTextfield.State2.Invalid
+                    codeState = VerificationCodeTextfield.State.Invalid
                 )
             }
         }

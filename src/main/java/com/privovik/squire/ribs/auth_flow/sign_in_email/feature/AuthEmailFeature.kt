@@ -58,7 +58,7 @@ class AuthEmailFeature @Inject constructor(
         val customerId: String = "",
         val phoneLast4: String? = null,
         val customer: Customer? = null,
-        val codeState: VerificationCodeTextfield.State2 = VerificationCodeTextfield.State2.Idle,
+        val codeState: VerificationCodeTextfield.State = VerificationCodeTextfield.State.Idle,
         val skipFirstPage: Boolean = false,
         val isFirstLaunch: Boolean = true,
         val token: String? = null,
@@ -119,10 +119,10 @@ class AuthEmailFeature @Inject constructor(
             // Only when the first page is skipped is Start sent at launch, which requests a code
             // at once; otherwise nothing is emitted.
             return if (showCode) {
-                Observable.t<Wish>(Wish.Start)
+                Observable.just<Wish>(Wish.Start)
             } else {
                 @Suppress("UNCHECKED_CAST")
-                (ObservableEmpty.c as Observable<Wish>)
+                (ObservableEmpty.INSTANCE as Observable<Wish>)
             }
         }
     }
@@ -137,7 +137,7 @@ class AuthEmailFeature @Inject constructor(
     ) : (State, Wish) -> Observable<Effect> {
 
         private fun delayedEffect(wish: Wish, millis: Long): Observable<Effect> {
-            return Observable.L(millis, TimeUnit.MILLISECONDS).z(AndroidSchedulers.mainThread()).w(ResultMapper(wish, 2))
+            return Observable.timer(millis, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).map(ResultMapper(wish, 2))
         }
 
         private fun requestCode(state: State): Observable<Effect> {
@@ -146,7 +146,7 @@ class AuthEmailFeature @Inject constructor(
             // and clearing requestingCode.
             if (state.email.isNullOrEmpty()) {
                 val errorMessage = IllegalStateException("Email should not be null")
-                Timber.d.c(errorMessage)
+                Timber.e(errorMessage)
                 return ObservableJust<Effect>(Effect.RequestingCodeFailed(errorMessage))
             }
 
@@ -154,19 +154,19 @@ class AuthEmailFeature @Inject constructor(
             // username (the email); otherwise it goes by mail for that customer.
             if (state.customerId.isEmpty()) {
                 val request = signInApi.requestAuthCodeByUsername(SignInApi.UsernameRequestCodeRequest(state.email))
-                    .l()
-                    .K(Schedulers.IO)
-                    .z(AndroidSchedulers.mainThread())
-                    .q(EffectMapper(this, 3), false, Int.MAX_VALUE)
+                    .toObservable()
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .flatMap(EffectMapper(this, 3), false, Int.MAX_VALUE)
                 return ObservableOnErrorReturn(request, EmailSignInErrorMapper(this, 0))
-                    .E(Effect.RequestingCode)
+                    .startWith(Effect.RequestingCode)
             } else {
                 val request = signInApi.requestAuthCodeByMail(SignInApi.EmailRequestCodeRequest(state.customerId, state.email))
-                    .l()
-                    .K(Schedulers.IO)
-                    .z(AndroidSchedulers.mainThread())
+                    .toObservable()
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                 return ObservableOnErrorReturn(ObservableMap(request, ResponseMapper.authEmailMapper), MultiCaseFunction(this, 3))
-                    .E(Effect.RequestingCode)
+                    .startWith(Effect.RequestingCode)
             }
         }
 
@@ -174,7 +174,7 @@ class AuthEmailFeature @Inject constructor(
             return when (wish) {
 
                 is Wish.Start -> {
-                    requestCode(state).F(ObservableJust<Effect>(Effect.Execute(wish)))
+                    requestCode(state).startWith(ObservableJust<Effect>(Effect.Execute(wish)))
                 }
 
                 is Wish.ResendCode -> {
@@ -193,7 +193,7 @@ class AuthEmailFeature @Inject constructor(
 
                 is Wish.ProceedSendCode -> {
                     // A blank customerId is only logged here; the sign-in request is still sent.
-                    if (state.customerId.isBlank()) Timber.d.o("Customer id must not be empty! $state")
+                    if (state.customerId.isBlank()) Timber.wtf("Customer id must not be empty! $state")
                     // An empty email selects the phone-code sign-in; any non-empty email selects
                     // the email-code sign-in. Both send the code stored in state by DidEnterCode,
                     // not one carried by this wish.
@@ -219,11 +219,11 @@ class AuthEmailFeature @Inject constructor(
                         )
                     }
                     // the sign-in request is zipped with a 2 second timer
-                    Single.m(field, Single.k(2L, TimeUnit.SECONDS), PredicateFactory.instanceX)
-                        .l().K(Schedulers.IO).z(AndroidSchedulers.mainThread())
-                        .q(ResultMapper(this, 1), false, Int.MAX_VALUE)
-                        .B(SignInErrorMapper.MAP_ERROR_SIGNUP)
-                        .E(Effect.StartedProcessing)
+                    Single.zip(field, Single.timer(2L, TimeUnit.SECONDS), PredicateFactory.instanceX)
+                        .toObservable().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                        .flatMap(ResultMapper(this, 1), false, Int.MAX_VALUE)
+                        .onErrorResumeNext(SignInErrorMapper.MAP_ERROR_SIGNUP)
+                        .startWith(Effect.StartedProcessing)
                 }
 
                 is Wish.Refresh -> {
@@ -239,16 +239,16 @@ class AuthEmailFeature @Inject constructor(
                     // shown, while an invalid email always emits false, so the error flag clears
                     // only once the email turns valid.
                     if (correctEmail && state.emailError) {
-                        effect = effect.E(Effect.EmailCorrectnessChanged(true))
+                        effect = effect.startWith(Effect.EmailCorrectnessChanged(true))
                     } else if (!correctEmail) {
-                        effect = effect.E(Effect.EmailCorrectnessChanged(false))
+                        effect = effect.startWith(Effect.EmailCorrectnessChanged(false))
                     }
                     effect
                 }
 
                 is Wish.Close -> {
                     // Idle hides the code screen and resets the code field.
-                    Observable.t<Effect>(Effect.Idle)
+                    Observable.just<Effect>(Effect.Idle)
                 }
             }
         }
@@ -269,12 +269,12 @@ class AuthEmailFeature @Inject constructor(
                             state.copy(alreadyShowingCode = wish.showing)
                         }
                         is Wish.Hide -> {
-                            state.copy(codeState = VerificationCodeTextfield.State2.Idle)
+                            state.copy(codeState = VerificationCodeTextfield.State.Idle)
                         }
                         is Wish.DidEnterCode -> {
                             // The code is kept in state because ProceedSendCode reads it from
                             // there.
-                            state.copy(codeState = VerificationCodeTextfield.State2.Processing, code = wish.code)
+                            state.copy(codeState = VerificationCodeTextfield.State.Processing, code = wish.code)
                         }
                         else -> {
                             state
@@ -282,19 +282,19 @@ class AuthEmailFeature @Inject constructor(
                     }
                 }
                 is Effect.Idle -> {
-                    state.copy(showCode = false, codeState = VerificationCodeTextfield.State2.Idle)
+                    state.copy(showCode = false, codeState = VerificationCodeTextfield.State.Idle)
                 }
 
                 is Effect.StartedProcessing -> {
-                    state.copy(codeState = VerificationCodeTextfield.State2.Processing)
+                    state.copy(codeState = VerificationCodeTextfield.State.Processing)
                 }
 
                 is Effect.InvalidCode -> {
-                    state.copy(codeState = VerificationCodeTextfield.State2.Invalid)
+                    state.copy(codeState = VerificationCodeTextfield.State.Invalid)
                 }
 
                 is Effect.SucceedValidation -> {
-                    state.copy(codeState = VerificationCodeTextfield.State2.Valid, token = effect.token)
+                    state.copy(codeState = VerificationCodeTextfield.State.Valid, token = effect.token)
                 }
 
                 is Effect.CustomerIdLoaded -> {
@@ -303,7 +303,7 @@ class AuthEmailFeature @Inject constructor(
                         customerId = effect.customerId,
                         phoneLast4 = effect.phoneLast4,
                         showCode = true,
-                        codeState = if (state.showCode) VerificationCodeTextfield.State2.Resent else state.codeState,
+                        codeState = if (state.showCode) VerificationCodeTextfield.State.Resent else state.codeState,
                         requestingCode = false,
                     )
                 }
@@ -324,7 +324,7 @@ class AuthEmailFeature @Inject constructor(
                         customerId = effect.customerId,
                         phoneLast4 = effect.phoneLast4,
                         showCode = true,
-                        codeState = VerificationCodeTextfield.State2.Resent,
+                        codeState = VerificationCodeTextfield.State.Resent,
                         isFirstLaunch = false,
                         requestingCode = false
                     )
@@ -333,7 +333,7 @@ class AuthEmailFeature @Inject constructor(
                 is Effect.RequestingCodeFailed -> {
                     state.copy(
                         showCode = false,
-                        codeState = VerificationCodeTextfield.State2.Idle,
+                        codeState = VerificationCodeTextfield.State.Idle,
                         requestingCode = false
                     )
                 }

@@ -117,12 +117,12 @@ class ProfileFeature @Inject constructor(
                 MaybeFromCallable<Customer> { customerRepository.currentCustomer }.f(),
                 customerRepository.getPaymentCards()
             )
-                .z(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .w { Effect.SetCustomer(it) }
 
             Wish.Reload -> MaybeFromCallable<Customer> { customerRepository.currentCustomer }
                 .f()
-                .z(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .w { Effect.SetCustomer(it) }
 
             is Wish.Cancel,
@@ -169,17 +169,17 @@ class ProfileFeature @Inject constructor(
                         avatarUpdate = SingleDelayWithCompletable(avatarUpdate, deleteAvatar)
                     }
                 }
-                val scheduler = Schedulers.IO
-                avatarUpdate.l()
-                    .K(scheduler)
-                    .q({ customerRepository.getPaymentCards() }, false, Int.MAX_VALUE)
-                    .z(AndroidSchedulers.mainThread())
+                val scheduler = Schedulers.io()
+                avatarUpdate.toObservable()
+                    .subscribeOn(scheduler)
+                    .flatMap({ customerRepository.getPaymentCards() }, false, Int.MAX_VALUE)
+                    .observeOn(AndroidSchedulers.mainThread())
                     .w { Effect.SetCustomer(it) }
                     .f(Effect::class.java)
-                    .m(Observable.just(Effect.AvatarSaved))
+                    .concatWith(Observable.just(Effect.AvatarSaved))
                     .C { Effect.Error(it) }
-                    .K(scheduler)
-                    .z(AndroidSchedulers.mainThread())
+                    .subscribeOn(scheduler)
+                    .observeOn(AndroidSchedulers.mainThread())
             }
 
             is Wish.UpdateKeyboardState -> ObservableJust(Effect.KeyboardIsShown(wish.keyboardOpen))
@@ -219,13 +219,13 @@ class ProfileFeature @Inject constructor(
 
                 nameUpdate.f { Effect.SetCustomer(it) }
                     .f(Functions.Functions(Effect::class.java))
-                    .l()
-                    .E(Effect.Loading)
-                    .E(Effect.SetFirstName(firstName))
-                    .E(Effect.SetLastName(lastName))
+                    .toObservable()
+                    .startWith(Effect.Loading)
+                    .startWith(Effect.SetFirstName(firstName))
+                    .startWith(Effect.SetLastName(lastName))
                     .C { Effect.Error(it) }
-                    .K(Schedulers.IO)
-                    .z(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
             }
         }
     }

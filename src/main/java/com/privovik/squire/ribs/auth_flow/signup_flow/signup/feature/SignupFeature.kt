@@ -135,20 +135,20 @@ class SignupFeature @Inject constructor(
             // and PhoneVerified read later. The Google path authorizes directly and leaves
             // state.customer null.
             return when (wish) {
-                is Wish.SetEmailAndPassword -> Observable.x(
+                is Wish.SetEmailAndPassword -> Observable.merge(
                     ObservableJust(Effect.SetEmail(wish.email)),
                     ObservableJust(Effect.SetPassword(wish.password))
                 )
-                is Wish.SetNamesAndPhone -> Observable.y(
+                is Wish.SetNamesAndPhone -> Observable.merge(
                     ObservableJust(Effect.SetFirstName(wish.firstName)),
                     ObservableJust(Effect.SetLastName(wish.lastName)),
                     ObservableJust(Effect.SetPhone(wish.phone))
                 )
                 is Wish.ContinueWithGoogle -> customerRepository.signUpWithGoogle(wish.googleIdToken)
-                    .l()
-                    .K(Schedulers.IO)
-                    .z(AndroidSchedulers.mainThread())
-                    .q({ authorize(it.token, it.customer) }, false, Int.MAX_VALUE)
+                    .toObservable()
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .flatMap({ authorize(it.token, it.customer) }, false, Int.MAX_VALUE)
                     .C { Effect.Error(it) }
                 is Wish.RequestPhoneCode -> state.customer?.let {
                     // Uses the stored customer's id together with the current state.phone. Without
@@ -156,15 +156,15 @@ class SignupFeature @Inject constructor(
                     // CustomerNotFoundException.
                     signInApi.requestAuthCodeByPhone(SignInApi.RequestCodeByPhoneRequest(it.id, state.phone))
                         .e { Effect.ShowLoading }
-                        .K(Schedulers.IO)
-                        .z(AndroidSchedulers.mainThread())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .B { error -> Effect.CodeRequestError(error) } }
                     ?: ObservableJust(Effect.CodeRequestError(CustomerNotFoundException()))
                 is Wish.Submit -> customerRepository.signUp(state.firstName, state.lastName, state.email, state.phone, state.password)
                     .g(AndroidSchedulers.mainThread())
                     .e { Effect.SetCustomer(it.token, it.customer) }
-                    .K(Schedulers.IO)
-                    .z(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .B { Effect.Error(it) }
                 is Wish.PhoneVerified -> {
                     // Requires a customer stored by an earlier Submit. The !! throws if none is in
@@ -179,7 +179,7 @@ class SignupFeature @Inject constructor(
                     } else {
                         // With an empty phone the customer is still authorized, just without the
                         // phone fields set.
-                        Timber.d.o("Empty phone after Wish.PhoneVerified in SignupFeature")
+                        Timber.wtf("Empty phone after Wish.PhoneVerified in SignupFeature")
                     }
                     authorize(state.token, customer)
                 }
@@ -194,7 +194,7 @@ class SignupFeature @Inject constructor(
          */
         private fun authorize(token: String, customer: Customer): Observable<Effect> {
             authorizationFeature.e(AuthorizationFeature.AuthorizationAction.SignedInAction(token, customer))
-            return Observable.t<Effect>(Effect.Authorized)
+            return Observable.just<Effect>(Effect.Authorized)
         }
     }
 
@@ -203,7 +203,7 @@ class SignupFeature @Inject constructor(
         @Suppress("UNCHECKED_CAST")
         override fun invoke(): Observable<Effect> {
             // Supplies no effects at start, so the feature begins from the default State().
-            return ObservableEmpty.c as Observable<Effect>
+            return ObservableEmpty.INSTANCE as Observable<Effect>
         }
     }
 
