@@ -47,13 +47,13 @@ public final class EditEmailInteractor extends Interactor {
     @Override
     public void f(final Lifecycle ribLifecycle, final Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(ribLifecycle, "ribLifecycle");
-        final class LifecycleBlock extends Lambda implements Function1<Binder, Unit> {
+        final class LifecycleBlock extends Lambda<Unit> implements Function1<Binder, Unit> {
             @Override
             public Unit invoke(final Binder createDestroy) {
                 Intrinsics.checkNotNullParameter(createDestroy, "$this$createDestroy");
 
                 // Feature news go out to the parent, and parent input drives the feature.
-                createDestroy.bind(ConnectionKt.using(new Pair<>(feature.news, output), EditEmailNewsSink.INSTANCE));
+                createDestroy.bind(ConnectionKt.using(new Pair<>(feature.getNews(), output), EditEmailNewsSink.INSTANCE));
                 createDestroy.bind(ConnectionKt.using(new Pair<>(input, feature), EditEmailInputMapper.INSTANCE));
 
                 return Unit.INSTANCE;

@@ -4,22 +4,22 @@ import com.privovik.squire.data.location.GeoLocationProviderImpl;
 import com.google.android.gms.common.api.GoogleApi;
 import com.google.android.gms.common.api.internal.TaskApiCall;
 
-import gw.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
 import app.navigation.factories.CallbackAdapter2;
 import app.collapsing.ListenerAdapter;
 
-import nu.k_2;
-import nu.l_2;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 import xo.s0_2;
 
 /**
  * Each a() call starts one new location read on the provider's client.
  */
-public final class LocationFetcher implements l_2 {
+public final class LocationFetcher implements ObservableOnSubscribe {
     public final GeoLocationProviderImpl provider;
 
     public LocationFetcher(GeoLocationProviderImpl provider) {
@@ -28,9 +28,9 @@ public final class LocationFetcher implements l_2 {
 
     // Reads the location through the client and forwards success and failure to the emitter.
     @Override
-    public final void a(k_2 emitter) {
+    public final void a(ObservableEmitter emitter) {
         GeoLocationProviderImpl geoLocationProviderImpl = this.provider;
-        j_2.e(geoLocationProviderImpl, "this$0");
+        Intrinsics.checkNotNullParameter(geoLocationProviderImpl, "this$0");
         // The client value must be an sp.a_2, or this cast throws ClassCastException.
         GoogleApi client = (sp.a_2) geoLocationProviderImpl.locationClient.getValue();
         // A null client throws NullPointerException before any read starts.

@@ -1,13 +1,15 @@
 package app.reschedule;
 
+import com.badoo.ribs.core.builder.BuildContext;
+
 import app.choosetime.ChooseTimeContract;
 
 import com.privovik.squire.ribs.appointment_details_flow.reschedule.RescheduleRouter;
 
-import fw.Function1;
+import kotlin.jvm.functions.Function1;
 
-import gw.Intrinsics;
-import gw.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the choose-time child in embedded mode.
@@ -22,8 +24,8 @@ public final class EmbeddedRouteFactory extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        r7.a_2 context = (r7.a_2) obj;
-        Intrinsics.e(context, "it");
+        BuildContext context = (BuildContext) obj;
+        Intrinsics.checkNotNullParameter(context, "it");
         return this.router.chooseTimeBuilder.b(context, ChooseTimeContract.Mode.Embedded);
     }
 }

@@ -1,20 +1,23 @@
 package app.reschedule;
 
-import app.mapper.w_2;
+import com.badoo.mvicore.binder.Binder;
+import com.badoo.mvicore.binder.ConnectionKt;
+import io.reactivex.functions.Consumer;
+
 
 import com.privovik.squire.ribs.appointment_details_flow.reschedule.feature.RescheduleFeature;
 
-import fw.Function1;
+import kotlin.jvm.functions.Function1;
 
-import gw.Intrinsics;
-import gw.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import mappers.FeatureToView;
 import mappers.ViewToEventConsumer;
 import mappers.ViewToFeature;
 
-import stdlib.core.Pair;
-import stdlib.core.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import viewevents.ViewEventConsumer;
 
@@ -35,17 +38,17 @@ public final class ViewBindingsBlock extends Lambda implements Function1 {
     public Object invoke(Object o) {
         // Called on each view start; the bindings end at the matching stop, so they never outlive
         // the view.
-        f7.b_2 binder = (f7.b_2) o;
-        Intrinsics.e(binder, "$this$startStop");
+        Binder binder = (Binder) o;
+        Intrinsics.checkNotNullParameter(binder, "$this$startStop");
         RescheduleFeature rescheduleFeature = this.interactor.feature;
         RescheduleViewModel view = this.view;
         // Feature state goes to the view. The view feeds three consumers: the feature, the shared
         // ViewEventConsumer and the interactor's viewEvents.
-        binder.b(w_2.R(new Pair<>(rescheduleFeature, view), FeatureToView.INSTANCE));
-        binder.b(w_2.R(new Pair<>(view, this.interactor.feature), ViewToFeature.INSTANCE));
-        binder.b(w_2.R(new Pair<>(view, ViewEventConsumer.INSTANCE), ViewToEventConsumer.INSTANCE));
-        ru.e_2 viewEvents = this.interactor.viewEvents;
-        binder.c(new Pair<>(view, viewEvents));
+        binder.bind(ConnectionKt.using(new Pair<>(rescheduleFeature, view), FeatureToView.INSTANCE));
+        binder.bind(ConnectionKt.using(new Pair<>(view, this.interactor.feature), ViewToFeature.INSTANCE));
+        binder.bind(ConnectionKt.using(new Pair<>(view, ViewEventConsumer.INSTANCE), ViewToEventConsumer.INSTANCE));
+        Consumer viewEvents = this.interactor.viewEvents;
+        binder.bind(new Pair<>(view, viewEvents));
         return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import signin.SignInFeature;
+import app.signin.SignInFeature;
 
 /**
  * Maps each SignInFeature.News case to the RaldaFenState singleton of the same name.
@@ -21,7 +21,7 @@ public final class NewsToEventMapper implements Function1
     public Object invoke(Object input)
     {
         SignInFeature.News news = (SignInFeature.News)input;
-        Intrinsics.e(news, "news");
+        Intrinsics.checkNotNullParameter(news, "news");
         RaldaFenState raldaFenEvent;
         // Any News subtype besides Initial, Finished or Cancelled throws
         // NoWhenBranchMatchedException, so a new case needs a branch here.

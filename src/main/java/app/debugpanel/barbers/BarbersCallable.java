@@ -1,11 +1,10 @@
 package app.debugpanel.barbers;
 
 import com.privovik.squire.data.repositories.cache.barbers.BarbersResponse;
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import resources.RealmCloser;
+import kotlin.io.CloseableKt;
 
 import io.realm.Realm;
 import io.realm.RealmQuery;
@@ -14,8 +13,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 /**
- * kind 0 reads the cached barbers for a shop id. Any other value hands the payload to
- * FirebaseRemoteConfig.d.
+ * Reads the cached barbers for the shop id given as payload.
  */
 public final class BarbersCallable implements Callable {
     public final int kind;
@@ -29,9 +27,9 @@ public final class BarbersCallable implements Callable {
     @Override
     public final Object call() {
         switch (kind) {
-            case 0:
+            default:
                 Object obj = payload;
-                Intrinsics.e((String) obj, "$shopId");
+                Intrinsics.checkNotNullParameter((String) obj, "$shopId");
                 Realm realm = Realm.P();
                 List list;
                 // The realm is closed both after a failed and a successful query
@@ -48,13 +46,11 @@ public final class BarbersCallable implements Callable {
                         // realm before it leaves call().
                         throw e;
                     } finally {
-                        RealmCloser.closeFinally(realm, e);
+                        CloseableKt.closeFinally(realm, e);
                     }
                 }
-                RealmCloser.closeFinally(realm, null);
+                CloseableKt.closeFinally(realm, null);
                 return list;
-            default:
-                return FirebaseRemoteConfig.d((FirebaseRemoteConfig) payload);
         }
     }
 }

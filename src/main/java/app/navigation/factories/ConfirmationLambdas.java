@@ -4,19 +4,19 @@ import androidx.fragment.app.r;
 
 import com.privovik.squire.data.network.responses.ApptByConfirmationResponse;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.booking.chooselocation2.BookingChooseLocationFragment;
-import navigation.FragmentCreator;
+import com.github.terrakok.cicerone.androidx.Creator;
 import onboarding.steps.OnboardingStepsStore;
-import reactive.BiFunction;
-import reactive.Predicate;
+import io.reactivex.functions.BiFunction;
+import io.reactivex.functions.Predicate;
 
 /**
  * Any of the three instances can serve all three methods. The constant names only mark the
  * intended use.
  */
-public final class ConfirmationLambdas implements FragmentCreator, BiFunction, Predicate {
+public final class ConfirmationLambdas implements Creator, BiFunction, Predicate {
     public static final ConfirmationLambdas MAPPER = new ConfirmationLambdas();
     public static final ConfirmationLambdas PREDICATE = new ConfirmationLambdas();
     public static final ConfirmationLambdas FRAGMENT_FACTORY = new ConfirmationLambdas();
@@ -26,8 +26,8 @@ public final class ConfirmationLambdas implements FragmentCreator, BiFunction, P
      */
     @Override
     public Object apply(Object data, Object noName_1) {
-        Intrinsics.e((ApptByConfirmationResponse) data, "appointment");
-        Intrinsics.e((Long) noName_1, "$noName_1");
+        Intrinsics.checkNotNullParameter((ApptByConfirmationResponse) data, "appointment");
+        Intrinsics.checkNotNullParameter((Long) noName_1, "$noName_1");
         return (ApptByConfirmationResponse) data;
     }
 
@@ -36,7 +36,7 @@ public final class ConfirmationLambdas implements FragmentCreator, BiFunction, P
      */
     @Override
     public boolean test(Object data) {
-        Intrinsics.e((OnboardingStepsStore.Action) data, "it");
+        Intrinsics.checkNotNullParameter((OnboardingStepsStore.Action) data, "it");
         return (OnboardingStepsStore.Action) data instanceof OnboardingStepsStore.Action.PerformStepAction;
     }
 
@@ -45,7 +45,7 @@ public final class ConfirmationLambdas implements FragmentCreator, BiFunction, P
      */
     @Override
     public Object create(Object it) {
-        Intrinsics.e((r) it, "it");
+        Intrinsics.checkNotNullParameter((r) it, "it");
         BookingChooseLocationFragment.Companion.getClass();
         return new BookingChooseLocationFragment();
     }

@@ -4,10 +4,10 @@ import app.otp.OtpFlowScreen;
 
 import com.privovik.squire.screens.otp.data.OtpFlowArgs;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import jvm.Intrinsics;
-import jvm.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * The factory holds no state, so the single INSTANCE is shared. The arity passed to super is 1.
@@ -25,7 +25,7 @@ public final class OtpFlowFactory extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         OtpFlowArgs it = (OtpFlowArgs) obj;
-        Intrinsics.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         OtpFlowScreen.Companion.getClass();
         OtpFlowScreen fragment = new OtpFlowScreen();
         fragment.argsDelegate.setValue(fragment, OtpFlowScreen.propertyRefs[0], it);
