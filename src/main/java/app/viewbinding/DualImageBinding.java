@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import com.privovik.SquireMOTW.R;
 
 import androidx.viewbinding.ViewBinding;
-import w2.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class DualImageBinding implements ViewBinding {
 
@@ -35,13 +35,13 @@ public final class DualImageBinding implements ViewBinding {
         missingId: {
 
             id = R.id.firstImageView;
-            final ImageView firstImage = (ImageView) ViewFinder.findView(rootView, id);
+            final ImageView firstImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (firstImage == null) {
                 break missingId;
             }
 
             id = R.id.secondImageView;
-            final ImageView secondImage = (ImageView) ViewFinder.findView(rootView, id);
+            final ImageView secondImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (secondImage == null) {
                 break missingId;
             }

@@ -9,7 +9,7 @@ import com.privovik.SquireMOTW.R;
 import com.google.android.material.card.MaterialCardView;
 
 import androidx.viewbinding.ViewBinding;
-import w2.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class PercentageCardBinding implements ViewBinding {
   public final @NonNull MaterialCardView card;
@@ -31,7 +31,7 @@ public final class PercentageCardBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.percentage;
-      TextView percentageText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView percentageText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (percentageText == null) {
         break missingId;
       }

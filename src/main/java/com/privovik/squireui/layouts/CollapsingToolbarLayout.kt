@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.constraintlayout.motion.widget.MotionLayout
 import com.google.android.material.appbar.AppBarLayout
-import app.booking.module.dpToPx
+import app.ui.dpToPx
 
 class CollapsingToolbarLayout @JvmOverloads constructor(
   context: Context,

@@ -14,7 +14,7 @@ class GreatestWidthHelper @JvmOverloads constructor(context: Context,
   var maxWidth: Int = 0
 
   // Finds the widest of the referenced views
-  override fun m(container: ConstraintLayout) {
+  override fun updatePostMeasure(container: ConstraintLayout) {
     // Reset on every pass so that a view which has shrunk since the last layout can lower the
     // result.
     maxWidth = 0
@@ -27,7 +27,7 @@ class GreatestWidthHelper @JvmOverloads constructor(context: Context,
   }
 
   // Gives every referenced view the widest width
-  override fun n(container: ConstraintLayout) {
+  override fun updatePostLayout(container: ConstraintLayout) {
 
     for (i in 0 until mCount) {
       val view = container.getViewById(mIds[i])

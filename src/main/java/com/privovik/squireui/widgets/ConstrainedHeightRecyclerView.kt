@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 
-import androidx.compose.ui.platform.b2_2
+import com.privovik.SquireMOTW.R
 import androidx.recyclerview.widget.RecyclerView
 
 open class ConstrainedHeightRecyclerView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : RecyclerView(context, attrs, defStyleAttr) {
@@ -12,7 +12,7 @@ open class ConstrainedHeightRecyclerView @JvmOverloads constructor(context: Cont
   var maxHeight: Int = 0
 
   init {
-    val array = context.obtainStyledAttributes(attrs, b2_2.M1)
+    val array = context.obtainStyledAttributes(attrs, R.styleable.ConstrainedHeightRecyclerView)
     maxHeight = array.getLayoutDimension(0, maxHeight)
     array.recycle()
   }

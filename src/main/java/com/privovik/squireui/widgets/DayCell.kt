@@ -7,7 +7,7 @@ import android.graphics.Path
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatImageView
 import com.privovik.SquireMOTW.R
-import utils.getThemeColor
+import app.ui.themeColor as getThemeColor
 
 class DayCell @JvmOverloads constructor(
     context: Context,

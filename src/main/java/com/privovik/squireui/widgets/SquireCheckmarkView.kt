@@ -6,7 +6,6 @@ import android.graphics.drawable.ShapeDrawable
 import android.graphics.drawable.shapes.OvalShape
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatImageView
-import androidx.compose.ui.platform.b2_2
 import com.fullstory.instrumentation.InstrumentInjector
 import com.privovik.SquireMOTW.R
 import app.ui.DimenUtils
@@ -24,7 +23,7 @@ class SquireCheckmarkView @JvmOverloads constructor(
         val shapeDrawable = ShapeDrawable(OvalShape())
         background = shapeDrawable
         InstrumentInjector.Resources_setImageResource(this, R.drawable.ic_checkmark_sharp_corners)
-        val a = context.theme.obtainStyledAttributes(attrs, b2_2.X1, defStyleAttr, 0)
+        val a = context.theme.obtainStyledAttributes(attrs, R.styleable.SquireCheckmarkView, defStyleAttr, 0)
         val hasBgColor = a.hasValue(0)
         if (hasBgColor) {
             shapeDrawable.paint.color = a.getColor(0, Color.BLACK)
