@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * postValue lets the runtime report state from any thread. LiveData hands it to observers on the
  * main thread.
  */
-final class StateObserver<State> extends Lambda implements Function1<State, Unit> {
+final class StateObserver<State> extends Lambda<Unit> implements Function1<State, Unit> {
     final StoreViewModel<State, ?, ?> store;
 
     StateObserver(StoreViewModel<State, ?, ?> store) {

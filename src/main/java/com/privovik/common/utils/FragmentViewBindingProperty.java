@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleOwner;
 import kotlin.jvm.functions.Function1;
 
 public final class FragmentViewBindingProperty<F extends Fragment, T extends ViewBinding>
-        extends ViewBindingProperty {
+        extends ViewBindingProperty<F, T> {
     public FragmentViewBindingProperty(Function1 viewBinder) {
         super(viewBinder);
     }

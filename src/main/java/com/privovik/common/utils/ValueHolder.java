@@ -1,8 +1,7 @@
 package com.privovik.common.utils;
 
-import iz.a_2;
 
-public abstract class ValueHolder<T> implements a_2<T> {
+public abstract class ValueHolder<T> {
 
     /**
      * Set once in the constructor; subclasses cannot replace it.

@@ -1,6 +1,5 @@
 package com.privovik.squireui.inputs
 
-import input.TextChangeListener
 
 /**
  * Forwards every changed text unchanged to the wrapped lambda.

@@ -28,7 +28,7 @@ class AuthorizationInterceptor @Inject constructor(private val tokenStorage: Tok
         /**
          * Requests to /cart are sent without authorization
          */
-        if (baseRequest.url.b().contains(CART_PATH)) {
+        if (baseRequest.url.encodedPath.contains(CART_PATH)) {
             return chain.proceed(requestBuilder.build())
         }
 

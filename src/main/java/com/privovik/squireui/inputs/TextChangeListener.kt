@@ -1,0 +1,6 @@
+package com.privovik.squireui.inputs
+
+/** Receives the new text of an input. */
+interface TextChangeListener {
+  fun onTextChanged(value: String)
+}
