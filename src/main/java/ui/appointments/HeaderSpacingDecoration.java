@@ -3,7 +3,7 @@ package ui.appointments;
 import android.graphics.Rect;
 import android.view.View;
 
-import androidx.fragment.app.s0_2;
+import app.ui.DimenUtils;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.privovik.common.logging.ErrorReporter;
@@ -21,9 +21,9 @@ public final class HeaderSpacingDecoration extends RecyclerView.ItemDecoration {
         // stays unchanged.
         Integer viewType = adapter == null ? null : adapter.getItemViewType(position);
         if (viewType != null && viewType == 0) {
-            outRect.top = s0_2.a(view, "view.resources", 32);
+            outRect.top = DimenUtils.dpToPx(32, view.getResources());
         } else if (viewType != null && viewType == 1) {
-            outRect.top = s0_2.a(view, "view.resources", 20);
+            outRect.top = DimenUtils.dpToPx(20, view.getResources());
         } else if (viewType != null && viewType == 2) {
             RecyclerView.Adapter<?> adapter3;
             Integer viewType3 = null;
@@ -59,11 +59,11 @@ public final class HeaderSpacingDecoration extends RecyclerView.ItemDecoration {
                 previousType = viewType3;
             }
             if (previousType != null && previousType == 0) {
-                outRect.top = s0_2.a(view, "view.resources", 20);
+                outRect.top = DimenUtils.dpToPx(20, view.getResources());
             } else if (previousType != null && previousType == 1) {
-                outRect.top = s0_2.a(view, "view.resources", 10);
+                outRect.top = DimenUtils.dpToPx(10, view.getResources());
             } else if (previousType != null && previousType == 2) {
-                outRect.top = s0_2.a(view, "view.resources", 8);
+                outRect.top = DimenUtils.dpToPx(8, view.getResources());
             } else {
                 ErrorReporter.INSTANCE.report("Unexpected view type");
             }

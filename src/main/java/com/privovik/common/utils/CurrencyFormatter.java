@@ -1,6 +1,6 @@
 package com.privovik.common.utils;
 
-import app.mapper.w_2;
+import app.mapper.AppMappers;
 
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
@@ -30,7 +30,7 @@ public final class CurrencyFormatter {
         DecimalFormat decimalFormat = (DecimalFormat) formatter;
         DecimalFormatSymbols symbols = new DecimalFormatSymbols(Locale.getDefault());
         symbols.setCurrency(shopCurrency);
-        symbols.setCurrencySymbol(w_2.p(shopCurrency));
+        symbols.setCurrencySymbol(AppMappers.getCurrencySymbol(shopCurrency));
         decimalFormat.setDecimalFormatSymbols(symbols);
 
         // Cents to units: 1999 becomes 19.99.
@@ -39,7 +39,7 @@ public final class CurrencyFormatter {
     }
 
     public final String formatCompact(int amountInCents, Currency shopCurrency) {
-        String currencySymbol = w_2.p(shopCurrency);
+        String currencySymbol = AppMappers.getCurrencySymbol(shopCurrency);
         // Integer division drops the cents: 1999 gives the symbol followed by 19.
         return currencySymbol + (amountInCents / 100);
     }

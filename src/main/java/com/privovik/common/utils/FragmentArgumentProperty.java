@@ -1,6 +1,6 @@
 package com.privovik.common.utils;
 
-import app.mapper.w_2;
+import androidx.core.os.BundleKt;
 
 import android.os.Bundle;
 
@@ -10,7 +10,7 @@ import kotlin.properties.ReadWriteProperty;
 
 import kotlin.reflect.KProperty;
 
-import stdlib.core.k_2;
+import kotlin.Pair;
 
 public class FragmentArgumentProperty<T> implements ReadWriteProperty {
 
@@ -45,6 +45,6 @@ public class FragmentArgumentProperty<T> implements ReadWriteProperty {
             fragment.setArguments(args);
         }
 
-        args.putAll(w_2.b(new k_2(property.getName(), value)));
+        args.putAll(BundleKt.bundleOf(new Pair(property.getName(), value)));
     }
 }
