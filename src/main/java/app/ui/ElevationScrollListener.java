@@ -1,5 +1,8 @@
 package app.ui;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -14,7 +17,7 @@ import com.privovik.SquireMOTW.R;
  * Lifts the view to app bar elevation once the list has scrolled past the threshold, and drops it
  * to zero elevation otherwise.
  */
-public final class ElevationScrollListener extends RecyclerView.t_2 {
+public final class ElevationScrollListener extends RecyclerView.OnScrollListener {
     public final Lazy appBarElevation$delegate;
     public final Lazy scrollThreshold$delegate;
     public final Lazy zeroElevation$delegate;
@@ -23,12 +26,12 @@ public final class ElevationScrollListener extends RecyclerView.t_2 {
     public ElevationScrollListener(View viewToElevate) {
         Intrinsics.checkNotNullParameter(viewToElevate, "viewToElevate");
         this.view = viewToElevate;
-        this.appBarElevation$delegate = uv.j_2.b(new AppBarElevationProvider());
-        this.zeroElevation$delegate = uv.j_2.b(new ZeroElevationProvider());
-        this.scrollThreshold$delegate = uv.j_2.b(new ScrollThresholdProvider());
+        this.appBarElevation$delegate = LazyKt.lazy(new AppBarElevationProvider());
+        this.zeroElevation$delegate = LazyKt.lazy(new ZeroElevationProvider());
+        this.scrollThreshold$delegate = LazyKt.lazy(new ScrollThresholdProvider());
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.t_2
+    @Override // androidx.recyclerview.widget.RecyclerView.OnScrollListener
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         // Uses the absolute scroll offset, not dy, so the elevation stays correct after a jump or

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.util.DisplayMetrics;
 
-public final class FixedSpeedSmoothScroller extends androidx.recyclerview.widget.r {
+public final class FixedSpeedSmoothScroller extends androidx.recyclerview.widget.LinearSmoothScroller {
     public final float densityScale;
     public final Integer snapPreference;
 
@@ -16,7 +16,7 @@ public final class FixedSpeedSmoothScroller extends androidx.recyclerview.widget
     }
 
     @Override // androidx.recyclerview.widget.r
-    public float k(DisplayMetrics displayMetrics) {
+    public float calculateSpeedPerPixel(DisplayMetrics displayMetrics) {
         Intrinsics.checkNotNullParameter(displayMetrics, "displayMetrics");
         // Returns 25 / densityDpi / densityScale. At 160 dpi and scale 1 that is 0.15625, and a
         // larger densityScale gives a smaller value. A densityScale of 0 gives infinity.
@@ -24,16 +24,16 @@ public final class FixedSpeedSmoothScroller extends androidx.recyclerview.widget
     }
 
     @Override // androidx.recyclerview.widget.r
-    public int n() {
+    public int getHorizontalSnapPreference() {
         // A null snapPreference defers to the superclass. Otherwise n and o both return the same
         // value.
         Integer num = this.snapPreference;
-        return num == null ? super.n() : num.intValue();
+        return num == null ? super.getHorizontalSnapPreference() : num.intValue();
     }
 
     @Override // androidx.recyclerview.widget.r
-    public int o() {
+    public int getVerticalSnapPreference() {
         Integer num = this.snapPreference;
-        return num == null ? super.o() : num.intValue();
+        return num == null ? super.getVerticalSnapPreference() : num.intValue();
     }
 }

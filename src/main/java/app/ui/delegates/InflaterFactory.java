@@ -6,7 +6,7 @@ import android.view.ViewGroup;
  * Gives each parent ViewGroup an inflater for that parent's context; the two strings only label
  * null-check failures.
  */
-public final class InflaterFactory extends stdlib.runtime.Lambda implements stdlib.functions.Function1 {
+public final class InflaterFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final InflaterFactory instance = new InflaterFactory();
 
     @Override

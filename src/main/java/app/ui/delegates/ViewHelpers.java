@@ -22,7 +22,7 @@ public final class ViewHelpers {
      * The provider key is the builder's earlier content followed by destination; the builder keeps
      * the appended text.
      */
-    public static void appendAndAddAlgorithm(StringBuilder builder, asn1.ObjectIdentifier destination, ConfigurableProvider provider, String algorithm) {
+    public static void appendAndAddAlgorithm(StringBuilder builder, org.bouncycastle.asn1.ASN1ObjectIdentifier destination, ConfigurableProvider provider, String algorithm) {
         builder.append(destination);
         provider.addAlgorithm(builder.toString(), algorithm);
     }

@@ -1,6 +1,6 @@
 package app.ui.util;
 
-import n00.n_2;
+import java.math.BigDecimal;
 
 public final class MathUtils {
     public static int multiplyAdd(final int a, final int b, final int c, final int d) {
@@ -12,7 +12,7 @@ public final class MathUtils {
         return (n - n2) / n3 + n4;
     }
 
-    public static n_2 fromText(final String s) {
-        return new n_2(s).D();
+    public static BigDecimal fromText(final String s) {
+        return new BigDecimal(s).stripTrailingZeros();
     }
 }

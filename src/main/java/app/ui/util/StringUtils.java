@@ -2,16 +2,16 @@ package app.ui.util;
 
 import java.util.Map;
 
-import mw.l_2;
+import kotlin.collections.ArraysKt;
 
-import n00.n_2;
+import java.math.BigDecimal;
 
-import vv.b0_2;
-import vv.p_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.ranges.RangesKt;
 
 public final class StringUtils {
     public static float[] transformFloats(final int n, final int n2, final int n3, final float[] array) {
-        return b0_2.i0(p_2.F(array, l_2.n(n3, n + n2)));
+        return CollectionsKt.toFloatArray(ArraysKt.slice(array, RangesKt.until(n3, n + n2)));
     }
 
     public static int hashFlagTimes(final boolean b, final int n, final int n2) {
@@ -19,7 +19,7 @@ public final class StringUtils {
         return (Boolean.hashCode(b) + n) * n2;
     }
 
-    public static String concatWith(final String s, final n_2 value) {
+    public static String concatWith(final String s, final BigDecimal value) {
         return s + value;
     }
 
