@@ -5,10 +5,8 @@ import android.util.AttributeSet
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import decoration.ListDividerDecoration
-import ds.b_2
-import listadapter.ListItem2
-import listadapter.SquireListAdapter
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
+import app.list.ListItem2
 import app.booking.module.applyLayoutDirection
 
 /**
@@ -28,10 +26,10 @@ class SquireRecyclerView @JvmOverloads constructor(
     super.setAdapter(SquireListAdapter())
   }
 
-  fun addDelegates(vararg delegates: b_2<List<ListItem2>>) {
+  fun addDelegates(vararg delegates: AdapterDelegate<List<ListItem2>>) {
     val adapter = adapter
     for (delegate in delegates) {
-      adapter.a.a(delegate)
+      adapter.addDelegate(delegate)
     }
   }
 
@@ -40,7 +38,7 @@ class SquireRecyclerView @JvmOverloads constructor(
     onFinish: (() -> Unit)?
   ) {
     // The completion callback refreshes layout direction first, then runs the caller's onFinish.
-    adapter.b.b(items, Runnable {
+    adapter.setItems(items, Runnable {
       refreshLayoutDirection(this)
       onFinish?.invoke()
     })
