@@ -12,7 +12,6 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.compose.ui.platform.b2_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 import com.privovik.SquireMOTW.R
@@ -403,7 +402,7 @@ class ServiceWidget @JvmOverloads constructor(
 
         val attributes = context.theme.obtainStyledAttributes(
             attrs,
-            b2_2.T1,
+            R.styleable.ServiceWidget,
             0,
             0
         )
