@@ -76,8 +76,8 @@ class Realm private constructor(val configuration: RealmConfiguration) : Closeab
     /** A detached copy of a stored object. */
     fun <E : RealmModel> copyFromRealm(model: E): E = RealmStore.deepCopy(model)
 
-    /** Detached copies of stored objects, in order. */
-    fun <E : RealmModel> copyFromRealm(models: Iterable<E>): List<E> = models.map { RealmStore.deepCopy(it) }
+    /** Detached copies of stored objects, in order; none for a null list. */
+    fun <E : RealmModel> copyFromRealm(models: Iterable<E>?): List<E> = models?.map { RealmStore.deepCopy(it) } ?: ArrayList()
 
     fun deleteAll() {
         checkInTransaction()
