@@ -131,7 +131,10 @@ open class Node<V : RibView>(
         if (targetState == Lifecycle.State.DESTROYED) return
         targetState = state
         viewLifecycle?.currentState = viewStateFor(state)
-        ribLifecycle.currentState = state
+        // a lifecycle that never reached CREATED cannot be destroyed
+        if (state != Lifecycle.State.DESTROYED || ribLifecycle.currentState != Lifecycle.State.INITIALIZED) {
+            ribLifecycle.currentState = state
+        }
         mutableChildren.forEach { it.moveTo(state) }
     }
 
