@@ -7,7 +7,7 @@
 set -uo pipefail
 cd "$(dirname "$0")/../.."
 out=target/check; rm -rf "$out"; mkdir -p "$out"
-mvn -q -B -o -DskipTests -Djavac.maxerrs=100000 process-resources dependency:build-classpath \
+mvn -q -B -o -DskipTests compile dependency:build-classpath \
     -Dmdep.outputFile=target/cp.txt > "$out/prepare.log" 2>&1 || { cat "$out/prepare.log"; exit 1; }
 mvn -B -o -Pcheck -Dmaven.main.skip compile > "$out/kotlin.log" 2>&1
 find src/main/java stubs target/generated-sources/r -name '*.java' 2>/dev/null > "$out/java-files.txt"
