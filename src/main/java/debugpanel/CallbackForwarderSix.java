@@ -1,14 +1,17 @@
 package debugpanel;
 
-import stdlib.core.q_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+import kotlin.Unit;
 
 /**
- * Runs the wrapped callback, then returns q_2.a.
+ * Runs the wrapped callback, then returns Unit.INSTANCE.
  */
-public final class CallbackForwarderSix extends gw.l_2 implements fw.a_2 {
-    public final fw.a_2<q_2> $callback;
+public final class CallbackForwarderSix extends Lambda implements Function0 {
+    public final Function0<Unit> $callback;
 
-    public CallbackForwarderSix(fw.a_2<q_2> callback) {
+    public CallbackForwarderSix(Function0<Unit> callback) {
         super(0);
         this.$callback = callback;
     }
@@ -16,6 +19,6 @@ public final class CallbackForwarderSix extends gw.l_2 implements fw.a_2 {
     @Override
     public Object invoke() {
         this.$callback.invoke();
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.createaccount;
 
-import app.mapper.AppMappers;
+import com.badoo.mvicore.binder.ConnectionKt;
 
 import app.create_account.mapping.CreateAccountStateMapper;
 import com.badoo.mvicore.binder.Binder;
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Start/stop bindings between the view and the interactor's feature, action handler and analytics.
  */
-public final class ViewLifecycleBindings extends Lambda implements Function1<Binder, Unit> {
+public final class ViewLifecycleBindings extends Lambda<Unit> implements Function1<Binder, Unit> {
     public final CreateAccountInteractor interactor;
     public final CreateAccountView view;
 
@@ -30,7 +30,7 @@ public final class ViewLifecycleBindings extends Lambda implements Function1<Bin
 
         // Feature state reaches the view through CreateAccountStateMapper. The view's events go
         // unmapped to the feature, to actionEvents and to analytics.
-        startStop.bindConnection(AppMappers.map(new Pair<>(interactor.feature, view), CreateAccountStateMapper.INSTANCE));
+        startStop.bind(ConnectionKt.using(new Pair<>(interactor.feature, view), CreateAccountStateMapper.INSTANCE));
         startStop.bind(new Pair<>(view, interactor.feature));
         startStop.bind(new Pair<>(view, interactor.actionEvents));
         startStop.bind(new Pair<>(view, interactor.analytics));

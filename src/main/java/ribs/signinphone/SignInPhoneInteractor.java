@@ -1,11 +1,11 @@
 package ribs.signinphone;
 
 import android.os.Bundle;
+import com.badoo.mvicore.binder.ConnectionKt;
 
 import androidx.lifecycle.Lifecycle;
 
 import app.auth.actions.ActionConsumer;
-import app.mapper.AppMappers;
 import app.ui.util.ComposeUtils;
 import auth.signin.phone.SignInPhoneFeature;
 import com.privovik.squire.ribs.auth_flow.kyc_flow.sign_in_phone.SignInPhoneBuildParams;
@@ -17,8 +17,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import com.badoo.mvicore.binder.Binder;
-import mapping.InputToWish;
-import mapping.NewsToOutput;
 import io.reactivex.functions.Consumer;
 import com.badoo.ribs.core.builder.BuildParams;
 import com.badoo.ribs.core.Interactor;
@@ -80,7 +78,7 @@ public final class SignInPhoneInteractor extends Interactor {
    */
   @Override
   public boolean onBackPressed() {
-    if (((SignInPhoneFeature.State2)this.feature.getState()).alreadyShowingCode && !((SignInPhoneFeature.State2)this.feature.getState()).skipFirstPage) {
+    if (((SignInPhoneFeature.State)this.feature.getState()).getAlreadyShowingCode() && !((SignInPhoneFeature.State)this.feature.getState()).getSkipFirstPage()) {
       this.feature.accept(SignInPhoneFeature.Wish.ResetCode.INSTANCE);
       return true;
     }
@@ -101,9 +99,9 @@ public final class SignInPhoneInteractor extends Interactor {
         Intrinsics.checkNotNullParameter(createDestroy, "$this$createDestroy");
         // Feature news is mapped to node output, and node input is mapped to feature wishes. Each
         // pairing goes through its own mapper.
-        ObservableSource news = feature.news;
-        createDestroy.bind(AppMappers.mapData(new Pair<>(news, output), NewsToOutput.INSTANCE));
-        createDestroy.bind(AppMappers.mapData(new Pair<>(input, feature), InputToWish.INSTANCE));
+        ObservableSource news = feature.getNews();
+        createDestroy.bind(ConnectionKt.using(new Pair<>(news, output), NewsToOutput.INSTANCE));
+        createDestroy.bind(ConnectionKt.using(new Pair<>(input, feature), InputToWish.INSTANCE));
         return Unit.INSTANCE;
       }
 
