@@ -2,6 +2,7 @@ package app.state
 
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.collect
@@ -28,6 +29,10 @@ class EffektRuntime<State : Any?, Msg : Any, Deps : Any>(
 
     private val subscribers = mutableListOf<(State) -> Unit>()
 
+    /** The listeners that each rendered state is handed to (the same list as subscribers). */
+    @JvmField
+    val stateListeners: MutableList<(State) -> Unit> = subscribers
+
     private var state: State
     private var lastMsg: Msg? = null
 
@@ -38,6 +43,14 @@ class EffektRuntime<State : Any?, Msg : Any, Deps : Any>(
         // effects.
         step(g, true)
     }
+
+    /** The state last rendered (or the initial one). */
+    val currentState: State
+        get() = state
+
+    /** The job of this runtime; cancelling it stops every effect and drops further messages. */
+    val job: Job
+        get() = coroutineContext[Job]!!
 
     fun dispatch(msg: Msg) {
         // After the scope is cancelled, further messages are dropped.
@@ -81,4 +94,9 @@ class EffektRuntime<State : Any?, Msg : Any, Deps : Any>(
             throw exception
         }
     }
+}
+
+/** Starts the runtime's job if it is not running yet (a runtime starts on creation, so mostly a no-op). */
+fun start(job: Job) {
+    job.start()
 }
