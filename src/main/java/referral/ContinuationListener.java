@@ -1,8 +1,8 @@
 package referral;
 
-import gw.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import zp.h_2;
+import com.google.android.gms.tasks.Task;
 
 public final class ContinuationListener<TResult> implements zp.d_2 {
     public final yv.d_2<Boolean> continuation;
@@ -12,12 +12,12 @@ public final class ContinuationListener<TResult> implements zp.d_2 {
     }
 
     @Override
-    public final void onComplete(h_2 task) {
+    public final void onComplete(Task task) {
         // This is the same test as CompleteListener. The continuation is always resumed with this
         // value, never with a failure.
         Boolean result =
                 task.p() &&
-                j_2.a(Boolean.TRUE, task.l());
+                Intrinsics.areEqual(Boolean.TRUE, task.l());
         uv.l_2.a_2 companion = uv.l_2.d;
         continuation.resumeWith(result);
     }

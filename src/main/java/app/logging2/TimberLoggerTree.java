@@ -2,12 +2,12 @@ package app.logging2;
 
 import applog.Logger2;
 
-import gw.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.analytics2.Telemetry;
-import telemetry.TelemetrySource;
+import com.datadog.android.rum.RumErrorSource;
 
-import vv.e0_2;
+import kotlin.collections.EmptyMap;
 
 /**
  * A logger tree that writes to a [Logger2] with a minimum [minPriority].
@@ -24,7 +24,7 @@ public final class TimberLoggerTree extends f50.a_2.b_2 {
     public final Logger2 logger;
 
     public TimberLoggerTree(int minPriority, Logger2 logger) {
-        j_2.e(logger, "logger");
+        Intrinsics.checkNotNullParameter(logger, "logger");
         this.minPriority = minPriority;
         this.logger = logger;
         // Every construction adds this tag to the logger passed in, so two trees on one logger add
@@ -34,16 +34,16 @@ public final class TimberLoggerTree extends f50.a_2.b_2 {
 
     @Override
     public void h(int priority, String tag, String message, Throwable throwable) {
-        j_2.e(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         // The Telemetry check is nested here, so with a minPriority above 6 errors never reach
         // Telemetry.
         if (priority >= this.minPriority) {
-            e0_2 extras = e0_2.c;
+            EmptyMap extras = EmptyMap.c;
             Logger2.log$default(logger, priority, message, throwable, extras, null, 16);
             // Android priority 6 (ERROR) and 7 (ASSERT) also go to Telemetry, with the same extras
             // as the log call.
             if (priority >= 6) {
-                Telemetry.instance.recordError(message, TelemetrySource.LOGGER, throwable, extras);
+                Telemetry.instance.recordError(message, RumErrorSource.LOGGER, throwable, extras);
             }
         }
     }

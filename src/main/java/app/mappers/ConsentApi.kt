@@ -11,7 +11,7 @@ import retrofit2.http.Path
 import io.reactivex.Completable
 import io.reactivex.Single
 
-internal interface ConsentApi {
+interface ConsentApi {
 
     /**
      * Creates consent knowing only the shop. The response carries the result.

@@ -2,7 +2,7 @@ package com.privovik.squire.ribs.auth_flow.kyc_flow.auth_choice
 
 import android.os.Parcelable
 
-import com.badoo.ribs.routing.transition.handler.TransitionHandler
+import com.badoo.ribs.core.routing.transition.handler.TransitionHandler
 
 import kotlinx.parcelize.Parcelize
 
@@ -15,7 +15,7 @@ import com.badoo.ribs.core.routing.action.RoutingAction
 class RaldaFenRouter(
     buildParams: BuildParams<RaldaFenBuildParams>,
     routerConfiguration: TransitionHandler<Configuration>? = null
-) : Router<RaldaFenRouter.Configuration, RaldaFenRouter.Configuration.Content.Default, RaldaFenBuildParams>(
+) : Router<RaldaFenRouter.Configuration>(
     buildParams,
     Configuration.Content.Default,
     emptyList(),
