@@ -34,7 +34,7 @@ data class ProfessionalResponse(
                 ?.toPhoto(),
             instagramPhotos = instagramImages.map { instagramPhoto ->
                 InstagramPhoto(
-                    original = Photo(
+                    photo = Photo(
                         url = instagramPhoto.displayUrl,
                         thumbnailUrl = instagramPhoto.thumbnailUrl
                     ), caption = instagramPhoto.caption

@@ -1,0 +1,16 @@
+package com.privovik.entities
+
+import io.realm.RealmObject
+
+open class Address(
+    var street: String = "",
+    var street2: String? = null,
+    var city: String = "",
+    var state: String = "",
+    var zip: String = ""
+) : RealmObject() {
+
+    /** e.g. "1 Main St, Suite 2, Springfield, IL 62701"; blank parts are left out. */
+    val formatted: String
+        get() = listOf(street, street2.orEmpty(), city, "$state $zip".trim()).filter { it.isNotBlank() }.joinToString(", ")
+}

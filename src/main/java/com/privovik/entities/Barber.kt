@@ -1,0 +1,32 @@
+package com.privovik.entities
+
+import io.realm.RealmList
+import io.realm.RealmObject
+
+/**
+ * A barber of the v1 API. [requirePasscode] marks a private barber that has to be unlocked with a
+ * code.
+ */
+open class Barber(
+    var id: String = "",
+    var firstName: String? = null,
+    var lastName: String? = null,
+    var instagram: String? = null,
+    var requirePasscode: Boolean = false,
+    var allowMultipleServices: Boolean = false,
+    var bookNoPay: Boolean = false,
+    var photos: RealmList<Photo> = RealmList()
+) : RealmObject() {
+
+    val fullName: String get() = listOfNotNull(firstName, lastName).filter { it.isNotBlank() }.joinToString(" ")
+    val name: String get() = fullName
+
+    /** First name and the last name's initial, e.g. "John D." */
+    val shortName: String
+        get() = listOfNotNull(firstName, lastName?.firstOrNull()?.let { "$it." }).filter { it.isNotBlank() }.joinToString(" ")
+
+    val initials: String
+        get() = listOfNotNull(firstName?.firstOrNull(), lastName?.firstOrNull()).joinToString("").uppercase()
+
+    val photoUrl: String? get() = photos.firstOrNull()?.displayUrl
+}
