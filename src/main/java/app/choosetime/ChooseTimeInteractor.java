@@ -35,7 +35,7 @@ public final class ChooseTimeInteractor extends Interactor {
      * Field initializers run before the constructor body, so this handler is created before
      * feature, input and output are assigned.
      */
-    public final Consumer<AppointmentContract.Event2> viewEventConsumer = new FeatureEffectHandler(this, 8);
+    public final Consumer<AppointmentContract.Event> viewEventConsumer = new FeatureEffectHandler(this, 8);
 
     public ChooseTimeInteractor(BuildParams<ChooseTimeContract.Mode> buildParams, ObservableSource<ChooseTimeContract.Input> observable, Consumer<ChooseTimeContract.Output> relay, ReviewFlow reviewFlow) {
         super(buildParams, reviewFlow);
@@ -60,7 +60,7 @@ public final class ChooseTimeInteractor extends Interactor {
             public Object invoke(Object obj) {
                 Binder lifecycleBuilder = (Binder) obj;
                 Intrinsics.checkNotNullParameter(lifecycleBuilder, "$this$createDestroy");
-                lifecycleBuilder.bind(ConnectionKt.using(new Pair(ChooseTimeInteractor.this.feature.q, ChooseTimeInteractor.this.output), ScheduleNewsMapper.INSTANCE));
+                lifecycleBuilder.bind(ConnectionKt.using(new Pair(ChooseTimeInteractor.this.feature.getNews(), ChooseTimeInteractor.this.output), ScheduleNewsMapper.INSTANCE));
                 // The external input and the feature are joined through ScheduleInputMapper. The
                 // line above joins the feature's q to the output relay through ScheduleNewsMapper.
                 lifecycleBuilder.bind(ConnectionKt.using(new Pair(ChooseTimeInteractor.this.input, ChooseTimeInteractor.this.feature), ScheduleInputMapper.INSTANCE));

@@ -2,7 +2,7 @@ package com.privovik.squire.ribs.auth_flow.required_information
 
 import android.os.Parcelable
 
-import com.badoo.ribs.routing.transition.handler.TransitionHandler
+import com.badoo.ribs.core.routing.transition.handler.TransitionHandler
 
 import kotlinx.parcelize.Parcelize
 
@@ -15,7 +15,7 @@ import com.badoo.ribs.core.routing.action.RoutingAction
 class RequiredInformationRouter(
     buildParams: BuildParams<RequiredInformationBuildParams>,
     routerConfiguration: TransitionHandler<Configuration>? = null
-) : Router<RequiredInformationRouter.Configuration, RequiredInformationRouter.Configuration.Content.Default, RequiredInformationBuildParams>(
+) : Router<RequiredInformationRouter.Configuration>(
     buildParams,
     Configuration.Content.Default,
     emptyList(),

@@ -2,7 +2,7 @@ package com.privovik.squire.ribs.auth_flow.kyc_flow.sign_in_phone
 
 import android.os.Parcelable
 
-import com.badoo.ribs.routing.transition.handler.TransitionHandler
+import com.badoo.ribs.core.routing.transition.handler.TransitionHandler
 
 import kotlinx.parcelize.Parcelize
 
@@ -15,7 +15,7 @@ import com.badoo.ribs.core.routing.action.RoutingAction
 class SignInPhoneRouter(
     buildParams: BuildParams<SignInPhoneBuildParams>,
     routerConfiguration: TransitionHandler<Configuration>? = null
-) : Router<SignInPhoneRouter.Configuration, SignInPhoneRouter.Configuration.Content.Default, SignInPhoneBuildParams>(
+) : Router<SignInPhoneRouter.Configuration>(
     buildParams,
     Configuration.Content.Default,
     emptyList(),
