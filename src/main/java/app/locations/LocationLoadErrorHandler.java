@@ -1,6 +1,6 @@
 package app.locations;
 
-import av.z_2;
+import io.reactivex.internal.operators.observable.ObservableJust;
 
 import com.privovik.squire.data.repositories.cache.locations.LocationFilter;
 import com.privovik.squire.ribs.home_screen.main.locations.feature.LocationsFeature;
@@ -26,15 +26,15 @@ public final class LocationLoadErrorHandler implements ru.f_2 {
         LocationsFeature.LocationsActor locationsFeature = this.locationsFeature;
         boolean refresh = this.refresh;
         Throwable error = (Throwable) obj;
-        gw.j_2.e(locationFilter, "$locationFilter");
-        gw.j_2.e(locationsFeature, "this$0");
-        gw.j_2.e(error, "error");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(locationFilter, "$locationFilter");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(locationsFeature, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "error");
         // When the filter has a search, no failure is reported. Loading runs again with a copy of
         // the filter, and the refresh flag is inverted.
         if (locationFilter.search != null) {
             return locationsFeature.loadLocations(LocationFilter.copy$default(locationFilter, null, null, null, 6), !refresh);
         }
         // Without a search, the original error is returned inside LoadFailed.
-        return new z_2<>(new LocationsFeature.Effect.LoadFailed(error));
+        return new ObservableJust<>(new LocationsFeature.Effect.LoadFailed(error));
     }
 }

@@ -1,10 +1,14 @@
 package app.reschedule
 
+import com.badoo.ribs.core.view.RibView
+import io.reactivex.ObservableSource
+import io.reactivex.functions.Consumer
+
 import java.util.Date
 
-interface RescheduleViewModel : d8.a_2,
-        nu.m_2<RescheduleViewModel.Action>,
-        ru.e_2<RescheduleViewModel.ViewModel> {
+interface RescheduleViewModel : RibView,
+        ObservableSource<RescheduleViewModel.RescheduleAction>,
+        Consumer<RescheduleViewModel.ViewModel> {
 
     /**
      * dateTime and failMessage are nullable, so the view must render a model that has neither.
@@ -21,12 +25,12 @@ interface RescheduleViewModel : d8.a_2,
     /**
      * Every action is a singleton object, so actions compare by identity.
      */
-    sealed class Action {
-        object Load : Action()
-        object Back : Action()
-        object Submit : Action()
-        object Dismiss : Action()
+    sealed class RescheduleAction {
+        object Load : RescheduleAction()
+        object Back : RescheduleAction()
+        object Submit : RescheduleAction()
+        object Dismiss : RescheduleAction()
     }
 
-    interface RescheduleViewFactory : d8.b_2
+    interface RescheduleViewFactory : (Any?) -> Any?
 }

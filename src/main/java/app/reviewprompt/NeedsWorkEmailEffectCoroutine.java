@@ -1,26 +1,26 @@
 package app.reviewprompt;
 
-import aw.DebugMetadata;
-import aw.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import com.privovik.SquireMOTW.R;
 import com.privovik.common.external.EmailCreator;
 import com.privovik.resources.Text;
 import com.privovik.squire.ribs.home_screen.main.review.ReviewPrompt;
 
-import fw.Function3;
+import kotlin.jvm.functions.Function3;
 
-import gw.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import results.ResultChecks;
+import kotlin.ResultKt;
 
-import stdlib.core.Unit;
+import kotlin.Unit;
 
-import vv.t_2;
+import kotlin.collections.CollectionsKt;
 
-import xy.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import yv.Continuation;
+import kotlin.coroutines.Continuation;
 
 @DebugMetadata(c = "com.privovik.squire.ribs.home_screen.main.review.ReviewPrompt$Effects$SendNeedsWorkEmail$1", f = "ReviewPrompt.kt", l = {}, m = "invokeSuspend")
 public final class NeedsWorkEmailEffectCoroutine extends SuspendLambda implements Function3<CoroutineScope, ReviewPrompt.Deps, Continuation<? super Unit>, Object> {
@@ -39,7 +39,7 @@ public final class NeedsWorkEmailEffectCoroutine extends SuspendLambda implement
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         ReviewPrompt.Deps deps = (ReviewPrompt.Deps) this.deps;
         EmailCreator emailCreator = deps.emailCreator;
         String customerId = deps.authFeature.getCustomerId();
@@ -51,11 +51,11 @@ public final class NeedsWorkEmailEffectCoroutine extends SuspendLambda implement
         // The app name is read from resources and becomes the first format argument of the body.
         String string = emailCreator.activity.getString(R.string.name);
         Intrinsics.checkNotNullExpressionValue(string, "activity.getString(R.string.name)");
-        Text.ResText resText = new Text.ResText(R.string.app_review_email_subject, null, 2, null);
+        Text.ResText resText = new Text.ResText(R.string.app_review_email_subject, null);
         // Address, subject and body all come from string resources. The body takes its arguments
         // in the order name, version literal, customer id, and they must match the placeholders of
         // app_review_email_text.
-        emailCreator.sendEmail(new Text.ResText(R.string.app_review_email_address, null, 2, null), resText, new Text.ResText(R.string.app_review_email_text, t_2.e(new String[]{string, "1.2.13.1", customerId})));
+        emailCreator.sendEmail(new Text.ResText(R.string.app_review_email_address, null), resText, new Text.ResText(R.string.app_review_email_text, CollectionsKt.listOf(new String[]{string, "1.2.13.1", customerId})));
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.setup;
 
-import analytics.AnalyticsAggregator;
-import analytics.AnalyticsService;
+import analytics.tracking.AnalyticsAggregatorService;
+import analytics.tracking.AnalyticsService;
 import analytics.tracking.PiiService;
 
 import android.app.Application;
@@ -88,11 +88,11 @@ import customers.CustomersV3Api;
 
 import app.activity.ActivityFilter;
 
-import env.Environment;
+import com.privovik.common.data.environment.Environment;
 
 import app.booking.util.FlagHolder;
 
-import gw.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 
@@ -100,7 +100,7 @@ import app.location.LocationSource;
 
 import app.auth.actions.FirebaseMessagingHelper;
 
-import qz.z_2;
+import okhttp3.OkHttpClient;
 
 import app.realm.RealmProvider;
 import app.realm.RealmProviderImpl;
@@ -125,9 +125,9 @@ import toothpick.smoothie.module.SmoothieApplicationModule;
 
 import stdlib.core.k_2;
 
-import vv.n0_2;
+import kotlin.collections.MapsKt;
 
-import x40.x_2;
+import retrofit2.Retrofit;
 
 /** A Toothpick module defining Smoothie setup and app-specific dependencies. */
 @SuppressWarnings({"rawtypes", "unchecked"})
@@ -137,27 +137,27 @@ public final class AppModule extends SmoothieApplicationModule {
         // Names the SharedPreferences file the Smoothie module binds. Renaming it points the app
         // at a new, empty preferences file.
         super(application, "com.privovik.squire_prefs");
-        j_2.e(application, "application");
+        Intrinsics.checkNotNullParameter(application, "application");
 
         // platform
         bind(Context.class).toInstance(application);
         // providesSingleton calls the provider once and shares its result for the life of the
         // scope.
         bind(Gson.class).toProvider(GsonProvider.class).providesSingleton();
-        bind(z_2.class).toProvider(HttpClientProvider.class).providesSingleton();
+        bind(OkHttpClient.class).toProvider(HttpClientProvider.class).providesSingleton();
         // This String is told apart from the other String bindings only by the EnvironmentKey
         // qualifier.
         bind(String.class).withName(EnvironmentKey.class).toInstance("production");
         bind(Environment.class).toProvider(EnvironmentProvider.class).providesSingleton();
-        // This is the unqualified binding. A second x_2 qualified with FlagshipV3 follows, and
+        // This is the unqualified binding. A second Retrofit qualified with FlagshipV3 follows, and
         // each injection point picks one by qualifier.
-        bind(x_2.class).toProvider(RetrofitProvider.class).providesSingleton();
+        bind(Retrofit.class).toProvider(RetrofitProvider.class).providesSingleton();
         bind(Auth401Listener.class).toProvider(Auth401ListenerProvider.class).providesSingleton();
         bind(TokenProvider.class).toProvider(TokenStorageProvider.class).providesSingleton();
         bind(zt.z_2.class).toProvider(MoshiProvider.class).providesSingleton();
 
         // network
-        bind(x_2.class).withName(FlagshipV3.class).toProvider(RetrofitFlagshipV3Provider.class).providesSingleton();
+        bind(Retrofit.class).withName(FlagshipV3.class).toProvider(RetrofitFlagshipV3Provider.class).providesSingleton();
 
         // network API services
         bind(AuthApi.class).toProvider(TokenRefreshApiProvider.class).providesSingleton();
@@ -182,7 +182,7 @@ public final class AppModule extends SmoothieApplicationModule {
         bind(ConsentV3Api.class).toProvider(ConsentV3ApiProvider.class).providesSingleton();
 
         // analytics
-        bind(AnalyticsAggregator.class).toProvider(AnalyticsAggregatorServiceProvider.class).providesSingleton();
+        bind(AnalyticsAggregatorService.class).toProvider(AnalyticsAggregatorServiceProvider.class).providesSingleton();
         // Analytics services are singletons, so all injection points share the same service state.
         bind(AnalyticsService.class).toProvider(AnalyticsServiceProvider.class).providesSingleton();
         bind(PiiService.class).toProvider(PIIServiceProvider.class).providesSingleton();
@@ -207,14 +207,14 @@ public final class AppModule extends SmoothieApplicationModule {
         bind(LocationSource.class).to(GeoLocationProviderImpl.class).singleton();
 
         // Configuration
-        Map defaults = n0_2.j(n0_2.f(new k_2[]{
+        Map defaults = MapsKt.plus(MapsKt.mapOf(new k_2[]{
                 new k_2("GoogleSignIn", true),
                 new k_2("Notifications", true),
                 new k_2("GooglePay", false),
                 new k_2("Flagship3",  false),
                 new k_2("BookNoPay", false),
                 new k_2("Fullstory", true)
-        }), n0_2.f(new k_2[]{
+        }), MapsKt.mapOf(new k_2[]{
                 new k_2("InAppReviewPreviousBookingsCountForInterstitial", 1),
                 new k_2("InAppReviewPreviousBookingsCountForDirectFlow", 3)
         }));

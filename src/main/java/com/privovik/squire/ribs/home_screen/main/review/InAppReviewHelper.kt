@@ -1,5 +1,7 @@
 package com.privovik.squire.ribs.home_screen.main.review
 
+import com.google.android.play.core.review.ReviewManager
+
 import androidx.fragment.app.FragmentActivity
 import com.privovik.entities.Appointment
 import com.privovik.squire.data.auth.AuthorizationFeature
@@ -10,13 +12,13 @@ import javax.inject.Provider
 import app.navigation.factories.ReviewFlowCompleteListener
 import app.navigation.factories.ReviewPromptFragmentCreator
 import app.reviewprompt.ReviewPromptState
-import xn.Router
-import yn.ReviewPromptScreen
+import com.github.terrakok.cicerone.Router
+import app.reviewprompt.ReviewPromptScreen
 
 class InAppReviewHelper @Inject constructor(
     val activity: FragmentActivity,
     private val authFeature: AuthorizationFeature,
-    private val reviewManagerProvider: Provider<mr.a_2>,
+    private val reviewManagerProvider: Provider<ReviewManager>,
     private val configProvider: ConfigSource,
     @FlowNavigation private val router: Router,
     private val inAppReviewAnalytics: InAppReviewAnalytics,
@@ -26,7 +28,14 @@ class InAppReviewHelper @Inject constructor(
      * Last state handed in. It is reset to the default once a completed booking has been
      * processed.
      */
-    private var state: BookingFlowState = BookingFlowState()
+    @JvmField
+    var state: BookingFlowState = BookingFlowState()
+
+    /** Keeps [newState] for the next [handleState] without acting on it. */
+    fun updateState(newState: BookingFlowState) {
+        state = newState
+    }
+
     fun handleState(newState: BookingFlowState) {
         state = newState
 
@@ -35,7 +44,7 @@ class InAppReviewHelper @Inject constructor(
         if (newState.bookingFlowCompleted && newState.newAppointmentsList != null && newState.newAppointment != null) {
             // True when the auth state is LoggedOutState.
             val userAuthed = authFeature
-                .state.authState is AuthorizationFeature.AuthorizationFeatureState.AuthState.LoggedOutState
+                .state.state is AuthorizationFeature.AuthorizationFeatureState.AuthState.LoggedOutState
             val promptDue = inAppReviewStore.isPromptDue()
 
             // The interstitial is considered only when userAuthed and promptDue are both false.
@@ -91,8 +100,8 @@ class InAppReviewHelper @Inject constructor(
         val provider = reviewManagerProvider
             .get()
         provider
-            .b()
-            .a(ReviewFlowCompleteListener(provider, this))
+            .requestReviewFlow()
+            .addOnCompleteListener(ReviewFlowCompleteListener(provider, this))
     }
 
     data class BookingFlowState(
