@@ -10,9 +10,9 @@ import toothpick.Scope;
 import toothpick.smoothie.lifecycle.LifecycleUtilExtensionKt;
 import com.badoo.ribs.core.Node;
 import com.badoo.ribs.core.builder.BuildParams;
-import com.badoo.ribs.core.builder.Builder;
+import com.badoo.ribs.core.builder.SimpleBuilder;
 
-public final class EditEmailBuilder extends Builder<EditEmailComponent.Dependency, EditEmailRouter> {
+public final class EditEmailBuilder extends SimpleBuilder {
 
     public final EditEmailComponent.Dependency dependency;
 

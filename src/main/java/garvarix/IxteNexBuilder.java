@@ -19,13 +19,13 @@ import toothpick.ktp.binding.BindingExtensionKt;
 import toothpick.smoothie.lifecycle.LifecycleUtilExtensionKt;
 import com.badoo.ribs.core.Node;
 import com.badoo.ribs.core.builder.BuildParams;
-import com.badoo.ribs.core.builder.Builder;
+import com.badoo.ribs.core.builder.SimpleBuilder;
 
 /**
  * Builds the auth home screen: opens a child scope, wires the feature, interactor, router and
  * view, and ties the scope's lifetime to the returned router.
  */
-public final class IxteNexBuilder extends Builder<IxteNexContract.Dependencies, IxteNexViewRouter> {
+public final class IxteNexBuilder extends SimpleBuilder {
 
     public IxteNexBuilder(IxteNexContract.Dependencies parent) {
 		super(new IxteNexContract() {});

@@ -7,9 +7,9 @@ import kotlin.jvm.internal.Intrinsics;
 import com.badoo.ribs.core.Node;
 import com.badoo.ribs.core.Rib;
 import com.badoo.ribs.core.builder.BuildParams;
-import com.badoo.ribs.core.builder.Builder;
+import com.badoo.ribs.core.builder.SimpleBuilder;
 
-public final class EditPasswordBuilder extends Builder<EditPasswordDependency, EditPasswordRouter> {
+public final class EditPasswordBuilder extends SimpleBuilder {
 
 	public final EditPasswordDependency dependency;
 

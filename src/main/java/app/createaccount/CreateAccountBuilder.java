@@ -18,7 +18,7 @@ import toothpick.smoothie.lifecycle.LifecycleUtilExtensionKt;
 import com.badoo.ribs.core.builder.Builder;
 import com.badoo.ribs.core.builder.BuildParams;
 import com.badoo.ribs.core.Node;
-import com.badoo.ribs.core.routing.source.RoutingSource;
+import com.badoo.ribs.core.routing.transition.handler.TransitionHandler;
 import app.inputpassword.InputPasswordBuilder;
 
 /**
@@ -54,7 +54,7 @@ public final class CreateAccountBuilder extends Builder<CreateAccountEvents.Pare
         CreateAccountParentComponent component = new CreateAccountParentComponent(interactor, scope);
         InputPasswordBuilder inputPasswordBuilder = new InputPasswordBuilder(component, false);
 
-        RoutingSource<CreateAccountRouter.Configuration> configurations = overrides.configurations;
+        TransitionHandler<CreateAccountRouter.Configuration> configurations = overrides.configurations;
         // The router is assigned to the interactor here because onAttach reads it and throws if it
         // was never set.
         CreateAccountRouter router = interactor.router = new CreateAccountRouter(buildParams, inputPasswordBuilder, configurations);

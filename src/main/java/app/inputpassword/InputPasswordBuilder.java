@@ -6,9 +6,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import com.badoo.ribs.core.Node;
 import com.badoo.ribs.core.builder.BuildParams;
-import com.badoo.ribs.core.builder.Builder;
+import com.badoo.ribs.core.builder.SimpleBuilder;
 
-public final class InputPasswordBuilder extends Builder<InputPasswordComponent.ParentComponent, InputPasswordRouter> {
+public final class InputPasswordBuilder extends SimpleBuilder {
   public final InputPasswordComponent.ParentComponent dependency;
   public final boolean enabled;
 

@@ -17,13 +17,13 @@ import kotlin.jvm.internal.Intrinsics;
 import toothpick.Scope;
 import com.badoo.ribs.core.Node;
 import com.badoo.ribs.core.builder.BuildParams;
-import com.badoo.ribs.core.builder.Builder;
+import com.badoo.ribs.core.builder.SimpleBuilder;
 
 /**
  * Builds the signup node. A single interactor and a single sub-scope are shared by every child
  * builder, so all child screens talk to the same relays and consumers.
  */
-public final class SignupBuilder extends Builder<SignupContract.Dependencies, SignupRouterNode> {
+public final class SignupBuilder extends SimpleBuilder {
     public final SignupContract.Dependencies parentDependencies;
 
     public SignupBuilder(SignupContract.Dependencies dependencies) {

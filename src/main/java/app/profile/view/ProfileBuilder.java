@@ -22,13 +22,13 @@ import toothpick.smoothie.lifecycle.LifecycleUtilExtensionKt;
 import com.badoo.ribs.core.Node;
 import com.badoo.ribs.core.Rib;
 import com.badoo.ribs.core.builder.BuildParams;
-import com.badoo.ribs.core.builder.Builder;
+import com.badoo.ribs.core.builder.SimpleBuilder;
 
 /**
  * Builds the profile RIB. It opens a child scope, creates the interactor and router and links
  * them, and ties the scope's lifetime to the view builder.
  */
-public final class ProfileBuilder extends Builder<ProfileDependencies, ProfileViewBuilder> {
+public final class ProfileBuilder extends SimpleBuilder {
     public final ProfileDependencies dependency;
 
     public ProfileBuilder(ProfileDependencies dependency) {

@@ -21,7 +21,7 @@ class CreateAccountRouter(
     buildParams = buildParams,
     initialConfiguration = Configuration.Content.Default,
     permanentParts = emptyList(),
-    anchorConstraintList = anchorConstraintList,
+    transitionHandler = anchorConstraintList,
 ) {
 
     sealed class Configuration : Parcelable {
@@ -36,9 +36,9 @@ class CreateAccountRouter(
     /**
      * Both cases are objects, so the when matches them by equality rather than by type.
      */
-    override fun buildRoute(configuration: Configuration): RoutingAction {
+    override fun resolveConfiguration(configuration: Configuration): RoutingAction {
         return when (configuration) {
-            Configuration.Content.Default -> RoutingAction()
+            Configuration.Content.Default -> RoutingAction.noop()
             Configuration.Content.Password -> AttachRibRoutingAction.attach { inputPasswordBuilder.build(it) }
         }
     }
