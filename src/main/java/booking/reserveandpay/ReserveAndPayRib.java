@@ -46,8 +46,8 @@ import app.ui.util.ComposeUtils;
 public final class ReserveAndPayRib extends Interactor {
     public static final int DEFAULT_ID = 0;
     public ReserveAndPayRouter router;
-    public final ObservableSource<ReserveAndPayContract.ReserveAndPayInput> input;
-    public final Consumer<ReserveAndPayContract.ReserveAndPayOutput> output;
+    public final ObservableSource<ReserveAndPayContract.Input> input;
+    public final Consumer<ReserveAndPayContract.Output> output;
     public final ReserveAndPayFeature feature;
     public final BehaviorRelay<ChooseCardSmallContract.ChooseCardSmallInput> chooseCardInput;
     public final BehaviorRelay<DorteRaContract.Input> promptsInput;
@@ -58,8 +58,8 @@ public final class ReserveAndPayRib extends Interactor {
     public final Consumer<ConsentResult> marketingConsentOutput;
 
     public ReserveAndPayRib(BuildParams<ReserveAndPayBuilder.Params> buildParams,
-            ObservableSource<ReserveAndPayContract.ReserveAndPayInput> input,
-            Consumer<ReserveAndPayContract.ReserveAndPayOutput> output, ReserveAndPayFeature feature) {
+            ObservableSource<ReserveAndPayContract.Input> input,
+            Consumer<ReserveAndPayContract.Output> output, ReserveAndPayFeature feature) {
         super(buildParams, feature);
         this.input = input;
         this.output = output;
