@@ -1,0 +1,215 @@
+package com.privovik.squire.ribs.booking_flow.reserve_and_pay.feature
+
+import app.booking.payment2.PaymentCallable
+import booking.reserveandpay.GiftCardCoversTotalState
+import booking.reserveandpay.ReserveAndPayContract
+import com.badoo.mvicore.feature.ActorReducerFeature
+import com.privovik.entities.SelectedPaymentType
+import com.privovik.resources.Image
+import com.privovik.resources.Text
+import com.privovik.SquireMOTW.R
+import com.privovik.squire.data.auth.AuthorizationFeature
+import com.privovik.squire.data.features.booking.ReservationMode
+import com.privovik.squire.data.features.consent.Consent
+import com.privovik.squire.data.features.consent.ConsentRepository
+import com.privovik.squire.data.repositories.CustomerRepository
+import com.privovik.squire.ribs.booking_flow.agreement_prompts.AgreementPrompt
+import com.privovik.squire.ribs.booking_flow.reserve_and_pay.feature.ReserveAndPayFeature.Effect
+import com.privovik.squire.ribs.booking_flow.reserve_and_pay.feature.ReserveAndPayFeature.Output
+import com.privovik.squire.ribs.booking_flow.reserve_and_pay.feature.ReserveAndPayFeature.State
+import com.privovik.squire.ribs.booking_flow.reserve_and_pay.feature.ReserveAndPayFeature.Wish
+import com.stripe.android.Stripe
+import com.stripe.android.model.CardParams
+import io.reactivex.Observable
+import io.reactivex.ObservableSource
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import timber.log.Timber
+
+/**
+ * Reserve and pay: takes the booking from the parent, asks for the agreements the booking needs
+ * and the marketing consent, lets the customer choose how to pay, and pays (a card becomes a Stripe
+ * token) or reserves without paying, as the reservation mode allows.
+ */
+class ReserveAndPayFeature(
+    stripe: Stripe,
+    authorizationFeature: AuthorizationFeature,
+    customerRepository: CustomerRepository,
+    consentRepository: ConsentRepository,
+    giftCardCoversTotal: GiftCardCoversTotalState,
+    reservationMode: ReservationMode,
+) : ActorReducerFeature<Wish, Effect, State, Output>(
+    initialState = State(reservationMode = reservationMode, coversTotal = giftCardCoversTotal.coversTotal),
+    actor = ActorImpl(stripe, authorizationFeature, customerRepository, consentRepository),
+    reducer = ReducerImpl(),
+    newsPublisher = NewsPublisherImpl(),
+) {
+
+    data class State(
+        @JvmField val reservationMode: ReservationMode,
+        @JvmField val coversTotal: Boolean,
+        @JvmField val setup: ReserveAndPayContract.Input.Setup? = null,
+        @JvmField val prompts: List<AgreementPrompt> = emptyList(),
+        @JvmField val agreementsAccepted: Boolean = false,
+        @JvmField val consent: Consent? = null,
+        @JvmField val consentAsked: Boolean = false,
+        @JvmField val marketingState: MarketingState? = null,
+        @JvmField val selectedPaymentType: SelectedPaymentType? = null,
+        @JvmField val showMore: Boolean = false,
+        @JvmField val isProcessing: Boolean = false,
+        @JvmField val token: String? = null,
+    ) {
+        /** What the marketing consent screen shows. */
+        data class MarketingState(@JvmField val shopName: String?)
+
+        /** A payment method is needed unless a gift card pays it all or nothing is taken now. */
+        val needsPaymentMethod: Boolean
+            get() = !coversTotal && reservationMode != ReservationMode.ReservationWithoutPaymentInfo
+    }
+
+    sealed class Wish {
+        data class Setup(@JvmField val setup: ReserveAndPayContract.Input.Setup, @JvmField val consent: Consent?) : Wish()
+        data class SelectPaymentType(@JvmField val type: SelectedPaymentType?) : Wish()
+        data class SetPaymentMethod(@JvmField val type: SelectedPaymentType?) : Wish()
+
+        /** The chosen method failed; Google Pay is the fallback where it is available. */
+        data class SelectFallbackPaymentType(@JvmField val isGooglePayAvailable: Boolean) : Wish()
+        object ChangePaymentMethod : Wish()
+        object ToggleShowMore : Wish()
+        object AcceptAgreements : Wish()
+
+        /** Go on to the next step the booking still needs. */
+        object Continue : Wish()
+
+        /** Pay with the card entered, or with the selected method when [cardParams] is null. */
+        data class Pay(@JvmField val cardParams: CardParams?, @JvmField val googlePayEnabled: Boolean) : Wish()
+        object PayConfirm : Wish()
+        object Close : Wish()
+    }
+
+    sealed class Effect {
+        data class SetupReceived(@JvmField val setup: ReserveAndPayContract.Input.Setup, @JvmField val consent: Consent?) : Effect()
+        data class PaymentTypeSelected(@JvmField val type: SelectedPaymentType?) : Effect()
+        data class SelectPaymentType(@JvmField val type: SelectedPaymentType?) : Effect()
+        data class FallbackPaymentTypeChanged(@JvmField val type: SelectedPaymentType?) : Effect()
+        object ShowMoreToggled : Effect()
+        object AgreementsAccepted : Effect()
+        object AgreementsNeeded : Effect()
+        object ConsentNeeded : Effect()
+        object PaymentNeeded : Effect()
+        data class Processing(@JvmField val token: String?) : Effect()
+        data class Success(@JvmField val token: String?) : Effect()
+        data class Error(@JvmField val type: SelectedPaymentType?) : Effect()
+        data class Failed(@JvmField val error: Throwable) : Effect()
+        object Closed : Effect()
+    }
+
+    /** What the feature tells the RIB: a child screen to open, or the outcome. */
+    sealed class Output {
+        data class ShowAgreements(@JvmField val agreements: List<AgreementPrompt>) : Output()
+        data class ShowMarketingConsent(@JvmField val consent: Consent) : Output()
+        object ChoosePayment : Output()
+
+        /** Ready to book: with the card token, or with [type] (Google Pay, a saved card, none). */
+        data class Paid(@JvmField val token: String?, @JvmField val type: SelectedPaymentType?) : Output()
+        data class Failure(@JvmField val error: Throwable?) : Output()
+        object Closed : Output()
+    }
+
+    class ActorImpl(
+        @JvmField val stripe: Stripe,
+        private val authorizationFeature: AuthorizationFeature,
+        private val customerRepository: CustomerRepository,
+        private val consentRepository: ConsentRepository,
+    ) : (State, Wish) -> ObservableSource<out Effect> {
+        override fun invoke(state: State, wish: Wish): ObservableSource<out Effect> = when (wish) {
+            is Wish.Setup -> Observable.just(Effect.SetupReceived(wish.setup, wish.consent))
+            is Wish.SelectPaymentType -> Observable.just(Effect.PaymentTypeSelected(wish.type))
+            is Wish.SetPaymentMethod -> Observable.just(Effect.SelectPaymentType(wish.type))
+            is Wish.SelectFallbackPaymentType -> Observable.just(
+                Effect.FallbackPaymentTypeChanged(if (wish.isGooglePayAvailable) SelectedPaymentType.GooglePay else null)
+            )
+            is Wish.ChangePaymentMethod -> Observable.just(Effect.PaymentNeeded)
+            is Wish.ToggleShowMore -> Observable.just(Effect.ShowMoreToggled)
+            is Wish.AcceptAgreements -> Observable.just(Effect.AgreementsAccepted)
+            is Wish.Continue -> Observable.just(nextStep(state))
+            is Wish.Pay -> pay(state, wish.cardParams)
+            is Wish.PayConfirm -> pay(state, null)
+            is Wish.Close -> Observable.just(Effect.Closed)
+        }
+
+        /** Agreements first, then the marketing consent, then the payment method. */
+        private fun nextStep(state: State): Effect = when {
+            state.prompts.isNotEmpty() && !state.agreementsAccepted -> Effect.AgreementsNeeded
+            state.consent != null && !state.consentAsked &&
+                (state.consent.showPhonePrompt || state.consent.showEmailPrompt) -> Effect.ConsentNeeded
+            state.needsPaymentMethod && state.selectedPaymentType == null -> Effect.PaymentNeeded
+            else -> Effect.Success(state.token)
+        }
+
+        /** The card, if any, becomes a Stripe token off the main thread (see PaymentCallable). */
+        private fun pay(state: State, cardParams: CardParams?): Observable<Effect> =
+            if (state.isProcessing) {
+                Observable.empty()
+            } else {
+                Observable.fromCallable(PaymentCallable(state, cardParams, this))
+                    .subscribeOn(Schedulers.io())
+                    .onErrorReturn {
+                        Timber.e(it)
+                        Effect.Failed(it)
+                    }
+                    .observeOn(AndroidSchedulers.mainThread())
+            }
+    }
+
+    class ReducerImpl : (State, Effect) -> State {
+        override fun invoke(state: State, effect: Effect): State = when (effect) {
+            is Effect.SetupReceived -> state.copy(
+                setup = effect.setup,
+                consent = effect.consent,
+                prompts = promptsFor(effect.setup),
+                marketingState = State.MarketingState(effect.setup.shopInfo.name),
+            )
+            is Effect.PaymentTypeSelected -> state.copy(selectedPaymentType = effect.type)
+            is Effect.SelectPaymentType -> state.copy(selectedPaymentType = effect.type)
+            is Effect.FallbackPaymentTypeChanged -> state.copy(selectedPaymentType = effect.type)
+            is Effect.ShowMoreToggled -> state.copy(showMore = !state.showMore)
+            is Effect.AgreementsAccepted -> state.copy(agreementsAccepted = true)
+            is Effect.AgreementsNeeded, is Effect.PaymentNeeded -> state
+            is Effect.ConsentNeeded -> state.copy(consentAsked = true)
+            is Effect.Processing -> state.copy(isProcessing = true, token = effect.token ?: state.token)
+            is Effect.Success -> state.copy(isProcessing = false, token = effect.token)
+            is Effect.Error -> state.copy(isProcessing = false)
+            is Effect.Failed -> state.copy(isProcessing = false)
+            is Effect.Closed -> state
+        }
+
+        /** A shop for adults only asks for the minimum age; a barber's cancellation terms are shown. */
+        private fun promptsFor(setup: ReserveAndPayContract.Input.Setup): List<AgreementPrompt> = listOfNotNull(
+            if (setup.shopInfo.adultsOnly) {
+                AgreementPrompt.Static(
+                    Text.ResText(R.string.agreement_minimum_age),
+                    Image.ResImage(R.drawable.ic_alert),
+                    Text.ResText(R.string.agreement_minimum_age_message),
+                )
+            } else null,
+            setup.cancellationPolicy?.let {
+                AgreementPrompt.DynamicCancellation(Text.ResText(R.string.agreement_cancellation_policy), Image.ResImage(R.drawable.ic_alert), null)
+            },
+        )
+    }
+
+    class NewsPublisherImpl : (Wish, Effect, State) -> Output? {
+        override fun invoke(wish: Wish, effect: Effect, state: State): Output? = when (effect) {
+            is Effect.AgreementsNeeded -> Output.ShowAgreements(state.prompts)
+            is Effect.ConsentNeeded -> state.consent?.let { Output.ShowMarketingConsent(it) }
+            is Effect.PaymentNeeded -> Output.ChoosePayment
+            is Effect.Success -> Output.Paid(effect.token, state.selectedPaymentType)
+            is Effect.Processing -> if (effect.token != null) Output.Paid(effect.token, state.selectedPaymentType) else null
+            is Effect.Error -> Output.Failure(null)
+            is Effect.Failed -> Output.Failure(effect.error)
+            is Effect.Closed -> Output.Closed
+            else -> null
+        }
+    }
+}
