@@ -52,7 +52,7 @@ public final class ReserveAndPayRib extends Interactor {
     public final BehaviorRelay<ChooseCardSmallContract.ChooseCardSmallInput> chooseCardInput;
     public final BehaviorRelay<DorteRaContract.Input> promptsInput;
     public final BehaviorRelay<Object> marketingConsentInput;
-    public final Consumer<ReserveAndPayFeature.FeatureEvent> featureEvents;
+    public final Consumer<ReserveAndPayFeature.Output> featureEvents;
     public final Consumer<ChooseCardSmallContract.ChooseCardSmallOutput> chooseCardOutput;
     public final Consumer<DorteRaContract.Output> promptsOutput;
     public final Consumer<ConsentResult> marketingConsentOutput;
