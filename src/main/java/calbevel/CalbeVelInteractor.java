@@ -1,13 +1,13 @@
 package calbevel;
 
 import android.os.Bundle;
+import com.badoo.mvicore.binder.ConnectionKt;
 
 import androidx.lifecycle.Lifecycle;
 
 import com.badoo.mvicore.binder.Binder;
 import com.badoo.ribs.core.builder.BuildParams;
 import com.privovik.squire.ribs.auth_flow.signup_flow.create_account_second_step.analytics.CalbeVelAnalytics;
-import app.mapper.AppMappers;
 import com.privovik.squire.ribs.auth_flow.signup_flow.create_account_second_step.feature.CalbeVelFeature;
 import kotlin.jvm.functions.Function1;
 import app.ui.util.ComposeUtils;
@@ -66,8 +66,8 @@ public final class CalbeVelInteractor extends Interactor {
 			public Object invoke(Object p1) {
 				Binder lifecycleBuilder = (Binder) p1;
 				Intrinsics.checkNotNullParameter((Object) lifecycleBuilder, "$this$createDestroy");
-				lifecycleBuilder.bind(AppMappers.using(new Pair<>(feature.news, output), OutputMapper.INSTANCE));
-				lifecycleBuilder.bind(AppMappers.using(new Pair<>(input, feature), InputMapper.INSTANCE));
+				lifecycleBuilder.bind(ConnectionKt.using(new Pair<>(feature.getNews(), output), OutputMapper.INSTANCE));
+				lifecycleBuilder.bind(ConnectionKt.using(new Pair<>(input, feature), InputMapper.INSTANCE));
 				return Unit.INSTANCE;
 			}
 

@@ -1,16 +1,19 @@
 package debugpanel;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 import android.app.Activity;
 
 import com.privovik.squire.debugpanel.DebugPagesProvider;
 
-import stdlib.core.q_2;
+import kotlin.Unit;
 
 /**
  * Warns that the change will not persist unless overrides are enabled, then closes the panel. No
  * config is changed here.
  */
-public final class RevertOverrideDialogAction extends gw.l_2 implements fw.a_2 {
+public final class RevertOverrideDialogAction extends Lambda implements Function0 {
     public final Activity $activity;
     public final DebugPagesProvider $debugPagesProvider;
 
@@ -24,6 +27,6 @@ public final class RevertOverrideDialogAction extends gw.l_2 implements fw.a_2 {
     public Object invoke() {
         DebugPagesProvider.showToast(this.$debugPagesProvider, "change will be reverted. enable override first", this.$activity);
         DebugPagesProvider.hideDebugView(this.$debugPagesProvider, this.$activity);
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,10 @@
 package app.addtip;
 
+import com.badoo.ribs.core.Node;
+import com.badoo.ribs.core.builder.BuildParams;
+import com.badoo.ribs.core.builder.Builder;
+import kotlin.jvm.functions.Function1;
+
 import com.privovik.squire.ribs.appointment_details_flow.add_tip.AddTipRouter;
 import com.privovik.squire.ribs.appointment_details_flow.add_tip.feature.AddTipFeature;
 
@@ -8,7 +13,7 @@ import kotlin.NoWhenBranchMatchedException;
 import toothpick.Scope;
 import toothpick.smoothie.lifecycle.LifecycleUtilExtensionKt;
 
-public final class AddTipBuilder extends r7.c_2 {
+public final class AddTipBuilder extends Builder<AddTipContract.PresentationMode, AddTipRibRouter> {
 
     public final AddTipContract.AddTipDependencies parent;
 
@@ -19,7 +24,7 @@ public final class AddTipBuilder extends r7.c_2 {
     }
 
     @Override
-    public q7.f_2 a(r7.b_2 buildParams) {
+    protected AddTipRibRouter build(BuildParams<AddTipContract.PresentationMode> buildParams) {
         // The sub-scope is keyed to this builder, and closeOnDestroy below ties it to the router.
         // Each build therefore gets its own scope, and that scope closes when the router is
         // destroyed.
@@ -28,7 +33,7 @@ public final class AddTipBuilder extends r7.c_2 {
         // Mode ordinal 0 builds the tip section controller and 1 builds the standalone selector
         // view. A new PresentationMode constant needs its own case here, or every build in that
         // mode throws NoWhenBranchMatchedException.
-        switch (((AddTipContract.PresentationMode) buildParams.a).ordinal()) {
+        switch (buildParams.getPayload().ordinal()) {
             case 0:
                 viewFactory = new TipSectionController.Factory();
                 break;
@@ -40,7 +45,7 @@ public final class AddTipBuilder extends r7.c_2 {
         }
 
         // mask 2 leaves the second argument at its default value
-        AddTipContract.Arguments arguments = new AddTipContract.Arguments(viewFactory, null, 2, null);
+        AddTipContract.Arguments arguments = new AddTipContract.Arguments(viewFactory, null);
         // Resolved from the sub-scope opened above, so the feature lives only as long as this
         // router's scope.
         final AddTipFeature feature = scope.getInstance(AddTipFeature.class);
@@ -49,7 +54,7 @@ public final class AddTipBuilder extends r7.c_2 {
                 parent.effects(),
                 feature);
         AddTipRouter router = new AddTipRouter(buildParams, arguments.configuration);
-        AddTipRibRouter ribRouter = new AddTipRibRouter(buildParams, (fw.l_2) arguments.viewFactory.invoke(null), router, interactor);
+        AddTipRibRouter ribRouter = new AddTipRibRouter(buildParams, (Function1) arguments.viewFactory.invoke(null), router, interactor);
         LifecycleUtilExtensionKt.closeOnDestroy(scope, ribRouter);
         return ribRouter;
     }

@@ -6,7 +6,7 @@ import androidx.core.view.ViewCompat;
 
 import java.util.WeakHashMap;
 
-import view.ViewPropertyAnimatorCompat;
+import androidx.core.view.ViewPropertyAnimatorCompat;
 
 /**
  * Does its work on the first attach only.
@@ -17,8 +17,7 @@ public class OneShotAttachListener implements View.OnAttachStateChangeListener {
     public void onViewAttachedToWindow(View v) {
         // Removed before the work, so a later re-attach does not repeat it.
         v.removeOnAttachStateChangeListener(this);
-        WeakHashMap<View, ViewPropertyAnimatorCompat> animators = ViewCompat.a;
-        ViewCompat.h_2.c(v);
+        ViewCompat.requestApplyInsets(v);
     }
 
     @Override

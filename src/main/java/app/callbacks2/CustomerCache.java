@@ -24,8 +24,8 @@ public class CustomerCache {
    public final MutableStateFlow<Customer> customerState;
 
    public CustomerCache(Gson gson, SharedPreferences sharedPreferences) {
-      Intrinsics.e(gson, "gson");
-      Intrinsics.e(sharedPreferences, "sharedPreferences");
+      Intrinsics.checkNotNullParameter(gson, "gson");
+      Intrinsics.checkNotNullParameter(sharedPreferences, "sharedPreferences");
       this.gson = gson;
       this.preferences = sharedPreferences;
       this.customerState = StateFlowKt.MutableStateFlow(null);
@@ -44,7 +44,7 @@ public class CustomerCache {
                customer = (Customer)parser.fromJson(json, type);
             }
          } catch (JsonSyntaxException e) {
-            f50.a_2.a.a("Tried to get a customer from prefs, but it's null", new Object[0]);
+            timber.log.Timber.d("Tried to get a customer from prefs, but it's null", new Object[0]);
             customer = noCustomer;
          }
       } else {

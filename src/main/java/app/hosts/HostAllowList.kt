@@ -1,6 +1,6 @@
 package app.hosts
 
-import qz.v_2
+import okhttp3.HttpUrl as v_2
 import java.util.Locale
 
 class HostAllowList(hosts: List<String>) {
@@ -10,7 +10,7 @@ class HostAllowList(hosts: List<String>) {
 
     fun matches(url: v_2): Boolean {
         return hosts.any { host ->
-            val l = url.e
+            val l = url.host
             val what = host
             // Matches the entry itself, any subdomain of it, or anything for "*".
             what == "*" || l == what || l.endsWith(".$what")

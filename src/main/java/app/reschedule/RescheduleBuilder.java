@@ -1,38 +1,42 @@
 package app.reschedule;
 
+import com.badoo.ribs.core.Node;
+import com.badoo.ribs.core.builder.BuildParams;
+import com.badoo.ribs.core.builder.SimpleBuilder;
+
 import app.choosetime.ChooseTimeBuilder;
 
 import com.privovik.squire.ribs.appointment_details_flow.reschedule.RescheduleRouter;
 import com.privovik.squire.ribs.appointment_details_flow.reschedule.feature.RescheduleFeature;
 
-import fw.Function1;
+import kotlin.jvm.functions.Function1;
 
-import gw.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import toothpick.Scope;
 import toothpick.smoothie.lifecycle.LifecycleUtilExtensionKt;
 
-public final class RescheduleBuilder extends r7.d_2<RescheduleContract.Presenter, RescheduleNode> {
+public final class RescheduleBuilder extends SimpleBuilder<RescheduleNode> {
     public final RescheduleContract.Presenter parentComponent;
 
     public RescheduleBuilder(RescheduleContract.Presenter presenter) {
         super(new RescheduleContract() {
         });
-        Intrinsics.e(presenter, "dependency");
+        Intrinsics.checkNotNullParameter(presenter, "dependency");
         this.parentComponent = presenter;
     }
 
     @Override
-    public q7.f_2 a(r7.b_2 buildParams) {
-        Intrinsics.e(buildParams, "buildParams");
+    protected RescheduleNode build(BuildParams<Void> buildParams) {
+        Intrinsics.checkNotNullParameter(buildParams, "buildParams");
         // Child of the parent's scope; it is closed when the node is destroyed, below.
         Scope openSubScope = this.parentComponent.getScope().openSubScope(RescheduleContract.class);
         // Kotlin default-argument call: both arguments take their default values.
-        RescheduleContract.Dependencies dependencies = new RescheduleContract.Dependencies(null, null, 3, null);
+        RescheduleContract.Dependencies dependencies = new RescheduleContract.Dependencies(new RescheduleViewDelegate.Factory(), null);
         // The feature is looked up in the child scope, not the parent's.
         RescheduleFeature rescheduleFeature = (RescheduleFeature) openSubScope.getInstance(RescheduleFeature.class);
         RescheduleContract.Presenter presenter = this.parentComponent;
-        Intrinsics.d(rescheduleFeature, "feature");
+        Intrinsics.checkNotNullExpressionValue(rescheduleFeature, "feature");
         // The parent's state becomes the interactor's input, and the parent's events receive its
         // outcomes.
         RescheduleInteractor rescheduleInteractor = new RescheduleInteractor(buildParams, presenter.getState(), presenter.getEvents(), rescheduleFeature);

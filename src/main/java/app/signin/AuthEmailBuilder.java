@@ -9,7 +9,7 @@ import toothpick.ktp.binding.BindingExtensionKt;
 import com.badoo.ribs.core.Node;
 import com.badoo.ribs.core.builder.BuildParams;
 import com.badoo.ribs.core.builder.Builder;
-import com.badoo.ribs.routing.transition.handler.TransitionHandler;
+import com.badoo.ribs.core.routing.transition.handler.TransitionHandler;
 import io.reactivex.ObservableSource;
 import io.reactivex.functions.Consumer;
 import kotlin.jvm.functions.Function1;
@@ -36,8 +36,8 @@ public final class AuthEmailBuilder extends Builder {
         // The configuration and view factory used below both come from these default params.
         EmailSignInContract.Params params = new EmailSignInContract.Params(null, null, 3, null);
         AuthEmailFeature feature = scope.getInstance(AuthEmailFeature.class);
-        ObservableSource<EmailSignInContract.Input> input = this.dependency.states();
-        Consumer<EmailSignInContract.Output> output = this.dependency.outcomes();
+        ObservableSource<EmailSignInContract.Intent> input = this.dependency.states();
+        Consumer<EmailSignInContract.Outcome> output = this.dependency.outcomes();
         Intrinsics.checkNotNullExpressionValue(feature, "feature");
         Object analyticsInstance = scope.getInstance(SignInEmailAnalytics.class);
         Intrinsics.checkNotNullExpressionValue(analyticsInstance, "scope.getInstance(SignIn…ailAnalytics::class.java)");

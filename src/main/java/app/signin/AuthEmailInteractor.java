@@ -32,8 +32,8 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class AuthEmailInteractor extends Interactor {
     public static final int UNSET;
-    public final ObservableSource<EmailSignInContract.Input> input;
-    public final Consumer<EmailSignInContract.Output> output;
+    public final ObservableSource<EmailSignInContract.Intent> input;
+    public final Consumer<EmailSignInContract.Outcome> output;
     public final AuthEmailFeature feature;
     public final SignInEmailAnalytics analytics;
     public final Consumer<EmailSignInView.ViewEvent> sendEvent;
@@ -42,8 +42,8 @@ public final class AuthEmailInteractor extends Interactor {
         UNSET = 0;
     }
 
-    public AuthEmailInteractor(BuildParams<AuthEmailBuildParams> buildParams, ObservableSource<EmailSignInContract.Input> input,
-        Consumer<EmailSignInContract.Output> output,
+    public AuthEmailInteractor(BuildParams<AuthEmailBuildParams> buildParams, ObservableSource<EmailSignInContract.Intent> input,
+        Consumer<EmailSignInContract.Outcome> output,
         AuthEmailFeature feature,
         SignInEmailAnalytics signInEmailAnalytics){
         super(buildParams, feature);
@@ -62,11 +62,11 @@ public final class AuthEmailInteractor extends Interactor {
     // Back press is consumed only while the current state allows going back.
     @Override
     public boolean handleBackPress() {
-        // State is read twice. Back is sent only when canSubmit holds and no submit is running;
+        // State is read twice. The code page is hidden only while it shows and the first page was not skipped;
         // otherwise the press is left unhandled.
-        if (((AuthEmailFeature.State2) this.feature.getState()).canSubmit
-                && !((AuthEmailFeature.State2) this.feature.getState()).isSubmitting) {
-            this.feature.accept(AuthEmailFeature.Wish.Back.INSTANCE);
+        if (((AuthEmailFeature.State) this.feature.getState()).getAlreadyShowingCode()
+                && !((AuthEmailFeature.State) this.feature.getState()).getSkipFirstPage()) {
+            this.feature.accept(AuthEmailFeature.Wish.Hide.INSTANCE);
             return true;
         }
         return false;
@@ -82,7 +82,7 @@ public final class AuthEmailInteractor extends Interactor {
                 Binder binder = (Binder) o;
                 Intrinsics.checkNotNullParameter(binder, "$this$createDestroy");
                 AuthEmailInteractor interactor = AuthEmailInteractor.this;
-                PublishSubject news = interactor.feature.binding;
+                ObservableSource news = interactor.feature.getNews();
                 Consumer output = interactor.output;
                 // Feature news reaches the parent's output through SignInNewsMapper. The binding
                 // lives from create to destroy, not tied to the view.

@@ -1,12 +1,13 @@
 package home.appointments;
 
+
 import app.appointments.list.ListViewModel;
 
 import com.privovik.squire.ribs.home_screen.appointments_list.feature.AppointmentsListFeature;
 
-import fw.l_2;
+import kotlin.jvm.functions.Function1;
 
-import gw.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -14,16 +15,16 @@ import kotlin.NoWhenBranchMatchedException;
  * This maps view actions onto feature wishes. Refresh from the view gives the same wish as
  * Initialize does in the input mapper.
  */
-public final class AppointmentsListEventMapper implements l_2<ListViewModel.Action, AppointmentsListFeature.Wish> {
+public final class AppointmentsListEventMapper implements Function1<ListViewModel.Action, AppointmentsListFeature.Wish> {
     public static final AppointmentsListEventMapper eventMapper = new AppointmentsListEventMapper();
 
     @Override // fw.l_2
     public AppointmentsListFeature.Wish invoke(ListViewModel.Action action) {
         AppointmentsListFeature.Wish wish;
         ListViewModel.Action event = action;
-        j_2.e(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         if (event instanceof ListViewModel.Action.AppointmentSelected) {
-            wish = new AppointmentsListFeature.Wish.SelectAppointment(((ListViewModel.Action.AppointmentSelected) event).appointment);
+            wish = new AppointmentsListFeature.Wish.SelectAppointment(((ListViewModel.Action.AppointmentSelected) event).getAppointment());
         } else if (event instanceof ListViewModel.Action.Dismiss) {
             wish = AppointmentsListFeature.Wish.Dismiss.INSTANCE;
         } else if (event instanceof ListViewModel.Action.Refresh) {

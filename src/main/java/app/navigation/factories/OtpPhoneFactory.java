@@ -2,10 +2,10 @@ package app.navigation.factories;
 
 import com.privovik.squire.screens.otp.phone.data.OtpPhoneArgs;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import jvm.Intrinsics;
-import jvm.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import otp.phone.OtpPhoneFragment;
 
@@ -25,7 +25,7 @@ public final class OtpPhoneFactory extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         OtpPhoneArgs it = (OtpPhoneArgs) obj;
-        Intrinsics.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         OtpPhoneFragment.Companion.getClass();
         OtpPhoneFragment fragment = new OtpPhoneFragment();
         fragment.argsHolder.setValue(fragment, OtpPhoneFragment.argsDelegates[0], it);

@@ -1,8 +1,10 @@
 package app.ui.delegates;
 
+import kotlin.jvm.functions.Function0;
+
 import android.animation.ValueAnimator;
 
-import stdlib.core.Unit;
+import kotlin.Unit;
 
 /**
  * Runs when the view is recycled. It detaches only this holder's listener, so the item's animator

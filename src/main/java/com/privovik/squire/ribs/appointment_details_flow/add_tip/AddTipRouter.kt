@@ -2,12 +2,12 @@ package com.privovik.squire.ribs.appointment_details_flow.add_tip
 
 import app.addtip.AddTipContract
 import android.os.Parcelable
-import backstack.AnchorConstraintList
-import builder.BuildParams
+import com.badoo.ribs.core.routing.transition.handler.TransitionHandler as AnchorConstraintList
+import com.badoo.ribs.core.builder.BuildParams
 import kotlinx.parcelize.Parcelize
-import router.BaseRouter
-import routing.EmptyRoute
-import routing.Route
+import com.badoo.ribs.core.Router as BaseRouter
+import com.badoo.ribs.core.routing.action.RoutingAction
+import com.badoo.ribs.core.routing.action.RoutingAction as Route
 
 class AddTipRouter(
     buildParams: BuildParams<AddTipContract.PresentationMode>,
@@ -23,8 +23,8 @@ class AddTipRouter(
      * Every configuration, Default included, maps to EmptyRoute, so this router never attaches a
      * child node.
      */
-    override fun createNode(configuration: Configuration): Route {
-        return EmptyRoute()
+    override fun resolveConfiguration(configuration: Configuration): Route {
+        return RoutingAction.noop()
     }
 
     /**
