@@ -1,7 +1,7 @@
 package app.choosetime
 
 import com.badoo.ribs.core.Rib
-import com.badoo.ribs.routing.transition.handler.TransitionHandler
+import com.badoo.ribs.core.routing.transition.handler.TransitionHandler
 import com.privovik.entities.Barber
 import com.privovik.entities.Service
 import com.privovik.entities.Shop

@@ -1,5 +1,6 @@
 package booking.slots;
 
+import app.choosetime.ReviewFlow;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.time.LocalDate;

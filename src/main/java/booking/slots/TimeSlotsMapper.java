@@ -1,5 +1,6 @@
 package booking.slots;
 
+import app.choosetime.ReviewFlow;
 import app.choosetime.TimeBlock;
 
 import io.reactivex.internal.operators.observable.ObservableJust;

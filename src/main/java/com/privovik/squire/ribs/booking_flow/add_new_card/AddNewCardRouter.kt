@@ -1,7 +1,7 @@
 package com.privovik.squire.ribs.booking_flow.add_new_card
 
 import android.os.Parcelable
-import com.badoo.ribs.routing.transition.handler.TransitionHandler
+import com.badoo.ribs.core.routing.transition.handler.TransitionHandler
 import kotlinx.parcelize.Parcelize
 import com.badoo.ribs.core.builder.BuildParams
 import com.badoo.ribs.core.Router

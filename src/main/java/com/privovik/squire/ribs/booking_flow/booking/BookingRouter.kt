@@ -2,7 +2,7 @@ package com.privovik.squire.ribs.booking_flow.booking
 
 import android.os.Parcelable
 
-import com.badoo.ribs.routing.transition.handler.TransitionHandler
+import com.badoo.ribs.core.routing.transition.handler.TransitionHandler
 import com.privovik.squire.ribs.booking_flow.booking.Booking
 import lorviDor.LorviDorBuilder
 import app.choosetime.ChooseTimeBuilder

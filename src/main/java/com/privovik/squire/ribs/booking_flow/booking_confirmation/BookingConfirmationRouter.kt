@@ -2,7 +2,7 @@ package com.privovik.squire.ribs.booking_flow.booking_confirmation
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.badoo.ribs.routing.transition.handler.TransitionHandler
+import com.badoo.ribs.core.routing.transition.handler.TransitionHandler
 import com.privovik.squire.ribs.booking_flow.recurring_selection.LanmeTecBuilder
 import com.badoo.ribs.core.Router
 import com.badoo.ribs.core.routing.action.AttachRibRoutingAction

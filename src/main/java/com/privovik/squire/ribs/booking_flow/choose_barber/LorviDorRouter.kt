@@ -2,7 +2,7 @@ package com.privovik.squire.ribs.booking_flow.choose_barber
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.badoo.ribs.routing.transition.handler.TransitionHandler
+import com.badoo.ribs.core.routing.transition.handler.TransitionHandler
 import app.bookingcode.BookingCodeBuilder
 import com.privovik.entities.Barber
 import com.badoo.ribs.core.Router

@@ -1,7 +1,7 @@
 package com.privovik.squire.ribs.booking_flow.choose_time
 
 import android.os.Parcelable
-import com.badoo.ribs.routing.transition.handler.TransitionHandler
+import com.badoo.ribs.core.routing.transition.handler.TransitionHandler
 import app.choosetime.ChooseTimeContract
 import kotlinx.parcelize.Parcelize
 import com.badoo.ribs.core.Router

@@ -3,7 +3,7 @@ package com.privovik.squire.ribs.booking_flow.marketing_consent
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.badoo.ribs.routing.transition.handler.TransitionHandler
+import com.badoo.ribs.core.routing.transition.handler.TransitionHandler
 
 import com.privovik.squire.ribs.booking_flow.marketing_consent.MarketingConsentRouter.Configuration
 import com.privovik.squire.ribs.booking_flow.marketing_consent.MarketingConsentRouter.Configuration.Content

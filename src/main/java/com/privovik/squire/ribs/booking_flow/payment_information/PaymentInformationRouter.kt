@@ -11,7 +11,7 @@ import app.booking.payment.MarketingConsentAttachAction
 
 import dortera.DorteRaBuilder
 
-import com.badoo.ribs.routing.transition.handler.TransitionHandler
+import com.badoo.ribs.core.routing.transition.handler.TransitionHandler
 
 import com.privovik.squire.ribs.booking_flow.agreement_prompts.AgreementPrompt
 import com.privovik.squire.ribs.booking_flow.payment_information.PaymentInformationRouter.Configuration
