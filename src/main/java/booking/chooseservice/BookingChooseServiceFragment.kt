@@ -1,3 +1,6 @@
+// DslViewBindingListAdapterDelegate is internal to adapterdelegates4; these lists build it directly.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package booking.chooseservice
 
 import android.annotation.SuppressLint
