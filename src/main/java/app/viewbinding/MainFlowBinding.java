@@ -1,0 +1,50 @@
+package app.viewbinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.privovik.squireui.buttons.MaterialFeedbackButton;
+
+/**
+ * The main flow (rib_main_flow): the header with the menu and sign-in buttons, the content
+ * container and the navigation drawer. The root is the DrawerLayout.
+ */
+public final class MainFlowBinding implements ViewBinding {
+    public final DrawerLayout root;
+    public final AppBarLayout appBar;
+    public final ImageView menuButton;
+    public final MaterialFeedbackButton signInButton;
+    public final CoordinatorLayout coordinator;
+    public final FrameLayout mainFlowContainer;
+    /** The home content (shops or appointments) goes here: the same view as mainFlowContainer. */
+    public final FrameLayout contentContainer;
+    public final FrameLayout mainHeader;
+    public final DrawerBinding navigationDrawer;
+    public final DrawerLayout drawerLayout;
+
+    public MainFlowBinding(DrawerLayout root, AppBarLayout appBar, ImageView menuButton,
+            MaterialFeedbackButton signInButton, CoordinatorLayout coordinator, FrameLayout mainFlowContainer,
+            FrameLayout mainHeader, DrawerBinding navigationDrawer, DrawerLayout drawerLayout) {
+        this.root = root;
+        this.appBar = appBar;
+        this.menuButton = menuButton;
+        this.signInButton = signInButton;
+        this.coordinator = coordinator;
+        this.mainFlowContainer = mainFlowContainer;
+        this.contentContainer = mainFlowContainer;
+        this.mainHeader = mainHeader;
+        this.navigationDrawer = navigationDrawer;
+        this.drawerLayout = drawerLayout;
+    }
+
+    @Override
+    public View getRoot() {
+        return root;
+    }
+}
