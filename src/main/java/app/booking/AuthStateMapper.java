@@ -1,5 +1,7 @@
 package app.booking;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.privovik.squire.data.auth.AuthorizationFeature;
 import com.privovik.squire.ribs.booking_flow.booking.feature.BookingFeature;
 
@@ -20,7 +22,7 @@ public final class AuthStateMapper extends Lambda implements Function1 {
     @Override
     public Object invoke(Object o) {
         AuthorizationFeature.AuthorizationFeatureState it = (AuthorizationFeature.AuthorizationFeatureState) o;
-        gw.j_2.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return new BookingFeature.Wish.SetUserAuthorized(it.authState instanceof AuthorizationFeature.AuthorizationFeatureState.AuthState.SignedInState);
     }
 }

@@ -1,5 +1,9 @@
 package app.booking;
 
+import com.badoo.mvicore.feature.BaseFeature;
+import io.reactivex.functions.Consumer;
+import timber.log.Timber;
+
 import barberselection.BarberSelection;
 import lorvidor.LorviDorContract;
 import lorviDor.LorviDorRib;
@@ -20,7 +24,7 @@ import kotlin.NoWhenBranchMatchedException;
  * classId 0 handles confirmation events, 1 handles choose-barber output and any other value
  * handles ReserveAndPay output. str, barber and i2 start at null or 0 on every call.
  */
-public final class BookingActionHandler implements ru.e_2 {
+public final class BookingActionHandler implements Consumer {
     public final int classId;
     public final BookingInteractor interactor;
 
@@ -125,7 +129,7 @@ public final class BookingActionHandler implements ru.e_2 {
                         bookingInteractor.feature.e(new BookingFeature.Wish.SetCustomer(((ReserveAndPayContract.Output.PayWithMethod) output2).customer, (String) null, ((SelectedPaymentType.SelectedCard) selectedPaymentType).getCard().getId(), false, 10, null));
                         bookingInteractor.feature.e(BookingFeature.Wish.BookAppointment.INSTANCE);
                     } else {
-                        f50.a_2.a_3 errorReporter = f50.a_2.a;
+                        Timber.a_3 errorReporter = Timber.a;
                         // The exception is built and passed on, not thrown, and no booking is
                         // requested.
                         errorReporter.c(new IllegalArgumentException("Unexpected payment method: " + ((ReserveAndPayContract.Output.PayWithMethod) output2).paymentOption));
@@ -136,17 +140,17 @@ public final class BookingActionHandler implements ru.e_2 {
                     bookingInteractor.feature.e(new BookingFeature.Wish.SetCustomer(((ReserveAndPayContract.Output.ConfirmCustomer) output2).customer, ((ReserveAndPayContract.Output.ConfirmCustomer) output2).token, (String) null, false, 12, null));
                     bookingInteractor.feature.e(BookingFeature.Wish.BookAppointment.INSTANCE);
                 } else if (output2 instanceof ReserveAndPayContract.Output.ReserveWithMethod) {
-                    m7.b_2 store2 = bookingInteractor.feature;
+                    BaseFeature store2 = bookingInteractor.feature;
                     Customer customer = ((ReserveAndPayContract.Output.ReserveWithMethod) output2).customer;
                     SelectedPaymentType paymentOption = ((ReserveAndPayContract.Output.ReserveWithMethod) output2).paymentOption;
                     // Unlike PayWithMethod, every branch here still sends SetCustomer and
                     // BookAppointment. str stays null unless a card was selected.
                     if (paymentOption instanceof SelectedPaymentType.GooglePay) {
-                        f50.a_2.a.b("Tried to reserve without payment with GooglePay instead of a card");
+                        Timber.a.b("Tried to reserve without payment with GooglePay instead of a card");
                     } else if (paymentOption instanceof SelectedPaymentType.SelectedCard) {
                         str = ((SelectedPaymentType.SelectedCard) paymentOption).getCard().getId();
                     } else {
-                        f50.a_2.a_3 errorReporter2 = f50.a_2.a;
+                        Timber.a_3 errorReporter2 = Timber.a;
                         errorReporter2.c(new IllegalArgumentException("Tried to reserve with an unexpected payment method: " + ((ReserveAndPayContract.Output.ReserveWithMethod) output2).paymentOption));
                     }
                     store2.e(new BookingFeature.Wish.SetCustomer(customer, (String) null, str, false, 10, null));

@@ -1,5 +1,9 @@
 package app.booking;
 
+import com.badoo.ribs.android.ActivityStarter;
+import io.reactivex.functions.Consumer;
+import kotlin.Pair;
+
 import analytics.tracking.AnalyticsEvent;
 import analytics.tracking.AnalyticsService;
 import com.privovik.entities.Customer;
@@ -15,7 +19,7 @@ import app.rib.screens.PromoValidationInput;
  * classId 0 handles BookingFeature.News, 1 handles Google Pay load results and any other value
  * handles PromoEvent. Subtypes not listed are ignored.
  */
-public final class BookingEventHandler implements ru.e_2 {
+public final class BookingEventHandler implements Consumer {
     public final int classId;
     public final BookingInteractor interactor;
 
@@ -71,15 +75,15 @@ public final class BookingEventHandler implements ru.e_2 {
                 }
             case 1:
                 BookingInteractor bookingInteractor2 = this.interactor;
-                o7.a_2.a_3 paymentDataLoaded = (o7.a_2.a_3) obj;
+                ActivityStarter.a_3 paymentDataLoaded = (ActivityStarter.a_3) obj;
                 GooglePayService googlePayService = bookingInteractor2.googlePayService;
-                GooglePayService.Result<uv.k_2<Customer, String>> parseLoadResult = googlePayService.parseLoadResult(paymentDataLoaded);
+                GooglePayService.Result<Pair<Customer, String>> parseLoadResult = googlePayService.parseLoadResult(paymentDataLoaded);
                 if (parseLoadResult instanceof GooglePayService.Result.Success) {
                     GooglePayService.Result.Success success = (GooglePayService.Result.Success) parseLoadResult;
                     // c is sent as the customer and d as the second SetCustomer argument, the slot
                     // other callers fill with a token. The customer wish goes out before
                     // BookAppointment.
-                    bookingInteractor2.feature.e(new BookingFeature.Wish.SetCustomer((Customer) ((uv.k_2) success.value).c, (String) ((uv.k_2) success.value).d, (String) null, true));
+                    bookingInteractor2.feature.e(new BookingFeature.Wish.SetCustomer((Customer) ((Pair) success.value).c, (String) ((Pair) success.value).d, (String) null, true));
                     bookingInteractor2.feature.e(BookingFeature.Wish.BookAppointment.INSTANCE);
                     return;
                 } else if (parseLoadResult instanceof GooglePayService.Result.Failure) {

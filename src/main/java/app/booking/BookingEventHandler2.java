@@ -1,5 +1,9 @@
 package app.booking;
 
+import com.jakewharton.rxrelay2.BehaviorRelay;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
+
 import com.privovik.entities.Barber;
 import com.privovik.entities.Brand;
 import com.privovik.entities.ServiceKt;
@@ -26,7 +30,7 @@ import app.booking.util.BookingUtils;
  * location chooser output, and any other value takes required-info output. Each branch casts its
  * argument, so an instance must only receive the stream that matches its type.
  */
-public final class BookingEventHandler2 implements ru.e_2 {
+public final class BookingEventHandler2 implements Consumer {
     // Selects which stream this instance handles.
     public final int type;
     public final BookingInteractor interactor;
@@ -42,7 +46,7 @@ public final class BookingEventHandler2 implements ru.e_2 {
             case 0: {
                 BookingFeature.BookingState bookingState = (BookingFeature.BookingState) obj;
                 BookingInteractor bookingInteractor = this.interactor;
-                gw.j_2.e(bookingInteractor, "this$0");
+                Intrinsics.checkNotNullParameter(bookingInteractor, "this$0");
                 Barber barber = bookingState.barber;
                 // A barber already in the state is preselected in the barber chooser before the
                 // shop setup inputs go out.
@@ -76,7 +80,7 @@ public final class BookingEventHandler2 implements ru.e_2 {
                     // barber's tip flag overrides the shop's when it is set. The cancellation
                     // policy is built from the same four arguments again for the confirm input.
                     bookingInteractor.summarySubject.e(new PaymentInformationContract.Model.Data(shop2.getName(), BookingUtils.getShopCurrency(shop2), validationResult.getTotal(), validationResult.getServiceTotal(), ServiceKt.names(bookingState.services), validationResult.getTipTotal(), validationResult.getTip() == null ? 0 : validationResult.getTip().getPercentage(), validationResult.getTaxAndFeesTotal(), bookingState.appliedPromo, validationResult.getPromoTotal(), validationResult.getGiftCard() == null ? null : Integer.valueOf(validationResult.getGiftCard().getAppliedAmount()), validationResult.getGiftCard() == null ? false : validationResult.getGiftCard().getCoversTotal(), bookingState.validating, validationResult.getTips() == null ? (List) EmptyList.INSTANCE : validationResult.getTips(), bookingState.canPayWithGoogle, bookingState.waitingListDate != null, shop2.getAdultsOnly(), CancellationPolicyFactory.INSTANCE.create(bookingState.dateTime, shop2.getTimezone(), barber2.getCanCustomerCancel(), barber2.getAdvanceCancelMins()), barber2.getTipEnabled() == null ? shop2.getTipEnabled() : barber2.getTipEnabled().booleanValue(), bookingState.reservationMode(), validationResult.getMembershipDiscounts()));
-                    ks.b_2<ReserveAndPayContract.Input> subject = bookingInteractor.confirmSubject;
+                    BehaviorRelay<ReserveAndPayContract.Input> subject = bookingInteractor.confirmSubject;
                     String id = shop2.getId();
                     String name = shop2.getName();
                     // Null shop names and barber first names become empty strings. The brand name
@@ -89,10 +93,10 @@ public final class BookingEventHandler2 implements ru.e_2 {
                     // Currency.getInstance throws for a null code or one that is not ISO 4217.
                     // That exception leaves this method.
                     Currency instance = Currency.getInstance(shop2.getCurrency());
-                    gw.j_2.d(instance, "getInstance(shop.currency)");
+                    Intrinsics.checkNotNullExpressionValue(instance, "getInstance(shop.currency)");
                     ReserveAndPayContract.Input.Setup.ShopInfo shopInfo = new ReserveAndPayContract.Input.Setup.ShopInfo(id, name, name2, instance, shop2.getAdultsOnly());
                     String id2 = barber2.getId();
-                    gw.j_2.c(id2);
+                    Intrinsics.checkNotNull(id2);
                     String firstName = barber2.getFirstName();
                     if (firstName == null) {
                         firstName = "";
@@ -104,7 +108,7 @@ public final class BookingEventHandler2 implements ru.e_2 {
             case 1: {
                 ChooseLocationContract.Output event = (ChooseLocationContract.Output) obj;
                 BookingInteractor bookingInteractor = this.interactor;
-                gw.j_2.e(bookingInteractor, "this$0");
+                Intrinsics.checkNotNullParameter(bookingInteractor, "this$0");
                 if (event instanceof ChooseLocationContract.Output.Close) {
                     // Closing the location chooser is passed on to the flow output as CloseEvent.
                     bookingInteractor.output.e(new BookingFlow2.BookingEvent.CloseEvent(false, 1, null));
@@ -114,7 +118,7 @@ public final class BookingEventHandler2 implements ru.e_2 {
                     // locationBookingHelper.
                     bookingInteractor.locationBookingHelper.selectLocation(shop, new ResetBarberAction(bookingInteractor), new OpenBarberChooserAction(bookingInteractor, shop));
                 } else if (event instanceof ChooseLocationContract.Output.LocationsFiltered) {
-                    ru.e_2<BookingFlow2.BookingEvent> relay = bookingInteractor.output;
+                    Consumer<BookingFlow2.BookingEvent> relay = bookingInteractor.output;
                     relay.e(new BookingFlow2.BookingEvent.LocationsFilteredEvent(((ChooseLocationContract.Output.LocationsFiltered) event).filter, ((ChooseLocationContract.Output.LocationsFiltered) event).shops));
                 }
                 return;
@@ -122,13 +126,13 @@ public final class BookingEventHandler2 implements ru.e_2 {
             default: {
                 RequiredInfoOutput event = (RequiredInfoOutput) obj;
                 BookingInteractor bookingInteractor = this.interactor;
-                gw.j_2.e(bookingInteractor, "this$0");
+                Intrinsics.checkNotNullParameter(bookingInteractor, "this$0");
                 // Both branches end with the same router call. Submit first hands the entered
                 // name, phone and email to the feature.
                 if (event instanceof RequiredInfoOutput.Close) {
                     bookingInteractor.getRouter().e();
                 } else if (event instanceof RequiredInfoOutput.Submit) {
-                    gw.j_2.d(event, "output");
+                    Intrinsics.checkNotNullExpressionValue(event, "output");
                     RequiredInfoOutput.Submit output = (RequiredInfoOutput.Submit) event;
                     BookingFeature bookingFeature = bookingInteractor.feature;
                     String str = output.firstName;

@@ -1,5 +1,18 @@
 package app.booking;
 
+import com.badoo.mvicore.binder.Binder;
+import com.badoo.mvicore.binder.ConnectionKt;
+import com.badoo.ribs.android.ActivityStarter;
+import com.badoo.ribs.core.Interactor;
+import com.badoo.ribs.core.Node;
+import com.badoo.ribs.core.builder.BuildParams;
+import com.badoo.ribs.core.view.RibView;
+import com.jakewharton.rxrelay2.BehaviorRelay;
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Consumer;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Bundle;
 
 import androidx.lifecycle.Lifecycle;
@@ -49,57 +62,57 @@ import ui.booking.confirmation.BookingConfirmationRib;
  * Booking flow interactor. It owns the subjects that feed each child screen and the handler
  * instances that react to their outputs and to booking state.
  */
-public final class BookingInteractor extends q7.d_2 {
+public final class BookingInteractor extends Interactor {
     public BookingRouter router;
-    public final r7.b_2<ChooseLocationComponent.ChooseLocationParams> buildParams;
+    public final BuildParams<ChooseLocationComponent.ChooseLocationParams> buildParams;
     public final AuthorizationFeature authFeature;
-    public final ru.e_2<BookingFeature.News> bookingFeatureRelay;
-    public final ru.e_2<LorviDorContract.Output> barberRelay;
-    public final ks.b_2<LorviDorContract.Input> barberSubject;
-    public final ks.b_2<ReserveAndPayContract.Input> confirmSubject;
-    public final ru.e_2<ReserveAndPayContract.Output> confirmRelay;
-    public final ru.e_2<BookingConfirmationEvents.Output> authRelay;
+    public final Consumer<BookingFeature.News> bookingFeatureRelay;
+    public final Consumer<LorviDorContract.Output> barberRelay;
+    public final BehaviorRelay<LorviDorContract.Input> barberSubject;
+    public final BehaviorRelay<ReserveAndPayContract.Input> confirmSubject;
+    public final Consumer<ReserveAndPayContract.Output> confirmRelay;
+    public final Consumer<BookingConfirmationEvents.Output> authRelay;
     public final GooglePayService googlePayService;
-    public final ru.e_2<ChooseLocationModel.Action> overlayRelay;
-    public final ru.e_2<PaymentInformationContract.Event> summaryRelay;
+    public final Consumer<ChooseLocationModel.Action> overlayRelay;
+    public final Consumer<PaymentInformationContract.Event> summaryRelay;
     public final AnalyticsService analyticsService;
-    public final ru.e_2<PromoCodeOutput> phoneRelay;
+    public final Consumer<PromoCodeOutput> phoneRelay;
     public final BookingFeature feature;
-    public final ru.e_2<BookingFeature.BookingState> bookingOutputRelay;
-    public final ru.e_2<o7.a_2.a_3> featureStateRelay;
-    public final ks.b_2<PromoCodeInput> phoneSubject;
-    public final ks.b_2<BookingConfirmationEvents.Input> authSubject;
-    public final ks.b_2<RequiredInfoInput> paymentSubject;
-    public final ks.b_2<PaymentInformationContract.Model> summarySubject;
-    public final ru.e_2<RequiredInfoOutput> paymentRelay;
-    public final ru.e_2<BookingFlow2.BookingAction> customerRelay;
+    public final Consumer<BookingFeature.BookingState> bookingOutputRelay;
+    public final Consumer<ActivityStarter.a_3> featureStateRelay;
+    public final BehaviorRelay<PromoCodeInput> phoneSubject;
+    public final BehaviorRelay<BookingConfirmationEvents.Input> authSubject;
+    public final BehaviorRelay<RequiredInfoInput> paymentSubject;
+    public final BehaviorRelay<PaymentInformationContract.Model> summarySubject;
+    public final Consumer<RequiredInfoOutput> paymentRelay;
+    public final Consumer<BookingFlow2.BookingAction> customerRelay;
     public final MessageView errorShower;
     public final ErrorDelegate errorDelegate;
-    public final ru.e_2<Boolean> loadingRelay;
+    public final Consumer<Boolean> loadingRelay;
     public final LocationBookingHelper locationBookingHelper;
-    public final ru.e_2<ChooseLocationContract.Output> navigationRelay;
-    public final ks.b_2<ChooseLocationContract.Input> navigateSubject;
-    public final ru.e_2<ChooseServiceContract.Output> serviceRelay;
-    public final ks.b_2<ChooseServiceContract.Input> serviceSubject;
-    public final ks.b_2<ChooseTimeContract.Input> waitingListSubject;
-    public final ru.e_2<ChooseTimeContract.Output> waitingListRelay;
+    public final Consumer<ChooseLocationContract.Output> navigationRelay;
+    public final BehaviorRelay<ChooseLocationContract.Input> navigateSubject;
+    public final Consumer<ChooseServiceContract.Output> serviceRelay;
+    public final BehaviorRelay<ChooseServiceContract.Input> serviceSubject;
+    public final BehaviorRelay<ChooseTimeContract.Input> waitingListSubject;
+    public final Consumer<ChooseTimeContract.Output> waitingListRelay;
     public final ScreenStateSource activityResult;
-    public final nu.m_2<BookingFlow2.BookingAction> input;
-    public final ru.e_2<BookingFlow2.BookingEvent> output;
+    public final ObservableSource<BookingFlow2.BookingAction> input;
+    public final Consumer<BookingFlow2.BookingEvent> output;
 
-    public BookingInteractor(r7.b_2<ChooseLocationComponent.ChooseLocationParams> buildParams, MessageView errorShower, ErrorDelegate errorDelegate, nu.m_2<BookingFlow2.BookingAction> input, ru.e_2<BookingFlow2.BookingEvent> output, BookingFeature feature, GooglePayService googlePayService, ScreenStateSource activityResult, AuthorizationFeature authFeature, LocationBookingHelper locationBookingHelper, AnalyticsService analyticsService) {
+    public BookingInteractor(BuildParams<ChooseLocationComponent.ChooseLocationParams> buildParams, MessageView errorShower, ErrorDelegate errorDelegate, ObservableSource<BookingFlow2.BookingAction> input, Consumer<BookingFlow2.BookingEvent> output, BookingFeature feature, GooglePayService googlePayService, ScreenStateSource activityResult, AuthorizationFeature authFeature, LocationBookingHelper locationBookingHelper, AnalyticsService analyticsService) {
         super(buildParams, feature);
-        gw.j_2.e(buildParams, "buildParams");
-        gw.j_2.e(errorShower, "errorShower");
-        gw.j_2.e(errorDelegate, "errorDelegate");
-        gw.j_2.e(input, "input");
-        gw.j_2.e(output, "output");
-        gw.j_2.e(feature, "feature");
-        gw.j_2.e(googlePayService, "googlePayService");
-        gw.j_2.e(activityResult, "activityResult");
-        gw.j_2.e(authFeature, "authFeature");
-        gw.j_2.e(locationBookingHelper, "locationBookingHelper");
-        gw.j_2.e(analyticsService, "analyticsService");
+        Intrinsics.checkNotNullParameter(buildParams, "buildParams");
+        Intrinsics.checkNotNullParameter(errorShower, "errorShower");
+        Intrinsics.checkNotNullParameter(errorDelegate, "errorDelegate");
+        Intrinsics.checkNotNullParameter(input, "input");
+        Intrinsics.checkNotNullParameter(output, "output");
+        Intrinsics.checkNotNullParameter(feature, "feature");
+        Intrinsics.checkNotNullParameter(googlePayService, "googlePayService");
+        Intrinsics.checkNotNullParameter(activityResult, "activityResult");
+        Intrinsics.checkNotNullParameter(authFeature, "authFeature");
+        Intrinsics.checkNotNullParameter(locationBookingHelper, "locationBookingHelper");
+        Intrinsics.checkNotNullParameter(analyticsService, "analyticsService");
         this.buildParams = buildParams;
         this.errorShower = errorShower;
         this.errorDelegate = errorDelegate;
@@ -111,16 +124,16 @@ public final class BookingInteractor extends q7.d_2 {
         this.authFeature = authFeature;
         this.locationBookingHelper = locationBookingHelper;
         this.analyticsService = analyticsService;
-        this.navigateSubject = new ks.b_2<>();
-        this.barberSubject = new ks.b_2<>();
-        this.serviceSubject = new ks.b_2<>();
-        this.waitingListSubject = new ks.b_2<>();
-        this.summarySubject = new ks.b_2<>();
-        this.confirmSubject = new ks.b_2<>();
-        this.authSubject = new ks.b_2<>();
-        ks.b_2<PromoCodeInput> subject = new ks.b_2<>();
+        this.navigateSubject = new BehaviorRelay<>();
+        this.barberSubject = new BehaviorRelay<>();
+        this.serviceSubject = new BehaviorRelay<>();
+        this.waitingListSubject = new BehaviorRelay<>();
+        this.summarySubject = new BehaviorRelay<>();
+        this.confirmSubject = new BehaviorRelay<>();
+        this.authSubject = new BehaviorRelay<>();
+        BehaviorRelay<PromoCodeInput> subject = new BehaviorRelay<>();
         this.phoneSubject = subject;
-        ks.b_2<RequiredInfoInput> subject2 = new ks.b_2<>();
+        BehaviorRelay<RequiredInfoInput> subject2 = new BehaviorRelay<>();
         this.paymentSubject = subject2;
         // Each handler instance serves the stream picked by its index.
         this.bookingFeatureRelay = new BookingNewsHandler(this, 0);
@@ -146,7 +159,7 @@ public final class BookingInteractor extends q7.d_2 {
     public boolean e() {
         // Returns true when the event was consumed here. Confirmation, reserve-and-pay and promo
         // screens answer through their own d().
-        q7.f_2 currentNode = vv.b0_2.P(getRouter().b().x);
+        Node currentNode = CollectionsKt.P(getRouter().b().x);
         boolean handled = true;
         if (currentNode instanceof BookingConfirmationRib) {
             return currentNode.d();
@@ -183,7 +196,7 @@ public final class BookingInteractor extends q7.d_2 {
 
     @Override
     public void f(Lifecycle ribLifecycle, Bundle bundle) {
-        gw.j_2.e(ribLifecycle, "ribLifecycle");
+        Intrinsics.checkNotNullParameter(ribLifecycle, "ribLifecycle");
         // Feature news goes both to the mapped flow output and to bookingFeatureRelay. Flow input
         // goes both to the feature as wishes and to customerRelay.
         final class LifecycleBindings extends Lambda implements Function1 {
@@ -193,12 +206,12 @@ public final class BookingInteractor extends q7.d_2 {
 
             @Override
             public Object invoke(Object o) {
-                f7.b_2 binder = (f7.b_2) o;
-                gw.j_2.e(binder, "$this$createDestroy");
+                Binder binder = (Binder) o;
+                Intrinsics.checkNotNullParameter(binder, "$this$createDestroy");
                 BookingInteractor interactor = BookingInteractor.this;
-                binder.b(a1.w_2.R(new Pair<>(interactor.feature.news, interactor.output), NewsToOutput.INSTANCE));
+                binder.b(ConnectionKt.R(new Pair<>(interactor.feature.news, interactor.output), NewsToOutput.INSTANCE));
                 binder.c(new Pair<>(interactor.feature.news, interactor.bookingFeatureRelay));
-                binder.b(a1.w_2.R(new Pair<>(interactor.input, interactor.feature), InputToWish.INSTANCE));
+                binder.b(ConnectionKt.R(new Pair<>(interactor.input, interactor.feature), InputToWish.INSTANCE));
                 binder.c(new Pair<>(interactor.input, interactor.customerRelay));
                 // Only signed-in and KYC states carry a customer. Logged-out leaves the booking
                 // customer unset.
@@ -226,11 +239,11 @@ public final class BookingInteractor extends q7.d_2 {
     }
 
     @Override
-    public void g(d8.a_2 ribView, Lifecycle viewLifecycle) {
+    public void g(RibView ribView, Lifecycle viewLifecycle) {
         Shop shop;
         ChooseLocationModel chooseLocationModel = (ChooseLocationModel) ribView;
-        gw.j_2.e(chooseLocationModel, "view");
-        gw.j_2.e(viewLifecycle, "viewLifecycle");
+        Intrinsics.checkNotNullParameter(chooseLocationModel, "view");
+        Intrinsics.checkNotNullParameter(viewLifecycle, "viewLifecycle");
         ChooseLocationComponent.LocationInfo locationInfo = this.buildParams.a.locationInfo;
         ChooseLocationComponent.LocationInfo.SelectedLocation selectedLocation = locationInfo instanceof ChooseLocationComponent.LocationInfo.SelectedLocation ? (ChooseLocationComponent.LocationInfo.SelectedLocation) locationInfo : null;
         if (selectedLocation == null) {
@@ -253,7 +266,7 @@ public final class BookingInteractor extends q7.d_2 {
         if (bookingRouter != null) {
             return bookingRouter;
         }
-        gw.j_2.m("router");
+        Intrinsics.throwUninitializedPropertyAccessException("router");
         throw null;
     }
 

@@ -1,5 +1,8 @@
 package app.booking;
 
+import com.badoo.ribs.core.Node;
+import com.badoo.ribs.core.builder.BuildParams;
+
 import android.view.ViewGroup;
 
 import com.privovik.squire.ribs.booking_flow.booking.BookingRouter;
@@ -11,10 +14,10 @@ import kotlin.jvm.internal.Intrinsics;
  * Node whose view is a ChooseLocationModel. It keeps its own reference to the interactor so that
  * d() can consult it.
  */
-public final class BookingNode extends q7.f_2<ChooseLocationModel> {
+public final class BookingNode extends Node<ChooseLocationModel> {
     public final BookingInteractor interactor;
 
-    public BookingNode(r7.b_2<ChooseLocationComponent.ChooseLocationParams> buildParams, Function1<? super ViewGroup, ? extends ChooseLocationModel> function1, BookingRouter bookingRouter, BookingInteractor bookingInteractor) {
+    public BookingNode(BuildParams<ChooseLocationComponent.ChooseLocationParams> buildParams, Function1<? super ViewGroup, ? extends ChooseLocationModel> function1, BookingRouter bookingRouter, BookingInteractor bookingInteractor) {
         super(buildParams, function1, bookingRouter, bookingInteractor, null, 16, null);
         Intrinsics.checkNotNullParameter(buildParams, "buildParams");
         Intrinsics.checkNotNullParameter(bookingRouter, "router");
@@ -22,7 +25,7 @@ public final class BookingNode extends q7.f_2<ChooseLocationModel> {
         this.interactor = bookingInteractor;
     }
 
-    @Override // q7.f_2
+    @Override // Node
     public boolean d() {
         return this.interactor.e() || super.d();
     }

@@ -1,5 +1,9 @@
 package app.booking;
 
+import com.badoo.mvicore.binder.Binder;
+import com.badoo.mvicore.binder.ConnectionKt;
+import io.reactivex.internal.operators.single.SingleCreate;
+
 import app.booking.mapping.BookingEventMapper;
 import app.booking.mapping.BookingInputActionMapper;
 import app.booking.mapping.BookingStateMapper;
@@ -25,15 +29,15 @@ public final class BookingStreamsBinder extends Lambda implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public Object invoke(Object obj) {
-        f7.b_2 lifecycleBuilder = (f7.b_2) obj;
+        Binder lifecycleBuilder = (Binder) obj;
         Intrinsics.checkNotNullParameter(lifecycleBuilder, "$this$startStop");
         // The feature and the view are paired twice, in opposite orders, each time with a
         // different mapper. Keep each order matched to its mapper.
-        lifecycleBuilder.b(a1.w_2.R(new Pair(this.interactor.feature, this.view), BookingStateMapper.INSTANCE));
+        lifecycleBuilder.b(ConnectionKt.R(new Pair(this.interactor.feature, this.view), BookingStateMapper.INSTANCE));
         BookingInteractor bookingInteractor = this.interactor;
         lifecycleBuilder.c(new Pair(bookingInteractor.feature, bookingInteractor.bookingOutputRelay));
-        lifecycleBuilder.b(a1.w_2.R(new Pair(this.view, this.interactor.feature), BookingEventMapper.INSTANCE));
-        lifecycleBuilder.b(a1.w_2.R(new Pair(this.view, EventSink.INSTANCE), BookingInputActionMapper.INSTANCE));
+        lifecycleBuilder.b(ConnectionKt.R(new Pair(this.view, this.interactor.feature), BookingEventMapper.INSTANCE));
+        lifecycleBuilder.b(ConnectionKt.R(new Pair(this.view, EventSink.INSTANCE), BookingInputActionMapper.INSTANCE));
         lifecycleBuilder.c(new Pair(this.view, this.interactor.overlayRelay));
         BookingInteractor bookingInteractor2 = this.interactor;
         lifecycleBuilder.c(new Pair(bookingInteractor2.activityResult.c(), bookingInteractor2.featureStateRelay));
@@ -42,8 +46,8 @@ public final class BookingStreamsBinder extends Lambda implements Function1 {
         // Throws NullPointerException here if the interactor has no GooglePayService, so a missing
         // service fails before MultiActionHandler receives it.
         Objects.requireNonNull(googlePayService);
-        lifecycleBuilder.c(new Pair(new bv.a_2(new MultiActionHandler(googlePayService, 2)).l(), bookingInteractor3.loadingRelay));
-        lifecycleBuilder.b(a1.w_2.R(new Pair(this.interactor.authFeature, this.interactor.feature), AuthStateMapper.INSTANCE));
+        lifecycleBuilder.c(new Pair(new SingleCreate(new MultiActionHandler(googlePayService, 2)).l(), bookingInteractor3.loadingRelay));
+        lifecycleBuilder.b(ConnectionKt.R(new Pair(this.interactor.authFeature, this.interactor.feature), AuthStateMapper.INSTANCE));
         // The builder is configured only through the calls above. Unit is returned because
         // Function1 must return a value.
         return Unit.INSTANCE;

@@ -1,5 +1,12 @@
 package app.booking
 
+import com.badoo.ribs.core.Node
+import com.badoo.ribs.core.builder.BuildParams
+import com.badoo.ribs.core.builder.Builder
+import com.badoo.ribs.routing.transition.effect.Gravity
+import com.badoo.ribs.routing.transition.handler.Slider
+import com.badoo.ribs.routing.transition.handler.TransitionHandler
+
 import analytics.tracking.AnalyticsService
 import lorviDor.LorviDorBuilder
 import app.booking.chooseservice.ChooseServiceBuilder
@@ -31,19 +38,19 @@ import toothpick.smoothie.lifecycle.closeOnDestroy
 
 class ChooseLocationComponent internal constructor(
     private val dependency: BookingFlow2.BookingFlowDependencies
-) : r7.c_2(object : BookingFlow2 {}) {
+) : Builder(object : BookingFlow2 {}) {
 
-    override fun a(buildParams: r7.b_2): q7.f_2 {
+    override fun a(buildParams: BuildParams): Node {
 
         // Everything resolved below comes from this sub-scope, which is closed when the returned
         // node is destroyed, so those instances live only as long as this flow.
         val scope =
             dependency.scope.openSubScope(BookingFlow2::class.java.canonicalName!!)
 
-        val config = BookingFlow2.BookingFlowConfig(configuration = b8.e_2.a_2<BookingRouter.Configuration>(
+        val config = BookingFlow2.BookingFlowConfig(configuration = TransitionHandler.a_2<BookingRouter.Configuration>(
             listOf(
-                b8.d_2(a8.d_2.LEFT, condition = IsContentConfigurationPredicate),
-                b8.d_2(a8.d_2.TOP, condition = IsNonPromoOverlayPredicate)
+                Slider(Gravity.LEFT, condition = IsContentConfigurationPredicate),
+                Slider(Gravity.TOP, condition = IsNonPromoOverlayPredicate)
             )
         ))
 

@@ -1,10 +1,15 @@
 package app.booking
 
+import com.badoo.ribs.core.view.RibView
+import com.badoo.ribs.core.view.ViewFactoryBuilder
+import io.reactivex.ObservableSource
+import io.reactivex.functions.Consumer
+
 import com.privovik.resources.Text
 
-interface ChooseLocationModel : d8.a_2,
-    nu.m_2<ChooseLocationModel.Action>,
-    ru.e_2<ChooseLocationModel.UiModel> {
+interface ChooseLocationModel : RibView,
+    ObservableSource<ChooseLocationModel.Action>,
+    Consumer<ChooseLocationModel.UiModel> {
 
     sealed class Action {
         object Load : Action()
@@ -12,7 +17,7 @@ interface ChooseLocationModel : d8.a_2,
         object Dismiss : Action()
     }
 
-    interface ChooseLocationListener : d8.b_2
+    interface ChooseLocationListener : ViewFactoryBuilder
 
     /**
      * Fail is the only state carrying data, the message to show; the others are plain objects.

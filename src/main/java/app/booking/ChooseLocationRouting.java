@@ -1,5 +1,7 @@
 package app.booking;
 
+import com.badoo.ribs.core.builder.BuildContext;
+
 import com.privovik.squire.ribs.booking_flow.booking.BookingRouter;
 import com.privovik.squire.ribs.booking_flow.choose_location.ChooseLocationBuilder;
 
@@ -17,7 +19,7 @@ public final class ChooseLocationRouting extends Lambda implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public Object invoke(Object obj) {
-        r7.a_2 routerRequest = (r7.a_2) obj;
+        BuildContext routerRequest = (BuildContext) obj;
         Intrinsics.checkNotNullParameter(routerRequest, "it");
         return this.router.chooseLocationBuilder.b(routerRequest, this.params);
     }

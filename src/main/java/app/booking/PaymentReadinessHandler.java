@@ -1,5 +1,10 @@
 package app.booking;
 
+import com.badoo.mvicore.feature.BaseFeature;
+import io.reactivex.functions.Consumer;
+import kotlin.collections.CollectionsKt;
+import timber.log.Timber;
+
 import app.choosetime.ChooseTimeContract;
 import com.privovik.squire.ribs.booking_flow.booking.BookingRouter;
 import com.privovik.squire.ribs.booking_flow.booking.feature.BookingFeature;
@@ -10,7 +15,7 @@ import app.di.MessageView;
  * other value takes a ChooseTimeContract.Output. A different kind of object makes the cast throw
  * ClassCastException.
  */
-public final class PaymentReadinessHandler implements ru.e_2 {
+public final class PaymentReadinessHandler implements Consumer {
     public final int classId;
     public final BookingInteractor interactor;
 
@@ -26,19 +31,19 @@ public final class PaymentReadinessHandler implements ru.e_2 {
                 BookingInteractor bookingInteractor = this.interactor;
                 // Unboxing a null Boolean throws NullPointerException.
                 Boolean bool = (Boolean) obj;
-                m7.b_2 store2 = bookingInteractor.feature;
+                BaseFeature store2 = bookingInteractor.feature;
                 store2.e(new BookingFeature.Wish.SetCanPayWithGoogle(bool.booleanValue()));
                 return;
             default:
                 BookingInteractor bookingInteractor2 = this.interactor;
                 ChooseTimeContract.Output output = (ChooseTimeContract.Output) obj;
                 if (output instanceof ChooseTimeContract.Output.Selected) {
-                    bookingInteractor2.feature.e(new BookingFeature.Wish.SetDateTime(((ChooseTimeContract.Output.Selected) output).slot.getTime(), vv.b0_2.G(((ChooseTimeContract.Output.Selected) output).slot.getBarberIds())));
+                    bookingInteractor2.feature.e(new BookingFeature.Wish.SetDateTime(((ChooseTimeContract.Output.Selected) output).slot.getTime(), CollectionsKt.G(((ChooseTimeContract.Output.Selected) output).slot.getBarberIds())));
                     // This is read after SetDateTime. A null tier-2 tip sends no SetTipAmount, but
                     // routing to PaymentInformation still goes ahead.
                     Integer shopTier2Tip = ((BookingFeature.State) bookingInteractor2.feature.b()).shop.getTipTier2();
                     if (shopTier2Tip == null) {
-                        f50.a_2.a.b("shopTier2Tip was null, cannot preselect a tip");
+                        Timber.a.b("shopTier2Tip was null, cannot preselect a tip");
                     } else {
                         bookingInteractor2.feature.e(new BookingFeature.Wish.SetTipAmount(shopTier2Tip.intValue()));
                     }

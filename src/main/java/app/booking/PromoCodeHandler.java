@@ -1,5 +1,8 @@
 package app.booking;
 
+import io.reactivex.functions.Consumer;
+import kotlin.Pair;
+
 import com.privovik.entities.Barber;
 import com.privovik.entities.Service;
 import com.privovik.entities.Shop;
@@ -13,7 +16,7 @@ import java.util.ArrayList;
  * classId 0 handles BookingFlow.BookingAction, where only RebookAction has an effect. Any other
  * value handles PaymentInformationContract.Event.
  */
-public final class PromoCodeHandler implements ru.e_2 {
+public final class PromoCodeHandler implements Consumer {
     public final int classId;
     public final BookingInteractor interactor;
 
@@ -68,7 +71,7 @@ public final class PromoCodeHandler implements ru.e_2 {
                         // key "id" and the service id. An empty service list gives an empty list.
                         ArrayList serviceIds = new ArrayList<>(vv.u_2.l(services, 10));
                         for (Service service : (Iterable<Service>) services) {
-                            serviceIds.add(vv.m0_2.b(new uv.k_2<>("id", service.getId())));
+                            serviceIds.add(vv.m0_2.b(new Pair<>("id", service.getId())));
                         }
                         // Tip total falls back to 0 without a validation result, and customer id
                         // falls back to null without a customer. Mask 128 leaves the eighth

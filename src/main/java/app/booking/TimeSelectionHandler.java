@@ -1,5 +1,7 @@
 package app.booking;
 
+import io.reactivex.functions.Consumer;
+
 import chooselocation.ChooseLocationAction;
 import app.booking.chooseservice.ChooseServiceContract;
 import com.privovik.squire.ribs.booking_flow.booking.BookingRouter;
@@ -10,7 +12,7 @@ import app.di.MessageView;
  * classId 0 accepts ChooseLocationAction and any other value accepts ChooseServiceContract.Output.
  * Subtypes not listed fall through with no effect.
  */
-public final class TimeSelectionHandler implements ru.e_2 {
+public final class TimeSelectionHandler implements Consumer {
     public final int classId;
     public final BookingInteractor interactor;
 

@@ -1,5 +1,8 @@
 package app.booking.chooselocation;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.Flow;
+
 import com.privovik.squire.screens.booking_flow_v3.choose_location.flow.BookingChooseLocationFlow;
 
 import app.state.Builder;
@@ -29,7 +32,7 @@ public final class NotifyParent implements ReducerProvider<BookingChooseLocation
     }
 
     @Override
-    public Function3<xy.f0_2, BookingChooseLocationFlow.Deps, Continuation<? super az.e_2<? extends BookingChooseLocationFlow.Output>>, Object> getReducer() {
+    public Function3<CoroutineScope, BookingChooseLocationFlow.Deps, Continuation<? super Flow<? extends BookingChooseLocationFlow.Output>>, Object> getReducer() {
         return this.delegate.getReducer();
     }
 

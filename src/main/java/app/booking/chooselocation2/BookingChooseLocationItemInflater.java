@@ -1,5 +1,9 @@
 package app.booking.chooselocation2;
 
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,7 +21,7 @@ import common.Outlines;
  * Builds the row binding from item_booking_choose_location. Child views are looked up in a fixed
  * order, and the first one that is missing stops the build with its resource name.
  */
-public final class BookingChooseLocationItemInflater extends gw.l_2 implements fw.p_2 {
+public final class BookingChooseLocationItemInflater extends Lambda implements Function2 {
     public static final BookingChooseLocationItemInflater INSTANCE = new BookingChooseLocationItemInflater();
 
     @Override
@@ -27,25 +31,25 @@ public final class BookingChooseLocationItemInflater extends gw.l_2 implements f
         View view = Outlines.inflate(inflater, "inflater", root, "root", R.layout.item_booking_choose_location, root, false);
         // Remembers the id being looked up so a missing view can be reported by name.
         int missingId = R.id.shopAddress;
-        MaterialTextView shopAddress = (MaterialTextView) w2.c_2.q(view, R.id.shopAddress);
+        MaterialTextView shopAddress = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.shopAddress);
         if (shopAddress != null) {
             missingId = R.id.shopAlias;
-            MaterialTextView shopAlias = (MaterialTextView) w2.c_2.q(view, R.id.shopAlias);
+            MaterialTextView shopAlias = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.shopAlias);
             if (shopAlias != null) {
                 missingId = R.id.shopDirections;
-                MaterialTextView shopDirections = (MaterialTextView) w2.c_2.q(view, R.id.shopDirections);
+                MaterialTextView shopDirections = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.shopDirections);
                 if (shopDirections != null) {
                     missingId = R.id.shopDistance;
-                    TextView shopDistance = (TextView) w2.c_2.q(view, R.id.shopDistance);
+                    TextView shopDistance = (TextView) ViewBindings.findChildViewById(view, R.id.shopDistance);
                     if (shopDistance != null) {
                         missingId = R.id.shopName;
-                        MaterialTextView shopName = (MaterialTextView) w2.c_2.q(view, R.id.shopName);
+                        MaterialTextView shopName = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.shopName);
                         if (shopName != null) {
                             missingId = R.id.shopThumbnail;
-                            AppCompatImageView shopThumbnail = (AppCompatImageView) w2.c_2.q(view, R.id.shopThumbnail);
+                            AppCompatImageView shopThumbnail = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.shopThumbnail);
                             if (shopThumbnail != null) {
                                 missingId = R.id.smallDivider;
-                                View smallDivider = w2.c_2.q(view, R.id.smallDivider);
+                                View smallDivider = ViewBindings.findChildViewById(view, R.id.smallDivider);
                                 if (smallDivider != null) {
                                     // The layout's root must be a LinearLayout, or this cast
                                     // throws.

@@ -1,5 +1,7 @@
 package app.booking.chooselocation2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.privovik.resources.Text;
 
 import common.Outlines;
@@ -40,9 +42,9 @@ public final class BookingChooseLocationListItem extends BaseListItem implements
             String photoUrl, int photoPlaceholderBackground, Text distanceText, boolean showDistanceView,
             String addressMultiLines, List<? extends BookingDecoration> decorations) {
         super();
-        gw.j_2.e(id, "id");
-        gw.j_2.e(infoDisplayMode, "infoDisplayMode");
-        gw.j_2.e(decorations, "decorations");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(infoDisplayMode, "infoDisplayMode");
+        Intrinsics.checkNotNullParameter(decorations, "decorations");
         this.itemId = id;
         this.selected = selected;
         this.infoDisplayMode = infoDisplayMode;
@@ -79,7 +81,7 @@ public final class BookingChooseLocationListItem extends BaseListItem implements
 
     @Override
     public void setDecorations(List<? extends BookingDecoration> decorations) {
-        gw.j_2.e(decorations, "<set-?>");
+        Intrinsics.checkNotNullParameter(decorations, "<set-?>");
         this.decorations = decorations;
     }
 
@@ -97,31 +99,31 @@ public final class BookingChooseLocationListItem extends BaseListItem implements
             return false;
         }
         BookingChooseLocationListItem that = (BookingChooseLocationListItem) other;
-        if (!gw.j_2.a(itemId, that.itemId)) {
+        if (!Intrinsics.areEqual(itemId, that.itemId)) {
             return false;
         }
         if (selected != that.selected) {
             return false;
         }
-        if (!gw.j_2.a(infoDisplayMode, that.infoDisplayMode)) {
+        if (!Intrinsics.areEqual(infoDisplayMode, that.infoDisplayMode)) {
             return false;
         }
-        if (!gw.j_2.a(photoUrl, that.photoUrl)) {
+        if (!Intrinsics.areEqual(photoUrl, that.photoUrl)) {
             return false;
         }
         if (photoPlaceholderBackground != that.photoPlaceholderBackground) {
             return false;
         }
-        if (!gw.j_2.a(distanceText, that.distanceText)) {
+        if (!Intrinsics.areEqual(distanceText, that.distanceText)) {
             return false;
         }
         if (showDistanceView != that.showDistanceView) {
             return false;
         }
-        if (!gw.j_2.a(addressMultiLines, that.addressMultiLines)) {
+        if (!Intrinsics.areEqual(addressMultiLines, that.addressMultiLines)) {
             return false;
         }
-        if (!gw.j_2.a(decorations, that.decorations)) {
+        if (!Intrinsics.areEqual(decorations, that.decorations)) {
             return false;
         }
         return true;

@@ -1,5 +1,7 @@
 package app.booking.chooselocation2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import decorations.BookingDecoration;
 import decorations.Decorable;
 import helpers.SharedOutlines;
@@ -39,9 +41,9 @@ public final class BookingChooseLocationNearbyAndSearchListItem extends BaseList
             return false;
         } else {
             BookingChooseLocationNearbyAndSearchListItem that = (BookingChooseLocationNearbyAndSearchListItem) other;
-            if (!gw.j_2.a(itemId, that.itemId)) {
+            if (!Intrinsics.areEqual(itemId, that.itemId)) {
                 return false;
-            } else if (!gw.j_2.a(this.searchState, that.searchState)) {
+            } else if (!Intrinsics.areEqual(this.searchState, that.searchState)) {
                 return false;
             } else if (shouldShowSearch != that.shouldShowSearch) {
                 return false;
@@ -54,7 +56,7 @@ public final class BookingChooseLocationNearbyAndSearchListItem extends BaseList
             } else if (nearbyChecked != that.nearbyChecked) {
                 return false;
             } else {
-                return gw.j_2.a(decorations, that.decorations);
+                return Intrinsics.areEqual(decorations, that.decorations);
             }
         }
     }
@@ -113,9 +115,9 @@ public final class BookingChooseLocationNearbyAndSearchListItem extends BaseList
         List<? extends BookingDecoration> decorations
     ) {
         super();
-        gw.j_2.e(itemId, "id");
-        gw.j_2.e(searchState, "searchState");
-        gw.j_2.e(decorations, "decorations");
+        Intrinsics.checkNotNullParameter(itemId, "id");
+        Intrinsics.checkNotNullParameter(searchState, "searchState");
+        Intrinsics.checkNotNullParameter(decorations, "decorations");
         this.itemId = itemId;
         this.searchState = searchState;
         this.shouldShowSearch = shouldShowSearch;
@@ -128,7 +130,7 @@ public final class BookingChooseLocationNearbyAndSearchListItem extends BaseList
 
     @Override
     public void setDecorations(List<? extends BookingDecoration> decorations) {
-        gw.j_2.e(decorations, "<set-?>");
+        Intrinsics.checkNotNullParameter(decorations, "<set-?>");
         this.decorations = decorations;
     }
 }

@@ -1,5 +1,7 @@
 package app.booking.chooselocation2;
 
+import kotlin.collections.CollectionsKt;
+
 import com.privovik.squire.data.repositories.cache.locations.LocationFilter;
 import com.privovik.squire.screens.booking_flow_v3.choose_location.main.BookingChooseLocation$Deps;
 import com.privovik.squire.screens.booking_flow_v3.choose_location.main.BookingChooseLocation$State;
@@ -25,7 +27,7 @@ public final class BookingChooseLocationUpdater {
             false, null, false, filter, 0, null, false, 1822);
       // Both effects get the same filter. One caches it in the repository and the other filters
       // the shown locations.
-      Set effects = vv.s0_2.c(new ReducerProvider[]{new UpdateCachedLocationFilter(filter), new FilterLocations(filter)});
+      Set effects = CollectionsKt.listOf(new ReducerProvider[]{new UpdateCachedLocationFilter(filter), new FilterLocations(filter)});
       return new Update<>(newState, effects);
    }
 
@@ -67,7 +69,7 @@ public final class BookingChooseLocationUpdater {
       BookingChooseLocation$State state = new BookingChooseLocation$State(false, false, null, null, showSearch, null,
             false, null, count, null, false, 1775, null);
       // The first update always starts these two effects, whatever the args say.
-      Set effects = vv.s0_2.c(new ReducerProvider[]{AddToCalendarItem.INSTANCE, BarberAndServiceItem.INSTANCE});
+      Set effects = CollectionsKt.listOf(new ReducerProvider[]{AddToCalendarItem.INSTANCE, BarberAndServiceItem.INSTANCE});
       return new Update<>(state, effects);
    }
 }

@@ -1,18 +1,25 @@
 package app.booking.chooselocation2;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import booking.lorvidor.ui.ActionClickListener;
 import app.addtip.ExtendedActionClickListener;
 import binding.ItemBookingChooseLocationNearbySearchBinding;
 
-public final class ChooseLocationBinding extends gw.l_2 implements fw.l_2 {
-    public final fw.a_2<uv.q_2> onRootClick;
-    public final fw.a_2<uv.q_2> onPrimaryClick;
-    public final fw.a_2<uv.q_2> onSearchClick;
+public final class ChooseLocationBinding extends Lambda implements Function1 {
+    public final Function0<Unit> onRootClick;
+    public final Function0<Unit> onPrimaryClick;
+    public final Function0<Unit> onSearchClick;
 
     /**
      * Arguments arrive as primary, search, root, which differs from the field declaration order.
      */
-    public ChooseLocationBinding(fw.a_2<uv.q_2> function0, fw.a_2<uv.q_2> function02, fw.a_2<uv.q_2> function03) {
+    public ChooseLocationBinding(Function0<Unit> function0, Function0<Unit> function02, Function0<Unit> function03) {
         super(1);
         this.onPrimaryClick = function0;
         this.onSearchClick = function02;
@@ -21,14 +28,14 @@ public final class ChooseLocationBinding extends gw.l_2 implements fw.l_2 {
 
     @Override
     public Object invoke(Object o) {
-        es.a_2 adapterViewHolder = (es.a_2) o;
-        gw.j_2.e(adapterViewHolder, "$this$adapterDelegateViewBinding");
+        AdapterDelegateViewBindingViewHolder adapterViewHolder = (AdapterDelegateViewBindingViewHolder) o;
+        Intrinsics.checkNotNullParameter(adapterViewHolder, "$this$adapterDelegateViewBinding");
         ((ItemBookingChooseLocationNearbySearchBinding) adapterViewHolder.a).nearbyButtonLayout.setOnClickListener(new ActionClickListener(this.onPrimaryClick, 1));
         ((ItemBookingChooseLocationNearbySearchBinding) adapterViewHolder.a).searchButtonLayout.setOnClickListener(new ExtendedActionClickListener(this.onSearchClick, 21));
         ((ItemBookingChooseLocationNearbySearchBinding) adapterViewHolder.a).root.setOnClickListener(new ClickListener(this.onRootClick, 0));
         // Listeners go on the nearby layout, the search layout and the root, and are set once per
         // holder; the renderer runs on every bind.
         adapterViewHolder.a(new SearchButtonRenderer(adapterViewHolder));
-        return uv.q_2.a;
+        return Unit.a;
     }
 }

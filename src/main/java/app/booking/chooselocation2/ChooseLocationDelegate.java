@@ -1,5 +1,11 @@
 package app.booking.chooselocation2;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -11,26 +17,26 @@ import app.rib.screens.ClickListener2;
  * Sets up a location row once per holder. The whole row gets the item click, shopDirections gets
  * the info click, and then the thumbnail clipping and the binder are set.
  */
-public final class ChooseLocationDelegate extends gw.l_2 implements fw.l_2 {
-    public final fw.l_2<String, uv.q_2> onItemClick;
-    public final fw.l_2<String, uv.q_2> onInfoClick;
+public final class ChooseLocationDelegate extends Lambda implements Function1 {
+    public final Function1<String, Unit> onItemClick;
+    public final Function1<String, Unit> onInfoClick;
 
     @Override
     public Object invoke(Object receiver) {
-        es.a_2 holder = (es.a_2) receiver;
-        gw.j_2.e(holder, "$this$adapterDelegateViewBinding");
+        AdapterDelegateViewBindingViewHolder holder = (AdapterDelegateViewBindingViewHolder) receiver;
+        Intrinsics.checkNotNullParameter(holder, "$this$adapterDelegateViewBinding");
         LinearLayout root = ((ItemBookingChooseLocationBinding) holder.a).root;
         root.setOnClickListener(new ClickListener(this.onItemClick, holder, 5));
         TextView shopDirections = ((ItemBookingChooseLocationBinding) holder.a).shopDirections;
         shopDirections.setOnClickListener(new ClickListener2(this.onInfoClick, holder, 9));
         ((ItemBookingChooseLocationBinding) holder.a).shopThumbnail.setClipToOutline(true);
         holder.a(new ShopItemBinder(holder));
-        return uv.q_2.a;
+        return Unit.a;
     }
 
-    public ChooseLocationDelegate(fw.l_2<? super String, uv.q_2> onItemClick, fw.l_2<? super String, uv.q_2> onInfoClick) {
+    public ChooseLocationDelegate(Function1<? super String, Unit> onItemClick, Function1<? super String, Unit> onInfoClick) {
         super(1);
-        this.onItemClick = (fw.l_2<String, uv.q_2>) onItemClick;
-        this.onInfoClick = (fw.l_2<String, uv.q_2>) onInfoClick;
+        this.onItemClick = (Function1<String, Unit>) onItemClick;
+        this.onInfoClick = (Function1<String, Unit>) onInfoClick;
     }
 }

@@ -1,13 +1,16 @@
 package app.booking.chooselocation2;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
 public final class ClickListener implements View.OnClickListener {
     // Selects which captured callback this listener was created for.
     public final int variant;
-    public final fw.a_2 action;
+    public final Function0 action;
 
-    public ClickListener(fw.a_2 function0, int i) {
+    public ClickListener(Function0 function0, int i) {
         this.variant = i;
         this.action = function0;
     }
@@ -18,13 +21,13 @@ public final class ClickListener implements View.OnClickListener {
         // Both only invoke the stored action.
         switch (this.variant) {
             case 0:
-                fw.a_2 function0 = this.action;
-                gw.j_2.e(function0, "$onRootClick");
+                Function0 function0 = this.action;
+                Intrinsics.checkNotNullParameter(function0, "$onRootClick");
                 function0.invoke();
                 return;
             default:
-                fw.a_2 function02 = this.action;
-                gw.j_2.e(function02, "$onClick");
+                Function0 function02 = this.action;
+                Intrinsics.checkNotNullParameter(function02, "$onClick");
                 function02.invoke();
                 return;
         }

@@ -1,5 +1,7 @@
 package app.booking.chooselocation2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import decorations.BookingDecoration;
 import decorations.Decorable;
 import listitems.ListItem2;
@@ -13,13 +15,13 @@ public final class DecorationsListItem implements ListItem2, Decorable {
     public List<? extends BookingDecoration> decorations;
 
     public DecorationsListItem(List<? extends BookingDecoration> decorations) {
-        gw.j_2.e(decorations, "decorations");
+        Intrinsics.checkNotNullParameter(decorations, "decorations");
         this.decorations = decorations;
     }
 
     @Override
     public void setDecorations(List<? extends BookingDecoration> decorations) {
-        gw.j_2.e(decorations, "<set-?>");
+        Intrinsics.checkNotNullParameter(decorations, "<set-?>");
         this.decorations = decorations;
     }
 
@@ -30,7 +32,7 @@ public final class DecorationsListItem implements ListItem2, Decorable {
 
     @Override
     public boolean isSameItem(ListItem2 other) {
-        gw.j_2.e(other, "other");
+        Intrinsics.checkNotNullParameter(other, "other");
         return other instanceof DecorationsListItem;
     }
 

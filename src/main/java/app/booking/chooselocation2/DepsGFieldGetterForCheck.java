@@ -1,12 +1,16 @@
 package app.booking.chooselocation2;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import com.privovik.squire.screens.booking_flow_v3.choose_location.main.BookingChooseLocation$Deps;
 
 /**
  * Returns deps.router for the ScreenNavigationEffects in handleBack. A receiver of another type
  * makes the cast throw.
  */
-public final class DepsGFieldGetterForCheck extends gw.l_2 implements fw.l_2 {
+public final class DepsGFieldGetterForCheck extends Lambda implements Function1 {
     public static final DepsGFieldGetterForCheck INSTANCE = new DepsGFieldGetterForCheck();
 
     public DepsGFieldGetterForCheck() {
@@ -16,7 +20,7 @@ public final class DepsGFieldGetterForCheck extends gw.l_2 implements fw.l_2 {
     @Override
     public Object invoke(Object receiver) {
         BookingChooseLocation$Deps deps = (BookingChooseLocation$Deps) receiver;
-        gw.j_2.e(deps, "$this$$receiver");
+        Intrinsics.checkNotNullParameter(deps, "$this$$receiver");
         return deps.router;
     }
 }

@@ -1,5 +1,9 @@
 package app.booking.chooselocation2;
 
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.FlowCollector;
+
 /**
  * Forwards every call to the inner channel. c and emit cast their argument, so a value that is not
  * a LocationSearchMode throws ClassCastException.
@@ -10,12 +14,12 @@ public final class LocationEventChannel implements az.o0_2 {
     @Override
     public boolean c(Object value) {
         LocationSearchMode mode = (LocationSearchMode) value;
-        gw.j_2.e(mode, "value");
+        Intrinsics.checkNotNullParameter(mode, "value");
         return channel.c(mode);
     }
 
     @Override
-    public Object emit(Object value, yv.d_2 continuation) {
+    public Object emit(Object value, Continuation continuation) {
         LocationSearchMode mode = (LocationSearchMode) value;
         return channel.emit(mode, continuation);
     }
@@ -26,7 +30,7 @@ public final class LocationEventChannel implements az.o0_2 {
     }
 
     @Override
-    public Object collect(az.f_2 collector, yv.d_2 continuation) {
+    public Object collect(FlowCollector collector, Continuation continuation) {
         return channel.collect(collector, continuation);
     }
 

@@ -1,5 +1,9 @@
 package app.booking.chooselocation2;
 
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +15,7 @@ import com.privovik.SquireMOTW.R;
 import com.privovik.squireui.buttons.OutlineButton;
 import com.privovik.squireui.indicators.SquireShimmerLayout;
 
-public final class NearbySearchBinder extends gw.l_2 implements fw.p_2 {
+public final class NearbySearchBinder extends Lambda implements Function2 {
     public static final NearbySearchBinder INSTANCE = new NearbySearchBinder();
 
     public NearbySearchBinder() {
@@ -26,16 +30,16 @@ public final class NearbySearchBinder extends gw.l_2 implements fw.p_2 {
         // i always holds the id being looked up, so the error after the chain names the first
         // missing view.
         int i = R.id.nearby;
-        OutlineButton outlineButton = (OutlineButton) w2.c_2.q(view, i);
+        OutlineButton outlineButton = (OutlineButton) ViewBindings.findChildViewById(view, i);
         if (outlineButton != null) {
             i = R.id.nearbyButtonLayout;
-            SquireShimmerLayout squireShimmerLayout = (SquireShimmerLayout) w2.c_2.q(view, i);
+            SquireShimmerLayout squireShimmerLayout = (SquireShimmerLayout) ViewBindings.findChildViewById(view, i);
             if (squireShimmerLayout != null) {
                 i = R.id.search;
-                OutlineButton outlineButton2 = (OutlineButton) w2.c_2.q(view, i);
+                OutlineButton outlineButton2 = (OutlineButton) ViewBindings.findChildViewById(view, i);
                 if (outlineButton2 != null) {
                     i = R.id.searchButtonLayout;
-                    SquireShimmerLayout squireShimmerLayout2 = (SquireShimmerLayout) w2.c_2.q(view, i);
+                    SquireShimmerLayout squireShimmerLayout2 = (SquireShimmerLayout) ViewBindings.findChildViewById(view, i);
                     if (squireShimmerLayout2 != null) {
                         // The inflated root is cast to LinearLayout, so the layout's root element
                         // must be one.

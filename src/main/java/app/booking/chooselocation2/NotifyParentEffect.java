@@ -1,5 +1,11 @@
 package app.booking.chooselocation2;
 
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.Flow;
+
 import com.privovik.squire.screens.booking_flow_v3.choose_location.main.BookingChooseLocation;
 
 import app.state.Builder;
@@ -15,7 +21,7 @@ public final class NotifyParentEffect implements ReducerProvider<BookingChooseLo
 
     public NotifyParentEffect(LocationSearchEffect locationSearchEffect) {
         LocationSearchEffect locationSearchEffect2 = locationSearchEffect;
-        gw.j_2.e(locationSearchEffect2, "output");
+        Intrinsics.checkNotNullParameter(locationSearchEffect2, "output");
         this.output = locationSearchEffect2;
         NotifyParentEffectRunner runner = new NotifyParentEffectRunner(locationSearchEffect2, null);
         // The runner is built once here; each reducer run makes a fresh copy of it.
@@ -30,7 +36,7 @@ public final class NotifyParentEffect implements ReducerProvider<BookingChooseLo
         if (!(obj instanceof NotifyParentEffect)) {
             return false;
         }
-        return gw.j_2.a(this.output, ((NotifyParentEffect) obj).output);
+        return Intrinsics.areEqual(this.output, ((NotifyParentEffect) obj).output);
     }
 
     @Override
@@ -44,7 +50,7 @@ public final class NotifyParentEffect implements ReducerProvider<BookingChooseLo
     }
 
     @Override
-    public fw.q_2<xy.f0_2, BookingChooseLocation.Deps, yv.d_2<? super az.e_2<? extends LocationSearchAction>>, Object> getReducer() {
+    public Function3<CoroutineScope, BookingChooseLocation.Deps, Continuation<? super Flow<? extends LocationSearchAction>>, Object> getReducer() {
         // Delegates to the reducer built in the constructor.
         return this.effects.getReducer();
     }

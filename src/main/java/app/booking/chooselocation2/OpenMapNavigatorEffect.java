@@ -1,5 +1,14 @@
 package app.booking.chooselocation2;
 
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
+
 import com.privovik.squire.data.features.shops.Address;
 import com.privovik.squire.data.features.shops.LatLon;
 import com.privovik.squire.screens.booking_flow_v3.choose_location.main.BookingChooseLocation;
@@ -18,8 +27,8 @@ public final class OpenMapNavigatorEffect implements ReducerProvider<BookingChoo
     public OpenMapNavigatorEffect(LatLon latLon2, Address address2) {
         this.latLon = latLon2;
         this.address = address2;
-        xy.q0_2 dispatchers = xy.q0_2.a;
-        xy.r1_2 mainDispatcher = cz.p_2.a;
+        Dispatchers dispatchers = Dispatchers.a;
+        MainCoroutineDispatcher mainDispatcher = MainDispatcherLoader.a;
         this.effects = new Builder(mainDispatcher).idle(new OpenMapNavigatorEffectRunner(latLon2, address2, null));
     }
 
@@ -33,10 +42,10 @@ public final class OpenMapNavigatorEffect implements ReducerProvider<BookingChoo
         }
         OpenMapNavigatorEffect openMapNavigatorEffect = (OpenMapNavigatorEffect) obj;
         // Equal only when latLon and address are both equal, nulls included.
-        if (!gw.j_2.a(this.latLon, openMapNavigatorEffect.latLon)) {
+        if (!Intrinsics.areEqual(this.latLon, openMapNavigatorEffect.latLon)) {
             return false;
         }
-        if (!gw.j_2.a(this.address, openMapNavigatorEffect.address)) {
+        if (!Intrinsics.areEqual(this.address, openMapNavigatorEffect.address)) {
             return false;
         }
         return true;
@@ -64,7 +73,7 @@ public final class OpenMapNavigatorEffect implements ReducerProvider<BookingChoo
     }
 
     @Override
-    public fw.q_2<xy.f0_2, BookingChooseLocation.Deps, yv.d_2<? super az.e_2<? extends LocationSearchAction>>, Object> getReducer() {
+    public Function3<CoroutineScope, BookingChooseLocation.Deps, Continuation<? super Flow<? extends LocationSearchAction>>, Object> getReducer() {
         return this.effects.getReducer();
     }
 }

@@ -1,5 +1,11 @@
 package app.booking.chooselocation2;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function3;
+
 import android.content.Intent;
 
 import com.privovik.squire.data.features.shops.Address;
@@ -10,14 +16,14 @@ import app.navigation.RouterExtensions;
 import app.navigation.factories.CallbackAdapter;
 import app.navigation.routing.Routing;
 
-@aw.e_2(c = "com.privovik.squire.screens.booking_flow_v3.choose_location.main.BookingChooseLocation$Effects$OpenMapNavigatorWithDirections$1", f = "BookingChooseLocation.kt", l = {}, m = "invokeSuspend")
-public final class OpenMapNavigatorEffectRunner extends aw.i_2 implements fw.q_2 {
+@DebugMetadata(c = "com.privovik.squire.screens.booking_flow_v3.choose_location.main.BookingChooseLocation$Effects$OpenMapNavigatorWithDirections$1", f = "BookingChooseLocation.kt", l = {}, m = "invokeSuspend")
+public final class OpenMapNavigatorEffectRunner extends SuspendLambda implements Function3 {
     public final Address address;
     public Object L$0;
     public final LatLon latLon;
 
-    public OpenMapNavigatorEffectRunner(LatLon latLon2, Address address2, yv.d_2<? super OpenMapNavigatorEffectRunner> $completion) {
-        super(3, (yv.d_2) $completion);
+    public OpenMapNavigatorEffectRunner(LatLon latLon2, Address address2, Continuation<? super OpenMapNavigatorEffectRunner> $completion) {
+        super(3, (Continuation) $completion);
         this.latLon = latLon2;
         this.address = address2;
     }
@@ -25,11 +31,11 @@ public final class OpenMapNavigatorEffectRunner extends aw.i_2 implements fw.q_2
     @Override
     public Object invoke(Object o, Object o1, Object o2) {
         BookingChooseLocation.Deps deps = (BookingChooseLocation.Deps) o1;
-        yv.d_2 continuation = (yv.d_2) o2;
+        Continuation continuation = (Continuation) o2;
         // Each invocation works on a new instance holding its own deps, so runs never share L$0.
         OpenMapNavigatorEffectRunner openMapNavigatorEffectRunner = new OpenMapNavigatorEffectRunner(this.latLon, this.address, continuation);
         openMapNavigatorEffectRunner.L$0 = deps;
-        return openMapNavigatorEffectRunner.invokeSuspend(uv.q_2.a);
+        return openMapNavigatorEffectRunner.invokeSuspend(Unit.a);
     }
 
     @Override
@@ -43,6 +49,6 @@ public final class OpenMapNavigatorEffectRunner extends aw.i_2 implements fw.q_2
             // arguments select the call's default values.
             RouterExtensions.navigate$default($this$build.router, new Routing(null, new CallbackAdapter(mapsIntent, 0), 1, null), false, 2, null);
         }
-        return uv.q_2.a;
+        return Unit.a;
     }
 }

@@ -1,5 +1,8 @@
 package app.booking.chooselocation2;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 import android.view.ViewGroup;
 
 import helpers.SharedOutlines;
@@ -7,7 +10,7 @@ import helpers.SharedOutlines;
 /**
  * Makes the same call as ParentViewInflater2. The parent must be a ViewGroup, or the cast throws.
  */
-public final class ParentViewBinder extends gw.l_2 implements fw.l_2 {
+public final class ParentViewBinder extends Lambda implements Function1 {
     public static final ParentViewBinder INSTANCE = new ParentViewBinder();
 
     public ParentViewBinder() {

@@ -1,9 +1,13 @@
 package app.booking.chooselocation2;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-public final class ParentViewInflater extends gw.l_2 implements fw.l_2 {
+public final class ParentViewInflater extends Lambda implements Function1 {
     public static final ParentViewInflater INSTANCE = new ParentViewInflater();
 
     public ParentViewInflater() {
@@ -13,10 +17,10 @@ public final class ParentViewInflater extends gw.l_2 implements fw.l_2 {
     @Override
     public Object invoke(Object o) {
         ViewGroup viewGroup = (ViewGroup) o;
-        gw.j_2.e(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // Uses the parent's context, so inflated views get that context's theme and resources.
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
-        gw.j_2.d(from, "from(parent.context)");
+        Intrinsics.checkNotNullExpressionValue(from, "from(parent.context)");
         return from;
     }
 }

@@ -1,5 +1,11 @@
 package app.booking.chooselocation2;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import android.view.View;
 
 import app.booking.locationsearch.LocationSearch;
@@ -14,18 +20,18 @@ import java.util.List;
  * Re-renders the nearby and search buttons from the bound item on every bind; the payload list is
  * ignored.
  */
-public final class SearchButtonRenderer extends gw.l_2 implements fw.l_2 {
-    public final es.a_2<BookingChooseLocationNearbyAndSearchListItem, ItemBookingChooseLocationNearbySearchBinding> adapterDelegate;
+public final class SearchButtonRenderer extends Lambda implements Function1 {
+    public final AdapterDelegateViewBindingViewHolder<BookingChooseLocationNearbyAndSearchListItem, ItemBookingChooseLocationNearbySearchBinding> adapterDelegate;
 
-    public SearchButtonRenderer(es.a_2<BookingChooseLocationNearbyAndSearchListItem, ItemBookingChooseLocationNearbySearchBinding> adapterDelegate2) {
+    public SearchButtonRenderer(AdapterDelegateViewBindingViewHolder<BookingChooseLocationNearbyAndSearchListItem, ItemBookingChooseLocationNearbySearchBinding> adapterDelegate2) {
         super(1);
         this.adapterDelegate = adapterDelegate2;
     }
 
     @Override
     public Object invoke(Object o) {
-        gw.j_2.e((List) o, "it");
-        es.a_2<BookingChooseLocationNearbyAndSearchListItem, ItemBookingChooseLocationNearbySearchBinding> this_bind = this.adapterDelegate;
+        Intrinsics.checkNotNullParameter((List) o, "it");
+        AdapterDelegateViewBindingViewHolder<BookingChooseLocationNearbyAndSearchListItem, ItemBookingChooseLocationNearbySearchBinding> this_bind = this.adapterDelegate;
         ItemBookingChooseLocationNearbySearchBinding $this$bind = (ItemBookingChooseLocationNearbySearchBinding) this_bind.a;
         // Shimmer, processing state and checked flag are set on every bind, so a recycled row
         // keeps no state from an earlier item.
@@ -37,21 +43,21 @@ public final class SearchButtonRenderer extends gw.l_2 implements fw.l_2 {
         $this$bind.nearby.setState(this_bind.b().nearbyLocationProcessing ? OutlineButton.State.Processing : OutlineButton.State.Idle);
         $this$bind.nearby.setChecked(this_bind.b().nearbyChecked);
         View searchView = $this$bind.search;
-        gw.j_2.d(searchView, "search");
+        Intrinsics.checkNotNullExpressionValue(searchView, "search");
         // 0 is VISIBLE and 8 is GONE; the branches below set the same visibility again.
         searchView.setVisibility(this_bind.b().shouldShowSearch ? 0 : 8);
         if (this_bind.b().shouldShowSearch) {
             View searchView2 = $this$bind.search;
-            gw.j_2.d(searchView2, "search");
+            Intrinsics.checkNotNullExpressionValue(searchView2, "search");
             searchView2.setVisibility(0);
             LocationSearch.SearchState searchState = this_bind.b().searchState;
             // Default and Selected show the same label and icon and differ only in the checked
             // flag; Text shows the typed text with a close icon.
-            if (gw.j_2.a(searchState, LocationSearch.SearchState.Default.INSTANCE)) {
+            if (Intrinsics.areEqual(searchState, LocationSearch.SearchState.Default.INSTANCE)) {
                 $this$bind.search.setText(ViewUtils.getString($this$bind, R.string.search));
                 $this$bind.search.setIcon(R.drawable.ic_search_label);
                 $this$bind.search.setChecked(false);
-            } else if (gw.j_2.a(searchState, LocationSearch.SearchState.Selected.INSTANCE)) {
+            } else if (Intrinsics.areEqual(searchState, LocationSearch.SearchState.Selected.INSTANCE)) {
                 $this$bind.search.setText(ViewUtils.getString($this$bind, R.string.search));
                 $this$bind.search.setIcon(R.drawable.ic_search_label);
                 $this$bind.search.setChecked(true);
@@ -67,9 +73,9 @@ public final class SearchButtonRenderer extends gw.l_2 implements fw.l_2 {
             }
         } else {
             View searchView5 = $this$bind.search;
-            gw.j_2.d(searchView5, "search");
+            Intrinsics.checkNotNullExpressionValue(searchView5, "search");
             searchView5.setVisibility(8);
         }
-        return uv.q_2.a;
+        return Unit.a;
     }
 }

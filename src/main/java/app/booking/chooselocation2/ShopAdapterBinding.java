@@ -1,6 +1,12 @@
 package app.booking.chooselocation2;
 
-public final class ShopAdapterBinding extends gw.l_2 implements fw.l_2 {
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class ShopAdapterBinding extends Lambda implements Function1 {
     public static final ShopAdapterBinding INSTANCE = new ShopAdapterBinding();
 
     public ShopAdapterBinding() {
@@ -9,11 +15,11 @@ public final class ShopAdapterBinding extends gw.l_2 implements fw.l_2 {
 
     @Override
     public Object invoke(Object o) {
-        es.a_2 adapterViewHolder = (es.a_2) o;
-        gw.j_2.e(adapterViewHolder, "$this$adapterDelegateViewBinding");
+        AdapterDelegateViewBindingViewHolder adapterViewHolder = (AdapterDelegateViewBindingViewHolder) o;
+        Intrinsics.checkNotNullParameter(adapterViewHolder, "$this$adapterDelegateViewBinding");
         // Registers attach then detach callbacks, each given the same view holder.
         adapterViewHolder.c(new NearbySearchAttachCallback(adapterViewHolder));
         adapterViewHolder.d(new NearbySearchDetachCallback(adapterViewHolder));
-        return uv.q_2.a;
+        return Unit.a;
     }
 }

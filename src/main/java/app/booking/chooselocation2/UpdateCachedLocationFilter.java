@@ -1,5 +1,11 @@
 package app.booking.chooselocation2;
 
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.Flow;
+
 import com.privovik.squire.data.repositories.cache.locations.LocationFilter;
 import com.privovik.squire.screens.booking_flow_v3.choose_location.main.BookingChooseLocation$Deps;
 
@@ -15,7 +21,7 @@ public final class UpdateCachedLocationFilter implements ReducerProvider<Booking
     public final ReducerProvider<BookingChooseLocation$Deps, LocationSearchAction> delegate;
 
     public UpdateCachedLocationFilter(LocationFilter locationFilter) {
-        gw.j_2.e(locationFilter, "locationFilter");
+        Intrinsics.checkNotNullParameter(locationFilter, "locationFilter");
         this.locationFilter = locationFilter;
         // The block made here has no continuation. Each invoke builds a fresh copy carrying the
         // caller's continuation and receiver.
@@ -24,7 +30,7 @@ public final class UpdateCachedLocationFilter implements ReducerProvider<Booking
     }
 
     @Override
-    public fw.q_2<xy.f0_2, BookingChooseLocation$Deps, yv.d_2<? super az.e_2<? extends LocationSearchAction>>, Object> provide() {
+    public Function3<CoroutineScope, BookingChooseLocation$Deps, Continuation<? super Flow<? extends LocationSearchAction>>, Object> provide() {
         return delegate.provide();
     }
 
@@ -37,7 +43,7 @@ public final class UpdateCachedLocationFilter implements ReducerProvider<Booking
             return false;
         }
         UpdateCachedLocationFilter that = (UpdateCachedLocationFilter) other;
-        if (!gw.j_2.a(locationFilter, that.locationFilter)) {
+        if (!Intrinsics.areEqual(locationFilter, that.locationFilter)) {
             return false;
         }
         return true;

@@ -3,7 +3,7 @@ package app.booking.chooselocation3;
 import app.notify.MessagePresenter;
 import com.privovik.squire.ribs.booking_flow.choose_location.feature.ChooseLocationFeature;
 
-import gw.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ChooseLocationWishLabels extends MessagePresenter {
     public static final ChooseLocationWishLabels INSTANCE = new ChooseLocationWishLabels();
@@ -11,7 +11,7 @@ public final class ChooseLocationWishLabels extends MessagePresenter {
     @Override
     public String getTitle(Object o) {
         ChooseLocationFeature.Wish wish = (ChooseLocationFeature.Wish) o;
-        j_2.e(wish, "wish");
+        Intrinsics.checkNotNullParameter(wish, "wish");
         // Each handled wish subtype maps to a fixed snake_case title; any other subtype yields
         // null, so a new wish needs its own branch here.
         return wish instanceof ChooseLocationFeature.Wish.Close ? "close" : wish instanceof ChooseLocationFeature.Wish.CloseMap ? "close_map" : wish instanceof ChooseLocationFeature.Wish.OpenMap ? "open_map" : wish instanceof ChooseLocationFeature.Wish.GetDirections ? "get_directions" : wish instanceof ChooseLocationFeature.Wish.SelectShop ? "select_shop" : wish instanceof ChooseLocationFeature.Wish.ToggleNearby ? "toggle_nearby" : wish instanceof ChooseLocationFeature.Wish.ToggleSearch ? "toggle_search" : null;
@@ -22,7 +22,7 @@ public final class ChooseLocationWishLabels extends MessagePresenter {
      */
     @Override
     public String getMessage(Object o) {
-        j_2.e((ChooseLocationFeature.Wish) o, "wish");
+        Intrinsics.checkNotNullParameter((ChooseLocationFeature.Wish) o, "wish");
         return null;
     }
 }

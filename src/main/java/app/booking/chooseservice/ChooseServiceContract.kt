@@ -1,11 +1,16 @@
 package app.booking.chooseservice
 
+import com.badoo.ribs.core.Rib
+import com.badoo.ribs.routing.transition.handler.TransitionHandler
+import io.reactivex.ObservableSource
+import io.reactivex.functions.Consumer
+
 import app.setup.ScopeProvider
 import com.privovik.entities.Service
 import com.privovik.squire.ribs.booking_flow.choose_service.ChooseServiceRouter
 import java.util.Currency
 
-interface ChooseServiceContract : q7.g_2 {
+interface ChooseServiceContract : Rib {
 
     /**
      * Results the screen emits. ChosenServices is a Set, so a service appears at most once.
@@ -31,8 +36,8 @@ interface ChooseServiceContract : q7.g_2 {
     }
 
     interface ChooseServiceComponent : ScopeProvider {
-        fun state(): nu.m_2<Input>
-        fun effects(): ru.e_2<Output>
+        fun state(): ObservableSource<Input>
+        fun effects(): Consumer<Output>
     }
 
     /**
@@ -40,6 +45,6 @@ interface ChooseServiceContract : q7.g_2 {
      */
     class ChooseServiceConfig(
         val viewFactory: ChooseServiceUi.ChooseServiceDeps = VoidResultFunction(),
-        val configuration: b8.e_2<ChooseServiceRouter.Configuration>? = null
+        val configuration: TransitionHandler<ChooseServiceRouter.Configuration>? = null
     )
 }

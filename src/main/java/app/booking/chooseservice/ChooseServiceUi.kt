@@ -1,14 +1,19 @@
 package app.booking.chooseservice
 
+import com.badoo.ribs.core.view.RibView
+import com.badoo.ribs.core.view.ViewFactoryBuilder
+import io.reactivex.ObservableSource
+import io.reactivex.functions.Consumer
+
 import app.divider2.SimpleTextItem
 import com.privovik.entities.Service
 
 interface ChooseServiceUi :
-    d8.a_2,
-    nu.m_2<ChooseServiceUi.UiEvent>,
-    ru.e_2<ChooseServiceUi.ViewModel> {
+    RibView,
+    ObservableSource<ChooseServiceUi.UiEvent>,
+    Consumer<ChooseServiceUi.ViewModel> {
 
-    fun effects(): ru.e_2<Effect>
+    fun effects(): Consumer<Effect>
 
     /**
      * readyToProceed and showCategoriesFilter have no defaults and must be given each time a state
@@ -48,5 +53,5 @@ interface ChooseServiceUi :
         ) : Effect()
     }
 
-    interface ChooseServiceDeps : d8.b_2
+    interface ChooseServiceDeps : ViewFactoryBuilder
 }

@@ -1,5 +1,10 @@
 package app.booking.chooseservice
 
+import com.badoo.ribs.core.Node
+import com.jakewharton.rxrelay2.PublishRelay
+import io.reactivex.ObservableSource
+import io.reactivex.functions.Consumer
+
 import android.view.ViewGroup
 
 import androidx.recyclerview.widget.AdapterListUpdateCallback
@@ -26,20 +31,20 @@ import app.viewbinding.ActionSheetBinding
  */
 internal class ChooseServiceView(
     val binding: ActionSheetBinding,
-    private val events: ks.c_2<ChooseServiceUi.UiEvent> = ks.c_2()
+    private val events: PublishRelay<ChooseServiceUi.UiEvent> = PublishRelay()
 ) : ChooseServiceUi,
-    nu.m_2<ChooseServiceUi.UiEvent> by events, ru.e_2<ChooseServiceUi.ViewModel> {
+    ObservableSource<ChooseServiceUi.UiEvent> by events, Consumer<ChooseServiceUi.ViewModel> {
 
     private val rootView: ViewGroup = binding.root
     private val adapter = ServiceAdapter(
         actionClickListener = ActionClickListener(this),
         tipClickHandler = TipClickHandler(this)
     )
-    private val effectsConsumer: ru.e_2<ChooseServiceUi.Effect> = ScreenEventDispatcher(this, 8)
+    private val effectsConsumer: Consumer<ChooseServiceUi.Effect> = ScreenEventDispatcher(this, 8)
 
     override fun c(): ViewGroup = rootView
     private var hasRendered = false
-    override fun effects(): ru.e_2<ChooseServiceUi.Effect> = effectsConsumer
+    override fun effects(): Consumer<ChooseServiceUi.Effect> = effectsConsumer
     private var startTimeMillis = System.currentTimeMillis()
 
     override fun e(vm: ChooseServiceUi.ViewModel) {
@@ -87,7 +92,7 @@ internal class ChooseServiceView(
         }
     }
 
-    override fun f(child: q7.f_2<*>): ViewGroup = c()
+    override fun f(child: Node<*>): ViewGroup = c()
 
     class VoidResultFunction : ChooseServiceUi.Deps {
         override fun invoke(deps: Void?): NoEffects {

@@ -2,7 +2,7 @@ package app.booking.chooseservice2;
 
 import appointmentlist.AppointmentClickListener;
 import booking.chooseservice.mapping.ServicePoint;
-import es.a_2;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -25,7 +25,7 @@ public final class AvailableServiceBindingInit extends Lambda implements Functio
 
     @Override
     public Object invoke(Object obj) {
-        a_2 adapterViewHolder = (a_2) obj;
+        AdapterDelegateViewBindingViewHolder adapterViewHolder = (AdapterDelegateViewBindingViewHolder) obj;
         Intrinsics.checkNotNullParameter(adapterViewHolder, "$this$adapterDelegateViewBinding");
         ((ServiceWidgetBinding) adapterViewHolder.a).root.setOnInfoClickListener(new InfoClickListenerInit(this.$onInfoClick, adapterViewHolder));
         ((ServiceWidgetBinding) adapterViewHolder.a).root.setOnClickListener(new AppointmentClickListener(this.$onItemClick, adapterViewHolder, 2));

@@ -1,7 +1,7 @@
 package app.booking.chooseservice2;
 
 import com.privovik.squireui.widgets.ServiceWidget;
-import es.a_2;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -15,9 +15,9 @@ import java.util.List;
  * Bind step for service rows that tells full binds from payload updates.
  */
 public final class AvailableServicePayloadHandler extends Lambda implements Function1 {
-    public final a_2<ServiceListItem, ServiceWidgetBinding> $this_adapterDelegateViewBinding;
+    public final AdapterDelegateViewBindingViewHolder<ServiceListItem, ServiceWidgetBinding> $this_adapterDelegateViewBinding;
 
-    public AvailableServicePayloadHandler(a_2<ServiceListItem, ServiceWidgetBinding> adapterViewHolder) {
+    public AvailableServicePayloadHandler(AdapterDelegateViewBindingViewHolder<ServiceListItem, ServiceWidgetBinding> adapterViewHolder) {
         super(1);
         this.$this_adapterDelegateViewBinding = adapterViewHolder;
     }
@@ -29,7 +29,7 @@ public final class AvailableServicePayloadHandler extends Lambda implements Func
         // An empty payload means a full bind of the text, the formatted price and the checked
         // flag.
         if (list.isEmpty()) {
-            a_2<ServiceListItem, ServiceWidgetBinding> adapterViewHolder = this.$this_adapterDelegateViewBinding;
+            AdapterDelegateViewBindingViewHolder<ServiceListItem, ServiceWidgetBinding> adapterViewHolder = this.$this_adapterDelegateViewBinding;
             ((ServiceWidgetBinding) adapterViewHolder.a).root.bindContent(adapterViewHolder.b().title, adapterViewHolder.b().description, adapterViewHolder.b().duration, adapterViewHolder.b().priceFormatter.format(adapterViewHolder.c), adapterViewHolder.b().checked);
         } else {
             // Otherwise only the checked flag is updated, taken from the first entry's value.

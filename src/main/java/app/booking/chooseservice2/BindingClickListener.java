@@ -5,7 +5,7 @@ import android.view.View;
 import app.booking.ui.NextAvailableButtonItem;
 import app.listitem.CheckmarkListItem;
 import app.recycler.items.BlockTextItem;
-import es.a_2;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -16,9 +16,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class BindingClickListener implements View.OnClickListener {
     public final int viewType;
     public final Function1 onItemClick;
-    public final a_2 binding;
+    public final AdapterDelegateViewBindingViewHolder binding;
 
-    public BindingClickListener(Function1 function1, a_2 adapterViewHolder, int viewType) {
+    public BindingClickListener(Function1 function1, AdapterDelegateViewBindingViewHolder adapterViewHolder, int viewType) {
         this.viewType = viewType;
         this.onItemClick = function1;
         this.binding = adapterViewHolder;
@@ -28,7 +28,7 @@ public final class BindingClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int viewType = this.viewType;
         Function1 function1 = this.onItemClick;
-        a_2 adapterViewHolder = this.binding;
+        AdapterDelegateViewBindingViewHolder adapterViewHolder = this.binding;
         // A viewType that does not match the bound item throws ClassCastException on click. Any
         // value other than 0, 1 or 2 takes the BlockTextItem branch.
         switch (viewType) {

@@ -4,7 +4,7 @@ import com.privovik.squireui.widgets.SelectItemWidget;
 
 import java.util.List;
 
-import es.a_2;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -16,9 +16,9 @@ import app.viewbinding.SelectItemPairBinding;
  * whatever the payload.
  */
 public final class CategoryFilterBindingInit extends Lambda implements Function1 {
-    public final a_2<CategoryItem, SelectItemPairBinding> $this_adapterDelegateViewBinding;
+    public final AdapterDelegateViewBindingViewHolder<CategoryItem, SelectItemPairBinding> $this_adapterDelegateViewBinding;
 
-    public CategoryFilterBindingInit(a_2<CategoryItem, SelectItemPairBinding> adapterViewHolder) {
+    public CategoryFilterBindingInit(AdapterDelegateViewBindingViewHolder<CategoryItem, SelectItemPairBinding> adapterViewHolder) {
         super(1);
         this.$this_adapterDelegateViewBinding = adapterViewHolder;
     }
@@ -26,7 +26,7 @@ public final class CategoryFilterBindingInit extends Lambda implements Function1
     @Override
     public Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((List) obj, "it");
-        a_2<CategoryItem, SelectItemPairBinding> adapterViewHolder = this.$this_adapterDelegateViewBinding;
+        AdapterDelegateViewBindingViewHolder<CategoryItem, SelectItemPairBinding> adapterViewHolder = this.$this_adapterDelegateViewBinding;
         SelectItemWidget selectItemWidget = ((SelectItemPairBinding) adapterViewHolder.a).secondItem;
         Intrinsics.checkNotNullExpressionValue(selectItemWidget, "binding.categoriesFilterView");
         // The categories go through vv.s_2.a before they reach the widget.

@@ -1,6 +1,6 @@
 package app.booking.chooseservice2;
 
-import es.a_2;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -21,7 +21,7 @@ public final class CategoryFilterSetup extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        a_2 adapterViewHolder = (a_2) obj;
+        AdapterDelegateViewBindingViewHolder adapterViewHolder = (AdapterDelegateViewBindingViewHolder) obj;
         Intrinsics.checkNotNullParameter(adapterViewHolder, "$this$adapterDelegateViewBinding");
         ((SelectItemPairBinding) adapterViewHolder.a).firstItem.setSelectedListener(new SelectListener(adapterViewHolder, new int[2], this.$onSelected));
         // Registered through a, so every bind refills the categories.

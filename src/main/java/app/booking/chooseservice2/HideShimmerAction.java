@@ -1,6 +1,6 @@
 package app.booking.chooseservice2;
 
-import es.a_2;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -10,9 +10,9 @@ import app.viewbinding.ShimmerCardBinding;
  * Hides the shimmer of the loading row whose holder was captured at setup.
  */
 public final class HideShimmerAction extends Lambda implements Function0 {
-    public final a_2<LoadingItem, ShimmerCardBinding> $this_adapterDelegateViewBinding;
+    public final AdapterDelegateViewBindingViewHolder<LoadingItem, ShimmerCardBinding> $this_adapterDelegateViewBinding;
 
-    public HideShimmerAction(a_2<LoadingItem, ShimmerCardBinding> adapterViewHolder) {
+    public HideShimmerAction(AdapterDelegateViewBindingViewHolder<LoadingItem, ShimmerCardBinding> adapterViewHolder) {
         super(0);
         this.$this_adapterDelegateViewBinding = adapterViewHolder;
     }

@@ -3,7 +3,7 @@ package app.booking.chooseservice2;
 import com.privovik.squireui.widgets.SelectItemWidget;
 import app.divider2.GeoPoint;
 import app.divider2.SimpleTextItem;
-import es.a_2;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import app.viewbinding.SelectItemPairBinding;
@@ -13,11 +13,11 @@ import app.viewbinding.SelectItemPairBinding;
  * passed on.
  */
 public final class SelectListener implements SelectItemWidget.ItemSelectedListener {
-    public final a_2<CategoryItem, SelectItemPairBinding> $this_adapterDelegateViewBinding;
+    public final AdapterDelegateViewBindingViewHolder<CategoryItem, SelectItemPairBinding> $this_adapterDelegateViewBinding;
     public final int[] $tmpArray;
     public final Function1<GeoPoint, Unit> $onSelected;
 
-    public SelectListener(a_2<CategoryItem, SelectItemPairBinding> adapterViewHolder, int[] iArr, Function1<? super GeoPoint, Unit> function1) {
+    public SelectListener(AdapterDelegateViewBindingViewHolder<CategoryItem, SelectItemPairBinding> adapterViewHolder, int[] iArr, Function1<? super GeoPoint, Unit> function1) {
         this.$this_adapterDelegateViewBinding = adapterViewHolder;
         this.$tmpArray = iArr;
         this.$onSelected = (Function1<GeoPoint, Unit>) function1;

@@ -1,7 +1,7 @@
 package app.booking.chooseservice2;
 
 import com.privovik.squireui.widgets.ServiceWidget;
-import es.a_2;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -15,9 +15,9 @@ import java.util.List;
  * to be non-null.
  */
 public final class ServiceItemBindingInit extends Lambda implements Function1 {
-    public final a_2<ServiceCardItem, ServiceCardBinding> $this_adapterDelegateViewBinding;
+    public final AdapterDelegateViewBindingViewHolder<ServiceCardItem, ServiceCardBinding> $this_adapterDelegateViewBinding;
 
-    public ServiceItemBindingInit(a_2<ServiceCardItem, ServiceCardBinding> adapterViewHolder) {
+    public ServiceItemBindingInit(AdapterDelegateViewBindingViewHolder<ServiceCardItem, ServiceCardBinding> adapterViewHolder) {
         super(1);
         this.$this_adapterDelegateViewBinding = adapterViewHolder;
     }
@@ -25,7 +25,7 @@ public final class ServiceItemBindingInit extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((List) obj, "it");
-        a_2<ServiceCardItem, ServiceCardBinding> adapterViewHolder = this.$this_adapterDelegateViewBinding;
+        AdapterDelegateViewBindingViewHolder<ServiceCardItem, ServiceCardBinding> adapterViewHolder = this.$this_adapterDelegateViewBinding;
         ((ServiceCardBinding) adapterViewHolder.a).serviceWidget.bindContent(adapterViewHolder.b().title, adapterViewHolder.b().description, adapterViewHolder.b().duration, adapterViewHolder.b().priceFormatter.format(adapterViewHolder.c), true);
         ((ServiceCardBinding) adapterViewHolder.a).serviceWidget.setState(new ServiceWidget.ViewState.Unchecked(false));
         return Unit.INSTANCE;

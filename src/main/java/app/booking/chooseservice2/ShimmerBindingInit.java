@@ -1,6 +1,6 @@
 package app.booking.chooseservice2;
 
-import es.a_2;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -19,7 +19,7 @@ public final class ShimmerBindingInit extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        a_2 adapterViewHolder = (a_2) obj;
+        AdapterDelegateViewBindingViewHolder adapterViewHolder = (AdapterDelegateViewBindingViewHolder) obj;
         Intrinsics.checkNotNullParameter(adapterViewHolder, "$this$adapterDelegateViewBinding");
         adapterViewHolder.c(new ShowShimmerAction(adapterViewHolder));
         adapterViewHolder.d(new HideShimmerAction(adapterViewHolder));

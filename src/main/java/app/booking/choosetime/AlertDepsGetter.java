@@ -1,8 +1,12 @@
 package app.booking.choosetime;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import com.privovik.squire.screens.booking_flow_v3.choose_time.selection.BookingChooseTimeSelection;
 
-public final class AlertDepsGetter extends gw.l_2 implements fw.l_2 {
+public final class AlertDepsGetter extends Lambda implements Function1 {
 
     public static final AlertDepsGetter INSTANCE = new AlertDepsGetter();
 
@@ -12,7 +16,7 @@ public final class AlertDepsGetter extends gw.l_2 implements fw.l_2 {
     @Override
     public final Object invoke(Object obj) {
         BookingChooseTimeSelection.Deps deps = (BookingChooseTimeSelection.Deps) obj;
-        gw.j_2.e(deps, "$this$$receiver");
+        Intrinsics.checkNotNullParameter(deps, "$this$$receiver");
         return deps.alertShowerInputs;
     }
 

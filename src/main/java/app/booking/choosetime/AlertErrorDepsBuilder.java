@@ -1,20 +1,25 @@
 package app.booking.choosetime;
 
+import kotlin.Pair;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import com.privovik.squire.screens.booking_flow_v3.choose_time.selection.BookingChooseTimeSelection;
 
-public final class AlertErrorDepsBuilder extends gw.l_2 implements fw.l_2 {
+public final class AlertErrorDepsBuilder extends Lambda implements Function1 {
 
     public static final AlertErrorDepsBuilder INSTANCE = new AlertErrorDepsBuilder();
 
     /**
-     * Builds uv.k_2 from alertShowerInputs, then errorDelegate. Passing anything other than Deps
+     * Builds Pair from alertShowerInputs, then errorDelegate. Passing anything other than Deps
      * fails the cast.
      */
     @Override
     public final Object invoke(Object obj) {
         BookingChooseTimeSelection.Deps deps = (BookingChooseTimeSelection.Deps) obj;
-        gw.j_2.e(deps, "$this$$receiver");
-        return new uv.k_2<>(deps.alertShowerInputs, deps.errorDelegate);
+        Intrinsics.checkNotNullParameter(deps, "$this$$receiver");
+        return new Pair<>(deps.alertShowerInputs, deps.errorDelegate);
     }
 
     public AlertErrorDepsBuilder() {

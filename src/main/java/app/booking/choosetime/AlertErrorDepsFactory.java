@@ -1,8 +1,13 @@
 package app.booking.choosetime;
 
+import kotlin.Pair;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import com.privovik.squire.screens.booking_flow_v3.choose_time.selection.BookingChooseTimeSelection;
 
-public final class AlertErrorDepsFactory extends gw.l_2 implements fw.l_2 {
+public final class AlertErrorDepsFactory extends Lambda implements Function1 {
 
     public static final AlertErrorDepsFactory INSTANCE = new AlertErrorDepsFactory();
 
@@ -13,8 +18,8 @@ public final class AlertErrorDepsFactory extends gw.l_2 implements fw.l_2 {
     @Override
     public final Object invoke(Object obj) {
         BookingChooseTimeSelection.Deps deps = (BookingChooseTimeSelection.Deps) obj;
-        gw.j_2.e(deps, "$this$$receiver");
-        return new uv.k_2<>(deps.alertShowerInputs, deps.errorDelegate);
+        Intrinsics.checkNotNullParameter(deps, "$this$$receiver");
+        return new Pair<>(deps.alertShowerInputs, deps.errorDelegate);
     }
 
     public AlertErrorDepsFactory() {

@@ -1,5 +1,7 @@
 package app.booking.choosetime;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.animation.Animator;
 
 import com.privovik.squire.screens.booking_flow_v3.choose_time.selection.BookingChooseTimeSelection;
@@ -13,22 +15,22 @@ public final class AnimatorEndListener implements Animator.AnimatorListener {
 
     @Override
     public final void onAnimationEnd(Animator animator) {
-        gw.j_2.e(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
         this.fragment.dispatch(BookingChooseTimeSelection.Action.Reset.INSTANCE);
     }
 
     @Override
     public final void onAnimationCancel(Animator animator) {
-        gw.j_2.e(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
     }
 
     @Override
     public final void onAnimationRepeat(Animator animator) {
-        gw.j_2.e(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
     }
 
     @Override
     public final void onAnimationStart(Animator animator) {
-        gw.j_2.e(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
     }
 }

@@ -1,5 +1,7 @@
 package app.booking.choosetime;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.privovik.squire.screens.booking_flow_v3.choose_time.selection.data.BookingChooseTimeSelectionArgs;
 
 import toothpick.config.Module;
@@ -7,7 +9,7 @@ import toothpick.config.Module;
 public final class ArgsModule extends Module {
 
     public ArgsModule(BookingChooseTimeFragment fragment) {
-        gw.j_2.e(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         // Reads the args once and binds that object, so later changes to the property are not
         // seen.
         Object value = fragment.chooseTimeSelectionArgs.getValue(fragment, BookingChooseTimeFragment.$$delegatedProperties[0]);

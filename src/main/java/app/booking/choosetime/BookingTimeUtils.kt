@@ -44,10 +44,10 @@ import java.time.LocalTime
 import kotlin.math.roundToInt
 import g0.e1_2
 import jz.b_2
-import z.h0_2
-import z.m_2
-import z.p0_2
-import z.q0_2
+import androidx.compose.foundation.layout.LayoutOrientation
+import androidx.compose.foundation.layout.CrossAxisAlignment
+import androidx.compose.foundation.layout.RowColumnImplKt.rowColumnMeasurePolicy.1
+import androidx.compose.foundation.layout.RowColumnParentData
 
 object BookingTimeUtils {
 
@@ -86,8 +86,8 @@ object BookingTimeUtils {
         crossAxisMeasurable: (IntrinsicMeasurable, Int) -> Int,
         crossAxisSize: Int,
         itemSpacing: Int,
-        orientation: h0_2,
-        expectedOrientation: h0_2,
+        orientation: LayoutOrientation,
+        expectedOrientation: LayoutOrientation,
     ): Int {
         return if (orientation == expectedOrientation) {
             var sameDirectionSum = 0
@@ -166,11 +166,11 @@ object BookingTimeUtils {
     }
 
     /**
-     * Any orientation other than h0_2.Horizontal reads the height.
+     * Any orientation other than LayoutOrientation.Horizontal reads the height.
      */
     @JvmStatic
-    fun getSizeForOrientation(sizes: Placeable, orientation: h0_2): Int =
-        if (orientation == h0_2.Horizontal) sizes.width else sizes.height
+    fun getSizeForOrientation(sizes: Placeable, orientation: LayoutOrientation): Int =
+        if (orientation == LayoutOrientation.Horizontal) sizes.width else sizes.height
 
     @JvmStatic
     fun buildCalendarItems(
@@ -455,11 +455,11 @@ object BookingTimeUtils {
     }
 
     @JvmStatic
-    fun getWeightModifier(item: IntrinsicMeasurable): q0_2? =
-        item.parentData as? q0_2
+    fun getWeightModifier(item: IntrinsicMeasurable): RowColumnParentData? =
+        item.parentData as? RowColumnParentData
 
     @JvmStatic
-    fun getWeight(weightModifier: q0_2?): Float =
+    fun getWeight(weightModifier: RowColumnParentData?): Float =
         weightModifier?.a ?: 0f
 
     // The saved value is keyed by the composition position; the key argument is not consulted.
@@ -506,12 +506,12 @@ object BookingTimeUtils {
 
     @JvmStatic
     fun createFlowMeasurePolicy(
-        orientation: h0_2,
+        orientation: LayoutOrientation,
         arrangement: (Int, IntArray, LayoutDirection, Density, IntArray) -> Unit,
         crossAxisSpacing: Float,
         crossAxisSize: Int,
-        crossAxisAlignment: m_2,
-    ): MeasurePolicy = p0_2(
+        crossAxisAlignment: CrossAxisAlignment,
+    ): MeasurePolicy = 1(
         orientation,
         crossAxisSpacing,
         crossAxisSize,

@@ -1,8 +1,13 @@
 package app.booking.choosetime;
 
-public final class FlagSetter extends gw.l_2 implements fw.a_2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref.BooleanRef;
 
-    public final gw.x_2 flagHolder;
+public final class FlagSetter extends Lambda implements Function0 {
+
+    public final BooleanRef flagHolder;
 
     /**
      * Each invoke sets c to true on the holder given at construction.
@@ -10,10 +15,10 @@ public final class FlagSetter extends gw.l_2 implements fw.a_2 {
     @Override
     public final Object invoke() {
         this.flagHolder.c = true;
-        return uv.q_2.a;
+        return Unit.a;
     }
 
-    public FlagSetter(gw.x_2 flagHolder) {
+    public FlagSetter(BooleanRef flagHolder) {
         super(0);
         this.flagHolder = flagHolder;
     }

@@ -2,13 +2,13 @@ package app.booking.choosetime
 
 import app.state.Builder
 import app.state.ReducerProvider
-import az.e_2
+import kotlinx.coroutines.flow.Flow
 import com.privovik.common.data.service.Service
 import com.privovik.squire.data.features.barbers.Barber
 import com.privovik.squire.data.features.shops.Shop
 import com.privovik.squire.screens.booking_flow_v3.choose_time.selection.BookingChooseTimeSelection
 import java.time.LocalDate
-import xy.f0_2
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * As a data class, two loads with equal barber, shop, services and date compare equal.
@@ -31,10 +31,10 @@ data class LoadBarberAlternativesForDate(
         private val barber: Barber,
         private val shop: Shop,
         private val services: List<Service>
-    ) : suspend (f0_2, BookingChooseTimeSelection.Deps) -> BookingChooseTimeSelection.Action.DateAlternativesResult {
+    ) : suspend (CoroutineScope, BookingChooseTimeSelection.Deps) -> BookingChooseTimeSelection.Action.DateAlternativesResult {
 
         // with(deps) resolves availabilityTimesRepository from the deps passed in.
-        override suspend fun invoke(scope: f0_2, deps: BookingChooseTimeSelection.Deps): BookingChooseTimeSelection.Action.DateAlternativesResult =
+        override suspend fun invoke(scope: CoroutineScope, deps: BookingChooseTimeSelection.Deps): BookingChooseTimeSelection.Action.DateAlternativesResult =
             with(deps) {
                 val alternatives = availabilityTimesRepository.getBarberAlternatives()
                 // The requested date is returned with the alternatives, tying the result to the
@@ -44,7 +44,7 @@ data class LoadBarberAlternativesForDate(
             }
     }
 
-    override val reducer: suspend (f0_2, BookingChooseTimeSelection.Deps) -> e_2<BookingChooseTimeSelection.Action>
+    override val reducer: suspend (CoroutineScope, BookingChooseTimeSelection.Deps) -> Flow<BookingChooseTimeSelection.Action>
         get() = effect.reducer
 
 }

@@ -2,13 +2,13 @@ package app.booking.choosetime
 
 import app.state.Builder
 import app.state.ReducerProvider
-import az.e_2
+import kotlinx.coroutines.flow.Flow
 import com.privovik.common.data.service.Service
 import com.privovik.squire.data.features.barbers.Barber
 import com.privovik.squire.data.features.shops.Shop
 import com.privovik.squire.screens.booking_flow_v3.choose_time.selection.BookingChooseTimeSelection
 import java.time.LocalDateTime
-import xy.f0_2
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * As a data class, two loads with equal barber, shop, services and dateTime compare equal.
@@ -31,9 +31,9 @@ data class LoadBarberAlternativesForDateTime(
         private val barber: Barber,
         private val shop: Shop,
         private val services: List<Service>
-    ) : suspend (f0_2, BookingChooseTimeSelection.Deps) -> BookingChooseTimeSelection.Action.DateTimeAlternativesResult {
+    ) : suspend (CoroutineScope, BookingChooseTimeSelection.Deps) -> BookingChooseTimeSelection.Action.DateTimeAlternativesResult {
 
-        override suspend fun invoke(scope: f0_2, deps: BookingChooseTimeSelection.Deps): BookingChooseTimeSelection.Action.DateTimeAlternativesResult =
+        override suspend fun invoke(scope: CoroutineScope, deps: BookingChooseTimeSelection.Deps): BookingChooseTimeSelection.Action.DateTimeAlternativesResult =
             with(deps) {
                 // The repository receives all four request values: barber, shop, services and the
                 // exact dateTime.
@@ -44,6 +44,6 @@ data class LoadBarberAlternativesForDateTime(
             }
     }
 
-    override val reducer: suspend (f0_2, BookingChooseTimeSelection.Deps) -> e_2<BookingChooseTimeSelection.Action>
+    override val reducer: suspend (CoroutineScope, BookingChooseTimeSelection.Deps) -> Flow<BookingChooseTimeSelection.Action>
         get() = effect.reducer
 }

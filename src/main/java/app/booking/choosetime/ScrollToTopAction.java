@@ -1,8 +1,12 @@
 package app.booking.choosetime;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 import app.viewbinding.RecyclerPairBinding;
 
-public final class ScrollToTopAction extends gw.l_2 implements fw.a_2 {
+public final class ScrollToTopAction extends Lambda implements Function0 {
 
     public final RecyclerPairBinding binding;
     public final boolean scrollToTop;
@@ -14,7 +18,7 @@ public final class ScrollToTopAction extends gw.l_2 implements fw.a_2 {
         if (this.scrollToTop) {
             this.binding.secondList.scrollToPosition(0);
         }
-        return uv.q_2.a;
+        return Unit.a;
     }
 
     public ScrollToTopAction(boolean scrollToTop, RecyclerPairBinding recyclerPairBinding) {

@@ -1,10 +1,10 @@
 package app.booking.locationsearch;
 
-import az.e_2;
+import kotlinx.coroutines.flow.Flow;
 
 import com.privovik.squire.ribs.booking_flow.location_search.mvu.MvuLocationSearch;
 
-import cz.p_2;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function3;
@@ -13,9 +13,9 @@ import kotlin.jvm.internal.Intrinsics;
 import app.state.Builder;
 import app.state.ReducerProvider;
 
-import xy.f0_2;
-import xy.q0_2;
-import xy.r1_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 /**
  * Effect that hands output to the parent listener. The reducer is built once here, and every
@@ -29,14 +29,14 @@ public final class LocationSearchNotifyParentEffect implements ReducerProvider<M
 
     public LocationSearchNotifyParentEffect(MvuLocationSearch.SearchMsg output) {
         this.output = output;
-        q0_2 dispatchers = q0_2.a;
-        r1_2 dispatcher = p_2.a;
+        Dispatchers dispatchers = Dispatchers.a;
+        MainCoroutineDispatcher dispatcher = MainDispatcherLoader.a;
         this.delegate = new Builder(dispatcher)
                 .idle(new NotifyParentLambda(output, null));
     }
 
     @Override
-    public Function3<f0_2, MvuLocationSearch.Deps, Continuation<? super e_2<? extends MvuLocationSearch.MvuMsg>>, Object> getReducer() {
+    public Function3<CoroutineScope, MvuLocationSearch.Deps, Continuation<? super Flow<? extends MvuLocationSearch.MvuMsg>>, Object> getReducer() {
         return delegate.getReducer();
     }
 

@@ -1,6 +1,6 @@
 package app.booking.locationsearch;
 
-import az.e_2;
+import kotlinx.coroutines.flow.Flow;
 
 import com.privovik.squire.ribs.booking_flow.location_search.mvu.MvuLocationSearch;
 
@@ -10,10 +10,10 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function3;
 
-import xy.f0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "com.privovik.squire.ribs.booking_flow.location_search.mvu.MvuLocationSearch$Effects$NotifyParent$1", f = "MvuLocationSearch.kt", l = {}, m = "invokeSuspend")
-public final class NotifyParentLambda extends SuspendLambda implements Function3<f0_2, MvuLocationSearch.Deps, Continuation<? super e_2<? extends MvuLocationSearch.MvuMsg>>, Object> {
+public final class NotifyParentLambda extends SuspendLambda implements Function3<CoroutineScope, MvuLocationSearch.Deps, Continuation<? super Flow<? extends MvuLocationSearch.MvuMsg>>, Object> {
     public Object deps;
 
     public final MvuLocationSearch.SearchMsg output;
@@ -33,7 +33,7 @@ public final class NotifyParentLambda extends SuspendLambda implements Function3
     }
 
     @Override
-    public final Object invoke(f0_2 coroutineScope, MvuLocationSearch.Deps deps, Continuation<? super e_2<? extends MvuLocationSearch.MvuMsg>> continuation) {
+    public final Object invoke(CoroutineScope coroutineScope, MvuLocationSearch.Deps deps, Continuation<? super Flow<? extends MvuLocationSearch.MvuMsg>> continuation) {
         // Each call gets a fresh copy so that deps belongs to one run and overlapping runs never
         // share it.
         NotifyParentLambda notifyParentLambda = new NotifyParentLambda(output, (Continuation) continuation);

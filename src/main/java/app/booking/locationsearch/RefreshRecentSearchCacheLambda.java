@@ -1,6 +1,6 @@
 package app.booking.locationsearch;
 
-import az.e_2;
+import kotlinx.coroutines.flow.Flow;
 
 import com.privovik.squire.ribs.booking_flow.location_search.mvu.MvuLocationSearch;
 
@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function3;
 
 import searchlist.SearchListItem;
 
-import xy.f0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(
         c = "com.privovik.squire.ribs.booking_flow.location_search.mvu.MvuLocationSearch$Effects$RefreshRecentSearchCache$1",
@@ -20,7 +20,7 @@ import xy.f0_2;
         l = {},
         m = "invokeSuspend"
 )
-public final class RefreshRecentSearchCacheLambda extends SuspendLambda implements Function3<f0_2, MvuLocationSearch.Deps, Continuation<? super e_2<? extends MvuLocationSearch.MvuMsg>>, Object> {
+public final class RefreshRecentSearchCacheLambda extends SuspendLambda implements Function3<CoroutineScope, MvuLocationSearch.Deps, Continuation<? super Flow<? extends MvuLocationSearch.MvuMsg>>, Object> {
     public Object deps;
 
     public final SearchListItem.SearchInfo searchInfo;
@@ -47,7 +47,7 @@ public final class RefreshRecentSearchCacheLambda extends SuspendLambda implemen
     }
 
     @Override
-    public final Object invoke(f0_2 coroutineScope, MvuLocationSearch.Deps deps, Continuation<? super e_2<? extends MvuLocationSearch.MvuMsg>> continuation) {
+    public final Object invoke(CoroutineScope coroutineScope, MvuLocationSearch.Deps deps, Continuation<? super Flow<? extends MvuLocationSearch.MvuMsg>> continuation) {
         // A fresh copy per call keeps deps private to one run.
         RefreshRecentSearchCacheLambda refreshRecentSearchCacheLambda = new RefreshRecentSearchCacheLambda(searchInfo, (Continuation) continuation);
         refreshRecentSearchCacheLambda.deps = deps;

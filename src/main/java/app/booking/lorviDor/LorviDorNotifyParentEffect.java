@@ -5,17 +5,17 @@ import com.privovik.squire.screens.booking_flow_v3.choose_barber.BookingLorviDor
 import app.state.Builder;
 import app.state.ReducerProvider;
 
-import az.e_2;
+import kotlinx.coroutines.flow.Flow;
 
-import cz.p_2;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
 
 import kotlin.jvm.functions.Function3;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import xy.f0_2;
-import xy.q0_2;
-import xy.r1_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 import kotlin.coroutines.Continuation;
 
@@ -30,14 +30,14 @@ public final class LorviDorNotifyParentEffect implements ReducerProvider<Booking
     public LorviDorNotifyParentEffect(BookingLorviDorFlow.Effect effect) {
         Intrinsics.checkNotNullParameter(effect, "output");
         this.output = effect;
-        q0_2 dispatchers = q0_2.a;
-        r1_2 immediate = p_2.a;
+        Dispatchers dispatchers = Dispatchers.a;
+        MainCoroutineDispatcher immediate = MainDispatcherLoader.a;
         // The action is a template with no continuation; each run copies it with fresh deps.
         this.handler = new Builder(immediate).idle(new LorviDorNotifyParentAction(effect, null));
     }
 
     @Override // app.state.ReducerProvider
-    public Function3<f0_2, BookingLorviDorFlow.Deps, Continuation<? super e_2<? extends BookingLorviDorFlow.Msg>>, Object> getReducer() {
+    public Function3<CoroutineScope, BookingLorviDorFlow.Deps, Continuation<? super Flow<? extends BookingLorviDorFlow.Msg>>, Object> getReducer() {
         return this.handler.getReducer();
     }
 

@@ -1,5 +1,7 @@
 package app.booking.mappers;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.fragment.app.FragmentManager;
 
 import com.privovik.squire.screens.booking_flow_v3.booking.BookingFlow;
@@ -20,7 +22,7 @@ public final class ChildCountListener implements FragmentManager.OnBackStackChan
     public final void onBackStackChanged() {
         BookingFlowFragment this$0 = this.fragment;
         BookingFlowFragment.Companion companion = BookingFlowFragment.Companion;
-        gw.j_2.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
 
         // Reports whether the container still holds any child views.
         this$0.dispatch(new BookingFlow.Action.HasChildren(this$0.getPb().container.getChildCount() > 0));

@@ -1,8 +1,12 @@
 package app.booking.mappers;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import com.privovik.squire.screens.booking_flow_v3.booking.data.BookingInfo;
 
-public final class ClearBookingInfo extends gw.l_2 implements fw.l_2 {
+public final class ClearBookingInfo extends Lambda implements Function1 {
     public static final ClearBookingInfo INSTANCE = new ClearBookingInfo();
 
     public ClearBookingInfo() {
@@ -12,7 +16,7 @@ public final class ClearBookingInfo extends gw.l_2 implements fw.l_2 {
     @Override
     public Object invoke(Object o) {
         BookingInfo it = (BookingInfo) o;
-        gw.j_2.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Mask 113 (binary 1110001) keeps fields one, five, six and seven. It resets fields two to
         // four to false, null and false.
         return BookingInfo.copy$default(it, null, false, null, false, null, null, null, 113);

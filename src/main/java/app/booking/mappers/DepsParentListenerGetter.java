@@ -1,11 +1,15 @@
 package app.booking.mappers;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import com.privovik.squire.screens.booking_flow_v3.booking.BookingFlow;
 
 /**
  * Stateless, so the one INSTANCE is shared. It returns Deps.parentListener exactly as stored.
  */
-public final class DepsParentListenerGetter extends gw.l_2 implements fw.l_2 {
+public final class DepsParentListenerGetter extends Lambda implements Function1 {
     public static final DepsParentListenerGetter INSTANCE = new DepsParentListenerGetter();
 
     public DepsParentListenerGetter() {
@@ -15,7 +19,7 @@ public final class DepsParentListenerGetter extends gw.l_2 implements fw.l_2 {
     @Override
     public Object invoke(Object o) {
         BookingFlow.Deps $this$$receiver = (BookingFlow.Deps) o;
-        gw.j_2.e($this$$receiver, "$this$$receiver");
+        Intrinsics.checkNotNullParameter($this$$receiver, "$this$$receiver");
         return $this$$receiver.parentListener;
     }
 }

@@ -1,6 +1,10 @@
 package app.booking.mappers;
 
-public final class IsPaymentStateCheck extends gw.l_2 implements fw.l_2 {
+import androidx.core.view.NestedScrollingChild;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class IsPaymentStateCheck extends Lambda implements Function1 {
     public static final IsPaymentStateCheck INSTANCE = new IsPaymentStateCheck();
 
     public IsPaymentStateCheck() {
@@ -10,6 +14,6 @@ public final class IsPaymentStateCheck extends gw.l_2 implements fw.l_2 {
     @Override
     public Object invoke(Object $receiver) {
         // A null receiver gives false, since instanceof never matches null.
-        return $receiver instanceof m3.j_2;
+        return $receiver instanceof NestedScrollingChild;
     }
 }

@@ -1,10 +1,14 @@
 package app.booking.mappers;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import com.privovik.squire.data.features.consent.ConsentConfig;
 import com.privovik.squire.screens.booking_flow_v3.booking.data.BookingAgreements;
 import com.privovik.squire.screens.booking_flow_v3.booking.data.BookingInfo;
 
-public final class SetConsentAgreements extends gw.l_2 implements fw.l_2 {
+public final class SetConsentAgreements extends Lambda implements Function1 {
     public final ConsentConfig consentConfig;
 
     public SetConsentAgreements(ConsentConfig consentConfig) {
@@ -15,7 +19,7 @@ public final class SetConsentAgreements extends gw.l_2 implements fw.l_2 {
     @Override
     public Object invoke(Object o) {
         BookingInfo it = (BookingInfo) o;
-        gw.j_2.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Mask 111 (binary 1101111) replaces only the fifth field. Any earlier agreements are
         // dropped for a fresh object built from consentConfig.
         return BookingInfo.copy$default(it, null, false, null, false, new BookingAgreements(this.consentConfig, null), null, null, 111);

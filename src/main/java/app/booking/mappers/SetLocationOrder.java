@@ -1,10 +1,14 @@
 package app.booking.mappers;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import com.privovik.squire.screens.booking_flow_v3.booking.data.BookingInfo;
 import com.privovik.squire.screens.booking_flow_v3.booking.data.BookingOrderSelection;
 import com.privovik.squire.screens.booking_flow_v3.choose_location.flow.BookingChooseLocationFlow;
 
-public final class SetLocationOrder extends gw.l_2 implements fw.l_2 {
+public final class SetLocationOrder extends Lambda implements Function1 {
     public final BookingChooseLocationFlow.Event locationSelection;
 
     public SetLocationOrder(BookingChooseLocationFlow.Event locationSelection) {
@@ -15,7 +19,7 @@ public final class SetLocationOrder extends gw.l_2 implements fw.l_2 {
     @Override
     public Object invoke(Object o) {
         BookingInfo it = (BookingInfo) o;
-        gw.j_2.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Requires a LocationSelected event. Inner mask 1020 sets the first selection field to
         // null and stores the shop. Outer mask 110 also resets the fifth field to null.
         return BookingInfo.copy$default(it, BookingOrderSelection.copy$default(it.orderSelection, null, ((BookingChooseLocationFlow.Event.LocationSelected) this.locationSelection).shop, null, null, null, null, null, null, null, null, 1020), false, null, false, null, null, null, 110);

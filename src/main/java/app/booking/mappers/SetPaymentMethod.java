@@ -1,5 +1,9 @@
 package app.booking.mappers;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import com.privovik.squire.screens.booking_flow_v3.booking.BookingFlow;
 import com.privovik.squire.screens.booking_flow_v3.booking.data.BookingInfo;
 import com.privovik.squire.screens.booking_flow_v3.booking.data.PaymentMethod;
@@ -9,7 +13,7 @@ import com.privovik.squire.screens.booking_flow_v3.confirm.BookingConfirmationFl
  * Builds the result from state.bookingInfo, not from the invoke argument. The argument only
  * supplies the payment method.
  */
-public final class SetPaymentMethod extends gw.l_2 implements fw.l_2 {
+public final class SetPaymentMethod extends Lambda implements Function1 {
     public final BookingFlow.State state;
     public final BookingConfirmationFlow.Confirmation confirmation;
 
@@ -22,7 +26,7 @@ public final class SetPaymentMethod extends gw.l_2 implements fw.l_2 {
     @Override
     public Object invoke(Object o) {
         PaymentMethod paymentMethod = (PaymentMethod) o;
-        gw.j_2.e(paymentMethod, "paymentMethod");
+        Intrinsics.checkNotNullParameter(paymentMethod, "paymentMethod");
         // confirmation must be ConfirmationInProgress, or the cast throws ClassCastException. Mask
         // 31 (binary 11111) keeps the first five fields and replaces customer info and payment
         // method.

@@ -1,5 +1,7 @@
 package app.booking.mappers;
 
+import kotlin.collections.CollectionsKt;
+
 import app.cart.CartInfo;
 import com.privovik.squire.data.features.shops.Shop;
 import com.privovik.squire.data.features.tips.Tip;
@@ -35,7 +37,7 @@ public final class SyncBookingTipAndBarber extends Lambda implements Function1 {
         BookingOrderSelection bookingOrderSelection = bookingInfo.orderSelection;
 
         // When there is no order info, the barber and the tip are both written as null.
-        CartInfo.OrderInfo orderInfo = vv.b0_2.G(cartInfo.ordersInfo);
+        CartInfo.OrderInfo orderInfo = CollectionsKt.G(cartInfo.ordersInfo);
         String cartId = cartInfo.cartId;
         String promoCode = cartInfo.promoCode;
         String giftCard = cartInfo.giftCard;

@@ -4,20 +4,20 @@ import app.booking.ChooseLocationModel;
 
 import com.privovik.squire.ribs.booking_flow.booking.feature.BookingFeature;
 
-import fw.l_2;
+import kotlin.jvm.functions.Function1;
 
-import gw.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dismiss confirms the booking and Retry clears the failure. Any other Action yields a null wish.
  */
-public final class BookingEventMapper implements l_2 {
+public final class BookingEventMapper implements Function1 {
     public static final BookingEventMapper INSTANCE = new BookingEventMapper();
 
     @Override
     public Object invoke(Object o) {
         ChooseLocationModel.Action event = (ChooseLocationModel.Action) o;
-        j_2.e(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
 
         Object wish;
         if (event instanceof ChooseLocationModel.Action.Dismiss) {

@@ -7,9 +7,9 @@ import com.privovik.resources.Text;
 import com.privovik.squire.data.network.error.ErrorDelegate;
 import com.privovik.squire.ribs.booking_flow.booking.feature.BookingFeature;
 
-import fw.l_2;
+import kotlin.jvm.functions.Function1;
 
-import gw.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import j$.time.LocalDate;
 import j$.time.ZoneId;
@@ -18,7 +18,7 @@ import j$.time.format.DateTimeFormatter;
 
 import vv.s_2;
 
-public final class BookingStateMapper implements l_2 {
+public final class BookingStateMapper implements Function1 {
     public static final BookingStateMapper INSTANCE = new BookingStateMapper();
     /**
      * One ErrorDelegate is shared by every call, because it is static.
@@ -29,7 +29,7 @@ public final class BookingStateMapper implements l_2 {
     public Object invoke(Object o) {
         BookingFeature.BookingState state = (BookingFeature.BookingState) o;
         Text message;
-        j_2.e(state, "state");
+        Intrinsics.checkNotNullParameter(state, "state");
         Object uiState;
         // Order matters: processing beats failed, and failed beats whether an appointment exists.
         if (state.processing) {
@@ -45,7 +45,7 @@ public final class BookingStateMapper implements l_2 {
             } else if (state.failThrowable != null) {
                 Text resolved = errorDelegate.resolveText(state.failThrowable);
                 // The generic error text is replaced by the booking-specific message
-                message = !j_2.a(resolved, errorDelegate.genericErrorText()) ? resolved : null;
+                message = !Intrinsics.areEqual(resolved, errorDelegate.genericErrorText()) ? resolved : null;
                 // A generic resolved text falls back to booking_failed, the same as a failure with
                 // no throwable.
                 if (message == null) {

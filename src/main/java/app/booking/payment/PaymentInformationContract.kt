@@ -1,5 +1,13 @@
 package app.booking.payment
 
+import com.badoo.ribs.core.Rib
+import com.badoo.ribs.routing.transition.TransitionElement
+import com.badoo.ribs.routing.transition.effect.Gravity
+import com.badoo.ribs.routing.transition.handler.Slider
+import com.badoo.ribs.routing.transition.handler.TransitionHandler
+import io.reactivex.ObservableSource
+import io.reactivex.functions.Consumer
+
 import com.privovik.entities.Tip
 import com.privovik.squire.data.features.booking.ReservationMode
 import com.privovik.squire.ribs.appointment_details_flow.add_promo_code.ValidationMembershipDiscount
@@ -7,7 +15,7 @@ import com.privovik.squire.ribs.booking_flow.marketing_consent.ConsentResult
 import com.privovik.squire.ribs.booking_flow.payment_information.PaymentInformationRouter
 import java.util.Currency
 
-interface PaymentInformationContract : q7.g_2 {
+interface PaymentInformationContract : Rib {
 
     sealed class Model {
 
@@ -70,8 +78,8 @@ interface PaymentInformationContract : q7.g_2 {
      * Carries contract-level Event2 and Model values, not the view's ViewModel and Effect types.
      */
     interface Dependencies : sd.b_2 {
-        val events: ru.e_2<Event2>
-        val viewModels: nu.m_2<Model>
+        val events: Consumer<Event2>
+        val viewModels: ObservableSource<Model>
     }
 
     /**
@@ -80,15 +88,15 @@ interface PaymentInformationContract : q7.g_2 {
      */
     class Params(
         val viewFactory: Screen.ViewFactory = ScreenView.ViewFactoryImpl(),
-        val configuration: b8.e_2<PaymentInformationRouter.Configuration>? =
-            b8.d_2(a8.d_2.TOP, condition = isOverlay)
+        val configuration: TransitionHandler<PaymentInformationRouter.Configuration>? =
+            Slider(Gravity.TOP, condition = isOverlay)
     ) {
         // Applies only to overlay configurations.
-        object isOverlay : (z7.e_2) -> Boolean {
+        object isOverlay : (TransitionElement) -> Boolean {
             /**
              * The check is made on the wrapped a field, not on value itself.
              */
-            override fun invoke(value: z7.e_2) =
+            override fun invoke(value: TransitionElement) =
                 value.a is PaymentInformationRouter.Configuration.Overlay
         }
     }

@@ -1,8 +1,13 @@
 package app.booking.payment
 
+import com.badoo.ribs.core.view.RibView
+import com.badoo.ribs.core.view.ViewFactoryBuilder
+import io.reactivex.ObservableSource
+import io.reactivex.functions.Consumer
+
 import com.privovik.resources.Text
 
-interface Screen : ru.e_2<Screen.ViewModel>, nu.m_2<Screen.Effect>, d8.a_2 {
+interface Screen : Consumer<Screen.ViewModel>, ObservableSource<Screen.Effect>, RibView {
 
     /**
      * Amounts here are display strings, while Model.Data holds Int amounts plus a Currency.
@@ -46,6 +51,6 @@ interface Screen : ru.e_2<Screen.ViewModel>, nu.m_2<Screen.Effect>, d8.a_2 {
         object DismissError : Effect()
     }
 
-    interface ViewFactory : d8.b_2
+    interface ViewFactory : ViewFactoryBuilder
 
 }

@@ -1,19 +1,23 @@
 package app.booking.processing;
 
-@aw.e_2(
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
+@DebugMetadata(
         c = "com.privovik.squire.screens.booking_flow_v3.confirm.processing.BookingProcessingFragment",
         f = "BookingProcessingFragment.kt",
         l = {186},
         m = "animateContentLayoutOut"
 )
-public final class AnimateContentLayoutOutContinuation extends aw.c_2 {
+public final class AnimateContentLayoutOutContinuation extends ContinuationImpl {
     public Object L$0;
     public Object result;
     public int label;
     public final BookingProcessingFragment owner;
 
-    public AnimateContentLayoutOutContinuation(BookingProcessingFragment $receiver, yv.d_2<? super AnimateContentLayoutOutContinuation> $completion) {
-        super((yv.d_2) $completion);
+    public AnimateContentLayoutOutContinuation(BookingProcessingFragment $receiver, Continuation<? super AnimateContentLayoutOutContinuation> $completion) {
+        super((Continuation) $completion);
         this.owner = $receiver;
     }
 

@@ -1,19 +1,23 @@
 package app.booking.processing;
 
-@aw.e_2(
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
+@DebugMetadata(
         c = "com.privovik.squire.screens.booking_flow_v3.confirm.processing.BookingProcessingFragment",
         f = "BookingProcessingFragment.kt",
         l = {164},
         m = "animateProgressBarScalingDown"
 )
-public final class AnimateProgressBarScalingDownContinuation extends aw.c_2 {
+public final class AnimateProgressBarScalingDownContinuation extends ContinuationImpl {
     public Object L$0;
     public Object result;
     public int label;
     public final BookingProcessingFragment owner;
 
-    public AnimateProgressBarScalingDownContinuation(BookingProcessingFragment $receiver, yv.d_2<? super AnimateProgressBarScalingDownContinuation> $completion) {
-        super((yv.d_2) $completion);
+    public AnimateProgressBarScalingDownContinuation(BookingProcessingFragment $receiver, Continuation<? super AnimateProgressBarScalingDownContinuation> $completion) {
+        super((Continuation) $completion);
         this.owner = $receiver;
     }
 

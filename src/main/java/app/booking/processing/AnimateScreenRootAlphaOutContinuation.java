@@ -1,19 +1,23 @@
 package app.booking.processing;
 
-@aw.e_2(
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
+@DebugMetadata(
         c = "com.privovik.squire.screens.booking_flow_v3.confirm.processing.BookingProcessingFragment",
         f = "BookingProcessingFragment.kt",
         l = {179},
         m = "animateScreenRootAlphaOut"
 )
-public final class AnimateScreenRootAlphaOutContinuation extends aw.c_2 {
+public final class AnimateScreenRootAlphaOutContinuation extends ContinuationImpl {
     public Object L$0;
     public Object result;
     public int label;
     public final BookingProcessingFragment owner;
 
-    public AnimateScreenRootAlphaOutContinuation(BookingProcessingFragment $receiver, yv.d_2<? super AnimateScreenRootAlphaOutContinuation> $completion) {
-        super((yv.d_2) $completion);
+    public AnimateScreenRootAlphaOutContinuation(BookingProcessingFragment $receiver, Continuation<? super AnimateScreenRootAlphaOutContinuation> $completion) {
+        super((Continuation) $completion);
         this.owner = $receiver;
     }
 

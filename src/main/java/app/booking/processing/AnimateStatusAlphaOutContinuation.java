@@ -1,19 +1,23 @@
 package app.booking.processing;
 
-@aw.e_2(
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
+@DebugMetadata(
         c = "com.privovik.squire.screens.booking_flow_v3.confirm.processing.BookingProcessingFragment",
         f = "BookingProcessingFragment.kt",
         l = {168, 172},
         m = "animateStatusAlphaOut"
 )
-public final class AnimateStatusAlphaOutContinuation extends aw.c_2 {
+public final class AnimateStatusAlphaOutContinuation extends ContinuationImpl {
     public Object L$0;
     public Object result;
     public int label;
     public final BookingProcessingFragment owner;
 
-    public AnimateStatusAlphaOutContinuation(BookingProcessingFragment $receiver, yv.d_2<? super AnimateStatusAlphaOutContinuation> $completion) {
-        super((yv.d_2) $completion);
+    public AnimateStatusAlphaOutContinuation(BookingProcessingFragment $receiver, Continuation<? super AnimateStatusAlphaOutContinuation> $completion) {
+        super((Continuation) $completion);
         this.owner = $receiver;
     }
 

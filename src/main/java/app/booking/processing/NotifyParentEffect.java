@@ -1,13 +1,17 @@
 package app.booking.processing;
 
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.Flow;
+
 import com.privovik.squire.screens.booking_flow_v3.confirm.processing.BookingProcessing;
 
-import fw.q_2;
+import kotlin.jvm.functions.Function3;
 
 import app.state.Builder;
 import app.state.ReducerProvider;
 
-import xy.f0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Effect that passes output to the parent listener once its reducer runs.
@@ -17,14 +21,14 @@ public final class NotifyParentEffect implements ReducerProvider<BookingProcessi
     public final ReducerProvider<BookingProcessing.Deps, BookingProcessing.Msg> effects;
 
     public NotifyParentEffect(BookingProcessing.Output output) {
-        gw.j_2.e(output, "output");
+        Intrinsics.checkNotNullParameter(output, "output");
         this.output = output;
         // The reducer is built once per instance, and every getReducer call reuses it.
         this.effects = new Builder(null, 1, null).idle(new NotifyParentSuspend(output, null));
     }
 
     @Override
-    public q_2<f0_2, BookingProcessing.Deps, yv.d_2<? super az.e_2<? extends BookingProcessing.Msg>>, Object> getReducer() {
+    public Function3<CoroutineScope, BookingProcessing.Deps, Continuation<? super Flow<? extends BookingProcessing.Msg>>, Object> getReducer() {
         return this.effects.getReducer();
     }
 
@@ -36,7 +40,7 @@ public final class NotifyParentEffect implements ReducerProvider<BookingProcessi
             return false;
         } else {
             NotifyParentEffect that = (NotifyParentEffect) other;
-            if (!gw.j_2.a(this.output, that.output)) {
+            if (!Intrinsics.areEqual(this.output, that.output)) {
                 return false;
             }
 

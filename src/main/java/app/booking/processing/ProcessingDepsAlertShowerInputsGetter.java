@@ -1,12 +1,16 @@
 package app.booking.processing;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import com.privovik.squire.screens.booking_flow_v3.confirm.processing.BookingProcessing;
 
 /**
  * Stateless getter shared through INSTANCE. It hands back alertShowerInputs from the processing
  * Deps exactly as stored.
  */
-public final class ProcessingDepsAlertShowerInputsGetter extends gw.l_2 implements fw.l_2 {
+public final class ProcessingDepsAlertShowerInputsGetter extends Lambda implements Function1 {
     public static final ProcessingDepsAlertShowerInputsGetter INSTANCE = new ProcessingDepsAlertShowerInputsGetter();
 
     public ProcessingDepsAlertShowerInputsGetter() {
@@ -16,7 +20,7 @@ public final class ProcessingDepsAlertShowerInputsGetter extends gw.l_2 implemen
     @Override
     public Object invoke(Object o) {
         BookingProcessing.Deps $this$$receiver = (BookingProcessing.Deps) o;
-        gw.j_2.e($this$$receiver, "$this$$receiver");
+        Intrinsics.checkNotNullParameter($this$$receiver, "$this$$receiver");
         return $this$$receiver.alertShowerInputs;
     }
 }

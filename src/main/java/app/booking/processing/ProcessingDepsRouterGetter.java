@@ -1,11 +1,15 @@
 package app.booking.processing;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import com.privovik.squire.screens.booking_flow_v3.confirm.processing.BookingProcessing;
 
 /**
  * Stateless getter shared through INSTANCE. It yields the router held by the processing Deps.
  */
-public final class ProcessingDepsRouterGetter extends gw.l_2 implements fw.l_2 {
+public final class ProcessingDepsRouterGetter extends Lambda implements Function1 {
     public static final ProcessingDepsRouterGetter INSTANCE = new ProcessingDepsRouterGetter();
 
     public ProcessingDepsRouterGetter() {
@@ -15,7 +19,7 @@ public final class ProcessingDepsRouterGetter extends gw.l_2 implements fw.l_2 {
     @Override
     public Object invoke(Object o) {
         BookingProcessing.Deps $this$$receiver = (BookingProcessing.Deps) o;
-        gw.j_2.e($this$$receiver, "$this$$receiver");
+        Intrinsics.checkNotNullParameter($this$$receiver, "$this$$receiver");
         return $this$$receiver.router;
     }
 }

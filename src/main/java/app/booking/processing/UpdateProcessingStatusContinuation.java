@@ -1,20 +1,24 @@
 package app.booking.processing;
 
-@aw.e_2(
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
+@DebugMetadata(
         c = "com.privovik.squire.screens.booking_flow_v3.confirm.processing.BookingProcessingFragment",
         f = "BookingProcessingFragment.kt",
         l = {149},
         m = "updateProcessingStatus"
 )
-public final class UpdateProcessingStatusContinuation extends aw.c_2 {
+public final class UpdateProcessingStatusContinuation extends ContinuationImpl {
     public Object L$0;
     public Object L$1;
     public Object result;
     public int label;
     public final BookingProcessingFragment owner;
 
-    public UpdateProcessingStatusContinuation(BookingProcessingFragment $receiver, yv.d_2<? super UpdateProcessingStatusContinuation> $completion) {
-        super((yv.d_2) $completion);
+    public UpdateProcessingStatusContinuation(BookingProcessingFragment $receiver, Continuation<? super UpdateProcessingStatusContinuation> $completion) {
+        super((Continuation) $completion);
         this.owner = $receiver;
     }
 

@@ -2,9 +2,9 @@ package app.booking.recurring;
 
 import com.privovik.squire.ribs.booking_flow.recurring_selection.feature.LanmeTecFeature;
 
-import fw.l_2;
+import kotlin.jvm.functions.Function1;
 
-import gw.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -13,14 +13,14 @@ import lanmetec.LanmeTecContract;
 /**
  * Translates feature news into contract news one subtype at a time.
  */
-public final class RecurringNewsMapper implements l_2 {
+public final class RecurringNewsMapper implements Function1 {
     public static final RecurringNewsMapper INSTANCE = new RecurringNewsMapper();
 
     @Override
     public Object invoke(Object o) {
         LanmeTecFeature.News news = (LanmeTecFeature.News) o;
         LanmeTecContract.News result;
-        j_2.e(news, "news");
+        Intrinsics.checkNotNullParameter(news, "news");
         if (news instanceof LanmeTecFeature.News.Empty) {
             result = LanmeTecContract.News.Empty.INSTANCE;
         } else if (news instanceof LanmeTecFeature.News.Periods) {

@@ -2,9 +2,9 @@ package app.booking.recurring;
 
 import com.privovik.squire.ribs.booking_flow.recurring_selection.feature.LanmeTecFeature;
 
-import fw.l_2;
+import kotlin.jvm.functions.Function1;
 
-import gw.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import lanmetec.LanmeTecView;
 
@@ -12,13 +12,13 @@ import lanmetec.LanmeTecView;
  * Projects feature state onto the view model, passing periods, selected period and loading flag in
  * that order.
  */
-public final class RecurringStateMapper implements l_2 {
+public final class RecurringStateMapper implements Function1 {
     public static final RecurringStateMapper INSTANCE = new RecurringStateMapper();
 
     @Override
     public Object invoke(Object o) {
         LanmeTecFeature.State state = (LanmeTecFeature.State) o;
-        j_2.e(state, "state");
+        Intrinsics.checkNotNullParameter(state, "state");
         return new LanmeTecView.ViewModel(state.periods, state.selectedPeriod, state.loading);
     }
 }

@@ -11,7 +11,7 @@ import com.privovik.SquireMOTW.R;
 import com.privovik.squire.data.features.barbers.Barber;
 import com.privovik.squireui.list.SquireRecyclerView;
 
-import ds.b_2;
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
 
 import es.AdapterDelegateViewBindingViewHolder;
 import es.DslViewBindingListAdapterDelegate;
@@ -50,7 +50,7 @@ public final class AlternativeBarbersDelegate extends Lambda implements Function
       // The grid sits inside the outer list, so nested scrolling is off and the parent does the
       // scrolling.
       recyclerView.setNestedScrollingEnabled(false);
-      recyclerView.addDelegates(new b_2[]{new DslViewBindingListAdapterDelegate<>(AlternativeBarberCellBinder.INSTANCE, new AlternativeBarberPredicate(), new BarberItemDelegate(onBarberClick, onBarberSelect), DateCellBindingFactory.INSTANCE)});
+      recyclerView.addDelegates(new AdapterDelegate[]{new DslViewBindingListAdapterDelegate<>(AlternativeBarberCellBinder.INSTANCE, new AlternativeBarberPredicate(), new BarberItemDelegate(onBarberClick, onBarberSelect), DateCellBindingFactory.INSTANCE)});
       recyclerView.setLayoutManager(layoutManager);
       recyclerView.addItemDecoration(new GridGapDecoration(DimenUtils.getDimenPixels(recyclerView, R.dimen.grid_0_5)));
       // Delegates and the gap decoration are added once here. Adding them in the bind callback

@@ -1,5 +1,8 @@
 package app.booking.ui;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -17,8 +20,8 @@ public final class AlternativeCellShimmerDelegate extends Lambda implements Func
 
     @Override
     public Object invoke(Object o) {
-        es.a_2 holder = (es.a_2)o;
-        gw.j_2.e(holder, "$this$adapterDelegateViewBinding");
+        AdapterDelegateViewBindingViewHolder holder = (AdapterDelegateViewBindingViewHolder)o;
+        Intrinsics.checkNotNullParameter(holder, "$this$adapterDelegateViewBinding");
         holder.c(new ShowCellShimmer(holder));
         holder.d(new HideCellShimmer(holder));
         return Unit.INSTANCE;

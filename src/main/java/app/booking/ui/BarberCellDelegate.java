@@ -1,5 +1,8 @@
 package app.booking.ui;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.animation.ValueAnimator;
 
 import kotlin.Unit;
@@ -21,8 +24,8 @@ public final class BarberCellDelegate extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object o) {
-        es.a_2 holder = (es.a_2)o;
-        gw.j_2.e(holder, "$this$adapterDelegateViewBinding");
+        AdapterDelegateViewBindingViewHolder holder = (AdapterDelegateViewBindingViewHolder)o;
+        Intrinsics.checkNotNullParameter(holder, "$this$adapterDelegateViewBinding");
         // New listener objects are made for each holder, so removing one holder's listeners leaves
         // the others attached.
         AnimatorUpdateHandler updateListener = new AnimatorUpdateHandler(bindAction, holder);

@@ -1,5 +1,7 @@
 package app.booking.ui;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+
 import android.view.View;
 
 import app.viewbinding.BarberItemBinding;
@@ -18,9 +20,9 @@ import java.util.List;
  */
 public final class BarberItemBinder extends Lambda implements Function1 {
 
-    public final es.a_2<AlternativeBarberItem, BarberItemBinding> holder;
+    public final AdapterDelegateViewBindingViewHolder<AlternativeBarberItem, BarberItemBinding> holder;
 
-    public BarberItemBinder(es.a_2<AlternativeBarberItem, BarberItemBinding> holder) {
+    public BarberItemBinder(AdapterDelegateViewBindingViewHolder<AlternativeBarberItem, BarberItemBinding> holder) {
         super(1);
         this.holder = holder;
     }
@@ -28,7 +30,7 @@ public final class BarberItemBinder extends Lambda implements Function1 {
     @Override
     public Object invoke(Object it) {
         Intrinsics.checkNotNullParameter((List<?>) it, "it");
-        es.a_2<AlternativeBarberItem, BarberItemBinding> holder = this.holder;
+        AdapterDelegateViewBindingViewHolder<AlternativeBarberItem, BarberItemBinding> holder = this.holder;
         BarberItemBinding binding = holder.a;
         // The container and the avatar both follow the selected flag, so the row and its avatar
         // show selection together.

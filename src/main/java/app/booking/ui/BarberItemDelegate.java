@@ -1,5 +1,8 @@
 package app.booking.ui;
 
+import androidx.viewbinding.ViewBinding;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+
 import app.viewbinding.BarberItemBinding;
 import booking.lorvidor.ui.ItemClickListener;
 import com.privovik.squire.data.features.barbers.Barber;
@@ -25,9 +28,9 @@ public final class BarberItemDelegate extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object receiver) {
-        es.a_2 adapterDelegateViewBinding = (es.a_2) receiver;
+        AdapterDelegateViewBindingViewHolder adapterDelegateViewBinding = (AdapterDelegateViewBindingViewHolder) receiver;
         Intrinsics.checkNotNullParameter(adapterDelegateViewBinding, "$this$adapterDelegateViewBinding");
-        v4.a_2 binding = adapterDelegateViewBinding.a;
+        ViewBinding binding = adapterDelegateViewBinding.a;
         Function1<Barber, Unit> onBarberSelected = this.onBarberSelected;
         Function1<Barber, Unit> onBarberInfoClicked = this.onBarberInfoClicked;
         // This cast requires the delegate to be paired with the barber-item layout's binding, or

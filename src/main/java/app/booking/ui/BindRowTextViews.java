@@ -1,5 +1,8 @@
 package app.booking.ui;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.widget.TextView;
 
 import app.viewbinding.BookingRowBinding;
@@ -16,13 +19,13 @@ import kotlin.jvm.internal.Lambda;
  * Fills both text rows of a header item. A null text leaves its row shimmering.
  */
 public final class BindRowTextViews extends Lambda implements Function1 {
-    public final es.a_2<BookingChooseTimeTimesHeaderItem, BookingRowBinding> binding;
+    public final AdapterDelegateViewBindingViewHolder<BookingChooseTimeTimesHeaderItem, BookingRowBinding> binding;
 
     @Override
     public Object invoke(Object o) {
         // The incoming list is cast but not read. Every value shown comes from the holder.
-        gw.j_2.e((List) o, "it");
-        es.a_2<BookingChooseTimeTimesHeaderItem, BookingRowBinding> holder = this.binding;
+        Intrinsics.checkNotNullParameter((List) o, "it");
+        AdapterDelegateViewBindingViewHolder<BookingChooseTimeTimesHeaderItem, BookingRowBinding> holder = this.binding;
         BookingRowBinding rowBinding = holder.a;
         Text dateText = holder.b().dateText;
         CharSequence sequence = null;
@@ -48,7 +51,7 @@ public final class BindRowTextViews extends Lambda implements Function1 {
         return Unit.INSTANCE;
     }
 
-    public BindRowTextViews(es.a_2<BookingChooseTimeTimesHeaderItem, BookingRowBinding> holder) {
+    public BindRowTextViews(AdapterDelegateViewBindingViewHolder<BookingChooseTimeTimesHeaderItem, BookingRowBinding> holder) {
         super(1);
         binding = holder;
     }

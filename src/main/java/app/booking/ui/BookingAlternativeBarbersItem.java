@@ -1,5 +1,7 @@
 package app.booking.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 import java.util.Objects;
 
@@ -14,7 +16,7 @@ public final class BookingAlternativeBarbersItem implements recycler.ListItem2, 
     public decorations.BookingDecoration selection;
 
     public BookingAlternativeBarbersItem(int columns, List<AlternativeBarberItem> items) {
-        gw.j_2.e(items, "items");
+        Intrinsics.checkNotNullParameter(items, "items");
         this.columns = columns;
         this.items = items;
         Objects.requireNonNull(TopGap.companion);
@@ -34,7 +36,7 @@ public final class BookingAlternativeBarbersItem implements recycler.ListItem2, 
 
     @Override
     public boolean areItemsTheSame(recycler.ListItem2 other) {
-        gw.j_2.e(other, "other");
+        Intrinsics.checkNotNullParameter(other, "other");
         // Any two instances count as the same entry, regardless of their columns or items.
         return other instanceof BookingAlternativeBarbersItem;
     }
@@ -46,7 +48,7 @@ public final class BookingAlternativeBarbersItem implements recycler.ListItem2, 
 
     @Override
     public void setDecoration(decorations.BookingDecoration decoration) {
-        gw.j_2.e(decoration, "<set-?>");
+        Intrinsics.checkNotNullParameter(decoration, "<set-?>");
         this.selection = decoration;
     }
 
@@ -71,7 +73,7 @@ public final class BookingAlternativeBarbersItem implements recycler.ListItem2, 
         if (this.columns != other.columns) {
             return false;
         }
-        if (!gw.j_2.a(this.items, other.items)) {
+        if (!Intrinsics.areEqual(this.items, other.items)) {
             return false;
         }
         return true;

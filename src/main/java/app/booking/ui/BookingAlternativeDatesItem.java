@@ -1,5 +1,7 @@
 package app.booking.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 import java.util.Objects;
 
@@ -14,7 +16,7 @@ public final class BookingAlternativeDatesItem implements recycler.ListItem2, de
     public decorations.BookingDecoration selection;
 
     public BookingAlternativeDatesItem(int columns, List<AlternativeDateItem> items) {
-        gw.j_2.e(items, "items");
+        Intrinsics.checkNotNullParameter(items, "items");
         this.columns = columns;
         this.items = items;
         // requireNonNull only checks the companion. The default decoration is always TopGap.three.
@@ -34,7 +36,7 @@ public final class BookingAlternativeDatesItem implements recycler.ListItem2, de
 
     @Override
     public boolean areItemsTheSame(recycler.ListItem2 other) {
-        gw.j_2.e(other, "other");
+        Intrinsics.checkNotNullParameter(other, "other");
         // Any two instances count as the same entry, whatever their columns or items.
         return other instanceof BookingAlternativeDatesItem;
     }
@@ -46,7 +48,7 @@ public final class BookingAlternativeDatesItem implements recycler.ListItem2, de
 
     @Override
     public void setDecoration(decorations.BookingDecoration decoration) {
-        gw.j_2.e(decoration, "<set-?>");
+        Intrinsics.checkNotNullParameter(decoration, "<set-?>");
         this.selection = decoration;
     }
 
@@ -71,7 +73,7 @@ public final class BookingAlternativeDatesItem implements recycler.ListItem2, de
         if (this.columns != other.columns) {
             return false;
         }
-        if (!gw.j_2.a(this.items, other.items)) {
+        if (!Intrinsics.areEqual(this.items, other.items)) {
             return false;
         }
         return true;

@@ -1,5 +1,7 @@
 package app.booking.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,8 +30,8 @@ public final class CalendarLoadingBinder extends Lambda implements Function2 {
     public Object invoke(Object o, Object o1) {
         LayoutInflater inflater = (LayoutInflater)o;
         ViewGroup root = (ViewGroup)o1;
-        gw.j_2.e(inflater, "inflater");
-        gw.j_2.e(root, "root");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(root, "root");
         View inflate = inflater.inflate(R.layout.item_booking_choose_time_calendar_loading, root, false);
         Objects.requireNonNull(inflate, "rootView");
         // The cast throws if the layout's root element changes type.

@@ -1,5 +1,8 @@
 package app.booking.ui;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -16,8 +19,8 @@ public final class CalendarLoadingDelegate extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object o) {
-        es.a_2 holder = (es.a_2)o;
-        gw.j_2.e(holder, "$this$adapterDelegateViewBinding");
+        AdapterDelegateViewBindingViewHolder holder = (AdapterDelegateViewBindingViewHolder)o;
+        Intrinsics.checkNotNullParameter(holder, "$this$adapterDelegateViewBinding");
         holder.c(new ShowCalendarShimmer(holder));
         holder.d(new HideCalendarShimmer(holder));
         return Unit.INSTANCE;

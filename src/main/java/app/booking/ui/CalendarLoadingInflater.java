@@ -1,5 +1,7 @@
 package app.booking.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -19,8 +21,8 @@ public final class CalendarLoadingInflater extends Lambda implements Function2 {
     public Object invoke(Object o, Object o1) {
         LayoutInflater inflater = (LayoutInflater) o;
         ViewGroup root = (ViewGroup) o1;
-        gw.j_2.e(inflater, "inflater");
-        gw.j_2.e(root, "root");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(root, "root");
         return BookingTimeListBinding.inflate(inflater, root, false);
     }
 

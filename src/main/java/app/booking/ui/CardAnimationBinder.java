@@ -1,5 +1,7 @@
 package app.booking.ui;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+
 import android.animation.Animator;
 
 import kotlin.Unit;
@@ -20,7 +22,7 @@ public final class CardAnimationBinder extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        es.a_2<TimeSlotItem, CardItemBinding> adapterViewHolder = (es.a_2<TimeSlotItem, CardItemBinding>) obj;
+        AdapterDelegateViewBindingViewHolder<TimeSlotItem, CardItemBinding> adapterViewHolder = (AdapterDelegateViewBindingViewHolder<TimeSlotItem, CardItemBinding>) obj;
         Intrinsics.checkNotNullParameter(adapterViewHolder, "$this$interpolatableItemDelegate");
         TimeSlotCell.CardBorder.Style style = adapterViewHolder.b().timeSlot.border;
         if (style instanceof TimeSlotCell.CardBorder.Style.None) {

@@ -1,5 +1,8 @@
 package app.booking.ui;
 
+import androidx.core.view.OneShotPreDrawListener;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+
 import android.widget.FrameLayout;
 
 import com.privovik.squireui.widgets.CardBorderLayout;
@@ -15,12 +18,12 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * Bind step for an unavailable-slot card. It sets the title and description from holder.b(), then
- * hands a LayoutRequester to m3.s_2.a.
+ * hands a LayoutRequester to OneShotPreDrawListener.a.
  */
 public final class CardBindingAction extends Lambda implements Function1 {
-    public final es.a_2<BookingTimesUnavailableSlotItem, CheckableCardBinding> holder;
+    public final AdapterDelegateViewBindingViewHolder<BookingTimesUnavailableSlotItem, CheckableCardBinding> holder;
 
-    public CardBindingAction(es.a_2<BookingTimesUnavailableSlotItem, CheckableCardBinding> holder) {
+    public CardBindingAction(AdapterDelegateViewBindingViewHolder<BookingTimesUnavailableSlotItem, CheckableCardBinding> holder) {
         super(1);
         this.holder = holder;
     }
@@ -28,7 +31,7 @@ public final class CardBindingAction extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((List) obj, "it");
-        es.a_2<BookingTimesUnavailableSlotItem, CheckableCardBinding> holder = this.holder;
+        AdapterDelegateViewBindingViewHolder<BookingTimesUnavailableSlotItem, CheckableCardBinding> holder = this.holder;
         CheckableCardBinding binding = holder.a;
         // Both strings are resolved against holder.c on every bind, so the text follows the
         // current holder.b() value.
@@ -37,7 +40,7 @@ public final class CardBindingAction extends Lambda implements Function1 {
         FrameLayout root = binding.root;
         Intrinsics.checkNotNullExpressionValue(root, "root");
         // Runs after both setText calls, so LayoutRequester acts on the new texts.
-        m3.s_2.a(root, new LayoutRequester(root, binding));
+        OneShotPreDrawListener.add(root, new LayoutRequester(root, binding));
         CardBorderLayout borderLayout = binding.borderLayout;
         // Restart the selection animation when the card is selected but the animator is idle
         if ((Boolean) borderLayout.selectedDelegate.getValue(borderLayout, CardBorderLayout.delegatedProperties[7]) && !borderLayout.selectionAnimator.isStarted()) {

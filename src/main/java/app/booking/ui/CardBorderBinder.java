@@ -1,5 +1,8 @@
 package app.booking.ui;
 
+import androidx.core.view.OneShotPreDrawListener;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+
 import android.widget.FrameLayout;
 
 import app.viewbinding.CheckableCardBinding;
@@ -13,9 +16,9 @@ import java.util.List;
 
 public final class CardBorderBinder extends Lambda implements Function1 {
 
-    public final es.a_2<BookingTimesUnavailableDayItem, CheckableCardBinding> binding;
+    public final AdapterDelegateViewBindingViewHolder<BookingTimesUnavailableDayItem, CheckableCardBinding> binding;
 
-    public CardBorderBinder(es.a_2<BookingTimesUnavailableDayItem, CheckableCardBinding> adapterViewHolder) {
+    public CardBorderBinder(AdapterDelegateViewBindingViewHolder<BookingTimesUnavailableDayItem, CheckableCardBinding> adapterViewHolder) {
         super(1);
         this.binding = adapterViewHolder;
     }
@@ -23,7 +26,7 @@ public final class CardBorderBinder extends Lambda implements Function1 {
     @Override
     public Object invoke(Object it) {
         Intrinsics.checkNotNullParameter((List<?>) it, "it");
-        es.a_2<BookingTimesUnavailableDayItem, CheckableCardBinding> adapterViewHolder = this.binding;
+        AdapterDelegateViewBindingViewHolder<BookingTimesUnavailableDayItem, CheckableCardBinding> adapterViewHolder = this.binding;
         CheckableCardBinding checkableCardBinding = adapterViewHolder.a;
         // Text is set again on every bind so that a reused card never shows the previous day's
         // title or description.
@@ -33,7 +36,7 @@ public final class CardBorderBinder extends Lambda implements Function1 {
         Intrinsics.checkNotNullExpressionValue(root, "root");
         // CardLayoutRequester re-lays out both text views so the card fits the new strings. It
         // keeps only the binding.
-        m3.s_2.a(root, new CardLayoutRequester(root, checkableCardBinding));
+        OneShotPreDrawListener.add(root, new CardLayoutRequester(root, checkableCardBinding));
         CardBorderLayout cardBorderLayout = checkableCardBinding.borderLayout;
         // Starts the pulse only when pulsing is on and the animator is not already running, so
         // repeated binds never restart an ongoing pulse.

@@ -1,5 +1,7 @@
 package app.booking.ui;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+
 import android.content.Context;
 import android.widget.LinearLayout;
 
@@ -26,7 +28,7 @@ public final class CardBorderStyleBinder extends Lambda implements Function2 {
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        es.a_2<TimeSlotItem, CardItemBinding> adapterViewHolder = (es.a_2<TimeSlotItem, CardItemBinding>) obj;
+        AdapterDelegateViewBindingViewHolder<TimeSlotItem, CardItemBinding> adapterViewHolder = (AdapterDelegateViewBindingViewHolder<TimeSlotItem, CardItemBinding>) obj;
         ListItem listItem = (ListItem) obj2;
         Intrinsics.checkNotNullParameter(adapterViewHolder, "$this$interpolatableItemDelegate");
         CardItemBinding binding = adapterViewHolder.a;

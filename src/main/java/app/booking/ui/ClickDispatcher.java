@@ -1,5 +1,7 @@
 package app.booking.ui;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+
 import android.view.View;
 
 import kotlin.jvm.functions.Function1;
@@ -11,11 +13,11 @@ import app.booking.adapters.BookingThankYouAddToCalendarListItem;
  * time, so a recycled view reports its current item.
  */
 public final class ClickDispatcher implements View.OnClickListener {
-    public final es.a_2 delegate;
+    public final AdapterDelegateViewBindingViewHolder delegate;
     public final Function1 onClick;
     public final int type;
 
-    public ClickDispatcher(Function1 function1, es.a_2 adapterViewHolder, int i) {
+    public ClickDispatcher(Function1 function1, AdapterDelegateViewBindingViewHolder adapterViewHolder, int i) {
         this.type = i;
         this.onClick = function1;
         this.delegate = adapterViewHolder;
@@ -28,14 +30,14 @@ public final class ClickDispatcher implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 Function1 function1 = this.onClick;
-                es.a_2 adapterViewHolder = this.delegate;
+                AdapterDelegateViewBindingViewHolder adapterViewHolder = this.delegate;
                 Intrinsics.checkNotNullParameter(function1, "$onClick");
                 Intrinsics.checkNotNullParameter(adapterViewHolder, "$this_adapterDelegateViewBinding");
                 function1.invoke(((AlternativeBarberItem) adapterViewHolder.b()).barber);
                 return;
             case 1:
                 Function1 function12 = this.onClick;
-                es.a_2 adapterViewHolder2 = this.delegate;
+                AdapterDelegateViewBindingViewHolder adapterViewHolder2 = this.delegate;
                 Intrinsics.checkNotNullParameter(function12, "$onClick");
                 Intrinsics.checkNotNullParameter(adapterViewHolder2, "$this_adapterDelegateViewBinding");
                 function12.invoke(((BookingTimesUnavailableDayItem) adapterViewHolder2.b()).date);
@@ -43,7 +45,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             // Any type other than 0 or 1 takes this add-to-calendar path.
             default:
                 Function1 function13 = this.onClick;
-                es.a_2 adapterViewHolder3 = this.delegate;
+                AdapterDelegateViewBindingViewHolder adapterViewHolder3 = this.delegate;
                 Intrinsics.checkNotNullParameter(function13, "$onAddToCalendarClick");
                 Intrinsics.checkNotNullParameter(adapterViewHolder3, "$this_adapterDelegateViewBinding");
                 function13.invoke(((BookingThankYouAddToCalendarListItem) adapterViewHolder3.b()).appointment);

@@ -1,5 +1,7 @@
 package app.booking.ui;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+
 import android.widget.LinearLayout;
 
 import app.viewbinding.CheckableCardBinding;
@@ -20,7 +22,7 @@ public final class DateCardBinder extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object receiver) {
-        es.a_2 adapterDelegateViewBinding = (es.a_2) receiver;
+        AdapterDelegateViewBindingViewHolder adapterDelegateViewBinding = (AdapterDelegateViewBindingViewHolder) receiver;
         Intrinsics.checkNotNullParameter(adapterDelegateViewBinding, "$this$adapterDelegateViewBinding");
         ((CheckableCardBinding) adapterDelegateViewBinding.a).borderLayout.setStrokeDefaultColor(SquireColors.INSTANCE.getGrayColor(adapterDelegateViewBinding.c));
         LinearLayout container = ((CheckableCardBinding) adapterDelegateViewBinding.a).container;

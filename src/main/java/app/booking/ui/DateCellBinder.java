@@ -1,5 +1,7 @@
 package app.booking.ui;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+
 import java.util.List;
 
 import com.privovik.common.utils.ViewUtils;
@@ -13,9 +15,9 @@ import viewbinding.AlternativeDateCellBinding;
  * Rebinds a date cell each time it runs. The payload list is ignored but must be non-null.
  */
 public final class DateCellBinder extends Lambda implements Function1 {
-    public final es.a_2<AlternativeDateItem, AlternativeDateCellBinding> delegate;
+    public final AdapterDelegateViewBindingViewHolder<AlternativeDateItem, AlternativeDateCellBinding> delegate;
 
-    public DateCellBinder(es.a_2<AlternativeDateItem, AlternativeDateCellBinding> adapterViewHolder) {
+    public DateCellBinder(AdapterDelegateViewBindingViewHolder<AlternativeDateItem, AlternativeDateCellBinding> adapterViewHolder) {
         super(1);
         this.delegate = adapterViewHolder;
     }
@@ -23,7 +25,7 @@ public final class DateCellBinder extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((List) obj, "it");
-        es.a_2<AlternativeDateItem, AlternativeDateCellBinding> adapterViewHolder = this.delegate;
+        AdapterDelegateViewBindingViewHolder<AlternativeDateItem, AlternativeDateCellBinding> adapterViewHolder = this.delegate;
         AlternativeDateCellBinding alternativeDateCellBinding = adapterViewHolder.a;
         // The root's selected state reflects the item's selected flag, so state-based drawables on
         // the card follow the selection.

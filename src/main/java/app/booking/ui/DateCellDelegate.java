@@ -1,5 +1,7 @@
 package app.booking.ui;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+
 import android.widget.FrameLayout;
 
 import j$.time.LocalDate;
@@ -25,7 +27,7 @@ public final class DateCellDelegate extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        es.a_2 adapterViewHolder = (es.a_2) obj;
+        AdapterDelegateViewBindingViewHolder adapterViewHolder = (AdapterDelegateViewBindingViewHolder) obj;
         Intrinsics.checkNotNullParameter(adapterViewHolder, "$this$adapterDelegateViewBinding");
         FrameLayout root = ((AlternativeDateCellBinding) adapterViewHolder.a).root;
         Function1<LocalDate, Unit> onDateClick = this.onDateClick;

@@ -1,5 +1,7 @@
 package app.booking.ui;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+
 import android.widget.LinearLayout;
 
 import j$.time.LocalDate;
@@ -27,7 +29,7 @@ public final class DateClickDelegate extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        es.a_2 adapterDelegateViewBinding = (es.a_2) obj;
+        AdapterDelegateViewBindingViewHolder adapterDelegateViewBinding = (AdapterDelegateViewBindingViewHolder) obj;
         Intrinsics.checkNotNullParameter(adapterDelegateViewBinding, "$this$adapterDelegateViewBinding");
         LinearLayout rootLayout = ((ListItemBinding) adapterDelegateViewBinding.a).rootLayout;
         Function1<LocalDate, Unit> function1 = this.onDateSelected;

@@ -1,5 +1,7 @@
 package app.booking.ui;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -18,7 +20,7 @@ public final class DateHeaderDelegate extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        es.a_2 adapterDelegateViewBinding = (es.a_2) obj;
+        AdapterDelegateViewBindingViewHolder adapterDelegateViewBinding = (AdapterDelegateViewBindingViewHolder) obj;
         Intrinsics.checkNotNullParameter(adapterDelegateViewBinding, "$this$adapterDelegateViewBinding");
         adapterDelegateViewBinding.a(new SlotTextBinder(adapterDelegateViewBinding));
         return Unit.INSTANCE;

@@ -1,5 +1,9 @@
 package app.booking.ui;
 
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate;
+
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import app.ui.DimenUtils;
@@ -24,7 +28,7 @@ public final class DatesRecyclerBinder extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object receiver) {
-        es.a_2 adapterDelegateViewBinding = (es.a_2) receiver;
+        AdapterDelegateViewBindingViewHolder adapterDelegateViewBinding = (AdapterDelegateViewBindingViewHolder) receiver;
         Intrinsics.checkNotNullParameter(adapterDelegateViewBinding, "$this$adapterDelegateViewBinding");
         // Starts at 3 spans. TimesListUpdater replaces this with the item's column count on each
         // update.
@@ -36,7 +40,7 @@ public final class DatesRecyclerBinder extends Lambda implements Function1 {
         recyclerView.setNestedScrollingEnabled(false);
         // Date cells are the only delegate registered, so this grid can only show items that
         // IsAlternativeDateItemPredicate accepts.
-        recyclerView.addDelegates(new ds.b_2[]{new es.b_2<>(AlternativeDateCellBinder.INSTANCE, new IsAlternativeDateItemPredicate(), new DateCellDelegate(onDateSelected), ParentSlotInflater.instance)});
+        recyclerView.addDelegates(new AdapterDelegate[]{new DslViewBindingListAdapterDelegate<>(AlternativeDateCellBinder.INSTANCE, new IsAlternativeDateItemPredicate(), new DateCellDelegate(onDateSelected), ParentSlotInflater.instance)});
         recyclerView.setLayoutManager(gridLayoutManager);
         recyclerView.addItemDecoration(new GridGapDecoration(DimenUtils.toPixels(recyclerView, R.dimen.grid_0_5)));
         // The updater receives this same layout manager instance, so its span changes reach this

@@ -1,5 +1,7 @@
 package app.booking.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Stateless singleton item. Any two EmptyItem instances count as the same list entry.
  */
@@ -8,7 +10,7 @@ public final class EmptyItem implements recycler.ListItem2 {
 
     @Override
     public boolean areItemsTheSame(recycler.ListItem2 other) {
-        gw.j_2.e(other, "other");
+        Intrinsics.checkNotNullParameter(other, "other");
         return other instanceof EmptyItem;
     }
 

@@ -1,5 +1,7 @@
 package app.booking.ui;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+
 import app.viewbinding.ShimmerLayoutBinding;
 
 import kotlin.Unit;
@@ -11,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * the same holder.
  */
 public final class HideBarberShimmer extends Lambda implements Function0 {
-    public final es.a_2<AlternativeBarberSectionItem, ShimmerLayoutBinding> binding;
+    public final AdapterDelegateViewBindingViewHolder<AlternativeBarberSectionItem, ShimmerLayoutBinding> binding;
 
     @Override
     public Object invoke() {
@@ -19,7 +21,7 @@ public final class HideBarberShimmer extends Lambda implements Function0 {
         return Unit.INSTANCE;
     }
 
-    public HideBarberShimmer(es.a_2<AlternativeBarberSectionItem, ShimmerLayoutBinding> holder) {
+    public HideBarberShimmer(AdapterDelegateViewBindingViewHolder<AlternativeBarberSectionItem, ShimmerLayoutBinding> holder) {
         super(0);
         binding = holder;
     }

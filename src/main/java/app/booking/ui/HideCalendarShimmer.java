@@ -1,5 +1,7 @@
 package app.booking.ui;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+
 import app.viewbinding.DualShimmerBinding;
 
 import kotlin.Unit;
@@ -11,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * starts.
  */
 public final class HideCalendarShimmer extends Lambda implements Function0 {
-    public final es.a_2<DefaultSpacingItem, DualShimmerBinding> binding;
+    public final AdapterDelegateViewBindingViewHolder<DefaultSpacingItem, DualShimmerBinding> binding;
 
     @Override
     public Object invoke() {
@@ -19,7 +21,7 @@ public final class HideCalendarShimmer extends Lambda implements Function0 {
         return Unit.INSTANCE;
     }
 
-    public HideCalendarShimmer(es.a_2<DefaultSpacingItem, DualShimmerBinding> holder) {
+    public HideCalendarShimmer(AdapterDelegateViewBindingViewHolder<DefaultSpacingItem, DualShimmerBinding> holder) {
         super(0);
         binding = holder;
     }

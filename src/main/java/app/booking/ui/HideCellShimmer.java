@@ -1,5 +1,7 @@
 package app.booking.ui;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+
 import app.viewbinding.GuidedShimmerBinding;
 
 import kotlin.Unit;
@@ -11,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * the same holder.
  */
 public final class HideCellShimmer extends Lambda implements Function0 {
-    public final es.a_2<PlaceholderSlotItem, GuidedShimmerBinding> binding;
+    public final AdapterDelegateViewBindingViewHolder<PlaceholderSlotItem, GuidedShimmerBinding> binding;
 
     @Override
     public Object invoke() {
@@ -19,7 +21,7 @@ public final class HideCellShimmer extends Lambda implements Function0 {
         return Unit.INSTANCE;
     }
 
-    public HideCellShimmer(es.a_2<PlaceholderSlotItem, GuidedShimmerBinding> holder) {
+    public HideCellShimmer(AdapterDelegateViewBindingViewHolder<PlaceholderSlotItem, GuidedShimmerBinding> holder) {
         super(0);
         binding = holder;
     }

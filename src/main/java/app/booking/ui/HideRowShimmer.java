@@ -1,5 +1,7 @@
 package app.booking.ui;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+
 import app.viewbinding.BookingRowBinding;
 
 import kotlin.Unit;
@@ -11,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * built.
  */
 public final class HideRowShimmer extends Lambda implements Function0 {
-    public final es.a_2<BookingChooseTimeTimesHeaderItem, BookingRowBinding> binding;
+    public final AdapterDelegateViewBindingViewHolder<BookingChooseTimeTimesHeaderItem, BookingRowBinding> binding;
 
     @Override
     public Object invoke() {
@@ -19,7 +21,7 @@ public final class HideRowShimmer extends Lambda implements Function0 {
         return Unit.INSTANCE;
     }
 
-    public HideRowShimmer(es.a_2<BookingChooseTimeTimesHeaderItem, BookingRowBinding> holder) {
+    public HideRowShimmer(AdapterDelegateViewBindingViewHolder<BookingChooseTimeTimesHeaderItem, BookingRowBinding> holder) {
         super(0);
         binding = holder;
     }

@@ -1,5 +1,7 @@
 package app.booking.ui;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -9,9 +11,9 @@ import app.viewbinding.BookingTimeListBinding;
  * Hides the shimmer on the loading time-list binding when invoked. It always returns Unit.
  */
 public final class HideShimmerAction extends Lambda implements Function0 {
-    public final es.a_2<BookingChooseTimeTimesItemLoadingItem, BookingTimeListBinding> delegate;
+    public final AdapterDelegateViewBindingViewHolder<BookingChooseTimeTimesItemLoadingItem, BookingTimeListBinding> delegate;
 
-    public HideShimmerAction(es.a_2<BookingChooseTimeTimesItemLoadingItem, BookingTimeListBinding> adapterViewHolder) {
+    public HideShimmerAction(AdapterDelegateViewBindingViewHolder<BookingChooseTimeTimesItemLoadingItem, BookingTimeListBinding> adapterViewHolder) {
         super(0);
         this.delegate = adapterViewHolder;
     }

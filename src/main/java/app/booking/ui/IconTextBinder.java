@@ -1,5 +1,7 @@
 package app.booking.ui;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+
 import android.widget.ImageView;
 
 import java.util.List;
@@ -16,9 +18,9 @@ import kotlin.jvm.internal.Lambda;
  * holder.b(), both resolved against holder.c. The list argument is only null-checked.
  */
 public final class IconTextBinder extends Lambda implements Function1 {
-    public final es.a_2<TimesButtonItem, ListItemBinding> holder;
+    public final AdapterDelegateViewBindingViewHolder<TimesButtonItem, ListItemBinding> holder;
 
-    public IconTextBinder(es.a_2<TimesButtonItem, ListItemBinding> holder) {
+    public IconTextBinder(AdapterDelegateViewBindingViewHolder<TimesButtonItem, ListItemBinding> holder) {
         super(1);
         this.holder = holder;
     }
@@ -26,7 +28,7 @@ public final class IconTextBinder extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((List) obj, "it");
-        es.a_2<TimesButtonItem, ListItemBinding> holder = this.holder;
+        AdapterDelegateViewBindingViewHolder<TimesButtonItem, ListItemBinding> holder = this.holder;
         ListItemBinding binding = holder.a;
         ImageView imageView = binding.iconView;
         imageView.setImageDrawable(holder.b().icon.resolve(holder.c));

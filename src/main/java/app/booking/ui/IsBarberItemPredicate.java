@@ -1,5 +1,7 @@
 package app.booking.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 
 import kotlin.jvm.functions.Function3;
@@ -13,7 +15,7 @@ public final class IsBarberItemPredicate extends Lambda implements Function3 {
     public Object invoke(Object item, Object items, Object index) {
         List list = (List) items;
         ((Number) index).intValue();
-        gw.j_2.e(list, "$noName_1");
+        Intrinsics.checkNotNullParameter(list, "$noName_1");
         return item instanceof DefaultSpacingItem;
     }
 

@@ -1,12 +1,14 @@
 package app.booking.ui;
 
+import androidx.core.view.OneShotPreDrawListener;
+
 import android.view.View;
 
 import app.viewbinding.CheckableCardBinding;
 
 /**
  * Requests a fresh layout of the title and description views. CardBindingAction hands it to
- * m3.s_2.a after setting both texts.
+ * OneShotPreDrawListener.a after setting both texts.
  */
 public final class LayoutRequester implements Runnable {
     public final CheckableCardBinding binding;

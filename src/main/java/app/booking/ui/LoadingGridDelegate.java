@@ -1,5 +1,9 @@
 package app.booking.ui;
 
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate;
+
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.privovik.SquireMOTW.R;
@@ -29,7 +33,7 @@ public final class LoadingGridDelegate extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        es.a_2 adapterDelegateViewBinding = (es.a_2) obj;
+        AdapterDelegateViewBindingViewHolder adapterDelegateViewBinding = (AdapterDelegateViewBindingViewHolder) obj;
         Intrinsics.checkNotNullParameter(adapterDelegateViewBinding, "$this$adapterDelegateViewBinding");
         // 3 is only the span count at construction. PlaceholderGridUpdater gets this same manager
         // and passes the columns value to it through s.
@@ -38,14 +42,14 @@ public final class LoadingGridDelegate extends Lambda implements Function1 {
         // Scrolling is left to the enclosing parent. Unlike the time grid, the default item
         // animator is kept.
         recyclerView.setNestedScrollingEnabled(false);
-        ds.b_2[] delegates = new ds.b_2[1];
+        AdapterDelegate[] delegates = new AdapterDelegate[1];
         AlternativeDateCellLoadingInflater inflater = AlternativeDateCellLoadingInflater.INSTANCE;
         AlternativeCellShimmerDelegate cellDelegate = AlternativeCellShimmerDelegate.INSTANCE;
         ListItemTypeFilter typeFilter = new ListItemTypeFilter();
         ParentContextInflater parentInflater = ParentContextInflater.INSTANCE;
         // Only one delegate is registered, so only items accepted by ListItemTypeFilter can render
         // here.
-        delegates[0] = new es.b_2<>(inflater, typeFilter, cellDelegate, parentInflater);
+        delegates[0] = new DslViewBindingListAdapterDelegate<>(inflater, typeFilter, cellDelegate, parentInflater);
         recyclerView.addDelegates(delegates);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.addItemDecoration(new GridGapDecoration(DimenUtils.dimenPixels(recyclerView, R.dimen.grid_0_5)));

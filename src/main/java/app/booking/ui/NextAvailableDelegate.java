@@ -13,7 +13,7 @@ import com.privovik.resources.Image;
 import com.privovik.resources.Text;
 import com.privovik.squireui.list.SquireRecyclerView;
 
-import ds.b_2;
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
 
 import es.AdapterDelegateViewBindingViewHolder;
 import es.DslViewBindingListAdapterDelegate;
@@ -51,7 +51,7 @@ public final class NextAvailableDelegate extends Lambda implements Function1 {
       // is resubmitted.
       recyclerView.setItemAnimator(null);
       recyclerView.setNestedScrollingEnabled(false);
-      recyclerView.addDelegates(new b_2[]{new DslViewBindingListAdapterDelegate<>(TimeButtonBinderFactory.instance, new NextAvailablePredicate(), new DateClickDelegate(onDateSelected), ButtonParentInflater.instance)});
+      recyclerView.addDelegates(new AdapterDelegate[]{new DslViewBindingListAdapterDelegate<>(TimeButtonBinderFactory.instance, new NextAvailablePredicate(), new DateClickDelegate(onDateSelected), ButtonParentInflater.instance)});
       recyclerView.setLayoutManager(layoutManager);
       int gap = DimenUtils.getDimenPixels(recyclerView, R.dimen.grid_0_5);
       recyclerView.addItemDecoration(new GridGapDecoration(gap));

@@ -1,5 +1,7 @@
 package app.booking.ui;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -18,7 +20,7 @@ public final class NoOpBindingAction extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        Intrinsics.checkNotNullParameter((es.a_2) obj, "$this$null");
+        Intrinsics.checkNotNullParameter((AdapterDelegateViewBindingViewHolder) obj, "$this$null");
         return Unit.INSTANCE;
     }
 }

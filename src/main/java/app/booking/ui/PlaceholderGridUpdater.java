@@ -1,5 +1,7 @@
 package app.booking.ui;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import app.viewbinding.BookingTimeListBinding;
@@ -20,9 +22,9 @@ import java.util.List;
  */
 public final class PlaceholderGridUpdater extends Lambda implements Function1 {
     public final GridLayoutManager layoutManager;
-    public final es.a_2<AlternativeDateLoadingItem, BookingTimeListBinding> holder;
+    public final AdapterDelegateViewBindingViewHolder<AlternativeDateLoadingItem, BookingTimeListBinding> holder;
 
-    public PlaceholderGridUpdater(GridLayoutManager manager, es.a_2<AlternativeDateLoadingItem, BookingTimeListBinding> holder) {
+    public PlaceholderGridUpdater(GridLayoutManager manager, AdapterDelegateViewBindingViewHolder<AlternativeDateLoadingItem, BookingTimeListBinding> holder) {
         super(1);
         this.layoutManager = manager;
         this.holder = holder;
@@ -32,7 +34,7 @@ public final class PlaceholderGridUpdater extends Lambda implements Function1 {
     public Object invoke(Object it) {
         Intrinsics.checkNotNullParameter((List) it, "it");
         this.layoutManager.s(this.holder.b().columns);
-        es.a_2<AlternativeDateLoadingItem, BookingTimeListBinding> holder = this.holder;
+        AdapterDelegateViewBindingViewHolder<AlternativeDateLoadingItem, BookingTimeListBinding> holder = this.holder;
         SquireRecyclerView this_run = holder.a.recyclerView;
         Intrinsics.checkNotNullExpressionValue(this_run, "binding.recyclerView");
         // For example, 3 columns and 2 rows give 6 entries, all the same INSTANCE. Zero gives an

@@ -1,5 +1,7 @@
 package app.booking.ui;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+
 import app.viewbinding.ShimmerLayoutBinding;
 
 import kotlin.Unit;
@@ -10,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Starts the alternative barber section's shimmer. HideBarberShimmer on the same holder stops it.
  */
 public final class ShowBarberShimmer extends Lambda implements Function0 {
-    public final es.a_2<AlternativeBarberSectionItem, ShimmerLayoutBinding> binding;
+    public final AdapterDelegateViewBindingViewHolder<AlternativeBarberSectionItem, ShimmerLayoutBinding> binding;
 
     @Override
     public Object invoke() {
@@ -18,7 +20,7 @@ public final class ShowBarberShimmer extends Lambda implements Function0 {
         return Unit.INSTANCE;
     }
 
-    public ShowBarberShimmer(es.a_2<AlternativeBarberSectionItem, ShimmerLayoutBinding> holder) {
+    public ShowBarberShimmer(AdapterDelegateViewBindingViewHolder<AlternativeBarberSectionItem, ShimmerLayoutBinding> holder) {
         super(0);
         binding = holder;
     }

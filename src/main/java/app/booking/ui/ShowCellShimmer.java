@@ -1,5 +1,7 @@
 package app.booking.ui;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+
 import app.viewbinding.GuidedShimmerBinding;
 
 import kotlin.Unit;
@@ -10,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Starts the shimmer of a placeholder slot cell. HideCellShimmer on the same holder stops it.
  */
 public final class ShowCellShimmer extends Lambda implements Function0 {
-    public final es.a_2<PlaceholderSlotItem, GuidedShimmerBinding> binding;
+    public final AdapterDelegateViewBindingViewHolder<PlaceholderSlotItem, GuidedShimmerBinding> binding;
 
     @Override
     public Object invoke() {
@@ -18,7 +20,7 @@ public final class ShowCellShimmer extends Lambda implements Function0 {
         return Unit.INSTANCE;
     }
 
-    public ShowCellShimmer(es.a_2<PlaceholderSlotItem, GuidedShimmerBinding> holder) {
+    public ShowCellShimmer(AdapterDelegateViewBindingViewHolder<PlaceholderSlotItem, GuidedShimmerBinding> holder) {
         super(0);
         binding = holder;
     }

@@ -1,5 +1,7 @@
 package app.booking.ui;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+
 import app.viewbinding.BookingTimeListBinding;
 
 import kotlin.Unit;
@@ -10,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Starts the shimmer of the loading time list. It acts only on the holder given at construction.
  */
 public final class ShowTimesShimmer extends Lambda implements Function0 {
-    public final es.a_2<BookingChooseTimeTimesItemLoadingItem, BookingTimeListBinding> binding;
+    public final AdapterDelegateViewBindingViewHolder<BookingChooseTimeTimesItemLoadingItem, BookingTimeListBinding> binding;
 
     @Override
     public Object invoke() {
@@ -18,7 +20,7 @@ public final class ShowTimesShimmer extends Lambda implements Function0 {
         return Unit.INSTANCE;
     }
 
-    public ShowTimesShimmer(es.a_2<BookingChooseTimeTimesItemLoadingItem, BookingTimeListBinding> holder) {
+    public ShowTimesShimmer(AdapterDelegateViewBindingViewHolder<BookingChooseTimeTimesItemLoadingItem, BookingTimeListBinding> holder) {
         super(0);
         binding = holder;
     }

@@ -1,5 +1,7 @@
 package app.booking.ui;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+
 import android.animation.ValueAnimator;
 
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -23,10 +25,10 @@ import java.util.List;
  */
 public final class SlotListUpdater extends Lambda implements Function1 {
     public final GridLayoutManager layoutManager;
-    public final es.a_2<TimeListModel, BookingTimeListBinding> holder;
+    public final AdapterDelegateViewBindingViewHolder<TimeListModel, BookingTimeListBinding> holder;
     public final ValueAnimator animator;
 
-    public SlotListUpdater(GridLayoutManager manager, es.a_2<TimeListModel, BookingTimeListBinding> holder, ValueAnimator animator) {
+    public SlotListUpdater(GridLayoutManager manager, AdapterDelegateViewBindingViewHolder<TimeListModel, BookingTimeListBinding> holder, ValueAnimator animator) {
         super(1);
         this.layoutManager = manager;
         this.holder = holder;
@@ -38,14 +40,14 @@ public final class SlotListUpdater extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter((List) it, "it");
         this.layoutManager.s(this.holder.b().columns);
         Iterable timeSlots = this.holder.b().timeSlots;
-        es.a_2<TimeListModel, BookingTimeListBinding> holder = this.holder;
+        AdapterDelegateViewBindingViewHolder<TimeListModel, BookingTimeListBinding> holder = this.holder;
         // Sized to the slot count, or 10 when timeSlots is not a Collection. Every slot is paired
         // with the same date from holder.b().
         List destination = new ArrayList(CollectionsKt.collectionSizeOrDefault(timeSlots, 10));
         for (TimeListModel.TimeSlot timeSlot : (Iterable<TimeListModel.TimeSlot>) timeSlots) {
             destination.add(new TimeSlotItem(holder.b().date, timeSlot));
         }
-        es.a_2<TimeListModel, BookingTimeListBinding> holder2 = this.holder;
+        AdapterDelegateViewBindingViewHolder<TimeListModel, BookingTimeListBinding> holder2 = this.holder;
         SquireRecyclerView this_run = holder2.a.recyclerView;
         ValueAnimator animator = this.animator;
         // The same animator instance is also given to the cell delegate in TimesGridDelegate.

@@ -1,5 +1,7 @@
 package app.booking.ui;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+
 import java.util.List;
 
 import app.viewbinding.DateHeaderBinding;
@@ -14,9 +16,9 @@ import kotlin.jvm.internal.Lambda;
  * against holder.c.
  */
 public final class SlotTextBinder extends Lambda implements Function1 {
-    public final es.a_2<DateHeaderItem, DateHeaderBinding> holder;
+    public final AdapterDelegateViewBindingViewHolder<DateHeaderItem, DateHeaderBinding> holder;
 
-    public SlotTextBinder(es.a_2<DateHeaderItem, DateHeaderBinding> holder) {
+    public SlotTextBinder(AdapterDelegateViewBindingViewHolder<DateHeaderItem, DateHeaderBinding> holder) {
         super(1);
         this.holder = holder;
     }
@@ -24,7 +26,7 @@ public final class SlotTextBinder extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((List) obj, "it");
-        es.a_2<DateHeaderItem, DateHeaderBinding> holder = this.holder;
+        AdapterDelegateViewBindingViewHolder<DateHeaderItem, DateHeaderBinding> holder = this.holder;
         holder.a.subtitle.setText(holder.b().text.resolve(this.holder.c));
         return Unit.INSTANCE;
     }

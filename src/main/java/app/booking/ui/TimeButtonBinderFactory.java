@@ -1,5 +1,7 @@
 package app.booking.ui;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -37,11 +39,11 @@ public final class TimeButtonBinderFactory extends Lambda implements Function2 {
         // The root is used twice in the binding. A cast failure here means the layout's root is
         // not a LinearLayout.
         LinearLayout linearLayout = (LinearLayout) rootView;
-        ImageView imageView = (ImageView) w2.c_2.q(rootView, R.id.icon);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.icon);
         // The icon is checked before the text, so when both are missing the error names the icon
         // id.
         if (imageView != null) {
-            TextView textView = (TextView) w2.c_2.q(rootView, R.id.text);
+            TextView textView = (TextView) ViewBindings.findChildViewById(rootView, R.id.text);
             if (textView != null) {
                 return new ListItemBinding(linearLayout, linearLayout, imageView, textView);
             }

@@ -1,5 +1,8 @@
 package app.booking.ui;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.ViewGroup;
 
 import app.rib.screens.ClickListener2;
@@ -22,8 +25,8 @@ public final class TimeSlotClickDelegate extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object o) {
-        es.a_2 holder = (es.a_2)o;
-        gw.j_2.e(holder, "$this$interpolatableItemDelegate");
+        AdapterDelegateViewBindingViewHolder holder = (AdapterDelegateViewBindingViewHolder)o;
+        Intrinsics.checkNotNullParameter(holder, "$this$interpolatableItemDelegate");
         // The holder's binding must be a TimeWorkingItemBinding, or this cast throws.
         ViewGroup root = ((TimeWorkingItemBinding)holder.a).root;
         Function2<LocalDate, LocalTime, Unit> itemClick = this.onItemClick;

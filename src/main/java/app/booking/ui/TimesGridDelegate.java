@@ -1,5 +1,9 @@
 package app.booking.ui;
 
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate;
+
 import android.animation.ValueAnimator;
 
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -38,7 +42,7 @@ public final class TimesGridDelegate extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        es.a_2 adapterDelegateViewBinding = (es.a_2) obj;
+        AdapterDelegateViewBindingViewHolder adapterDelegateViewBinding = (AdapterDelegateViewBindingViewHolder) obj;
         Intrinsics.checkNotNullParameter(adapterDelegateViewBinding, "$this$adapterDelegateViewBinding");
         // 2 is only the span count at construction. SlotListUpdater gets this same manager and
         // passes the columns of holder.b() to it through s.
@@ -52,7 +56,7 @@ public final class TimesGridDelegate extends Lambda implements Function1 {
         // Scroll gestures are left to the enclosing scrolling parent rather than taken by this
         // inner grid.
         recyclerView.setNestedScrollingEnabled(false);
-        ds.b_2[] delegates = new ds.b_2[1];
+        AdapterDelegate[] delegates = new AdapterDelegate[1];
         TimeWorkingBinder timeWorkingBinder = TimeWorkingBinder.INSTANCE;
         TimeSlotClickDelegate timeSlotClickDelegate = new TimeSlotClickDelegate(onDateSelected);
         CardBorderStyleBinder styleBinder = CardBorderStyleBinder.INSTANCE;
@@ -65,7 +69,7 @@ public final class TimesGridDelegate extends Lambda implements Function1 {
         ParentLayoutInflater parentLayoutInflater = ParentLayoutInflater.INSTANCE;
         // Only one delegate is registered, so the grid can render only items accepted by
         // IsTimeSlotItemPredicate.
-        delegates[0] = new es.b_2<>(bindingFactory, adapterPredicate, cellDelegate, parentLayoutInflater);
+        delegates[0] = new DslViewBindingListAdapterDelegate<>(bindingFactory, adapterPredicate, cellDelegate, parentLayoutInflater);
         recyclerView.addDelegates(delegates);
         recyclerView.setLayoutManager(layoutManager);
         // The gap is R.dimen.grid_0_5 converted to pixels for this view.

@@ -1,5 +1,9 @@
 package app.booking.ui;
 
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate;
+
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.privovik.SquireMOTW.R;
@@ -25,7 +29,7 @@ public final class TimesGridDelegate2 extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        es.a_2 adapterViewHolder = (es.a_2) obj;
+        AdapterDelegateViewBindingViewHolder adapterViewHolder = (AdapterDelegateViewBindingViewHolder) obj;
         Intrinsics.checkNotNullParameter(adapterViewHolder, "$this$adapterDelegateViewBinding");
         // Two spans is only the starting value. TimesLoadingBinder sets the real span count on
         // each bind.
@@ -34,14 +38,14 @@ public final class TimesGridDelegate2 extends Lambda implements Function1 {
         // With nested scrolling disabled, the inner grid does not take part in scrolling with the
         // outer list.
         squireRecyclerView.setNestedScrollingEnabled(false);
-        ds.b_2[] itemListSourceArr = new ds.b_2[1];
+        AdapterDelegate[] itemListSourceArr = new AdapterDelegate[1];
         LoadingSlotFactory loadingSlotFactory = LoadingSlotFactory.INSTANCE;
         NoOpBindingAction2 noOpBindingAction2 = NoOpBindingAction2.INSTANCE;
         LoadingItemPredicate2 loadingItemPredicate2 = new LoadingItemPredicate2();
         ParentBindingFactoryA parentBindingFactoryA = ParentBindingFactoryA.INSTANCE;
         // The only delegate registered handles EmptyItem cells, as chosen by
         // LoadingItemPredicate2.
-        itemListSourceArr[0] = new es.b_2<>(loadingSlotFactory, loadingItemPredicate2, noOpBindingAction2, parentBindingFactoryA);
+        itemListSourceArr[0] = new DslViewBindingListAdapterDelegate<>(loadingSlotFactory, loadingItemPredicate2, noOpBindingAction2, parentBindingFactoryA);
         squireRecyclerView.addDelegates(itemListSourceArr);
         squireRecyclerView.setLayoutManager(gridLayoutManager);
         // The gap decoration is added once here. Adding it on each bind would stack the gaps.

@@ -1,5 +1,7 @@
 package app.booking.ui;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import app.viewbinding.BookingTimeListBinding;
@@ -18,9 +20,9 @@ import java.util.List;
 public final class TimesListUpdater extends Lambda implements Function1 {
 
     public final GridLayoutManager layoutManager;
-    public final es.a_2<BookingAlternativeDatesItem, BookingTimeListBinding> binding;
+    public final AdapterDelegateViewBindingViewHolder<BookingAlternativeDatesItem, BookingTimeListBinding> binding;
 
-    public TimesListUpdater(GridLayoutManager gridLayoutManager, es.a_2<BookingAlternativeDatesItem, BookingTimeListBinding> adapterViewHolder) {
+    public TimesListUpdater(GridLayoutManager gridLayoutManager, AdapterDelegateViewBindingViewHolder<BookingAlternativeDatesItem, BookingTimeListBinding> adapterViewHolder) {
         super(1);
         this.layoutManager = gridLayoutManager;
         this.binding = adapterViewHolder;

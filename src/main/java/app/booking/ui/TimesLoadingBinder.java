@@ -1,5 +1,7 @@
 package app.booking.ui;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.privovik.squireui.list.SquireRecyclerView;
@@ -17,10 +19,10 @@ import app.viewbinding.BookingTimeListBinding;
  * Fills the nested time grid with placeholder cells while times load.
  */
 public final class TimesLoadingBinder extends Lambda implements Function1 {
-    public final es.a_2<BookingChooseTimeTimesItemLoadingItem, BookingTimeListBinding> delegate;
+    public final AdapterDelegateViewBindingViewHolder<BookingChooseTimeTimesItemLoadingItem, BookingTimeListBinding> delegate;
     public final GridLayoutManager layoutManager;
 
-    public TimesLoadingBinder(GridLayoutManager gridLayoutManager, es.a_2<BookingChooseTimeTimesItemLoadingItem, BookingTimeListBinding> adapterViewHolder) {
+    public TimesLoadingBinder(GridLayoutManager gridLayoutManager, AdapterDelegateViewBindingViewHolder<BookingChooseTimeTimesItemLoadingItem, BookingTimeListBinding> adapterViewHolder) {
         super(1);
         this.layoutManager = gridLayoutManager;
         this.delegate = adapterViewHolder;

@@ -1,11 +1,16 @@
 package app.booking.util;
 
+import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
 import app.feature.handlers.Const;
 import app.logging.ErrorReporter;
 import app.router.BaseContract;
 import app.router.RouterBase;
 
-import av.o0_2;
+import io.reactivex.internal.operators.observable.ObservableDebounceTimed;
 
 import com.privovik.SquireMOTW.R;
 import com.privovik.common.external.CalendarEventCreator;
@@ -43,9 +48,9 @@ import java.util.concurrent.TimeUnit;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
 
-import nu.o_2;
+import io.reactivex.Scheduler;
 
-import vv.b0_2;
+import kotlin.collections.CollectionsKt;
 import vv.s_2;
 import vv.t_2;
 import vv.u_2;
@@ -54,7 +59,7 @@ public final class BookingUtils {
     /**
      * compositeDisposable must be non-null; disposable is passed on without a check.
      */
-    public static final void disposeWith(qu.b_2 disposable, qu.a_2 compositeDisposable) {
+    public static final void disposeWith(Disposable disposable, CompositeDisposable compositeDisposable) {
         Intrinsics.checkNotNullParameter(compositeDisposable, "compositeDisposable");
         compositeDisposable.b(disposable);
     }
@@ -149,7 +154,7 @@ public final class BookingUtils {
      */
     public static final BaseContract extractShop(RouterBase<?> routerBase) {
         Intrinsics.checkNotNullParameter(routerBase, "<this>");
-        RouterBase lastChild = b0_2.P(routerBase.children);
+        RouterBase lastChild = CollectionsKt.P(routerBase.children);
         BaseContract contract = null;
         if (lastChild != null) {
             BaseContract.Config config = lastChild.config;
@@ -164,16 +169,16 @@ public final class BookingUtils {
      * The timeout is in milliseconds. The unit and scheduler are checked for null before the
      * operator is built.
      */
-    public static final <T> nu.j_2<T> debounceOnIo(nu.j_2<T> observable, long timeout) {
+    public static final <T> Observable<T> debounceOnIo(Observable<T> observable, long timeout) {
         Intrinsics.checkNotNullParameter(observable, "<this>");
         TimeUnit timeUnit = TimeUnit.MILLISECONDS;
-        o_2 scheduler = iv.a_2.a;
+        Scheduler scheduler = Schedulers.a;
         Objects.requireNonNull(timeUnit, "unit is null");
         Objects.requireNonNull(scheduler, "scheduler is null");
-        return new o0_2<>(observable, timeout, timeUnit, scheduler);
+        return new ObservableDebounceTimed<>(observable, timeout, timeUnit, scheduler);
     }
 
-    public static nu.j_2 debounce(nu.j_2 observable, long timeout, int i) {
+    public static Observable debounce(Observable observable, long timeout, int i) {
         // bit 0 of the mask selects the default timeout of 300 ms
         if ((i & 1) != 0) {
             timeout = 300;
@@ -194,7 +199,7 @@ public final class BookingUtils {
         if (appointmentService == null) {
             title = null;
         } else {
-            AppointmentService first = b0_2.G(appointmentService);
+            AppointmentService first = CollectionsKt.G(appointmentService);
             if (first == null) {
                 title = null;
             } else {
@@ -227,7 +232,7 @@ public final class BookingUtils {
                 parts[1] = service2 == null ? null : service2.getDesc();
                 // Each service contributes its name and description joined by " - ", for example
                 // "Cut - Short back".
-                services.add(b0_2.M(t_2.g(parts), " - ", null, null, 0, null, null, 62));
+                services.add(CollectionsKt.M(t_2.g(parts), " - ", null, null, 0, null, null, 62));
             }
         }
         String servicesText = String.valueOf(services);
