@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import ribbuilder.RouterRequest;
+import com.badoo.ribs.core.builder.BuildContext;
 
 /**
  * Builds the promo-code overlay from the captured configuration.
@@ -28,7 +28,7 @@ public final class BookingRouterConfigPromoInvoker extends Lambda implements Fun
 
     @Override
     public Object invoke(Object o) {
-        RouterRequest request = (RouterRequest) o;
+        BuildContext request = (BuildContext) o;
         Intrinsics.checkNotNullParameter(request, "it");
         return router.promoCodeBuilder.build(
                 request,

@@ -27,7 +27,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.reschedule.ViewClickListener;
 
-import ribcore.RibNode;
+import com.badoo.ribs.core.Node;
 
 import app.viewbinding.FormScreenBinding;
 
@@ -193,7 +193,7 @@ public final class BookingViewController implements
      * Every child is placed in the same booking container, whatever the child is.
      */
     @Override
-    public ViewGroup getChildContainer(RibNode child) {
+    public ViewGroup getChildContainer(Node child) {
         Intrinsics.checkNotNullParameter(child, "child");
         FrameLayout containerBooking = (FrameLayout) binding.leadingView;
         Intrinsics.checkNotNullExpressionValue(containerBooking, "binding.containerBooking");

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import ribbuilder.RouterRequest;
+import com.badoo.ribs.core.builder.BuildContext;
 
 /**
  * Router callback that builds the choose-time child. Every build uses Normal mode.
@@ -23,7 +23,7 @@ public final class ChooseTimeInvoker extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object o) {
-        RouterRequest request = (RouterRequest) o;
+        BuildContext request = (BuildContext) o;
         // A null request fails here, before the builder is reached.
         Intrinsics.checkNotNullParameter(request, "it");
         return router.chooseTimeBuilder.build(request, ChooseTimeContract.Mode.Normal);

@@ -6,12 +6,12 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import ribrouting.ConfigurationChange;
+import com.badoo.ribs.routing.transition.TransitionElement;
 
 /**
  * Selects configuration changes whose target is a Content configuration or any of its subtypes.
  */
-public final class IsContentConfigurationPredicate extends Lambda implements Function1<ConfigurationChange, Boolean> {
+public final class IsContentConfigurationPredicate extends Lambda implements Function1<TransitionElement, Boolean> {
     public static final IsContentConfigurationPredicate INSTANCE = new IsContentConfigurationPredicate();
 
     public IsContentConfigurationPredicate() {
@@ -19,7 +19,7 @@ public final class IsContentConfigurationPredicate extends Lambda implements Fun
     }
 
     @Override
-    public Boolean invoke(ConfigurationChange change) {
+    public Boolean invoke(TransitionElement change) {
         Intrinsics.checkNotNullParameter(change, "it");
         // A null configuration gives false, because instanceof is false for null.
         return change.configuration instanceof BookingRouter.Configuration.Content;

@@ -6,12 +6,12 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import ribrouting.ConfigurationChange;
+import com.badoo.ribs.routing.transition.TransitionElement;
 
 /**
  * Selects changes to overlays, except the promo-code overlay.
  */
-public final class IsNonPromoOverlayPredicate extends Lambda implements Function1<ConfigurationChange, Boolean> {
+public final class IsNonPromoOverlayPredicate extends Lambda implements Function1<TransitionElement, Boolean> {
     public static final IsNonPromoOverlayPredicate INSTANCE = new IsNonPromoOverlayPredicate();
 
     public IsNonPromoOverlayPredicate() {
@@ -19,7 +19,7 @@ public final class IsNonPromoOverlayPredicate extends Lambda implements Function
     }
 
     @Override
-    public Boolean invoke(ConfigurationChange change) {
+    public Boolean invoke(TransitionElement change) {
         Intrinsics.checkNotNullParameter(change, "it");
         Object configuration = change.configuration;
         // PromoCode and its subtypes give false, as do non-Overlay and null configurations.

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import ribbuilder.RouterRequest;
+import com.badoo.ribs.core.builder.BuildContext;
 
 /**
  * Router callback that builds the choose-barber child for each routing request.
@@ -21,7 +21,7 @@ public final class LorviDorInvoker extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object o) {
-        RouterRequest request = (RouterRequest) o;
+        BuildContext request = (BuildContext) o;
         // A null request fails here, before the builder is reached.
         Intrinsics.checkNotNullParameter(request, "it");
         return router.lorviDorBuilder.build(request);

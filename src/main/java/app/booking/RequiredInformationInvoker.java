@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import ribbuilder.RouterRequest;
+import com.badoo.ribs.core.builder.BuildContext;
 
 /**
  * Builds the required-information overlay, prefilled from the captured configuration.
@@ -28,7 +28,7 @@ public final class RequiredInformationInvoker extends Lambda implements Function
 
     @Override
     public Object invoke(Object o) {
-        RouterRequest request = (RouterRequest) o;
+        BuildContext request = (BuildContext) o;
         Intrinsics.checkNotNullParameter(request, "it");
         return router.requiredInformationBuilder.build(request,
                 new RequiredInformationBuildParams(

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import ribbuilder.RouterRequest;
+import com.badoo.ribs.core.builder.BuildContext;
 
 /**
  * Router callback that builds the reserve-and-pay child with the params fixed at construction.
@@ -25,7 +25,7 @@ public final class ReserveAndPayInvoker extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object o) {
-        RouterRequest request = (RouterRequest) o;
+        BuildContext request = (BuildContext) o;
         Intrinsics.checkNotNullParameter(request, "it");
         // Every invocation passes the same Params object; nothing is rebuilt per request.
         return router.reserveAndPayBuilder.build(request, this.params);

@@ -1,7 +1,7 @@
 package app.booking.adapters;
 
 import app.booking.ui.ClickDispatcher;
-import app.ui.adapter.AdapterViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import app.viewbinding.ButtonBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -21,7 +21,7 @@ public final class AddToCalendarDelegate extends Lambda implements Function1 {
 
    @Override
    public Object invoke(Object o) {
-      AdapterViewHolder holder = (AdapterViewHolder)o;
+      AdapterDelegateViewBindingViewHolder holder = (AdapterDelegateViewBindingViewHolder)o;
       Intrinsics.checkNotNullParameter(holder, "$this$adapterDelegateViewBinding");
       ((ButtonBinding)holder.binding).root.setOnClickListener(new ClickDispatcher(this.onClick, holder, 2));
       // The click listener is set once per holder, not on every bind, and binding itself does

@@ -2,7 +2,7 @@ package app.booking.adapters;
 
 import android.content.Context;
 import android.widget.TextView;
-import app.ui.adapter.AdapterViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import app.viewbinding.BarberAndServiceBinding;
 import com.privovik.squireui.images.SquireAvatarView;
 import java.util.List;
@@ -16,9 +16,9 @@ import kotlin.jvm.internal.Lambda;
  * row keeps nothing from its previous item.
  */
 public final class BarberAndServiceBinder extends Lambda implements Function1 {
-   public final AdapterViewHolder<BarberAndServiceItem, BarberAndServiceBinding> item;
+   public final AdapterDelegateViewBindingViewHolder<BarberAndServiceItem, BarberAndServiceBinding> item;
 
-   public BarberAndServiceBinder(AdapterViewHolder<BarberAndServiceItem, BarberAndServiceBinding> item) {
+   public BarberAndServiceBinder(AdapterDelegateViewBindingViewHolder<BarberAndServiceItem, BarberAndServiceBinding> item) {
       super(1);
       this.item = item;
    }
@@ -26,7 +26,7 @@ public final class BarberAndServiceBinder extends Lambda implements Function1 {
    @Override
    public Object invoke(Object it) {
       Intrinsics.checkNotNullParameter((List)it, "it");
-      AdapterViewHolder<BarberAndServiceItem, BarberAndServiceBinding> holder = this.item;
+      AdapterDelegateViewBindingViewHolder<BarberAndServiceItem, BarberAndServiceBinding> holder = this.item;
       BarberAndServiceBinding binding = holder.binding;
       SquireAvatarView barberAvatar = binding.barberAvatar;
       // The avatar gets initials and photo URL together in one state.

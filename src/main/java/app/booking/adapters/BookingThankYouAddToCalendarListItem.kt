@@ -1,8 +1,8 @@
 package app.booking.adapters
 
-import listitem.BaseListItem
-import decoration.BookingDecoration
-import decoration.Decorable
+import app.list.BaseListItem
+import booking.spacing.BookingDecoration
+import booking.spacing.Decorable
 
 /**
  * Carries no content, so only id and decorations set equality between instances.

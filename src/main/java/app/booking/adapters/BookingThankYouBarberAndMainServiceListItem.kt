@@ -1,9 +1,9 @@
 package app.booking.adapters
 
 import com.privovik.resources.Text
-import listitem.BaseListItem
-import decoration.BookingDecoration
-import decoration.Decorable
+import app.list.BaseListItem
+import booking.spacing.BookingDecoration
+import booking.spacing.Decorable
 
 /**
  * barberPhotoUrl may be null, while barberInitials is always present; Text fields are resolved

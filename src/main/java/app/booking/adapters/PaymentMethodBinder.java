@@ -3,7 +3,7 @@ package app.booking.adapters;
 import android.content.Context;
 import android.widget.ImageView;
 import android.widget.TextView;
-import app.ui.adapter.AdapterViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import app.ui.style.ClickAction;
 import app.viewbinding.PaymentMethodBinding;
 import java.util.List;
@@ -13,9 +13,9 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 public final class PaymentMethodBinder extends Lambda implements Function1 {
-   public final AdapterViewHolder<TitledIconItem, PaymentMethodBinding> item;
+   public final AdapterDelegateViewBindingViewHolder<TitledIconItem, PaymentMethodBinding> item;
 
-   public PaymentMethodBinder(AdapterViewHolder<TitledIconItem, PaymentMethodBinding> item) {
+   public PaymentMethodBinder(AdapterDelegateViewBindingViewHolder<TitledIconItem, PaymentMethodBinding> item) {
       super(1);
       this.item = item;
    }
@@ -23,7 +23,7 @@ public final class PaymentMethodBinder extends Lambda implements Function1 {
    @Override
    public Object invoke(Object it) {
       Intrinsics.checkNotNullParameter((List)it, "it");
-      AdapterViewHolder<TitledIconItem, PaymentMethodBinding> holder = this.item;
+      AdapterDelegateViewBindingViewHolder<TitledIconItem, PaymentMethodBinding> holder = this.item;
       PaymentMethodBinding binding = holder.binding;
       TextView title = binding.title;
       Context context = holder.context;

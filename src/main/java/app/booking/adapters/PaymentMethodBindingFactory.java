@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import app.rib.screens.ViewHelpers;
-import app.ui.binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import app.viewbinding.PaymentMethodBinding;
 import com.privovik.SquireMOTW.R;
 import kotlin.jvm.functions.Function2;
@@ -28,13 +28,13 @@ public final class PaymentMethodBindingFactory extends Lambda implements Functio
       // Icon and title use IDs from other packages' R classes, so the layout's views must carry
       // those exact IDs.
       int missingId = com.google.firebase.R.id.icon;
-      ImageView icon = (ImageView)ViewFinder.find(rootView, com.google.firebase.R.id.icon);
+      ImageView icon = (ImageView)ViewBindings.find(rootView, com.google.firebase.R.id.icon);
       if (icon != null) {
          missingId = R.id.status;
-         TextView status = (TextView)ViewFinder.find(rootView, R.id.status);
+         TextView status = (TextView)ViewBindings.find(rootView, R.id.status);
          if (status != null) {
             missingId = com.stripe.android.R.id.title;
-            TextView title = (TextView)ViewFinder.find(rootView, com.stripe.android.R.id.title);
+            TextView title = (TextView)ViewBindings.find(rootView, com.stripe.android.R.id.title);
             if (title != null) {
                return new PaymentMethodBinding((ConstraintLayout)rootView, icon, status, title);
             }

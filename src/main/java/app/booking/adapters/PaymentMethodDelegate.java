@@ -1,6 +1,6 @@
 package app.booking.adapters;
 
-import app.ui.adapter.AdapterViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -15,7 +15,7 @@ public final class PaymentMethodDelegate extends Lambda implements Function1 {
 
    @Override
    public Object invoke(Object o) {
-      AdapterViewHolder holder = (AdapterViewHolder)o;
+      AdapterDelegateViewBindingViewHolder holder = (AdapterDelegateViewBindingViewHolder)o;
       Intrinsics.checkNotNullParameter(holder, "$this$adapterDelegateViewBinding");
       // Each holder gets its own binder, which reads whatever item that holder has when bind runs.
       holder.bind(new PaymentMethodBinder(holder));

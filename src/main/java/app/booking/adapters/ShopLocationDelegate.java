@@ -1,6 +1,6 @@
 package app.booking.adapters;
 
-import app.ui.adapter.AdapterViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import app.viewbinding.ShopLocationBinding;
 import booking.lorvidor.ui.ItemClickListener;
 import kotlin.Unit;
@@ -18,7 +18,7 @@ public final class ShopLocationDelegate extends Lambda implements Function1 {
 
    @Override
    public Object invoke(Object o) {
-      AdapterViewHolder holder = (AdapterViewHolder)o;
+      AdapterDelegateViewBindingViewHolder holder = (AdapterDelegateViewBindingViewHolder)o;
       Intrinsics.checkNotNullParameter(holder, "$this$adapterDelegateViewBinding");
       ((ShopLocationBinding)holder.binding).shopDirections.setOnClickListener(new ItemClickListener(this.onClick, holder, 3));
       ((ShopLocationBinding)holder.binding).shopLocationImage.setClipToOutline(true);

@@ -1,9 +1,9 @@
 package app.booking.adapters
 
 import com.privovik.resources.Text
-import listitem.BaseListItem
-import decoration.BookingDecoration
-import decoration.Decorable
+import app.list.BaseListItem
+import booking.spacing.BookingDecoration
+import booking.spacing.Decorable
 
 /**
  * staticMapUrl may be null; name and address are Text resolved when bound.

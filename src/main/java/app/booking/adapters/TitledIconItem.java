@@ -1,8 +1,8 @@
 package app.booking.adapters;
 
-import app.ui.decoration.BookingDecoration;
-import app.ui.decoration.Decorable;
-import app.ui.list.BaseListItem;
+import booking.spacing.BookingDecoration;
+import booking.spacing.Decorable;
+import app.list.BaseListItem;
 import app.ui.style.ClickAction;
 import com.privovik.resources.Image;
 import com.privovik.resources.Text;

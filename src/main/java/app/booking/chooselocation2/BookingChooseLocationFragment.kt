@@ -29,7 +29,7 @@ import toothpick.ktp.binding.module
 import ui.flow.BaseFlowFragment
 import ui.keyboard.FocusedViewKeyboardBehavior
 import app.ui.flow.ScopedViewModelFactory
-import util.ViewFinder
+import androidx.viewbinding.ViewBindings as ViewFinder
 import viewstate.ChooseLocationViewState
 
 internal class BookingChooseLocationFragment : BaseFlowFragment(R.layout.fragment_booking_choose_location) {

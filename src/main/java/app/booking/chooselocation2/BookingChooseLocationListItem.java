@@ -4,11 +4,11 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.privovik.resources.Text;
 
-import common.Outlines;
-import decorations.BookingDecoration;
-import decorations.Decorable;
+import app.rib.screens.ViewHelpers;
+import booking.spacing.BookingDecoration;
+import booking.spacing.Decorable;
 import hashing.HashCodes;
-import listitems.BaseListItem;
+import app.list.BaseListItem;
 import app.shop.list.LocationItem;
 
 import java.util.List;
@@ -154,7 +154,7 @@ public final class BookingChooseLocationListItem extends BaseListItem implements
 
     @Override
     public String toString() {
-        return Outlines.appendLast(new StringBuilder().append("BookingChooseLocationListItem(id=").append(itemId)
+        return ViewHelpers.appendLast(new StringBuilder().append("BookingChooseLocationListItem(id=").append(itemId)
                 .append(", selected=").append(selected).append(", infoDisplayMode=").append(infoDisplayMode)
                 .append(", photoUrl=").append(photoUrl).append(", photoPlaceholderBackground=")
                 .append(photoPlaceholderBackground).append(", distanceText=").append(distanceText)

@@ -2,10 +2,10 @@ package app.booking.chooselocation2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import decorations.BookingDecoration;
-import decorations.Decorable;
-import helpers.SharedOutlines;
-import listitems.BaseListItem;
+import booking.spacing.BookingDecoration;
+import booking.spacing.Decorable;
+import app.ui.delegates.ViewHelpers;
+import app.list.BaseListItem;
 import chooselocation.ChooseLocationContract;
 
 import java.util.List;
@@ -94,8 +94,8 @@ public final class BookingChooseLocationNearbyAndSearchListItem extends BaseList
         builder.append(", searchState=");
         builder.append(searchState);
         builder.append(", shouldShowSearch=");
-        SharedOutlines.appendFlags(builder, shouldShowSearch, ", searchShimmering=", searchShimmering, ", nearbyShimmering=");
-        SharedOutlines.appendFlags(builder, nearbyShimmering, ", nearbyLocationProcessing=", nearbyLocationProcessing, ", nearbyChecked=");
+        ViewHelpers.appendFlags(builder, shouldShowSearch, ", searchShimmering=", searchShimmering, ", nearbyShimmering=");
+        ViewHelpers.appendFlags(builder, nearbyShimmering, ", nearbyLocationProcessing=", nearbyLocationProcessing, ", nearbyChecked=");
         return builder.append(nearbyChecked).append(", decorations=").append(decorations).append(")").toString();
     }
 

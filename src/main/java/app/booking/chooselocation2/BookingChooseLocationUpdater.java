@@ -10,7 +10,7 @@ import destinations.ScreenDestination;
 import navigation.DepsSelector;
 import app.navigation.ScreenNavigationEffects;
 import app.state.ReducerProvider;
-import app.state.Update;
+import app.state.Upd;
 import screens.Destinations;
 import app.squire.mapper.ModelMappers;
 
@@ -19,7 +19,7 @@ import java.util.Set;
 public final class BookingChooseLocationUpdater {
    public static final BookingChooseLocationUpdater INSTANCE = new BookingChooseLocationUpdater();
 
-   public final Update<BookingChooseLocation$State, LocationSearchAction, BookingChooseLocation$Deps> applyFilter(
+   public final Upd<BookingChooseLocation$State, LocationSearchAction, BookingChooseLocation$Deps> applyFilter(
          BookingChooseLocation$State state, LocationFilter filter) {
       // Only arguments whose bit is clear in the mask replace state fields. 1822 leaves bits 0, 5,
       // 6 and 7 clear, so the leading true and the new filter are among the values applied.
@@ -28,10 +28,10 @@ public final class BookingChooseLocationUpdater {
       // Both effects get the same filter. One caches it in the repository and the other filters
       // the shown locations.
       Set effects = CollectionsKt.listOf(new ReducerProvider[]{new UpdateCachedLocationFilter(filter), new FilterLocations(filter)});
-      return new Update<>(newState, effects);
+      return new Upd<>(newState, effects);
    }
 
-   public final Update<BookingChooseLocation$State, LocationSearchAction, BookingChooseLocation$Deps> collapseSearch(
+   public final Upd<BookingChooseLocation$State, LocationSearchAction, BookingChooseLocation$Deps> collapseSearch(
          BookingChooseLocation$State state) {
       // When search is already collapsed, the state comes back unchanged and no router step is
       // added.
@@ -42,9 +42,9 @@ public final class BookingChooseLocationUpdater {
    }
 
    // Collapses the search first, then clears an active search filter, and only then navigates on.
-   public final Update<BookingChooseLocation$State, LocationSearchAction, BookingChooseLocation$Deps> handleBack(
+   public final Upd<BookingChooseLocation$State, LocationSearchAction, BookingChooseLocation$Deps> handleBack(
          BookingChooseLocation$State state) {
-      Update update;
+      Upd update;
       if (state.searchIsExpanded) {
          update = collapseSearch(state);
       } else {
@@ -60,7 +60,7 @@ public final class BookingChooseLocationUpdater {
       return update;
    }
 
-   public final Update<BookingChooseLocation$State, LocationSearchAction, BookingChooseLocation$Deps> initial(
+   public final Upd<BookingChooseLocation$State, LocationSearchAction, BookingChooseLocation$Deps> initial(
          BookingChooseLocation$Deps deps) {
       // The count is read from the repository cache once, when the initial state is built, and is
       // not refreshed here.
@@ -70,6 +70,6 @@ public final class BookingChooseLocationUpdater {
             false, null, count, null, false, 1775, null);
       // The first update always starts these two effects, whatever the args say.
       Set effects = CollectionsKt.listOf(new ReducerProvider[]{AddToCalendarItem.INSTANCE, BarberAndServiceItem.INSTANCE});
-      return new Update<>(state, effects);
+      return new Upd<>(state, effects);
    }
 }

@@ -2,9 +2,9 @@ package app.booking.chooselocation2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import decorations.BookingDecoration;
-import decorations.Decorable;
-import listitems.ListItem2;
+import booking.spacing.BookingDecoration;
+import booking.spacing.Decorable;
+import app.list.ListItem2;
 
 import java.util.List;
 

@@ -1,7 +1,7 @@
 package app.booking.chooselocation2
 
 import android.app.Activity
-import app.adapters.AdapterViewHolder
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder as AdapterViewHolder
 import com.privovik.squire.databinding.ShopItemBinding
 import androidx.core.view.isVisible
 import androidx.fragment.app.s0_2

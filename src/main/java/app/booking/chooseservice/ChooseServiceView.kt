@@ -21,7 +21,7 @@ import app.callbacks2.ScreenEventDispatcher
 import app.divider2.DividerDecoration
 import app.ui.delegates.ViewHelpers
 import app.listeners.BindingClickListener
-import app.listeners.ViewClickListener
+import app.reschedule.ViewClickListener
 import app.ui.DimenUtils
 import app.viewbinding.ActionSheetBinding
 

@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import payload.ListItem;
+import app.list.ListItem;
 import app.viewbinding.ServiceWidgetBinding;
 
 import java.util.List;

@@ -2,7 +2,7 @@ package app.booking.mappers;
 
 import app.di.BookingProviders;
 import app.di.PaymentProviders;
-import booking.chooseservice.BarberRepository;
+import com.privovik.squire.data.repositories.BarberRepository;
 import com.privovik.squire.screens.booking_flow_v3.agreement_prompts.BookingDorteRa;
 import com.privovik.squire.screens.booking_flow_v3.booking.BookingFlow;
 import com.privovik.squire.screens.booking_flow_v3.booking.BookingFlowFragment;

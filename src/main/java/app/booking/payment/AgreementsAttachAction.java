@@ -1,6 +1,6 @@
 package app.booking.payment;
 
-import app.rib.builder.RouterRequest;
+import com.badoo.ribs.core.routing.action.RoutingAction;
 
 import com.privovik.squire.ribs.booking_flow.payment_information.PaymentInformationRouter;
 
@@ -30,7 +30,7 @@ public final class AgreementsAttachAction extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object o) {
-        RouterRequest it = (RouterRequest) o;
+        RoutingAction it = (RoutingAction) o;
         Intrinsics.checkNotNullParameter(it, "it");
         return router.dorteRaBuilder
                 .build(it, ((PaymentInformationRouter.Configuration.Content.Agreements)configuration).prompts);

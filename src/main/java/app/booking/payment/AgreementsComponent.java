@@ -1,8 +1,8 @@
 package app.booking.payment;
 
 import dortera.DorteRaContract;
-import app.rx.Observable2;
-import app.rx.Relay;
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Consumer;
 import toothpick.Scope;
 
 /**
@@ -23,12 +23,12 @@ public final class AgreementsComponent implements DorteRaContract.Dependencies {
     }
 
     @Override
-    public Relay<DorteRaContract.PromptsOutput> getAgreementsStates() {
+    public Consumer<DorteRaContract.PromptsOutput> getAgreementsStates() {
         return this.interactor.agreementsStates;
     }
 
     @Override
-    public Observable2<DorteRaContract.PromptsInput> getAgreementsEvents() {
+    public ObservableSource<DorteRaContract.PromptsInput> getAgreementsEvents() {
         return this.interactor.agreementsEvents;
     }
 

@@ -1,7 +1,7 @@
 package app.booking.payment;
 
 import app.addtip.AddTipContract;
-import app.rib.builder.RouterRequest;
+import com.badoo.ribs.core.routing.action.RoutingAction;
 
 import com.privovik.squire.ribs.booking_flow.payment_information.PaymentInformationRouter;
 
@@ -24,7 +24,7 @@ public final class EmbeddedAttachAction extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object o) {
-        RouterRequest it = (RouterRequest) o;
+        RoutingAction it = (RoutingAction) o;
         Intrinsics.checkNotNullParameter(it, "it");
         return router.addTipBuilder
                 .build(it, AddTipContract.PresentationMode.Embedded);

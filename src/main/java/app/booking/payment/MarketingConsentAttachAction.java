@@ -1,6 +1,6 @@
 package app.booking.payment;
 
-import app.rib.builder.RouterRequest;
+import com.badoo.ribs.core.routing.action.RoutingAction;
 
 import com.privovik.squire.ribs.booking_flow.marketing_consent.MarketingConsentArgs;
 import com.privovik.squire.ribs.booking_flow.payment_information.PaymentInformationRouter;
@@ -29,7 +29,7 @@ public final class MarketingConsentAttachAction extends Lambda implements Functi
 
     @Override
     public Object invoke(Object o) {
-        RouterRequest it = (RouterRequest) o;
+        RoutingAction it = (RoutingAction) o;
         Intrinsics.checkNotNullParameter(it, "it");
         // The cast is checked only here, at invocation, so a different configuration type throws
         // ClassCastException on attach. The arguments go in this order: shop name, phone flag,

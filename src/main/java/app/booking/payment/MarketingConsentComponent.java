@@ -2,8 +2,8 @@ package app.booking.payment;
 
 import app.consent.ConsentEvent;
 import app.consent.MarketingConsentDependencies;
-import app.rx.Observable2;
-import app.rx.Relay;
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Consumer;
 
 /**
  * Dependencies for the marketing consent child. Unlike the other components it takes no scope,
@@ -20,12 +20,12 @@ public final class MarketingConsentComponent implements MarketingConsentDependen
     }
 
     @Override
-    public Observable2<Object> getMarketingConsentEvents() {
+    public ObservableSource<Object> getMarketingConsentEvents() {
         return this.interactor.marketingConsentEvents;
     }
 
     @Override
-    public Relay<ConsentEvent> getConsentStates() {
+    public Consumer<ConsentEvent> getConsentStates() {
         return this.interactor.consentStates;
     }
 }

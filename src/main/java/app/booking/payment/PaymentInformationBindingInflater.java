@@ -11,7 +11,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.core.widget.NestedScrollView;
 
 import app.rib.screens.ViewHelpers;
-import app.ui.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import app.viewbinding.PaymentInformationBinding;
 
 import com.privovik.SquireMOTW.R;
@@ -44,74 +44,74 @@ public final class PaymentInformationBindingInflater extends Lambda implements F
                 parent, R.layout.rib_payment_information, parent, false);
         // Lookups run in a fixed order and stop at the first null. The reported ID is that first
         // missing one, even when later children are missing too.
-        TextView buttonAddPromo = ViewFinder.findChildViewById(view, R.id.button_add_promo);
+        TextView buttonAddPromo = ViewBindings.findChildViewById(view, R.id.button_add_promo);
 
         if (buttonAddPromo != null) {
-            FrameLayout buttonGooglePay = ViewFinder.findChildViewById(view, R.id.button_google_pay);
+            FrameLayout buttonGooglePay = ViewBindings.findChildViewById(view, R.id.button_google_pay);
 
             if (buttonGooglePay != null) {
-                ImageView buttonRemovePromo = ViewFinder.findChildViewById(view, R.id.button_remove_promo);
+                ImageView buttonRemovePromo = ViewBindings.findChildViewById(view, R.id.button_remove_promo);
 
                 if (buttonRemovePromo != null) {
-                    PrimaryButton buttonReserve = ViewFinder.findChildViewById(view, R.id.button_reserve);
+                    PrimaryButton buttonReserve = ViewBindings.findChildViewById(view, R.id.button_reserve);
 
                     if (buttonReserve != null) {
-                        PrimaryButton buttonReserveNoPay = ViewFinder.findChildViewById(view, R.id.button_reserve_no_pay);
+                        PrimaryButton buttonReserveNoPay = ViewBindings.findChildViewById(view, R.id.button_reserve_no_pay);
 
                         if (buttonReserveNoPay != null) {
                             // The inflated view itself is cast to FrameLayout and used as root.
                             // The layout's top element must be a FrameLayout, or this throws
                             // ClassCastException.
                             FrameLayout root = (FrameLayout) view;
-                            FrameLayout containerTip = ViewFinder.findChildViewById(view, R.id.container_tip);
+                            FrameLayout containerTip = ViewBindings.findChildViewById(view, R.id.container_tip);
 
                             if (containerTip != null) {
-                                View divider = ViewFinder.findChildViewById(view, R.id.divider);
+                                View divider = ViewBindings.findChildViewById(view, R.id.divider);
 
                                 if (divider != null) {
-                                    LinearLayout paymentDivider = ViewFinder.findChildViewById(view, R.id.payment_divider);
+                                    LinearLayout paymentDivider = ViewBindings.findChildViewById(view, R.id.payment_divider);
 
                                     if (paymentDivider != null) {
-                                        NestedScrollView paymentScroll = ViewFinder.findChildViewById(view, R.id.payment_scroll);
+                                        NestedScrollView paymentScroll = ViewBindings.findChildViewById(view, R.id.payment_scroll);
 
                                         if (paymentScroll != null) {
-                                            RowInput priceMembershipDiscounts = ViewFinder.findChildViewById(view, R.id.price_membership_discounts);
+                                            RowInput priceMembershipDiscounts = ViewBindings.findChildViewById(view, R.id.price_membership_discounts);
 
                                             if (priceMembershipDiscounts != null) {
-                                                RowInput priceServices = ViewFinder.findChildViewById(view, R.id.price_services);
+                                                RowInput priceServices = ViewBindings.findChildViewById(view, R.id.price_services);
 
                                                 if (priceServices != null) {
-                                                    RowInput priceTaxes = ViewFinder.findChildViewById(view, R.id.price_taxes);
+                                                    RowInput priceTaxes = ViewBindings.findChildViewById(view, R.id.price_taxes);
 
                                                     if (priceTaxes != null) {
-                                                        RowInput priceTip = ViewFinder.findChildViewById(view, R.id.price_tip);
+                                                        RowInput priceTip = ViewBindings.findChildViewById(view, R.id.price_tip);
 
                                                         if (priceTip != null) {
-                                                            RowInput priceTotal = ViewFinder.findChildViewById(view, R.id.price_total);
+                                                            RowInput priceTotal = ViewBindings.findChildViewById(view, R.id.price_total);
 
                                                             if (priceTotal != null) {
-                                                                ProcessingIndicator progressIndicator = ViewFinder.findChildViewById(view, R.id.progress_indicator);
+                                                                ProcessingIndicator progressIndicator = ViewBindings.findChildViewById(view, R.id.progress_indicator);
 
                                                                 if (progressIndicator != null) {
-                                                                    TextView promoAmount = ViewFinder.findChildViewById(view, R.id.promo_amount);
+                                                                    TextView promoAmount = ViewBindings.findChildViewById(view, R.id.promo_amount);
 
                                                                     if (promoAmount != null) {
-                                                                        LinearLayout promoContainer = ViewFinder.findChildViewById(view, R.id.promo_container);
+                                                                        LinearLayout promoContainer = ViewBindings.findChildViewById(view, R.id.promo_container);
 
                                                                         if (promoContainer != null) {
-                                                                            TextView promoName = ViewFinder.findChildViewById(view, R.id.promo_name);
+                                                                            TextView promoName = ViewBindings.findChildViewById(view, R.id.promo_name);
 
                                                                             if (promoName != null) {
-                                                                                TextView terms = ViewFinder.findChildViewById(view, R.id.terms);
+                                                                                TextView terms = ViewBindings.findChildViewById(view, R.id.terms);
 
                                                                                 if (terms != null) {
                                                                                     // title and toolbar are looked up with IDs from
                                                                                     // other modules' R classes. The layout must declare
                                                                                     // those exact IDs.
-                                                                                    AppBarLayout title = ViewFinder.findChildViewById(view, com.stripe.android.R.id.title);
+                                                                                    AppBarLayout title = ViewBindings.findChildViewById(view, com.stripe.android.R.id.title);
 
                                                                                     if (title != null) {
-                                                                                        Toolbar toolbar = ViewFinder.findChildViewById(view, com.privovik.entities.R.id.toolbar);
+                                                                                        Toolbar toolbar = ViewBindings.findChildViewById(view, com.privovik.entities.R.id.toolbar);
 
                                                                                         if (toolbar != null) {
                                                                                             // root fills two slots of the binding, the first and

@@ -1,8 +1,8 @@
 package app.booking.payment;
 
 import app.addtip.AddTipContract;
-import app.rx.Observable2;
-import app.rx.Relay;
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Consumer;
 import toothpick.Scope;
 
 /**
@@ -23,12 +23,12 @@ public final class PaymentInformationComponent implements AddTipContract.Depende
     }
 
     @Override
-    public Observable2<AddTipContract.AddTipInput> inputs() {
+    public ObservableSource<AddTipContract.AddTipInput> inputs() {
         return this.interactor.embeddedEvents;
     }
 
     @Override
-    public Relay<AddTipContract.AddTipOutput> effects() {
+    public Consumer<AddTipContract.AddTipOutput> effects() {
         return this.interactor.embeddedStates;
     }
 

@@ -11,12 +11,12 @@ import app.feature.handlers.DispatchingConsumer;
 import app.feature.handlers.FeatureEffectHandler;
 import app.feature.handlers.FeatureEventHandler;
 import app.payment2.PaymentEventNames;
-import app.rib.base.InteractorBase;
-import app.rib.builder.BuildParams;
-import app.rx.Observable2;
-import app.rx.Relay;
-import app.rx.Subject;
-import app.ui.base.ChooseLocationStateBase;
+import com.badoo.ribs.core.Interactor;
+import com.badoo.ribs.core.builder.BuildParams;
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Consumer;
+import com.jakewharton.rxrelay2.PublishRelay;
+import com.badoo.ribs.core.view.RibView;
 import app.ui.util.ComposeUtils;
 import app.mapper.AppMappers;
 import app.mapping.booking.BookingViewModelMapper;
@@ -39,12 +39,12 @@ import kotlin.jvm.internal.Intrinsics;
  * interactor, so one interactor backs all children.
  */
 public final class PaymentInformationInteractor
-        extends InteractorBase {
+        extends Interactor {
 
     public static final int DEFAULT_FLAG = 0;
-    public final Observable2<PaymentInformationContract.Model> input;
+    public final ObservableSource<PaymentInformationContract.Model> input;
     public com.privovik.squire.ribs.booking_flow.payment_information.PaymentInformationRouter router;
-    public final Relay<PaymentInformationContract.Event2> output;
+    public final Consumer<PaymentInformationContract.Event2> output;
     public String consentText;
     /**
      * Starts as an empty list rather than null, so it can be read before prompts are assigned.
@@ -52,19 +52,19 @@ public final class PaymentInformationInteractor
     public List<? extends AgreementPrompt> dorteRa = EmptyList.INSTANCE;
 
     public final Consent consent;
-    public final Subject<AddTipContract.AddTipInput> embeddedEvents;
-    public final Relay<AddTipContract.AddTipOutput> embeddedStates;
-    public final Subject<DorteRaContract.PromptsInput> agreementsEvents;
-    public final Subject<Object> marketingConsentEvents;
-    public final Relay<DorteRaContract.PromptsOutput> agreementsStates;
-    public final Relay<ConsentEvent> consentStates;
-    public final Relay<Screen.Effect> viewEvents;
-    public final Relay<PaymentInformationContract.Model> inputStates;
+    public final PublishRelay<AddTipContract.AddTipInput> embeddedEvents;
+    public final Consumer<AddTipContract.AddTipOutput> embeddedStates;
+    public final PublishRelay<DorteRaContract.PromptsInput> agreementsEvents;
+    public final PublishRelay<Object> marketingConsentEvents;
+    public final Consumer<DorteRaContract.PromptsOutput> agreementsStates;
+    public final Consumer<ConsentEvent> consentStates;
+    public final Consumer<Screen.Effect> viewEvents;
+    public final Consumer<PaymentInformationContract.Model> inputStates;
 
     public PaymentInformationInteractor(
             BuildParams<PaymentInformationBuilder.Params> buildParams,
-            Observable2<PaymentInformationContract.Model> input,
-            Relay<PaymentInformationContract.Event2> output
+            ObservableSource<PaymentInformationContract.Model> input,
+            Consumer<PaymentInformationContract.Event2> output
     ) {
         super(buildParams, null);
         this.input = input;
@@ -75,10 +75,10 @@ public final class PaymentInformationInteractor
         consent = params.consent;
         // Each subject and handler is created once per interactor. Components built later all
         // share these same instances.
-        embeddedEvents = new Subject<>();
+        embeddedEvents = new PublishRelay<>();
         embeddedStates = new FeatureEffectHandler(this, 8);
-        agreementsEvents = new Subject<>();
-        marketingConsentEvents = new Subject<>();
+        agreementsEvents = new PublishRelay<>();
+        marketingConsentEvents = new PublishRelay<>();
         agreementsStates = new DispatchingConsumer(this, 10);
         consentStates = new FeatureEventHandler(this, 10);
         viewEvents = new ActionConsumer(this, 15);
@@ -86,7 +86,7 @@ public final class PaymentInformationInteractor
     }
 
     @Override
-    public void bindView(ChooseLocationStateBase chooseLocationState, Lifecycle viewLifecycle) {
+    public void bindView(RibView chooseLocationState, Lifecycle viewLifecycle) {
         final Screen view = (Screen) chooseLocationState;
         // Every binding is scoped to the view lifecycle's start/stop window through bindStartStop.
         ComposeUtils.bindStartStop(viewLifecycle, $this$startStop -> {

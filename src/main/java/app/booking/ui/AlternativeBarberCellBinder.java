@@ -12,7 +12,7 @@ import com.privovik.SquireMOTW.R;
 import com.privovik.squireui.images.SquireAvatarView;
 import com.google.android.material.card.MaterialCardView;
 
-import helpers.ViewHelpers;
+import app.rib.screens.ViewHelpers;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import app.viewbinding.BarberItemBinding;

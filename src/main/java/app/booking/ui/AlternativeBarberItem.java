@@ -9,11 +9,11 @@ import com.privovik.squire.data.features.barbers.Barber;
 
 import f.e_2;
 
-import gw.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import i4.l_2;
 
-import listitems.BaseListItem;
+import app.list.BaseListItem;
 
 /**
  * List item for one alternative barber. equals covers every display field, so a change in any of

@@ -1,8 +1,8 @@
 package app.booking.ui;
 
-import gw.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import listitems.ListItem2;
+import app.list.ListItem2;
 
 /**
  * Stateless section marker shared as INSTANCE. Any instance counts as the same item, and content

@@ -13,15 +13,15 @@ import com.privovik.squireui.list.SquireRecyclerView;
 
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
 
-import es.AdapterDelegateViewBindingViewHolder;
-import es.DslViewBindingListAdapterDelegate;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate;
 
-import fw.Function1;
+import kotlin.jvm.functions.Function1;
 
-import gw.Intrinsics;
-import gw.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import stdlib.core.Unit;
+import kotlin.Unit;
 
 /**
  * Sets up the alternative-barbers row once per view holder: a nested grid of barber cells with

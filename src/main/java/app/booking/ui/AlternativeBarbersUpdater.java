@@ -6,16 +6,16 @@ import app.viewbinding.BookingTimeListBinding;
 
 import com.privovik.squireui.list.SquireRecyclerView;
 
-import es.AdapterDelegateViewBindingViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
-import fw.Function1;
+import kotlin.jvm.functions.Function1;
 
-import gw.Intrinsics;
-import gw.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
-import stdlib.core.Unit;
+import kotlin.Unit;
 
 /**
  * Bind callback for the alternative-barbers row. It passes the item's columns to the grid layout

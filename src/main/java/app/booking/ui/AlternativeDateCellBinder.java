@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBindings;
 import com.privovik.SquireMOTW.R;
 import com.google.android.material.card.MaterialCardView;
 
-import helpers.ViewHelpers;
+import app.rib.screens.ViewHelpers;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import viewbinding.AlternativeDateCellBinding;

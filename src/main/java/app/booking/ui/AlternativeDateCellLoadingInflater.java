@@ -10,14 +10,14 @@ import androidx.constraintlayout.widget.Guideline;
 
 import app.rib.screens.LayoutHelpers;
 
-import app.ui.views.ChildViews;
+import androidx.viewbinding.ViewBindings;
 
 import app.viewbinding.ItemBookingChooseTimeAlternativeDateCellLoadingBinding;
 
 import com.privovik.squireui.indicators.SquireShimmerLayout;
 
-import stdlib.functions.Function2;
-import stdlib.jvm.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Inflates the loading alternative-date cell and binds its five child views. The root view must be
@@ -40,21 +40,21 @@ public final class AlternativeDateCellLoadingInflater extends Lambda implements 
       // missingId is moved on before each lookup, so on failure it names the first view that was
       // not found.
       int missingId = com.privovik.SquireMOTW.R.id.guidelineForNumberTop;
-      Guideline guidelineForNumberTop = (Guideline)ChildViews.find(view, com.privovik.SquireMOTW.R.id.guidelineForNumberTop);
+      Guideline guidelineForNumberTop = (Guideline)ViewBindings.find(view, com.privovik.SquireMOTW.R.id.guidelineForNumberTop);
       if (guidelineForNumberTop != null) {
          missingId = com.privovik.SquireMOTW.R.id.monthName;
-         TextView monthName = (TextView)ChildViews.find(view, com.privovik.SquireMOTW.R.id.monthName);
+         TextView monthName = (TextView)ViewBindings.find(view, com.privovik.SquireMOTW.R.id.monthName);
          if (monthName != null) {
             missingId = com.privovik.SquireMOTW.R.id.shimmer;
-            SquireShimmerLayout shimmer = (SquireShimmerLayout)ChildViews.find(view,
+            SquireShimmerLayout shimmer = (SquireShimmerLayout)ViewBindings.find(view,
                     com.privovik.SquireMOTW.R.id.shimmer);
             if (shimmer != null) {
                missingId = com.privovik.SquireMOTW.R.id.weekDayName;
-               TextView weekDayName = (TextView)ChildViews.find(view, com.privovik.SquireMOTW.R.id.weekDayName);
+               TextView weekDayName = (TextView)ViewBindings.find(view, com.privovik.SquireMOTW.R.id.weekDayName);
                if (weekDayName != null) {
                   missingId = com.privovik.SquireMOTW.R.id.weekDayNumber;
                   // weekDayNumber is bound as a plain View, not a TextView.
-                  View weekDayNumber = ChildViews.find(view, com.privovik.SquireMOTW.R.id.weekDayNumber);
+                  View weekDayNumber = ViewBindings.find(view, com.privovik.SquireMOTW.R.id.weekDayNumber);
                   if (weekDayNumber != null) {
                      return new ItemBookingChooseTimeAlternativeDateCellLoadingBinding((FrameLayout)view, guidelineForNumberTop, monthName, shimmer, weekDayName, weekDayNumber);
                   }

@@ -2,11 +2,11 @@ package app.booking.ui;
 
 import com.privovik.resources.Text;
 
-import j$.time.LocalDate;
+import java.time.LocalDate;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import listitems.BaseListItem;
+import app.list.BaseListItem;
 
 /**
  * List item for one alternative date. Its id is the date string alone, but equals also compares

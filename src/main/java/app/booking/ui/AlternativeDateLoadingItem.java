@@ -4,12 +4,12 @@ import app.rib.screens.FormattingUtils;
 
 import booking.spacing.TopGap;
 
-import decorations.BookingDecoration;
-import decorations.DecorationAware;
+import booking.spacing.BookingDecoration;
+import booking.spacing.DecorationAware;
 
-import gw.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import listitems.ListItem2;
+import app.list.ListItem2;
 
 import java.util.List;
 import java.util.Objects;

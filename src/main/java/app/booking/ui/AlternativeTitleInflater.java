@@ -9,10 +9,10 @@ import app.viewbinding.DualTextBinding;
 
 import com.privovik.SquireMOTW.R;
 
-import fw.Function2;
+import kotlin.jvm.functions.Function2;
 
-import gw.Intrinsics;
-import gw.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Objects;
 

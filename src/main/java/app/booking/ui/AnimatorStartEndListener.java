@@ -3,10 +3,10 @@ package app.booking.ui;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
-import app.ui.adapter.AdapterViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
-import stdlib.functions.Function1;
-import stdlib.jvm.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes the same view holder to onStart and onEnd. Android also calls onAnimationEnd after a
@@ -14,10 +14,10 @@ import stdlib.jvm.Intrinsics;
  */
 public final class AnimatorStartEndListener extends AnimatorListenerAdapter {
    public final Function1 onStart;
-   public final AdapterViewHolder state;
+   public final AdapterDelegateViewBindingViewHolder state;
    public final Function1 onEnd;
 
-   public AnimatorStartEndListener(Function1 onStart, AdapterViewHolder state, Function1 onEnd) {
+   public AnimatorStartEndListener(Function1 onStart, AdapterDelegateViewBindingViewHolder state, Function1 onEnd) {
       this.onStart = onStart;
       this.state = state;
       this.onEnd = onEnd;

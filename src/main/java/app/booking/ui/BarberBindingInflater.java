@@ -5,10 +5,10 @@ import android.view.ViewGroup;
 
 import app.viewbinding.BookingTimeListBinding;
 
-import fw.Function2;
+import kotlin.jvm.functions.Function2;
 
-import gw.Intrinsics;
-import gw.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless, so one INSTANCE is shared. attachToParent is false because RecyclerView adds holder

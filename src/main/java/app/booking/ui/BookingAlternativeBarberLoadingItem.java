@@ -5,10 +5,10 @@ import java.util.Objects;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import listitems.ListItem2;
+import app.list.ListItem2;
 
-import decorations.BookingDecoration;
-import decorations.DecorationAware;
+import booking.spacing.BookingDecoration;
+import booking.spacing.DecorationAware;
 
 import booking.spacing.TopGap;
 

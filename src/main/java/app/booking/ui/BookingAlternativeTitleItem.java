@@ -3,9 +3,9 @@ package app.booking.ui;
 import booking.spacing.TopGap;
 import com.privovik.SquireMOTW.R;
 import com.privovik.resources.Text;
-import decorations.BookingDecoration;
-import decorations.DecorationAware;
-import items.ListItem2;
+import booking.spacing.BookingDecoration;
+import booking.spacing.DecorationAware;
+import app.list.ListItem2;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;

@@ -4,10 +4,10 @@ import com.privovik.SquireMOTW.R;
 import com.privovik.squire.screens.booking_flow_v3.choose_time.selection.ui.BookingChooseTimeCalendarWidget;
 
 import calendar.CalendarDay;
-import decoration.BookingDecoration;
-import decoration.DecorationAware;
-import items.ListItem2;
-import j$.time.LocalDate;
+import booking.spacing.BookingDecoration;
+import booking.spacing.DecorationAware;
+import app.list.ListItem2;
+import java.time.LocalDate;
 import kotlin.jvm.internal.Intrinsics;
 import booking.spacing.TopGap;
 

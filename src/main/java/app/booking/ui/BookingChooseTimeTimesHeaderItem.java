@@ -5,9 +5,9 @@ import com.privovik.resources.Text;
 import java.util.List;
 import java.util.Objects;
 
-import decoration.BookingDecoration;
-import decoration.DecorationAware;
-import items.ListItem2;
+import booking.spacing.BookingDecoration;
+import booking.spacing.DecorationAware;
+import app.list.ListItem2;
 import kotlin.jvm.internal.Intrinsics;
 import booking.spacing.TopGap;
 

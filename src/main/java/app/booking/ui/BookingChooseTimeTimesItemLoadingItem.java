@@ -3,10 +3,10 @@ package app.booking.ui;
 import java.util.List;
 import java.util.Objects;
 
-import decoration.BookingDecoration;
-import decoration.DecorationAware;
+import booking.spacing.BookingDecoration;
+import booking.spacing.DecorationAware;
 import app.rib.screens.FormattingUtils;
-import items.ListItem2;
+import app.list.ListItem2;
 import kotlin.jvm.internal.Intrinsics;
 import booking.spacing.TopGap;
 

@@ -6,18 +6,18 @@ import app.divider2.GridGapDecoration;
 
 import app.ui.DimenUtils;
 
-import app.ui.adapter.AdapterDelegate;
-import app.ui.adapter.AdapterViewHolder;
-import app.ui.adapter.core.ItemListSource;
+import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
 
 import app.viewbinding.BookingTimeListBinding;
 
 import com.privovik.squireui.list.SquireRecyclerView;
 
-import stdlib.core.Unit;
-import stdlib.functions.Function1;
-import stdlib.jvm.Intrinsics;
-import stdlib.jvm.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One-time setup of the nested grid in a booking time row. Per-bind sizing and filling happen in
@@ -32,19 +32,19 @@ public final class BookingTimesAdapterDelegate extends Lambda implements Functio
 
    @Override
    public Object invoke(Object holderArg) {
-      AdapterViewHolder holder = (AdapterViewHolder)holderArg;
+      AdapterDelegateViewBindingViewHolder holder = (AdapterDelegateViewBindingViewHolder)holderArg;
       Intrinsics.checkNotNullParameter(holder, "$this$adapterDelegateViewBinding");
       // 2 is only the starting span count.
       GridLayoutManager manager = new GridLayoutManager(holder.context, 2);
       SquireRecyclerView recyclerView = ((BookingTimeListBinding)holder.binding).recyclerView;
       // Nested scrolling is off, so the inner grid does not scroll apart from the outer list.
       recyclerView.setNestedScrollingEnabled(false);
-      ItemListSource[] delegates = new ItemListSource[1];
+      AdapterDelegate[] delegates = new AdapterDelegate[1];
       BarberLoadingCellBinder cellBinder = BarberLoadingCellBinder.INSTANCE;
       AlternativeDatesLoadingDelegate loadingDelegate = AlternativeDatesLoadingDelegate.INSTANCE;
       IsAlternativeDatesItemPredicate predicate = new IsAlternativeDatesItemPredicate();
       ParentViewInflater parentInflater = ParentViewInflater.INSTANCE;
-      delegates[0] = new AdapterDelegate<>(cellBinder, predicate, loadingDelegate, parentInflater);
+      delegates[0] = new DslViewBindingListAdapterDelegate<>(cellBinder, predicate, loadingDelegate, parentInflater);
       recyclerView.addDelegates(delegates);
       recyclerView.setLayoutManager(manager);
       recyclerView.addItemDecoration(new GridGapDecoration(DimenUtils.resolveDimen(recyclerView, com.privovik.SquireMOTW.R.dimen.grid_0_5)));

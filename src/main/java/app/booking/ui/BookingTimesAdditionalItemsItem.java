@@ -1,10 +1,10 @@
 package app.booking.ui;
 
 import booking.thankyou.BookingItemUtils;
-import decorations.BookingDecoration;
-import decorations.DecorationAware;
-import items.ListItem2;
-import j$.time.LocalDate;
+import booking.spacing.BookingDecoration;
+import booking.spacing.DecorationAware;
+import app.list.ListItem2;
+import java.time.LocalDate;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;

@@ -2,9 +2,9 @@ package app.booking.ui;
 
 import com.privovik.resources.Text;
 
-import j$.time.LocalDate;
+import java.time.LocalDate;
 
-import items.ListItem2;
+import app.list.ListItem2;
 import kotlin.jvm.internal.Intrinsics;
 import app.ui.delegates.HashCombiner;
 

@@ -5,9 +5,9 @@ import android.view.ViewGroup;
 
 import app.viewbinding.BookingTimeListBinding;
 
-import stdlib.functions.Function2;
-import stdlib.jvm.Intrinsics;
-import stdlib.jvm.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the time-list binding for a new row. Passing false leaves the inflated view unattached to

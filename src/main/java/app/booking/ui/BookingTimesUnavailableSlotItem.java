@@ -3,11 +3,11 @@ package app.booking.ui;
 import com.privovik.resources.Text;
 
 import app.ui.delegates.HashCombiner;
-import app.ui.list.ListItem2;
+import app.list.ListItem2;
 
-import j$.time.LocalDateTime;
+import java.time.LocalDateTime;
 
-import stdlib.jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List row for an unavailable time slot. Equality and hash cover dateTime, title and description,

@@ -25,22 +25,22 @@ import app.calendar.delegates.DisabledDayRenderer;
 import app.calendar.delegates.StyledDelegate;
 import app.calendar.delegates.TextColorProvider;
 
-import app.ui.adapter.AdapterViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 import app.viewbinding.CalendarWidgetBinding;
 
-import j$.time.LocalDate;
-import j$.time.ZoneId;
+import java.time.LocalDate;
+import java.time.ZoneId;
 
 import java.util.List;
 import java.util.Objects;
 
-import stdlib.collections.Lists;
-import stdlib.core.Unit;
-import stdlib.functions.Function0;
-import stdlib.functions.Function1;
-import stdlib.jvm.Intrinsics;
-import stdlib.jvm.Lambda;
+import kotlin.collections.CollectionsKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One-time setup of a calendar row. It wires the listeners, stores the shop zone and binds day
@@ -62,7 +62,7 @@ public final class CalendarDateAdapterDelegate extends Lambda implements Functio
 
    @Override
    public Object invoke(Object holderArg) {
-      AdapterViewHolder holder = (AdapterViewHolder)holderArg;
+      AdapterDelegateViewBindingViewHolder holder = (AdapterDelegateViewBindingViewHolder)holderArg;
       Intrinsics.checkNotNullParameter(holder, "$this$adapterDelegateViewBinding");
       ((CalendarWidgetBinding)holder.binding).root.setOnCalendarListener(this.onCalendarListener);
       ((CalendarWidgetBinding)holder.binding).root.setNestedScrollingEnabled(false);
@@ -95,7 +95,7 @@ public final class CalendarDateAdapterDelegate extends Lambda implements Functio
       ArrowDecoration arrowDecoration = new ArrowDecoration(arrowImage);
       delegates[4] = new StyledDelegate<>(new ArrowRenderer(), arrowDecoration);
       // The list keeps the array's order.
-      List delegateList = Lists.listOf(delegates);
+      List delegateList = CollectionsKt.listOf(delegates);
       // Week and month calendars share one binder, decorator and delegate list, so a day is styled
       // the same way in both.
       widget.bindDays(widget.weekCalendar, containerFactory, dayBinder, dayDecorator, delegateList);

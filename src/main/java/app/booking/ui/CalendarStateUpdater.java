@@ -9,13 +9,13 @@ import com.kizitonwose.calendarview.CalendarView;
 
 import app.calendar.CalendarExtensions;
 import app.calendar.days.DayState;
-import app.ui.adapter.AdapterViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import app.viewbinding.CalendarWidgetBinding;
 
-import j$.time.LocalDate;
-import j$.time.YearMonth;
-import j$.time.ZoneId;
-import j$.time.temporal.WeekFields;
+import java.time.LocalDate;
+import java.time.YearMonth;
+import java.time.ZoneId;
+import java.time.temporal.WeekFields;
 
 import java.util.Iterator;
 import java.util.List;
@@ -23,20 +23,20 @@ import java.util.Locale;
 import java.util.Objects;
 import java.util.Set;
 
-import stdlib.collections.Sets;
-import stdlib.core.Unit;
-import stdlib.functions.Function1;
-import stdlib.jvm.Intrinsics;
-import stdlib.jvm.Lambda;
+import kotlin.collections.SetsKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Applies the bound calendar item to the widget. It sets up the calendars on a mode change, moves
  * both to the selected date, and refreshes days that are new.
  */
 public final class CalendarStateUpdater extends Lambda implements Function1 {
-   public final AdapterViewHolder<BookingChooseTimeCalendarItem, CalendarWidgetBinding> binding;
+   public final AdapterDelegateViewBindingViewHolder<BookingChooseTimeCalendarItem, CalendarWidgetBinding> binding;
 
-   public CalendarStateUpdater(AdapterViewHolder<BookingChooseTimeCalendarItem, CalendarWidgetBinding> binding) {
+   public CalendarStateUpdater(AdapterDelegateViewBindingViewHolder<BookingChooseTimeCalendarItem, CalendarWidgetBinding> binding) {
       super(1);
       this.binding = binding;
    }
@@ -44,7 +44,7 @@ public final class CalendarStateUpdater extends Lambda implements Function1 {
    @Override
    public Object invoke(Object it) {
       Intrinsics.checkNotNullParameter((List)it, "it");
-      AdapterViewHolder<BookingChooseTimeCalendarItem, CalendarWidgetBinding> holder = this.binding;
+      AdapterDelegateViewBindingViewHolder<BookingChooseTimeCalendarItem, CalendarWidgetBinding> holder = this.binding;
       BookingChooseTimeCalendarWidget widget = holder.binding.root;
       Set days = holder.getItem().days;
       LocalDate selectedDate = this.binding.getItem().selectedDate;
@@ -124,7 +124,7 @@ public final class CalendarStateUpdater extends Lambda implements Function1 {
          Intrinsics.checkNotNull(oldDays);
          // Refreshes only days in the new set that equal none in the old one. Dropped days are not
          // refreshed. On the first bind the set is stored with no refresh.
-         for (Iterator iterator = Sets.minus(days, oldDays).iterator(); iterator.hasNext();) {
+         for (Iterator iterator = SetsKt.minus(days, oldDays).iterator(); iterator.hasNext();) {
             DayState day = (DayState)iterator.next();
             widget.notifyDateChanged(widget.weekCalendar, day.getDate());
             widget.notifyDateChanged(widget.monthCalendar, day.getDate());

@@ -9,7 +9,7 @@ import com.privovik.resources.Color;
 import com.privovik.resources.Image;
 import com.privovik.squireui.widgets.CardBorderLayout;
 
-import items.ListItem;
+import app.list.ListItem;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;

@@ -4,7 +4,7 @@ import android.view.ViewGroup;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import utils.LayoutInflaters;
+import app.ui.delegates.ViewHelpers;
 
 /**
  * Maps a parent ViewGroup to a LayoutInflater from that parent's context, for date-cell holders.
@@ -18,6 +18,6 @@ public final class DateCellBindingFactory extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        return LayoutInflaters.from((ViewGroup) obj, "parent", "from(parent.context)");
+        return ViewHelpers.from((ViewGroup) obj, "parent", "from(parent.context)");
     }
 }

@@ -4,7 +4,7 @@ import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHo
 
 import android.widget.FrameLayout;
 
-import j$.time.LocalDate;
+import java.time.LocalDate;
 
 import appointmentlist.AppointmentClickListener;
 import kotlin.Unit;

@@ -4,7 +4,7 @@ import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHo
 
 import android.widget.LinearLayout;
 
-import j$.time.LocalDate;
+import java.time.LocalDate;
 
 import app.booking.chooseservice2.BindingClickListener;
 

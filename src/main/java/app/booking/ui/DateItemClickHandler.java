@@ -1,6 +1,6 @@
 package app.booking.ui;
 
-import j$.time.LocalDate;
+import java.time.LocalDate;
 
 import app.calendar.adapter.CalendarItem;
 import app.calendar.days.DayItem;
@@ -8,12 +8,12 @@ import app.calendar.days.HeaderItem;
 import app.calendar.days.WeekItem;
 import app.calendar.delegates.DateItem;
 
-import stdlib.core.Unit;
-import stdlib.functions.Function0;
-import stdlib.functions.Function1;
-import stdlib.functions.Function2;
-import stdlib.jvm.Intrinsics;
-import stdlib.jvm.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Routes a calendar tap. Header items call onHeaderClick. Date, day and week items pass the tapped

@@ -4,7 +4,7 @@ import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHo
 
 import android.widget.LinearLayout;
 
-import j$.time.LocalDateTime;
+import java.time.LocalDateTime;
 
 import app.viewbinding.CheckableCardBinding;
 

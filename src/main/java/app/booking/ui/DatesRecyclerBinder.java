@@ -11,7 +11,7 @@ import app.divider2.GridGapDecoration;
 import app.viewbinding.BookingTimeListBinding;
 import com.privovik.SquireMOTW.R;
 import com.privovik.squireui.list.SquireRecyclerView;
-import j$.time.LocalDate;
+import java.time.LocalDate;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;

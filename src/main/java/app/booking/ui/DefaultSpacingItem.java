@@ -2,9 +2,9 @@ package app.booking.ui;
 
 import com.privovik.SquireMOTW.R;
 
-import decoration.BookingDecoration;
-import decoration.DecorationAware;
-import items.ListItem2;
+import booking.spacing.BookingDecoration;
+import booking.spacing.DecorationAware;
+import app.list.ListItem2;
 import kotlin.jvm.internal.Intrinsics;
 import booking.spacing.TopGap;
 

@@ -2,9 +2,9 @@ package app.booking.ui;
 
 import java.util.List;
 
-import stdlib.functions.Function3;
-import stdlib.jvm.Intrinsics;
-import stdlib.jvm.Lambda;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Matches only PlaceholderSlotItem. The list must be non-null, but neither it nor the position

@@ -3,15 +3,15 @@ package app.booking.ui;
 import com.privovik.resources.Image;
 import com.privovik.resources.Text;
 
-import app.ui.list.BaseListItem;
+import app.list.BaseListItem;
 
-import j$.time.LocalDate;
+import java.time.LocalDate;
 
-import stdlib.core.Lazy;
-import stdlib.core.LazyFactory;
-import stdlib.functions.Function0;
-import stdlib.jvm.Intrinsics;
-import stdlib.jvm.Lambda;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Button row for the next available date. Equality and hash use date, icon and text.
@@ -42,7 +42,7 @@ public final class NextAvailableButtonItem extends BaseListItem {
          }
       }
       // Every field is assigned above, so the lazy never reads an unset field.
-      this.summary = LazyFactory.lazy(new SummaryProvider());
+      this.summary = LazyKt.lazy(new SummaryProvider());
    }
 
    @Override

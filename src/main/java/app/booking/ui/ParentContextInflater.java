@@ -4,8 +4,8 @@ import android.view.ViewGroup;
 
 import app.ui.delegates.ViewHelpers;
 
-import stdlib.functions.Function1;
-import stdlib.jvm.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies a LayoutInflater for the parent ViewGroup. Any other argument fails the cast.

@@ -2,7 +2,7 @@ package app.booking.ui;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import listitems.ListItem2;
+import app.list.ListItem2;
 
 public final class PlaceholderSlotItem implements ListItem2 {
     public static final PlaceholderSlotItem INSTANCE = new PlaceholderSlotItem();

@@ -8,13 +8,13 @@ import app.viewbinding.BookingTimeListBinding;
 
 import com.privovik.squireui.list.SquireRecyclerView;
 
-import es.AdapterDelegateViewBindingViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
-import fw.Function0;
+import kotlin.jvm.functions.Function0;
 
-import gw.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import stdlib.core.Unit;
+import kotlin.Unit;
 
 /**
  * Acts only when the bound item shows the next-time button. The animator is posted to the recycler

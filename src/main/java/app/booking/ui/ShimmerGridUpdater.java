@@ -2,7 +2,7 @@ package app.booking.ui;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import app.ui.adapter.AdapterViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import app.viewbinding.BookingTimeListBinding;
 
 import com.privovik.squireui.list.SquireRecyclerView;
@@ -10,10 +10,10 @@ import com.privovik.squireui.list.SquireRecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
-import stdlib.core.Unit;
-import stdlib.functions.Function1;
-import stdlib.jvm.Intrinsics;
-import stdlib.jvm.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * On each bind, sizes the grid from the item's columns and fills it with identical placeholder
@@ -21,9 +21,9 @@ import stdlib.jvm.Lambda;
  */
 public final class ShimmerGridUpdater extends Lambda implements Function1 {
    public final GridLayoutManager manager;
-   public final AdapterViewHolder<BookingAlternativeBarberLoadingItem, BookingTimeListBinding> binding;
+   public final AdapterDelegateViewBindingViewHolder<BookingAlternativeBarberLoadingItem, BookingTimeListBinding> binding;
 
-   public ShimmerGridUpdater(GridLayoutManager manager, AdapterViewHolder<BookingAlternativeBarberLoadingItem, BookingTimeListBinding> binding) {
+   public ShimmerGridUpdater(GridLayoutManager manager, AdapterDelegateViewBindingViewHolder<BookingAlternativeBarberLoadingItem, BookingTimeListBinding> binding) {
       super(1);
       this.manager = manager;
       this.binding = binding;

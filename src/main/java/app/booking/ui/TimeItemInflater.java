@@ -4,9 +4,9 @@ import android.view.ViewGroup;
 
 import app.ui.delegates.ViewHelpers;
 
-import fw.Function1;
+import kotlin.jvm.functions.Function1;
 
-import gw.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless, so one INSTANCE is shared. It returns a LayoutInflater for the parent's context.

@@ -1,9 +1,9 @@
 package app.booking.ui;
 
-import fw.Function3;
+import kotlin.jvm.functions.Function3;
 
-import gw.Intrinsics;
-import gw.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 

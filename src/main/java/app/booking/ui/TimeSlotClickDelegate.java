@@ -8,8 +8,8 @@ import android.view.ViewGroup;
 import app.rib.screens.ClickListener2;
 import app.viewbinding.TimeWorkingItemBinding;
 
-import j$.time.LocalDate;
-import j$.time.LocalTime;
+import java.time.LocalDate;
+import java.time.LocalTime;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -1,17 +1,17 @@
 package app.booking.ui;
 
-import j$.time.LocalDate;
+import java.time.LocalDate;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import app.ui.list.BaseListItem;
+import app.list.BaseListItem;
 import app.ui.selection.Selectable;
 
-import stdlib.core.Lazy;
-import stdlib.core.LazyFactory;
-import stdlib.functions.Function0;
-import stdlib.jvm.Intrinsics;
-import stdlib.jvm.Lambda;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Selectable row for one time slot on a date. Equality and hash cover date and timeSlot only. The
@@ -42,7 +42,7 @@ public final class TimeSlotItem extends BaseListItem implements Selectable {
             return time;
          }
       }
-      this.label = LazyFactory.lazy(new LabelProvider());
+      this.label = LazyKt.lazy(new LabelProvider());
       // Both AvailableStatus and BookedStatus leave unavailable false. Only UnavailableStatus sets
       // it.
       BookingTimes.TimeSlot.AvailabilityStatus status = timeSlot.status;

@@ -2,15 +2,15 @@ package app.booking.ui;
 
 import java.util.List;
 
-import app.ui.adapter.AdapterViewHolder;
-import app.ui.list.ListItem;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+import app.list.ListItem;
 import app.ui.selection.Selectable;
 
-import stdlib.core.Unit;
-import stdlib.functions.Function1;
-import stdlib.functions.Function2;
-import stdlib.jvm.Intrinsics;
-import stdlib.jvm.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Rebinds a time slot when a payload arrives, then resets its visibility and alpha if the slot is
@@ -18,12 +18,12 @@ import stdlib.jvm.Lambda;
  */
 public final class TimeSlotPayloadUpdater extends Lambda implements Function1 {
    public final Function2 bindContent;
-   public final AdapterViewHolder holder;
+   public final AdapterDelegateViewBindingViewHolder holder;
    public final Function1 hideView;
    public final Function2 setAlpha;
    public final Function1 showView;
 
-   public TimeSlotPayloadUpdater(Function2 bindContent, AdapterViewHolder holder, Function1 hideView, Function2 setAlpha, Function1 showView) {
+   public TimeSlotPayloadUpdater(Function2 bindContent, AdapterDelegateViewBindingViewHolder holder, Function1 hideView, Function2 setAlpha, Function1 showView) {
       super(1);
       this.bindContent = bindContent;
       this.holder = holder;

@@ -17,8 +17,8 @@ import app.ui.DimenUtils;
 
 import app.viewbinding.BookingTimeListBinding;
 
-import j$.time.LocalDate;
-import j$.time.LocalTime;
+import java.time.LocalDate;
+import java.time.LocalTime;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

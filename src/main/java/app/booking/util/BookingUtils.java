@@ -6,9 +6,9 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import app.feature.handlers.Const;
-import app.logging.ErrorReporter;
+import com.privovik.common.logging.ErrorReporter;
 import app.router.BaseContract;
-import app.router.RouterBase;
+import com.badoo.ribs.core.Node;
 
 import io.reactivex.internal.operators.observable.ObservableDebounceTimed;
 
@@ -32,9 +32,9 @@ import com.google.android.gms.maps.model.LatLng;
 
 import io.realm.d0_2;
 
-import j$.time.Instant;
-import j$.time.ZoneId;
-import j$.time.ZonedDateTime;
+import java.time.Instant;
+import java.time.ZoneId;
+import java.time.ZonedDateTime;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -152,9 +152,9 @@ public final class BookingUtils {
     /**
      * Returns null when the child lookup gives null or that child has no config.
      */
-    public static final BaseContract extractShop(RouterBase<?> routerBase) {
+    public static final BaseContract extractShop(Node<?> routerBase) {
         Intrinsics.checkNotNullParameter(routerBase, "<this>");
-        RouterBase lastChild = CollectionsKt.P(routerBase.children);
+        Node lastChild = CollectionsKt.P(routerBase.children);
         BaseContract contract = null;
         if (lastChild != null) {
             BaseContract.Config config = lastChild.config;
