@@ -4,10 +4,8 @@ import android.os.Bundle
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
-import appointmentdetails.AppointmentDetailsOutcome
 import app.valrinix.ValriNixContract
 import app.appointments.list.AppointmentsListContract
-import appointmentsscreen.ScopedScreen
 import booking.BookingContract
 import bookingscreen.BookingFlowScreen
 import app.cards.CardsEventHolder
@@ -32,24 +30,23 @@ import com.privovik.squire.utils.isFeatureEnabled
 import io.reactivex.ObservableSource
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Consumer
-import logging.ErrorReporter
+import com.privovik.common.logging.ErrorReporter
 import app.mainflow.MainFlowContract
-import maintenance.MaintenanceErrors
 import mappers.toDomainShop
-import navigation.Router
-import navigationscreens.ScreenDescriptor
+import com.github.terrakok.cicerone.Router
+import app.navigation.ScreenDescriptor
 import app.auth.BooleanSignalHolder
 import app.auth.TextHolder
 import profile.ProfileOutput
-import relays.EventRelay
-import relays.InputRelay
-import ribinteractor.InteractorBase
-import ribparams.BuildParams
+import com.privovik.squire.android.main.EventEmitter
+import com.badoo.ribs.core.Interactor
+import com.badoo.ribs.core.builder.BuildParams
 import zk.BookingFlowMapViewModel
-import rootmappers.ToInput
-import rootmappers.ToOutput
+import com.privovik.squire.ribs.root.mapper.ToInput
+import com.privovik.squire.ribs.root.mapper.ToOutput
 import app.root.RootContract
-import rootrib.RootView
+import app.root.RootView
+import appointment.details.AppointmentDetailsAction
 import app.signin2.SignInFlow
 import signup.SignUpContract
 import toothpick.Scope
@@ -60,7 +57,7 @@ import webviewer.WebViewerEvent
  * screens' outputs to either the RIB router or the Cicerone router.
  */
 class RootInteractor(
-    buildParams: BuildParams,
+    buildParams: BuildParams<*>,
     private val input: ObservableSource<RootContract.CodeInput>,
     private val output: Consumer<RootContract.NavigationEvent>,
     private val feature: BookingFlowMapViewModel,
@@ -73,7 +70,7 @@ class RootInteractor(
     private val ciceroneRouter: Router,
     private val ribScope: Scope,
     private val configProvider: ConfigSource,
-) : InteractorBase<RootView>(buildParams, feature) {
+) : Interactor<RootView>(buildParams, feature) {
 
     /**
      * whenAuthorized stores its action here instead of running it while the user is in the KYC
@@ -86,11 +83,11 @@ class RootInteractor(
      */
     lateinit var router: RootRouter
 
-    val bookingFlowRelay = InputRelay<MainFlowContract.Input>()
+    val bookingFlowRelay = EventEmitter<MainFlowContract.Input>()
 
-    val bookingEventRelay = EventRelay<BookingContract.Input>()
+    val bookingEventRelay = EventEmitter<BookingContract.Input>()
 
-    val bookingFlowStateRelay = InputRelay<AppointmentsListContract.Input>()
+    val bookingFlowStateRelay = EventEmitter<AppointmentsListContract.Input>()
 
 
     override fun onAttach(ribLifecycle: Lifecycle, bundle: Bundle?) {
@@ -113,7 +110,7 @@ class RootInteractor(
 
         // 503 handler
         val disposable503 = maintenance503Notifier.text.observeOn(AndroidSchedulers.mainThread())
-            .subscribe(::handle503, MaintenanceErrors.logErrors)
+            .subscribe(::handle503, ErrorConsumer.logErrors)
 
         // Disposes both notifier subscriptions when the RIB is destroyed
         ribLifecycle.addObserver(object : LifecycleObserver {
@@ -211,6 +208,21 @@ class RootInteractor(
     }
 
     val valriNixConsumer = Consumer<ValriNixContract.Output> {
+    }
+
+    /**
+     * The details screen's own actions: it is closed on Dismiss, and on Rebook booking opens for the
+     * same shop; its other actions are handled inside the details screen.
+     */
+    val appointmentDetailsActions = Consumer<AppointmentDetailsAction> { action ->
+        when (action) {
+            AppointmentDetailsAction.Dismiss -> router.popOverlay()
+            is AppointmentDetailsAction.Rebook -> {
+                router.popOverlay()
+                bookAgain(action.appointment)
+            }
+            else -> {}
+        }
     }
 
     /**
