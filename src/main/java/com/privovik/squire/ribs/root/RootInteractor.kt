@@ -397,7 +397,7 @@ class RootInteractor(
         if (isFeatureEnabled(4, configProvider)) {
             // Under the flag, the feature is told the booking flow is visible before the screen is
             // pushed.
-            feature.accept(BookingFlowMapViewModel.Wish.BookingFlowVisibilityChanged(isVisible = true))
+            feature.accept(BookingFlowMapViewModel.Wish.Fs3BookingFlowVisibilityChanged(bookingFlowVisible = true))
             // A selected location carries its shop converted to a domain shop; otherwise only the
             // location is passed and the user picks a shop.
             val args =
