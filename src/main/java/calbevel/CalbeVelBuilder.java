@@ -12,7 +12,7 @@ import com.badoo.ribs.core.Rib;
 import com.badoo.ribs.core.Node;
 import io.reactivex.ObservableSource;
 import io.reactivex.functions.Consumer;
-import com.badoo.ribs.routing.transition.handler.TransitionHandler;
+import com.badoo.ribs.core.routing.transition.handler.TransitionHandler;
 import kotlin.jvm.internal.Intrinsics;
 import toothpick.Scope;
 import toothpick.ktp.binding.BindingExtensionKt;

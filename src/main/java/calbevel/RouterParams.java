@@ -2,7 +2,7 @@ package calbevel;
 
 import android.view.ViewGroup;
 
-import com.badoo.ribs.routing.transition.handler.TransitionHandler;
+import com.badoo.ribs.core.routing.transition.handler.TransitionHandler;
 import com.privovik.squire.ribs.auth_flow.signup_flow.create_account_second_step.CalbeVelRouter;
 
 import kotlin.jvm.functions.Function1;

@@ -3,7 +3,7 @@ package garvarix;
 import android.view.ViewGroup;
 
 import com.badoo.ribs.core.Rib;
-import com.badoo.ribs.routing.transition.handler.TransitionHandler;
+import com.badoo.ribs.core.routing.transition.handler.TransitionHandler;
 import com.privovik.squire.ribs.auth_flow.garvarix.feature.IxteNexFeature;
 
 import io.reactivex.ObservableSource;

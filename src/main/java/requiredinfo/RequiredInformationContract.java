@@ -2,7 +2,7 @@ package requiredinfo;
 
 import android.view.ViewGroup;
 
-import com.badoo.ribs.routing.transition.handler.TransitionHandler;
+import com.badoo.ribs.core.routing.transition.handler.TransitionHandler;
 import com.badoo.ribs.core.view.RibView;
 import com.privovik.squire.ribs.auth_flow.required_information.feature.RequiredInformationFeature;
 

@@ -1,6 +1,6 @@
 package app.addtip
 
-import com.badoo.ribs.routing.transition.handler.TransitionHandler as AnchorConstraintList
+import com.badoo.ribs.core.routing.transition.handler.TransitionHandler as AnchorConstraintList
 import com.privovik.entities.Appointment
 import com.privovik.squire.ribs.appointment_details_flow.add_promo_code.AppointmentForValidation
 import com.privovik.squire.ribs.appointment_details_flow.add_tip.AddTipRouter

@@ -1,7 +1,7 @@
 package app.cards
 
 import com.badoo.ribs.core.Rib
-import com.badoo.ribs.routing.transition.handler.TransitionHandler
+import com.badoo.ribs.core.routing.transition.handler.TransitionHandler
 import com.privovik.entities.PaymentCard
 import com.privovik.squire.ribs.home_screen.cards.CardsRouter
 import io.reactivex.ObservableSource

@@ -2,7 +2,7 @@ package app.mainflow
 
 import android.view.ViewGroup
 import com.badoo.ribs.core.Rib
-import com.badoo.ribs.routing.transition.handler.TransitionHandler
+import com.badoo.ribs.core.routing.transition.handler.TransitionHandler
 import com.privovik.entities.Appointment
 import com.privovik.entities.Location
 import com.privovik.entities.Shop

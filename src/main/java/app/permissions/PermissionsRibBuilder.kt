@@ -1,6 +1,6 @@
 package app.permissions
 
-import com.badoo.ribs.routing.transition.handler.TransitionHandler
+import com.badoo.ribs.core.routing.transition.handler.TransitionHandler
 
 import com.privovik.squire.ribs.utility.permissions_request.PermissionsRequestRouter
 

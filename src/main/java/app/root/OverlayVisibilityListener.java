@@ -1,7 +1,7 @@
 package app.root;
 
-import com.badoo.ribs.routing.transition.TransitionDirection;
-import com.badoo.ribs.routing.transition.TransitionElement;
+import com.badoo.ribs.core.routing.transition.TransitionDirection;
+import com.badoo.ribs.core.routing.transition.TransitionElement;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;

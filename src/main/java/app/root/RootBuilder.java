@@ -7,8 +7,8 @@ import com.github.terrakok.cicerone.Router;
 import io.reactivex.ObservableSource;
 import io.reactivex.functions.Consumer;
 
-import com.badoo.ribs.routing.transition.handler.Slider;
-import com.badoo.ribs.routing.transition.handler.TransitionHandler;
+import com.badoo.ribs.core.routing.transition.handler.Slider;
+import com.badoo.ribs.core.routing.transition.handler.TransitionHandler;
 
 import appointment.details.AppointmentDetailsBuilder;
 import app.valrinix.ValriNixBuilder;
@@ -22,7 +22,7 @@ import app.tormemex.TormeMexBuilder;
 import app.di.MessageView;
 import app.config.ConfigSource;
 import app.mainflow.MainFlowBuilder;
-import com.badoo.ribs.routing.transition.effect.Gravity;
+import com.badoo.ribs.core.routing.transition.effect.Gravity;
 import app.profile.view.ProfileBuilder;
 import zk.BookingFlowMapViewModel;
 import app.signin2.SignInFlowBuilder;

@@ -9,7 +9,7 @@ import toothpick.ktp.binding.BindingExtensionKt;
 import com.badoo.ribs.core.Node;
 import com.badoo.ribs.core.builder.BuildParams;
 import com.badoo.ribs.core.builder.Builder;
-import com.badoo.ribs.routing.transition.handler.TransitionHandler;
+import com.badoo.ribs.core.routing.transition.handler.TransitionHandler;
 import io.reactivex.ObservableSource;
 import io.reactivex.functions.Consumer;
 import kotlin.jvm.functions.Function1;

@@ -1,11 +1,11 @@
 package app.signin2
 
-import com.badoo.ribs.routing.transition.effect.Gravity
+import com.badoo.ribs.core.routing.transition.effect.Gravity
 import app.setup.ScopeProvider
 import com.privovik.entities.Customer
 import com.privovik.squire.ribs.auth_flow.sign_in_flow.SignInFlowRouter
-import com.badoo.ribs.routing.transition.handler.Slider
-import com.badoo.ribs.routing.transition.handler.TransitionHandler
+import com.badoo.ribs.core.routing.transition.handler.Slider
+import com.badoo.ribs.core.routing.transition.handler.TransitionHandler
 import com.badoo.ribs.core.Rib
 import io.reactivex.ObservableSource
 import io.reactivex.functions.Consumer

@@ -1,6 +1,6 @@
 package app.valrinix;
 
-import com.badoo.ribs.routing.transition.handler.TransitionHandler;
+import com.badoo.ribs.core.routing.transition.handler.TransitionHandler;
 import app.di.BooleanFlowProvider;
 import com.badoo.ribs.core.builder.Builder;
 import com.badoo.ribs.core.builder.BuildParams;

@@ -1,9 +1,9 @@
 package appointment.details
 
-import com.badoo.ribs.routing.transition.effect.Gravity as Edge
-import com.badoo.ribs.routing.transition.TransitionElement as RouterEvent
-import com.badoo.ribs.routing.transition.handler.TransitionHandler as AnchorConstraintList
-import com.badoo.ribs.routing.transition.handler.Slider as EdgeAnchorConstraintList
+import com.badoo.ribs.core.routing.transition.effect.Gravity as Edge
+import com.badoo.ribs.core.routing.transition.TransitionElement as RouterEvent
+import com.badoo.ribs.core.routing.transition.handler.TransitionHandler as AnchorConstraintList
+import com.badoo.ribs.core.routing.transition.handler.Slider as EdgeAnchorConstraintList
 import app.view.AppointmentDetailsViewFactory
 import app.view.impl.DefaultAppointmentDetailsViewFactory
 import com.privovik.squire.ribs.appointment_details_flow.appointment_details.AppointmentDetailsRouter.Configuration

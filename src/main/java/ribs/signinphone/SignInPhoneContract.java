@@ -3,7 +3,7 @@ package ribs.signinphone;
 import android.view.ViewGroup;
 
 import com.badoo.ribs.core.Rib;
-import com.badoo.ribs.routing.transition.handler.TransitionHandler;
+import com.badoo.ribs.core.routing.transition.handler.TransitionHandler;
 import com.privovik.entities.Customer;
 import com.privovik.squire.ribs.auth_flow.kyc_flow.sign_in_phone.SignInPhoneRouter;
 

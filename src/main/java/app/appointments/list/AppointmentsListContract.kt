@@ -4,7 +4,7 @@ import com.badoo.ribs.core.Rib as BaseContract
 import io.reactivex.ObservableSource as Observable2
 import io.reactivex.functions.Consumer as Relay
 import app.setup.ScopeProvider
-import com.badoo.ribs.routing.transition.handler.TransitionHandler as AnchorConstraintList
+import com.badoo.ribs.core.routing.transition.handler.TransitionHandler as AnchorConstraintList
 import com.privovik.entities.Appointment
 import com.privovik.squire.ribs.home_screen.appointments_list.AppointmentsListRouter
 

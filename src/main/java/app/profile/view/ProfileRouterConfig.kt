@@ -1,7 +1,7 @@
 package app.profile.view
 
 import com.privovik.squire.ribs.profile_flow.profile.ProfileRouter
-import com.badoo.ribs.routing.transition.handler.TransitionHandler
+import com.badoo.ribs.core.routing.transition.handler.TransitionHandler
 import app.profile.view.ViewFactoryProvider
 import app.profile.view.ViewFactory
 

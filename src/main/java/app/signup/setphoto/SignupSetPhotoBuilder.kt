@@ -1,7 +1,7 @@
 package app.signup.setphoto
 
 import com.privovik.squire.ribs.auth_flow.signup_flow.signup_set_photo.SignupSetPhotoRouter
-import com.badoo.ribs.routing.transition.handler.TransitionHandler
+import com.badoo.ribs.core.routing.transition.handler.TransitionHandler
 
 /**
  * When no arguments are given, the ViewFactoryProvider view is used and configuration stays null.

@@ -2,7 +2,7 @@ package com.privovik.squire.ribs.appointment_details_flow.add_tip
 
 import app.addtip.AddTipContract
 import android.os.Parcelable
-import com.badoo.ribs.routing.transition.handler.TransitionHandler as AnchorConstraintList
+import com.badoo.ribs.core.routing.transition.handler.TransitionHandler as AnchorConstraintList
 import com.badoo.ribs.core.builder.BuildParams
 import kotlinx.parcelize.Parcelize
 import com.badoo.ribs.core.Router as BaseRouter

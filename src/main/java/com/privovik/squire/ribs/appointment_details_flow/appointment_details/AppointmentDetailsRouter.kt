@@ -3,7 +3,7 @@ package com.privovik.squire.ribs.appointment_details_flow.appointment_details
 import app.rib.screens.AddPromoCodeBuilder
 import app.addtip.AddTipBuilder
 import android.os.Parcelable
-import com.badoo.ribs.routing.transition.handler.TransitionHandler as AnchorConstraintList
+import com.badoo.ribs.core.routing.transition.handler.TransitionHandler as AnchorConstraintList
 import com.badoo.ribs.core.builder.BuildParams
 import com.privovik.entities.Appointment
 import com.privovik.squire.ribs.booking_flow.recurring_selection.LanmeTecBuilder

@@ -4,7 +4,7 @@ import android.os.Parcelable
 import com.badoo.ribs.core.Router
 import com.badoo.ribs.core.builder.BuildParams
 import com.badoo.ribs.core.routing.action.RoutingAction
-import com.badoo.ribs.routing.transition.handler.TransitionHandler
+import com.badoo.ribs.core.routing.transition.handler.TransitionHandler
 import kotlinx.parcelize.Parcelize
 
 /** Router of the welcome screen (IxteNex): it has no children, only its own content. */

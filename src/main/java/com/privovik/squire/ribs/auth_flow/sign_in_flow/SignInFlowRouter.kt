@@ -1,7 +1,7 @@
 package com.privovik.squire.ribs.auth_flow.sign_in_flow
 
 import android.os.Parcelable
-import com.badoo.ribs.routing.transition.handler.TransitionHandler
+import com.badoo.ribs.core.routing.transition.handler.TransitionHandler
 import raldafen.RaldaFenBuilder2
 import app.signin.AuthEmailBuilder
 import com.badoo.ribs.core.builder.BuildParams

@@ -2,7 +2,7 @@ package com.privovik.squire.ribs.profile_flow.profile
 
 import android.os.Parcelable
 
-import com.badoo.ribs.routing.transition.handler.TransitionHandler
+import com.badoo.ribs.core.routing.transition.handler.TransitionHandler
 
 import choosepicture.ChoosePictureBuilder
 

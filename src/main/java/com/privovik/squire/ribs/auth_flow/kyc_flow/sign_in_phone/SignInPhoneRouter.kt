@@ -2,7 +2,7 @@ package com.privovik.squire.ribs.auth_flow.kyc_flow.sign_in_phone
 
 import android.os.Parcelable
 
-import com.badoo.ribs.routing.transition.handler.TransitionHandler
+import com.badoo.ribs.core.routing.transition.handler.TransitionHandler
 
 import kotlinx.parcelize.Parcelize
 

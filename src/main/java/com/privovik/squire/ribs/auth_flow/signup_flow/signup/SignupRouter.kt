@@ -2,7 +2,7 @@ package com.privovik.squire.ribs.auth_flow.signup_flow.signup
 
 import android.os.Parcelable
 import garvarix.IxteNexBuilder
-import com.badoo.ribs.routing.transition.handler.TransitionHandler
+import com.badoo.ribs.core.routing.transition.handler.TransitionHandler
 import com.privovik.squire.ribs.auth_flow.sign_in_flow.SignInFlowBuildParams
 import app.createaccount.CreateAccountBuilder
 import calbevel.CalbeVelBuilder

@@ -1,7 +1,7 @@
 package com.privovik.squire.ribs.home_screen.main.locations
 
 import android.os.Parcelable
-import com.badoo.ribs.routing.transition.handler.TransitionHandler as AnchorConstraintList
+import com.badoo.ribs.core.routing.transition.handler.TransitionHandler as AnchorConstraintList
 import com.privovik.squire.ribs.utility.permissions_request.PermissionsRequestBuilder
 import kotlinx.parcelize.Parcelize
 import com.badoo.ribs.core.builder.BuildParams
