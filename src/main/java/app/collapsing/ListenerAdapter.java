@@ -32,7 +32,7 @@ import io.reactivex.ObservableEmitter;
  * One adapter for unrelated callback interfaces; each callback casts target to its own type, and
  * kind is read only in c.
  */
-public final class ListenerAdapter implements SwipeRefreshLayout.g_2, yn.d_2,
+public final class ListenerAdapter implements SwipeRefreshLayout.g_2, com.github.terrakok.cicerone.androidx.Creator,
         com.google.android.gms.tasks.OnFailureListener, SwipeRefreshLayout.h_2, AnalyticsEventLogger,
         com.google.android.gms.tasks.OnSuccessListener, com.google.android.gms.tasks.Continuation, com.google.android.gms.tasks.SuccessContinuation,
         ThreeDS2WebViewClient.OnHtmlSubmitListener {

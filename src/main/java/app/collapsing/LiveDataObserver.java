@@ -67,7 +67,7 @@ public final class LiveDataObserver implements Observer {
         return;
       }
       default: {
-        AddPaymentMethodActivity.k((AddPaymentMethodActivity) target, (uv.l_2) t);
+        AddPaymentMethodActivity.k((AddPaymentMethodActivity) target, (kotlin.Result) t);
         return;
       }
     }

@@ -8,22 +8,22 @@ public final class ImageBindDispatcher extends kotlin.jvm.internal.Lambda implem
 
     /**
      * Binds immediately when called on the UI thread. Otherwise it posts the same action through
-     * the k40.h_2 handler.
+     * the org.jetbrains.anko.ContextHelper handler.
      */
     public Object invoke(Object p1) {
-        k40.a_2 receiver = (k40.a_2) p1;
+        org.jetbrains.anko.AnkoAsyncContext receiver = (org.jetbrains.anko.AnkoAsyncContext) p1;
         kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(receiver, "$receiver");
         BindImageAction action = new BindImageAction(this);
-        kotlin.jvm.functions.Function1<Throwable, kotlin.Unit> error = k40.b_2.a_5;
+        kotlin.jvm.functions.Function1<Throwable, kotlin.Unit> error = org.jetbrains.anko.AsyncKt.a_5;
         Object ref = receiver.a.get();
         // Nothing is bound once the weak reference has been cleared.
         if (ref != null) {
-            Objects.requireNonNull(k40.h_2.c);
-            boolean isUIThread = kotlin.jvm.internal.Intrinsics.areEqual(k40.h_2.b, Thread.currentThread());
+            Objects.requireNonNull(org.jetbrains.anko.ContextHelper.c);
+            boolean isUIThread = kotlin.jvm.internal.Intrinsics.areEqual(org.jetbrains.anko.ContextHelper.b, Thread.currentThread());
             if (isUIThread) {
                 action.invoke(ref);
             } else {
-                Handler handler = k40.h_2.a;
+                Handler handler = org.jetbrains.anko.ContextHelper.a;
                 handler.post(new k40.f_2(action, ref));
             }
         }

@@ -52,7 +52,7 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
             }
 
             // Image loading starts before show(). The bind step reads dialogRef when it runs.
-            k40.b_2.a(adapter, null, new DetailedImageOpenAction(), 1);
+            org.jetbrains.anko.AsyncKt.a(adapter, null, new DetailedImageOpenAction(), 1);
 
             Dialog dialog4 = (Dialog) this.dialogRef.c;
             if (dialog4 != null) {
@@ -73,7 +73,7 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
 
         @Override
         public Object invoke(Object p1) {
-            kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull((k40.a_2) p1, "$receiver");
+            kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull((org.jetbrains.anko.AnkoAsyncContext) p1, "$receiver");
 
             Context ref = adapter.getContext();
             ContextRunner runner = new ContextRunner(ref);

@@ -12,7 +12,7 @@ public final class ThumbnailLoadLauncher extends kotlin.jvm.internal.Lambda impl
 
 
     public Object invoke(Object p1) {
-        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull((k40.a_2) p1, "$receiver");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull((org.jetbrains.anko.AnkoAsyncContext) p1, "$receiver");
         Context ref = adapter.getContext();
         ContextRunner runner = new ContextRunner(ref);
         ThumbnailLoadAction action = new ThumbnailLoadAction(this);

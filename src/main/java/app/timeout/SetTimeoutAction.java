@@ -18,10 +18,10 @@ public final class SetTimeoutAction extends Lambda implements kotlin.jvm.functio
 
     @Override
     public Object invoke() {
-        // 223 is 255 minus 32: only bit 5 is clear, matching the new ta.a_2's position (sixth)
+        // 223 is 255 minus 32: only bit 5 is clear, matching the new com.datadog.android.rum.internal.instrumentation.MainLooperLongTaskStrategy's position (sixth)
         // among the eight trailing arguments.
         context.h = e_2.d_2.d_3.b(context.h, null, null, 0.0F, null, null,
-                new ta.a_2(timeoutMillis), null, false, 223);
+                new com.datadog.android.rum.internal.instrumentation.MainLooperLongTaskStrategy(timeoutMillis), null, false, 223);
         return q_2.a;
     }
 }

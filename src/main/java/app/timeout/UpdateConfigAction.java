@@ -8,9 +8,9 @@ import stdlib.core.q_2;
 
 public final class UpdateConfigAction extends Lambda implements kotlin.jvm.functions.Function0 {
     public final e_2.a_2 context;
-    public final ya.g_2 config;
+    public final com.datadog.android.rum.internal.tracking.UserActionTrackingStrategy config;
 
-    public UpdateConfigAction(e_2.a_2 context, ya.g_2 config) {
+    public UpdateConfigAction(e_2.a_2 context, com.datadog.android.rum.internal.tracking.UserActionTrackingStrategy config) {
         super(0);
         this.context = context;
         this.config = config;

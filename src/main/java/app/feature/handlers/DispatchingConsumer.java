@@ -229,7 +229,7 @@ public final class DispatchingConsumer implements io.reactivex.functions.Consume
                         GoogleSignInOptions options = optionsBuilder.a();
 
                         Activity activity = googleSignInService.activity;
-                        ro.a_2 client = new ro.a_2(activity, Preconditions.checkNotNull(options));
+                        com.google.android.gms.auth.api.signin.GoogleSignInClient client = new com.google.android.gms.auth.api.signin.GoogleSignInClient(activity, Preconditions.checkNotNull(options));
                         client.a();
 
                         // Pick the sign-in intent matching the available implementation
@@ -249,16 +249,16 @@ public final class DispatchingConsumer implements io.reactivex.functions.Consume
                         if (implementationIndex != 2) {
                             if (implementationIndex != 3) {
                                 GoogleSignInOptions apiOptions = client.getApiOptions();
-                                so.n_2.a.d("getNoImplementationSignInIntent()");
-                                intent = so.n_2.a(applicationContext, apiOptions);
+                                com.google.android.gms.auth.api.signin.internal.zbm.a.d("getNoImplementationSignInIntent()");
+                                intent = com.google.android.gms.auth.api.signin.internal.zbm.a(applicationContext, apiOptions);
                                 intent.setAction("com.google.android.gms.auth.NO_IMPL");
                             } else {
-                                intent = so.n_2.a(applicationContext, client.getApiOptions());
+                                intent = com.google.android.gms.auth.api.signin.internal.zbm.a(applicationContext, client.getApiOptions());
                             }
                         } else {
                             GoogleSignInOptions apiOptions = client.getApiOptions();
-                            so.n_2.a.d("getFallbackSignInIntent()");
-                            intent = so.n_2.a(applicationContext, apiOptions);
+                            com.google.android.gms.auth.api.signin.internal.zbm.a.d("getFallbackSignInIntent()");
+                            intent = com.google.android.gms.auth.api.signin.internal.zbm.a(applicationContext, apiOptions);
                             intent.setAction("com.google.android.gms.auth.APPAUTH_SIGN_IN");
                         }
                         // The result comes back through the activity's onActivityResult under this
@@ -476,7 +476,7 @@ public final class DispatchingConsumer implements io.reactivex.functions.Consume
                         // Dismiss one second later on the main thread
                         io.reactivex.Completable timer = io.reactivex.Completable.timer(1L, TimeUnit.SECONDS);
                         io.reactivex.Scheduler scheduler = io.reactivex.android.schedulers.AndroidSchedulers.mainThread();
-                        new wu.e_2(timer, scheduler).e(new ProfileInteractorDismissRunnable(otherInteractor));
+                        new io.reactivex.internal.operators.completable.CompletableObserveOn(timer, scheduler).e(new ProfileInteractorDismissRunnable(otherInteractor));
                     }
                 }
                 break;

@@ -317,7 +317,7 @@ public final class FeatureEventHandler implements io.reactivex.functions.Consume
                     // scheduler, not in the same call as the Granted notice.
                     io.reactivex.Completable timer = io.reactivex.Completable.timer(300L, TimeUnit.MILLISECONDS);
                     io.reactivex.Scheduler scheduler = io.reactivex.android.schedulers.AndroidSchedulers.mainThread();
-                    new wu.e_2(timer, scheduler).e(new ActionRunnable(profileInteractor, 3));
+                    new io.reactivex.internal.operators.completable.CompletableObserveOn(timer, scheduler).e(new ActionRunnable(profileInteractor, 3));
                     return;
                 } else if (permissionsOutput instanceof PermissionsOutput.Denied) {
                     profileInteractor.flowEvents.e(PermissionsInput.Denied.INSTANCE);

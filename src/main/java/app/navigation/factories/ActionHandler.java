@@ -15,7 +15,7 @@ import com.google.firebase.inject.Deferred;
 import com.google.firebase.inject.Provider;
 import com.google.firebase.perf.config.RemoteConfigManager;
 
-import app.navigation.factories.InsetsNotifier;
+import app.auth.WindowInsetsHolder;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -45,13 +45,13 @@ public final class ActionHandler implements Creator, OnApplyWindowInsetsListener
      * bottom, keeping its left and right padding. The insets are returned as received.
      */
     @Override
-    public androidx.core.view.f_2 applyWindowInsets(View view, androidx.core.view.f_2 insets) {
+    public androidx.core.view.WindowInsetsCompat onApplyWindowInsets(View view, androidx.core.view.WindowInsetsCompat insets) {
         Object obj = payload;
-        Intrinsics.checkNotNullParameter((InsetsNotifier) obj, "$insetsNotifier");
+        Intrinsics.checkNotNullParameter((WindowInsetsHolder) obj, "$insetsNotifier");
         Intrinsics.checkNotNullExpressionValue(insets, "insets");
-        ((InsetsNotifier) obj).insets.accept(insets);
-        int bottom = insets.c();
-        int top = insets.f();
+        ((WindowInsetsHolder) obj).insets.accept(insets);
+        int bottom = insets.getSystemWindowInsetBottom();
+        int top = insets.getSystemWindowInsetTop();
         Intrinsics.checkNotNullExpressionValue(view, "view");
         view.setPadding(view.getPaddingLeft(), top, view.getPaddingRight(), bottom);
         return insets;
