@@ -114,10 +114,10 @@ class ResultMapper(
                 val wishActor = captured as BookingFeature.WishActor
                 val customer = t1 as Customer
 
-                val appointments = wishActor.appointmentRepository.getAppointments().l().K(
-                    iv.a_2.b
-                ).z(
-                    pu.a_2.a()
+                val appointments = wishActor.appointmentRepository.getAppointments().toObservable().subscribeOn(
+                    io.reactivex.schedulers.Schedulers.io()
+                ).observeOn(
+                    io.reactivex.android.schedulers.AndroidSchedulers.mainThread()
                 )
                 // Appointments go through IndexedMapper with id 6 and the customer, then through
                 // StaticMappers.BOOKING.

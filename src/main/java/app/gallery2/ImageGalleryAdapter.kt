@@ -25,7 +25,7 @@ class ImageGalleryAdapter(val itemClickListener: (GalleryRepository.PickedImage)
         }
         Glide.with(holder.itemView)
             .load(galleryItem.image.uri.toString())
-            .transform(q8.i_2(), q8.x_2(holder.cornerRadius))
+            .transform(com.bumptech.glide.load.resource.bitmap.CenterCrop(), com.bumptech.glide.load.resource.bitmap.RoundedCorners(holder.cornerRadius))
             .into(holder.imageView)
         // A recycled holder keeps its old foreground, so the border must be cleared explicitly
         // when the item is not selected.

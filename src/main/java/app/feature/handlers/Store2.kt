@@ -9,22 +9,22 @@ import io.reactivex.functions.Consumer as e_2
  * Store with relays for states and messages. Disposing it disposes all of its subscriptions.
  */
 open class Store2<Msg, State, Eff>(
-    val updateScheduler: o_2 = pu.a_2.a(),
-    val renderScheduler: o_2 = pu.a_2.a()
+    val updateScheduler: o_2 = io.reactivex.android.schedulers.AndroidSchedulers.mainThread(),
+    val renderScheduler: o_2 = io.reactivex.android.schedulers.AndroidSchedulers.mainThread()
 ) : BaseStore<Msg, State, Eff>(), b_2 {
 
-    val stateRelay = ks.b_2<State>()
+    val stateRelay = com.jakewharton.rxrelay2.BehaviorRelay.create<State>()
 
-    val msgRelay = ks.b_2<Msg>()
+    val msgRelay = com.jakewharton.rxrelay2.BehaviorRelay.create<Msg>()
 
     private val runner = a_2()
 
     /**
      * Delegates to runner, so disposing the store disposes every subscription runner holds.
      */
-    override fun a() = runner.a()
+    override fun dispose() = runner.dispose()
 
-    override fun f(): Boolean = runner.d
+    override fun isDisposed(): Boolean = runner.isDisposed
 
     val msgConsumer: e_2<Msg> = StoreConsumer(this, 0)
 }
