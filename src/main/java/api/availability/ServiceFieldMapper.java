@@ -21,7 +21,7 @@ public final class ServiceFieldMapper extends Lambda implements Function1 {
         // Throws ClassCastException for anything that is not a Service.
         Service service = (Service) obj;
         Intrinsics.checkNotNullParameter(service, "it");
-        return service.id;
+        return service.getId();
     }
 
     public ServiceFieldMapper() {

@@ -48,7 +48,7 @@ public final class ApiCallIOException extends IOException {
 
     @Override
     public int hashCode() {
-        int hashCode = androidx.activity.result.d_2.b(this.url, this.method.hashCode() * 31, 31);
+        int hashCode = (this.method.hashCode() * 31 + this.url.hashCode()) * 31;
         Throwable cause = this.cause;
         // A null cause adds 0 to the hash.
         return hashCode + (cause == null ? 0 : cause.hashCode());

@@ -48,7 +48,7 @@ public final class ApiCallWasCancelledException extends IOException {
 
     @Override
     public int hashCode() {
-        int b = androidx.activity.result.d_2.b(this.url, this.method.hashCode() * 31, 31);
+        int b = (this.method.hashCode() * 31 + this.url.hashCode()) * 31;
         Throwable cause = this.cause;
         // A null cause contributes 0 to the hash.
         return b + (cause == null ? 0 : cause.hashCode());

@@ -15,7 +15,7 @@ public final class MoshiLoader extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         Moshi.Builder builder = new Moshi.Builder();
-        return new Moshi(builder);
+        return builder.build();
     }
 
     public MoshiLoader() {

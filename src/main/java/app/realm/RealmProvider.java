@@ -4,5 +4,5 @@ package app.realm;
  * Hides how a realm handle is obtained from the code that uses it.
  */
 public interface RealmProvider {
-    public nu.b_2 openRealm();
+    public io.reactivex.Completable openRealm();
 }

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * A supplier that always returns false.
  */
-public final class AlwaysFalseSupplier extends Lambda implements fw.a_2 {
+public final class AlwaysFalseSupplier extends Lambda implements kotlin.jvm.functions.Function0 {
     public static final AlwaysFalseSupplier INSTANCE = new AlwaysFalseSupplier();
 
     public AlwaysFalseSupplier() {

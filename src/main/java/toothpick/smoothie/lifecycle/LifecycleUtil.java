@@ -16,7 +16,7 @@ public class LifecycleUtil {
      * must be the name under which Toothpick opened it.
      */
     public static void closeOnDestroy(LifecycleOwner node, final Scope scope){
-        node.getLifecycle().a(new DefaultLifecycleObserver() {
+        node.getLifecycle().addObserver(new DefaultLifecycleObserver() {
             @Override
             public void onCreate(LifecycleOwner owner) {
 

@@ -37,8 +37,8 @@ class AppointmentRepository @Inject constructor(
         val customerIdCopy = customerId ?: customerRepository.getCurrentCustomer()?.id
         // A null or blank id fails the stream without calling the API.
         if (customerIdCopy.isNullOrBlank()) {
-            return SingleError(Functions.g_2(
-                IllegalStateException("We need to have a customer with id to make this request")))
+            return Single.error(
+                IllegalStateException("We need to have a customer with id to make this request"))
         }
 
         val brandId = brandInfoProvider.brandId

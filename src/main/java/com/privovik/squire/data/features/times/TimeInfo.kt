@@ -76,7 +76,7 @@ private class ShopTimeInfoCreator : Parcelable.Creator<TimeInfo.ShopTimeInfo> {
      * createStringArrayList reads back the list that writeStringList wrote as the last field.
      */
     override fun createFromParcel(parcel: Parcel) =
-            TimeInfo.ShopTimeInfo(parcel.readSerializable() as LocalTime, parcel.readInt() != 0, parcel.readInt() != 0, parcel.createStringArrayList())
+            TimeInfo.ShopTimeInfo(parcel.readSerializable() as LocalTime, parcel.readInt() != 0, parcel.readInt() != 0, parcel.createStringArrayList()!!)
 
     override fun newArray(size: Int): Array<TimeInfo.ShopTimeInfo?> = arrayOfNulls(size)
 }

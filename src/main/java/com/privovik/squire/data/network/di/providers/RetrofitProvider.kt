@@ -20,7 +20,7 @@ class RetrofitProvider @Inject constructor(
         return Retrofit.Builder()
             .addCallAdapterFactory(ResultCallAdapterFactory())
             .addConverterFactory(GsonConverterFactory.create(gson))
-            .addCallAdapterFactory(RxCallAdapterFactory.create())
+            .addCallAdapterFactory(RxCallAdapterFactory())
             .client(this.okHttpClient)
             .baseUrl(environment.baseUrl)
             .build()
