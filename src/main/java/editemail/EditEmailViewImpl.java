@@ -9,7 +9,7 @@ import com.privovik.squireui.inputs.LabeledInput;
 import com.google.android.material.textview.MaterialTextView;
 import com.jakewharton.rxrelay2.PublishRelay;
 
-import databinding.EditEmailBinding;
+import com.privovik.squire.databinding.RibEditEmailBinding;
 
 import io.reactivex.ObservableSource;
 import io.reactivex.Observer;
@@ -24,10 +24,10 @@ import com.badoo.ribs.core.Node;
  */
 public final class EditEmailViewImpl implements EditEmailView, ObservableSource<EditEmailFeature.Action>, Consumer<EditEmailView.ViewModel> {
     public final PublishRelay<EditEmailFeature.Action> events;
-    public final EditEmailBinding binding;
+    public final RibEditEmailBinding binding;
     public final ViewGroup root;
 
-    public EditEmailViewImpl(final EditEmailBinding binding, PublishRelay<EditEmailFeature.Action> eventRelay, int mask) {
+    public EditEmailViewImpl(final RibEditEmailBinding binding, PublishRelay<EditEmailFeature.Action> eventRelay, int mask) {
         // bit 2 of the mask: no relay was given, create one
         if ((mask & 2) != 0) {
             eventRelay = PublishRelay.create();
@@ -48,7 +48,7 @@ public final class EditEmailViewImpl implements EditEmailView, ObservableSource<
     @Override
     public void accept(EditEmailView.ViewModel vm) {
         Intrinsics.checkNotNullParameter(vm, "vm");
-        EditEmailBinding zallaTo = this.binding;
+        RibEditEmailBinding zallaTo = this.binding;
         Editable text = ((LabeledInput) zallaTo.emailInput).getEditText().getText();
         // Text is rewritten only when it differs, so the user's own typing echoed back does not
         // reset the field. A null Editable never equals the non-null email, so it is always

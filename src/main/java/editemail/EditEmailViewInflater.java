@@ -10,7 +10,7 @@ import com.privovik.SquireMOTW.R;
 import com.privovik.squireui.inputs.LabeledInput;
 import com.google.android.material.textview.MaterialTextView;
 
-import databinding.EditEmailBinding;
+import com.privovik.squire.databinding.RibEditEmailBinding;
 
 import app.rib.screens.ViewHelpers;
 
@@ -40,7 +40,7 @@ public final class EditEmailViewInflater extends Lambda implements Function1<Vie
                 // binding field.
                 final LinearLayout rootView = (LinearLayout) inflated;
                 // Mask 2 leaves the relay argument unset, so EditEmailViewImpl creates its own.
-                return new EditEmailViewImpl(new EditEmailBinding(rootView, editEmailTitle, emailInput, rootView), null, 2);
+                return new EditEmailViewImpl(new RibEditEmailBinding(rootView, editEmailTitle, emailInput, rootView), null, 2);
             }
         }
 
