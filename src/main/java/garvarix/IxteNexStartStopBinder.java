@@ -34,7 +34,7 @@ public final class IxteNexStartStopBinder extends Lambda implements Function1 {
         // Feature state reaches the view only through IxteNexStateMapper.
         receiver.bind(ConnectionKt.using(new Pair<>(interactor.feature, view), IxteNexStateMapper.INSTANCE));
         // Each view event goes to three consumers: the feature, featureEvents and analytics.
-        receiver.bind(new Pair<>(view, interactor.feature));
+        receiver.bind(new Pair(view, interactor.feature));
         receiver.bind(new Pair<>(view, interactor.featureEvents));
         receiver.bind(new Pair<>(view, interactor.analytics));
         return Unit.INSTANCE;

@@ -39,7 +39,7 @@ public final class RaldaFenViewInflater extends Lambda implements Function1 {
     public Object invoke(Object o) {
         ViewGroup group = (ViewGroup) o;
         Intrinsics.checkNotNullParameter(group, "it");
-        View view = ViewHelpers.inflate(group, R.layout.rib_auth_choice, group, false);
+        View view = ViewHelpers.inflateLayoutFromGroup(group, R.layout.rib_auth_choice, group, false);
         // id of the view being looked up, reported if it is missing
         int id = R.id.buttonClose;
         // Each lookup is nested inside the previous one, and id is advanced before each lookup. So

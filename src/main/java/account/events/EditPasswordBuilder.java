@@ -24,8 +24,8 @@ public final class EditPasswordBuilder extends SimpleBuilder {
 	@Override
 	public Node build(BuildParams buildParams) {
 		Intrinsics.checkNotNullParameter(buildParams, "buildParams");
-		// The second argument is a bit mask for the trailing nullable parameters.
-		ViewFactoryConfig config = new ViewFactoryConfig(null, 1, null);
+		// The view factory is left at its default.
+		ViewFactoryConfig config = new ViewFactoryConfig();
 
 		// Each build creates its own PasswordStore, so two routers built from one builder never
 		// share password state.

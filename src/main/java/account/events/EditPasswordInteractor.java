@@ -56,7 +56,7 @@ public final class EditPasswordInteractor extends Interactor {
             Intrinsics.checkNotNullParameter(binder, "$this$createDestroy");
             // Store news flows to the output through LocationSearchNewsMapper.
             binder.bind(ConnectionKt.using(
-                new Pair(feature.q, output),
+                new Pair(feature.getNews(), output),
                 LocationSearchNewsMapper.INSTANCE
             ));
             // Input events flow into the store through LocationSearchEventMapper.

@@ -22,7 +22,7 @@ public final class PasswordInputListener extends Lambda implements Function1 {
 		Intrinsics.checkNotNullParameter(it, "it");
 		// Every reported change is sent as a new UpdatePasswordWish carrying the new string, with
 		// no filtering of repeats.
-		viewImpl.relay.accept(new PasswordStore.Wish.UpdatePasswordWish(it));
+		viewImpl.relay.accept(new PasswordStore.Wish.UpdatePassword(it));
 		return Unit.INSTANCE;
 	}
 }

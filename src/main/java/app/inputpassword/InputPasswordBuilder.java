@@ -21,7 +21,7 @@ public final class InputPasswordBuilder extends SimpleBuilder {
   }
 
   @Override
-  public Node a(final BuildParams buildParams) {
+  public Node build(final BuildParams buildParams) {
     Intrinsics.checkNotNullParameter(buildParams, "buildParams");
     InputPasswordComponent.Module module = new InputPasswordComponent.Module(null, 1, null);
     // The feature is not built here; it is fetched from a sub-scope of the parent component opened

@@ -19,11 +19,11 @@ public final class FcmTokenListener implements OnCompleteListener {
     public final void onComplete(Task task) {
         // On failure the callback is never invoked.
         if (!task.isSuccessful()) {
-            Timber.Forest.n(task.getException(), "Fetching FCM registration token failed");
+            Timber.Forest.w(task.getException(), "Fetching FCM registration token failed");
         } else {
             String token = (String) task.getResult();
             this.successCallback.invoke(token);
-            Timber.Forest.a("Got the token");
+            Timber.Forest.d("Got the token");
         }
     }
 }
