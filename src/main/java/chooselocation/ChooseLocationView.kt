@@ -39,8 +39,8 @@ import io.reactivex.ObservableSource
 class ChooseLocationView(
     rootViewGroup: ViewGroup,
     private val fakeBinding: DialogBinding,
-    private val store: PublishRelay<ChooseLocationFeature.Event> = PublishRelay()
-) : ChooseLocationContract, ObservableSource<ChooseLocationFeature.Event> by store,
+    private val store: PublishRelay<ChooseLocationFeature.Wish> = PublishRelay()
+) : ChooseLocationContract, ObservableSource<ChooseLocationFeature.Wish> by store,
     Consumer<ChooseLocationContract.ViewState> {
 
     private var shopClusterManager: OneShotPreDrawListener? = null

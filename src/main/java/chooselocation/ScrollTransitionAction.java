@@ -30,7 +30,7 @@ public final class ScrollTransitionAction extends Lambda implements Function0 {
     this.binding.root.setTransition(R.id.scrollTransition);
     this.binding.root.v(0.0F);
     this.owner.animateShadowAlpha(this.binding, true);
-    this.owner.store.dispatch(ChooseLocationFeature.Action.ScrollTransitionFinished.INSTANCE);
+    this.owner.store.dispatch(ChooseLocationFeature.Wish.ScrollTransitionFinished.INSTANCE);
     return Unit.INSTANCE;
   }
 }

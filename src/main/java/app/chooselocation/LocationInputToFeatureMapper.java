@@ -23,6 +23,6 @@ public final class LocationInputToFeatureMapper implements Function1
         // a new event type needs a branch here.
         if(!Intrinsics.areEqual(input2, ChooseLocationFeatureContract.Event.Back.INSTANCE))
         { throw new NoWhenBranchMatchedException(); }
-        return ChooseLocationFeature.Action.Back.INSTANCE;
+        return ChooseLocationFeature.Wish.Back.INSTANCE;
     }
 }
