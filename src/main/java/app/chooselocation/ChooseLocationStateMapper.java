@@ -43,7 +43,7 @@ public final class ChooseLocationStateMapper implements Function1
         // present.
         if(lastSearch != null)
         {
-            String searchText = lastSearch.searchText;
+            String searchText = lastSearch.getSearchText();
             searchSource = new ChooseLocationContract.SearchSource.Recent(searchText);
         }
         else if(state.hasCurrentLocation)
@@ -114,9 +114,9 @@ public final class ChooseLocationStateMapper implements Function1
 
         // All arguments are positional, so this order alone decides which ViewState slot each
         // local fills.
-        ChooseLocationContract.ViewState viewState = new ChooseLocationContract.ViewState(loading,
-            refreshing, items, uiShops, hasSearch, hasNearby, original, selectedName,
-            currentLocation, isAuthenticated, locationsEnabled, searchSource, showHint, empty, permission);
+        ChooseLocationContract.ViewState viewState = new ChooseLocationContract.ViewState(items,
+            uiShops, state.selectedShop, empty, loading, refreshing, original, hasSearch,
+            hasSearch ? ChooseLocationContract.SearchState.Active.INSTANCE : ChooseLocationContract.SearchState.Idle.INSTANCE, ChooseLocationContract.SearchThisAreaState.Hidden.INSTANCE, searchSource, permission);
         return viewState;
     }
 }
