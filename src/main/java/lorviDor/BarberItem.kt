@@ -1,0 +1,29 @@
+package lorviDor
+
+/** One cell of the choose-barber list: a barber, or the placeholder that stands for any barber. */
+sealed class BarberItem {
+
+    abstract var isSelected: Boolean
+
+    class PlaceholderItem : BarberItem() {
+        override var isSelected: Boolean = false
+    }
+
+    /** [locked] barbers need a passcode before they can be chosen. */
+    data class BarberItemContent(
+        val id: String,
+        val firstName: String,
+        val lastName: String,
+        val fullName: String?,
+        val shortName: String?,
+        val initials: String?,
+        val photoUrl: String?,
+        val instagram: String?,
+        val nextAvailableText: String,
+        val locked: Boolean,
+        val defaultServiceName: String?,
+        val instagramImages: List<String?>,
+    ) : BarberItem() {
+        override var isSelected: Boolean = false
+    }
+}
