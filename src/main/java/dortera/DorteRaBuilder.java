@@ -30,7 +30,7 @@ public final class DorteRaBuilder extends Builder {
     public Node build(BuildParams buildParams) {
         Intrinsics.checkNotNullParameter(buildParams, "buildParams");
         // Supplies the router flow and the view factory used further down.
-        DorteRaContract.Params params = new DorteRaContract.Params(null, null, 3, null);
+        DorteRaContract.Params params = new DorteRaContract.Params();
         // A fresh sub scope is opened on each build. It is closed when the node is destroyed.
         Scope openSubScope = this.dependency.parentScope().openSubScope(DorteRaContract.class);
         // The feature starts from the prompt list carried in the build params.

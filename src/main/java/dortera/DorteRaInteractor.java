@@ -74,7 +74,7 @@ public final class DorteRaInteractor extends Interactor {
                 Binder binder = (Binder) o;
                 Intrinsics.checkNotNullParameter(binder, "$this$createDestroy");
                 DorteRaInteractor interactor = DorteRaInteractor.this;
-                binder.bind(ConnectionKt.using(new Pair<>(interactor.feature.news, interactor.output), NewsToOutput.INSTANCE));
+                binder.bind(ConnectionKt.using(new Pair<>(interactor.feature.getNews(), interactor.output), NewsToOutput.INSTANCE));
                 binder.bind(ConnectionKt.using(new Pair<>(interactor.input, interactor.feature), InputToWish.INSTANCE));
                 return Unit.INSTANCE;
             }

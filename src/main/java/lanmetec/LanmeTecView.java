@@ -10,7 +10,7 @@ import java.util.Objects;
 import io.reactivex.ObservableSource;
 
 import com.badoo.ribs.core.view.RibView;
-import com.badoo.ribs.core.view.ViewFactory;
+import com.badoo.ribs.core.view.ViewFactoryBuilder;
 
 /** View interface */
 public interface LanmeTecView extends RibView,
@@ -71,7 +71,7 @@ public interface LanmeTecView extends RibView,
 	}
 
 	/** Factory for the view. */
-	interface ViewEvents extends ViewFactory
+	interface ViewEvents extends ViewFactoryBuilder
 	{
 
 	}
