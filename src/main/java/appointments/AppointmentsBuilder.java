@@ -15,7 +15,7 @@ import toothpick.smoothie.lifecycle.LifecycleUtilExtensionKt;
 
 import app.booking.util.FlagHolder;
 
-public final class AppointmentsBuilder extends SimpleBuilder<AppointmentsRouter> {
+public final class AppointmentsBuilder extends SimpleBuilder<AppointmentsScreen.Presenter, AppointmentsRouter> {
     public final AppointmentsScreen.Presenter parent;
 
     public AppointmentsBuilder(AppointmentsScreen.Presenter dependency) {

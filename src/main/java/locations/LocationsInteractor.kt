@@ -39,7 +39,8 @@ class LocationsInteractor(
     override fun onAttach(ribLifecycle: Lifecycle, savedInstanceState: Bundle?) {
         ribLifecycle.createDestroy {
             // A denied location permission asks for it; cleared shops are reported.
-            bind(feature.news to DispatchingConsumer(this@LocationsInteractor, 15))
+            @Suppress("UNCHECKED_CAST")
+            bind(feature.news to (DispatchingConsumer(this@LocationsInteractor, 15) as Consumer<LocationsFeature.News>))
             bind(feature.news to output using { news: LocationsFeature.News ->
                 when (news) {
                     is LocationsFeature.News.LocationsLoaded -> LocationsScreen.Effect.Dismiss

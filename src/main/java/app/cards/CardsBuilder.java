@@ -20,7 +20,7 @@ import toothpick.smoothie.lifecycle.LifecycleUtilExtensionKt;
  * Builder for the cards screen: every build opens its own sub-scope, wires the interactor, router
  * and view router, and ties the scope's life to the view router.
  */
-public final class CardsBuilder extends SimpleBuilder<CardsViewRouter> {
+public final class CardsBuilder extends SimpleBuilder<CardsEventHolder.Parent, CardsViewRouter> {
 
     public final CardsEventHolder.Parent dependency;
 

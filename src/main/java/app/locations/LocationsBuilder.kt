@@ -17,7 +17,7 @@ import toothpick.smoothie.lifecycle.closeOnDestroy
  */
 class LocationsBuilder(
     private val dependency: LocationsScreen.Presenter
-) : SimpleBuilder<Node<LocationsView>>(object : LocationsScreen {}) {
+) : SimpleBuilder<LocationsScreen.Presenter, Node<LocationsView>>(object : LocationsScreen {}) {
 
     override fun build(buildParams: BuildParams<Nothing?>): Node<LocationsView> {
         val scope = dependency.getScope().openSubScope(LocationsScreen::class.java)

@@ -27,12 +27,12 @@ class LocationsView(
     class ViewModel(val shops: List<Shop>, val processing: Boolean, val message: String)
 
     private val effects = PublishRelay.create<LocationsScreen.Effect>()
-    private val message: TextView = androidView.findViewById(R.id.locations_message)
-    private val progress: ProgressBar = androidView.findViewById(R.id.locations_progress)
+    private val message: TextView = androidView.requireViewById(R.id.locations_message)
+    private val progress: ProgressBar = androidView.requireViewById(R.id.locations_progress)
     private val adapter = ShopsAdapter()
 
     init {
-        val list: RecyclerView = androidView.findViewById(R.id.locations_list)
+        val list: RecyclerView = androidView.requireViewById(R.id.locations_list)
         list.layoutManager = LinearLayoutManager(androidView.context)
         list.adapter = adapter
     }
@@ -67,9 +67,9 @@ class LocationsView(
     }
 
     private class ShopHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val name: TextView = view.findViewById(R.id.shop_name)
-        val address: TextView = view.findViewById(R.id.shop_address)
-        val book: Button = view.findViewById(R.id.shop_book)
+        val name: TextView = view.requireViewById(R.id.shop_name)
+        val address: TextView = view.requireViewById(R.id.shop_address)
+        val book: Button = view.requireViewById(R.id.shop_book)
     }
 
     /** Inflates the shops into their parent. */

@@ -24,7 +24,7 @@ import toothpick.smoothie.lifecycle.LifecycleUtilExtensionKt;
  * Builds the main flow. It opens a child scope, creates the interactor, router and view router
  * from it, and ties the scope's lifetime to the view router.
  */
-public final class MainFlowBuilder extends SimpleBuilder<MainFlowViewRouter> {
+public final class MainFlowBuilder extends SimpleBuilder<MainFlowDependencies, MainFlowViewRouter> {
     public final MainFlowDependencies dependency;
 
     public MainFlowBuilder(MainFlowDependencies mainFlowDependencies) {

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 import toothpick.Scope;
 import toothpick.smoothie.lifecycle.LifecycleUtilExtensionKt;
 
-public final class RescheduleBuilder extends SimpleBuilder<RescheduleNode> {
+public final class RescheduleBuilder extends SimpleBuilder<RescheduleContract.Presenter, RescheduleNode> {
     public final RescheduleContract.Presenter parentComponent;
 
     public RescheduleBuilder(RescheduleContract.Presenter presenter) {

@@ -20,8 +20,8 @@ class AppointmentViewHolder(
     LayoutInflater.from(parent.context).inflate(R.layout.item_appointments_list_appointment, parent, false)
 ), ListItemViewHolder {
 
-    private val title: TextView = itemView.findViewById(R.id.appointment_title)
-    private val time: TextView = itemView.findViewById(R.id.appointment_time)
+    private val title: TextView = itemView.requireViewById(R.id.appointment_title)
+    private val time: TextView = itemView.requireViewById(R.id.appointment_time)
 
     override fun bind(item: ListItem) {
         item as ListItem.AppointmentItem

@@ -15,7 +15,7 @@ import toothpick.smoothie.lifecycle.closeOnDestroy
 internal class AppointmentsListBuilder(
     private val dependency: AppointmentsListContract.Screen,
     private val params: AppointmentsListContract.Params = AppointmentsListContract.Params()
-) : SimpleBuilder<Node<ListViewModel>>(object : AppointmentsListContract {}) {
+) : SimpleBuilder<AppointmentsListContract.Screen, Node<ListViewModel>>(object : AppointmentsListContract {}) {
 
     override fun build(buildParams: BuildParams<Nothing?>): Node<ListViewModel> {
         val scope = dependency.scope.openSubScope(AppointmentsListContract::class.java)

@@ -22,16 +22,16 @@ internal class AppointmentsListView(
 ) : ListViewModel, AppointmentsListAdapter.OnAppointmentClickListener {
 
     private val events = PublishRelay.create<ListViewModel.Action>()
-    private val refresh: SwipeRefreshLayout = androidView.findViewById(R.id.appointments_refresh)
-    private val empty: TextView = androidView.findViewById(R.id.appointments_empty)
+    private val refresh: SwipeRefreshLayout = androidView.requireViewById(R.id.appointments_refresh)
+    private val empty: TextView = androidView.requireViewById(R.id.appointments_empty)
     private val adapter = AppointmentsListAdapter(this)
 
     init {
-        val list: RecyclerView = androidView.findViewById(R.id.appointments_list)
+        val list: RecyclerView = androidView.requireViewById(R.id.appointments_list)
         list.layoutManager = LinearLayoutManager(androidView.context)
         list.adapter = adapter
         refresh.setOnRefreshListener { events.accept(ListViewModel.Action.Refresh) }
-        androidView.findViewById<ImageButton>(R.id.appointments_close)
+        androidView.requireViewById<ImageButton>(R.id.appointments_close)
             .setOnClickListener { events.accept(ListViewModel.Action.Dismiss) }
     }
 
