@@ -1,5 +1,6 @@
 package app.locations
 
+import androidx.core.view.ViewCompat
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -27,12 +28,12 @@ class LocationsView(
     class ViewModel(val shops: List<Shop>, val processing: Boolean, val message: String)
 
     private val effects = PublishRelay.create<LocationsScreen.Effect>()
-    private val message: TextView = androidView.requireViewById(R.id.locations_message)
-    private val progress: ProgressBar = androidView.requireViewById(R.id.locations_progress)
+    private val message: TextView = ViewCompat.requireViewById(androidView, R.id.locations_message)
+    private val progress: ProgressBar = ViewCompat.requireViewById(androidView, R.id.locations_progress)
     private val adapter = ShopsAdapter()
 
     init {
-        val list: RecyclerView = androidView.requireViewById(R.id.locations_list)
+        val list: RecyclerView = ViewCompat.requireViewById(androidView, R.id.locations_list)
         list.layoutManager = LinearLayoutManager(androidView.context)
         list.adapter = adapter
     }
@@ -67,9 +68,9 @@ class LocationsView(
     }
 
     private class ShopHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val name: TextView = view.requireViewById(R.id.shop_name)
-        val address: TextView = view.requireViewById(R.id.shop_address)
-        val book: Button = view.requireViewById(R.id.shop_book)
+        val name: TextView = ViewCompat.requireViewById(view, R.id.shop_name)
+        val address: TextView = ViewCompat.requireViewById(view, R.id.shop_address)
+        val book: Button = ViewCompat.requireViewById(view, R.id.shop_book)
     }
 
     /** Inflates the shops into their parent. */

@@ -1,5 +1,6 @@
 package app.appointments.list
 
+import androidx.core.view.ViewCompat
 import android.graphics.Paint
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -20,8 +21,8 @@ class AppointmentViewHolder(
     LayoutInflater.from(parent.context).inflate(R.layout.item_appointments_list_appointment, parent, false)
 ), ListItemViewHolder {
 
-    private val title: TextView = itemView.requireViewById(R.id.appointment_title)
-    private val time: TextView = itemView.requireViewById(R.id.appointment_time)
+    private val title: TextView = ViewCompat.requireViewById(itemView, R.id.appointment_title)
+    private val time: TextView = ViewCompat.requireViewById(itemView, R.id.appointment_time)
 
     override fun bind(item: ListItem) {
         item as ListItem.AppointmentItem

@@ -1,5 +1,6 @@
 package app.appointments.list
 
+import androidx.core.view.ViewCompat
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -22,16 +23,16 @@ internal class AppointmentsListView(
 ) : ListViewModel, AppointmentsListAdapter.OnAppointmentClickListener {
 
     private val events = PublishRelay.create<ListViewModel.Action>()
-    private val refresh: SwipeRefreshLayout = androidView.requireViewById(R.id.appointments_refresh)
-    private val empty: TextView = androidView.requireViewById(R.id.appointments_empty)
+    private val refresh: SwipeRefreshLayout = ViewCompat.requireViewById(androidView, R.id.appointments_refresh)
+    private val empty: TextView = ViewCompat.requireViewById(androidView, R.id.appointments_empty)
     private val adapter = AppointmentsListAdapter(this)
 
     init {
-        val list: RecyclerView = androidView.requireViewById(R.id.appointments_list)
+        val list: RecyclerView = ViewCompat.requireViewById(androidView, R.id.appointments_list)
         list.layoutManager = LinearLayoutManager(androidView.context)
         list.adapter = adapter
         refresh.setOnRefreshListener { events.accept(ListViewModel.Action.Refresh) }
-        androidView.requireViewById<ImageButton>(R.id.appointments_close)
+        ViewCompat.requireViewById<ImageButton>(androidView, R.id.appointments_close)
             .setOnClickListener { events.accept(ListViewModel.Action.Dismiss) }
     }
 
