@@ -1,12 +1,11 @@
 package com.privovik.squire.ribs.appointment_details_flow.add_promo_code.mvu
 
-import addpromocode.AddPromoCodeEffect
 import androidx.lifecycle.viewModelScope
 import app.promocode.BindInputToWishCoroutine
 import com.privovik.squire.ribs.appointment_details_flow.add_promo_code.feature.AddPromoCodeFeature
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import viewmodel.BaseViewModel
+import com.privovik.common.presentation.mvu.BaseViewModel
 
 /**
  * View model for the promo code screen. Its own State never changes, so the work is done by the
@@ -14,7 +13,7 @@ import viewmodel.BaseViewModel
  */
 class AddPromoCodeViewModel @Inject constructor(
     val deps: MvuAddPromoCode.Deps
-) : BaseViewModel<MvuAddPromoCode.State, MvuAddPromoCode.Msg, MvuAddPromoCode.Deps, AddPromoCodeFeature.Wish, AddPromoCodeFeature.Wish, AddPromoCodeFeature.State, AddPromoCodeFeature.Effect, AddPromoCodeFeature.Output>(
+) : BaseViewModel<MvuAddPromoCode.State, MvuAddPromoCode.Msg, MvuAddPromoCode.Deps, AddPromoCodeFeature.Wish, AddPromoCodeFeature.Wish, AddPromoCodeFeature.State, AddPromoCodeFeature.Effect, AddPromoCodeFeature.News>(
     MvuAddPromoCode.store,
     MvuAddPromoCode::update,
     deps,
@@ -29,9 +28,9 @@ class AddPromoCodeViewModel @Inject constructor(
         // Registering output and mapping it to effect that will be passed to parent
         observeOutput { output ->
             val parrentOutput = when (output) {
-                is AddPromoCodeFeature.Output.Close -> AddPromoCodeEffect.Close
-                is AddPromoCodeFeature.Output.Error -> AddPromoCodeEffect.Error(output.value)
-                is AddPromoCodeFeature.Output.Applied -> AddPromoCodeEffect.Applied(output.first, output.second)
+                is AddPromoCodeFeature.News.Dismissed -> AddPromoCodeEffect.Close
+                is AddPromoCodeFeature.News.Shown -> AddPromoCodeEffect.Error(output.value)
+                is AddPromoCodeFeature.News.Validated -> AddPromoCodeEffect.Applied(output.code, output.result)
             }
             // Every feature output is forwarded to the parent, and none is handled here.
             deps.parentListener.onEffect(parrentOutput)

@@ -1,11 +1,10 @@
 package com.privovik.squire.ribs.appointment_details_flow.add_promo_code.mvu
 
-import addpromocode.AddPromoCodeEffect
 import app.rib.screens.PromoValidationInput
-import com.privovik.mvu.v2.Upd
+import app.state.Upd
 import com.privovik.squire.ribs.appointment_details_flow.add_promo_code.feature.AddPromoCodeFeature
 import javax.inject.Inject
-import mvu.newState
+import app.state.newState
 import io.reactivex.ObservableSource as Source
 
 object MvuAddPromoCode {
