@@ -8,13 +8,11 @@ import android.view.animation.Interpolator
 import android.view.animation.PathInterpolator
 import android.widget.FrameLayout
 import android.widget.TextView
-import androidx.appcompat.widget.z0_2
-import androidx.compose.ui.platform.s_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.airbnb.lottie.LottieAnimationView
 import com.privovik.SquireMOTW.R
 import app.viewbinding.LottieStatusBinding
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 class SmartReminderView @JvmOverloads constructor(
     context: Context,
@@ -51,7 +49,7 @@ class SmartReminderView @JvmOverloads constructor(
         // Fails at inflation with the resource name if the layout lacks a required id, rather than
         // failing later on a cast or a null.
         fun requireChild(id: Int): View =
-            ViewFinder.findChildViewById(this, id)
+            ViewBindings.findChildViewById<View>(this, id)
                 ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(id))
 
         val linesAnimView = requireChild(R.id.linesAnimView) as LottieAnimationView
@@ -133,11 +131,11 @@ class SmartReminderView @JvmOverloads constructor(
             if (index == lineViews.lastIndex) {
                 when (step) {
                     ReminderStep.STEP_1 -> {
-                        animator.withStartAction(z0_2(this, 4))
+                        animator.withStartAction { onRemindingStarted() }
                     }
 
                     ReminderStep.STEP_2 -> {
-                        animator.withEndAction(s_2(this, 9))
+                        animator.withEndAction { state = ReminderState.FINISHED }
                     }
                 }
             }
@@ -154,6 +152,14 @@ class SmartReminderView @JvmOverloads constructor(
 
     fun getState() = state
 
+    /** The reminder plays: the message gives way to the lines' animation. */
+    private fun onRemindingStarted() {
+        state = ReminderState.ANIMATING
+        binding.messageText.visibility = GONE
+        binding.lottieView.alpha = 1f
+        binding.lottieView.playAnimation()
+    }
+
     /**
      * Back to IDLE: the lines are hidden, the message text is shown and the Lottie view is made
      * transparent.
@@ -164,7 +170,7 @@ class SmartReminderView @JvmOverloads constructor(
         binding.messageText.visibility = VISIBLE
         binding.lottieView.apply {
             alpha = 0f
-            c()
+            cancelAnimation()
         }
     }
 
