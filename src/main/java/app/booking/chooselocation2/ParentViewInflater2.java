@@ -1,13 +1,16 @@
 package app.booking.chooselocation2;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 import android.view.ViewGroup;
 
-import helpers.SharedOutlines;
+import app.ui.delegates.ViewHelpers;
 
 /**
  * Makes the same call as ParentViewBinder. The parent must be a ViewGroup, or the cast throws.
  */
-public final class ParentViewInflater2 extends gw.l_2 implements fw.l_2 {
+public final class ParentViewInflater2 extends Lambda implements Function1 {
     public static final ParentViewInflater2 INSTANCE = new ParentViewInflater2();
 
     public ParentViewInflater2() {
@@ -16,6 +19,6 @@ public final class ParentViewInflater2 extends gw.l_2 implements fw.l_2 {
 
     @Override
     public Object invoke(Object parent) {
-        return SharedOutlines.inflaterFrom((ViewGroup) parent, "parent", "from(parent.context)");
+        return ViewHelpers.inflaterFrom((ViewGroup) parent, "parent", "from(parent.context)");
     }
 }
