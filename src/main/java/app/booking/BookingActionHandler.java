@@ -75,9 +75,9 @@ public final class BookingActionHandler implements Consumer {
                         }
                     }
                 } else if (confirmationEvent instanceof BookingConfirmationEvents.ConfirmationEvent.Close) {
-                    bookingInteractor.output.e(new BookingFlow.BookingEvent.CloseEvent(true));
+                    bookingInteractor.output.accept(new BookingFlow2.BookingEvent.CloseEvent(true));
                 } else if (confirmationEvent instanceof BookingConfirmationEvents.ConfirmationEvent.SignIn) {
-                    bookingInteractor.output.e(new BookingFlow.BookingEvent.SignInEvent(((BookingConfirmationEvents.ConfirmationEvent.SignIn) confirmationEvent).customer, ((BookingConfirmationEvents.ConfirmationEvent.SignIn) confirmationEvent).profileState));
+                    bookingInteractor.output.accept(new BookingFlow2.BookingEvent.SignInEvent(((BookingConfirmationEvents.ConfirmationEvent.SignIn) confirmationEvent).customer, ((BookingConfirmationEvents.ConfirmationEvent.SignIn) confirmationEvent).profileState));
                 }
                 return;
             case 1:
@@ -97,10 +97,10 @@ public final class BookingActionHandler implements Consumer {
                     bookingInteractor2.feature.e(BookingFeature.Wish.LoadConsent.INSTANCE);
                     bookingInteractor2.getRouter().f(BookingRouter.Configuration.Content.ChooseService.INSTANCE);
                 } else if (output instanceof LorviDorContract.Output.Back) {
-                    bookingInteractor2.output.e(new BookingFlow.BookingEvent.CloseEvent(false, 1, null));
+                    bookingInteractor2.output.accept(new BookingFlow2.BookingEvent.CloseEvent(false));
                 } else if (output instanceof LorviDorContract.Output.Failure) {
                     MessageView.DefaultImpls.showMessage$default(bookingInteractor2.errorShower, 0, 1, (Object) null);
-                    bookingInteractor2.output.e(new BookingFlow.BookingEvent.CloseEvent(false, 1, null));
+                    bookingInteractor2.output.accept(new BookingFlow2.BookingEvent.CloseEvent(false));
                 }
                 return;
             default:

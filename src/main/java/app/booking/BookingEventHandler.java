@@ -38,7 +38,7 @@ public final class BookingEventHandler implements Consumer {
                     BookingFeature.News.AppointmentCreatedNews appointmentCreatedNews = (BookingFeature.News.AppointmentCreatedNews) news;
                     // isWaitingList picks both this outgoing event and the analytics event below,
                     // so the two always agree.
-                    bookingInteractor.output.e(appointmentCreatedNews.appointment.isWaitingList() ? new BookingFlow.BookingEvent.AddedToWaitingListEvent(appointmentCreatedNews.appointment) : new BookingFlow.BookingEvent.AppointmentBookedEvent(appointmentCreatedNews.appointment));
+                    bookingInteractor.output.accept(appointmentCreatedNews.appointment.isWaitingList() ? new BookingFlow2.BookingEvent.AddedToWaitingListEvent(appointmentCreatedNews.appointment) : new BookingFlow2.BookingEvent.AppointmentBookedEvent(appointmentCreatedNews.appointment));
                     bookingInteractor.getRouter().e();
                     bookingInteractor.authSubject.e(new BookingConfirmationEvents.Confirmed.WithAppointment(appointmentCreatedNews.appointment));
                     // Mask 6 leaves the second and third AnalyticsEvent arguments to their

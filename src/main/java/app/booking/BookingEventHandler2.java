@@ -111,7 +111,7 @@ public final class BookingEventHandler2 implements Consumer {
                 Intrinsics.checkNotNullParameter(bookingInteractor, "this$0");
                 if (event instanceof ChooseLocationContract.Output.Close) {
                     // Closing the location chooser is passed on to the flow output as CloseEvent.
-                    bookingInteractor.output.e(new BookingFlow2.BookingEvent.CloseEvent(false, 1, null));
+                    bookingInteractor.output.accept(new BookingFlow2.BookingEvent.CloseEvent(false));
                 } else if (event instanceof ChooseLocationContract.Output.LocationSelected) {
                     Shop shop = ((ChooseLocationContract.Output.LocationSelected) event).shop;
                     // Both actions are handed over. Which one runs, and when, is left to
@@ -119,7 +119,7 @@ public final class BookingEventHandler2 implements Consumer {
                     bookingInteractor.locationBookingHelper.selectLocation(shop, new ResetBarberAction(bookingInteractor), new OpenBarberChooserAction(bookingInteractor, shop));
                 } else if (event instanceof ChooseLocationContract.Output.LocationsFiltered) {
                     Consumer<BookingFlow2.BookingEvent> relay = bookingInteractor.output;
-                    relay.e(new BookingFlow2.BookingEvent.LocationsFilteredEvent(((ChooseLocationContract.Output.LocationsFiltered) event).filter, ((ChooseLocationContract.Output.LocationsFiltered) event).shops));
+                    relay.accept(new BookingFlow2.BookingEvent.LocationsFilteredEvent(((ChooseLocationContract.Output.LocationsFiltered) event).filter, ((ChooseLocationContract.Output.LocationsFiltered) event).shops));
                 }
                 return;
             }

@@ -17,7 +17,7 @@ interface ChooseLocationModel : RibView,
         object Dismiss : Action()
     }
 
-    interface ChooseLocationListener : ViewFactoryBuilder
+    interface ChooseLocationListener : ViewFactoryBuilder<Nothing?, ChooseLocationModel>
 
     /**
      * Fail is the only state carrying data, the message to show; the others are plain objects.

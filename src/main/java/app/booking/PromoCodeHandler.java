@@ -31,9 +31,9 @@ public final class PromoCodeHandler implements Consumer {
         BookingInteractor bookingInteractor = this.interactor;
         switch (i) {
             case 0:
-                BookingFlow.BookingAction bookingAction = (BookingFlow.BookingAction) obj;
-                if (bookingAction instanceof BookingFlow.BookingAction.RebookAction) {
-                    bookingInteractor.feature.e(new BookingFeature.Wish.SetApptForRebook(((BookingFlow.BookingAction.RebookAction) bookingAction).appointment));
+                BookingFlow2.BookingAction bookingAction = (BookingFlow2.BookingAction) obj;
+                if (bookingAction instanceof BookingContract.Input.RebookAction) {
+                    bookingInteractor.feature.e(new BookingFeature.Wish.SetApptForRebook(((BookingContract.Input.RebookAction) bookingAction).appointment));
                     bookingInteractor.feature.e(BookingFeature.Wish.LoadConsent.INSTANCE);
                     // Both configurations go to f() in this order, ChooseService before
                     // ChooseTime. This happens after the rebook appointment and the consent

@@ -30,4 +30,9 @@ public final class RequiredInfoDependencies implements RequiredInformationDepend
     public ObservableSource getInput() {
         return dependencies.paymentSubject;
     }
+
+    @Override
+    public Scope getScope() {
+        return scope;
+    }
 }

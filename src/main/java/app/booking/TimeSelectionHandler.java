@@ -30,7 +30,7 @@ public final class TimeSelectionHandler implements Consumer {
                 if (action instanceof ChooseLocationAction.Load) {
                     // Only Load closes the flow. Mask 1 replaces the passed false with the
                     // constructor's default.
-                    bookingInteractor.output.e(new BookingFlow.BookingEvent.CloseEvent(false, 1, null));
+                    bookingInteractor.output.accept(new BookingFlow2.BookingEvent.CloseEvent(false));
                     return;
                 }
                 return;

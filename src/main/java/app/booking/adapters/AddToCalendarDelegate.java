@@ -23,7 +23,7 @@ public final class AddToCalendarDelegate extends Lambda implements Function1 {
    public Object invoke(Object o) {
       AdapterDelegateViewBindingViewHolder holder = (AdapterDelegateViewBindingViewHolder)o;
       Intrinsics.checkNotNullParameter(holder, "$this$adapterDelegateViewBinding");
-      ((ButtonBinding)holder.binding).root.setOnClickListener(new ClickDispatcher(this.onClick, holder, 2));
+      ((ButtonBinding)holder.getBinding()).root.setOnClickListener(new ClickDispatcher(this.onClick, holder, 2));
       // The click listener is set once per holder, not on every bind, and binding itself does
       // nothing.
       holder.bind(EmptyListHandler.INSTANCE);

@@ -27,7 +27,7 @@ public final class BarberAndServiceBinder extends Lambda implements Function1 {
    public Object invoke(Object it) {
       Intrinsics.checkNotNullParameter((List)it, "it");
       AdapterDelegateViewBindingViewHolder<BarberAndServiceItem, BarberAndServiceBinding> holder = this.item;
-      BarberAndServiceBinding binding = holder.binding;
+      BarberAndServiceBinding binding = holder.getBinding();
       SquireAvatarView barberAvatar = binding.barberAvatar;
       // The avatar gets initials and photo URL together in one state.
       barberAvatar.setState(new SquireAvatarView.AvatarState.Loading(holder.getItem().barberInitials, holder.getItem().barberPhotoUrl));

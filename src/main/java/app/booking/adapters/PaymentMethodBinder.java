@@ -24,7 +24,7 @@ public final class PaymentMethodBinder extends Lambda implements Function1 {
    public Object invoke(Object it) {
       Intrinsics.checkNotNullParameter((List)it, "it");
       AdapterDelegateViewBindingViewHolder<TitledIconItem, PaymentMethodBinding> holder = this.item;
-      PaymentMethodBinding binding = holder.binding;
+      PaymentMethodBinding binding = holder.getBinding();
       TextView title = binding.title;
       Context context = holder.context;
       // Title and icon are resolved again on every bind against the holder's context.

@@ -20,8 +20,8 @@ public final class ShopLocationDelegate extends Lambda implements Function1 {
    public Object invoke(Object o) {
       AdapterDelegateViewBindingViewHolder holder = (AdapterDelegateViewBindingViewHolder)o;
       Intrinsics.checkNotNullParameter(holder, "$this$adapterDelegateViewBinding");
-      ((ShopLocationBinding)holder.binding).shopDirections.setOnClickListener(new ItemClickListener(this.onClick, holder, 3));
-      ((ShopLocationBinding)holder.binding).shopLocationImage.setClipToOutline(true);
+      ((ShopLocationBinding)holder.getBinding()).shopDirections.setOnClickListener(new ItemClickListener(this.onClick, holder, 3));
+      ((ShopLocationBinding)holder.getBinding()).shopLocationImage.setClipToOutline(true);
       // Only the directions view is clickable. The listener and image clipping are set once per
       // holder, while the binder runs on every bind.
       holder.bind(new ShopLocationListItemBinder(holder));

@@ -30,12 +30,12 @@ public final class ChooseLocationBinding extends Lambda implements Function1 {
     public Object invoke(Object o) {
         AdapterDelegateViewBindingViewHolder adapterViewHolder = (AdapterDelegateViewBindingViewHolder) o;
         Intrinsics.checkNotNullParameter(adapterViewHolder, "$this$adapterDelegateViewBinding");
-        ((ItemBookingChooseLocationNearbySearchBinding) adapterViewHolder.a).nearbyButtonLayout.setOnClickListener(new ActionClickListener(this.onPrimaryClick, 1));
-        ((ItemBookingChooseLocationNearbySearchBinding) adapterViewHolder.a).searchButtonLayout.setOnClickListener(new ExtendedActionClickListener(this.onSearchClick, 21));
-        ((ItemBookingChooseLocationNearbySearchBinding) adapterViewHolder.a).root.setOnClickListener(new ClickListener(this.onRootClick, 0));
+        ((ItemBookingChooseLocationNearbySearchBinding) adapterViewHolder.getBinding()).nearbyButtonLayout.setOnClickListener(new ActionClickListener(this.onPrimaryClick, 1));
+        ((ItemBookingChooseLocationNearbySearchBinding) adapterViewHolder.getBinding()).searchButtonLayout.setOnClickListener(new ExtendedActionClickListener(this.onSearchClick, 21));
+        ((ItemBookingChooseLocationNearbySearchBinding) adapterViewHolder.getBinding()).root.setOnClickListener(new ClickListener(this.onRootClick, 0));
         // Listeners go on the nearby layout, the search layout and the root, and are set once per
         // holder; the renderer runs on every bind.
-        adapterViewHolder.a(new SearchButtonRenderer(adapterViewHolder));
+        adapterViewHolder.bind(new SearchButtonRenderer(adapterViewHolder));
         return Unit.a;
     }
 }

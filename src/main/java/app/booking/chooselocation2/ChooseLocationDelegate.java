@@ -25,12 +25,12 @@ public final class ChooseLocationDelegate extends Lambda implements Function1 {
     public Object invoke(Object receiver) {
         AdapterDelegateViewBindingViewHolder holder = (AdapterDelegateViewBindingViewHolder) receiver;
         Intrinsics.checkNotNullParameter(holder, "$this$adapterDelegateViewBinding");
-        LinearLayout root = ((ItemBookingChooseLocationBinding) holder.a).root;
+        LinearLayout root = ((ItemBookingChooseLocationBinding) holder.getBinding()).root;
         root.setOnClickListener(new ClickListener(this.onItemClick, holder, 5));
-        TextView shopDirections = ((ItemBookingChooseLocationBinding) holder.a).shopDirections;
+        TextView shopDirections = ((ItemBookingChooseLocationBinding) holder.getBinding()).shopDirections;
         shopDirections.setOnClickListener(new ClickListener2(this.onInfoClick, holder, 9));
-        ((ItemBookingChooseLocationBinding) holder.a).shopThumbnail.setClipToOutline(true);
-        holder.a(new ShopItemBinder(holder));
+        ((ItemBookingChooseLocationBinding) holder.getBinding()).shopThumbnail.setClipToOutline(true);
+        holder.bind(new ShopItemBinder(holder));
         return Unit.a;
     }
 

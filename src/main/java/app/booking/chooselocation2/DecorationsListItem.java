@@ -37,7 +37,7 @@ public final class DecorationsListItem implements ListItem2, Decorable {
     }
 
     @Override
-    public boolean areContentsSame(ListItem2 other) {
-        return ListItem2.DefaultImpls.areContentsSame(this, other);
+    public boolean isContentEqual(ListItem2 other) {
+        return ListItem2.DefaultImpls.isContentEqual(this, other);
     }
 }

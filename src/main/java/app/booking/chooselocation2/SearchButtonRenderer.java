@@ -32,25 +32,25 @@ public final class SearchButtonRenderer extends Lambda implements Function1 {
     public Object invoke(Object o) {
         Intrinsics.checkNotNullParameter((List) o, "it");
         AdapterDelegateViewBindingViewHolder<BookingChooseLocationNearbyAndSearchListItem, ItemBookingChooseLocationNearbySearchBinding> this_bind = this.adapterDelegate;
-        ItemBookingChooseLocationNearbySearchBinding $this$bind = (ItemBookingChooseLocationNearbySearchBinding) this_bind.a;
+        ItemBookingChooseLocationNearbySearchBinding $this$bind = (ItemBookingChooseLocationNearbySearchBinding) this_bind.getBinding();
         // Shimmer, processing state and checked flag are set on every bind, so a recycled row
         // keeps no state from an earlier item.
-        if (this_bind.b().nearbyShimmering) {
+        if (this_bind.getItem().nearbyShimmering) {
             $this$bind.nearbyButtonLayout.showShimmer(true);
         } else {
             $this$bind.nearbyButtonLayout.hideShimmer();
         }
-        $this$bind.nearby.setState(this_bind.b().nearbyLocationProcessing ? OutlineButton.State.Processing : OutlineButton.State.Idle);
-        $this$bind.nearby.setChecked(this_bind.b().nearbyChecked);
+        $this$bind.nearby.setState(this_bind.getItem().nearbyLocationProcessing ? OutlineButton.State.Processing : OutlineButton.State.Idle);
+        $this$bind.nearby.setChecked(this_bind.getItem().nearbyChecked);
         View searchView = $this$bind.search;
         Intrinsics.checkNotNullExpressionValue(searchView, "search");
         // 0 is VISIBLE and 8 is GONE; the branches below set the same visibility again.
-        searchView.setVisibility(this_bind.b().shouldShowSearch ? 0 : 8);
-        if (this_bind.b().shouldShowSearch) {
+        searchView.setVisibility(this_bind.getItem().shouldShowSearch ? 0 : 8);
+        if (this_bind.getItem().shouldShowSearch) {
             View searchView2 = $this$bind.search;
             Intrinsics.checkNotNullExpressionValue(searchView2, "search");
             searchView2.setVisibility(0);
-            LocationSearch.SearchState searchState = this_bind.b().searchState;
+            LocationSearch.SearchState searchState = this_bind.getItem().searchState;
             // Default and Selected show the same label and icon and differ only in the checked
             // flag; Text shows the typed text with a close icon.
             if (Intrinsics.areEqual(searchState, LocationSearch.SearchState.Default.INSTANCE)) {
@@ -62,11 +62,11 @@ public final class SearchButtonRenderer extends Lambda implements Function1 {
                 $this$bind.search.setIcon(R.drawable.ic_search_label);
                 $this$bind.search.setChecked(true);
             } else if (searchState instanceof LocationSearch.SearchState.Text) {
-                $this$bind.search.setText(((LocationSearch.SearchState.Text) this_bind.b().searchState).text);
+                $this$bind.search.setText(((LocationSearch.SearchState.Text) this_bind.getItem().searchState).text);
                 $this$bind.search.setIcon(R.drawable.ic_close_black_10);
                 $this$bind.search.setChecked(true);
             }
-            if (this_bind.b().searchShimmering) {
+            if (this_bind.getItem().searchShimmering) {
                 $this$bind.searchButtonLayout.showShimmer(true);
             } else {
                 $this$bind.searchButtonLayout.hideShimmer();

@@ -18,8 +18,8 @@ public final class ShopAdapterBinding extends Lambda implements Function1 {
         AdapterDelegateViewBindingViewHolder adapterViewHolder = (AdapterDelegateViewBindingViewHolder) o;
         Intrinsics.checkNotNullParameter(adapterViewHolder, "$this$adapterDelegateViewBinding");
         // Registers attach then detach callbacks, each given the same view holder.
-        adapterViewHolder.c(new NearbySearchAttachCallback(adapterViewHolder));
-        adapterViewHolder.d(new NearbySearchDetachCallback(adapterViewHolder));
+        adapterViewHolder.onViewAttachedToWindow(new NearbySearchAttachCallback(adapterViewHolder));
+        adapterViewHolder.onViewDetachedFromWindow(new NearbySearchDetachCallback(adapterViewHolder));
         return Unit.a;
     }
 }

@@ -27,10 +27,10 @@ public final class AvailableServiceBindingInit extends Lambda implements Functio
     public Object invoke(Object obj) {
         AdapterDelegateViewBindingViewHolder adapterViewHolder = (AdapterDelegateViewBindingViewHolder) obj;
         Intrinsics.checkNotNullParameter(adapterViewHolder, "$this$adapterDelegateViewBinding");
-        ((ServiceWidgetBinding) adapterViewHolder.a).root.setOnInfoClickListener(new InfoClickListenerInit(this.$onInfoClick, adapterViewHolder));
-        ((ServiceWidgetBinding) adapterViewHolder.a).root.setOnClickListener(new AppointmentClickListener(this.$onItemClick, adapterViewHolder, 2));
+        ((ServiceWidgetBinding) adapterViewHolder.getBinding()).root.setOnInfoClickListener(new InfoClickListenerInit(this.$onInfoClick, adapterViewHolder));
+        ((ServiceWidgetBinding) adapterViewHolder.getBinding()).root.setOnClickListener(new AppointmentClickListener(this.$onItemClick, adapterViewHolder, 2));
         // Registered through a, so later binds run AvailableServicePayloadHandler.
-        adapterViewHolder.a(new AvailableServicePayloadHandler(adapterViewHolder));
+        adapterViewHolder.bind(new AvailableServicePayloadHandler(adapterViewHolder));
         return Unit.INSTANCE;
     }
 }

@@ -30,17 +30,17 @@ public final class AvailableServicePayloadHandler extends Lambda implements Func
         // flag.
         if (list.isEmpty()) {
             AdapterDelegateViewBindingViewHolder<ServiceListItem, ServiceWidgetBinding> adapterViewHolder = this.$this_adapterDelegateViewBinding;
-            ((ServiceWidgetBinding) adapterViewHolder.a).root.bindContent(adapterViewHolder.b().title, adapterViewHolder.b().description, adapterViewHolder.b().duration, adapterViewHolder.b().priceFormatter.format(adapterViewHolder.c), adapterViewHolder.b().checked);
+            ((ServiceWidgetBinding) adapterViewHolder.getBinding()).root.bindContent(adapterViewHolder.getItem().title, adapterViewHolder.getItem().description, adapterViewHolder.getItem().cost, adapterViewHolder.getItem().duration.resolve(adapterViewHolder.getContext()).toString(), adapterViewHolder.getItem().checked);
         } else {
             // Otherwise only the checked flag is updated, taken from the first entry's value.
             // Later entries are ignored, and a non-ListItem entry throws.
             ListItem listItem = (ListItem) list.get(0);
-            ((ServiceWidgetBinding) this.$this_adapterDelegateViewBinding.a).root.setChecked(((ServiceListItem) listItem.value).checked);
+            ((ServiceWidgetBinding) this.$this_adapterDelegateViewBinding.getBinding()).root.setChecked(((ServiceListItem) listItem.value).checked);
         }
-        if (this.$this_adapterDelegateViewBinding.b().stateful) {
+        if (this.$this_adapterDelegateViewBinding.getItem().stateful) {
             // True only for payload updates. It is passed to whichever state type the widget uses.
             boolean z = true ^ list.isEmpty();
-            ServiceWidget serviceWidget = ((ServiceWidgetBinding) this.$this_adapterDelegateViewBinding.a).root;
+            ServiceWidget serviceWidget = ((ServiceWidgetBinding) this.$this_adapterDelegateViewBinding.getBinding()).root;
             serviceWidget.setState(serviceWidget.useUncheckedState ? new ServiceWidget.ViewState.Unchecked(z) : new ServiceWidget.ViewState.Checked(z));
         }
         return Unit.INSTANCE;

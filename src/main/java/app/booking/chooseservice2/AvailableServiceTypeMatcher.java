@@ -20,6 +20,6 @@ public final class AvailableServiceTypeMatcher extends Lambda implements Functio
         List<? extends Object> list = (List) obj2;
         ((Number) obj3).intValue();
         Intrinsics.checkNotNullParameter(list, "$noName_1");
-        return Boolean.valueOf(obj instanceof LoadingItem);
+        return Boolean.valueOf(obj instanceof ServiceListItem);
     }
 }

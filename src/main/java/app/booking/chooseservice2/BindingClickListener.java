@@ -36,22 +36,22 @@ public final class BindingClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(function1, "$onItemClickListener");
                 Intrinsics.checkNotNullParameter(adapterViewHolder, "$this_adapterDelegateViewBinding");
                 // Passes only the card id, not the item.
-                function1.invoke(((ServiceCardItem) adapterViewHolder.b()).id);
+                function1.invoke(((AvailableServiceItem) adapterViewHolder.getItem()).id);
                 return;
             case 1:
                 Intrinsics.checkNotNullParameter(function1, "$onNextTimeButtonClicked");
                 Intrinsics.checkNotNullParameter(adapterViewHolder, "$this_adapterDelegateViewBinding");
-                function1.invoke(((NextAvailableButtonItem) adapterViewHolder.b()).date);
+                function1.invoke(((NextAvailableButtonItem) adapterViewHolder.getItem()).date);
                 return;
             case 2:
                 Intrinsics.checkNotNullParameter(function1, "$onClick");
                 Intrinsics.checkNotNullParameter(adapterViewHolder, "$this_adapterDelegateViewBinding");
-                function1.invoke(((CheckmarkListItem) adapterViewHolder.b()).id);
+                function1.invoke(((CheckmarkListItem) adapterViewHolder.getItem()).id);
                 return;
             default:
                 Intrinsics.checkNotNullParameter(function1, "$it");
                 Intrinsics.checkNotNullParameter(adapterViewHolder, "$this_adapterDelegateViewBinding");
-                function1.invoke(((BlockTextItem) adapterViewHolder.b()).text);
+                function1.invoke(((BlockTextItem) adapterViewHolder.getItem()).text);
                 return;
         }
     }

@@ -23,8 +23,8 @@ public final class CardClickBindingInit extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         AdapterDelegateViewBindingViewHolder adapterViewHolder = (AdapterDelegateViewBindingViewHolder) obj;
         Intrinsics.checkNotNullParameter(adapterViewHolder, "$this$adapterDelegateViewBinding");
-        ((ServiceCardBinding) adapterViewHolder.a).root.setOnClickListener(new BindingClickListener(this.$onItemClickListener, adapterViewHolder, 0));
-        adapterViewHolder.a(new ServiceItemBindingInit(adapterViewHolder));
+        ((ServiceCardBinding) adapterViewHolder.getBinding()).root.setOnClickListener(new BindingClickListener(this.$onItemClickListener, adapterViewHolder, 0));
+        adapterViewHolder.bind(new ServiceItemBindingInit(adapterViewHolder));
         return Unit.INSTANCE;
     }
 }

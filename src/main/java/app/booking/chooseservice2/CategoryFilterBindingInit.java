@@ -1,5 +1,6 @@
 package app.booking.chooseservice2;
 
+import kotlin.collections.CollectionsKt;
 import com.privovik.squireui.widgets.SelectItemWidget;
 
 import java.util.List;
@@ -16,9 +17,9 @@ import app.viewbinding.SelectItemPairBinding;
  * whatever the payload.
  */
 public final class CategoryFilterBindingInit extends Lambda implements Function1 {
-    public final AdapterDelegateViewBindingViewHolder<CategoryItem, SelectItemPairBinding> $this_adapterDelegateViewBinding;
+    public final AdapterDelegateViewBindingViewHolder<CategoryFilterItem, SelectItemPairBinding> $this_adapterDelegateViewBinding;
 
-    public CategoryFilterBindingInit(AdapterDelegateViewBindingViewHolder<CategoryItem, SelectItemPairBinding> adapterViewHolder) {
+    public CategoryFilterBindingInit(AdapterDelegateViewBindingViewHolder<CategoryFilterItem, SelectItemPairBinding> adapterViewHolder) {
         super(1);
         this.$this_adapterDelegateViewBinding = adapterViewHolder;
     }
@@ -26,11 +27,11 @@ public final class CategoryFilterBindingInit extends Lambda implements Function1
     @Override
     public Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((List) obj, "it");
-        AdapterDelegateViewBindingViewHolder<CategoryItem, SelectItemPairBinding> adapterViewHolder = this.$this_adapterDelegateViewBinding;
-        SelectItemWidget selectItemWidget = ((SelectItemPairBinding) adapterViewHolder.a).secondItem;
+        AdapterDelegateViewBindingViewHolder<CategoryFilterItem, SelectItemPairBinding> adapterViewHolder = this.$this_adapterDelegateViewBinding;
+        SelectItemWidget selectItemWidget = ((SelectItemPairBinding) adapterViewHolder.getBinding()).secondItem;
         Intrinsics.checkNotNullExpressionValue(selectItemWidget, "binding.categoriesFilterView");
         // The categories go through vv.s_2.a before they reach the widget.
-        List list = vv.s_2.a(adapterViewHolder.b().categories);
+        List list = CollectionsKt.listOf(adapterViewHolder.getItem().model);
         int defaultFlags = SelectItemWidget.defaultFlags;
         // Passes null as the second argument.
         selectItemWidget.setItems(list, null);

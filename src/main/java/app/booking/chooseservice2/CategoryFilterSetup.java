@@ -23,9 +23,9 @@ public final class CategoryFilterSetup extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         AdapterDelegateViewBindingViewHolder adapterViewHolder = (AdapterDelegateViewBindingViewHolder) obj;
         Intrinsics.checkNotNullParameter(adapterViewHolder, "$this$adapterDelegateViewBinding");
-        ((SelectItemPairBinding) adapterViewHolder.a).firstItem.setSelectedListener(new SelectListener(adapterViewHolder, new int[2], this.$onSelected));
+        ((SelectItemPairBinding) adapterViewHolder.getBinding()).firstItem.setSelectedListener(new SelectListener(adapterViewHolder, new int[2], this.$onSelected));
         // Registered through a, so every bind refills the categories.
-        adapterViewHolder.a(new CategoryFilterBindingInit(adapterViewHolder));
+        adapterViewHolder.bind(new CategoryFilterBindingInit(adapterViewHolder));
         return Unit.INSTANCE;
     }
 }

@@ -21,6 +21,6 @@ public final class HeaderTypeMatcher extends Lambda implements Function3 {
         List<? extends Object> list = (List) obj2;
         ((Number) obj3).intValue();
         Intrinsics.checkNotNullParameter(list, "$noName_1");
-        return Boolean.valueOf(obj instanceof ServiceCardItem);
+        return Boolean.valueOf(obj instanceof AvailableServiceItem);
     }
 }

@@ -19,7 +19,7 @@ public final class HideShimmerAction extends Lambda implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public Object invoke() {
-        ((ShimmerCardBinding) this.$this_adapterDelegateViewBinding.a).shimmer.hideShimmer();
+        ((ShimmerCardBinding) this.$this_adapterDelegateViewBinding.getBinding()).shimmer.hideShimmer();
         return Unit.INSTANCE;
     }
 }

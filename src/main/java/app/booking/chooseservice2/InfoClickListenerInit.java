@@ -27,7 +27,7 @@ public final class InfoClickListenerInit extends Lambda implements Function1 {
         GeoPoint geoPoint = (GeoPoint) obj;
         Intrinsics.checkNotNullParameter(geoPoint, "point");
         // b() is read when the click happens, not when the listener is set up.
-        this.$onInfoClick.invoke(new ServicePoint(this.$this_adapterDelegateViewBinding.b(), geoPoint));
+        this.$onInfoClick.invoke(new ServicePoint(this.$this_adapterDelegateViewBinding.getItem(), geoPoint));
         return Unit.INSTANCE;
     }
 }

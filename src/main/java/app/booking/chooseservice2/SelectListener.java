@@ -13,11 +13,11 @@ import app.viewbinding.SelectItemPairBinding;
  * passed on.
  */
 public final class SelectListener implements SelectItemWidget.ItemSelectedListener {
-    public final AdapterDelegateViewBindingViewHolder<CategoryItem, SelectItemPairBinding> $this_adapterDelegateViewBinding;
+    public final AdapterDelegateViewBindingViewHolder<CategoryFilterItem, SelectItemPairBinding> $this_adapterDelegateViewBinding;
     public final int[] $tmpArray;
     public final Function1<GeoPoint, Unit> $onSelected;
 
-    public SelectListener(AdapterDelegateViewBindingViewHolder<CategoryItem, SelectItemPairBinding> adapterViewHolder, int[] iArr, Function1<? super GeoPoint, Unit> function1) {
+    public SelectListener(AdapterDelegateViewBindingViewHolder<CategoryFilterItem, SelectItemPairBinding> adapterViewHolder, int[] iArr, Function1<? super GeoPoint, Unit> function1) {
         this.$this_adapterDelegateViewBinding = adapterViewHolder;
         this.$tmpArray = iArr;
         this.$onSelected = (Function1<GeoPoint, Unit>) function1;
@@ -25,7 +25,7 @@ public final class SelectListener implements SelectItemWidget.ItemSelectedListen
 
     @Override // com.privovik.squireui.widgets.SelectItemWidget.ItemSelectedListener
     public void onItemSelected(SimpleTextItem simpleTextItem) {
-        ((SelectItemPairBinding) this.$this_adapterDelegateViewBinding.a).firstItem.getLocationInWindow(this.$tmpArray);
+        ((SelectItemPairBinding) this.$this_adapterDelegateViewBinding.getBinding()).firstItem.getLocationInWindow(this.$tmpArray);
         this.$onSelected.invoke(new GeoPoint(this.$tmpArray[0], this.$tmpArray[1]));
     }
 }

@@ -15,9 +15,9 @@ import java.util.List;
  * to be non-null.
  */
 public final class ServiceItemBindingInit extends Lambda implements Function1 {
-    public final AdapterDelegateViewBindingViewHolder<ServiceCardItem, ServiceCardBinding> $this_adapterDelegateViewBinding;
+    public final AdapterDelegateViewBindingViewHolder<AvailableServiceItem, ServiceCardBinding> $this_adapterDelegateViewBinding;
 
-    public ServiceItemBindingInit(AdapterDelegateViewBindingViewHolder<ServiceCardItem, ServiceCardBinding> adapterViewHolder) {
+    public ServiceItemBindingInit(AdapterDelegateViewBindingViewHolder<AvailableServiceItem, ServiceCardBinding> adapterViewHolder) {
         super(1);
         this.$this_adapterDelegateViewBinding = adapterViewHolder;
     }
@@ -25,9 +25,9 @@ public final class ServiceItemBindingInit extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((List) obj, "it");
-        AdapterDelegateViewBindingViewHolder<ServiceCardItem, ServiceCardBinding> adapterViewHolder = this.$this_adapterDelegateViewBinding;
-        ((ServiceCardBinding) adapterViewHolder.a).serviceWidget.bindContent(adapterViewHolder.b().title, adapterViewHolder.b().description, adapterViewHolder.b().duration, adapterViewHolder.b().priceFormatter.format(adapterViewHolder.c), true);
-        ((ServiceCardBinding) adapterViewHolder.a).serviceWidget.setState(new ServiceWidget.ViewState.Unchecked(false));
+        AdapterDelegateViewBindingViewHolder<AvailableServiceItem, ServiceCardBinding> adapterViewHolder = this.$this_adapterDelegateViewBinding;
+        ((ServiceCardBinding) adapterViewHolder.getBinding()).serviceWidget.bindContent(adapterViewHolder.getItem().name, adapterViewHolder.getItem().description, adapterViewHolder.getItem().cost, adapterViewHolder.getItem().duration.resolve(adapterViewHolder.getContext()).toString(), true);
+        ((ServiceCardBinding) adapterViewHolder.getBinding()).serviceWidget.setState(new ServiceWidget.ViewState.Unchecked(false));
         return Unit.INSTANCE;
     }
 }

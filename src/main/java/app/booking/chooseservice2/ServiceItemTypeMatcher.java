@@ -20,6 +20,6 @@ public final class ServiceItemTypeMatcher extends Lambda implements Function3 {
         List<? extends Object> list = (List) obj2;
         ((Number) obj3).intValue();
         Intrinsics.checkNotNullParameter(list, "$noName_1");
-        return Boolean.valueOf(obj instanceof ServiceItem);
+        return Boolean.valueOf(obj instanceof AddonsTitleItem);
     }
 }

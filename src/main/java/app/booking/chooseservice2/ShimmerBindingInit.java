@@ -21,8 +21,8 @@ public final class ShimmerBindingInit extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         AdapterDelegateViewBindingViewHolder adapterViewHolder = (AdapterDelegateViewBindingViewHolder) obj;
         Intrinsics.checkNotNullParameter(adapterViewHolder, "$this$adapterDelegateViewBinding");
-        adapterViewHolder.c(new ShowShimmerAction(adapterViewHolder));
-        adapterViewHolder.d(new HideShimmerAction(adapterViewHolder));
+        adapterViewHolder.onViewAttachedToWindow(new ShowShimmerAction(adapterViewHolder));
+        adapterViewHolder.onViewDetachedFromWindow(new HideShimmerAction(adapterViewHolder));
         return Unit.INSTANCE;
     }
 }

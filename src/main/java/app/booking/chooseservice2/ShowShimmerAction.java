@@ -20,7 +20,7 @@ public final class ShowShimmerAction extends Lambda implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public Object invoke() {
-        ((ShimmerCardBinding) this.$this_adapterDelegateViewBinding.a).shimmer.showShimmer(true);
+        ((ShimmerCardBinding) this.$this_adapterDelegateViewBinding.getBinding()).shimmer.showShimmer(true);
         return Unit.INSTANCE;
     }
 }

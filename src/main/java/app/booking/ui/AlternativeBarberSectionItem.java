@@ -18,7 +18,7 @@ public final class AlternativeBarberSectionItem implements ListItem2 {
     }
 
     @Override
-    public boolean isSameContent(ListItem2 other) {
-      return ListItem2.DefaultImpls.isSameContent(this, other);
+    public boolean isContentEqual(ListItem2 other) {
+      return ListItem2.DefaultImpls.isContentEqual(this, other);
     }
   }

@@ -44,7 +44,7 @@ public final class AlternativeBarbersDelegate extends Lambda implements Function
       // Starts with 2 columns; the updater passes the item's columns to this manager on every
       // bind.
       GridLayoutManager layoutManager = new GridLayoutManager(holder.context, 2);
-      SquireRecyclerView recyclerView = ((BookingTimeListBinding) holder.binding).recyclerView;
+      SquireRecyclerView recyclerView = ((BookingTimeListBinding) holder.getBinding()).recyclerView;
       Function1<Barber, Unit> onBarberClick = this.onBarberClick;
       Function1<Barber, Unit> onBarberSelect = this.onBarberSelect;
       // The grid sits inside the outer list, so nested scrolling is off and the parent does the

@@ -36,7 +36,7 @@ public final class AlternativeBarbersUpdater extends Lambda implements Function1
   public Object invoke(Object it) {
     Intrinsics.checkNotNullParameter((List) it, "it");
     this.layoutManager.s(this.holder.getItem().columns);
-    SquireRecyclerView recyclerView = this.holder.binding.recyclerView;
+    SquireRecyclerView recyclerView = this.holder.getBinding().recyclerView;
     Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.recyclerView");
     List<AlternativeBarberItem> items = this.holder.getItem().items;
     int scrollStateIdle = SquireRecyclerView.scrollStateIdle;

@@ -22,8 +22,8 @@ public final class AlternativeCellShimmerDelegate extends Lambda implements Func
     public Object invoke(Object o) {
         AdapterDelegateViewBindingViewHolder holder = (AdapterDelegateViewBindingViewHolder)o;
         Intrinsics.checkNotNullParameter(holder, "$this$adapterDelegateViewBinding");
-        holder.c(new ShowCellShimmer(holder));
-        holder.d(new HideCellShimmer(holder));
+        holder.onViewAttachedToWindow(new ShowCellShimmer(holder));
+        holder.onViewDetachedFromWindow(new HideCellShimmer(holder));
         return Unit.INSTANCE;
     }
 

@@ -27,7 +27,7 @@ public final class AlternativeDateLoadingItem implements ListItem2, DecorationAw
     this.columns = columns;
     this.rows = rows;
     Objects.requireNonNull(TopGap.Companion);
-    this.decoration = TopGap.three;
+    this.decoration = TopGap.Companion.getThree();
   }
 
   @Override
@@ -60,8 +60,8 @@ public final class AlternativeDateLoadingItem implements ListItem2, DecorationAw
   }
 
   @Override
-  public boolean isSameContent(ListItem2 other) {
-    return ListItem2.DefaultImpls.isSameContent(this, other);
+  public boolean isContentEqual(ListItem2 other) {
+    return ListItem2.DefaultImpls.isContentEqual(this, other);
   }
 
   @Override

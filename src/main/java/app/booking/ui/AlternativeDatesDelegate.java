@@ -22,8 +22,8 @@ public final class AlternativeDatesDelegate extends Lambda implements Function1 
     public Object invoke(Object o) {
         AdapterDelegateViewBindingViewHolder holder = (AdapterDelegateViewBindingViewHolder)o;
         Intrinsics.checkNotNullParameter(holder, "$this$adapterDelegateViewBinding");
-        holder.d(new HideRowShimmer(holder));
-        holder.a(new BindRowTextViews(holder));
+        holder.onViewDetachedFromWindow(new HideRowShimmer(holder));
+        holder.bind(new BindRowTextViews(holder));
         return Unit.INSTANCE;
     }
 

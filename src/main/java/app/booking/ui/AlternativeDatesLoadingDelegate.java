@@ -22,8 +22,8 @@ public final class AlternativeDatesLoadingDelegate extends Lambda implements Fun
     public Object invoke(Object o) {
         AdapterDelegateViewBindingViewHolder holder = (AdapterDelegateViewBindingViewHolder)o;
         Intrinsics.checkNotNullParameter(holder, "$this$adapterDelegateViewBinding");
-        holder.c(new ShowBarberShimmer(holder));
-        holder.d(new HideBarberShimmer(holder));
+        holder.onViewAttachedToWindow(new ShowBarberShimmer(holder));
+        holder.onViewDetachedFromWindow(new HideBarberShimmer(holder));
         return Unit.INSTANCE;
     }
 

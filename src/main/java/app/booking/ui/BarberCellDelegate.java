@@ -31,11 +31,11 @@ public final class BarberCellDelegate extends Lambda implements Function1 {
         AnimatorUpdateHandler updateListener = new AnimatorUpdateHandler(bindAction, holder);
         AnimatorStartEndListener startEndListener = new AnimatorStartEndListener(clickAction, holder, tickAction);
         baseDelegate.invoke(holder);
-        holder.a(new TimeSlotPayloadUpdater(sizeAction, holder, clickAction, bindAction, tickAction));
+        holder.bind(new TimeSlotPayloadUpdater(sizeAction, holder, clickAction, bindAction, tickAction));
         // Attach and detach get the same listener instances. Removal works only with those exact
         // objects.
-        holder.c(new AttachAnimatorListeners(animator, updateListener, startEndListener));
-        holder.d(new DetachAnimatorListeners(animator, updateListener, startEndListener));
+        holder.onViewAttachedToWindow(new AttachAnimatorListeners(animator, updateListener, startEndListener));
+        holder.onViewDetachedFromWindow(new DetachAnimatorListeners(animator, updateListener, startEndListener));
         return Unit.INSTANCE;
     }
 

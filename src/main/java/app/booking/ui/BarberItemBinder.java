@@ -31,20 +31,20 @@ public final class BarberItemBinder extends Lambda implements Function1 {
     public Object invoke(Object it) {
         Intrinsics.checkNotNullParameter((List<?>) it, "it");
         AdapterDelegateViewBindingViewHolder<AlternativeBarberItem, BarberItemBinding> holder = this.holder;
-        BarberItemBinding binding = holder.a;
+        BarberItemBinding binding = holder.getBinding();
         // The container and the avatar both follow the selected flag, so the row and its avatar
         // show selection together.
-        binding.container.setSelected(((AlternativeBarberItem) holder.b()).selected);
+        binding.container.setSelected(((AlternativeBarberItem) holder.getItem()).selected);
         // The avatar is reset to Loading with initials and photo URL on every bind, so a reused
         // row never keeps the previous barber's avatar.
-        binding.avatar.setState(new SquireAvatarView.AvatarState.Loading(((AlternativeBarberItem) holder.b()).barberNameInitials, ((AlternativeBarberItem) holder.b()).barberPhotoUrl));
-        binding.avatar.setSelected(((AlternativeBarberItem) holder.b()).selected);
-        binding.nameText.setText(((AlternativeBarberItem) holder.b()).barberName.resolve(ViewUtils.contextOf(binding)));
-        binding.availabilityText.setText(((AlternativeBarberItem) holder.b()).barberAvailability.resolve(ViewUtils.contextOf(binding)));
+        binding.avatar.setState(new SquireAvatarView.AvatarState.Loading(((AlternativeBarberItem) holder.getItem()).barberNameInitials, ((AlternativeBarberItem) holder.getItem()).barberPhotoUrl));
+        binding.avatar.setSelected(((AlternativeBarberItem) holder.getItem()).selected);
+        binding.nameText.setText(((AlternativeBarberItem) holder.getItem()).barberName.resolve(ViewUtils.contextOf(binding)));
+        binding.availabilityText.setText(((AlternativeBarberItem) holder.getItem()).barberAvailability.resolve(ViewUtils.contextOf(binding)));
         View barberInfo = binding.barberInfo;
         Intrinsics.checkNotNullExpressionValue(barberInfo, "barberInfo");
         // 0 is View.VISIBLE and 8 is View.GONE. Without Instagram, the info view takes no space.
-        barberInfo.setVisibility(((AlternativeBarberItem) holder.b()).hasInstagram ? 0 : 8);
+        barberInfo.setVisibility(((AlternativeBarberItem) holder.getItem()).hasInstagram ? 0 : 8);
         return Unit.INSTANCE;
     }
 }

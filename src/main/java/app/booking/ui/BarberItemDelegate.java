@@ -30,7 +30,7 @@ public final class BarberItemDelegate extends Lambda implements Function1 {
     public Object invoke(Object receiver) {
         AdapterDelegateViewBindingViewHolder adapterDelegateViewBinding = (AdapterDelegateViewBindingViewHolder) receiver;
         Intrinsics.checkNotNullParameter(adapterDelegateViewBinding, "$this$adapterDelegateViewBinding");
-        ViewBinding binding = adapterDelegateViewBinding.a;
+        ViewBinding binding = adapterDelegateViewBinding.getBinding();
         Function1<Barber, Unit> onBarberSelected = this.onBarberSelected;
         Function1<Barber, Unit> onBarberInfoClicked = this.onBarberInfoClicked;
         // This cast requires the delegate to be paired with the barber-item layout's binding, or
@@ -38,7 +38,7 @@ public final class BarberItemDelegate extends Lambda implements Function1 {
         BarberItemBinding barberItemBinding = (BarberItemBinding) binding;
         barberItemBinding.container.setOnClickListener(new ClickDispatcher(onBarberSelected, adapterDelegateViewBinding, 0));
         barberItemBinding.barberInfo.setOnClickListener(new ItemClickListener(onBarberInfoClicked, adapterDelegateViewBinding, 1));
-        adapterDelegateViewBinding.a(new BarberItemBinder(adapterDelegateViewBinding));
+        adapterDelegateViewBinding.bind(new BarberItemBinder(adapterDelegateViewBinding));
         return Unit.INSTANCE;
     }
 }

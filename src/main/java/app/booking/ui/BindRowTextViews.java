@@ -26,27 +26,27 @@ public final class BindRowTextViews extends Lambda implements Function1 {
         // The incoming list is cast but not read. Every value shown comes from the holder.
         Intrinsics.checkNotNullParameter((List) o, "it");
         AdapterDelegateViewBindingViewHolder<BookingChooseTimeTimesHeaderItem, BookingRowBinding> holder = this.binding;
-        BookingRowBinding rowBinding = holder.a;
-        Text dateText = holder.b().dateText;
+        BookingRowBinding rowBinding = holder.getBinding();
+        Text dateText = holder.getItem().dateText;
         CharSequence sequence = null;
         // Each row keeps its shimmer running until its text is available.
         if (dateText == null) {
             rowBinding.firstShimmer.showShimmer(true);
         } else {
             TextView firstText = rowBinding.firstText;
-            Text text = holder.b().dateText;
+            Text text = holder.getItem().dateText;
             // b() is read again here, so the null check is repeated rather than reusing dateText.
-            firstText.setText(text == null ? null : text.resolve(holder.c));
+            firstText.setText(text == null ? null : text.resolve(holder.getContext()));
             rowBinding.firstShimmer.hideShimmer();
         }
-        if (holder.b().descriptionText == null) {
+        if (holder.getItem().descriptionText == null) {
             rowBinding.secondShimmer.showShimmer(true);
         } else {
             // Unlike the first row, this one hides the shimmer before setting the text.
             rowBinding.secondShimmer.hideShimmer();
             TextView secondText = rowBinding.secondText;
-            Text descriptionText = holder.b().descriptionText;
-            secondText.setText(descriptionText != null ? descriptionText.resolve(holder.c) : sequence);
+            Text descriptionText = holder.getItem().descriptionText;
+            secondText.setText(descriptionText != null ? descriptionText.resolve(holder.getContext()) : sequence);
         }
         return Unit.INSTANCE;
     }

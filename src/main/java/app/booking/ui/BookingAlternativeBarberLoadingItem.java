@@ -26,7 +26,7 @@ public final class BookingAlternativeBarberLoadingItem implements ListItem2, Dec
         this.rows = rows;
         Objects.requireNonNull(TopGap.Companion);
         // Every new instance starts with TopGap.three as its decoration.
-        this.state = TopGap.three;
+        this.state = TopGap.Companion.getThree();
     }
 
     @Override

@@ -19,9 +19,9 @@ public final class BookingAlternativeBarbersItem implements recycler.ListItem2, 
         Intrinsics.checkNotNullParameter(items, "items");
         this.columns = columns;
         this.items = items;
-        Objects.requireNonNull(TopGap.companion);
+        Objects.requireNonNull(TopGap.Companion);
         // requireNonNull only checks the companion. Every new item starts with TopGap.three.
-        this.selection = TopGap.three;
+        this.selection = TopGap.Companion.getThree();
     }
 
     @Override

@@ -20,8 +20,8 @@ public final class BookingAlternativeDatesItem implements recycler.ListItem2, de
         this.columns = columns;
         this.items = items;
         // requireNonNull only checks the companion. The default decoration is always TopGap.three.
-        Objects.requireNonNull(TopGap.companion);
-        this.selection = TopGap.three;
+        Objects.requireNonNull(TopGap.Companion);
+        this.selection = TopGap.Companion.getThree();
     }
 
     @Override

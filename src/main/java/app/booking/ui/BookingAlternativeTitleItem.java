@@ -63,8 +63,8 @@ public final class BookingAlternativeTitleItem implements ListItem2, DecorationA
 
     // ListItem2
     @Override
-    public boolean isSameContent(ListItem2 other) {
-        return ListItem2.DefaultImpls.isSameContent(this, other);
+    public boolean isContentEqual(ListItem2 other) {
+        return ListItem2.DefaultImpls.isContentEqual(this, other);
     }
 
     @Override

@@ -26,7 +26,7 @@ public final class BookingChooseTimeTimesHeaderItem implements ListItem2, Decora
         // This only touches the companion, which throws if it is null. The result is not used.
         Objects.requireNonNull(TopGap.Companion);
         // Header items start with the TopGap.four decoration. setDecoration may replace it later.
-        this.decoration = TopGap.four;
+        this.decoration = TopGap.Companion.getFour();
     }
 
     @Override

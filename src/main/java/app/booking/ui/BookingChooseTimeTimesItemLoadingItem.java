@@ -28,7 +28,7 @@ public final class BookingChooseTimeTimesItemLoadingItem implements ListItem2, D
         this.rows = i2;
         Objects.requireNonNull(TopGap.Companion);
         // Loading items start with the TopGap.two decoration.
-        this.decoration = TopGap.two;
+        this.decoration = TopGap.Companion.getTwo();
     }
 
     @Override

@@ -36,7 +36,7 @@ public final class BookingTimesAdapterDelegate extends Lambda implements Functio
       Intrinsics.checkNotNullParameter(holder, "$this$adapterDelegateViewBinding");
       // 2 is only the starting span count.
       GridLayoutManager manager = new GridLayoutManager(holder.context, 2);
-      SquireRecyclerView recyclerView = ((BookingTimeListBinding)holder.binding).recyclerView;
+      SquireRecyclerView recyclerView = ((BookingTimeListBinding)holder.getBinding()).recyclerView;
       // Nested scrolling is off, so the inner grid does not scroll apart from the outer list.
       recyclerView.setNestedScrollingEnabled(false);
       AdapterDelegate[] delegates = new AdapterDelegate[1];

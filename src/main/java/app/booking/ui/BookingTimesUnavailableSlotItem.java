@@ -36,8 +36,8 @@ public final class BookingTimesUnavailableSlotItem implements ListItem2 {
    }
 
    @Override
-   public boolean isSameContent(ListItem2 other) {
-      return ListItem2.DefaultImpls.isSameContent(this, other);
+   public boolean isContentEqual(ListItem2 other) {
+      return ListItem2.DefaultImpls.isContentEqual(this, other);
    }
 
    @Override

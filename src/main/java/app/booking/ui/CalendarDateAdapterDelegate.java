@@ -64,9 +64,9 @@ public final class CalendarDateAdapterDelegate extends Lambda implements Functio
    public Object invoke(Object holderArg) {
       AdapterDelegateViewBindingViewHolder holder = (AdapterDelegateViewBindingViewHolder)holderArg;
       Intrinsics.checkNotNullParameter(holder, "$this$adapterDelegateViewBinding");
-      ((CalendarWidgetBinding)holder.binding).root.setOnCalendarListener(this.onCalendarListener);
-      ((CalendarWidgetBinding)holder.binding).root.setNestedScrollingEnabled(false);
-      BookingChooseTimeCalendarWidget widget = ((CalendarWidgetBinding)holder.binding).root;
+      ((CalendarWidgetBinding)holder.getBinding()).root.setOnCalendarListener(this.onCalendarListener);
+      ((CalendarWidgetBinding)holder.getBinding()).root.setNestedScrollingEnabled(false);
+      BookingChooseTimeCalendarWidget widget = ((CalendarWidgetBinding)holder.getBinding()).root;
       ZoneId shopZoneId = this.zoneId;
       // Header taps go to onMonthClick, and date, day and week taps pass the date to
       // onDateSelected.

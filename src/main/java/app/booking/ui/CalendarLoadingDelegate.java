@@ -21,8 +21,8 @@ public final class CalendarLoadingDelegate extends Lambda implements Function1 {
     public Object invoke(Object o) {
         AdapterDelegateViewBindingViewHolder holder = (AdapterDelegateViewBindingViewHolder)o;
         Intrinsics.checkNotNullParameter(holder, "$this$adapterDelegateViewBinding");
-        holder.c(new ShowCalendarShimmer(holder));
-        holder.d(new HideCalendarShimmer(holder));
+        holder.onViewAttachedToWindow(new ShowCalendarShimmer(holder));
+        holder.onViewDetachedFromWindow(new HideCalendarShimmer(holder));
         return Unit.INSTANCE;
     }
 

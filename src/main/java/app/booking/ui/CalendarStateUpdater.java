@@ -45,7 +45,7 @@ public final class CalendarStateUpdater extends Lambda implements Function1 {
    public Object invoke(Object it) {
       Intrinsics.checkNotNullParameter((List)it, "it");
       AdapterDelegateViewBindingViewHolder<BookingChooseTimeCalendarItem, CalendarWidgetBinding> holder = this.binding;
-      BookingChooseTimeCalendarWidget widget = holder.binding.root;
+      BookingChooseTimeCalendarWidget widget = holder.getBinding().root;
       Set days = holder.getItem().days;
       LocalDate selectedDate = this.binding.getItem().selectedDate;
       BookingChooseTimeCalendarWidget.CalendarMode mode = this.binding.getItem().calendarMode;

@@ -24,13 +24,13 @@ public final class CardAnimationBinder extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         AdapterDelegateViewBindingViewHolder<TimeSlotItem, CardItemBinding> adapterViewHolder = (AdapterDelegateViewBindingViewHolder<TimeSlotItem, CardItemBinding>) obj;
         Intrinsics.checkNotNullParameter(adapterViewHolder, "$this$interpolatableItemDelegate");
-        TimeSlotCell.CardBorder.Style style = adapterViewHolder.b().timeSlot.border;
+        TimeSlotCell.CardBorder.Style style = adapterViewHolder.getItem().timeSlot.border;
         if (style instanceof TimeSlotCell.CardBorder.Style.None) {
         } else if (style instanceof TimeSlotCell.CardBorder.Style.Solid) {
-            adapterViewHolder.a.border.updateBorderState();
+            adapterViewHolder.getBinding().border.updateBorderState();
         } else if (style instanceof TimeSlotCell.CardBorder.Style.TwoTone) {
-            adapterViewHolder.a.border.setBorderEnabled(true);
-            Animator borderAnimator = adapterViewHolder.a.border.borderAnimator;
+            adapterViewHolder.getBinding().border.setBorderEnabled(true);
+            Animator borderAnimator = adapterViewHolder.getBinding().border.borderAnimator;
             // The delay is 250 ms. It applies only to a start, not to an animator already running.
             borderAnimator.setStartDelay(250);
             // This guard keeps a rebind from restarting an animation that is already in progress.

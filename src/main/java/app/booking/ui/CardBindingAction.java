@@ -32,11 +32,11 @@ public final class CardBindingAction extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((List) obj, "it");
         AdapterDelegateViewBindingViewHolder<BookingTimesUnavailableSlotItem, CheckableCardBinding> holder = this.holder;
-        CheckableCardBinding binding = holder.a;
+        CheckableCardBinding binding = holder.getBinding();
         // Both strings are resolved against holder.c on every bind, so the text follows the
         // current holder.b() value.
-        binding.titleText.setText(holder.b().title.resolve(holder.c));
-        binding.descriptionText.setText(holder.b().description.resolve(holder.c));
+        binding.titleText.setText(holder.getItem().title.resolve(holder.getContext()));
+        binding.descriptionText.setText(holder.getItem().description.resolve(holder.getContext()));
         FrameLayout root = binding.root;
         Intrinsics.checkNotNullExpressionValue(root, "root");
         // Runs after both setText calls, so LayoutRequester acts on the new texts.

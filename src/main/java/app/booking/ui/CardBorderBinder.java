@@ -27,11 +27,11 @@ public final class CardBorderBinder extends Lambda implements Function1 {
     public Object invoke(Object it) {
         Intrinsics.checkNotNullParameter((List<?>) it, "it");
         AdapterDelegateViewBindingViewHolder<BookingTimesUnavailableDayItem, CheckableCardBinding> adapterViewHolder = this.binding;
-        CheckableCardBinding checkableCardBinding = adapterViewHolder.a;
+        CheckableCardBinding checkableCardBinding = adapterViewHolder.getBinding();
         // Text is set again on every bind so that a reused card never shows the previous day's
         // title or description.
-        checkableCardBinding.titleText.setText(adapterViewHolder.b().title.resolve(adapterViewHolder.c));
-        checkableCardBinding.descriptionText.setText(adapterViewHolder.b().description.resolve(adapterViewHolder.c));
+        checkableCardBinding.titleText.setText(adapterViewHolder.getItem().title.resolve(adapterViewHolder.getContext()));
+        checkableCardBinding.descriptionText.setText(adapterViewHolder.getItem().description.resolve(adapterViewHolder.getContext()));
         FrameLayout root = checkableCardBinding.root;
         Intrinsics.checkNotNullExpressionValue(root, "root");
         // CardLayoutRequester re-lays out both text views so the card fits the new strings. It

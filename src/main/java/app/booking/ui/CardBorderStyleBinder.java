@@ -31,17 +31,17 @@ public final class CardBorderStyleBinder extends Lambda implements Function2 {
         AdapterDelegateViewBindingViewHolder<TimeSlotItem, CardItemBinding> adapterViewHolder = (AdapterDelegateViewBindingViewHolder<TimeSlotItem, CardItemBinding>) obj;
         ListItem listItem = (ListItem) obj2;
         Intrinsics.checkNotNullParameter(adapterViewHolder, "$this$interpolatableItemDelegate");
-        CardItemBinding binding = adapterViewHolder.a;
+        CardItemBinding binding = adapterViewHolder.getBinding();
         LinearLayout basicButton = binding.basicButton;
-        Image background = adapterViewHolder.b().timeSlot.background;
+        Image background = adapterViewHolder.getItem().timeSlot.background;
         // A null background clears any drawable left on a recycled view. Foreground, icon and
         // label are resolved without a null check.
-        basicButton.setBackground(background == null ? null : background.resolveDrawable(adapterViewHolder.c));
-        binding.basicButton.setForeground(adapterViewHolder.b().timeSlot.foreground.resolveDrawable(adapterViewHolder.c));
-        binding.icon.setImageDrawable(adapterViewHolder.b().timeSlot.icon.resolveDrawable(adapterViewHolder.c));
-        binding.label.setText(adapterViewHolder.b().timeSlot.label.resolve(adapterViewHolder.c));
+        basicButton.setBackground(background == null ? null : background.resolveDrawable(adapterViewHolder.getContext()));
+        binding.basicButton.setForeground(adapterViewHolder.getItem().timeSlot.foreground.resolveDrawable(adapterViewHolder.getContext()));
+        binding.icon.setImageDrawable(adapterViewHolder.getItem().timeSlot.icon.resolveDrawable(adapterViewHolder.getContext()));
+        binding.label.setText(adapterViewHolder.getItem().timeSlot.label.resolve(adapterViewHolder.getContext()));
         CardBorderLayout cardBorderLayout = binding.border;
-        TimeSlotCell.CardBorder.Style style = adapterViewHolder.b().timeSlot.border;
+        TimeSlotCell.CardBorder.Style style = adapterViewHolder.getItem().timeSlot.border;
         // A style other than these three leaves the border exactly as the last bind on this view
         // left it.
         if (style instanceof TimeSlotCell.CardBorder.Style.None) {

@@ -33,14 +33,14 @@ public final class ClickDispatcher implements View.OnClickListener {
                 AdapterDelegateViewBindingViewHolder adapterViewHolder = this.delegate;
                 Intrinsics.checkNotNullParameter(function1, "$onClick");
                 Intrinsics.checkNotNullParameter(adapterViewHolder, "$this_adapterDelegateViewBinding");
-                function1.invoke(((AlternativeBarberItem) adapterViewHolder.b()).barber);
+                function1.invoke(((AlternativeBarberItem) adapterViewHolder.getItem()).barber);
                 return;
             case 1:
                 Function1 function12 = this.onClick;
                 AdapterDelegateViewBindingViewHolder adapterViewHolder2 = this.delegate;
                 Intrinsics.checkNotNullParameter(function12, "$onClick");
                 Intrinsics.checkNotNullParameter(adapterViewHolder2, "$this_adapterDelegateViewBinding");
-                function12.invoke(((BookingTimesUnavailableDayItem) adapterViewHolder2.b()).date);
+                function12.invoke(((BookingTimesUnavailableDayItem) adapterViewHolder2.getItem()).date);
                 return;
             // Any type other than 0 or 1 takes this add-to-calendar path.
             default:
@@ -48,7 +48,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 AdapterDelegateViewBindingViewHolder adapterViewHolder3 = this.delegate;
                 Intrinsics.checkNotNullParameter(function13, "$onAddToCalendarClick");
                 Intrinsics.checkNotNullParameter(adapterViewHolder3, "$this_adapterDelegateViewBinding");
-                function13.invoke(((BookingThankYouAddToCalendarListItem) adapterViewHolder3.b()).appointment);
+                function13.invoke(((BookingThankYouAddToCalendarListItem) adapterViewHolder3.getItem()).appointment);
                 return;
         }
     }

@@ -24,15 +24,15 @@ public final class DateCardBinder extends Lambda implements Function1 {
     public Object invoke(Object receiver) {
         AdapterDelegateViewBindingViewHolder adapterDelegateViewBinding = (AdapterDelegateViewBindingViewHolder) receiver;
         Intrinsics.checkNotNullParameter(adapterDelegateViewBinding, "$this$adapterDelegateViewBinding");
-        ((CheckableCardBinding) adapterDelegateViewBinding.a).borderLayout.setStrokeDefaultColor(SquireColors.INSTANCE.getGrayColor(adapterDelegateViewBinding.c));
-        LinearLayout container = ((CheckableCardBinding) adapterDelegateViewBinding.a).container;
+        ((CheckableCardBinding) adapterDelegateViewBinding.getBinding()).borderLayout.setStrokeDefaultColor(SquireColors.INSTANCE.getGrayColor(adapterDelegateViewBinding.getContext()));
+        LinearLayout container = ((CheckableCardBinding) adapterDelegateViewBinding.getBinding()).container;
         Function1<LocalDate, Unit> onDateSelected = this.onDateSelected;
         // Selected is set once here at setup, so every date card shows its selected look.
         container.setSelected(true);
         container.setOnClickListener(new ClickDispatcher(onDateSelected, adapterDelegateViewBinding, 1));
         // Text, layout refresh and pulse are redone on each bind by CardBorderBinder. Only
         // listeners and colors are set here.
-        adapterDelegateViewBinding.a(new CardBorderBinder(adapterDelegateViewBinding));
+        adapterDelegateViewBinding.bind(new CardBorderBinder(adapterDelegateViewBinding));
         return Unit.INSTANCE;
     }
 }

@@ -26,15 +26,15 @@ public final class DateCellBinder extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((List) obj, "it");
         AdapterDelegateViewBindingViewHolder<AlternativeDateItem, AlternativeDateCellBinding> adapterViewHolder = this.delegate;
-        AlternativeDateCellBinding alternativeDateCellBinding = adapterViewHolder.a;
+        AlternativeDateCellBinding alternativeDateCellBinding = adapterViewHolder.getBinding();
         // The root's selected state reflects the item's selected flag, so state-based drawables on
         // the card follow the selection.
-        alternativeDateCellBinding.root.setSelected(adapterViewHolder.b().selected);
+        alternativeDateCellBinding.root.setSelected(adapterViewHolder.getItem().selected);
         // The texts are resolved against the binding's context on every bind, so locale or
         // resource changes show up on the next rebind.
-        alternativeDateCellBinding.weekDayName.setText(adapterViewHolder.b().weekDayNameText.resolve(ViewUtils.getContext(alternativeDateCellBinding)));
-        alternativeDateCellBinding.weekDayNumber.setText(adapterViewHolder.b().weekDayNumberText.resolve(ViewUtils.getContext(alternativeDateCellBinding)));
-        alternativeDateCellBinding.monthName.setText(adapterViewHolder.b().monthNameText.resolve(ViewUtils.getContext(alternativeDateCellBinding)));
+        alternativeDateCellBinding.weekDayName.setText(adapterViewHolder.getItem().weekDayNameText.resolve(ViewUtils.getContext(alternativeDateCellBinding)));
+        alternativeDateCellBinding.weekDayNumber.setText(adapterViewHolder.getItem().weekDayNumberText.resolve(ViewUtils.getContext(alternativeDateCellBinding)));
+        alternativeDateCellBinding.monthName.setText(adapterViewHolder.getItem().monthNameText.resolve(ViewUtils.getContext(alternativeDateCellBinding)));
         return Unit.INSTANCE;
     }
 }

@@ -29,12 +29,12 @@ public final class DateCellDelegate extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         AdapterDelegateViewBindingViewHolder adapterViewHolder = (AdapterDelegateViewBindingViewHolder) obj;
         Intrinsics.checkNotNullParameter(adapterViewHolder, "$this$adapterDelegateViewBinding");
-        FrameLayout root = ((AlternativeDateCellBinding) adapterViewHolder.a).root;
+        FrameLayout root = ((AlternativeDateCellBinding) adapterViewHolder.getBinding()).root;
         Function1<LocalDate, Unit> onDateClick = this.onDateClick;
         // The listener receives the holder and onDateClick rather than a date, so no date is
         // captured when the view is created.
         root.setOnClickListener(new AppointmentClickListener(onDateClick, adapterViewHolder, 3));
-        adapterViewHolder.a(new DateCellBinder(adapterViewHolder));
+        adapterViewHolder.bind(new DateCellBinder(adapterViewHolder));
         return Unit.INSTANCE;
     }
 }

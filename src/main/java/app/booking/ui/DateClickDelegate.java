@@ -31,11 +31,11 @@ public final class DateClickDelegate extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         AdapterDelegateViewBindingViewHolder adapterDelegateViewBinding = (AdapterDelegateViewBindingViewHolder) obj;
         Intrinsics.checkNotNullParameter(adapterDelegateViewBinding, "$this$adapterDelegateViewBinding");
-        LinearLayout rootLayout = ((ListItemBinding) adapterDelegateViewBinding.a).rootLayout;
+        LinearLayout rootLayout = ((ListItemBinding) adapterDelegateViewBinding.getBinding()).rootLayout;
         Function1<LocalDate, Unit> function1 = this.onDateSelected;
         // Set once per holder rather than on each bind.
         rootLayout.setOnClickListener(new BindingClickListener(function1, adapterDelegateViewBinding, 1));
-        adapterDelegateViewBinding.a(new IconTextBinder(adapterDelegateViewBinding));
+        adapterDelegateViewBinding.bind(new IconTextBinder(adapterDelegateViewBinding));
         return Unit.INSTANCE;
     }
 }

@@ -22,7 +22,7 @@ public final class DateHeaderDelegate extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         AdapterDelegateViewBindingViewHolder adapterDelegateViewBinding = (AdapterDelegateViewBindingViewHolder) obj;
         Intrinsics.checkNotNullParameter(adapterDelegateViewBinding, "$this$adapterDelegateViewBinding");
-        adapterDelegateViewBinding.a(new SlotTextBinder(adapterDelegateViewBinding));
+        adapterDelegateViewBinding.bind(new SlotTextBinder(adapterDelegateViewBinding));
         return Unit.INSTANCE;
     }
 }

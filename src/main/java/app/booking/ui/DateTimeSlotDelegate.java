@@ -31,14 +31,14 @@ public final class DateTimeSlotDelegate extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         AdapterDelegateViewBindingViewHolder adapterDelegateViewBinding = (AdapterDelegateViewBindingViewHolder) obj;
         Intrinsics.checkNotNullParameter(adapterDelegateViewBinding, "$this$adapterDelegateViewBinding");
-        ((CheckableCardBinding) adapterDelegateViewBinding.a).borderLayout.setStrokeDefaultColor(SquireColors.grayColor.resolveColor(adapterDelegateViewBinding.c));
-        LinearLayout container = ((CheckableCardBinding) adapterDelegateViewBinding.a).container;
+        ((CheckableCardBinding) adapterDelegateViewBinding.getBinding()).borderLayout.setStrokeDefaultColor(SquireColors.grayColor.resolveColor(adapterDelegateViewBinding.getContext()));
+        LinearLayout container = ((CheckableCardBinding) adapterDelegateViewBinding.getBinding()).container;
         Function1<LocalDateTime, Unit> function1 = this.onSelected;
         // Set once at holder creation, so every container built here is selected whichever item is
         // bound later.
         container.setSelected(true);
         container.setOnClickListener(new ItemClickListener(function1, adapterDelegateViewBinding, 2));
-        adapterDelegateViewBinding.a(new CardBindingAction(adapterDelegateViewBinding));
+        adapterDelegateViewBinding.bind(new CardBindingAction(adapterDelegateViewBinding));
         return Unit.INSTANCE;
     }
 }

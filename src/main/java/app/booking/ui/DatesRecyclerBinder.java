@@ -32,8 +32,8 @@ public final class DatesRecyclerBinder extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(adapterDelegateViewBinding, "$this$adapterDelegateViewBinding");
         // Starts at 3 spans. TimesListUpdater replaces this with the item's column count on each
         // update.
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(adapterDelegateViewBinding.c, 3);
-        SquireRecyclerView recyclerView = ((BookingTimeListBinding) adapterDelegateViewBinding.a).recyclerView;
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(adapterDelegateViewBinding.getContext(), 3);
+        SquireRecyclerView recyclerView = ((BookingTimeListBinding) adapterDelegateViewBinding.getBinding()).recyclerView;
         Function1<LocalDate, Unit> onDateSelected = this.onDateSelected;
         // Nested scrolling is off, so this inner grid does not scroll by itself inside the outer
         // list.
@@ -45,7 +45,7 @@ public final class DatesRecyclerBinder extends Lambda implements Function1 {
         recyclerView.addItemDecoration(new GridGapDecoration(DimenUtils.toPixels(recyclerView, R.dimen.grid_0_5)));
         // The updater receives this same layout manager instance, so its span changes reach this
         // grid. A new instance there would be ignored.
-        adapterDelegateViewBinding.a(new TimesListUpdater(gridLayoutManager, adapterDelegateViewBinding));
+        adapterDelegateViewBinding.bind(new TimesListUpdater(gridLayoutManager, adapterDelegateViewBinding));
         return Unit.INSTANCE;
     }
 }

@@ -17,7 +17,7 @@ public final class HideBarberShimmer extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        binding.a.shimmer.hideShimmer();
+        binding.getBinding().shimmer.hideShimmer();
         return Unit.INSTANCE;
     }
 

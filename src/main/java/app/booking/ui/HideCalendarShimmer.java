@@ -17,7 +17,7 @@ public final class HideCalendarShimmer extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        binding.a.secondShimmer.hideShimmer();
+        binding.getBinding().secondShimmer.hideShimmer();
         return Unit.INSTANCE;
     }
 

@@ -29,10 +29,10 @@ public final class IconTextBinder extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((List) obj, "it");
         AdapterDelegateViewBindingViewHolder<TimesButtonItem, ListItemBinding> holder = this.holder;
-        ListItemBinding binding = holder.a;
+        ListItemBinding binding = holder.getBinding();
         ImageView imageView = binding.iconView;
-        imageView.setImageDrawable(holder.b().icon.resolve(holder.c));
-        binding.titleView.setText(holder.b().text.resolve(holder.c));
+        imageView.setImageDrawable(holder.getItem().icon.resolve(holder.getContext()));
+        binding.titleView.setText(holder.getItem().text.resolve(holder.getContext()));
         return Unit.INSTANCE;
     }
 }

@@ -37,8 +37,8 @@ public final class LoadingGridDelegate extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(adapterDelegateViewBinding, "$this$adapterDelegateViewBinding");
         // 3 is only the span count at construction. PlaceholderGridUpdater gets this same manager
         // and passes the columns value to it through s.
-        GridLayoutManager layoutManager = new GridLayoutManager(adapterDelegateViewBinding.c, 3);
-        SquireRecyclerView recyclerView = ((BookingTimeListBinding) adapterDelegateViewBinding.a).recyclerView;
+        GridLayoutManager layoutManager = new GridLayoutManager(adapterDelegateViewBinding.getContext(), 3);
+        SquireRecyclerView recyclerView = ((BookingTimeListBinding) adapterDelegateViewBinding.getBinding()).recyclerView;
         // Scrolling is left to the enclosing parent. Unlike the time grid, the default item
         // animator is kept.
         recyclerView.setNestedScrollingEnabled(false);
@@ -53,7 +53,7 @@ public final class LoadingGridDelegate extends Lambda implements Function1 {
         recyclerView.addDelegates(delegates);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.addItemDecoration(new GridGapDecoration(DimenUtils.dimenPixels(recyclerView, R.dimen.grid_0_5)));
-        adapterDelegateViewBinding.a(new PlaceholderGridUpdater(layoutManager, adapterDelegateViewBinding));
+        adapterDelegateViewBinding.bind(new PlaceholderGridUpdater(layoutManager, adapterDelegateViewBinding));
         return Unit.INSTANCE;
     }
 }

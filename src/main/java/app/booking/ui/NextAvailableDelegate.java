@@ -45,7 +45,7 @@ public final class NextAvailableDelegate extends Lambda implements Function1 {
       Intrinsics.checkNotNullParameter(holder, "$this$adapterDelegateViewBinding");
       Context context = holder.context;
       GridLayoutManager layoutManager = new GridLayoutManager(context, 2);
-      SquireRecyclerView recyclerView = ((BookingTimeListBinding) holder.binding).recyclerView;
+      SquireRecyclerView recyclerView = ((BookingTimeListBinding) holder.getBinding()).recyclerView;
       Function1<LocalDate, Unit> onDateSelected = this.onDateSelected;
       // With no item animator, the button appears and disappears without animation when the list
       // is resubmitted.

@@ -40,7 +40,7 @@ public final class NextAvailableUpdater extends Lambda implements Function1 {
   public Object invoke(Object it) {
     Intrinsics.checkNotNullParameter((List) it, "it");
     this.layoutManager.s(this.binding.getItem().columns);
-    SquireRecyclerView recyclerView = this.binding.binding.recyclerView;
+    SquireRecyclerView recyclerView = this.binding.getBinding().recyclerView;
     Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.recyclerView");
     List items;
     // When showNextTimeButton is false an empty list is submitted, which clears any button shown

@@ -33,13 +33,13 @@ public final class PlaceholderGridUpdater extends Lambda implements Function1 {
     @Override
     public Object invoke(Object it) {
         Intrinsics.checkNotNullParameter((List) it, "it");
-        this.layoutManager.s(this.holder.b().columns);
+        this.layoutManager.s(this.holder.getItem().columns);
         AdapterDelegateViewBindingViewHolder<AlternativeDateLoadingItem, BookingTimeListBinding> holder = this.holder;
-        SquireRecyclerView this_run = holder.a.recyclerView;
+        SquireRecyclerView this_run = holder.getBinding().recyclerView;
         Intrinsics.checkNotNullExpressionValue(this_run, "binding.recyclerView");
         // For example, 3 columns and 2 rows give 6 entries, all the same INSTANCE. Zero gives an
         // empty list, and a negative product throws from the ArrayList constructor.
-        int count = holder.b().columns * holder.b().rows;
+        int count = holder.getItem().columns * holder.getItem().rows;
         List placeholders = new ArrayList(count);
         int i = 0;
         while (i < count) {

@@ -33,7 +33,7 @@ public final class ShimmerGridUpdater extends Lambda implements Function1 {
    public Object invoke(Object it) {
       Intrinsics.checkNotNullParameter((List)it, "it");
       this.manager.s(this.binding.getItem().columns);
-      SquireRecyclerView recyclerView = this.binding.binding.recyclerView;
+      SquireRecyclerView recyclerView = this.binding.getBinding().recyclerView;
       Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.recyclerView");
       // One placeholder cell per grid slot
       int count = this.binding.getItem().columns * this.binding.getItem().rows;

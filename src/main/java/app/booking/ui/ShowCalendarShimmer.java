@@ -17,7 +17,7 @@ public final class ShowCalendarShimmer extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        binding.a.secondShimmer.showShimmer(true);
+        binding.getBinding().secondShimmer.showShimmer(true);
         return Unit.INSTANCE;
     }
 

@@ -16,7 +16,7 @@ public final class ShowCellShimmer extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        binding.a.shimmer.showShimmer(true);
+        binding.getBinding().shimmer.showShimmer(true);
         return Unit.INSTANCE;
     }
 

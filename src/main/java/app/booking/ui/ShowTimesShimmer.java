@@ -16,7 +16,7 @@ public final class ShowTimesShimmer extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        binding.a.shimmerList.showShimmer(true);
+        binding.getBinding().shimmerList.showShimmer(true);
         return Unit.INSTANCE;
     }
 

@@ -38,17 +38,17 @@ public final class SlotListUpdater extends Lambda implements Function1 {
     @Override
     public Object invoke(Object it) {
         Intrinsics.checkNotNullParameter((List) it, "it");
-        this.layoutManager.s(this.holder.b().columns);
-        Iterable timeSlots = this.holder.b().timeSlots;
+        this.layoutManager.s(this.holder.getItem().columns);
+        Iterable timeSlots = this.holder.getItem().timeSlots;
         AdapterDelegateViewBindingViewHolder<TimeListModel, BookingTimeListBinding> holder = this.holder;
         // Sized to the slot count, or 10 when timeSlots is not a Collection. Every slot is paired
         // with the same date from holder.b().
         List destination = new ArrayList(CollectionsKt.collectionSizeOrDefault(timeSlots, 10));
         for (TimeListModel.TimeSlot timeSlot : (Iterable<TimeListModel.TimeSlot>) timeSlots) {
-            destination.add(new TimeSlotItem(holder.b().date, timeSlot));
+            destination.add(new TimeSlotItem(holder.getItem().date, timeSlot));
         }
         AdapterDelegateViewBindingViewHolder<TimeListModel, BookingTimeListBinding> holder2 = this.holder;
-        SquireRecyclerView this_run = holder2.a.recyclerView;
+        SquireRecyclerView this_run = holder2.getBinding().recyclerView;
         ValueAnimator animator = this.animator;
         // The same animator instance is also given to the cell delegate in TimesGridDelegate.
         this_run.submitItems(destination, new RecyclerAnimationStarter(holder2, this_run, animator));

@@ -27,7 +27,7 @@ public final class SlotTextBinder extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((List) obj, "it");
         AdapterDelegateViewBindingViewHolder<DateHeaderItem, DateHeaderBinding> holder = this.holder;
-        holder.a.subtitle.setText(holder.b().text.resolve(this.holder.c));
+        holder.getBinding().subtitle.setText(holder.getItem().text.resolve(this.holder.getContext()));
         return Unit.INSTANCE;
     }
 }

@@ -28,7 +28,7 @@ public final class TimeSlotClickDelegate extends Lambda implements Function1 {
         AdapterDelegateViewBindingViewHolder holder = (AdapterDelegateViewBindingViewHolder)o;
         Intrinsics.checkNotNullParameter(holder, "$this$interpolatableItemDelegate");
         // The holder's binding must be a TimeWorkingItemBinding, or this cast throws.
-        ViewGroup root = ((TimeWorkingItemBinding)holder.a).root;
+        ViewGroup root = ((TimeWorkingItemBinding)holder.getBinding()).root;
         Function2<LocalDate, LocalTime, Unit> itemClick = this.onItemClick;
         root.setOnClickListener(new ClickListener2(itemClick, holder, 10));
         return Unit.INSTANCE;

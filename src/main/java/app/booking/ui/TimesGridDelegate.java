@@ -46,8 +46,8 @@ public final class TimesGridDelegate extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(adapterDelegateViewBinding, "$this$adapterDelegateViewBinding");
         // 2 is only the span count at construction. SlotListUpdater gets this same manager and
         // passes the columns of holder.b() to it through s.
-        GridLayoutManager layoutManager = new GridLayoutManager(adapterDelegateViewBinding.c, 2);
-        SquireRecyclerView recyclerView = ((BookingTimeListBinding) adapterDelegateViewBinding.a).recyclerView;
+        GridLayoutManager layoutManager = new GridLayoutManager(adapterDelegateViewBinding.getContext(), 2);
+        SquireRecyclerView recyclerView = ((BookingTimeListBinding) adapterDelegateViewBinding.getBinding()).recyclerView;
         ValueAnimator animator = this.animator;
         Function2<LocalDate, LocalTime, Unit> onDateSelected = this.onDateSelected;
         // Default item animations are off. The shared animator goes to the cell delegate and to
@@ -75,7 +75,7 @@ public final class TimesGridDelegate extends Lambda implements Function1 {
         // The gap is R.dimen.grid_0_5 converted to pixels for this view.
         recyclerView.addItemDecoration(new GridGapDecoration(DimenUtils.dimenPixels(recyclerView, R.dimen.grid_0_5)));
         // Created after the layout manager, because SlotListUpdater captures that same instance.
-        adapterDelegateViewBinding.a(new SlotListUpdater(layoutManager, adapterDelegateViewBinding, this.animator));
+        adapterDelegateViewBinding.bind(new SlotListUpdater(layoutManager, adapterDelegateViewBinding, this.animator));
         return Unit.INSTANCE;
     }
 

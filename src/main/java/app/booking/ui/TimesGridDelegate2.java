@@ -33,8 +33,8 @@ public final class TimesGridDelegate2 extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(adapterViewHolder, "$this$adapterDelegateViewBinding");
         // Two spans is only the starting value. TimesLoadingBinder sets the real span count on
         // each bind.
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(adapterViewHolder.c, 2);
-        SquireRecyclerView squireRecyclerView = ((BookingTimeListBinding) adapterViewHolder.a).recyclerView;
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(adapterViewHolder.getContext(), 2);
+        SquireRecyclerView squireRecyclerView = ((BookingTimeListBinding) adapterViewHolder.getBinding()).recyclerView;
         // With nested scrolling disabled, the inner grid does not take part in scrolling with the
         // outer list.
         squireRecyclerView.setNestedScrollingEnabled(false);
@@ -50,11 +50,11 @@ public final class TimesGridDelegate2 extends Lambda implements Function1 {
         squireRecyclerView.setLayoutManager(gridLayoutManager);
         // The gap decoration is added once here. Adding it on each bind would stack the gaps.
         squireRecyclerView.addItemDecoration(new GridGapDecoration(DimenUtils.resolvePixelSize(squireRecyclerView, R.dimen.grid_0_5)));
-        adapterViewHolder.c(new ShowTimesShimmer(adapterViewHolder));
-        adapterViewHolder.d(new HideShimmerAction(adapterViewHolder));
+        adapterViewHolder.onViewAttachedToWindow(new ShowTimesShimmer(adapterViewHolder));
+        adapterViewHolder.onViewDetachedFromWindow(new HideShimmerAction(adapterViewHolder));
         // The same gridLayoutManager instance goes to TimesLoadingBinder, so its span changes
         // reach this grid.
-        adapterViewHolder.a(new TimesLoadingBinder(gridLayoutManager, adapterViewHolder));
+        adapterViewHolder.bind(new TimesLoadingBinder(gridLayoutManager, adapterViewHolder));
         return Unit.INSTANCE;
     }
 }

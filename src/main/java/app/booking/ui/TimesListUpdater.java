@@ -33,10 +33,10 @@ public final class TimesListUpdater extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter((List<?>) it, "it");
         // Reapplied on every update because the column count comes from the item, not from the
         // initial three spans.
-        this.layoutManager.setSpanCount(this.binding.b().columns);
-        SquireRecyclerView recyclerView = this.binding.a.recyclerView;
+        this.layoutManager.setSpanCount(this.binding.getItem().columns);
+        SquireRecyclerView recyclerView = this.binding.getBinding().recyclerView;
         Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.recyclerView");
-        recyclerView.submitItems(this.binding.b().items, null);
+        recyclerView.submitItems(this.binding.getItem().items, null);
         return Unit.INSTANCE;
     }
 }

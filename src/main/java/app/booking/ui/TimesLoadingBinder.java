@@ -33,12 +33,12 @@ public final class TimesLoadingBinder extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter((List) obj, "it");
         // The span count is reset on every bind, so the grid width follows the current item, not
         // the 2 spans set at creation.
-        this.layoutManager.setSpanCount(this.delegate.b().columns);
-        SquireRecyclerView squireRecyclerView = this.delegate.a.recyclerView;
+        this.layoutManager.setSpanCount(this.delegate.getItem().columns);
+        SquireRecyclerView squireRecyclerView = this.delegate.getBinding().recyclerView;
         Intrinsics.checkNotNullExpressionValue(squireRecyclerView, "binding.recyclerView");
         // For example, 3 columns by 2 rows gives 6 EmptyItem cells. Zero gives an empty list. A
         // negative product makes the ArrayList constructor throw.
-        int i = this.delegate.b().columns * this.delegate.b().rows;
+        int i = this.delegate.getItem().columns * this.delegate.getItem().rows;
         ArrayList arrayList = new ArrayList(i);
         // One placeholder cell per grid slot
         for (int i2 = 0; i2 < i; i2++) {
