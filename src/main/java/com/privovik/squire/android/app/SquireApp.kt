@@ -5,6 +5,7 @@ import android.app.Application
 import android.content.Context
 import app.setup.AppModule
 import di.providers.DatabaseModule
+import io.realm.Realm
 import toothpick.Scope
 import toothpick.ktp.KTP
 
@@ -21,6 +22,7 @@ class SquireApp : Application() {
     override fun onCreate() {
         super.onCreate()
         instance = this
+        Realm.init(this)
         scope = KTP.openScope(this).installModules(AppModule(this), DatabaseModule(this))
     }
 

@@ -3,6 +3,7 @@ package com.privovik.squire.android.main
 import android.os.Bundle
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
+import com.badoo.ribs.android.PermissionRequesterImpl
 import com.badoo.ribs.core.Node
 
 /**
@@ -14,6 +15,10 @@ abstract class BaseActivity : AppCompatActivity(), MainContainer {
 
     lateinit var rootNode: Node<*>
         private set
+
+    /** The RIBs' permission requester over this activity (bound in AppActivityModule); permission results go to it. */
+    @JvmField
+    val dependencies: Lazy<PermissionRequesterImpl> = lazy { PermissionRequesterImpl(this) }
 
     /** True once the root RIB's view is in the main container. */
     val isRootAttached: Boolean
@@ -59,6 +64,13 @@ abstract class BaseActivity : AppCompatActivity(), MainContainer {
             @Suppress("DEPRECATION")
             super.onBackPressed()
         }
+    }
+
+    @Deprecated("Deprecated in Java")
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        @Suppress("DEPRECATION")
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        dependencies.value.onRequestPermissionsResult(requestCode, permissions, grantResults)
     }
 
     override fun onDestroy() {
