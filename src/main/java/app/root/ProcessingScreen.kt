@@ -3,19 +3,19 @@ package app.root
 import android.graphics.Point
 import app.auth.WindowInsetsHolder
 import com.privovik.resources.Text
-import observable.Observable2
-import relay.Relay
-import screen.ChooseLocationEventsBase
-import screen.ChooseLocationStateBase
+import io.reactivex.ObservableSource
+import io.reactivex.functions.Consumer
+import com.badoo.ribs.core.view.ViewFactoryBuilder
+import com.badoo.ribs.core.view.RibView
 
 /**
  * This screen emits ScreenState values and accepts ViewModel updates.
  */
-interface ProcessingScreen : ChooseLocationStateBase,
-    Observable2<ProcessingScreen.ScreenState>,
-    Relay<ProcessingScreen.ViewModel> {
+interface ProcessingScreen : RibView,
+    ObservableSource<ProcessingScreen.ScreenState>,
+    Consumer<ProcessingScreen.ScreenViewModel> {
 
-    interface ScreenFactory : ChooseLocationEventsBase<WindowInsetsHolder, ProcessingScreen>
+    interface ScreenFactory : ViewFactoryBuilder<WindowInsetsHolder, ProcessingScreen>
 
     sealed class ScreenState {
 
@@ -27,7 +27,7 @@ interface ProcessingScreen : ChooseLocationStateBase,
         object Completed : ScreenState()
     }
 
-    data class ViewModel(
+    data class ScreenViewModel(
         val processingState: ProcessingState,
         val statedProcessed: Boolean,
         val viewVisible: Boolean = true) {

@@ -1,18 +1,18 @@
 package app.root
 
-import anchor.AnchorConstraintList
+import com.badoo.ribs.core.routing.transition.handler.TransitionHandler
 import app.setup.ScopeProvider
 import com.privovik.squire.ribs.root.RootRouter
-import contract.BaseContract
-import observable.Observable2
-import relay.Relay
+import com.badoo.ribs.core.Rib
+import io.reactivex.ObservableSource
+import io.reactivex.functions.Consumer
 
-interface RootContract : BaseContract {
+interface RootContract : Rib {
 
     interface RootPresenter : ScopeProvider {
 
-        val navigationEvents: Relay<NavigationEvent>
-        val codeEntries: Observable2<CodeInput>
+        val navigationEvents: Consumer<NavigationEvent>
+        val codeEntries: ObservableSource<CodeInput>
 
     }
 
@@ -22,7 +22,7 @@ interface RootContract : BaseContract {
     /**
      * With no arguments this uses RootViewBuilderFactory and no constraint configuration.
      */
-    class RootConfig(val viewFactory: ProcessingScreen.ScreenFactory = RootViewBuilderFactory(),val configuration: AnchorConstraintList<RootRouter.Configuration>? = null)
+    class RootConfig(val viewFactory: ProcessingScreen.ScreenFactory = RootView.RootViewBuilderFactory(),val configuration: TransitionHandler<RootRouter.Configuration>? = null)
 
     /**
      * Three cases carry entered text, while Confirm and Cancel are singletons with no data.

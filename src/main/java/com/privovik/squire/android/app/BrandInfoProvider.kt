@@ -4,8 +4,8 @@ import android.app.Application
 import android.content.SharedPreferences
 import com.privovik.SquireMOTW.R
 import com.privovik.common.data.environment.EnvironmentProvider
-import environment.Environment
-import logging.ErrorReporter
+import com.privovik.common.data.environment.Environment
+import com.privovik.common.logging.ErrorReporter
 import javax.inject.Inject
 
 /** Used to provide some info about the brand */
