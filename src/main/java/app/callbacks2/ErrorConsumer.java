@@ -5,18 +5,18 @@ package app.callbacks2;
  */
 public final class ErrorConsumer implements io.reactivex.functions.Consumer {
    public final int kind;
-   public final timber.log.Timber.a_3 logger;
+   public final timber.log.Timber.Forest logger;
 
-   public ErrorConsumer(timber.log.Timber.a_3 logger, int kind) {
+   public ErrorConsumer(timber.log.Timber.Forest logger, int kind) {
       this.kind = kind;
       this.logger = logger;
    }
 
    @Override
-   public final void e(Object error) {
+   public final void accept(Object error) {
       switch (this.kind) {
          default:
-            this.logger.c((Throwable) error);
+            this.logger.e((Throwable) error);
       }
    }
 }

@@ -38,7 +38,7 @@ public final class ResultConsumer implements io.reactivex.functions.Consumer {
    }
 
    @Override
-   public final void e(Object value) {
+   public final void accept(Object value) {
       switch (this.kind) {
          // Kind 0 writes the fetched barbers for one shop into the Realm cache.
          case 0: {

@@ -28,7 +28,7 @@ public final class ErrorConsumer implements io.reactivex.functions.Consumer {
   }
 
   @Override
-  public final void e(Object item) {
+  public final void accept(Object item) {
     switch (kind) {
       case 0: {
         Throwable error = (Throwable)item;

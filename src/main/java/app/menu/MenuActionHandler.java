@@ -15,7 +15,7 @@ public final class MenuActionHandler implements io.reactivex.functions.Consumer<
     public static final MenuActionHandler INSTANCE = new MenuActionHandler();
 
     @Override
-    public void e(MainFlowContract2.Action event) {
+    public void accept(MainFlowContract2.Action event) {
         String screen;
         if (event instanceof MainFlowContract2.Action.OpenLink) {
             screen = "open_webpage";

@@ -19,7 +19,7 @@ public abstract class MessagePresenter<Wish> implements Consumer<Wish> {
 
     public abstract String getMessage(Wish wish);
 
-    @Override public void e(Wish wish) {
+    @Override public void accept(Wish wish) {
         String title = getTitle(wish);
         String message = getMessage(wish);
 

@@ -96,7 +96,7 @@ public final class DispatchingConsumer implements io.reactivex.functions.Consume
     }
 
     @Override
-    public final void e(Object event) {
+    public final void accept(Object event) {
         try {
             // Each kind fixes the expected types of target and event, and both are cast without
             // checks. A kind paired with the wrong target or event fails with ClassCastException,

@@ -11,7 +11,7 @@ public final class ForwardingConsumer implements io.reactivex.functions.Consumer
     }
 
     @Override
-    public final void e(Object obj) {
+    public final void accept(Object obj) {
         // Both ids take identical paths; each hands the value to the store's message relay
         // unchanged.
         switch (this.classId) {
