@@ -3,7 +3,8 @@ package app.listitem
 import android.app.Activity
 import androidx.core.view.isVisible
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder as AdapterViewHolder
-import app.ui.util.DimensionHelper
+import app.ui.DimenUtils as DimensionHelper
+import app.listitem.ShopInfoListItem as ShopItem
 import app.viewbinding.ShopInfoBinding
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
@@ -21,21 +22,21 @@ class ItemBinder(private val viewHolder: AdapterViewHolder<ShopItem, ShopInfoBin
         // The item view's context must be an Activity, otherwise this cast throws.
         val activity = context as Activity
 
-        val dpRadius = DimensionHelper.dpToPx(viewHolder.itemView.resources, 8)
+        val dpRadius = DimensionHelper.dpToPx(8, viewHolder.itemView.resources)
 
         // CenterCrop runs first so the rounded corners are cut from the cropped photo.
         Glide.with(activity)
-            .load(viewHolder.item().photoUrl)
+            .load(viewHolder.item.photoUrl)
             .transform(CenterCrop(), RoundedCorners(dpRadius))
-            .placeholder(viewHolder.item().photoPlaceholderBackground)
+            .placeholder(viewHolder.item.photoPlaceholderBackground)
             .into(binding.photo)
 
-        binding.info.text = viewHolder.item().infoText
-        binding.info.maxLines = viewHolder.item().displayModeType
+        binding.info.text = viewHolder.item.infoText
+        binding.info.maxLines = viewHolder.item.displayModeType
 
-        binding.alias.text = viewHolder.item().infoDisplayModeSubtitle
-        binding.alias.isVisible = viewHolder.item().showsInfoDisplay
+        binding.alias.text = viewHolder.item.infoDisplayModeSubtitle
+        binding.alias.isVisible = viewHolder.item.showsInfoDisplay
 
-        binding.address.text = viewHolder.item().addressMultiLines
+        binding.address.text = viewHolder.item.addressMultiLines
     }
 }

@@ -21,8 +21,8 @@ public final class ShopInfoViewBinder extends Lambda implements Function1 {
     public Object invoke(Object holderObject) {
         com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<ShopInfoListItem, ShopInfoBinding> adapterViewHolder = (com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder) holderObject;
         Intrinsics.checkNotNullParameter(adapterViewHolder, "$this$adapterDelegateViewBinding");
-        adapterViewHolder.a.thumbnail.setClipToOutline(true);
-        adapterViewHolder.a(new ItemBinder(adapterViewHolder));
+        adapterViewHolder.getBinding().thumbnail.setClipToOutline(true);
+        adapterViewHolder.bind(new ItemBinder(adapterViewHolder));
         return Unit.INSTANCE;
     }
 }
