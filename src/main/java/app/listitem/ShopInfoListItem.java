@@ -6,7 +6,7 @@ import booking.spacing.BookingDecoration;
 import booking.spacing.Decorable;
 import app.list.BaseListItem;
 import app.rib.screens.FormattingUtils;
-import app.shop.Shop.InfoDisplayMode;
+import app.shop.list.LocationItem.InfoDisplayMode;
 import booking.thankyou.BookingItemUtils;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
@@ -45,30 +45,30 @@ public final class ShopInfoListItem extends BaseListItem implements Decorable {
         this.addressMultiLines = addressMultiLines;
         this.decorations = decorations;
         String text;
-        if (infoDisplayMode instanceof InfoDisplayMode.BrandAlias) {
-            text = ((InfoDisplayMode.BrandAlias) infoDisplayMode).brandName;
+        if (infoDisplayMode instanceof InfoDisplayMode.BrandNameAndAlias) {
+            text = ((InfoDisplayMode.BrandNameAndAlias) infoDisplayMode).getBrandName();
         } else if (infoDisplayMode instanceof InfoDisplayMode.ShopAlias) {
-            text = ((InfoDisplayMode.ShopAlias) infoDisplayMode).shopAlias;
+            text = ((InfoDisplayMode.ShopAlias) infoDisplayMode).getShopAlias();
         } else {
             // Any InfoDisplayMode other than BrandAlias, ShopAlias or ShopName makes the
             // constructor throw NoWhenBranchMatchedException.
             if (!(infoDisplayMode instanceof InfoDisplayMode.ShopName)) {
                 throw new NoWhenBranchMatchedException();
             }
-            text = ((InfoDisplayMode.ShopName) infoDisplayMode).shopName;
+            text = ((InfoDisplayMode.ShopName) infoDisplayMode).getShopName();
         }
         this.infoText = text;
         // BrandAlias gives 1. ShopAlias and ShopName both give 2.
-        this.displayModeType = infoDisplayMode instanceof InfoDisplayMode.BrandAlias ? 1 : 2;
+        this.displayModeType = infoDisplayMode instanceof InfoDisplayMode.BrandNameAndAlias ? 1 : 2;
         // Only BrandAlias has a subtitle, and showsInfoDisplay is true only in that case. The
         // other modes get null.
-        if (infoDisplayMode instanceof InfoDisplayMode.BrandAlias) {
-            subtitle = ((InfoDisplayMode.BrandAlias) infoDisplayMode).alias;
+        if (infoDisplayMode instanceof InfoDisplayMode.BrandNameAndAlias) {
+            subtitle = ((InfoDisplayMode.BrandNameAndAlias) infoDisplayMode).getAlias();
         } else {
             subtitle = null;
         }
         this.infoDisplayModeSubtitle = subtitle;
-        this.showsInfoDisplay = infoDisplayMode instanceof InfoDisplayMode.BrandAlias;
+        this.showsInfoDisplay = infoDisplayMode instanceof InfoDisplayMode.BrandNameAndAlias;
     }
 
     /**
