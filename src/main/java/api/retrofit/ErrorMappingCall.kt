@@ -5,20 +5,28 @@ import com.privovik.common.network.SquireException
 import com.privovik.common.trymonad.adapter.KeyedErrorMessage
 import java.io.IOException
 import java.util.function.Predicate
+import api.retrofit.ApiCallIOException as ApiCallIoException
+import api.retrofit.ApiCallWasCancelledException as ApiCallCancelledException
+import com.squareup.moshi.JsonAdapter
+import okio.Timeout
+import org.json.JSONObject
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
 /**
  * Wraps a call so every outcome, including thrown exceptions and transport failures, is delivered
  * as a response carrying an ApiResult.
  */
 internal class ErrorMappingCall<T>(
-    proxy: x40.b_2<T>
-) : DelegatingCall<T>(proxy) {
+    proxy: Call<T>
+) : DelegatingCall<T, ApiResult<T>>(proxy) {
 
     /**
      * Clones the inner call and wraps it again, so the copy still maps errors.
      */
-    override fun cloneImpl(): x40.b_2<ApiResult<T>> = ErrorMappingCall(proxy.clone())
-    override fun executeImpl(): x40.w_2<ApiResult<T>> {
+    override fun cloneImpl(): Call<ApiResult<T>> = ErrorMappingCall(proxy.clone())
+    override fun executeImpl(): Response<ApiResult<T>> {
         try {
             return createResponse(proxy, proxy.execute())
         } catch (e: Exception) {
@@ -28,19 +36,19 @@ internal class ErrorMappingCall<T>(
 
     }
 
-    override fun enqueueImpl(callback: x40.d_2<ApiResult<T>>) {
+    override fun enqueueImpl(callback: Callback<ApiResult<T>>) {
         proxy.enqueue(ErrorMappingCallback(this, callback))
     }
 
-    override fun timeout(): f00.f0_2 = proxy.timeout()
+    override fun timeout(): Timeout = proxy.timeout()
 
     private class ErrorMappingCallback<T> constructor(
         private val proxy: ErrorMappingCall<T>,
-        private val callback: x40.d_2<ApiResult<T>>
-    ) : x40.d_2<T> {
+        private val callback: Callback<ApiResult<T>>
+    ) : Callback<T> {
 
         override fun onFailure(
-            call: x40.b_2<T>,
+            call: Call<T>,
             t: Throwable
         ) {
             // Transport failures go through onResponse as a Failure, so this wrapper never invokes
@@ -49,8 +57,8 @@ internal class ErrorMappingCall<T>(
         }
 
         override fun onResponse(
-            call: x40.b_2<T>,
-            response: x40.w_2<T>
+            call: Call<T>,
+            response: Response<T>
         ) {
             callback.onResponse(proxy, createResponse(call, response))
         }
@@ -58,7 +66,7 @@ internal class ErrorMappingCall<T>(
 
     class HttpErrorInfo constructor(
         val code: Int,
-        val message: SquireException.HttpException.Detail
+        val message: SquireException.HttpException.ErrorMessage
     )
 
     companion object {
@@ -70,14 +78,14 @@ internal class ErrorMappingCall<T>(
         val errorRules = mutableMapOf<String, Predicate<HttpErrorInfo>>()
 
         fun <T> createFailure(
-            call: x40.b_2<T>,
+            call: Call<T>,
             t: Throwable
-        ): x40.w_2<ApiResult<T>> {
+        ): Response<ApiResult<T>> {
             val err: SquireException
             if (t is IOException) {
                 val request = call.request()
-                val method = request.c
-                val url = request.b.j
+                val method = request.method
+                val url = request.url.toString()
                 // Cancelled calls still give NetworkException. Only the logged exception and level
                 // change, and GET logs with n.
                 err = if (call.isCanceled) {
@@ -99,32 +107,32 @@ internal class ErrorMappingCall<T>(
                 err = SquireException.UnexpectedException(t)
                 timber.log.Timber.e(t, "Unexpected network call error")
             }
-            return x40.w_2.b(ApiResult.Failure(err))
+            return Response.success(ApiResult.Failure(err))
         }
 
         fun <T> createResponse(
-            call: x40.b_2<T>,
-            response: x40.w_2<T>
-        ): x40.w_2<ApiResult<T>> {
+            call: Call<T>,
+            response: Response<T>
+        ): Response<ApiResult<T>> {
             val result: ApiResult<T>
-            if (response.a()) {
-                result = ApiResult.Success(response.b)
+            if (response.isSuccessful) {
+                result = ApiResult.Success(response.body() as T)
             } else {
-                val errorBody = response.c!!.string()
-                val statusCode = response.a.y
+                val errorBody = response.errorBody()!!.string()
+                val statusCode = response.code()
                 // A body whose message parses as a keyed error list gives MessageMap, plain text
                 // gives MessageText, and any other JSON failure gives EmptyMessage.
                 val detail = try {
-                    val jsonObject = l40.b_2(errorBody)
+                    val jsonObject = JSONObject(errorBody)
                     val code = jsonObject.getString("code")
                     val message = jsonObject.getString("message")
                     try {
-                        SquireException.HttpException.Detail.MessageMap(code, parseErrorMap(message))
+                        SquireException.HttpException.ErrorMessage.MessageMap(code, parseErrorMap(message))
                     } catch (e: Throwable) {
-                        SquireException.HttpException.Detail.MessageText(code, message)
+                        SquireException.HttpException.ErrorMessage.MessageText(code, message)
                     }
                 } catch (e: Throwable) {
-                    SquireException.HttpException.Detail.EmptyMessage
+                    SquireException.HttpException.ErrorMessage.EmptyMessage
                 }
 
                 val bodyEntry = "Http error code: $statusCode body: $errorBody"
@@ -132,25 +140,25 @@ internal class ErrorMappingCall<T>(
                     it.test(HttpErrorInfo(statusCode, detail))
                 }
                 if (inBothEntryAndRules) {
-                    timber.log.Timber.w(call.request().b.toString() + "\n" + bodyEntry)
+                    timber.log.Timber.w(call.request().url.toString() + "\n" + bodyEntry)
                 } else {
-                    timber.log.Timber.e(call.request().b.toString() + " " + bodyEntry)
+                    timber.log.Timber.e(call.request().url.toString() + " " + bodyEntry)
                 }
                 result = ApiResult.Failure(
                     SquireException.HttpException(
-                        call.request().b.j,
+                        call.request().url.toString(),
                         statusCode,
                         detail
                     )
                 )
             }
-            return x40.w_2.b(result)
+            return Response.success(result)
         }
 
         fun parseErrorMap(body: String): Map<String, String?> {
                 // Entries with a null key are dropped, and a repeated key keeps its last message,
                 // e.g. [email:"taken", null:"x", email:"bad"] gives {email=bad}.
-                val errors = JsonAdapters.errorListAdapter.a(body) as List<KeyedErrorMessage>
+                val errors = (JsonAdapters.errorListAdapter.value as JsonAdapter<*>).fromJson(body) as List<KeyedErrorMessage>
                 return errors
                     .filter { it.key != null }
                     .map { Pair(it.key!!, it.message) }
