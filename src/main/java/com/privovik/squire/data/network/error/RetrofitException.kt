@@ -39,22 +39,22 @@ class RetrofitException constructor(
 
     // Builds a new body from a clone of the buffered source, so the original body stays readable.
     private fun copyBody(body: ResponseBody): ResponseBody {
-        val buffer = body.source().a().clone()
+        val buffer = body.source().buffer.clone()
         return ResponseBody.create(body.contentType(), body.contentLength(), buffer)
     }
 
     @Throws(IOException::class, IllegalStateException::class)
     fun <T> getErrorBodyAs(type: Class<T>): T? {
         // Returns null when there is no response or no error body.
-        val body: ResponseBody? = response?.c ?: return null
+        val body: ResponseBody? = response?.errorBody() ?: return null
         val copiedBody = copyBody(body!!)
-        val converter = retrofit?.e(type, arrayOf()) ?: return null
+        val converter = retrofit?.responseBodyConverter<T>(type, arrayOf()) ?: return null
         return (converter.convert(copiedBody) as T?)
     }
 
     fun getErrorMessage(): String {
         // The body is read through a copy, so calls can repeat.
-        val body = response?.c?.let {
+        val body = response?.errorBody()?.let {
             copyBody(it)
                 .string()
         } ?: ""

@@ -35,13 +35,13 @@ class GsonUTCDateAdapter : JsonSerializer<Date>, JsonDeserializer<Date?> {
      * SimpleDateFormat keeps mutable state, so parse and format share one lock.
      */
     @Synchronized
-    override fun a(jsonElement: JsonElement?, type: Type, jsonDeserializationContext: JsonDeserializationContext): Date {
+    override fun deserialize(jsonElement: JsonElement?, type: Type, jsonDeserializationContext: JsonDeserializationContext): Date {
         return try {
-            dateFormat.parse(jsonElement?.n())
+            dateFormat.parse(jsonElement?.asString)
         } catch (exp: ParseException) {
             // Falls back to date-only input when the timestamp pattern does not match.
             try {
-                dateOnlyFormat.parse(jsonElement?.n())
+                dateOnlyFormat.parse(jsonElement?.asString)
             } catch (e: ParseException) {
                 // Both patterns failed; the date-only parse error is the wrapped cause.
                 throw JsonParseException(e)
@@ -50,7 +50,7 @@ class GsonUTCDateAdapter : JsonSerializer<Date>, JsonDeserializer<Date?> {
     }
 
     @Synchronized
-    override fun b(
+    override fun serialize(
         src: Date?,
         typeOfSrc: Type?,
         context: JsonSerializationContext?): JsonElement {

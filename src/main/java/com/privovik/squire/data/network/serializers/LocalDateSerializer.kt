@@ -17,13 +17,13 @@ class LocalDateSerializer : JsonSerializer<LocalDate>, JsonDeserializer<LocalDat
 
     private val dateFormatter = DateTimeFormatter.ofPattern("yyyy-MM-dd")
 
-    override fun a(json: JsonElement, typeOfT: Type?, context: JsonDeserializationContext?): LocalDate {
+    override fun deserialize(json: JsonElement, typeOfT: Type?, context: JsonDeserializationContext?): LocalDate {
         // Text that does not match the pattern throws from LocalDate.parse.
-        return LocalDate.parse(json.n(), dateFormatter)
+        return LocalDate.parse(json.asString, dateFormatter)
     }
 
     @Synchronized
-    override fun b(src: LocalDate?, typeOfSrc: Type?, context: JsonSerializationContext?): JsonElement {
+    override fun serialize(src: LocalDate?, typeOfSrc: Type?, context: JsonSerializationContext?): JsonElement {
         return JsonPrimitive(dateFormatter.format(src))
     }
 }

@@ -11,14 +11,14 @@ import java.lang.reflect.Type
  */
 class LocationDeserializer : JsonDeserializer<Location> {
 
-    override fun a(json: JsonElement, typeOfT: Type?, context: JsonDeserializationContext?): Location {
-        val jsonObject = json.j()
-        val coordinates = jsonObject.v("coordinates").g()
+    override fun deserialize(json: JsonElement, typeOfT: Type?, context: JsonDeserializationContext?): Location {
+        val jsonObject = json.asJsonObject
+        val coordinates = jsonObject.get("coordinates").asJsonArray
         // The first entry is taken as latitude and the second as longitude; fewer than two entries
         // throws.
         return Location(
-            latitude = coordinates.c[0].b(),
-            longitude = coordinates.c[1].b()
+            latitude = coordinates[0].asDouble,
+            longitude = coordinates[1].asDouble
         )
     }
 }

@@ -16,36 +16,36 @@ import java.lang.reflect.Type
  */
 class SearchResultDeserializer : JsonDeserializer<SearchResult?> {
 
-    override fun a(
+    override fun deserialize(
         json: JsonElement, typeOfT: Type?, context: JsonDeserializationContext): SearchResult {
-        val jsonObject = json.j()
-        val itemId = jsonObject.v("id").n()
-        val shopIdElement: JsonElement = jsonObject.v("shopId")
+        val jsonObject = json.asJsonObject
+        val itemId = jsonObject.get("id").asString
+        val shopIdElement: JsonElement = jsonObject.get("shopId")
         // A JsonNull element maps to null; any other element is read as text.
-        val shopId = if (shopIdElement is JsonNull) null else shopIdElement.n()
+        val shopId = if (shopIdElement is JsonNull) null else shopIdElement.asString
 
         // Throws ClassCastException when the context is not a TreeTypeAdapter.b_2.
-        val serializer = context as TreeTypeAdapter.b_2
-        val type: SearchResult.Type = serializer.a(jsonObject.v("type"), SearchResult.Type::class.java)
-        val formattedResultElement: JsonElement = jsonObject.v("formattedResult")
-        val formattedResult = if (formattedResultElement is JsonNull) null else formattedResultElement.n()
+        val serializer = context
+        val type: SearchResult.Type = serializer.deserialize(jsonObject.get("type"), SearchResult.Type::class.java)
+        val formattedResultElement: JsonElement = jsonObject.get("formattedResult")
+        val formattedResult = if (formattedResultElement is JsonNull) null else formattedResultElement.asString
 
         // At most one of the four result fields is non-null; an unmatched type leaves all four
         // null.
         val addressSearchResult: Address? = if (type == SearchResult.Type.ADDRESS) {
-            serializer.a(jsonObject.v("source"), Address::class.java)
+            serializer.deserialize(jsonObject.get("source"), Address::class.java)
         } else null
 
         val shopSearchResult: Shop? = if (type == SearchResult.Type.SHOP) {
-            serializer.a(jsonObject.v("source"), Shop::class.java)
+            serializer.deserialize(jsonObject.get("source"), Shop::class.java)
         } else null
 
         val barberSearchResult: SearchResult.BarberResult? = if (type == SearchResult.Type.BARBER) {
-            serializer.a(jsonObject.v("source"), SearchResult.BarberResult::class.java)
+            serializer.deserialize(jsonObject.get("source"), SearchResult.BarberResult::class.java)
         } else null
 
         val brandSearchResult: Brand? = if (type == SearchResult.Type.BRAND) {
-            serializer.a(jsonObject.v("source"), Brand::class.java)
+            serializer.deserialize(jsonObject.get("source"), Brand::class.java)
         } else null
 
         return SearchResult(
@@ -53,10 +53,10 @@ class SearchResultDeserializer : JsonDeserializer<SearchResult?> {
             shopId = shopId,
             type = type,
             formattedResult = formattedResult,
-            addressSearchResult = addressSearchResult,
-            shopSearchResult = shopSearchResult,
-            barberSearchResult = barberSearchResult,
-            brandSearchResult = brandSearchResult
+            sourceAddress = addressSearchResult,
+            sourceShop = shopSearchResult,
+            sourceBarber = barberSearchResult,
+            sourceBrand = brandSearchResult
         )
     }
 }

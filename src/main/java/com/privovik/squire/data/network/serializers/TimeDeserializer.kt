@@ -16,21 +16,21 @@ import java.util.Date
  */
 class TimeDeserializer : JsonDeserializer<Time?> {
 
-    override fun a(json: JsonElement, typeOfT: Type?, context: JsonDeserializationContext): Time? {
+    override fun deserialize(json: JsonElement, typeOfT: Type?, context: JsonDeserializationContext): Time? {
         return when (json) {
             is JsonNull -> null
             is JsonPrimitive -> {
-                val serializer = context as TreeTypeAdapter.b_2
+                val serializer = context
                 Time(
-                    time = serializer.a(json, Date::class.java)
+                    time = serializer.deserialize(json, Date::class.java)
                 )
             }
             is JsonObject -> {
-                val jsonObject = json.j()
-                val serializer = context as TreeTypeAdapter.b_2
+                val jsonObject = json.asJsonObject
+                val serializer = context
                 Time(
-                    time = serializer.a(jsonObject.v("time"), Date::class.java),
-                    recommendedBarberIds = serializer.a(jsonObject.v("barberIds"), ArrayList::class.java)
+                    time = serializer.deserialize(jsonObject.get("time"), Date::class.java),
+                    barberIds = serializer.deserialize(jsonObject.get("barberIds"), ArrayList::class.java)
                 )
             }
             else -> null

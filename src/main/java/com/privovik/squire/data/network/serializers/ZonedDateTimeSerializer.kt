@@ -15,12 +15,12 @@ import java.time.format.DateTimeFormatter
  */
 class ZonedDateTimeSerializer : JsonSerializer<ZonedDateTime?>, JsonDeserializer<ZonedDateTime?> {
 
-    override fun a(json: JsonElement, type: Type?, context: JsonDeserializationContext?): ZonedDateTime {
-        return ZonedDateTime.parse(json.n(), DateTimeFormatter.ISO_ZONED_DATE_TIME)
+    override fun deserialize(json: JsonElement, type: Type?, context: JsonDeserializationContext?): ZonedDateTime {
+        return ZonedDateTime.parse(json.asString, DateTimeFormatter.ISO_ZONED_DATE_TIME)
     }
 
     @Synchronized
-    override fun b(src: ZonedDateTime?, typeOfSrc: Type?, context: JsonSerializationContext?): JsonElement {
+    override fun serialize(src: ZonedDateTime?, typeOfSrc: Type?, context: JsonSerializationContext?): JsonElement {
         return JsonPrimitive(DateTimeFormatter.ISO_ZONED_DATE_TIME.format(src))
     }
 }
