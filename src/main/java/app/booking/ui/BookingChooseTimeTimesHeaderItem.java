@@ -5,9 +5,9 @@ import com.privovik.resources.Text;
 import java.util.List;
 import java.util.Objects;
 
-import decoration.BookingDecoration;
-import decoration.DecorationAware;
-import items.ListItem2;
+import booking.spacing.BookingDecoration;
+import booking.spacing.DecorationAware;
+import app.list.ListItem2;
 import kotlin.jvm.internal.Intrinsics;
 import booking.spacing.TopGap;
 
@@ -26,7 +26,7 @@ public final class BookingChooseTimeTimesHeaderItem implements ListItem2, Decora
         // This only touches the companion, which throws if it is null. The result is not used.
         Objects.requireNonNull(TopGap.Companion);
         // Header items start with the TopGap.four decoration. setDecoration may replace it later.
-        this.decoration = TopGap.four;
+        this.decoration = TopGap.Companion.getFour();
     }
 
     @Override

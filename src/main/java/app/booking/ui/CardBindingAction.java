@@ -1,5 +1,8 @@
 package app.booking.ui;
 
+import androidx.core.view.OneShotPreDrawListener;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+
 import android.widget.FrameLayout;
 
 import com.privovik.squireui.widgets.CardBorderLayout;
@@ -15,12 +18,12 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * Bind step for an unavailable-slot card. It sets the title and description from holder.b(), then
- * hands a LayoutRequester to m3.s_2.a.
+ * hands a LayoutRequester to OneShotPreDrawListener.a.
  */
 public final class CardBindingAction extends Lambda implements Function1 {
-    public final es.a_2<BookingTimesUnavailableSlotItem, CheckableCardBinding> holder;
+    public final AdapterDelegateViewBindingViewHolder<BookingTimesUnavailableSlotItem, CheckableCardBinding> holder;
 
-    public CardBindingAction(es.a_2<BookingTimesUnavailableSlotItem, CheckableCardBinding> holder) {
+    public CardBindingAction(AdapterDelegateViewBindingViewHolder<BookingTimesUnavailableSlotItem, CheckableCardBinding> holder) {
         super(1);
         this.holder = holder;
     }
@@ -28,16 +31,16 @@ public final class CardBindingAction extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((List) obj, "it");
-        es.a_2<BookingTimesUnavailableSlotItem, CheckableCardBinding> holder = this.holder;
-        CheckableCardBinding binding = holder.a;
+        AdapterDelegateViewBindingViewHolder<BookingTimesUnavailableSlotItem, CheckableCardBinding> holder = this.holder;
+        CheckableCardBinding binding = holder.getBinding();
         // Both strings are resolved against holder.c on every bind, so the text follows the
         // current holder.b() value.
-        binding.titleText.setText(holder.b().title.resolve(holder.c));
-        binding.descriptionText.setText(holder.b().description.resolve(holder.c));
+        binding.titleText.setText(holder.getItem().title.resolve(holder.getContext()));
+        binding.descriptionText.setText(holder.getItem().description.resolve(holder.getContext()));
         FrameLayout root = binding.root;
         Intrinsics.checkNotNullExpressionValue(root, "root");
         // Runs after both setText calls, so LayoutRequester acts on the new texts.
-        m3.s_2.a(root, new LayoutRequester(root, binding));
+        OneShotPreDrawListener.add(root, new LayoutRequester(root, binding));
         CardBorderLayout borderLayout = binding.borderLayout;
         // Restart the selection animation when the card is selected but the animator is idle
         if ((Boolean) borderLayout.selectedDelegate.getValue(borderLayout, CardBorderLayout.delegatedProperties[7]) && !borderLayout.selectionAnimator.isStarted()) {

@@ -1,8 +1,10 @@
 package app.booking.ui;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+
 import android.widget.LinearLayout;
 
-import j$.time.LocalDateTime;
+import java.time.LocalDateTime;
 
 import app.viewbinding.CheckableCardBinding;
 
@@ -27,16 +29,16 @@ public final class DateTimeSlotDelegate extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        es.a_2 adapterDelegateViewBinding = (es.a_2) obj;
+        AdapterDelegateViewBindingViewHolder adapterDelegateViewBinding = (AdapterDelegateViewBindingViewHolder) obj;
         Intrinsics.checkNotNullParameter(adapterDelegateViewBinding, "$this$adapterDelegateViewBinding");
-        ((CheckableCardBinding) adapterDelegateViewBinding.a).borderLayout.setStrokeDefaultColor(SquireColors.grayColor.resolveColor(adapterDelegateViewBinding.c));
-        LinearLayout container = ((CheckableCardBinding) adapterDelegateViewBinding.a).container;
+        ((CheckableCardBinding) adapterDelegateViewBinding.getBinding()).borderLayout.setStrokeDefaultColor(SquireColors.grayColor.resolveColor(adapterDelegateViewBinding.getContext()));
+        LinearLayout container = ((CheckableCardBinding) adapterDelegateViewBinding.getBinding()).container;
         Function1<LocalDateTime, Unit> function1 = this.onSelected;
         // Set once at holder creation, so every container built here is selected whichever item is
         // bound later.
         container.setSelected(true);
         container.setOnClickListener(new ItemClickListener(function1, adapterDelegateViewBinding, 2));
-        adapterDelegateViewBinding.a(new CardBindingAction(adapterDelegateViewBinding));
+        adapterDelegateViewBinding.bind(new CardBindingAction(adapterDelegateViewBinding));
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,9 @@
 package app.booking.ui;
 
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate;
+
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import app.ui.DimenUtils;
@@ -7,7 +11,7 @@ import app.divider2.GridGapDecoration;
 import app.viewbinding.BookingTimeListBinding;
 import com.privovik.SquireMOTW.R;
 import com.privovik.squireui.list.SquireRecyclerView;
-import j$.time.LocalDate;
+import java.time.LocalDate;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -24,24 +28,24 @@ public final class DatesRecyclerBinder extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object receiver) {
-        es.a_2 adapterDelegateViewBinding = (es.a_2) receiver;
+        AdapterDelegateViewBindingViewHolder adapterDelegateViewBinding = (AdapterDelegateViewBindingViewHolder) receiver;
         Intrinsics.checkNotNullParameter(adapterDelegateViewBinding, "$this$adapterDelegateViewBinding");
         // Starts at 3 spans. TimesListUpdater replaces this with the item's column count on each
         // update.
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(adapterDelegateViewBinding.c, 3);
-        SquireRecyclerView recyclerView = ((BookingTimeListBinding) adapterDelegateViewBinding.a).recyclerView;
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(adapterDelegateViewBinding.getContext(), 3);
+        SquireRecyclerView recyclerView = ((BookingTimeListBinding) adapterDelegateViewBinding.getBinding()).recyclerView;
         Function1<LocalDate, Unit> onDateSelected = this.onDateSelected;
         // Nested scrolling is off, so this inner grid does not scroll by itself inside the outer
         // list.
         recyclerView.setNestedScrollingEnabled(false);
         // Date cells are the only delegate registered, so this grid can only show items that
         // IsAlternativeDateItemPredicate accepts.
-        recyclerView.addDelegates(new ds.b_2[]{new es.b_2<>(AlternativeDateCellBinder.INSTANCE, new IsAlternativeDateItemPredicate(), new DateCellDelegate(onDateSelected), ParentSlotInflater.instance)});
+        recyclerView.addDelegates(new AdapterDelegate[]{new DslViewBindingListAdapterDelegate<>(AlternativeDateCellBinder.INSTANCE, new IsAlternativeDateItemPredicate(), new DateCellDelegate(onDateSelected), ParentSlotInflater.instance)});
         recyclerView.setLayoutManager(gridLayoutManager);
         recyclerView.addItemDecoration(new GridGapDecoration(DimenUtils.toPixels(recyclerView, R.dimen.grid_0_5)));
         // The updater receives this same layout manager instance, so its span changes reach this
         // grid. A new instance there would be ignored.
-        adapterDelegateViewBinding.a(new TimesListUpdater(gridLayoutManager, adapterDelegateViewBinding));
+        adapterDelegateViewBinding.bind(new TimesListUpdater(gridLayoutManager, adapterDelegateViewBinding));
         return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,15 @@
 package app.booking.ui;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.ViewGroup;
 
 import app.rib.screens.ClickListener2;
 import app.viewbinding.TimeWorkingItemBinding;
 
-import j$.time.LocalDate;
-import j$.time.LocalTime;
+import java.time.LocalDate;
+import java.time.LocalTime;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -22,10 +25,10 @@ public final class TimeSlotClickDelegate extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object o) {
-        es.a_2 holder = (es.a_2)o;
-        gw.j_2.e(holder, "$this$interpolatableItemDelegate");
+        AdapterDelegateViewBindingViewHolder holder = (AdapterDelegateViewBindingViewHolder)o;
+        Intrinsics.checkNotNullParameter(holder, "$this$interpolatableItemDelegate");
         // The holder's binding must be a TimeWorkingItemBinding, or this cast throws.
-        ViewGroup root = ((TimeWorkingItemBinding)holder.a).root;
+        ViewGroup root = ((TimeWorkingItemBinding)holder.getBinding()).root;
         Function2<LocalDate, LocalTime, Unit> itemClick = this.onItemClick;
         root.setOnClickListener(new ClickListener2(itemClick, holder, 10));
         return Unit.INSTANCE;
