@@ -23,9 +23,9 @@ interface EmailSignInView : RibView, ObservableSource<EmailSignInView.ViewEvent>
                     val alreadyShowingCode: Boolean = false,
                     val verificationCodeDest: Text,
                     val emailError: Boolean,
-                    val codeState: VerificationCodeTextfield.State2 = VerificationCodeTextfield.State2.Idle)
+                    val codeState: VerificationCodeTextfield.State = VerificationCodeTextfield.State.Idle)
 
-    interface ViewFactory : ViewFactory
+    interface ViewFactory : ViewFactory<Any?, EmailSignInView>
 
     sealed class ViewEvent  {
         object ResendCode : ViewEvent ()

@@ -1,6 +1,6 @@
 package signin.flow
 
-import app.mapper.toSignInContent
+import app.mapper.AppMappers.toSignInContent
 import com.badoo.mvicore.feature.ActorReducerFeature
 import com.privovik.squire.data.network.responses.ApptByConfirmationResponse
 import com.privovik.squire.ribs.auth_flow.sign_in_flow.SignInFlowBuildParams

@@ -13,7 +13,7 @@ import io.reactivex.schedulers.Schedulers
 import reporting.ErrorReporter
 import java.util.concurrent.TimeUnit
 
-internal class SignInPhoneFeature(authBuildParams: SignInPhoneBuildParams, signInApi: SignInApi) :
+class SignInPhoneFeature(authBuildParams: SignInPhoneBuildParams, signInApi: SignInApi) :
     ActorReducerFeature<Wish, Effect, State, News>(
         initialState = State(
             phoneNumber = authBuildParams.phone,

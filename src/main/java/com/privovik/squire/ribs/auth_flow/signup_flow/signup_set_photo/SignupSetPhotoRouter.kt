@@ -14,7 +14,7 @@ class SignupSetPhotoRouter(
     buildParams = buildParams,
     initialConfiguration = Configuration.Content.Default,
     permanentParts = listOf(),
-    routingSource = configuration,
+    transitionHandler = configuration,
 ) {
 
     /**
@@ -29,7 +29,7 @@ class SignupSetPhotoRouter(
     /**
      * Ignores config; each call returns a new s7.b_2.
      */
-    override fun createRoute(config: Configuration): RoutingAction {
+    override fun resolveConfiguration(configuration: Configuration): RoutingAction {
         return RoutingAction.noop()
     }
 }

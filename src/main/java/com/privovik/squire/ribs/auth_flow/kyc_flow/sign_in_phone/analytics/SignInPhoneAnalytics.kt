@@ -20,7 +20,7 @@ class SignInPhoneAnalytics @Inject constructor(
     /**
      * Only these four Wishes are tracked. Every other Wish maps to null and sends no event.
      */
-    override fun e(event: SignInPhoneFeature.Wish) {
+    override fun accept(event: SignInPhoneFeature.Wish) {
         val eventName = when (event) {
             is SignInPhoneFeature.Wish.ExitPage -> "signed_in"
             is SignInPhoneFeature.Wish.RequestCode -> "get_code"
