@@ -15,7 +15,7 @@ import app.ui.delegates.ViewHelpers;
  */
 public interface CalbeVelView extends RibView, ObservableSource<CalbeVelFeature.Event>, Consumer<CalbeVelView.ViewModel> {
 
-	static interface ViewFactory extends ViewFactory {
+	static interface ViewFactory extends com.badoo.ribs.core.view.ViewFactory {
 	}
 
 	/**

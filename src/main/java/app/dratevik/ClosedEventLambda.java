@@ -12,9 +12,9 @@ import kotlin.jvm.internal.Lambda;
  * Emits ViewClosed to the relay each time it is invoked. It holds no other state and returns Unit.
  */
 public final class ClosedEventLambda extends Lambda implements Function0 {
-    public final PublishRelay<DrateVikFeature.Wish> eventRelay;
+    public final PublishRelay<? super DrateVikFeature.Wish> eventRelay;
 
-    public ClosedEventLambda(PublishRelay<DrateVikFeature.Wish> eventRelay) {
+    public ClosedEventLambda(PublishRelay<? super DrateVikFeature.Wish> eventRelay) {
         super(0);
         this.eventRelay = eventRelay;
     }

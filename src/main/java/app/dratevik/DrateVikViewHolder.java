@@ -11,7 +11,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 import app.viewbinding.RibDrateVikBinding;
 
-import app.ui.OverlayController;
+import app.ui.VisibilityController;
 import app.ui.VisibilityCallback;
 import app.addtip.ExtendedActionClickListener;
 
@@ -30,7 +30,7 @@ import io.reactivex.functions.Consumer;
 public final class DrateVikViewHolder implements DrateVikView, ObservableSource<DrateVikFeature.UiEvent>, Consumer, VisibilityCallback {
     public final RibDrateVikBinding binding;
     public final PublishRelay<DrateVikFeature.UiEvent> eventStore;
-    public final OverlayController overlayController;
+    public final VisibilityController overlayController;
     public final ViewGroup root;
 
     /**
@@ -59,7 +59,7 @@ public final class DrateVikViewHolder implements DrateVikView, ObservableSource<
         FrameLayout frameLayout = binding.background;
         Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.background");
         // The ClosedEventLambda wraps the same relay that g hands observers to.
-        this.overlayController = new OverlayController(cardView, frameLayout, null, new ClosedEventLambda(this.eventStore), 4, null);
+        this.overlayController = new VisibilityController(cardView, frameLayout, null, new ClosedEventLambda(this.eventStore));
         this.root = binding.root;
         binding.save.setOnClickListener(new CancelToggleClickListener(this, 0));
         binding.close.setOnClickListener(new BackClickListener(this, 0));

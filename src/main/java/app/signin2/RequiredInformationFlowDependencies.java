@@ -1,7 +1,7 @@
 package app.signin2;
 
 import requiredinfo.RequiredInformationDependencies;
-import requiredinfo.RequiredInformationOutcome;
+import requiredinfo.RequiredInformationOutput;
 
 import io.reactivex.ObservableSource;
 
@@ -23,7 +23,7 @@ public final class RequiredInformationFlowDependencies implements RequiredInform
   public final SignInFlowInteractor interactor;
 
   @Override
-  public Consumer<RequiredInformationOutcome> getOutput() {
+  public Consumer<RequiredInformationOutput> getOutput() {
     // outcomes go to passwordOutputs, the consumer built with ActionConsumer
     return interactor.passwordOutputs;
   }

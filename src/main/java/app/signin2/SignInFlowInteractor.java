@@ -30,8 +30,8 @@ import app.signin.Interactor;
 
 import com.badoo.ribs.core.builder.BuildParams;
 
-import requiredinfo.RequiredInformationIntent;
-import requiredinfo.RequiredInformationOutcome;
+import requiredinfo.RequiredInformationState;
+import requiredinfo.RequiredInformationOutput;
 
 import ribs.signinphone.SignInPhoneContract;
 
@@ -75,7 +75,7 @@ public final class SignInFlowInteractor extends Interactor {
    * relays and consumers are set in field initialisers, so they exist before the builder hands
    * them to the child dependencies
    */
-  public final BehaviorRelay<RequiredInformationIntent> raldaFenRelay = BehaviorRelay.create();
+  public final BehaviorRelay<RequiredInformationState> raldaFenRelay = BehaviorRelay.create();
   public final BehaviorRelay<EmailSignInContract.Wish> emailRelay = BehaviorRelay.create();
   public final BehaviorRelay<SignInPhoneContract.Wish> phoneRelay = BehaviorRelay.create();
 
@@ -91,7 +91,7 @@ public final class SignInFlowInteractor extends Interactor {
       new FeatureEffectHandler(this, 3);
   public final Consumer<SignInPhoneContract.Outcome> phoneOutputs =
       new DispatchingConsumer(this, 4);
-  public final Consumer<RequiredInformationOutcome> passwordOutputs =
+  public final Consumer<RequiredInformationOutput> passwordOutputs =
       new ActionConsumer(this, 8);
 
   /**
