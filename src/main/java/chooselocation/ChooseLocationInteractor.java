@@ -65,7 +65,7 @@ public final class ChooseLocationInteractor extends Interactor {
         this.mapsNavigator = mapsNavigator;
         // Permission states sent to the permissions child. ChooseLocationDependencies.getStates
         // exposes it.
-        this.permissionSubject = new BehaviorRelay<>();
+        this.permissionSubject = BehaviorRelay.create();
         this.featureEvents = new FeatureEffectHandler(this, 7);
         this.permissionResults = new DispatchingConsumer(this, 8);
         this.dependenciesStream = new ActionConsumer(this, 13);

@@ -39,7 +39,7 @@ import io.reactivex.ObservableSource
 class ChooseLocationView(
     rootViewGroup: ViewGroup,
     private val fakeBinding: DialogBinding,
-    private val store: PublishRelay<ChooseLocationFeature.Wish> = PublishRelay()
+    private val store: PublishRelay<ChooseLocationFeature.Wish> = PublishRelay.create()
 ) : ChooseLocationContract, ObservableSource<ChooseLocationFeature.Wish> by store,
     Consumer<ChooseLocationContract.ViewState> {
 

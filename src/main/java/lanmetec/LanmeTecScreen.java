@@ -50,7 +50,7 @@ public final class LanmeTecScreen
 	                                final int defaults)
 	{
 		// Bit 2 of defaults: create a fresh relay instead of the given one.
-		PublishRelay<LanmeTecFeature.Wish> eventRelay = (defaults & 2) != 0 ? new PublishRelay<>() : events;
+		PublishRelay<LanmeTecFeature.Wish> eventRelay = (defaults & 2) != 0 ? PublishRelay.create() : events;
 		this.binding = viewBinding;
 		this.events = eventRelay;
 

@@ -57,7 +57,7 @@ public final class LorviDorInteractor extends Interactor {
         this.feature = feature2;
         this.scope = scope2;
         // Commands for the booking-code child, handed to it by LorviDorComponent as its input.
-        this.actions = new BehaviorRelay<>();
+        this.actions = BehaviorRelay.create();
         this.viewEvents = new ViewEventHandler(this, 11);
         this.childEvents = new ChildEventHandler(this, 6);
         this.bookingCodeOutput = new BookingCodeOutputHandler(this, 6);

@@ -70,7 +70,7 @@ public final class LorviDorView implements LorviDorViewStates, ObservableSource<
 
     public LorviDorView(ToolbarListBinding binding2, PublishRelay events2, int defaults) {
         // bit 2 of defaults asks for a fresh events relay
-        PublishRelay events3 = (defaults & 2) != 0 ? new PublishRelay<>() : events2;
+        PublishRelay events3 = (defaults & 2) != 0 ? PublishRelay.create() : events2;
         this.binding = binding2;
         this.events = events3;
         this.view = (CoordinatorLayout) binding2.root;

@@ -37,7 +37,7 @@ public final class CollapsibleCardView implements CollapsibleCardContract,
 
     public CollapsibleCardView(CardInputBinding2 binding, PublishRelay events, int defaults) {
         // bit 2 of defaults means no relay was passed in, so a new one is created
-        PublishRelay relay = (defaults & 2) != 0 ? new PublishRelay<>() : events;
+        PublishRelay relay = (defaults & 2) != 0 ? PublishRelay.create() : events;
         this.binding = binding;
         this.events = relay;
         CardView card = binding.card;

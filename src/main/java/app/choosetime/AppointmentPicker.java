@@ -71,7 +71,7 @@ public final class AppointmentPicker implements AppointmentContract,
 
     this.binding = view;
     // bit 2 of the mask asks for a fresh relay instead of the given one
-    this.events = (defaultsMask & 2) != 0 ? new PublishRelay<>() : events;
+    this.events = (defaultsMask & 2) != 0 ? PublishRelay.create() : events;
     this.root = view.getRoot();
     binding.timesList.addItemDecoration(new HeaderSpacingDecoration());
 

@@ -57,7 +57,7 @@ public final class TimeChooserView implements AppointmentContract, ObservableSou
 
     // Bit 2 of defaults means no relay was passed and a new one is created.
     public TimeChooserView(CalendarFormBinding binding, PublishRelay<Event2> relay, int defaults) {
-        PublishRelay<Event2> eventRelay = (defaults & 2) != 0 ? new PublishRelay<>() : relay;
+        PublishRelay<Event2> eventRelay = (defaults & 2) != 0 ? PublishRelay.create() : relay;
         this.binding = binding;
         this.events = eventRelay;
         root = binding.getRoot();

@@ -40,7 +40,7 @@ public final class ChooseCardSmallViewImpl implements ChooseCardSmallView, Obser
 
     public ChooseCardSmallViewImpl(ChooseCardSmallBinding binding, PublishRelay<ChooseCardSmallView.Event> stateSubject, int mask) {
         // Bit 2 of the mask asks for a fresh event relay
-        PublishRelay<ChooseCardSmallView.Event> subject = (mask & 2) != 0 ? new PublishRelay<>() : null;
+        PublishRelay<ChooseCardSmallView.Event> subject = (mask & 2) != 0 ? PublishRelay.create() : null;
         this.binding = binding;
         this.stateSubject = subject;
 

@@ -55,7 +55,7 @@ public final class ContactFormView implements ContactFormContract,
 
     public ContactFormView(BooleanFlowProvider binding, ContactFormBinding deps, PublishRelay events, int defaults) {
         // bit 4 of defaults means no relay was passed in, so a new one is created
-        PublishRelay relay = (defaults & 4) != 0 ? new PublishRelay<>() : events;
+        PublishRelay relay = (defaults & 4) != 0 ? PublishRelay.create() : events;
         this.binding = binding;
         this.deps = deps;
         this.events = relay;

@@ -66,9 +66,9 @@ public final class ReserveAndPayRib extends Interactor {
         this.feature = feature;
         // Each rib instance creates its own child relays; the adapters pass these same instances
         // to the children.
-        chooseCardInput = new BehaviorRelay<>();
-        promptsInput = new BehaviorRelay<>();
-        marketingConsentInput = new BehaviorRelay<>();
+        chooseCardInput = BehaviorRelay.create();
+        promptsInput = BehaviorRelay.create();
+        marketingConsentInput = BehaviorRelay.create();
         // These consumers all wrap this rib and are the outputs the child adapters hand out.
         featureEvents = new ScreenEventDispatcher(this, 9);
         chooseCardOutput = new FeatureEffectHandler(this, 9);

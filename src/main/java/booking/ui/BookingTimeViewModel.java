@@ -53,8 +53,8 @@ public final class BookingTimeViewModel implements SaveButton {
     public BookingTimeViewModel(Scope scope) {
         Intrinsics.checkNotNullParameter(scope, "scope");
         this.scope = scope;
-        this.dayItems = new PublishRelay<>();
-        this.actions = new PublishRelay<>();
+        this.dayItems = PublishRelay.create();
+        this.actions = PublishRelay.create();
         // ResourceProvider must already be bound in scope. It is resolved once here and backs
         // getTitle and getSubtitle.
         Object instance = scope.getInstance(ResourceProvider.class);
@@ -62,7 +62,7 @@ public final class BookingTimeViewModel implements SaveButton {
         this.resources = (ResourceProvider) instance;
         // This is created before both dependencies because the editor's output and the footer's
         // events must share this one subject instance.
-        final BehaviorRelay<String> subject = new BehaviorRelay<>();
+        final BehaviorRelay<String> subject = BehaviorRelay.create();
         final EditPasswordDependency editPasswordDependency = new EditPasswordDependency() {
             @Override
             public ObservableSource<ActivationEvent> getInput() {

@@ -49,7 +49,7 @@ public final class AddPromoCodeView implements AddPromoCodeContract, ObservableS
     // Bit 2 of defaults replaces the relay with a fresh one.
     public AddPromoCodeView(ActionSheetBinding binding, PublishRelay uiEvents, int defaults) {
         // With bit 2 clear, the passed relay is kept as is, including null.
-        PublishRelay relay = (defaults & 2) != 0 ? new PublishRelay<>() : uiEvents;
+        PublishRelay relay = (defaults & 2) != 0 ? PublishRelay.create() : uiEvents;
         this.binding = binding;
         this.uiEvents = relay;
         CardView content = (CardView) binding.cardView;
