@@ -66,12 +66,12 @@ public final class DorteRaViewImpl implements DorteRaView, ObservableSource<Dort
     }
 
     @Override
-    public ViewGroup c() {
+    public ViewGroup getAndroidView() {
         return this.rootView;
     }
 
     @Override
-    public void e(DorteRaView.ViewModel viewModel) {
+    public void accept(DorteRaView.ViewModel viewModel) {
         Intrinsics.checkNotNullParameter(viewModel, "vm");
         MultiStateBinding multiStateBinding = this.binding;
         // With no agreed prompts, toolbarBig is GONE (8) and the rows are cleared.
@@ -118,9 +118,9 @@ public final class DorteRaViewImpl implements DorteRaView, ObservableSource<Dort
     }
 
     @Override
-    public ViewGroup f(Node<?> child) {
+    public ViewGroup getParentViewForChild(Node<?> child) {
         Intrinsics.checkNotNullParameter(child, "child");
-        return c();
+        return getAndroidView();
     }
 
     @Override
@@ -134,7 +134,7 @@ public final class DorteRaViewImpl implements DorteRaView, ObservableSource<Dort
     }
 
     @Override
-    public void g(Observer<? super DorteRaFeature.Wish> p0) {
+    public void subscribe(Observer<? super DorteRaFeature.Wish> p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
         // Observers subscribe to the relay that receives Dismiss from the visibility controller.
         this.events.subscribe(p0);

@@ -128,7 +128,7 @@ public final class LorviDorView implements LorviDorViewStates, ObservableSource<
     }
 
     @Override
-    public ViewGroup c() {
+    public ViewGroup getAndroidView() {
         return this.view;
     }
 
@@ -138,7 +138,7 @@ public final class LorviDorView implements LorviDorViewStates, ObservableSource<
     }
 
     @Override
-    public void e(Object o) {
+    public void accept(Object o) {
         LorviDorViewStates.ViewState viewState = (LorviDorViewStates.ViewState) o;
         if (!this.isDestroyed) {
             ((ProcessingIndicator) this.binding.progressIndicator).setLoading(viewState.loading);
@@ -199,13 +199,13 @@ public final class LorviDorView implements LorviDorViewStates, ObservableSource<
     }
 
     @Override
-    public ViewGroup f(Node<?> child) {
+    public ViewGroup getParentViewForChild(Node<?> child) {
         // Every child rib is attached to this view's root.
-        return c();
+        return getAndroidView();
     }
 
     @Override
-    public void g(Observer<? super LorviDorViewStates.Event> observer) {
+    public void subscribe(Observer<? super LorviDorViewStates.Event> observer) {
         // Subscribers receive the events emitted by the view's handlers through this relay.
         this.events.subscribe(observer);
     }

@@ -54,7 +54,7 @@ public final class CollapsibleCardView implements CollapsibleCardContract,
     }
 
     @Override
-    public ViewGroup c() {
+    public ViewGroup getAndroidView() {
         return androidView;
     }
 
@@ -87,8 +87,8 @@ public final class CollapsibleCardView implements CollapsibleCardContract,
      * The child is ignored; the root view is always returned.
      */
     @Override
-    public ViewGroup f(Node<?> child) {
-        return c();
+    public ViewGroup getParentViewForChild(Node<?> child) {
+        return getAndroidView();
     }
 
     @Override

@@ -84,7 +84,7 @@ public final class BookingCodeView
   }
   
   @Override
-  public ViewGroup c() {
+  public ViewGroup getAndroidView() {
     return rootView;
   }
   
@@ -94,7 +94,7 @@ public final class BookingCodeView
   }
 
   @Override
-  public void e(Object o) {
+  public void accept(Object o) {
     // Renders one view model. Statuses 0 to 3 each set the icon, colour, loader, input and close
     // state, so the result does not depend on the previous render. Any other ordinal changes only
     // the name, avatar and unlock button.
@@ -168,9 +168,9 @@ public final class BookingCodeView
   }
 
   @Override
-  public ViewGroup f(final Node<?> child) {
+  public ViewGroup getParentViewForChild(final Node<?> child) {
     Intrinsics.checkNotNullParameter(child, "child");
-    return c();
+    return getAndroidView();
   }
 
   public final void setInputEnabled(boolean enabled) {
@@ -221,7 +221,7 @@ public final class BookingCodeView
   }
 
   @Override
-  public void g(Observer<? super BookingCodeFeature.Event> observer) {
+  public void subscribe(Observer<? super BookingCodeFeature.Event> observer) {
     Intrinsics.checkNotNullParameter(observer, "p0");
     events.subscribe(observer);
   }

@@ -78,12 +78,12 @@ public final class ChooseCardSmallViewImpl implements ChooseCardSmallView, Obser
     }
 
     @Override
-    public ViewGroup c() {
+    public ViewGroup getAndroidView() {
         return this.container;
     }
 
     @Override
-    public void e(Object vm) {
+    public void accept(Object vm) {
         Intrinsics.checkNotNullParameter(vm, "vm");
         // The whole item list is replaced on every view model.
         this.adapter.setItems(((ChooseCardSmallView.ViewModel) vm).items);
@@ -105,7 +105,7 @@ public final class ChooseCardSmallViewImpl implements ChooseCardSmallView, Obser
     }
 
     @Override
-    public ViewGroup f(Node<?> child) {
+    public ViewGroup getParentViewForChild(Node<?> child) {
         Intrinsics.checkNotNullParameter(child, "child");
         // Every child node, whatever it is, is placed in addCardContainer.
         return this.binding.addCardContainer;
@@ -122,7 +122,7 @@ public final class ChooseCardSmallViewImpl implements ChooseCardSmallView, Obser
     }
 
     @Override
-    public void g(Observer<? super ChooseCardSmallView.Event> p0) {
+    public void subscribe(Observer<? super ChooseCardSmallView.Event> p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
         // Observers attach to the same relay that row selection and the add-card action push into.
         this.stateSubject.subscribe(p0);

@@ -46,7 +46,7 @@ public final class ConsentUpdater implements Consumer {
 	}
 
 	@Override // ru.e_2
-	public final void e(Object obj) {
+	public final void accept(Object obj) {
 		switch (this.variant) {
 			case 0:
 				BookingFeature.BookingState state = (BookingFeature.BookingState) this.first;

@@ -19,7 +19,7 @@ public final class ErrorLogger implements Consumer {
 	}
 
 	@Override // ru.e_2
-	public final void e(Object obj) {
+	public final void accept(Object obj) {
 		switch (this.variant) {
 			case 0:
 				((Throwable) obj).printStackTrace();

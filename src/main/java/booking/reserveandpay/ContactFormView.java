@@ -126,7 +126,7 @@ public final class ContactFormView implements ContactFormContract,
     }
 
     @Override
-    public ViewGroup c() {
+    public ViewGroup getAndroidView() {
         return androidView;
     }
 
@@ -207,7 +207,7 @@ public final class ContactFormView implements ContactFormContract,
      * The child is ignored; the root view is always returned.
      */
     @Override
-    public ViewGroup f(Node<?> child) {
+    public ViewGroup getParentViewForChild(Node<?> child) {
         return androidView;
     }
 

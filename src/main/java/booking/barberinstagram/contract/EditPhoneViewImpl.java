@@ -43,7 +43,7 @@ public final class EditPhoneViewImpl implements EditPhoneView, ObservableSource<
     }
 
     @Override
-    public ViewGroup c() {
+    public ViewGroup getAndroidView() {
         return this.container;
     }
 
@@ -76,7 +76,7 @@ public final class EditPhoneViewImpl implements EditPhoneView, ObservableSource<
     }
 
     @Override
-    public ViewGroup f(Node<?> child) {
+    public ViewGroup getParentViewForChild(Node<?> child) {
         return this.c();
     }
 
