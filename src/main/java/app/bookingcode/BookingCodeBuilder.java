@@ -31,7 +31,7 @@ public final class BookingCodeBuilder extends Builder {
 	@Override
 	public Node build(final BuildParams buildParams) {
 		Intrinsics.checkNotNullParameter(buildParams, "buildParams");
-		final CardsEvent.Config config = new CardsEvent.Config(null, null, 3, null);
+		final CardsEvent.Config config = new CardsEvent.Config();
 		final Scope scope = this.component.getParentScope().openSubScope(CardsEvent.class);
 		// The build payload is cast to Barber. A payload of any other type fails here with
 		// ClassCastException.

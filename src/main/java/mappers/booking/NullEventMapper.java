@@ -1,17 +1,17 @@
 package mappers.booking;
 
-import app.bookingcode.BookingCodeEventHolder;
+import app.bookingcode.CardsEvent;
 
 import kotlin.jvm.functions.Function1;
 
 /**
  * Discards every booking event: invoke always returns null, whatever the input.
  */
-public final class NullEventMapper implements Function1<BookingCodeEventHolder.Event, Object> {
+public final class NullEventMapper implements Function1<CardsEvent.Input, Object> {
     public static final NullEventMapper INSTANCE = new NullEventMapper();
 
     @Override
-    public Object invoke(BookingCodeEventHolder.Event event) {
+    public Object invoke(CardsEvent.Input event) {
         return null;
     }
 }

@@ -2,25 +2,24 @@ package mappers.booking;
 
 import com.privovik.squire.ribs.booking_flow.booking_code.feature.BookingCodeFeature;
 
-import app.bookingcode.BookingCodeView;
+import app.bookingcode.CardsViewModel;
 
-import mappers.booking.ConcatFormatter;
 
 import kotlin.jvm.functions.Function1;
 
-public final class StateMapper implements Function1<BookingCodeFeature.State, BookingCodeView.Model> {
+public final class StateMapper implements Function1<BookingCodeFeature.State, CardsViewModel.ViewModel> {
     public static final StateMapper INSTANCE = new StateMapper();
 
     @Override
-    public BookingCodeView.Model invoke(BookingCodeFeature.State state) {
+    public CardsViewModel.ViewModel invoke(BookingCodeFeature.State state) {
         // First and last name are joined with a newline between them.
-        String fullName = ConcatFormatter.concat(state.item.getFirstName(), "\n", state.item.getLastName());
+        String fullName = state.item.getFirstName() + "\n" + state.item.getLastName();
         String initials = state.item.getInitials();
         String photoThumbnailUrl = state.item.getPhotoThumbnailUrl();
         BookingCodeFeature.State.Status status = state.state;
         // A null thumbnail URL becomes an empty string. The final flag is false while Processing
         // and whenever isPresent is false.
-        return new BookingCodeView.Model(
+        return new CardsViewModel.ViewModel(
                 fullName,
                 initials,
                 photoThumbnailUrl == null ? "" : photoThumbnailUrl,
