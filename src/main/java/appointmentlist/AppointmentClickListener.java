@@ -1,5 +1,7 @@
 package appointmentlist;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+
 import android.view.View;
 
 import app.booking.chooseservice2.ServiceListItem;
@@ -19,7 +21,7 @@ public final class AppointmentClickListener implements View.OnClickListener {
 
     public final Function1 listener1;
 
-    public final es.a_2 binding;
+    public final AdapterDelegateViewBindingViewHolder binding;
 
     /**
      * Values 0 to 3 select a row type, and any other value, including negatives, falls through to
@@ -27,7 +29,7 @@ public final class AppointmentClickListener implements View.OnClickListener {
      */
     public final int kind;
 
-    public AppointmentClickListener(Function1 listener, es.a_2 binding, int kind) {
+    public AppointmentClickListener(Function1 listener, AdapterDelegateViewBindingViewHolder binding, int kind) {
         this.kind = kind;
         this.listener1 = listener;
         this.binding = binding;
@@ -41,31 +43,31 @@ public final class AppointmentClickListener implements View.OnClickListener {
 		        Intrinsics.checkNotNullParameter(binding, "$this_adapterDelegateViewBinding");
 		        // The id is read at click time, so it follows whatever item the binding returns
 		        // then; a kind that doesn't match that item's type throws ClassCastException.
-		        listener1.invoke(((AppointmentItem)binding.b()).appointmentId);
+		        listener1.invoke(((AppointmentItem)binding.getItem()).appointmentId);
 		        break;
 	        }
 	        case 1: {
 		        Intrinsics.checkNotNullParameter(listener1, "$onInfoClick");
 		        Intrinsics.checkNotNullParameter(binding, "$this_adapterDelegateViewBinding");
-		        listener1.invoke(((BookingLorviDorCellListItem)binding.b()).barberId);
+		        listener1.invoke(((BookingLorviDorCellListItem)binding.getItem()).barberId);
 		        break;
 	        }
 			case 2: {
 				Intrinsics.checkNotNullParameter(listener1, "$onItemClickListener");
 				Intrinsics.checkNotNullParameter(binding, "$this_adapterDelegateViewBinding");
-				listener1.invoke(((ServiceListItem)binding.b()).id);
+				listener1.invoke(((ServiceListItem)binding.getItem()).id);
 				break;
 			}
 			case 3: {
 				Intrinsics.checkNotNullParameter(listener1, "$onClick");
 				Intrinsics.checkNotNullParameter(binding, "$this_adapterDelegateViewBinding");
-				listener1.invoke(((AlternativeDateItem)binding.b()).date);
+				listener1.invoke(((AlternativeDateItem)binding.getItem()).date);
 				break;
 			}
 			default: {
 				Intrinsics.checkNotNullParameter(listener1, "$onClick");
 				Intrinsics.checkNotNullParameter(binding, "$this_adapterDelegateViewBinding");
-				listener1.invoke(((PrimaryButtonItem)binding.b()).id);
+				listener1.invoke(((PrimaryButtonItem)binding.getItem()).id);
 			}
         }
     }

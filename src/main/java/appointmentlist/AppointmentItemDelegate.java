@@ -1,5 +1,7 @@
 package appointmentlist;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+
 import android.view.ViewGroup;
 
 import app.viewbinding.AppointmentBinding;
@@ -22,13 +24,13 @@ public final class AppointmentItemDelegate extends Lambda implements Function1 {
     }
 
     public Object invoke(Object p) {
-        es.a_2 $this$adapterDelegateViewBinding = (es.a_2)p;
+        AdapterDelegateViewBindingViewHolder $this$adapterDelegateViewBinding = (AdapterDelegateViewBindingViewHolder)p;
         Intrinsics.checkNotNullParameter($this$adapterDelegateViewBinding, "$this$adapterDelegateViewBinding");
         // The click target is the whole row root, not a single child view.
-        ViewGroup root = ((AppointmentBinding)$this$adapterDelegateViewBinding.a).root;
+        ViewGroup root = ((AppointmentBinding)$this$adapterDelegateViewBinding.getBinding()).root;
         // Kind 0 makes the listener read AppointmentItem.appointmentId when clicked.
         root.setOnClickListener(new AppointmentClickListener(onItemClick, $this$adapterDelegateViewBinding,0));
-        $this$adapterDelegateViewBinding.a(new BookingSummaryBinder($this$adapterDelegateViewBinding));
+        $this$adapterDelegateViewBinding.bind(new BookingSummaryBinder($this$adapterDelegateViewBinding));
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package appointmentlist;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -16,12 +18,12 @@ public final class LoadingItemDelegate extends Lambda implements Function1 {
     }
 
     public Object invoke(Object p) {
-        es.a_2 $this$adapterDelegateViewBinding = (es.a_2)p;
+        AdapterDelegateViewBindingViewHolder $this$adapterDelegateViewBinding = (AdapterDelegateViewBindingViewHolder)p;
         Intrinsics.checkNotNullParameter($this$adapterDelegateViewBinding, "$this$adapterDelegateViewBinding");
         // Start and stop of the shimmer are registered as two separate callbacks on the same
         // binding.
-        $this$adapterDelegateViewBinding.c(new ShowShimmerAction($this$adapterDelegateViewBinding));
-        $this$adapterDelegateViewBinding.d(new HideShimmerAction($this$adapterDelegateViewBinding));
+        $this$adapterDelegateViewBinding.onViewAttachedToWindow(new ShowShimmerAction($this$adapterDelegateViewBinding));
+        $this$adapterDelegateViewBinding.onViewDetachedFromWindow(new HideShimmerAction($this$adapterDelegateViewBinding));
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package appointmentlist;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+
 import app.viewbinding.ShimmerBinding;
 
 import kotlin.Unit;
@@ -10,15 +12,15 @@ import kotlin.jvm.internal.Lambda;
  * Looks up the shimmer layout through the binding each time it runs, not when it is created.
  */
 public final class ShowShimmerAction extends Lambda implements Function0 {
-    public final es.a_2<DecorationItem, ShimmerBinding> binding;
+    public final AdapterDelegateViewBindingViewHolder<DecorationItem, ShimmerBinding> binding;
 
-    public ShowShimmerAction(es.a_2<DecorationItem, ShimmerBinding> binding) {
+    public ShowShimmerAction(AdapterDelegateViewBindingViewHolder<DecorationItem, ShimmerBinding> binding) {
         super(0);
         this.binding = binding;
     }
 
     public Object invoke() {
-        this.binding.a.shimmerLayout.showShimmer(true);
+        this.binding.getBinding().shimmerLayout.showShimmer(true);
         return Unit.INSTANCE;
     }
 }

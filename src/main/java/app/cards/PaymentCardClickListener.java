@@ -20,7 +20,7 @@ public final class PaymentCardClickListener implements RecyclerItemClicks.Listen
   }
 
   @Override
-  public void onItemClick(RecyclerView.d0_2 viewHolder, int viewId, int position) {
+  public void onItemClick(RecyclerView.ViewHolder viewHolder, int viewId, int position) {
     // position indexes the adapter's current items directly, so it must match the bound list or
     // get throws.
     PaymentCard card = this.adapter.state.items.get(position).card;

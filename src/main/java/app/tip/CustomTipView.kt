@@ -7,7 +7,6 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatEditText
-import androidx.compose.ui.platform.b2_2
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.isInvisible
@@ -15,7 +14,7 @@ import androidx.core.view.isVisible
 import androidx.viewbinding.ViewBindings
 import app.addtip.ActionClickListener
 import app.bookingcode.EditorActionListener
-import app.ui.ChooseCardSmallView
+import android.text.InputFilter.LengthFilter as ChooseCardSmallView
 import app.ui.setTextIfChanged
 import app.viewbinding.CustomTipBinding
 import com.privovik.SquireMOTW.R
@@ -264,7 +263,7 @@ class CustomTipView @JvmOverloads constructor(
 
   override fun onAttachedToWindow() {
     super.onAttachedToWindow()
-    b2_2.e(this) { _, insets, _ ->
+    ViewCompat.setOnApplyWindowInsetsListener(this) { _, insets ->
       val imeVisible = insets.getInsets(WindowInsetsCompat.Type.ime())
         .bottom != 0
       // A zero bottom IME inset means the keyboard is hidden. While editing, that clears focus,
@@ -279,6 +278,7 @@ class CustomTipView @JvmOverloads constructor(
       // The insets are returned unconsumed so other views still receive them.
       insets
     }
+    ViewCompat.requestApplyInsets(this)
   }
 
   override fun onDetachedFromWindow() {

@@ -1,5 +1,7 @@
 package app.appointments.effects;
 
+import kotlin.ResultKt;
+
 import com.privovik.squire.screens.appointment_list.AppointmentList;
 
 import kotlin.Unit;
@@ -43,7 +45,7 @@ public final class AppointmentListNotifyParentEffect implements ReducerProvider<
 
         @Override
         public final Object invokeSuspend(Object obj) {
-            ep.b_2.D(obj);
+            ResultKt.throwOnFailure(obj);
             ((AppointmentList.Deps) this.L$0).parentListener.onOutput(this.$output);
             return Unit.INSTANCE;
         }

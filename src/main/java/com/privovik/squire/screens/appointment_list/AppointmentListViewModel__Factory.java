@@ -1,6 +1,6 @@
 package com.privovik.squire.screens.appointment_list;
 
-import androidx.lifecycle.o0_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import toothpick.Factory;
 import toothpick.Scope;
@@ -14,7 +14,7 @@ public final class AppointmentListViewModel__Factory implements Factory<Appointm
   public AppointmentListViewModel createInstance(Scope scope) {
     scope = getTargetScope(scope);
     // Both dependencies must be bound in the given scope or a parent.
-    o0_2 viewModeStoreOwner = scope.getInstance(o0_2.class);
+    SavedStateHandle viewModeStoreOwner = scope.getInstance(SavedStateHandle.class);
     AppointmentList.Deps deps = scope.getInstance(AppointmentList.Deps.class);
     return new AppointmentListViewModel(viewModeStoreOwner, deps);
   }
