@@ -1,5 +1,7 @@
 package app.cards;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -36,30 +38,30 @@ public final class RibViewInflater extends Lambda implements Function1 {
             // i always holds the id being looked up, so the error below names the first view that
             // is missing. Each assignment must come before its lookup.
             int i = R.id.addNewCard;
-            MaterialTextView addNewCardView = (MaterialTextView) w2.c_2.q(inflateLayoutFromGroup, R.id.addNewCard);
+            MaterialTextView addNewCardView = (MaterialTextView) ViewBindings.findChildViewById(inflateLayoutFromGroup, R.id.addNewCard);
             if (addNewCardView != null) {
                 i = R.id.cardsList;
-                RecyclerView recyclerView = (RecyclerView) w2.c_2.q(inflateLayoutFromGroup, R.id.cardsList);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflateLayoutFromGroup, R.id.cardsList);
                 if (recyclerView != null) {
                     i = R.id.close;
-                    CloseButton closeButton = (CloseButton) w2.c_2.q(inflateLayoutFromGroup, R.id.close);
+                    CloseButton closeButton = (CloseButton) ViewBindings.findChildViewById(inflateLayoutFromGroup, R.id.close);
                     if (closeButton != null) {
                         i = R.id.endGuideline;
-                        Guideline guideline = (Guideline) w2.c_2.q(inflateLayoutFromGroup, R.id.endGuideline);
+                        Guideline guideline = (Guideline) ViewBindings.findChildViewById(inflateLayoutFromGroup, R.id.endGuideline);
                         if (guideline != null) {
                             i = R.id.paymentMethodsLabel;
-                            MaterialTextView paymentMethodsLabelView = (MaterialTextView) w2.c_2.q(inflateLayoutFromGroup, R.id.paymentMethodsLabel);
+                            MaterialTextView paymentMethodsLabelView = (MaterialTextView) ViewBindings.findChildViewById(inflateLayoutFromGroup, R.id.paymentMethodsLabel);
                             if (paymentMethodsLabelView != null) {
                                 i = R.id.progressIndicator;
-                                ProcessingIndicator progressIndicator = (ProcessingIndicator) w2.c_2.q(inflateLayoutFromGroup, R.id.progressIndicator);
+                                ProcessingIndicator progressIndicator = (ProcessingIndicator) ViewBindings.findChildViewById(inflateLayoutFromGroup, R.id.progressIndicator);
                                 if (progressIndicator != null) {
                                     i = R.id.startGuideline;
-                                    Guideline guideline2 = (Guideline) w2.c_2.q(inflateLayoutFromGroup, R.id.startGuideline);
+                                    Guideline guideline2 = (Guideline) ViewBindings.findChildViewById(inflateLayoutFromGroup, R.id.startGuideline);
                                     if (guideline2 != null) {
                                         // The title id comes from the Stripe library's R class, so
                                         // the layout must use that id, not an app id.
                                         i = com.stripe.android.R.id.title;
-                                        MaterialTextView titleView = (MaterialTextView) w2.c_2.q(inflateLayoutFromGroup, com.stripe.android.R.id.title);
+                                        MaterialTextView titleView = (MaterialTextView) ViewBindings.findChildViewById(inflateLayoutFromGroup, com.stripe.android.R.id.title);
                                         if (titleView != null) {
                                             // The root must be a ConstraintLayout or this cast
                                             // fails. The trailing null, 2 leave the second

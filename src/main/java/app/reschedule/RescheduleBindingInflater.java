@@ -10,7 +10,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import app.rib.screens.ViewHelpers;
 import app.viewbinding.LottieStatusBinding;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.privovik.squireui.buttons.PrimaryButton;
 import com.privovik.squireui.indicators.ProcessingIndicator;
@@ -37,22 +37,22 @@ public final class RescheduleBindingInflater extends Lambda implements Function1
         // For example, a layout without button_reschedule reports that ID even if later views are
         // also missing.
         int i = com.privovik.entities.R.id.button_container;
-        LinearLayout linearLayout = (LinearLayout) ViewFinder.find(inflateLayoutFromGroup, com.privovik.entities.R.id.button_container);
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflateLayoutFromGroup, com.privovik.entities.R.id.button_container);
         if (linearLayout != null) {
             i = com.privovik.SquireMOTW.R.id.button_reschedule;
-            PrimaryButton primaryButton = (PrimaryButton) ViewFinder.find(inflateLayoutFromGroup, com.privovik.SquireMOTW.R.id.button_reschedule);
+            PrimaryButton primaryButton = (PrimaryButton) ViewBindings.findChildViewById(inflateLayoutFromGroup, com.privovik.SquireMOTW.R.id.button_reschedule);
             if (primaryButton != null) {
                 i = com.privovik.SquireMOTW.R.id.container_time;
-                CardView cardView = (CardView) ViewFinder.find(inflateLayoutFromGroup, com.privovik.SquireMOTW.R.id.container_time);
+                CardView cardView = (CardView) ViewBindings.findChildViewById(inflateLayoutFromGroup, com.privovik.SquireMOTW.R.id.container_time);
                 if (cardView != null) {
                     i = com.privovik.entities.R.id.progress;
-                    ProcessingIndicator processingIndicator = (ProcessingIndicator) ViewFinder.find(inflateLayoutFromGroup, com.privovik.entities.R.id.progress);
+                    ProcessingIndicator processingIndicator = (ProcessingIndicator) ViewBindings.findChildViewById(inflateLayoutFromGroup, com.privovik.entities.R.id.progress);
                     if (processingIndicator != null) {
                         // The root must be a CoordinatorLayout. Otherwise this cast throws
                         // ClassCastException instead of the missing-view error.
                         CoordinatorLayout coordinatorLayout = (CoordinatorLayout) inflateLayoutFromGroup;
                         i = com.privovik.SquireMOTW.R.id.status_reschedule;
-                        TextView textView = (TextView) ViewFinder.find(inflateLayoutFromGroup, com.privovik.SquireMOTW.R.id.status_reschedule);
+                        TextView textView = (TextView) ViewBindings.findChildViewById(inflateLayoutFromGroup, com.privovik.SquireMOTW.R.id.status_reschedule);
                         if (textView != null) {
                             // The root is passed twice, so rootView and footerView are the same
                             // view. The delegate casts each binding field to the type passed here,
