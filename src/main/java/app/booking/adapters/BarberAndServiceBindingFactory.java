@@ -28,19 +28,19 @@ public final class BarberAndServiceBindingFactory extends Lambda implements Func
       // missingId always holds the ID being looked up, so a failure reports the first absent view
       // in lookup order.
       int missingId = R.id.barberAvatar;
-      SquireAvatarView barberAvatar = (SquireAvatarView)ViewBindings.find(rootView, R.id.barberAvatar);
+      SquireAvatarView barberAvatar = (SquireAvatarView)ViewBindings.findChildViewById(rootView, R.id.barberAvatar);
       if (barberAvatar != null) {
          missingId = R.id.barberName;
-         TextView barberName = (TextView)ViewBindings.find(rootView, R.id.barberName);
+         TextView barberName = (TextView)ViewBindings.findChildViewById(rootView, R.id.barberName);
          if (barberName != null) {
             missingId = R.id.serviceName;
-            TextView serviceName = (TextView)ViewBindings.find(rootView, R.id.serviceName);
+            TextView serviceName = (TextView)ViewBindings.findChildViewById(rootView, R.id.serviceName);
             if (serviceName != null) {
                missingId = R.id.servicePrice;
-               TextView servicePrice = (TextView)ViewBindings.find(rootView, R.id.servicePrice);
+               TextView servicePrice = (TextView)ViewBindings.findChildViewById(rootView, R.id.servicePrice);
                if (servicePrice != null) {
                   missingId = R.id.totalPrice;
-                  TextView totalPrice = (TextView)ViewBindings.find(rootView, R.id.totalPrice);
+                  TextView totalPrice = (TextView)ViewBindings.findChildViewById(rootView, R.id.totalPrice);
                   // Only when all five views exist is the binding built; the first missing one
                   // stops the chain.
                   if (totalPrice != null) {

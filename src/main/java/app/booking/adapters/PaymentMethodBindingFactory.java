@@ -28,13 +28,13 @@ public final class PaymentMethodBindingFactory extends Lambda implements Functio
       // Icon and title use IDs from other packages' R classes, so the layout's views must carry
       // those exact IDs.
       int missingId = com.google.firebase.R.id.icon;
-      ImageView icon = (ImageView)ViewBindings.find(rootView, com.google.firebase.R.id.icon);
+      ImageView icon = (ImageView)ViewBindings.findChildViewById(rootView, com.google.firebase.R.id.icon);
       if (icon != null) {
          missingId = R.id.status;
-         TextView status = (TextView)ViewBindings.find(rootView, R.id.status);
+         TextView status = (TextView)ViewBindings.findChildViewById(rootView, R.id.status);
          if (status != null) {
             missingId = com.stripe.android.R.id.title;
-            TextView title = (TextView)ViewBindings.find(rootView, com.stripe.android.R.id.title);
+            TextView title = (TextView)ViewBindings.findChildViewById(rootView, com.stripe.android.R.id.title);
             if (title != null) {
                return new PaymentMethodBinding((ConstraintLayout)rootView, icon, status, title);
             }

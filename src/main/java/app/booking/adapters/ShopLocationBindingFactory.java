@@ -28,16 +28,16 @@ public final class ShopLocationBindingFactory extends Lambda implements Function
       // missingId always holds the ID being looked up, so a failure reports the first absent view
       // in lookup order.
       int missingId = R.id.shopAddress;
-      TextView shopAddress = (TextView)ViewBindings.find(rootView, R.id.shopAddress);
+      TextView shopAddress = (TextView)ViewBindings.findChildViewById(rootView, R.id.shopAddress);
       if (shopAddress != null) {
          missingId = R.id.shopDirections;
-         TextView shopDirections = (TextView)ViewBindings.find(rootView, R.id.shopDirections);
+         TextView shopDirections = (TextView)ViewBindings.findChildViewById(rootView, R.id.shopDirections);
          if (shopDirections != null) {
             missingId = R.id.shopLocationImage;
-            ImageView shopLocationImage = (ImageView)ViewBindings.find(rootView, R.id.shopLocationImage);
+            ImageView shopLocationImage = (ImageView)ViewBindings.findChildViewById(rootView, R.id.shopLocationImage);
             if (shopLocationImage != null) {
                missingId = R.id.shopName;
-               TextView shopName = (TextView)ViewBindings.find(rootView, R.id.shopName);
+               TextView shopName = (TextView)ViewBindings.findChildViewById(rootView, R.id.shopName);
                if (shopName != null) {
                   return new ShopLocationBinding((ConstraintLayout)rootView, shopAddress, shopDirections, shopLocationImage, shopName);
                }

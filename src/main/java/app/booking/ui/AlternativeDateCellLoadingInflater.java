@@ -40,21 +40,21 @@ public final class AlternativeDateCellLoadingInflater extends Lambda implements 
       // missingId is moved on before each lookup, so on failure it names the first view that was
       // not found.
       int missingId = com.privovik.SquireMOTW.R.id.guidelineForNumberTop;
-      Guideline guidelineForNumberTop = (Guideline)ViewBindings.find(view, com.privovik.SquireMOTW.R.id.guidelineForNumberTop);
+      Guideline guidelineForNumberTop = (Guideline)ViewBindings.findChildViewById(view, com.privovik.SquireMOTW.R.id.guidelineForNumberTop);
       if (guidelineForNumberTop != null) {
          missingId = com.privovik.SquireMOTW.R.id.monthName;
-         TextView monthName = (TextView)ViewBindings.find(view, com.privovik.SquireMOTW.R.id.monthName);
+         TextView monthName = (TextView)ViewBindings.findChildViewById(view, com.privovik.SquireMOTW.R.id.monthName);
          if (monthName != null) {
             missingId = com.privovik.SquireMOTW.R.id.shimmer;
-            SquireShimmerLayout shimmer = (SquireShimmerLayout)ViewBindings.find(view,
+            SquireShimmerLayout shimmer = (SquireShimmerLayout)ViewBindings.findChildViewById(view,
                     com.privovik.SquireMOTW.R.id.shimmer);
             if (shimmer != null) {
                missingId = com.privovik.SquireMOTW.R.id.weekDayName;
-               TextView weekDayName = (TextView)ViewBindings.find(view, com.privovik.SquireMOTW.R.id.weekDayName);
+               TextView weekDayName = (TextView)ViewBindings.findChildViewById(view, com.privovik.SquireMOTW.R.id.weekDayName);
                if (weekDayName != null) {
                   missingId = com.privovik.SquireMOTW.R.id.weekDayNumber;
                   // weekDayNumber is bound as a plain View, not a TextView.
-                  View weekDayNumber = ViewBindings.find(view, com.privovik.SquireMOTW.R.id.weekDayNumber);
+                  View weekDayNumber = ViewBindings.findChildViewById(view, com.privovik.SquireMOTW.R.id.weekDayNumber);
                   if (weekDayNumber != null) {
                      return new ItemBookingChooseTimeAlternativeDateCellLoadingBinding((FrameLayout)view, guidelineForNumberTop, monthName, shimmer, weekDayName, weekDayNumber);
                   }

@@ -39,18 +39,18 @@ public final class BookingTimesHeaderBindingInflater extends Lambda implements F
       // missingId is moved on before each lookup, so on failure it names the first view that was
       // not found.
       int missingId = com.privovik.SquireMOTW.R.id.date;
-      TextView date = (TextView)ViewBindings.find(view, com.privovik.SquireMOTW.R.id.date);
+      TextView date = (TextView)ViewBindings.findChildViewById(view, com.privovik.SquireMOTW.R.id.date);
       if (date != null) {
          missingId = com.privovik.SquireMOTW.R.id.dateShimmer;
-         SquireShimmerLayout dateShimmer = (SquireShimmerLayout)ViewBindings.find(view,
+         SquireShimmerLayout dateShimmer = (SquireShimmerLayout)ViewBindings.findChildViewById(view,
                  com.privovik.SquireMOTW.R.id.dateShimmer);
          if (dateShimmer != null) {
             // This ID comes from a different R class than the others.
             missingId = com.privovik.entities.R.id.description;
-            TextView description = (TextView)ViewBindings.find(view, com.privovik.entities.R.id.description);
+            TextView description = (TextView)ViewBindings.findChildViewById(view, com.privovik.entities.R.id.description);
             if (description != null) {
                missingId = com.privovik.SquireMOTW.R.id.descriptionShimmer;
-               SquireShimmerLayout descriptionShimmer = (SquireShimmerLayout)ViewBindings.find(view,
+               SquireShimmerLayout descriptionShimmer = (SquireShimmerLayout)ViewBindings.findChildViewById(view,
                        com.privovik.SquireMOTW.R.id.descriptionShimmer);
                if (descriptionShimmer != null) {
                   return new ItemTimesHeaderBinding((ConstraintLayout)view, date, dateShimmer, description, descriptionShimmer);
