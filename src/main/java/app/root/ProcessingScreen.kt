@@ -28,18 +28,18 @@ interface ProcessingScreen : RibView,
     }
 
     data class ScreenViewModel(
-        val processingState: ProcessingState,
-        val statedProcessed: Boolean,
-        val viewVisible: Boolean = true) {
+        @JvmField val processingState: ProcessingState,
+        @JvmField val statedProcessed: Boolean,
+        @JvmField val viewVisible: Boolean = true) {
 
         sealed class ProcessingState {
 
             object Loading : ProcessingState()
-            data class Failed(val errorText: Text) : ProcessingState()
+            data class Failed(@JvmField val errorText: Text) : ProcessingState()
             /**
              * The position may be null, so consumers must handle its absence.
              */
-            data class Empty(val firstItemLogoPosition: Point?) : ProcessingState()
+            data class Empty(@JvmField val firstItemLogoPosition: Point?) : ProcessingState()
             object Idle : ProcessingState()
         }
 

@@ -6,6 +6,7 @@ import com.jakewharton.rxrelay2.PublishRelay;
 import io.reactivex.ObservableSource;
 import io.reactivex.Observer;
 import io.reactivex.functions.Consumer;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.view.LayoutInflater;
@@ -28,7 +29,7 @@ import java.util.WeakHashMap;
  * Root screen view: renders ScreenViewModel values, publishes ScreenState through viewRelay, and
  * places every child in rootContent.
  */
-public final class RootView implements ProcessingScreen, ObservableSource<ProcessingScreen.ScreenState>, Consumer {
+public final class RootView implements ProcessingScreen {
 
     public ResultListener ribLayout;
     public final SwitchableRootBinding binding;
@@ -38,7 +39,7 @@ public final class RootView implements ProcessingScreen, ObservableSource<Proces
     public RootView(WindowInsetsHolder windowInsetsHolder, SwitchableRootBinding switchableRootBinding, PublishRelay<ProcessingScreen.ScreenState> eventRelay, int i) {
         // Bit 4 of i replaces the relay argument with a new one, so callers may pass null.
         if ((i & 4) != 0) {
-            eventRelay = new PublishRelay<>();
+            eventRelay = PublishRelay.create();
         }
         this.binding = switchableRootBinding;
         this.viewRelay = eventRelay;
@@ -46,19 +47,18 @@ public final class RootView implements ProcessingScreen, ObservableSource<Proces
         this.container = viewGroup;
         FrameLayout rootContent = (FrameLayout) switchableRootBinding.secondView;
         ActionHandler insetsListener = new ActionHandler(windowInsetsHolder, 2);
-        WeakHashMap<View, ViewPropertyAnimatorCompat> animators = ViewCompat.a;
         // The insets listener is attached to rootContent, the container that receives the
         // children.
-        ViewCompat.i_2.u(rootContent, insetsListener);
+        ViewCompat.setOnApplyWindowInsetsListener(rootContent, insetsListener);
     }
 
     @Override
-    public ViewGroup c() {
+    public ViewGroup getAndroidView() {
         return this.container;
     }
 
     @Override
-    public void e(Object obj) {
+    public void accept(ProcessingScreen.ScreenViewModel obj) {
         ProcessingScreen.ScreenViewModel vm = (ProcessingScreen.ScreenViewModel) obj;
         Intrinsics.checkNotNullParameter(vm, "vm");
         FrameLayout frameLayout = (FrameLayout) this.binding.firstView;
@@ -88,14 +88,14 @@ public final class RootView implements ProcessingScreen, ObservableSource<Proces
             // Empty ends the run: Loading is published and ribLayout is cleared, so the next
             // unprocessed model builds a fresh SplashView.
             if (vm.processingState instanceof ProcessingScreen.ScreenViewModel.ProcessingState.Empty) {
-                this.viewRelay.e(ProcessingScreen.ScreenState.Loading.INSTANCE);
+                this.viewRelay.accept(ProcessingScreen.ScreenState.Loading.INSTANCE);
                 this.ribLayout = null;
             }
         }
     }
 
     @Override
-    public ViewGroup f(Node<?> child) {
+    public ViewGroup getParentViewForChild(Node<?> child) {
         Intrinsics.checkNotNullParameter(child, "child");
         FrameLayout rootContent = (FrameLayout) this.binding.secondView;
         Intrinsics.checkNotNullExpressionValue(rootContent, "binding.rootContent");
@@ -103,14 +103,14 @@ public final class RootView implements ProcessingScreen, ObservableSource<Proces
     }
 
     @Override
-    public void g(Observer<? super ProcessingScreen.ScreenState> p0) {
+    public void subscribe(Observer<? super ProcessingScreen.ScreenState> p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
-        this.viewRelay.g(p0);
+        this.viewRelay.subscribe(p0);
     }
 
     public static final class RootViewBuilderFactory implements ProcessingScreen.ScreenFactory {
         @Override
-        public Object invoke(Object obj) {
+        public Function1<ViewGroup, ProcessingScreen> invoke(WindowInsetsHolder obj) {
             WindowInsetsHolder windowInsetsHolder = (WindowInsetsHolder) obj;
             Intrinsics.checkNotNullParameter(windowInsetsHolder, "deps");
             // Each call returns a new RootViewCreator bound to these insets deps.

@@ -5,8 +5,8 @@ import com.privovik.resources.Text
 import com.privovik.squire.data.network.error.ErrorDelegate
 import com.privovik.squire.data.network.error.RetrofitException
 import javax.inject.Inject
-import rootfeature.RootFeature.State
-import rootview.RootView.ScreenViewModel
+import zk.BookingFlowMapViewModel.State
+import app.root.ProcessingScreen.ScreenViewModel
 
 /**
  * Maps the root state to its view model. processed and ribViewVisible pass through unchanged; only
