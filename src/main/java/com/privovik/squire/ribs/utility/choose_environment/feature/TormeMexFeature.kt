@@ -5,8 +5,11 @@ import android.widget.Toast
 import com.privovik.SquireMOTW.R
 import com.privovik.common.data.environment.EnvironmentProvider
 import com.privovik.squire.utils.AppRestarter
-import environment.Environment
+import com.privovik.common.data.environment.Environment
+import com.badoo.mvicore.feature.ActorReducerFeature
+import io.reactivex.Completable
 import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
@@ -18,7 +21,7 @@ import javax.inject.Inject
 internal class TormeMexFeature @Inject constructor(environmentProvider: EnvironmentProvider,
                                                             appRestarter: AppRestarter,
                                                             activity: Activity) :
-        m7.a<Wish, Effect, State, News>(
+        ActorReducerFeature<Wish, Effect, State, News>(
                 State(
                         environmentProvider.environments,
                         environmentProvider.get(),
@@ -31,8 +34,8 @@ internal class TormeMexFeature @Inject constructor(environmentProvider: Environm
                 StateReducer(),
                 EventSink()) {
 
-    class Bootstrapper : () -> Observable<Effect> {
-        override fun invoke(): Observable<Effect> {
+    class Bootstrapper : () -> Observable<Wish> {
+        override fun invoke(): Observable<Wish> {
             return Observable.empty()
         }
     }
@@ -51,9 +54,9 @@ internal class TormeMexFeature @Inject constructor(environmentProvider: Environm
 
                     Toast.makeText(activity, R.string.environment_switched, Toast.LENGTH_LONG).show()
                     // Restart the app once the toast had time to show
-                    nu.b.h(2, TimeUnit.SECONDS)
-                            .d(pu.a.a())
-                            .e { appRestarter.restartApp() }
+                    Completable.timer(2, TimeUnit.SECONDS)
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe { appRestarter.restartApp() }
 
                     // Selection works purely through side effects and returns no effect, so the
                     // state still shows the previous selection until the restart.

@@ -1,0 +1,18 @@
+package com.privovik.squire.utils
+
+import android.content.Context
+import android.content.Intent
+import javax.inject.Inject
+
+/**
+ * Starts the app over from its launcher screen in a fresh task, e.g. after the backend environment
+ * was switched, so every screen is built again against the new setting.
+ */
+class AppRestarter @Inject constructor(private val context: Context) {
+
+    fun restartApp() {
+        val intent = context.packageManager.getLaunchIntentForPackage(context.packageName)
+            ?: Intent(Intent.ACTION_MAIN).setPackage(context.packageName)
+        context.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
+    }
+}
