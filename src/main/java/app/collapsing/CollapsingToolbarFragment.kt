@@ -7,7 +7,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.LayoutRes
 import androidx.appcompat.widget.Toolbar
-import androidx.compose.ui.platform.b2_2
+import android.graphics.Rect
+import androidx.core.view.ViewCompat
 import com.privovik.SquireMOTW.R
 import com.privovik.common.presentation.databinding.FragmentCollapsingToolbarBinding
 import com.privovik.common.presentation.fragments.EffektFragment
@@ -111,6 +112,10 @@ abstract class CollapsingToolbarFragment<State : Any, Msg : Any, Deps>(
 
         appearance.bind(this)
         // header is set in onCreateView, which always runs before onViewCreated, so !! holds here.
-        b2_2.e(header!!, HeaderInsetsListener(fragment = this))
+        val headerView = header!!
+        val initialPadding = Rect(headerView.paddingLeft, headerView.paddingTop, headerView.paddingRight, headerView.paddingBottom)
+        val insetsListener = HeaderInsetsListener(fragment = this)
+        ViewCompat.setOnApplyWindowInsetsListener(headerView) { v, insets -> insetsListener(v, insets, initialPadding) }
+        ViewCompat.requestApplyInsets(headerView)
     }
 }
