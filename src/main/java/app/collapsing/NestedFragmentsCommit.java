@@ -19,7 +19,7 @@ import java.util.Set;
 import kotlin.coroutines.Continuation;
 
 @DebugMetadata(c = "com.privovik.common.presentation.fragments.NestedFragmentHostDelegate$1$1", f = "NestedFragmentsHost.kt", l = {}, m = "invokeSuspend")
-public final class NestedFragmentsCommit extends SuspendLambda implements Function2 {
+public final class NestedFragmentsCommit extends SuspendLambda implements Function2<Object, Object, Object> {
   public final NestedFragmentsHost host;
 
   public NestedFragmentsCommit(NestedFragmentsHost nestedFragmentsHost, Continuation<? super NestedFragmentsCommit> continuation) {
@@ -43,7 +43,7 @@ public final class NestedFragmentsCommit extends SuspendLambda implements Functi
 
   @Override
   public final Object invokeSuspend(Object it) {
-    ep.b_2.D(it);
+    kotlin.ResultKt.throwOnFailure(it);
     final NestedFragmentsHost host = this.host;
     Map nestedFragments = (Map) host.nestedFragmentsProvider.invoke();
     // An empty map begins no transaction and commits nothing.
@@ -59,14 +59,14 @@ public final class NestedFragmentsCommit extends SuspendLambda implements Functi
         // instance.
         if (fragment == null) {
           // Arguments are fetched per new fragment, so each gets the provider's current result.
-          ft.n(container.getId(), cls, host.argumentsProvider.invoke());
+          ft.replace(container.getId(), cls, host.argumentsProvider.invoke());
         } else {
           // The found fragment is passed back into the transaction instead of creating another.
-          ft.c(new FragmentTransaction.a_2(7, fragment));
+          ft.attach(fragment);
         }
       }
       // One commit covers every container in the map.
-      ft.g();
+      ft.commit();
     }
     return kotlin.Unit.INSTANCE;
   }
