@@ -46,29 +46,29 @@ import app.ui.util.ComposeUtils;
 public final class ReserveAndPayRib extends Interactor {
     public static final int DEFAULT_ID = 0;
     public ReserveAndPayRouter router;
-    public final ObservableSource<ReserveAndPayContract.ReserveAndPayInput> input;
-    public final Consumer<ReserveAndPayContract.ReserveAndPayOutput> output;
+    public final ObservableSource<ReserveAndPayContract.Input> input;
+    public final Consumer<ReserveAndPayContract.Output> output;
     public final ReserveAndPayFeature feature;
     public final BehaviorRelay<ChooseCardSmallContract.ChooseCardSmallInput> chooseCardInput;
     public final BehaviorRelay<DorteRaContract.Input> promptsInput;
     public final BehaviorRelay<Object> marketingConsentInput;
-    public final Consumer<ReserveAndPayFeature.FeatureEvent> featureEvents;
+    public final Consumer<ReserveAndPayFeature.Output> featureEvents;
     public final Consumer<ChooseCardSmallContract.ChooseCardSmallOutput> chooseCardOutput;
     public final Consumer<DorteRaContract.Output> promptsOutput;
     public final Consumer<ConsentResult> marketingConsentOutput;
 
     public ReserveAndPayRib(BuildParams<ReserveAndPayBuilder.Params> buildParams,
-            ObservableSource<ReserveAndPayContract.ReserveAndPayInput> input,
-            Consumer<ReserveAndPayContract.ReserveAndPayOutput> output, ReserveAndPayFeature feature) {
+            ObservableSource<ReserveAndPayContract.Input> input,
+            Consumer<ReserveAndPayContract.Output> output, ReserveAndPayFeature feature) {
         super(buildParams, feature);
         this.input = input;
         this.output = output;
         this.feature = feature;
         // Each rib instance creates its own child relays; the adapters pass these same instances
         // to the children.
-        chooseCardInput = new BehaviorRelay<>();
-        promptsInput = new BehaviorRelay<>();
-        marketingConsentInput = new BehaviorRelay<>();
+        chooseCardInput = BehaviorRelay.create();
+        promptsInput = BehaviorRelay.create();
+        marketingConsentInput = BehaviorRelay.create();
         // These consumers all wrap this rib and are the outputs the child adapters hand out.
         featureEvents = new ScreenEventDispatcher(this, 9);
         chooseCardOutput = new FeatureEffectHandler(this, 9);

@@ -11,17 +11,17 @@ import com.privovik.SquireMOTW.R;
 import com.privovik.squire.data.features.barbers.Barber;
 import com.privovik.squireui.list.SquireRecyclerView;
 
-import ds.b_2;
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
 
-import es.AdapterDelegateViewBindingViewHolder;
-import es.DslViewBindingListAdapterDelegate;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate;
 
-import fw.Function1;
+import kotlin.jvm.functions.Function1;
 
-import gw.Intrinsics;
-import gw.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import stdlib.core.Unit;
+import kotlin.Unit;
 
 /**
  * Sets up the alternative-barbers row once per view holder: a nested grid of barber cells with
@@ -44,13 +44,13 @@ public final class AlternativeBarbersDelegate extends Lambda implements Function
       // Starts with 2 columns; the updater passes the item's columns to this manager on every
       // bind.
       GridLayoutManager layoutManager = new GridLayoutManager(holder.context, 2);
-      SquireRecyclerView recyclerView = ((BookingTimeListBinding) holder.binding).recyclerView;
+      SquireRecyclerView recyclerView = ((BookingTimeListBinding) holder.getBinding()).recyclerView;
       Function1<Barber, Unit> onBarberClick = this.onBarberClick;
       Function1<Barber, Unit> onBarberSelect = this.onBarberSelect;
       // The grid sits inside the outer list, so nested scrolling is off and the parent does the
       // scrolling.
       recyclerView.setNestedScrollingEnabled(false);
-      recyclerView.addDelegates(new b_2[]{new DslViewBindingListAdapterDelegate<>(AlternativeBarberCellBinder.INSTANCE, new AlternativeBarberPredicate(), new BarberItemDelegate(onBarberClick, onBarberSelect), DateCellBindingFactory.INSTANCE)});
+      recyclerView.addDelegates(new AdapterDelegate[]{new DslViewBindingListAdapterDelegate<>(AlternativeBarberCellBinder.INSTANCE, new AlternativeBarberPredicate(), new BarberItemDelegate(onBarberClick, onBarberSelect), DateCellBindingFactory.INSTANCE)});
       recyclerView.setLayoutManager(layoutManager);
       recyclerView.addItemDecoration(new GridGapDecoration(DimenUtils.getDimenPixels(recyclerView, R.dimen.grid_0_5)));
       // Delegates and the gap decoration are added once here. Adding them in the bind callback

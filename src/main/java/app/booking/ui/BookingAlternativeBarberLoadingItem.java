@@ -5,10 +5,10 @@ import java.util.Objects;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import listitems.ListItem2;
+import app.list.ListItem2;
 
-import decorations.BookingDecoration;
-import decorations.DecorationAware;
+import booking.spacing.BookingDecoration;
+import booking.spacing.DecorationAware;
 
 import booking.spacing.TopGap;
 
@@ -26,7 +26,7 @@ public final class BookingAlternativeBarberLoadingItem implements ListItem2, Dec
         this.rows = rows;
         Objects.requireNonNull(TopGap.Companion);
         // Every new instance starts with TopGap.three as its decoration.
-        this.state = TopGap.three;
+        this.state = TopGap.Companion.getThree();
     }
 
     @Override

@@ -1,5 +1,8 @@
 package app.booking.ui;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -16,10 +19,10 @@ public final class CalendarLoadingDelegate extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object o) {
-        es.a_2 holder = (es.a_2)o;
-        gw.j_2.e(holder, "$this$adapterDelegateViewBinding");
-        holder.c(new ShowCalendarShimmer(holder));
-        holder.d(new HideCalendarShimmer(holder));
+        AdapterDelegateViewBindingViewHolder holder = (AdapterDelegateViewBindingViewHolder)o;
+        Intrinsics.checkNotNullParameter(holder, "$this$adapterDelegateViewBinding");
+        holder.onViewAttachedToWindow(new ShowCalendarShimmer(holder));
+        holder.onViewDetachedFromWindow(new HideCalendarShimmer(holder));
         return Unit.INSTANCE;
     }
 

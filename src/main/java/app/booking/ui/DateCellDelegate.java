@@ -1,8 +1,10 @@
 package app.booking.ui;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+
 import android.widget.FrameLayout;
 
-import j$.time.LocalDate;
+import java.time.LocalDate;
 
 import appointmentlist.AppointmentClickListener;
 import kotlin.Unit;
@@ -25,14 +27,14 @@ public final class DateCellDelegate extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        es.a_2 adapterViewHolder = (es.a_2) obj;
+        AdapterDelegateViewBindingViewHolder adapterViewHolder = (AdapterDelegateViewBindingViewHolder) obj;
         Intrinsics.checkNotNullParameter(adapterViewHolder, "$this$adapterDelegateViewBinding");
-        FrameLayout root = ((AlternativeDateCellBinding) adapterViewHolder.a).root;
+        FrameLayout root = ((AlternativeDateCellBinding) adapterViewHolder.getBinding()).root;
         Function1<LocalDate, Unit> onDateClick = this.onDateClick;
         // The listener receives the holder and onDateClick rather than a date, so no date is
         // captured when the view is created.
         root.setOnClickListener(new AppointmentClickListener(onDateClick, adapterViewHolder, 3));
-        adapterViewHolder.a(new DateCellBinder(adapterViewHolder));
+        adapterViewHolder.bind(new DateCellBinder(adapterViewHolder));
         return Unit.INSTANCE;
     }
 }
