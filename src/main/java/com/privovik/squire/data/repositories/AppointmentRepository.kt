@@ -10,7 +10,7 @@ import io.reactivex.internal.functions.Functions
 import javax.inject.Inject
 
 class AppointmentRepository @Inject constructor(
-    private val api: AppointmentsApi,
+    val api: AppointmentsApi,
     private val customerRepository: CustomerRepository,
     private val brandInfoProvider: BrandInfoProvider
 ) {

@@ -10,7 +10,7 @@ import io.reactivex.internal.operators.maybe.MaybeFromCallable
 import javax.inject.Inject
 
 class BarberRepository @Inject constructor(
-    private val api: BarbersApi,
+    val api: BarbersApi,
     private val cache: BarbersCache,
     private val resourceProvider: ResourceProvider
 ) {

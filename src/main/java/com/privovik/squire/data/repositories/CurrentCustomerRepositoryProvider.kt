@@ -1,7 +1,7 @@
 package com.privovik.squire.data.repositories
 
 import com.privovik.squire.data.features.customers.CurrentCustomerV3Repository
-import repositories.CurrentCustomerRepository
+import app.callbacks2.CustomerCache as CurrentCustomerRepository
 import javax.inject.Inject
 import javax.inject.Provider
 

@@ -10,16 +10,20 @@ import com.privovik.squire.data.network.apis.CustomerApi
 import com.privovik.squire.data.repositories.cache.cards.CardsCache
 import io.reactivex.Maybe
 import io.reactivex.Observable
-import repositories.CurrentCustomerRepository
+import app.callbacks2.CustomerCache as CurrentCustomerRepository
 import io.reactivex.internal.functions.Functions
 import io.reactivex.internal.operators.maybe.MaybeFromCallable
 import io.reactivex.internal.operators.maybe.MaybeFromSingle
+import android.content.Context
+import com.privovik.squire.data.network.requests.SignupRequest
+import com.privovik.squire.data.network.responses.SignupResponse
+import io.reactivex.Single
 import javax.inject.Inject
 
 class CustomerRepository @Inject constructor(
-    private val customerApi: CustomerApi,
+    val customerApi: CustomerApi,
     private val brandInfoProvider: BrandInfoProvider,
-    private val cardsCache: CardsCache,
+    val cardsCache: CardsCache,
     private val application: Application,
     private val currentCustomerRepository: CurrentCustomerRepository
 ) {
@@ -32,18 +36,14 @@ class CustomerRepository @Inject constructor(
         // A given id is sent with a "JWT " prefix; a null id is passed through as null.
         val request = customerApi.getCustomer(customerId?.let { "JWT $customerId" })
         // Every fetched customer becomes the saved current customer.
-        val savingRequest = SingleDoOnSuccess(request) { customer -> saveCustomer(customer) }
+        val savingRequest = request.doOnSuccess { customer -> saveCustomer(customer) }
         // Turned into a Maybe that logs errors and then completes empty
         @Suppress("UNCHECKED_CAST")
-        val maybe: Maybe<Customer> = if ((savingRequest as Any) is uu.a_2<*>) {
-            ((savingRequest as Any) as uu.a_2<*>).a() as Maybe<Customer>
-        } else {
-            MaybeFromSingle(savingRequest)
-        }
-        val logger = f50.a_2.a
+        val maybe: Maybe<Customer> = savingRequest.toMaybe()
+        val logger = timber.log.Timber
         // Only the error hook logs; the other hooks are passed through unchanged.
-        val loggedMaybe = yu.g_2(maybe, Functions.d, Functions.d, { error: Throwable -> logger.e(error) }, Functions.c, Functions.c, Functions.c)
-        return yu.f_2(loggedMaybe, Functions.f)
+        val loggedMaybe = maybe.doOnError { error: Throwable -> logger.e(error) }
+        return loggedMaybe.onErrorComplete()
     }
 
     /**
@@ -52,23 +52,48 @@ class CustomerRepository @Inject constructor(
     fun getPaymentCards(
         checkCache: Boolean): Observable<List<PaymentCard>> {
         // Without a current customer id, the stream fails before any network call.
-        val customerId = getCurrentCustomer()?.id ?: return ObservableError(Functions.g_2(
-            IllegalStateException("Customer info not found")))
+        val customerId = getCurrentCustomer()?.id ?: return Observable.error(
+            IllegalStateException("Customer info not found"))
 
         // Remote cards are cached under the current customer's id.
-        val remote = SingleDoOnSuccess(customerApi.getAllPaymentCards(customerId)) { cards ->
+        val remote = customerApi.getAllPaymentCards(customerId).doOnSuccess { cards ->
                     cardsCache.savePaymentCards(customerId, cards)
                 }
-                .l()
+                .toObservable()
 
         return if (checkCache) {
             // Cached cards come first, then the remote list.
-            Observable.merge(MaybeFromCallable { cardsCache.getCards(customerId) }
-                    .f(), remote)
+            Observable.merge(Maybe.fromCallable { cardsCache.getCards(customerId) }
+                    .toObservable(), remote)
         } else remote
     }
 
     fun saveCustomer(customer: Customer) {
         currentCustomerRepository.saveCustomer(customer)
     }
+
+    val api: CustomerApi get() = customerApi
+
+    val context: Context get() = application
+
+    val customerCache: CurrentCustomerRepository get() = currentCustomerRepository
+
+    /** The signed-in customer as stored; setting a customer stores it. */
+    var currentCustomer: Customer?
+        get() = getCurrentCustomer()
+        set(value) {
+            if (value != null) saveCustomer(value)
+        }
+
+    fun getCachedCustomer(): Customer? = getCurrentCustomer()
+
+    /** Fetches the signed-in customer again and stores it. */
+    fun refreshCustomer(): Single<Customer> = customerApi.getCustomer().doOnSuccess { saveCustomer(it) }
+
+    fun signUp(firstName: String, lastName: String, email: String, phone: String, password: String): Single<SignupResponse> =
+        customerApi.signUp(SignupRequest(firstName, lastName, email, phone, password))
+
+    /** Signs up (or in) with the id token of a Google account. */
+    fun signUpWithGoogle(idToken: String): Single<SignupResponse> =
+        customerApi.signUpWithGoogle(mapOf("idToken" to idToken))
 }

@@ -8,6 +8,7 @@ import com.privovik.squire.data.repositories.cache.locations.LocationFilter
 import io.reactivex.Observable
 import app.search.LocationFilterStore
 import app.search.RecentSearchStore
+import com.privovik.squire.data.network.responses.toDomain
 import javax.inject.Inject
 
 class LocationsRepository @Inject constructor(
@@ -22,6 +23,8 @@ class LocationsRepository @Inject constructor(
      */
     private val brandId: String = brandInfoProvider.brandId
 
+    val api: LocationsApi get() = locationsApi
+
     fun getHomeLocations(locationFilter: LocationFilter): Observable<HomeLocations> {
         // A search source id overrides the app brand id.
         val brandId = locationFilter.search?.sourceIdWithoutShop ?: this.brandId
@@ -35,9 +38,9 @@ class LocationsRepository @Inject constructor(
             shopId,
             coordinates?.first,
             coordinates?.second)
-                .f { response -> response.toHomeLocations() }
-                .c { saveLocationFilter(locationFilter) }
-                .l()
+                .map { response -> response.toDomain() }
+                .doOnSuccess { saveFilter(locationFilter) }
+                .toObservable()
     }
 
     fun searchLocations(
@@ -45,6 +48,6 @@ class LocationsRepository @Inject constructor(
         // Always scoped to the brand id read at construction.
         return locationsApi
                 .search(searchTerm, brandId)
-                .l()
+                .toObservable()
     }
 }

@@ -7,5 +7,5 @@ import javax.inject.Inject
  * Holds the injected waiting list API and exposes no operations of its own.
  */
 class WaitingListRepository @Inject constructor(
-    private val api: WaitingListApi
+    val api: WaitingListApi
 )

@@ -7,6 +7,7 @@ import kotlinx.coroutines.flow.Flow
 import app.mapper.AppMappers
 import app.error.text.ApiResult
 import app.search.LocationFilterStore
+import io.reactivex.Single
 import javax.inject.Inject
 
 /**
@@ -93,5 +94,5 @@ class ShopsRepository @Inject constructor(
         locationFilterCache.saveFilter(locationFilter)
     }
 
-    override fun observeFilter(): Flow<LocationFilter> = locationFilterCache.observeFilter()
+    override fun observeFilter(): Single<LocationFilter> = locationFilterCache.observeFilter()
 }
