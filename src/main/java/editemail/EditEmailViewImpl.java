@@ -77,7 +77,7 @@ public final class EditEmailViewImpl implements EditEmailView, ObservableSource<
     @Override
     public ViewGroup getParentViewForChild(Node<?> router) {
         Intrinsics.checkNotNullParameter(router, "child");
-        return this.c();
+        return this.getAndroidView();
     }
 
     @Override

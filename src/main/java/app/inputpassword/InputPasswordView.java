@@ -108,7 +108,7 @@ final public class InputPasswordView implements PasswordView, ObservableSource<I
     Intrinsics.checkNotNullParameter(observer, "p0");
     // Observers subscribe straight to inputRelay, which all the listeners set in the constructor
     // emit into.
-    inputRelay.g(observer);
+    inputRelay.subscribe(observer);
   }
 
   public static final class Factory2 implements PasswordView.Factory {

@@ -33,7 +33,7 @@ public final class SignInStateMapper implements Function1
         boolean hasPhone = state.phone.length() > 0;
         boolean hasEmail = state.email.length() > 0;
 
-        String maskedPhone = StringsKt.k0(state.phone, 4);
+        String maskedPhone = StringsKt.takeLast(state.phone, 4);
         String email = state.email;
 
         if(email.length() == 0) maskedEmail = "";
@@ -42,8 +42,8 @@ public final class SignInStateMapper implements Function1
             // Keeps the first and last character of the name and the first of the domain, the rest becomes bullets
             try
             {
-                List pieces = StringsKt.R(email, new String[] {"@"},
-                        false, 0, 6);
+                List pieces = StringsKt.split(email, new String[] {"@"},
+                        false, 0);
 
                 String username = (String)pieces.get(0);
                 // The name gets its length minus 2 bullets, capped at 3: "johnsmith" gives 3,
@@ -52,15 +52,15 @@ public final class SignInStateMapper implements Function1
                 int max = 3;
 
                 if(stars <= 3) max = stars;
-                String masked = String.valueOf(StringsKt.g0(username));
+                String masked = String.valueOf(StringsKt.first(username));
 
                 if(max > 0)
                 {
                     for(int i = 0; i < max; i = i + 1)
                     { masked = masked + "•"; }
                 }
-                String mailAccount = masked + StringsKt.i0(username) +
-                    "@" + StringsKt.g0((CharSequence)pieces.get(1));
+                String mailAccount = masked + StringsKt.last(username) +
+                    "@" + StringsKt.first((CharSequence)pieces.get(1));
 
                 // The domain gets its length minus 1 bullets, capped at 3: "mail.com" gives 3,
                 // "io" gives 1.

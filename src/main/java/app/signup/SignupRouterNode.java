@@ -13,7 +13,7 @@ import kotlin.collections.CollectionsKt;
 /**
  * Node that ties the signup router and interactor together.
  */
-public final class SignupRouterNode extends Node<Object> {
+public final class SignupRouterNode extends Node {
     public SignupRouterNode(BuildParams buildParams, Function1<? super ViewGroup, Object> viewFactory, SignupRouter signupRouter, SignupInteractor signupInteractor) {
         super(buildParams, viewFactory, signupRouter, signupInteractor);
         Intrinsics.checkNotNullParameter(buildParams, "buildParams");
@@ -22,11 +22,11 @@ public final class SignupRouterNode extends Node<Object> {
     }
 
     @Override
-    public boolean d() {
+    public boolean handleBackPress() {
         // The child found from x is asked first. The base class's own d() runs only if there is no
         // such child or the child returns false. The result is true if either returns true.
-        Node activeChild = CollectionsKt.lastOrNull(this.x);
-        if ((activeChild != null && activeChild.d()) || super.d()) {
+        Node activeChild = CollectionsKt.lastOrNull(this.getChildren());
+        if ((activeChild != null && activeChild.handleBackPress()) || super.handleBackPress()) {
             return true;
         }
         return false;

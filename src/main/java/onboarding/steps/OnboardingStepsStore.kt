@@ -56,7 +56,7 @@ class OnboardingStepsStore(firstStepText: String, secondStepText: String): Actor
     class EmptyEffectsProvider : () -> Observable<Wish> {
         // Shared empty observable instance
         @Suppress("UNCHECKED_CAST")
-        override fun invoke(): Observable<Wish> = ObservableEmpty.c as Observable<Wish>
+        override fun invoke(): Observable<Wish> = ObservableEmpty.INSTANCE as Observable<Wish>
     }
     //endregion
 
@@ -64,12 +64,12 @@ class OnboardingStepsStore(firstStepText: String, secondStepText: String): Actor
     class WishHandler : (State, Wish) -> Observable<out Effect> {
         @Suppress("UNCHECKED_CAST")
         override fun invoke(state: State, wish: Wish): Observable<out Effect> = when (wish) {
-            is Wish.NoOpWish -> ObservableEmpty.c as Observable<Effect>
+            is Wish.NoOpWish -> ObservableEmpty.INSTANCE as Observable<Effect>
             is Wish.HideSecondStepWish -> {
                 // Hiding returns to step 1 and also emits PerformAction, even when already on step
                 // 1.
-                Observable.t<Effect>(Effect.HideSecondStepEffect)
-                    .E(Effect.PerformAction)
+                Observable.just<Effect>(Effect.HideSecondStepEffect)
+                    .startWith(Effect.PerformAction)
             }
             is Wish.UpdateKeyboardState -> {
                 ObservableJust(Effect.UpdateKeyboardState(wish.isVisible))
@@ -82,10 +82,10 @@ class OnboardingStepsStore(firstStepText: String, secondStepText: String): Actor
                 // currentStep never exceeds 2.
                 state.currentStep < 2 -> {
                     // One wish yields two effects: the step change first, then PerformAction.
-                    Observable.t<Effect>(Effect.MoveToNextStepEffect)
-                        .E(Effect.PerformAction)
+                    Observable.just<Effect>(Effect.MoveToNextStepEffect)
+                        .startWith(Effect.PerformAction)
                 }
-                else -> Observable.t<Effect>(Effect.PerformAction)
+                else -> Observable.just<Effect>(Effect.PerformAction)
             }
         }
     }

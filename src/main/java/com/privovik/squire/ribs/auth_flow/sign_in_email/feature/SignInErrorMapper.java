@@ -27,7 +27,7 @@ public final class SignInErrorMapper extends Lambda implements Function1 {
         // The argument must be a String, and any other type fails here with ClassCastException.
         String str = (String) o;
         Intrinsics.checkNotNullParameter(str, "resolvedPlainText");
-        if (StringsKt.w(str, " is not a valid customer", false, 2)) {
+        if (StringsKt.contains(str, " is not a valid customer", false)) {
             Timber.d.n(this.error, "Couldn't login a user - not found");
             return new Text.ResText(R.string.error_user_not_found, null, 2, null);
         }
