@@ -3,19 +3,19 @@ package app.root
 import android.graphics.Point
 import app.auth.WindowInsetsHolder
 import com.privovik.resources.Text
-import observable.Observable2
-import relay.Relay
-import screen.ChooseLocationEventsBase
-import screen.ChooseLocationStateBase
+import io.reactivex.ObservableSource
+import io.reactivex.functions.Consumer
+import com.badoo.ribs.core.view.ViewFactoryBuilder
+import com.badoo.ribs.core.view.RibView
 
 /**
  * This screen emits ScreenState values and accepts ViewModel updates.
  */
-interface ProcessingScreen : ChooseLocationStateBase,
-    Observable2<ProcessingScreen.ScreenState>,
-    Relay<ProcessingScreen.ViewModel> {
+interface ProcessingScreen : RibView,
+    ObservableSource<ProcessingScreen.ScreenState>,
+    Consumer<ProcessingScreen.ScreenViewModel> {
 
-    interface ScreenFactory : ChooseLocationEventsBase<WindowInsetsHolder, ProcessingScreen>
+    interface ScreenFactory : ViewFactoryBuilder<WindowInsetsHolder, ProcessingScreen>
 
     sealed class ScreenState {
 
@@ -27,19 +27,19 @@ interface ProcessingScreen : ChooseLocationStateBase,
         object Completed : ScreenState()
     }
 
-    data class ViewModel(
-        val processingState: ProcessingState,
-        val statedProcessed: Boolean,
-        val viewVisible: Boolean = true) {
+    data class ScreenViewModel(
+        @JvmField val processingState: ProcessingState,
+        @JvmField val statedProcessed: Boolean,
+        @JvmField val viewVisible: Boolean = true) {
 
         sealed class ProcessingState {
 
             object Loading : ProcessingState()
-            data class Failed(val errorText: Text) : ProcessingState()
+            data class Failed(@JvmField val errorText: Text) : ProcessingState()
             /**
              * The position may be null, so consumers must handle its absence.
              */
-            data class Empty(val firstItemLogoPosition: Point?) : ProcessingState()
+            data class Empty(@JvmField val firstItemLogoPosition: Point?) : ProcessingState()
             object Idle : ProcessingState()
         }
 

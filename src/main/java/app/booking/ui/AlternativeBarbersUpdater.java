@@ -6,16 +6,16 @@ import app.viewbinding.BookingTimeListBinding;
 
 import com.privovik.squireui.list.SquireRecyclerView;
 
-import es.AdapterDelegateViewBindingViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
-import fw.Function1;
+import kotlin.jvm.functions.Function1;
 
-import gw.Intrinsics;
-import gw.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
-import stdlib.core.Unit;
+import kotlin.Unit;
 
 /**
  * Bind callback for the alternative-barbers row. It passes the item's columns to the grid layout
@@ -36,7 +36,7 @@ public final class AlternativeBarbersUpdater extends Lambda implements Function1
   public Object invoke(Object it) {
     Intrinsics.checkNotNullParameter((List) it, "it");
     this.layoutManager.s(this.holder.getItem().columns);
-    SquireRecyclerView recyclerView = this.holder.binding.recyclerView;
+    SquireRecyclerView recyclerView = this.holder.getBinding().recyclerView;
     Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.recyclerView");
     List<AlternativeBarberItem> items = this.holder.getItem().items;
     int scrollStateIdle = SquireRecyclerView.scrollStateIdle;

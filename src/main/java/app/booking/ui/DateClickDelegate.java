@@ -1,8 +1,10 @@
 package app.booking.ui;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+
 import android.widget.LinearLayout;
 
-import j$.time.LocalDate;
+import java.time.LocalDate;
 
 import app.booking.chooseservice2.BindingClickListener;
 
@@ -27,13 +29,13 @@ public final class DateClickDelegate extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        es.a_2 adapterDelegateViewBinding = (es.a_2) obj;
+        AdapterDelegateViewBindingViewHolder adapterDelegateViewBinding = (AdapterDelegateViewBindingViewHolder) obj;
         Intrinsics.checkNotNullParameter(adapterDelegateViewBinding, "$this$adapterDelegateViewBinding");
-        LinearLayout rootLayout = ((ListItemBinding) adapterDelegateViewBinding.a).rootLayout;
+        LinearLayout rootLayout = ((ListItemBinding) adapterDelegateViewBinding.getBinding()).rootLayout;
         Function1<LocalDate, Unit> function1 = this.onDateSelected;
         // Set once per holder rather than on each bind.
         rootLayout.setOnClickListener(new BindingClickListener(function1, adapterDelegateViewBinding, 1));
-        adapterDelegateViewBinding.a(new IconTextBinder(adapterDelegateViewBinding));
+        adapterDelegateViewBinding.bind(new IconTextBinder(adapterDelegateViewBinding));
         return Unit.INSTANCE;
     }
 }

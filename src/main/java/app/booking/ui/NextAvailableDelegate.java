@@ -13,19 +13,19 @@ import com.privovik.resources.Image;
 import com.privovik.resources.Text;
 import com.privovik.squireui.list.SquireRecyclerView;
 
-import ds.b_2;
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
 
-import es.AdapterDelegateViewBindingViewHolder;
-import es.DslViewBindingListAdapterDelegate;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate;
 
-import fw.Function1;
+import kotlin.jvm.functions.Function1;
 
-import gw.Intrinsics;
-import gw.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import j$.time.LocalDate;
+import java.time.LocalDate;
 
-import stdlib.core.Unit;
+import kotlin.Unit;
 
 /**
  * Sets up the next-available row once per view holder: a grid holding at most one button. Tapping
@@ -45,13 +45,13 @@ public final class NextAvailableDelegate extends Lambda implements Function1 {
       Intrinsics.checkNotNullParameter(holder, "$this$adapterDelegateViewBinding");
       Context context = holder.context;
       GridLayoutManager layoutManager = new GridLayoutManager(context, 2);
-      SquireRecyclerView recyclerView = ((BookingTimeListBinding) holder.binding).recyclerView;
+      SquireRecyclerView recyclerView = ((BookingTimeListBinding) holder.getBinding()).recyclerView;
       Function1<LocalDate, Unit> onDateSelected = this.onDateSelected;
       // With no item animator, the button appears and disappears without animation when the list
       // is resubmitted.
       recyclerView.setItemAnimator(null);
       recyclerView.setNestedScrollingEnabled(false);
-      recyclerView.addDelegates(new b_2[]{new DslViewBindingListAdapterDelegate<>(TimeButtonBinderFactory.instance, new NextAvailablePredicate(), new DateClickDelegate(onDateSelected), ButtonParentInflater.instance)});
+      recyclerView.addDelegates(new AdapterDelegate[]{new DslViewBindingListAdapterDelegate<>(TimeButtonBinderFactory.instance, new NextAvailablePredicate(), new DateClickDelegate(onDateSelected), ButtonParentInflater.instance)});
       recyclerView.setLayoutManager(layoutManager);
       int gap = DimenUtils.getDimenPixels(recyclerView, R.dimen.grid_0_5);
       recyclerView.addItemDecoration(new GridGapDecoration(gap));
