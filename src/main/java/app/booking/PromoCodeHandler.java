@@ -1,5 +1,8 @@
 package app.booking;
 
+import io.reactivex.functions.Consumer;
+import kotlin.Pair;
+
 import com.privovik.entities.Barber;
 import com.privovik.entities.Service;
 import com.privovik.entities.Shop;
@@ -13,7 +16,7 @@ import java.util.ArrayList;
  * classId 0 handles BookingFlow.BookingAction, where only RebookAction has an effect. Any other
  * value handles PaymentInformationContract.Event.
  */
-public final class PromoCodeHandler implements ru.e_2 {
+public final class PromoCodeHandler implements Consumer {
     public final int classId;
     public final BookingInteractor interactor;
 
@@ -28,9 +31,9 @@ public final class PromoCodeHandler implements ru.e_2 {
         BookingInteractor bookingInteractor = this.interactor;
         switch (i) {
             case 0:
-                BookingFlow.BookingAction bookingAction = (BookingFlow.BookingAction) obj;
-                if (bookingAction instanceof BookingFlow.BookingAction.RebookAction) {
-                    bookingInteractor.feature.e(new BookingFeature.Wish.SetApptForRebook(((BookingFlow.BookingAction.RebookAction) bookingAction).appointment));
+                BookingFlow2.BookingAction bookingAction = (BookingFlow2.BookingAction) obj;
+                if (bookingAction instanceof BookingContract.Input.RebookAction) {
+                    bookingInteractor.feature.e(new BookingFeature.Wish.SetApptForRebook(((BookingContract.Input.RebookAction) bookingAction).appointment));
                     bookingInteractor.feature.e(BookingFeature.Wish.LoadConsent.INSTANCE);
                     // Both configurations go to f() in this order, ChooseService before
                     // ChooseTime. This happens after the rebook appointment and the consent
@@ -68,7 +71,7 @@ public final class PromoCodeHandler implements ru.e_2 {
                         // key "id" and the service id. An empty service list gives an empty list.
                         ArrayList serviceIds = new ArrayList<>(vv.u_2.l(services, 10));
                         for (Service service : (Iterable<Service>) services) {
-                            serviceIds.add(vv.m0_2.b(new uv.k_2<>("id", service.getId())));
+                            serviceIds.add(vv.m0_2.b(new Pair<>("id", service.getId())));
                         }
                         // Tip total falls back to 0 without a validation result, and customer id
                         // falls back to null without a customer. Mask 128 leaves the eighth

@@ -1,5 +1,7 @@
 package app.booking.ui;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+
 import java.util.List;
 
 import com.privovik.common.utils.ViewUtils;
@@ -13,9 +15,9 @@ import viewbinding.AlternativeDateCellBinding;
  * Rebinds a date cell each time it runs. The payload list is ignored but must be non-null.
  */
 public final class DateCellBinder extends Lambda implements Function1 {
-    public final es.a_2<AlternativeDateItem, AlternativeDateCellBinding> delegate;
+    public final AdapterDelegateViewBindingViewHolder<AlternativeDateItem, AlternativeDateCellBinding> delegate;
 
-    public DateCellBinder(es.a_2<AlternativeDateItem, AlternativeDateCellBinding> adapterViewHolder) {
+    public DateCellBinder(AdapterDelegateViewBindingViewHolder<AlternativeDateItem, AlternativeDateCellBinding> adapterViewHolder) {
         super(1);
         this.delegate = adapterViewHolder;
     }
@@ -23,16 +25,16 @@ public final class DateCellBinder extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((List) obj, "it");
-        es.a_2<AlternativeDateItem, AlternativeDateCellBinding> adapterViewHolder = this.delegate;
-        AlternativeDateCellBinding alternativeDateCellBinding = adapterViewHolder.a;
+        AdapterDelegateViewBindingViewHolder<AlternativeDateItem, AlternativeDateCellBinding> adapterViewHolder = this.delegate;
+        AlternativeDateCellBinding alternativeDateCellBinding = adapterViewHolder.getBinding();
         // The root's selected state reflects the item's selected flag, so state-based drawables on
         // the card follow the selection.
-        alternativeDateCellBinding.root.setSelected(adapterViewHolder.b().selected);
+        alternativeDateCellBinding.root.setSelected(adapterViewHolder.getItem().selected);
         // The texts are resolved against the binding's context on every bind, so locale or
         // resource changes show up on the next rebind.
-        alternativeDateCellBinding.weekDayName.setText(adapterViewHolder.b().weekDayNameText.resolve(ViewUtils.getContext(alternativeDateCellBinding)));
-        alternativeDateCellBinding.weekDayNumber.setText(adapterViewHolder.b().weekDayNumberText.resolve(ViewUtils.getContext(alternativeDateCellBinding)));
-        alternativeDateCellBinding.monthName.setText(adapterViewHolder.b().monthNameText.resolve(ViewUtils.getContext(alternativeDateCellBinding)));
+        alternativeDateCellBinding.weekDayName.setText(adapterViewHolder.getItem().weekDayNameText.resolve(ViewUtils.getContext(alternativeDateCellBinding)));
+        alternativeDateCellBinding.weekDayNumber.setText(adapterViewHolder.getItem().weekDayNumberText.resolve(ViewUtils.getContext(alternativeDateCellBinding)));
+        alternativeDateCellBinding.monthName.setText(adapterViewHolder.getItem().monthNameText.resolve(ViewUtils.getContext(alternativeDateCellBinding)));
         return Unit.INSTANCE;
     }
 }

@@ -6,18 +6,18 @@ import app.viewbinding.BookingTimeListBinding;
 
 import com.privovik.squireui.list.SquireRecyclerView;
 
-import es.AdapterDelegateViewBindingViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
-import fw.Function1;
+import kotlin.jvm.functions.Function1;
 
-import gw.Intrinsics;
-import gw.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
-import stdlib.core.Unit;
+import kotlin.Unit;
 
-import vv.EmptyList;
+import kotlin.collections.EmptyList;
 import vv.s_2;
 
 /**
@@ -40,7 +40,7 @@ public final class NextAvailableUpdater extends Lambda implements Function1 {
   public Object invoke(Object it) {
     Intrinsics.checkNotNullParameter((List) it, "it");
     this.layoutManager.s(this.binding.getItem().columns);
-    SquireRecyclerView recyclerView = this.binding.binding.recyclerView;
+    SquireRecyclerView recyclerView = this.binding.getBinding().recyclerView;
     Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.recyclerView");
     List items;
     // When showNextTimeButton is false an empty list is submitted, which clears any button shown
