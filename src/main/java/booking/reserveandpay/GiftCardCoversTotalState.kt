@@ -1,4 +1,7 @@
 package booking.reserveandpay
 
-/** Whether a gift card pays the whole booking, so no payment method is needed. */
-data class GiftCardCoversTotalState(@JvmField val coversTotal: Boolean)
+/**
+ * A boolean injected by name: whether a gift card pays the whole booking (reserve and pay), or
+ * whether the add-card screen is embedded in another screen (add new card, as BooleanParam).
+ */
+data class GiftCardCoversTotalState(@JvmField val value: Boolean)

@@ -39,7 +39,7 @@ class ReserveAndPayFeature(
     giftCardCoversTotal: GiftCardCoversTotalState,
     reservationMode: ReservationMode,
 ) : ActorReducerFeature<Wish, Effect, State, Output>(
-    initialState = State(reservationMode = reservationMode, coversTotal = giftCardCoversTotal.coversTotal),
+    initialState = State(reservationMode = reservationMode, coversTotal = giftCardCoversTotal.value),
     actor = ActorImpl(stripe, authorizationFeature, customerRepository, consentRepository),
     reducer = ReducerImpl(),
     newsPublisher = NewsPublisherImpl(),
