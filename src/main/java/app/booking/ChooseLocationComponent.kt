@@ -91,14 +91,14 @@ class ChooseLocationComponent internal constructor(
             buildParams = buildParams,
             configuration = config.configuration,
             chooseLocationBuilder = ChooseLocationBuilder(PermissionRequesterDependencies(scope, interactor)),
-            lorviDorBuilder = LorviDorBuilder(ScopedDependencies1(scope, interactor)),
-            chooseServiceBuilder = ChooseServiceBuilder(ScopedDependencies2(scope, interactor)),
-            chooseTimeBuilder = ChooseTimeBuilder(ScopedDependencies3(scope, interactor)),
-            paymentInformationBuilder = PaymentInformationBuilder(ScopedDependencies4(scope, interactor)),
-            reserveAndPayBuilder = ReserveAndPayBuilder(ScopedDependencies5(scope, interactor)),
-            addPromoCodeBuilder = AddPromoCodeBuilder(ScopedDependencies6(scope, interactor)),
-            confirmationBuilder = ConfirmationBuilder(ScopedDependencies7(scope, interactor)),
-            requiredInformationBuilder = RequiredInformationBuilder(ScopedDependencies8(scope, interactor)),
+            lorviDorBuilder = LorviDorBuilder(LorviDorDependencies(scope, interactor)),
+            chooseServiceBuilder = ChooseServiceBuilder(ChooseServiceDependencies(scope, interactor)),
+            chooseTimeBuilder = ChooseTimeBuilder(ChooseTimeDependencies(scope, interactor)),
+            paymentInformationBuilder = PaymentInformationBuilder(PaymentInformationDependencies(scope, interactor)),
+            reserveAndPayBuilder = ReserveAndPayBuilder(ReserveAndPayDependencies(scope, interactor)),
+            addPromoCodeBuilder = AddPromoCodeBuilder(AddPromoCodeDependencies(scope, interactor)),
+            confirmationBuilder = ConfirmationBuilder(BookingConfirmationDependencies(scope, interactor)),
+            requiredInformationBuilder = RequiredInformationBuilder(RequiredInfoDependencies(scope, interactor)),
         )
         // Must be set before the node is returned, since the interactor has no router until this
         // assignment.

@@ -19,6 +19,6 @@ public final class AddToCalendarItemMatcher extends Lambda implements Function3 
       List items = (List)payloads;
       ((Number)position).intValue();
       Intrinsics.checkNotNullParameter(items, "$noName_1");
-      return item instanceof AddToCalendarItem;
+      return item instanceof BookingThankYouAddToCalendarListItem;
    }
 }

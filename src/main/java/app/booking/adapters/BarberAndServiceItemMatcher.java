@@ -19,6 +19,6 @@ public final class BarberAndServiceItemMatcher extends Lambda implements Functio
       List items = (List)payloads;
       ((Number)position).intValue();
       Intrinsics.checkNotNullParameter(items, "$noName_1");
-      return item instanceof BarberAndServiceItem;
+      return item instanceof BookingThankYouBarberAndMainServiceListItem;
    }
 }

@@ -17,6 +17,6 @@ public final class ShopLocationItemMatcher extends Lambda implements Function3 {
       Intrinsics.checkNotNullParameter(items, "$noName_1");
       // Matches rows by item type only; the payload list and position play no part beyond their
       // casts and the null check.
-      return item instanceof ShopLocationItem;
+      return item instanceof ShopLocationListItem;
    }
 }

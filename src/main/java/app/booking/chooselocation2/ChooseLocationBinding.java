@@ -36,6 +36,6 @@ public final class ChooseLocationBinding extends Lambda implements Function1 {
         // Listeners go on the nearby layout, the search layout and the root, and are set once per
         // holder; the renderer runs on every bind.
         adapterViewHolder.bind(new SearchButtonRenderer(adapterViewHolder));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

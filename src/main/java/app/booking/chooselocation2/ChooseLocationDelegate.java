@@ -31,7 +31,7 @@ public final class ChooseLocationDelegate extends Lambda implements Function1 {
         shopDirections.setOnClickListener(new ClickListener2(this.onInfoClick, holder, 9));
         ((ItemBookingChooseLocationBinding) holder.getBinding()).shopThumbnail.setClipToOutline(true);
         holder.bind(new ShopItemBinder(holder));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public ChooseLocationDelegate(Function1<? super String, Unit> onItemClick, Function1<? super String, Unit> onInfoClick) {

@@ -32,6 +32,6 @@ public final class NotifyParentEffectRunner extends SuspendLambda implements Fun
     public final Object invokeSuspend(Object $result) {
         ep.b_2.D($result);
         ((BookingChooseLocation.Deps) this.L$0).parentListener.e(this.$output);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

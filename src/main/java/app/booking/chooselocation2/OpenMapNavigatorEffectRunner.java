@@ -49,6 +49,6 @@ public final class OpenMapNavigatorEffectRunner extends SuspendLambda implements
             // arguments select the call's default values.
             RouterExtensions.navigate$default($this$build.router, new Routing(null, new CallbackAdapter(mapsIntent, 0), 1, null), false, 2, null);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

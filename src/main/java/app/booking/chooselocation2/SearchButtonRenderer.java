@@ -76,6 +76,6 @@ public final class SearchButtonRenderer extends Lambda implements Function1 {
             Intrinsics.checkNotNullExpressionValue(searchView5, "search");
             searchView5.setVisibility(8);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -20,6 +20,6 @@ public final class ShopAdapterBinding extends Lambda implements Function1 {
         // Registers attach then detach callbacks, each given the same view holder.
         adapterViewHolder.onViewAttachedToWindow(new NearbySearchAttachCallback(adapterViewHolder));
         adapterViewHolder.onViewDetachedFromWindow(new NearbySearchDetachCallback(adapterViewHolder));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -27,7 +27,7 @@ public final class UpdateCachedLocationFilterContinuation extends SuspendLambda 
    public final Object invokeSuspend(Object result) {
       ep.b_2.D(result);
       ((BookingChooseLocation$Deps) this.deps).shopsRepository.setFilter(this.locationFilter);
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 
    @Override
@@ -39,7 +39,7 @@ public final class UpdateCachedLocationFilterContinuation extends SuspendLambda 
       // body then runs inline and returns the unit value at once.
       UpdateCachedLocationFilterContinuation block = new UpdateCachedLocationFilterContinuation(filter, cont);
       block.deps = receiverDeps;
-      Unit unit = Unit.a;
+      Unit unit = Unit.INSTANCE;
       ep.b_2.D(unit);
       ((BookingChooseLocation$Deps) block.deps).shopsRepository.setFilter(filter);
       return unit;

@@ -14,8 +14,8 @@ public final class FlagSetter extends Lambda implements Function0 {
      */
     @Override
     public final Object invoke() {
-        this.flagHolder.c = true;
-        return Unit.a;
+        this.flagHolder.element = true;
+        return Unit.INSTANCE;
     }
 
     public FlagSetter(BooleanRef flagHolder) {

@@ -18,7 +18,7 @@ public final class ScrollToTopAction extends Lambda implements Function0 {
         if (this.scrollToTop) {
             this.binding.secondList.scrollToPosition(0);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public ScrollToTopAction(boolean scrollToTop, RecyclerPairBinding recyclerPairBinding) {

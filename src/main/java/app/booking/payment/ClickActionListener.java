@@ -43,7 +43,7 @@ public final class ClickActionListener implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 PaymentInformationBinding $this_apply = (PaymentInformationBinding) target;
-                PaymentInformationView this$0 = (PaymentInformationView) extra;
+                PaymentScreenView this$0 = (PaymentScreenView) extra;
                 Intrinsics.checkNotNullParameter($this_apply, "$this_apply");
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // The context comes from the binding, but the keyboard is hidden against the

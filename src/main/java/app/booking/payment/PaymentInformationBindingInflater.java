@@ -141,7 +141,7 @@ public final class PaymentInformationBindingInflater extends Lambda implements F
                                                                                                     title,
                                                                                                     toolbar
                                                                                             );
-                                                                                            return new PaymentInformationView(
+                                                                                            return new PaymentScreenView(
                                                                                                     binding,
                                                                                                     null,
                                                                                                     2);

@@ -87,7 +87,7 @@ interface PaymentInformationContract : Rib {
      * configurations fail that check.
      */
     class Params(
-        val viewFactory: Screen.ViewFactory = ScreenView.ViewFactoryImpl(),
+        val viewFactory: Screen.ViewFactory = PaymentScreenView.ViewFactoryImpl(),
         val configuration: TransitionHandler<PaymentInformationRouter.Configuration>? =
             Slider(Gravity.TOP, condition = isOverlay)
     ) {

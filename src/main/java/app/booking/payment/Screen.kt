@@ -51,6 +51,6 @@ interface Screen : Consumer<Screen.ViewModel>, ObservableSource<Screen.Effect>, 
         object DismissError : Effect()
     }
 
-    interface ViewFactory : ViewFactoryBuilder
+    interface ViewFactory : ViewFactoryBuilder<Nothing?, Screen>
 
 }

@@ -28,7 +28,7 @@ public final class NotifyParentSuspend extends SuspendLambda implements Function
     public final Object invokeSuspend(Object result) {
         ep.b_2.D(result);
         ((BookingProcessing.Deps) this.deps).parentListener.onOutput(this.output);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -39,7 +39,7 @@ public final class NotifyParentSuspend extends SuspendLambda implements Function
         // the instance can be reused.
         NotifyParentSuspend copy = new NotifyParentSuspend(this.output, completion);
         copy.deps = depsValue;
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         ep.b_2.D(unit);
         ((BookingProcessing.Deps) copy.deps).parentListener.onOutput(copy.output);
         return unit;

@@ -18,6 +18,6 @@ public final class DateCellBindingFactory extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        return ViewHelpers.from((ViewGroup) obj, "parent", "from(parent.context)");
+        return ViewHelpers.inflaterFrom((ViewGroup) obj, "parent", "from(parent.context)");
     }
 }

@@ -1,0 +1,79 @@
+package app.booking.payment;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import app.viewbinding.PaymentInformationBinding;
+
+import com.badoo.ribs.core.view.RibView;
+import com.jakewharton.rxrelay2.PublishRelay;
+
+import io.reactivex.Observer;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * The payment-information screen: shows the price rows, promo code, tip and payment buttons of
+ * {@link Screen.ViewModel} and reports the user's taps as {@link Screen.Effect}s.
+ */
+public final class PaymentScreenView implements Screen, RibView {
+    public final PaymentInformationBinding binding;
+    public final PublishRelay<Screen.Effect> events;
+
+    public PaymentScreenView(PaymentInformationBinding binding, PublishRelay<Screen.Effect> events) {
+        this.binding = binding;
+        this.events = events;
+        binding.toolbar.setNavigationOnClickListener(v -> events.accept(Screen.Effect.Back.INSTANCE));
+        binding.buttonGooglePay.setOnClickListener(v -> events.accept(Screen.Effect.PayWithGoogle.INSTANCE));
+        binding.containerTip.setOnClickListener(v -> events.accept(Screen.Effect.ShowTips.INSTANCE));
+        binding.buttonAddPromo.setOnClickListener(v -> events.accept(Screen.Effect.ApplyPromo.INSTANCE));
+        binding.paymentScroll.setOnScrollChangeListener(new ToolbarElevationListener(binding, 0f,
+                binding.root.getResources().getDisplayMetrics().density * 4f, 0f));
+    }
+
+    /** Called with a null relay and mask 2 when the relay is left to its default: a new one. */
+    public PaymentScreenView(PaymentInformationBinding binding, PublishRelay<Screen.Effect> events, int defaults) {
+        this(binding, (defaults & 2) != 0 || events == null ? PublishRelay.<Screen.Effect>create() : events);
+    }
+
+    @Override
+    public void accept(Screen.ViewModel vm) {
+        binding.priceServices.setLabel(vm.getServiceNames());
+        binding.priceServices.setInput(vm.getServicePrice());
+        binding.priceTip.setInput(vm.getTipAmount());
+        binding.containerTip.setVisibility(vm.getTipEnabled() ? View.VISIBLE : View.GONE);
+        binding.priceTaxes.setInput(vm.getTaxAmount());
+        binding.priceTotal.setInput(vm.getTotalPrice());
+        binding.priceMembershipDiscounts.setVisibility(vm.getShowMembershipDiscount() ? View.VISIBLE : View.GONE);
+        binding.priceMembershipDiscounts.setInput(vm.getMembershipDiscountAmount());
+        binding.buttonAddPromo.setVisibility(vm.getShowAddPromoButton() ? View.VISIBLE : View.GONE);
+        binding.promoContainer.setVisibility(vm.getPromoApplied() ? View.VISIBLE : View.GONE);
+        binding.promoName.setText(vm.getPromo());
+        binding.promoAmount.setText(vm.getPromoAmount());
+        binding.buttonGooglePay.setVisibility(vm.getShowGooglePay() ? View.VISIBLE : View.GONE);
+        binding.buttonReserve.setText(vm.getPaymentButtonText());
+        binding.buttonReserve.setEnabled(!vm.getValidating());
+        binding.buttonReserveNoPay.setVisibility(vm.getShowReserveButton() ? View.VISIBLE : View.GONE);
+        binding.progressIndicator.setLoading(vm.getValidating());
+        binding.progressIndicator.setVisibility(vm.getValidating() ? View.VISIBLE : View.GONE);
+    }
+
+    @Override
+    public void subscribe(Observer<? super Screen.Effect> observer) {
+        events.subscribe(observer);
+    }
+
+    @Override
+    public ViewGroup getAndroidView() {
+        return binding.root;
+    }
+
+    /** Builds the screen's view from the rib_payment_information layout. */
+    public static final class ViewFactoryImpl implements Screen.ViewFactory {
+        @Override
+        @SuppressWarnings("unchecked")
+        public Function1<ViewGroup, Screen> invoke(Void deps) {
+            return (Function1<ViewGroup, Screen>) (Function1<?, ?>) PaymentInformationBindingInflater.INSTANCE;
+        }
+    }
+}
