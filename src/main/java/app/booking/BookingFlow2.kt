@@ -3,7 +3,7 @@ package app.booking
 import app.setup.ScopeProvider
 import com.badoo.ribs.core.Rib
 import com.badoo.ribs.core.view.ViewFactoryBuilder
-import com.badoo.ribs.routing.transition.handler.TransitionHandler
+import com.badoo.ribs.core.routing.transition.handler.TransitionHandler
 import com.privovik.entities.Appointment
 import com.privovik.entities.Customer
 import com.privovik.entities.Shop

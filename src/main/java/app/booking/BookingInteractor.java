@@ -1,5 +1,6 @@
 package app.booking;
 
+import kotlin.text.StringsKt;
 import com.badoo.mvicore.binder.Binder;
 import com.badoo.mvicore.binder.ConnectionKt;
 import com.badoo.ribs.android.ActivityStarter;
@@ -229,7 +230,7 @@ public final class BookingInteractor extends Interactor {
                     // The pattern matches every character other than '.', digits, '&', '^' and
                     // '+'. The customer object itself gets the new phone before SetCustomer is
                     // sent.
-                    customer.setPhone(phone != null ? wy.s_2.q(phone, "[^.0-9&^\\+]", "", false, 4) : null);
+                    customer.setPhone(phone != null ? StringsKt.replace(phone, "[^.0-9&^\\+]", "", false) : null);
                     interactor.feature.e(new BookingFeature.Wish.SetCustomer(customer, "", null, false, 12, null));
                 }
                 return Unit.INSTANCE;

@@ -3,9 +3,9 @@ package app.booking
 import com.badoo.ribs.core.Node
 import com.badoo.ribs.core.builder.BuildParams
 import com.badoo.ribs.core.builder.Builder
-import com.badoo.ribs.routing.transition.effect.Gravity
-import com.badoo.ribs.routing.transition.handler.Slider
-import com.badoo.ribs.routing.transition.handler.TransitionHandler
+import com.badoo.ribs.core.routing.transition.effect.Gravity
+import com.badoo.ribs.core.routing.transition.handler.Slider
+import com.badoo.ribs.core.routing.transition.handler.TransitionHandler
 
 import analytics.tracking.AnalyticsService
 import lorviDor.LorviDorBuilder

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import com.badoo.ribs.routing.transition.TransitionElement;
+import com.badoo.ribs.core.routing.transition.TransitionElement;
 
 /**
  * Selects configuration changes whose target is a Content configuration or any of its subtypes.

@@ -1,5 +1,6 @@
 package app.booking;
 
+import kotlin.collections.CollectionsKt;
 import io.reactivex.functions.Consumer;
 import kotlin.Pair;
 
@@ -69,7 +70,7 @@ public final class PromoCodeHandler implements Consumer {
                         Iterable services = ((BookingFeature.State) bookingInteractor.feature.b()).services;
                         // This builds one entry per service, in the state's order, each from the
                         // key "id" and the service id. An empty service list gives an empty list.
-                        ArrayList serviceIds = new ArrayList<>(vv.u_2.l(services, 10));
+                        ArrayList serviceIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(services, 10));
                         for (Service service : (Iterable<Service>) services) {
                             serviceIds.add(vv.m0_2.b(new Pair<>("id", service.getId())));
                         }

@@ -1,5 +1,6 @@
 package app.booking.chooselocation;
 
+import kotlin.ResultKt;
 import com.privovik.squire.screens.booking_flow_v3.choose_location.flow.BookingChooseLocationFlow;
 
 import kotlin.Unit;
@@ -23,7 +24,7 @@ public final class NotifyParentSuspend extends SuspendLambda implements Function
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ep.b_2.D(obj);
+        ResultKt.throwOnFailure(obj);
         ((BookingChooseLocationFlow.Deps) this.deps).parentListener.dispatch(this.output);
         return Unit.INSTANCE;
     }

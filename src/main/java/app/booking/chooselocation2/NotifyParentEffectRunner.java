@@ -1,5 +1,6 @@
 package app.booking.chooselocation2;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -30,7 +31,7 @@ public final class NotifyParentEffectRunner extends SuspendLambda implements Fun
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        ep.b_2.D($result);
+        ResultKt.throwOnFailure($result);
         ((BookingChooseLocation.Deps) this.L$0).parentListener.e(this.$output);
         return Unit.INSTANCE;
     }

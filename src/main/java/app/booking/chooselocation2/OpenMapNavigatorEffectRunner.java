@@ -1,5 +1,6 @@
 package app.booking.chooselocation2;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -40,7 +41,7 @@ public final class OpenMapNavigatorEffectRunner extends SuspendLambda implements
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        ep.b_2.D($result);
+        ResultKt.throwOnFailure($result);
         BookingChooseLocation.Deps $this$build = (BookingChooseLocation.Deps) this.L$0;
         Intent mapsIntent = $this$build.mapsNavigator.buildIntent(this.latLon, this.address);
         // A null intent means no navigation and no error.

@@ -1,5 +1,6 @@
 package app.booking.chooselocation2;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -25,7 +26,7 @@ public final class UpdateCachedLocationFilterContinuation extends SuspendLambda 
 
    @Override
    public final Object invokeSuspend(Object result) {
-      ep.b_2.D(result);
+      ResultKt.throwOnFailure(result);
       ((BookingChooseLocation$Deps) this.deps).shopsRepository.setFilter(this.locationFilter);
       return Unit.INSTANCE;
    }
@@ -40,7 +41,7 @@ public final class UpdateCachedLocationFilterContinuation extends SuspendLambda 
       UpdateCachedLocationFilterContinuation block = new UpdateCachedLocationFilterContinuation(filter, cont);
       block.deps = receiverDeps;
       Unit unit = Unit.INSTANCE;
-      ep.b_2.D(unit);
+      ResultKt.throwOnFailure(unit);
       ((BookingChooseLocation$Deps) block.deps).shopsRepository.setFilter(filter);
       return unit;
    }

@@ -1,7 +1,7 @@
 package app.booking.chooseservice
 
 import com.badoo.ribs.core.Rib
-import com.badoo.ribs.routing.transition.handler.TransitionHandler
+import com.badoo.ribs.core.routing.transition.handler.TransitionHandler
 import io.reactivex.ObservableSource
 import io.reactivex.functions.Consumer
 

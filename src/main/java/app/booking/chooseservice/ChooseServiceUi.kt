@@ -53,5 +53,5 @@ interface ChooseServiceUi :
         ) : Effect()
     }
 
-    interface ChooseServiceDeps : ViewFactoryBuilder
+    interface ChooseServiceDeps : ViewFactoryBuilder<Nothing?, ChooseServiceUi>
 }

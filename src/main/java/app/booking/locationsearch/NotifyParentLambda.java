@@ -1,5 +1,6 @@
 package app.booking.locationsearch;
 
+import kotlin.ResultKt;
 import kotlinx.coroutines.flow.Flow;
 
 import com.privovik.squire.ribs.booking_flow.location_search.mvu.MvuLocationSearch;
@@ -25,7 +26,7 @@ public final class NotifyParentLambda extends SuspendLambda implements Function3
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        ep.b_2.D($result);
+        ResultKt.throwOnFailure($result);
         ((MvuLocationSearch.Deps) deps).parentListener.onOutput(output);
         // Nothing here suspends. The listener is called at once, and Unit comes back with no
         // message.

@@ -1,5 +1,6 @@
 package app.booking.locationsearch;
 
+import kotlin.ResultKt;
 import kotlinx.coroutines.flow.Flow;
 
 import com.privovik.squire.ribs.booking_flow.location_search.mvu.MvuLocationSearch;
@@ -32,7 +33,7 @@ public final class RefreshRecentSearchCacheLambda extends SuspendLambda implemen
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        ep.b_2.D($result);
+        ResultKt.throwOnFailure($result);
         MvuLocationSearch.Deps deps = (MvuLocationSearch.Deps) this.deps;
         SearchListItem.SearchInfo info = searchInfo;
         // Only the two known SearchInfo kinds refresh the cache. Any other kind, or a null

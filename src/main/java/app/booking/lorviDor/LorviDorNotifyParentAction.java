@@ -1,5 +1,6 @@
 package app.booking.lorviDor;
 
+import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -28,7 +29,7 @@ public final class LorviDorNotifyParentAction extends SuspendLambda implements F
         LorviDorNotifyParentAction action = new LorviDorNotifyParentAction(this.output, (Continuation) continuation);
         action.deps = (BookingLorviDorFlow.Deps) deps;
         Unit unit = Unit.INSTANCE;
-        ep.b_2.D(unit);
+        ResultKt.throwOnFailure(unit);
         ((BookingLorviDorFlow.Deps) action.deps).parentListener.onOutput(this.output);
         return unit;
     }
@@ -36,7 +37,7 @@ public final class LorviDorNotifyParentAction extends SuspendLambda implements F
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
         // Needs deps set by invoke; on the template it is still null.
-        ep.b_2.D(obj);
+        ResultKt.throwOnFailure(obj);
         ((BookingLorviDorFlow.Deps) this.deps).parentListener.onOutput(this.output);
         return Unit.INSTANCE;
     }

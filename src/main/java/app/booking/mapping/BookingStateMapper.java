@@ -16,7 +16,7 @@ import java.time.ZoneId;
 import java.time.ZonedDateTime;
 import java.time.format.DateTimeFormatter;
 
-import vv.s_2;
+import kotlin.collections.CollectionsKt;
 
 public final class BookingStateMapper implements Function1 {
     public static final BookingStateMapper INSTANCE = new BookingStateMapper();
@@ -41,7 +41,7 @@ public final class BookingStateMapper implements Function1 {
                 LocalDate waitingListDate = state.waitingListDate;
                 DateTimeFormatter formatter = DateTimeFormatter.ofPattern("EEE, MMM. dd");
                 String date = formatter.format(ZonedDateTime.of(waitingListDate.atTime(0, 0), ZoneId.of("UTC")));
-                message = new Text.ResText(R.string.booking_failed_already_on_waiting_list, s_2.a(date));
+                message = new Text.ResText(R.string.booking_failed_already_on_waiting_list, CollectionsKt.listOf(date));
             } else if (state.failThrowable != null) {
                 Text resolved = errorDelegate.resolveText(state.failThrowable);
                 // The generic error text is replaced by the booking-specific message

@@ -1,10 +1,10 @@
 package app.booking.payment
 
 import com.badoo.ribs.core.Rib
-import com.badoo.ribs.routing.transition.TransitionElement
-import com.badoo.ribs.routing.transition.effect.Gravity
-import com.badoo.ribs.routing.transition.handler.Slider
-import com.badoo.ribs.routing.transition.handler.TransitionHandler
+import com.badoo.ribs.core.routing.transition.TransitionElement
+import com.badoo.ribs.core.routing.transition.effect.Gravity
+import com.badoo.ribs.core.routing.transition.handler.Slider
+import com.badoo.ribs.core.routing.transition.handler.TransitionHandler
 import io.reactivex.ObservableSource
 import io.reactivex.functions.Consumer
 

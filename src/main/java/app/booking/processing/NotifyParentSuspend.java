@@ -1,5 +1,6 @@
 package app.booking.processing;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -26,7 +27,7 @@ public final class NotifyParentSuspend extends SuspendLambda implements Function
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ep.b_2.D(result);
+        ResultKt.throwOnFailure(result);
         ((BookingProcessing.Deps) this.deps).parentListener.onOutput(this.output);
         return Unit.INSTANCE;
     }
@@ -40,7 +41,7 @@ public final class NotifyParentSuspend extends SuspendLambda implements Function
         NotifyParentSuspend copy = new NotifyParentSuspend(this.output, completion);
         copy.deps = depsValue;
         Unit unit = Unit.INSTANCE;
-        ep.b_2.D(unit);
+        ResultKt.throwOnFailure(unit);
         ((BookingProcessing.Deps) copy.deps).parentListener.onOutput(copy.output);
         return unit;
     }

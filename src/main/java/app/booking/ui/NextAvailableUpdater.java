@@ -18,7 +18,7 @@ import java.util.List;
 import kotlin.Unit;
 
 import kotlin.collections.EmptyList;
-import vv.s_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Bind callback for the additional-items row. It submits at most one next-available button, dated
@@ -48,7 +48,7 @@ public final class NextAvailableUpdater extends Lambda implements Function1 {
     if (this.binding.getItem().showNextTimeButton) {
       // The date comes from the current item, while the icon and text come from the template built
       // in NextAvailableDelegate. The template's own date is never used.
-      items = s_2.a(new NextAvailableButtonItem(this.binding.getItem().date, this.nextAvailableItem.icon, this.nextAvailableItem.text));
+      items = CollectionsKt.listOf(new NextAvailableButtonItem(this.binding.getItem().date, this.nextAvailableItem.icon, this.nextAvailableItem.text));
     } else {
       items = EmptyList.INSTANCE;
     }
