@@ -1,5 +1,6 @@
 package app.booking.chooselocation2;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -25,9 +26,9 @@ public final class UpdateCachedLocationFilterContinuation extends SuspendLambda 
 
    @Override
    public final Object invokeSuspend(Object result) {
-      ep.b_2.D(result);
+      ResultKt.throwOnFailure(result);
       ((BookingChooseLocation$Deps) this.deps).shopsRepository.setFilter(this.locationFilter);
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 
    @Override
@@ -39,8 +40,8 @@ public final class UpdateCachedLocationFilterContinuation extends SuspendLambda 
       // body then runs inline and returns the unit value at once.
       UpdateCachedLocationFilterContinuation block = new UpdateCachedLocationFilterContinuation(filter, cont);
       block.deps = receiverDeps;
-      Unit unit = Unit.a;
-      ep.b_2.D(unit);
+      Unit unit = Unit.INSTANCE;
+      ResultKt.throwOnFailure(unit);
       ((BookingChooseLocation$Deps) block.deps).shopsRepository.setFilter(filter);
       return unit;
    }
