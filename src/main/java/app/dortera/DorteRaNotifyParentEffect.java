@@ -1,10 +1,9 @@
 package app.dortera;
 
-import az.e_2;
+import kotlinx.coroutines.flow.Flow;
 
 import com.privovik.squire.screens.booking_flow_v3.agreement_prompts.BookingDorteRa;
 
-import cz.p_2;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function3;
@@ -13,9 +12,9 @@ import kotlin.jvm.internal.Intrinsics;
 import app.state.Builder;
 import app.state.ReducerProvider;
 
-import xy.f0_2;
-import xy.q0_2;
-import xy.r1_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 /**
  * Effect that hands output to the parent listener. The reducer is built once here, and every
@@ -29,14 +28,14 @@ public final class DorteRaNotifyParentEffect implements ReducerProvider<BookingD
 
     public DorteRaNotifyParentEffect(BookingDorteRa.Output output) {
         this.output = output;
-        q0_2 dispatchers = q0_2.a;
-        r1_2 dispatcher = p_2.a;
+        Dispatchers dispatchers = Dispatchers.INSTANCE;
+        MainCoroutineDispatcher dispatcher = Dispatchers.getMain();
         this.delegate = new Builder(dispatcher)
                 .idle(new DorteRaNotifyParentLambda(output, null));
     }
 
     @Override
-    public Function3<f0_2, BookingDorteRa.Deps, Continuation<? super e_2<? extends BookingDorteRa.Msg>>, Object> getReducer() {
+    public Function3<CoroutineScope, BookingDorteRa.Deps, Continuation<? super Flow<? extends BookingDorteRa.Msg>>, Object> getReducer() {
         return delegate.getReducer();
     }
 

@@ -1,6 +1,7 @@
 package app.dortera;
 
-import az.e_2;
+import kotlin.ResultKt;
+import kotlinx.coroutines.flow.Flow;
 
 import com.privovik.squire.screens.booking_flow_v3.agreement_prompts.BookingDorteRa;
 
@@ -10,7 +11,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function3;
 
-import xy.f0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(
         c = "com.privovik.squire.screens.booking_flow_v3.agreement_prompts.BookingDorteRa$Effects$NotifyParent$1",
@@ -18,7 +19,7 @@ import xy.f0_2;
         l = {},
         m = "invokeSuspend"
 )
-public final class DorteRaNotifyParentLambda extends SuspendLambda implements Function3<f0_2, BookingDorteRa.Deps, Continuation<? super e_2<? extends BookingDorteRa.Msg>>, Object> {
+public final class DorteRaNotifyParentLambda extends SuspendLambda implements Function3<CoroutineScope, BookingDorteRa.Deps, Continuation<? super Flow<? extends BookingDorteRa.Msg>>, Object> {
     public Object deps;
 
     public final BookingDorteRa.Output output;
@@ -30,7 +31,7 @@ public final class DorteRaNotifyParentLambda extends SuspendLambda implements Fu
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        ep.b_2.D($result);
+        ResultKt.throwOnFailure($result);
         ((BookingDorteRa.Deps) deps).parentListener.onOutput(output);
         // Nothing here suspends. The listener is called at once, and Unit comes back with no
         // message.
@@ -38,7 +39,7 @@ public final class DorteRaNotifyParentLambda extends SuspendLambda implements Fu
     }
 
     @Override
-    public final Object invoke(f0_2 coroutineScope, BookingDorteRa.Deps deps, Continuation<? super e_2<? extends BookingDorteRa.Msg>> continuation) {
+    public final Object invoke(CoroutineScope coroutineScope, BookingDorteRa.Deps deps, Continuation<? super Flow<? extends BookingDorteRa.Msg>> continuation) {
         // Each call gets a fresh copy so deps stays private to one run and overlapping runs never
         // share it.
         DorteRaNotifyParentLambda dorteRaNotifyParentLambda = new DorteRaNotifyParentLambda(output, (Continuation) continuation);

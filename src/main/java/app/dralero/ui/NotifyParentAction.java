@@ -1,12 +1,13 @@
 package app.dralero.ui;
 
+import kotlin.ResultKt;
 import com.privovik.squire.screens.booking_flow_v3.cart.DraleRo;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function3;
-import xy.f0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "com.privovik.squire.screens.booking_flow_v3.cart.DraleRo$Effects$NotifyParent$1", f = "DraleRo.kt", l = {}, m = "invokeSuspend")
 public final class NotifyParentAction extends SuspendLambda implements Function3 {
@@ -20,7 +21,7 @@ public final class NotifyParentAction extends SuspendLambda implements Function3
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        f0_2 effectScope = (f0_2) obj;
+        CoroutineScope effectScope = (CoroutineScope) obj;
         DraleRo.Deps deps2 = (DraleRo.Deps) obj2;
         Continuation continuation = (Continuation) obj3;
         DraleRo.Output output2;
@@ -29,14 +30,14 @@ public final class NotifyParentAction extends SuspendLambda implements Function3
         NotifyParentAction notifyParentAction = new NotifyParentAction(output2 = this.output, continuation);
         notifyParentAction.deps = deps2;
         Unit unit = Unit.INSTANCE;
-        ep.b_2.D(unit);
+        ResultKt.throwOnFailure(unit);
         ((DraleRo.Deps) notifyParentAction.deps).store.dispatch(output2);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ep.b_2.D(obj);
+        ResultKt.throwOnFailure(obj);
         ((DraleRo.Deps) this.deps).store.dispatch(this.output);
         return Unit.INSTANCE;
     }

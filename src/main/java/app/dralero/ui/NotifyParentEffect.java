@@ -1,14 +1,16 @@
 package app.dralero.ui;
 
+import kotlinx.coroutines.flow.Flow;
+
 import app.state.ReducerBuilder;
 import app.state.ReducerProvider;
 import com.privovik.squire.screens.booking_flow_v3.cart.DraleRo;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
-import xy.f0_2;
-import xy.q0_2;
-import xy.r1_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 /**
  * Effect that sends the cart's output to the store held in Deps. Two effects are equal when their
@@ -21,15 +23,15 @@ public final class NotifyParentEffect implements ReducerProvider<DraleRo.Deps, D
     public NotifyParentEffect(DraleRo.Output output) {
         Intrinsics.checkNotNullParameter(output, "output");
         this.deps = output;
-        q0_2 scopeFactory = q0_2.a;
-        r1_2 dispatchProvider = cz.p_2.a;
+        Dispatchers scopeFactory = Dispatchers.INSTANCE;
+        MainCoroutineDispatcher dispatchProvider = Dispatchers.getMain();
         // The reducer is built once here from the output alone. This is why equals and hashCode
         // can safely compare only the output.
         this.delegate = new ReducerBuilder(dispatchProvider).idle(new NotifyParentAction(output, null));
     }
 
     @Override
-    public Function3<f0_2, DraleRo.Deps, Continuation<? super az.e_2<? extends DraleRo.Input>>, Object> getReducer() {
+    public Function3<CoroutineScope, DraleRo.Deps, Continuation<? super Flow<? extends DraleRo.Input>>, Object> getReducer() {
         // Returns the delegate's reducer unchanged, so every call gets the behaviour fixed at
         // construction.
         return this.delegate.getReducer();

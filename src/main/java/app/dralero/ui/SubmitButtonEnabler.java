@@ -1,5 +1,7 @@
 package app.dralero.ui;
 
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -141,8 +143,8 @@ public final class SubmitButtonEnabler {
      * changes which flag each read returns.
      */
     public static final KProperty<Object>[] enableProperties = new KProperty[]{
-                       android.support.v4.media.c_2.e(SubmitButtonEnabler.class, "enableFromState", "getEnableFromState()Z", 0),
-                       android.support.v4.media.c_2.e(SubmitButtonEnabler.class, "enableFromML", "getEnableFromML()Z", 0),
-                       android.support.v4.media.c_2.e(SubmitButtonEnabler.class, "enableFromTips", "getEnableFromTips()Z", 0)
+                       Reflection.mutableProperty1(new MutablePropertyReference1Impl(SubmitButtonEnabler.class, "enableFromState", "getEnableFromState()Z", 0)),
+                       Reflection.mutableProperty1(new MutablePropertyReference1Impl(SubmitButtonEnabler.class, "enableFromML", "getEnableFromML()Z", 0)),
+                       Reflection.mutableProperty1(new MutablePropertyReference1Impl(SubmitButtonEnabler.class, "enableFromTips", "getEnableFromTips()Z", 0))
     };
 }

@@ -1,6 +1,6 @@
 package com.privovik.squire.screens.booking_flow_v3.agreement_prompts;
 
-import androidx.lifecycle.o0_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import toothpick.Factory;
 import toothpick.Scope;
@@ -13,8 +13,8 @@ public final class BookingDorteRaViewModel__Factory implements Factory<BookingDo
   @Override
   public BookingDorteRaViewModel createInstance(Scope scope) {
     scope = getTargetScope(scope);
-    // The o0_2 instance is resolved before the Deps, and both come from the caller's scope.
-    o0_2 viewModeStoreOwner = scope.getInstance(o0_2.class);
+    // The SavedStateHandle instance is resolved before the Deps, and both come from the caller's scope.
+    SavedStateHandle viewModeStoreOwner = scope.getInstance(SavedStateHandle.class);
     BookingDorteRa.Deps deps = scope.getInstance(BookingDorteRa.Deps.class);
     return new BookingDorteRaViewModel(viewModeStoreOwner, deps);
   }

@@ -5,7 +5,7 @@ import com.privovik.squire.screens.booking_flow_v3.barber_instagram_info.Booking
 import com.privovik.squire.screens.booking_flow_v3.barber_instagram_info.data.BookingLorviDorInstagramInfoArgs
 import toothpick.Factory
 import toothpick.Scope
-import xn.Router
+import com.github.terrakok.cicerone.Router
 
 // Toothpick resolves this factory by the "<class>__Factory" name
 class `BookingLorviDorInstagramInfo$Deps__Factory`: Factory<Deps> {

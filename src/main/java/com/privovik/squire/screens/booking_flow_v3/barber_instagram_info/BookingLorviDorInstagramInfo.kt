@@ -6,7 +6,7 @@ import com.privovik.squire.data.features.common.InstagramPhoto
 import com.privovik.squire.screens.booking_flow_v3.barber_instagram_info.data.BookingLorviDorInstagramInfoArgs
 import javax.inject.Inject
 import kotlinx.parcelize.Parcelize
-import xn.Router
+import com.github.terrakok.cicerone.Router
 
 object BookingLorviDorInstagramInfo {
   sealed class Msg {

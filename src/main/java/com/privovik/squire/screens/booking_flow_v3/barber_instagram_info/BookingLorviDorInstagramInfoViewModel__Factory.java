@@ -1,6 +1,6 @@
 package com.privovik.squire.screens.booking_flow_v3.barber_instagram_info;
 
-import androidx.lifecycle.o0_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import toothpick.Factory;
 import toothpick.Scope;
@@ -13,7 +13,7 @@ public final class BookingLorviDorInstagramInfoViewModel__Factory implements Fac
   @Override
   public BookingLorviDorInstagramInfoViewModel createInstance(Scope scope) {
     scope = getTargetScope(scope);
-    o0_2 viewModeStoreOwner = scope.getInstance(o0_2.class);
+    SavedStateHandle viewModeStoreOwner = scope.getInstance(SavedStateHandle.class);
     // The lookup key is exactly BookingLorviDorInstagramInfo.Deps, so that class must be
     // bound.
     BookingLorviDorInstagramInfo.Deps deps = scope.getInstance(BookingLorviDorInstagramInfo.Deps.class);

@@ -3,7 +3,7 @@ package com.privovik.squire.screens.booking_flow_v3.booking
 import app.error.text.ApiResult
 import app.mapper.AppMappers
 import com.privovik.squire.screens.booking_flow_v3.booking.data.BookingInfo
-import logging.ErrorReporter
+import com.privovik.common.logging.ErrorReporter
 import results.getOrThrow
 
 private class BookAppointmentEffect(

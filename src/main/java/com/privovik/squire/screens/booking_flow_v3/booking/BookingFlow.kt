@@ -41,7 +41,7 @@ import destinations.Destination
 import flowstate.CurrentScreenInput
 import flowstate.OverlayShowing
 import flowstate.OverlayShowingInput
-import flowstate.ScreenStep
+import com.privovik.squire.screens.booking_flow_v3.booking.data.CurrentScreen as ScreenStep
 import ui.booking.ToolbarState
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
@@ -51,16 +51,16 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.parcelize.Parcelize
-import loop.Effect
-import loop.EffectBuilder
+import app.state.Effect
+import app.state.Builder as EffectBuilder
 import app.state.Update
 import navigation.Navigate
 import overlay.OverlayDestination
 import app.error.text.ApiResult
-import routing.Router
+import com.github.terrakok.cicerone.Router
 import booking.chooseservice.BookingChooseServiceOutput
-import updates.newState
-import updates.newStateWithEffects
+import app.state.newState
+import app.state.newStateWithEffects
 
 object BookingFlow {
 

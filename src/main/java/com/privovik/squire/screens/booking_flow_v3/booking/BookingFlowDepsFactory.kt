@@ -17,7 +17,7 @@ import toothpick.Factory
 import toothpick.Scope
 import ui.booking.BookingStepFlow
 import ui.booking.OverlayStateFlow
-import navigation.Router
+import com.github.terrakok.cicerone.Router
 
 // Toothpick locates this factory by its name
 class `BookingFlow$Deps__Factory` : Factory<BookingFlow.Deps> {

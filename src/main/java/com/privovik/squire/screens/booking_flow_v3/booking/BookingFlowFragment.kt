@@ -23,8 +23,8 @@ import app.booking.mappers.BookingFlowModule
 import ui.flow.BaseFlowFragment
 import flowfragment.squireNavigatorDelegate
 import app.callbacks.FragmentCommandRouter
-import routing.Presenter
-import routing.Router
+import com.github.terrakok.cicerone.Navigator as Presenter
+import com.github.terrakok.cicerone.Router
 import app.ui.bottomsheet.SheetUtils
 import textview.setTextResource
 import app.collapsing.TransitionAnimations

@@ -6,7 +6,7 @@ import com.privovik.common.presentation.fragments.EffektFragment__MemberInjector
 import toothpick.MemberInjector;
 import toothpick.Scope;
 
-import navigation.Router;
+import com.github.terrakok.cicerone.Router;
 
 public final class BookingFlowFragment__MemberInjector implements MemberInjector<BookingFlowFragment> {
   private MemberInjector<EffektFragment> superMemberInjector = new EffektFragment__MemberInjector();

@@ -28,11 +28,11 @@ import com.privovik.squire.screens.booking_flow_v3.thank_you.BookingThankYou
 import alerts.ErrorAlert
 import alerts.MessageAlert
 import booking.chooseservice.BookingChooseServiceOutput
-import chooseservice.ChooseServiceListener
-import logging.ErrorLog
+import com.privovik.squire.screens.booking_flow_v3.choose_service.ParentListener as ChooseServiceListener
+import com.privovik.common.logging.ErrorReporter as ErrorLog
 import mappers.toEntityShop
-import mvu.upd
-import mvu.withEffects
+import app.state.upd
+import app.state.withEffects
 import navigation.Pop
 import navigation.PopToRoot
 import navigation.Push

@@ -1,6 +1,6 @@
 package com.privovik.squire.screens.booking_flow_v3.booking;
 
-import androidx.lifecycle.o0_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import toothpick.Factory;
 import toothpick.Scope;
@@ -13,7 +13,7 @@ public final class BookingFlowViewModel__Factory implements Factory<BookingFlowV
   @Override
   public BookingFlowViewModel createInstance(Scope scope) {
     scope = getTargetScope(scope);
-    o0_2 viewModeStoreOwner = scope.getInstance(o0_2.class);
+    SavedStateHandle viewModeStoreOwner = scope.getInstance(SavedStateHandle.class);
     // BookingFlow.Deps must be bound in this scope or one of its ancestors.
     BookingFlow.Deps deps = scope.getInstance(BookingFlow.Deps.class);
     return new BookingFlowViewModel(viewModeStoreOwner, deps);

@@ -1,6 +1,6 @@
 package com.privovik.squire.screens.booking_flow_v3.booking
 
-import ui.booking.BookingStep
+import com.privovik.squire.screens.booking_flow_v3.booking.data.CurrentScreen as BookingStep
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 

@@ -4,7 +4,7 @@ import com.privovik.entities.Customer
 import com.privovik.squire.data.auth.AuthorizationFeature
 import com.privovik.squire.data.features.shops.Shop
 import com.privovik.squire.screens.booking_flow_v3.booking.data.CustomerInfo
-import common.Outcome
+import app.error.text.ApiResult as Outcome
 
 internal class UpdateBookingAgreementsConfigEffect(
   private val customerInfo: CustomerInfo?,

@@ -1,7 +1,7 @@
 package com.privovik.squire.screens.booking_flow_v3.booking
 
 import com.privovik.squire.screens.booking_flow_v3.booking.data.BookingInfo
-import common.Outcome
+import app.error.text.ApiResult as Outcome
 import mapping.toCartRequest
 
 internal class UpdateCartRequestEffect(private val info: BookingInfo, private val deps: BookingFlow.Deps) {

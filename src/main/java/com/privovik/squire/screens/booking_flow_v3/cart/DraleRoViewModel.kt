@@ -14,8 +14,8 @@ import effects.ObserveBookingInfo
 import effects.ObserveCurrentScreen
 import effects.ObserveOverlayShowing
 import javax.inject.Inject
-import mvu.newState
-import mvu.newStateWithEffect
+import app.state.newState
+import app.state.newStateWithEffect
 import app.ui.flow.StoreViewModel
 
 /**

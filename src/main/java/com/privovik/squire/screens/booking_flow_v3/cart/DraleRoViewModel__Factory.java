@@ -1,19 +1,19 @@
 package com.privovik.squire.screens.booking_flow_v3.cart;
 
-import androidx.lifecycle.o0_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import toothpick.Factory;
 import toothpick.Scope;
 
 /**
- * Builds a new DraleRoViewModel on each call from the o0_2 instance and DraleRo.Deps found
+ * Builds a new DraleRoViewModel on each call from the SavedStateHandle instance and DraleRo.Deps found
  * in the given scope.
  */
 public final class DraleRoViewModel__Factory implements Factory<DraleRoViewModel> {
   @Override
   public DraleRoViewModel createInstance(Scope scope) {
     scope = getTargetScope(scope);
-    o0_2 viewModeStoreOwner = scope.getInstance(o0_2.class);
+    SavedStateHandle viewModeStoreOwner = scope.getInstance(SavedStateHandle.class);
     DraleRo.Deps deps = scope.getInstance(DraleRo.Deps.class);
     return new DraleRoViewModel(viewModeStoreOwner, deps);
   }

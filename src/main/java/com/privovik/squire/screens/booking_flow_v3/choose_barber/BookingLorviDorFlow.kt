@@ -13,9 +13,9 @@ import com.privovik.squire.screens.booking_flow_v3.choose_barber.unlock.BookingL
 
 import javax.inject.Inject
 
-import router.Router
+import com.github.terrakok.cicerone.Router
 
-import updates.withEffect
+import app.state.withEffect
 
 object BookingLorviDorFlow {
     /**

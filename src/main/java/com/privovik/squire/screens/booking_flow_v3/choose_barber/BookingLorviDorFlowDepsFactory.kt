@@ -3,7 +3,7 @@ package com.privovik.squire.screens.booking_flow_v3.choose_barber
 import com.privovik.squire.screens.booking_flow_v3.choose_barber.data.BookingLorviDorFlowArgs
 import com.privovik.squire.screens.booking_flow_v3.choose_barber.selection.BookingLorviDorSelection
 
-import router.Router
+import com.github.terrakok.cicerone.Router
 
 import toothpick.Factory
 import toothpick.Scope

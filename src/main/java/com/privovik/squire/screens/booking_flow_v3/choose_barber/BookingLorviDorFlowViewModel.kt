@@ -16,8 +16,8 @@ import javax.inject.Inject
 
 import navigation.NavigationEffect
 
-import updates.withEffect
-import updates.withEffects
+import app.state.withEffect
+import app.state.withEffects
 
 /**
  * The first start navigates at once to the selection screen for deps.args.shop. On restore the

@@ -1,6 +1,6 @@
 package com.privovik.squire.screens.booking_flow_v3.choose_barber;
 
-import androidx.lifecycle.o0_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import toothpick.Factory;
 import toothpick.Scope;
@@ -13,7 +13,7 @@ public final class BookingLorviDorFlowViewModel__Factory implements Factory<Book
   @Override
   public BookingLorviDorFlowViewModel createInstance(Scope scope) {
     scope = getTargetScope(scope);
-    o0_2 viewModeStoreOwner = scope.getInstance(o0_2.class);
+    SavedStateHandle viewModeStoreOwner = scope.getInstance(SavedStateHandle.class);
     // Deps is keyed by BookingLorviDorFlow.Deps and must be reachable from this scope.
     BookingLorviDorFlow.Deps deps = scope.getInstance(BookingLorviDorFlow.Deps.class);
     return new BookingLorviDorFlowViewModel(viewModeStoreOwner, deps);

@@ -2,8 +2,8 @@ package com.privovik.squire.screens.booking_flow_v3.choose_service
 
 import android.os.Parcelable
 import ui.booking.BookingStepFlow
-import chooseservice.LoadingType
-import chooseservice.ParentListener
+import com.privovik.squire.screens.booking_flow_v3.choose_service.LoadingMode as LoadingType
+import com.privovik.squire.screens.booking_flow_v3.choose_service.ParentListener
 import com.privovik.common.data.service.Category
 import com.privovik.common.data.service.Service
 import com.privovik.common.data.service.ServiceRepository
@@ -44,7 +44,7 @@ class BookingChooseService {
     class Dependencies @Inject constructor(
         val parentListener: ParentListener,
         val args: BookingChooseServiceArgs,
-        val toolbarInputs: BookingFlow.BookingState,
+        val toolbarInputs: BookingFlow.ToolbarInputs,
         val currentScreenInput: BookingStepFlow,
         val serviceRepository: ServiceRepository
     )

@@ -3,11 +3,11 @@ package com.privovik.squire.screens.booking_flow_v3.choose_service
 import androidx.lifecycle.SavedStateHandle
 import booking.chooseservice.BookingChooseServiceAction
 import booking.chooseservice.BookingChooseServiceAction.Back
-import chooseservice.BookingChooseServiceLogic
+import com.privovik.squire.screens.booking_flow_v3.choose_service.BookingChooseServiceLogic
 import booking.chooseservice.LoadServicesEffect
 import com.privovik.squire.screens.booking_flow_v3.choose_service.data.BookingChooseServiceArgs
 import app.ui.flow.StoreViewModel
-import updates.newStateWithEffect
+import app.state.newStateWithEffect
 import javax.inject.Inject
 
 /**

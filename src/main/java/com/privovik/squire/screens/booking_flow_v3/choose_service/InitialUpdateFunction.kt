@@ -2,7 +2,7 @@ package com.privovik.squire.screens.booking_flow_v3.choose_service
 
 import booking.chooseservice.LoadServicesEffect
 import app.state.Update
-import updates.newStateWithEffect
+import app.state.newStateWithEffect
 
 /**
  * Always starts a services load, whatever the incoming state holds.

@@ -13,21 +13,21 @@ import booking.chooseservice.BookingChooseServiceAction.Retry
 import booking.chooseservice.BookingChooseServiceAction.ScreenOpened
 import booking.chooseservice.BookingChooseServiceAction.ServiceSelected
 import booking.chooseservice.BookingChooseServiceAction.ServicesLoaded
-import chooseservice.BookingChooseServiceLogic
+import com.privovik.squire.screens.booking_flow_v3.choose_service.BookingChooseServiceLogic
 import booking.chooseservice.BookingChooseServiceOutput
 import booking.chooseservice.LoadServicesEffect
-import chooseservice.LoadingMode
-import chooseservice.LoadingReducer
+import com.privovik.squire.screens.booking_flow_v3.choose_service.LoadingMode
+import com.privovik.squire.screens.booking_flow_v3.choose_service.LoadingReducer
 import booking.chooseservice.NotifyParentEffect
-import chooseservice.ScreenReducer
-import chooseservice.ToolbarReducer
+import com.privovik.squire.screens.booking_flow_v3.choose_service.ScreenReducer
+import com.privovik.squire.screens.booking_flow_v3.choose_service.ToolbarReducer
 import com.privovik.SquireMOTW.R
 import com.privovik.resources.Text
 import com.privovik.squire.screens.booking_flow_v3.booking.BookingFlow
 import app.state.Update
-import ui.booking.BookingStep
-import updates.newState
-import updates.newStateWithEffect
+import com.privovik.squire.screens.booking_flow_v3.booking.data.CurrentScreen as BookingStep
+import app.state.newState
+import app.state.newStateWithEffect
 
 /**
  * Reducer that turns each action and the current state into a new state plus effects. Every change

@@ -8,8 +8,8 @@ import effects.OutputEffect
 import java.time.LocalDateTime
 import javax.inject.Inject
 import kotlinx.parcelize.Parcelize
-import routing.Router
-import updates.newStateWithEffect
+import com.github.terrakok.cicerone.Router
+import app.state.newStateWithEffect
 
 object BookingChooseTimeFlow {
 

@@ -1,7 +1,7 @@
 package com.privovik.squire.screens.booking_flow_v3.choose_time
 
 import com.privovik.squire.screens.booking_flow_v3.choose_time.data.BookingChooseTimeFlowArgs
-import routing.Router
+import com.github.terrakok.cicerone.Router
 import toothpick.Factory
 import toothpick.Scope
 

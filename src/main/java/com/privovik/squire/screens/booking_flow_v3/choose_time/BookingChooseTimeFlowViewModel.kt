@@ -10,8 +10,8 @@ import javax.inject.Inject
 import navigation.TargetedCommand
 import sets.NoEffects
 import app.ui.flow.StoreViewModel
-import updates.newStateWithEffect
-import updates.withEffects
+import app.state.newStateWithEffect
+import app.state.withEffects
 
 class BookingChooseTimeFlowViewModel @Inject constructor(
   savedStateHandle: SavedStateHandle,

@@ -8,9 +8,9 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import app.collapsing.ListenerAdapter
 
 import app.bookingconfirm.BookingDepsOutputAccessor
-import app.bookingconfirm.NotifyMainEffects
+import app.bookingconfirm.NotifyBookingConfirmationMain as NotifyMainEffects
 import app.bookingconfirm.NotifyParentEffect
-import app.bookingconfirm.OtpResultEffects
+import app.bookingconfirm.SendOtpFlowResultInput as OtpResultEffects
 
 import app.error.text.ListEmission
 
@@ -18,7 +18,7 @@ import app.navigation.ScreenNavigationEffects
 
 import screenflow.PassThroughEffect
 
-import updates.withEffect
+import app.state.withEffect
 
 import com.privovik.squire.screens.booking_flow_v3.booking.data.CustomerInfo
 import com.privovik.squire.screens.booking_flow_v3.booking.data.PaymentMethod
@@ -29,7 +29,7 @@ import com.privovik.squire.screens.booking_flow_v3.confirm.edit_payment_method.E
 import com.privovik.squire.screens.booking_flow_v3.confirm.main.BookingConfirmation
 import com.privovik.squire.screens.otp.OtpFlow
 
-import routing.Router
+import com.github.terrakok.cicerone.Router
 
 import javax.inject.Inject
 

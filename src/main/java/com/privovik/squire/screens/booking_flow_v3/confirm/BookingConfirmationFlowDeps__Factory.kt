@@ -5,7 +5,7 @@ import com.privovik.squire.screens.booking_flow_v3.confirm.main.BookingConfirmat
 import toothpick.Factory
 import toothpick.Scope
 
-import routing.Router
+import com.github.terrakok.cicerone.Router
 
 /**
  * Creates a new Deps on every call. Every annotation check returns false, so no instance is

@@ -3,7 +3,7 @@ package com.privovik.squire.screens.booking_flow_v3.confirm
 import androidx.lifecycle.SavedStateHandle
 
 import app.bookingconfirm.BookingDepsOutputGetter
-import app.bookingconfirm.SubscribeInputsEffects
+import app.bookingconfirm.SubscribeToInputs as SubscribeInputsEffects
 
 import navigation.InitialScreenEffect
 
@@ -11,8 +11,8 @@ import screenkeys.ScreenKeys
 
 import app.ui.flow.StoreViewModel
 
-import updates.withEffect
-import updates.withEffects
+import app.state.withEffect
+import app.state.withEffects
 
 import com.privovik.squire.screens.booking_flow_v3.confirm.card_entry.CardEntry
 import com.privovik.squire.screens.booking_flow_v3.confirm.edit.BribeVex

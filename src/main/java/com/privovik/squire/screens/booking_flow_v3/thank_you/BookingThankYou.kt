@@ -8,7 +8,7 @@ import com.privovik.common.external.MapsNavigator
 import com.privovik.squire.data.features.appointments.Appointment
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.parcelize.Parcelize
-import navigation.Router
+import com.github.terrakok.cicerone.Router
 import javax.inject.Inject
 
 object BookingThankYou {

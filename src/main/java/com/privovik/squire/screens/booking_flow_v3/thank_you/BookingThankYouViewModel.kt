@@ -3,14 +3,14 @@ package com.privovik.squire.screens.booking_flow_v3.thank_you
 import androidx.lifecycle.SavedStateHandle
 import com.privovik.common.event.Event
 import com.privovik.common.event.ParcelableUnit
-import mvu.Upd
+import app.state.Upd
 import booking.thankyou.AddAppointmentToCalendarEffect
 import booking.thankyou.BookingItemUtils
 import thankyou.ItemType
 import booking.thankyou.NotifyParentEffect
 import booking.thankyou.ShowDirectionsToShopEffect
 import thankyou.ThankYouEffects
-import updates.newStateWithEffect
+import app.state.newStateWithEffect
 import app.ui.flow.StoreViewModel
 import javax.inject.Inject
 

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 
 import promo.PromoNotifyParentEffect
 
-import updates.withEffects
+import app.state.withEffects
 
 object BookingPromoCode {
     data class State(val applyState: ApplyState) : Parcelable {

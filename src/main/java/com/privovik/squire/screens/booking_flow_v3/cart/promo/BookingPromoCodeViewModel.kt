@@ -8,7 +8,7 @@ import javax.inject.Inject
 
 import promo.PromoEffect
 
-import updates.withEffects
+import app.state.withEffects
 
 /**
  * On restore, applyState is forced back to Idle and PromoEffect is emitted again. An apply that

@@ -1,6 +1,6 @@
 package com.privovik.squire.screens.booking_flow_v3.cart.promo;
 
-import androidx.lifecycle.o0_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import toothpick.Factory;
 import toothpick.Scope;
@@ -12,7 +12,7 @@ public final class BookingPromoCodeViewModel__Factory implements Factory<Booking
   @Override
   public BookingPromoCodeViewModel createInstance(Scope scope) {
     scope = getTargetScope(scope);
-    o0_2 viewModeStoreOwner = scope.getInstance(o0_2.class);
+    SavedStateHandle viewModeStoreOwner = scope.getInstance(SavedStateHandle.class);
     // Resolution fails if neither this scope nor a parent binds BookingPromoCode.Deps.
     BookingPromoCode.Deps deps = scope.getInstance(BookingPromoCode.Deps.class);
     return new BookingPromoCodeViewModel(viewModeStoreOwner, deps);

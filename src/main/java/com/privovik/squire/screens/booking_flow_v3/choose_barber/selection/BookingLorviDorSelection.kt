@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
 import app.error.text.ListEmission
-import navigation.Router
+import com.github.terrakok.cicerone.Router
 import ui.booking.BookingStepFlow
 import toothpick.Factory
 import toothpick.Scope

@@ -18,10 +18,10 @@ import destinations.Screen
 import errors.ShowErrorEffect
 import javax.inject.Inject
 import logging.Logger
-import mvu.newState
-import mvu.newStateWithEffect
+import app.state.newState
+import app.state.newStateWithEffect
 import navigation.NavigationEffect
-import ui.booking.BookingStep
+import com.privovik.squire.screens.booking_flow_v3.booking.data.CurrentScreen as BookingStep
 import app.ui.flow.StoreViewModel
 
 /**

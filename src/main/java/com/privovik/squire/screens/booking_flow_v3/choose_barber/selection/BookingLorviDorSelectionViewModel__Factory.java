@@ -1,6 +1,6 @@
 package com.privovik.squire.screens.booking_flow_v3.choose_barber.selection;
 
-import androidx.lifecycle.o0_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import toothpick.Factory;
 import toothpick.Scope;
@@ -13,9 +13,9 @@ public final class BookingLorviDorSelectionViewModel__Factory implements Factory
   @Override
   public BookingLorviDorSelectionViewModel createInstance(Scope scope) {
     scope = getTargetScope(scope);
-    o0_2 viewModeStoreOwner = scope.getInstance(o0_2.class);
+    SavedStateHandle viewModeStoreOwner = scope.getInstance(SavedStateHandle.class);
     BookingLorviDorSelection.Deps deps = scope.getInstance(BookingLorviDorSelection.Deps.class);
-    // The o0_2 instance goes first and the Deps second, matching the constructor's parameter
+    // The SavedStateHandle instance goes first and the Deps second, matching the constructor's parameter
     // order.
     return new BookingLorviDorSelectionViewModel(viewModeStoreOwner, deps);
   }

@@ -11,8 +11,8 @@ import com.privovik.squire.screens.booking_flow_v3.choose_barber.unlock.BookingL
 import com.privovik.squire.screens.booking_flow_v3.choose_barber.unlock.BookingLorviDorUnlock.State
 import com.privovik.squire.screens.booking_flow_v3.choose_barber.unlock.BookingLorviDorUnlock.State.CodeState
 import javax.inject.Inject
-import updates.hasEffect
-import updates.hasEffects
+import app.state.hasEffect
+import app.state.hasEffects
 import app.ui.flow.StoreViewModel
 
 /**

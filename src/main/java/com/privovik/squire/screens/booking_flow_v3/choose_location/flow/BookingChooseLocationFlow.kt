@@ -10,7 +10,7 @@ import com.privovik.squire.data.repositories.cache.locations.LocationFilter
 import com.privovik.squire.screens.booking_flow_v3.booking.BookingFlow
 import javax.inject.Inject
 import kotlinx.parcelize.Parcelize
-import navigation.Router
+import com.github.terrakok.cicerone.Router
 
 object BookingChooseLocationFlow {
     /**

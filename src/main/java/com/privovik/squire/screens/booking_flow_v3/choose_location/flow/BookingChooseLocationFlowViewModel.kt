@@ -18,14 +18,14 @@ import app.navigation.ScreenNavigationEffects
 import app.navigation.factories.CallbackAdapter2
 import app.navigation.factories.ConfirmationLambdas
 import app.permissions3.PermissionType
-import updates.newState
-import updates.newStateWithEffect
+import app.state.newState
+import app.state.newStateWithEffect
 import app.ui.flow.StoreViewModel
 import com.privovik.SquireMOTW.R
 import com.privovik.features.permissions.Permissions
 import com.privovik.resources.Text
 import com.privovik.squire.screens.booking_flow_v3.booking.BookingFlow
-import ui.booking.BookingStep
+import com.privovik.squire.screens.booking_flow_v3.booking.data.CurrentScreen as BookingStep
 import javax.inject.Inject
 
 /**

@@ -4,7 +4,7 @@ import app.booking.chooselocation2.ChooseLocationListener
 import app.booking.chooselocation2.LocationEventChannel
 import app.location.LocationSource
 import app.permissions2.PermissionGateway
-import routing.Router
+import com.github.terrakok.cicerone.Router
 import com.privovik.common.external.MapsNavigator
 import com.privovik.squire.data.features.shops.ShopsRepository
 import com.privovik.squire.screens.booking_flow_v3.choose_location.data.BookingChooseLocationFlowArgs

@@ -21,10 +21,10 @@ import com.privovik.squire.screens.booking_flow_v3.choose_location.main.BookingC
 import com.privovik.squire.screens.booking_flow_v3.choose_location.main.BookingChooseLocation.State
 import effects.DispatchEffect
 import javax.inject.Inject
-import logging.ErrorReporter
+import com.privovik.common.logging.ErrorReporter
 import app.error.text.ApiResult
-import updates.withEffect
-import updates.withEffects
+import app.state.withEffect
+import app.state.withEffects
 import app.ui.flow.StoreViewModel
 
 class BookingChooseLocationViewModel @Inject constructor(

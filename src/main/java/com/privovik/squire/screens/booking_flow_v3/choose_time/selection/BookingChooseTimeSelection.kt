@@ -11,9 +11,9 @@ import app.booking.choosetime.LoadShopAlternativesForDateTime
 import app.booking.choosetime.LoadShopAvailability
 import app.booking.choosetime.LoadShopNextAvailableTimeAfterDate
 import app.booking.mappers.SendToolbarInputEffect
-import logging.ErrorReporter
+import com.privovik.common.logging.ErrorReporter
 import app.error.text.ApiResult
-import navigation.Router
+import com.github.terrakok.cicerone.Router
 import app.state.ReducerProvider
 import app.state.Update
 import util.RealmCloser

@@ -26,9 +26,9 @@ import app.error.text.ApiResult
 import app.error.text.ListEmission
 import navigation.NavigationEffect
 import reporting.ErrorReporter
-import routing.Router
-import updates.newState
-import updates.newStateWithEffect
+import com.github.terrakok.cicerone.Router
+import app.state.newState
+import app.state.newStateWithEffect
 
 /**
  * Reducer for card entry: each message yields a new State plus an ordered set of effects.

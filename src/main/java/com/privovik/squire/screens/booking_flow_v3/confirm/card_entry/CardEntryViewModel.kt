@@ -2,7 +2,7 @@ package com.privovik.squire.screens.booking_flow_v3.confirm.card_entry
 
 import androidx.lifecycle.SavedStateHandle
 import javax.inject.Inject
-import updates.newState
+import app.state.newState
 import app.ui.flow.StoreViewModel
 
 /**

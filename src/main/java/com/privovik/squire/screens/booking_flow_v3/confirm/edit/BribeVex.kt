@@ -17,7 +17,7 @@ import editinfo.NameChangeEffect
 import app.navigation.ScreenNavigationEffects
 import app.navigation.factories.OtpFlowFactory
 import javax.inject.Inject
-import navigation.Router
+import com.github.terrakok.cicerone.Router
 import phones.toPhoneNumber
 import app.error.text.ApiResult
 import app.error.text.ListEmission

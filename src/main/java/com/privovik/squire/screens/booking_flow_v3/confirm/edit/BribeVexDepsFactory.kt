@@ -5,7 +5,7 @@ import com.privovik.squire.data.features.customers.CustomersRepository
 import com.privovik.squire.data.network.error.ErrorDelegate
 import com.privovik.squire.screens.booking_flow_v3.confirm.BookingConfirmationFlow
 import com.privovik.squire.screens.booking_flow_v3.confirm.edit.data.BribeVexArgs
-import navigation.Router
+import com.github.terrakok.cicerone.Router
 import toothpick.Factory
 import toothpick.Scope
 

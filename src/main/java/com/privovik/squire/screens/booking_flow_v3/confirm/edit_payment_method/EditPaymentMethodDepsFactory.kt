@@ -3,7 +3,7 @@ package com.privovik.squire.screens.booking_flow_v3.confirm.edit_payment_method
 import com.privovik.squire.screens.booking_flow_v3.confirm.edit_payment_method.EditPaymentMethod.Deps
 import com.privovik.squire.screens.booking_flow_v3.confirm.edit_payment_method.EditPaymentMethod.ParentListener
 import com.privovik.squire.screens.booking_flow_v3.confirm.edit_payment_method.data.EditPaymentMethodArgs
-import navigation.Router
+import com.github.terrakok.cicerone.Router
 import toothpick.Factory
 import toothpick.Scope
 

@@ -22,10 +22,10 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.parcelize.Parcelize
 import app.error.text.ListEmission
-import navigation.Router
+import com.github.terrakok.cicerone.Router
 import app.di.ScreenStateSource
 import statemachine.Next
-import transitions.newStateWithEffect
+import app.state.newStateWithEffect
 
 object BookingConfirmation {
 

@@ -4,17 +4,17 @@ import android.os.Parcelable
 import android.os.SystemClock
 
 import alertshowing.ShowAlertEffect
-import alertstyles.AlertStyle
+import com.privovik.alerts.data.AlertType as AlertStyle
 
 import com.privovik.alerts.AlertShower
 import com.privovik.common.event.Event
 import com.privovik.resources.Text
 import com.privovik.squire.data.network.error.ErrorDelegate
 
-import effects.AlertShowerInputsGetter
+import app.booking.processing.ProcessingDepsAlertShowerInputsGetter as AlertShowerInputsGetter
 import app.booking.processing.DelayProcessingEffect
 import app.booking.processing.NotifyParentEffect
-import effects.RouterGetter
+import app.booking.processing.ProcessingDepsRouterGetter as RouterGetter
 import app.booking.processing.SubscribeToInputsEffect
 
 import javax.inject.Inject
@@ -22,12 +22,12 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.parcelize.Parcelize
 
-import mvu.withEffect
-import mvu.withEffects
+import app.state.withEffect
+import app.state.withEffects
 
 import navigation.NavigateBackEffect
 
-import routing.Router
+import com.github.terrakok.cicerone.Router
 
 /**
  * Screen that waits for one processing result, plays its finish animation, tells the parent, then

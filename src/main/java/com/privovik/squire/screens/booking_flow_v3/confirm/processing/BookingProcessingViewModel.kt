@@ -6,7 +6,7 @@ import app.booking.processing.SubscribeToInputsEffect
 
 import javax.inject.Inject
 
-import mvu.withEffect
+import app.state.withEffect
 
 import app.ui.flow.StoreViewModel
 

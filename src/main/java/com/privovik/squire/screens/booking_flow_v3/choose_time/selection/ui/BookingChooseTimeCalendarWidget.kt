@@ -36,12 +36,12 @@ import com.kizitonwose.calendarview.CalendarView
 import databinding.WidgetBookingChooseTimeCalendarBinding
 import app.calendar.adapter.CalendarAdapter
 import daybinder.CalendarDay
-import daybinder.DayDelegate
+import app.calendar.adapter.CalendarDelegate as DayDelegate
 import app.calendar.adapter.DayTypeResolver
-import dayview.DayViewContainer
-import shape.CornerSizeValue
-import shape.MaterialShapeDrawable
-import shape.ShapeAppearanceModel
+import app.calendar.adapter.DayViewHolder as DayViewContainer
+import com.google.android.material.shape.AbsoluteCornerSize as CornerSizeValue
+import com.google.android.material.shape.MaterialShapeDrawable
+import com.google.android.material.shape.ShapeAppearanceModel
 import spans.withColor
 import viewbinding.BindingViews
 import viewext.dimenPx
