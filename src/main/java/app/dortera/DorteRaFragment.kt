@@ -42,7 +42,7 @@ import kotlinx.coroutines.launch
 import toothpick.config.Module
 
 class DorteRaFragment :
-    BaseBottomSheetFragment2<BookingDorteRa.State, BookingDorteRa.Action, BookingDorteRa.Deps>(
+    BaseBottomSheetFragment2<BookingDorteRa.State, BookingDorteRa.Msg, BookingDorteRa.Deps>(
         layoutRes = R.layout.fragment_agreement_prompts,
     ) {
 
@@ -330,7 +330,7 @@ class DorteRaFragment :
                         animateSwitchPage(this, binding.actionButtons, currentIndex, newI)
                     }
                 // PromptShown is sent straight away, without waiting for the animation to end.
-                sendAction(BookingDorteRa.Action.PromptShown)
+                sendAction(BookingDorteRa.Msg.PromptShown)
             } else {
                 // This stops any running switch so it cannot overwrite the visibility and alpha
                 // set below.
@@ -370,7 +370,7 @@ class DorteRaFragment :
                     view.alpha = if (idx == newI) 1f else 0f
                 }
 
-                sendAction(BookingDorteRa.Action.PromptShown)
+                sendAction(BookingDorteRa.Msg.PromptShown)
             }
             // The rendered index and pending flag are recorded so that a render with the same
             // values does nothing.

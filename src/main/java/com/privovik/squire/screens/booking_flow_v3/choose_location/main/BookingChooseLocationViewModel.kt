@@ -16,9 +16,9 @@ import app.booking.chooselocation2.SubscribeToInputs
 import com.privovik.mvu.v2.Effect
 import com.privovik.mvu.v2.Upd
 import com.privovik.squire.ribs.booking_flow.location_search.mvu.MvuLocationSearch
-import com.privovik.squire.screens.booking_flow_v3.choose_location.main.BookingChooseLocation.Deps
-import com.privovik.squire.screens.booking_flow_v3.choose_location.main.BookingChooseLocation.Msg
-import com.privovik.squire.screens.booking_flow_v3.choose_location.main.BookingChooseLocation.State
+import com.privovik.squire.screens.booking_flow_v3.choose_location.main.BookingChooseLocationDeps as Deps
+import app.booking.chooselocation2.LocationSearchAction as Msg
+import com.privovik.squire.screens.booking_flow_v3.choose_location.main.BookingChooseLocationState as State
 import effects.DispatchEffect
 import javax.inject.Inject
 import com.privovik.common.logging.ErrorReporter

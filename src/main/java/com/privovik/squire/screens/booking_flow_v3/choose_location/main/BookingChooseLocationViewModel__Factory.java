@@ -12,7 +12,7 @@ public final class BookingChooseLocationViewModel__Factory implements Factory<Bo
      // in.
      Scope targetScope = getTargetScope(scope);
     SavedStateHandle savedStateHandle = targetScope.getInstance(SavedStateHandle.class);
-    BookingChooseLocation.Deps deps = targetScope.getInstance(BookingChooseLocation.Deps.class);
+    BookingChooseLocationDeps deps = targetScope.getInstance(BookingChooseLocationDeps.class);
     return new BookingChooseLocationViewModel(savedStateHandle, deps);
   }
 
