@@ -16,14 +16,14 @@ interface ValriNixContract : Rib {
      * null.
      */
     class ValriNixBuilder(
-        val viewFactory: VerificationCodeContract.Builder = ValriNixView.ViewFactoryProvider(),
-        val configuration: TransitionHandler<ValriNixRouter.Configuration>? = null,
+        @JvmField val viewFactory: VerificationCodeContract.ViewFactory = ValriNixView.Factory(),
+        @JvmField val configuration: TransitionHandler<ValriNixRouter.Configuration>? = null,
     )
 
     interface Component : ScopeProvider {
-        fun states(): ObservableSource<Intent2>
+        fun getStates(): ObservableSource<Intent2>
 
-        fun outputs(): Consumer<Outcome>
+        fun getOutputs(): Consumer<Outcome>
     }
 
     sealed class Intent2 {

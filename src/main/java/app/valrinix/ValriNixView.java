@@ -1,5 +1,7 @@
 package app.valrinix;
 
+import kotlin.jvm.functions.Function1;
+
 import android.content.Context;
 import android.text.InputFilter;
 import android.view.ViewGroup;
@@ -97,7 +99,7 @@ public final class ValriNixView implements VerificationCodeContract, ObservableS
      */
     public static final class Factory implements VerificationCodeContract.ViewFactory {
         @Override
-        public Object invoke(Object o) {
+        public Function1 invoke(Object o) {
             return ValriNixViewFactory.INSTANCE;
         }
     }

@@ -32,5 +32,5 @@ interface VerificationCodeContract : RibView,
         val codeState: VerificationCodeTextfield.State2 = VerificationCodeTextfield.State2.Idle,
     )
 
-    interface Builder : ViewFactoryBuilder {}
+    interface ViewFactory : ViewFactoryBuilder<Any?, VerificationCodeContract> {}
 }
