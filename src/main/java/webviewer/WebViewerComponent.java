@@ -24,7 +24,7 @@ public final class WebViewerComponent extends Builder {
     @Override
     public Node build(BuildParams buildParams) {
         Intrinsics.checkNotNullParameter(buildParams, "buildParams");
-        ViewFactory viewFactory = new ViewFactory(null, 1, null);
+        ViewFactory viewFactory = new ViewFactory();
         WebViewerInteractor interactor = new WebViewerInteractor(buildParams, this.dependency.getInput(), this.dependency.getOutput());
         // The factory is called with null to get the parent-to-view function the router uses to
         // create its screen.

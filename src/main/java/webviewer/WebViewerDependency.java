@@ -7,6 +7,6 @@ import io.reactivex.functions.Consumer;
  * The stream the interactor is given as input, and the relay it sends screen outputs to.
  */
 public interface WebViewerDependency {
-    Consumer<WebViewerOutput> getOutput();
+    Consumer<WebViewerEvent> getOutput();
     ObservableSource<Object> getInput();
 }

@@ -19,7 +19,7 @@ public final class WebViewerEventFilter extends Lambda implements Function1 {
         if (!(event instanceof WebViewerScreen.Event.Close)) {
             throw new NoWhenBranchMatchedException();
         }
-        return WebViewerOutput.Close.INSTANCE;
+        return WebViewerEvent.Close.INSTANCE;
     }
 
     public WebViewerEventFilter() {

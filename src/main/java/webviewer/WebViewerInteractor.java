@@ -33,9 +33,9 @@ import com.badoo.ribs.core.Interactor;
 public final class WebViewerInteractor extends Interactor {
     public final BuildParams<WebViewerParams> buildParams;
     public final ObservableSource<Object> input;
-    public final Consumer<WebViewerOutput> output;
+    public final Consumer<WebViewerEvent> output;
 
-    public WebViewerInteractor(BuildParams<WebViewerParams> buildParams, ObservableSource<Object> input, Consumer<WebViewerOutput> output) {
+    public WebViewerInteractor(BuildParams<WebViewerParams> buildParams, ObservableSource<Object> input, Consumer<WebViewerEvent> output) {
         super(buildParams, null);
         Intrinsics.checkNotNullParameter(buildParams, "buildParams");
         Intrinsics.checkNotNullParameter(input, "input");

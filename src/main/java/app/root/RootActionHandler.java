@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 import zk.BookingFlowMapViewModel;
 import app.tormemex.TormeMexOutput;
 import app.mainflow.MainFlowContract;
-import app.webviewer.WebViewerEvent;
+import webviewer.WebViewerEvent;
 import com.privovik.squire.ribs.root.RootInteractor;
 
 /**
@@ -49,7 +49,7 @@ public final class RootActionHandler implements Consumer {
             // acts.
             default: {
                 WebViewerEvent event = (WebViewerEvent) obj;
-                if (event instanceof WebViewerEvent.Closed) {
+                if (event instanceof WebViewerEvent.Close) {
                     interactor.getRouter().e();
                 }
                 return;

@@ -7,7 +7,7 @@ import io.reactivex.internal.operators.observable.ObservableEmpty;
 import kotlin.jvm.internal.Intrinsics;
 
 import webviewer.WebViewerDependency;
-import app.webviewer.WebViewerEvent;
+import webviewer.WebViewerEvent;
 import com.privovik.squire.ribs.root.RootInteractor;
 
 public final class RootFlowDeps implements WebViewerDependency {

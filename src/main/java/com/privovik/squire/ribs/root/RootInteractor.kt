@@ -258,7 +258,7 @@ class RootInteractor(
         }
     }
 
-    val webViewerConsumer = Consumer<WebViewerEvent> { event ->
+    val webViewerEvents = Consumer<WebViewerEvent> { event ->
         when (event) {
             WebViewerEvent.Close -> {}
             WebViewerEvent.PaymentCompleted -> {}
