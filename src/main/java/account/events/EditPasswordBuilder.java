@@ -7,9 +7,9 @@ import kotlin.jvm.internal.Intrinsics;
 import com.badoo.ribs.core.Node;
 import com.badoo.ribs.core.Rib;
 import com.badoo.ribs.core.builder.BuildParams;
-import com.badoo.ribs.core.builder.Builder;
+import com.badoo.ribs.core.builder.SimpleBuilder;
 
-public final class EditPasswordBuilder extends Builder<EditPasswordDependency, EditPasswordRouter> {
+public final class EditPasswordBuilder extends SimpleBuilder {
 
 	public final EditPasswordDependency dependency;
 
@@ -24,8 +24,8 @@ public final class EditPasswordBuilder extends Builder<EditPasswordDependency, E
 	@Override
 	public Node build(BuildParams buildParams) {
 		Intrinsics.checkNotNullParameter(buildParams, "buildParams");
-		// The second argument is a bit mask for the trailing nullable parameters.
-		ViewFactoryConfig config = new ViewFactoryConfig(null, 1, null);
+		// The view factory is left at its default.
+		ViewFactoryConfig config = new ViewFactoryConfig();
 
 		// Each build creates its own PasswordStore, so two routers built from one builder never
 		// share password state.

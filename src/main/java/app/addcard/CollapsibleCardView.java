@@ -37,7 +37,7 @@ public final class CollapsibleCardView implements CollapsibleCardContract,
 
     public CollapsibleCardView(CardInputBinding2 binding, PublishRelay events, int defaults) {
         // bit 2 of defaults means no relay was passed in, so a new one is created
-        PublishRelay relay = (defaults & 2) != 0 ? new PublishRelay<>() : events;
+        PublishRelay relay = (defaults & 2) != 0 ? PublishRelay.create() : events;
         this.binding = binding;
         this.events = relay;
         CardView card = binding.card;
@@ -54,7 +54,7 @@ public final class CollapsibleCardView implements CollapsibleCardContract,
     }
 
     @Override
-    public ViewGroup c() {
+    public ViewGroup getAndroidView() {
         return androidView;
     }
 
@@ -87,8 +87,8 @@ public final class CollapsibleCardView implements CollapsibleCardContract,
      * The child is ignored; the root view is always returned.
      */
     @Override
-    public ViewGroup f(Node<?> child) {
-        return c();
+    public ViewGroup getParentViewForChild(Node<?> child) {
+        return getAndroidView();
     }
 
     @Override

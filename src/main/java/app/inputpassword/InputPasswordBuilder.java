@@ -6,9 +6,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import com.badoo.ribs.core.Node;
 import com.badoo.ribs.core.builder.BuildParams;
-import com.badoo.ribs.core.builder.Builder;
+import com.badoo.ribs.core.builder.SimpleBuilder;
 
-public final class InputPasswordBuilder extends Builder<InputPasswordComponent.ParentComponent, InputPasswordRouter> {
+public final class InputPasswordBuilder extends SimpleBuilder {
   public final InputPasswordComponent.ParentComponent dependency;
   public final boolean enabled;
 
@@ -21,7 +21,7 @@ public final class InputPasswordBuilder extends Builder<InputPasswordComponent.P
   }
 
   @Override
-  public Node a(final BuildParams buildParams) {
+  public Node build(final BuildParams buildParams) {
     Intrinsics.checkNotNullParameter(buildParams, "buildParams");
     InputPasswordComponent.Module module = new InputPasswordComponent.Module(null, 1, null);
     // The feature is not built here; it is fetched from a sub-scope of the parent component opened

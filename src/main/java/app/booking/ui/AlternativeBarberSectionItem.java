@@ -1,8 +1,8 @@
 package app.booking.ui;
 
-import gw.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import listitems.ListItem2;
+import app.list.ListItem2;
 
 /**
  * Stateless section marker shared as INSTANCE. Any instance counts as the same item, and content
@@ -18,7 +18,7 @@ public final class AlternativeBarberSectionItem implements ListItem2 {
     }
 
     @Override
-    public boolean isSameContent(ListItem2 other) {
-      return ListItem2.DefaultImpls.isSameContent(this, other);
+    public boolean isContentEqual(ListItem2 other) {
+      return ListItem2.DefaultImpls.isContentEqual(this, other);
     }
   }

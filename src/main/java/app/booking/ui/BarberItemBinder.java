@@ -1,5 +1,7 @@
 package app.booking.ui;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+
 import android.view.View;
 
 import app.viewbinding.BarberItemBinding;
@@ -18,9 +20,9 @@ import java.util.List;
  */
 public final class BarberItemBinder extends Lambda implements Function1 {
 
-    public final es.a_2<AlternativeBarberItem, BarberItemBinding> holder;
+    public final AdapterDelegateViewBindingViewHolder<AlternativeBarberItem, BarberItemBinding> holder;
 
-    public BarberItemBinder(es.a_2<AlternativeBarberItem, BarberItemBinding> holder) {
+    public BarberItemBinder(AdapterDelegateViewBindingViewHolder<AlternativeBarberItem, BarberItemBinding> holder) {
         super(1);
         this.holder = holder;
     }
@@ -28,21 +30,21 @@ public final class BarberItemBinder extends Lambda implements Function1 {
     @Override
     public Object invoke(Object it) {
         Intrinsics.checkNotNullParameter((List<?>) it, "it");
-        es.a_2<AlternativeBarberItem, BarberItemBinding> holder = this.holder;
-        BarberItemBinding binding = holder.a;
+        AdapterDelegateViewBindingViewHolder<AlternativeBarberItem, BarberItemBinding> holder = this.holder;
+        BarberItemBinding binding = holder.getBinding();
         // The container and the avatar both follow the selected flag, so the row and its avatar
         // show selection together.
-        binding.container.setSelected(((AlternativeBarberItem) holder.b()).selected);
+        binding.container.setSelected(((AlternativeBarberItem) holder.getItem()).selected);
         // The avatar is reset to Loading with initials and photo URL on every bind, so a reused
         // row never keeps the previous barber's avatar.
-        binding.avatar.setState(new SquireAvatarView.AvatarState.Loading(((AlternativeBarberItem) holder.b()).barberNameInitials, ((AlternativeBarberItem) holder.b()).barberPhotoUrl));
-        binding.avatar.setSelected(((AlternativeBarberItem) holder.b()).selected);
-        binding.nameText.setText(((AlternativeBarberItem) holder.b()).barberName.resolve(ViewUtils.contextOf(binding)));
-        binding.availabilityText.setText(((AlternativeBarberItem) holder.b()).barberAvailability.resolve(ViewUtils.contextOf(binding)));
+        binding.avatar.setState(new SquireAvatarView.AvatarState.Loading(((AlternativeBarberItem) holder.getItem()).barberNameInitials, ((AlternativeBarberItem) holder.getItem()).barberPhotoUrl));
+        binding.avatar.setSelected(((AlternativeBarberItem) holder.getItem()).selected);
+        binding.nameText.setText(((AlternativeBarberItem) holder.getItem()).barberName.resolve(ViewUtils.contextOf(binding)));
+        binding.availabilityText.setText(((AlternativeBarberItem) holder.getItem()).barberAvailability.resolve(ViewUtils.contextOf(binding)));
         View barberInfo = binding.barberInfo;
         Intrinsics.checkNotNullExpressionValue(barberInfo, "barberInfo");
         // 0 is View.VISIBLE and 8 is View.GONE. Without Instagram, the info view takes no space.
-        barberInfo.setVisibility(((AlternativeBarberItem) holder.b()).hasInstagram ? 0 : 8);
+        barberInfo.setVisibility(((AlternativeBarberItem) holder.getItem()).hasInstagram ? 0 : 8);
         return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,11 @@
 package app.booking.ui;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+
 import android.widget.LinearLayout;
 
 import app.viewbinding.CheckableCardBinding;
-import j$.time.LocalDate;
+import java.time.LocalDate;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -20,17 +22,17 @@ public final class DateCardBinder extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object receiver) {
-        es.a_2 adapterDelegateViewBinding = (es.a_2) receiver;
+        AdapterDelegateViewBindingViewHolder adapterDelegateViewBinding = (AdapterDelegateViewBindingViewHolder) receiver;
         Intrinsics.checkNotNullParameter(adapterDelegateViewBinding, "$this$adapterDelegateViewBinding");
-        ((CheckableCardBinding) adapterDelegateViewBinding.a).borderLayout.setStrokeDefaultColor(SquireColors.INSTANCE.getGrayColor(adapterDelegateViewBinding.c));
-        LinearLayout container = ((CheckableCardBinding) adapterDelegateViewBinding.a).container;
+        ((CheckableCardBinding) adapterDelegateViewBinding.getBinding()).borderLayout.setStrokeDefaultColor(SquireColors.INSTANCE.getGrayColor(adapterDelegateViewBinding.getContext()));
+        LinearLayout container = ((CheckableCardBinding) adapterDelegateViewBinding.getBinding()).container;
         Function1<LocalDate, Unit> onDateSelected = this.onDateSelected;
         // Selected is set once here at setup, so every date card shows its selected look.
         container.setSelected(true);
         container.setOnClickListener(new ClickDispatcher(onDateSelected, adapterDelegateViewBinding, 1));
         // Text, layout refresh and pulse are redone on each bind by CardBorderBinder. Only
         // listeners and colors are set here.
-        adapterDelegateViewBinding.a(new CardBorderBinder(adapterDelegateViewBinding));
+        adapterDelegateViewBinding.bind(new CardBorderBinder(adapterDelegateViewBinding));
         return Unit.INSTANCE;
     }
 }

@@ -6,19 +6,19 @@ import app.viewbinding.BookingTimeListBinding;
 
 import com.privovik.squireui.list.SquireRecyclerView;
 
-import es.AdapterDelegateViewBindingViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
-import fw.Function1;
+import kotlin.jvm.functions.Function1;
 
-import gw.Intrinsics;
-import gw.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
-import stdlib.core.Unit;
+import kotlin.Unit;
 
-import vv.EmptyList;
-import vv.s_2;
+import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Bind callback for the additional-items row. It submits at most one next-available button, dated
@@ -40,7 +40,7 @@ public final class NextAvailableUpdater extends Lambda implements Function1 {
   public Object invoke(Object it) {
     Intrinsics.checkNotNullParameter((List) it, "it");
     this.layoutManager.s(this.binding.getItem().columns);
-    SquireRecyclerView recyclerView = this.binding.binding.recyclerView;
+    SquireRecyclerView recyclerView = this.binding.getBinding().recyclerView;
     Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.recyclerView");
     List items;
     // When showNextTimeButton is false an empty list is submitted, which clears any button shown
@@ -48,7 +48,7 @@ public final class NextAvailableUpdater extends Lambda implements Function1 {
     if (this.binding.getItem().showNextTimeButton) {
       // The date comes from the current item, while the icon and text come from the template built
       // in NextAvailableDelegate. The template's own date is never used.
-      items = s_2.a(new NextAvailableButtonItem(this.binding.getItem().date, this.nextAvailableItem.icon, this.nextAvailableItem.text));
+      items = CollectionsKt.listOf(new NextAvailableButtonItem(this.binding.getItem().date, this.nextAvailableItem.icon, this.nextAvailableItem.text));
     } else {
       items = EmptyList.INSTANCE;
     }

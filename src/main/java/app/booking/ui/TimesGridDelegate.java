@@ -1,5 +1,9 @@
 package app.booking.ui;
 
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate;
+
 import android.animation.ValueAnimator;
 
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -13,8 +17,8 @@ import app.ui.DimenUtils;
 
 import app.viewbinding.BookingTimeListBinding;
 
-import j$.time.LocalDate;
-import j$.time.LocalTime;
+import java.time.LocalDate;
+import java.time.LocalTime;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -38,12 +42,12 @@ public final class TimesGridDelegate extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        es.a_2 adapterDelegateViewBinding = (es.a_2) obj;
+        AdapterDelegateViewBindingViewHolder adapterDelegateViewBinding = (AdapterDelegateViewBindingViewHolder) obj;
         Intrinsics.checkNotNullParameter(adapterDelegateViewBinding, "$this$adapterDelegateViewBinding");
         // 2 is only the span count at construction. SlotListUpdater gets this same manager and
         // passes the columns of holder.b() to it through s.
-        GridLayoutManager layoutManager = new GridLayoutManager(adapterDelegateViewBinding.c, 2);
-        SquireRecyclerView recyclerView = ((BookingTimeListBinding) adapterDelegateViewBinding.a).recyclerView;
+        GridLayoutManager layoutManager = new GridLayoutManager(adapterDelegateViewBinding.getContext(), 2);
+        SquireRecyclerView recyclerView = ((BookingTimeListBinding) adapterDelegateViewBinding.getBinding()).recyclerView;
         ValueAnimator animator = this.animator;
         Function2<LocalDate, LocalTime, Unit> onDateSelected = this.onDateSelected;
         // Default item animations are off. The shared animator goes to the cell delegate and to
@@ -52,7 +56,7 @@ public final class TimesGridDelegate extends Lambda implements Function1 {
         // Scroll gestures are left to the enclosing scrolling parent rather than taken by this
         // inner grid.
         recyclerView.setNestedScrollingEnabled(false);
-        ds.b_2[] delegates = new ds.b_2[1];
+        AdapterDelegate[] delegates = new AdapterDelegate[1];
         TimeWorkingBinder timeWorkingBinder = TimeWorkingBinder.INSTANCE;
         TimeSlotClickDelegate timeSlotClickDelegate = new TimeSlotClickDelegate(onDateSelected);
         CardBorderStyleBinder styleBinder = CardBorderStyleBinder.INSTANCE;
@@ -65,13 +69,13 @@ public final class TimesGridDelegate extends Lambda implements Function1 {
         ParentLayoutInflater parentLayoutInflater = ParentLayoutInflater.INSTANCE;
         // Only one delegate is registered, so the grid can render only items accepted by
         // IsTimeSlotItemPredicate.
-        delegates[0] = new es.b_2<>(bindingFactory, adapterPredicate, cellDelegate, parentLayoutInflater);
+        delegates[0] = new DslViewBindingListAdapterDelegate<>(bindingFactory, adapterPredicate, cellDelegate, parentLayoutInflater);
         recyclerView.addDelegates(delegates);
         recyclerView.setLayoutManager(layoutManager);
         // The gap is R.dimen.grid_0_5 converted to pixels for this view.
         recyclerView.addItemDecoration(new GridGapDecoration(DimenUtils.dimenPixels(recyclerView, R.dimen.grid_0_5)));
         // Created after the layout manager, because SlotListUpdater captures that same instance.
-        adapterDelegateViewBinding.a(new SlotListUpdater(layoutManager, adapterDelegateViewBinding, this.animator));
+        adapterDelegateViewBinding.bind(new SlotListUpdater(layoutManager, adapterDelegateViewBinding, this.animator));
         return Unit.INSTANCE;
     }
 

@@ -1,5 +1,7 @@
 package app.booking.ui;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import app.viewbinding.BookingTimeListBinding;
@@ -18,9 +20,9 @@ import java.util.List;
 public final class TimesListUpdater extends Lambda implements Function1 {
 
     public final GridLayoutManager layoutManager;
-    public final es.a_2<BookingAlternativeDatesItem, BookingTimeListBinding> binding;
+    public final AdapterDelegateViewBindingViewHolder<BookingAlternativeDatesItem, BookingTimeListBinding> binding;
 
-    public TimesListUpdater(GridLayoutManager gridLayoutManager, es.a_2<BookingAlternativeDatesItem, BookingTimeListBinding> adapterViewHolder) {
+    public TimesListUpdater(GridLayoutManager gridLayoutManager, AdapterDelegateViewBindingViewHolder<BookingAlternativeDatesItem, BookingTimeListBinding> adapterViewHolder) {
         super(1);
         this.layoutManager = gridLayoutManager;
         this.binding = adapterViewHolder;
@@ -31,10 +33,10 @@ public final class TimesListUpdater extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter((List<?>) it, "it");
         // Reapplied on every update because the column count comes from the item, not from the
         // initial three spans.
-        this.layoutManager.setSpanCount(this.binding.b().columns);
-        SquireRecyclerView recyclerView = this.binding.a.recyclerView;
+        this.layoutManager.setSpanCount(this.binding.getItem().columns);
+        SquireRecyclerView recyclerView = this.binding.getBinding().recyclerView;
         Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.recyclerView");
-        recyclerView.submitItems(this.binding.b().items, null);
+        recyclerView.submitItems(this.binding.getItem().items, null);
         return Unit.INSTANCE;
     }
 }
