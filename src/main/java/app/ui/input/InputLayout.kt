@@ -11,7 +11,7 @@ import android.widget.LinearLayout
 import app.ui.highlight.AnimatedDividerHighlight
 import app.ui.highlight.AnimatedForegroundHighlight
 import com.privovik.SquireMOTW.R
-import app.viewbinding.ProcessingScreenBinding
+import app.viewbinding.InputLayoutBinding
 import com.privovik.squireui.indicators.ProcessingIndicator
 
 abstract class InputLayout<T>(
@@ -47,7 +47,7 @@ abstract class InputLayout<T>(
      * Declared before init so the init block can read it. The state setter does not run during
      * construction.
      */
-    private val binding = ProcessingScreenBinding.inflate(LayoutInflater.from(context), this)
+    private val binding = InputLayoutBinding.inflate(LayoutInflater.from(context), this)
 
     val inputContainer: FrameLayout = binding.container
 
@@ -96,7 +96,7 @@ abstract class InputLayout<T>(
 
     abstract fun getFocusableView(): View?
 
-    open fun setInputValueInternal(value: T) {}
+    open fun setInputValueInternal(value: T?) {}
 
     abstract fun getInputValue() : T?
 
@@ -111,6 +111,36 @@ abstract class InputLayout<T>(
     open fun focusInput() {
         getFocusableView()?.requestFocus()
     }
+
+    /** Called when the user taps the input; focuses it. */
+    open fun onInputClick() {
+        focusInput()
+    }
+
+    /** Called when the input gains focus. */
+    open fun onInputFocus() {
+        if (state is InputState.DefaultState) state = InputState.FocusedState
+    }
+
+    open fun clearInputFocus() {
+        getFocusableView()?.clearFocus()
+    }
+
+    open fun hasInputFocus(): Boolean = isFocusedInput
+
+    open fun requestInputFocus() {
+        focusInput()
+    }
+
+    /**
+     * Subclasses call this when the user changed the value; it marks the input time, so a value
+     * pushed back from the screen state right after typing doesn't overwrite what is being typed.
+     */
+    fun notifyValueChanged() {
+        markInputTime()
+    }
+
+    fun onValueChanged() = notifyValueChanged()
 
     fun markInputTime() {
         lastInputTime = System.currentTimeMillis()
