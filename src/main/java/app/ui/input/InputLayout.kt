@@ -49,7 +49,10 @@ abstract class InputLayout<T>(
      */
     private val binding = InputLayoutBinding.inflate(LayoutInflater.from(context), this)
 
+    @get:JvmName("inputContainerView")
     val inputContainer: FrameLayout = binding.container
+
+    fun getInputContainer(): FrameLayout = inputContainer
 
     val loader: ProcessingIndicator = binding.loader
 
@@ -95,6 +98,11 @@ abstract class InputLayout<T>(
     abstract fun setHint(text: String?)
 
     abstract fun getFocusableView(): View?
+
+    /** The view that takes focus and the keyboard: the subclass's field, else this layout. */
+    @get:JvmName("focusableViewOrLayout")
+    val focusableView: View
+        get() = getFocusableView() ?: this
 
     open fun setInputValueInternal(value: T?) {}
 

@@ -55,8 +55,8 @@ class SquireCardInput @JvmOverloads constructor(context: Context, attrs: Attribu
         cardWidgetHolder.widget.setCardValidCallback(CardValidityHandler(this))
     }
 
-    override val inputValue: CardParams?
-        get() = cardParams
+    override fun getInputValue(): CardParams? =
+        cardParams
 
     override fun hasInputFocus(): Boolean {
         return stripeEditTexts.any { it.isFocused }

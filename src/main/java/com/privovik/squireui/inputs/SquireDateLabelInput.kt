@@ -20,8 +20,8 @@ class SquireDateLabelInput @JvmOverloads constructor(context: Context,
      **/
     var patternRes: Int = -1
 
-    override val inputValue: TemporalAccessor?
-        get() = dateValue
+    override fun getInputValue(): TemporalAccessor? =
+        dateValue
 
     override fun setInputValueInternal(date: TemporalAccessor?) {
         // -1 shows toString(). Otherwise the resource pattern is formatted in the default locale.

@@ -7,9 +7,8 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import androidx.annotation.AttrRes
-import androidx.compose.ui.platform.b2_2
 import app.ui.input.InputLayout
-import bindings.LabelBinding
+import app.viewbinding.LabelInputBinding as LabelBinding
 import com.privovik.SquireMOTW.R
 import com.google.android.material.textview.MaterialTextView
 import java.util.Objects
@@ -38,7 +37,7 @@ abstract class SquireLabelInput<T> @JvmOverloads constructor(
 
         // Read against defStyleAttr so theme defaults apply. The TypedArray must be recycled once
         // reading is done.
-        val a = context.obtainStyledAttributes(attrs, b2_2.Z1, defStyleAttr, 0)
+        val a = context.obtainStyledAttributes(attrs, R.styleable.SquireLabelInput, defStyleAttr, 0)
 
         label.setTextColor(a.getColor(0, Color.BLACK))
 

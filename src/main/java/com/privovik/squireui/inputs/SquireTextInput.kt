@@ -10,14 +10,13 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.view.inputmethod.EditorInfo
-import androidx.compose.ui.platform.b2_2
 import com.privovik.SquireMOTW.R
 import com.privovik.common.utils.hideKeyboard
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import app.ui.input.InputLayout
-import viewbinding.TextInputBinding
-import views.ViewFinder
+import app.viewbinding.TextInputBinding
+import androidx.viewbinding.ViewBindings as ViewFinder
 
 /**
  * Open so subclasses can extend the plain text input.
@@ -44,7 +43,7 @@ open class SquireTextInput @JvmOverloads constructor(
         this.binding = TextInputBinding(layout, inputText, layout)
         this.input = inputText
 
-        val array = context.obtainStyledAttributes(attrs, b2_2.f2, defStyleAttr, 0)
+        val array = context.obtainStyledAttributes(attrs, R.styleable.SquireTextInput, defStyleAttr, 0)
 
         with(layout) {
             // No end icon unless the style sets one.
