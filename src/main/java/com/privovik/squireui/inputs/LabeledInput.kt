@@ -11,12 +11,10 @@ import android.view.inputmethod.EditorInfo
 import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.appcompat.widget.AppCompatImageView
-import androidx.compose.ui.platform.b2_2
 import androidx.core.view.children
 import com.privovik.SquireMOTW.R
 import com.google.android.material.textfield.TextInputLayout
 import com.google.android.material.textview.MaterialTextView
-import input.TextChangeWatcher
 import app.ui.DimenUtils
 import kotlin.math.min
 
@@ -65,7 +63,7 @@ class LabeledInput @JvmOverloads constructor(
 
         // Reads label (4), hint (1), imeOptions (3), inputType (2) and start icon (5) from the
         // given styleable; recycle() in finally returns the TypedArray even if a getter throws.
-        context.theme.obtainStyledAttributes(attrs, b2_2.N1, defStyleAttr, 0).run {
+        context.theme.obtainStyledAttributes(attrs, R.styleable.LabeledInput, defStyleAttr, 0).run {
             try {
                 label.text = getString(4) ?: ""
                 editText.hint = getString(1) ?: ""
