@@ -57,7 +57,10 @@ abstract class InputLayout<T>(
     val loader: ProcessingIndicator = binding.loader
 
     private val hint: String?
+    @get:JvmName("hintTextColor")
     val textHintColor: Int
+
+    fun getTextHintColor(): Int = textHintColor
     val errorColor: Int
     val focusedColor: Int
 

@@ -10,14 +10,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
 import androidx.annotation.AttrRes
-import androidx.compose.ui.platform.b2_2
 import app.ui.input.InputLayout
 import app.viewbinding.InputFieldBinding
 import com.privovik.SquireMOTW.R
 import com.privovik.common.utils.ViewUtils
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
-import viewhelpers.ViewLookup
+import androidx.viewbinding.ViewBindings as ViewLookup
 
 class SquireMultilineInput @JvmOverloads constructor(
     context: Context,
@@ -48,7 +47,7 @@ class SquireMultilineInput @JvmOverloads constructor(
         binding = InputFieldBinding(view as TextInputLayout, charsCountLeft, inputView, 2)
         input = inputView
 
-        val a = context.obtainStyledAttributes(attrs, b2_2.b2, defStyleAttr, 0)
+        val a = context.obtainStyledAttributes(attrs, R.styleable.SquireMultilineInput, defStyleAttr, 0)
         // Defaults to 100 when the attribute is absent. The same limit drives both the length
         // filter and the counter.
         val maxChars = a.getInteger(3, 100)
