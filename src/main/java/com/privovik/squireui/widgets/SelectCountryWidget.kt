@@ -19,7 +19,7 @@ import app.divider2.CountryItem
 import app.divider2.CountryListAdapter
 import app.divider2.CountryWidgetHeightListener
 import app.divider2.GridGapDecoration
-import utils.dpToPx
+import app.ui.dpToPx
 
 class SelectCountryWidget @JvmOverloads constructor(
         context: Context,
@@ -95,7 +95,7 @@ class SelectCountryWidget @JvmOverloads constructor(
                 }
             })
             adapter = countryListAdapter
-            countryListAdapter.submitList(countries)
+            countryListAdapter.submitList(countries.toMutableList())
         }.also {
             addView(it)
         }
@@ -124,7 +124,7 @@ class SelectCountryWidget @JvmOverloads constructor(
             addUpdateListener(CountryWidgetHeightListener(this, this@SelectCountryWidget))
             start()
             addListener(object : AnimatorListenerAdapter() {
-                override fun onAnimationEnd(animation: Animator?) {
+                override fun onAnimationEnd(animation: Animator) {
                     doOnEnd?.invoke()
                     // Asks scrolling ancestors to bring the expanded area into view, meaning the
                     // target height plus the search field.
@@ -166,7 +166,7 @@ class SelectCountryWidget @JvmOverloads constructor(
         override fun afterTextChanged(s: Editable?) {
             // Each change filters the adapter by the full current text, then passes the text to
             // searchChangeListener.
-            CountryListAdapter.CountryFilter(adapter).filter(s)
+            adapter.CountryFilter().filter(s)
             widget.searchChangeListener?.onSearchChanged(s.toString())
         }
 
