@@ -9,9 +9,8 @@ import android.widget.FrameLayout
 import androidx.annotation.ColorInt
 import androidx.annotation.StyleRes
 import androidx.appcompat.widget.AppCompatImageView
-import androidx.compose.ui.platform.b2_2
 
-import b3.a_2
+import androidx.core.content.ContextCompat
 
 import com.bumptech.glide.Glide
 import com.privovik.SquireMOTW.R
@@ -19,8 +18,8 @@ import com.google.android.material.textview.MaterialTextView
 
 import app.ui.DimenUtils
 
-import q8.i_2
-import q8.x_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 
 class AvatarWidget @JvmOverloads constructor(context: Context,
                                              attrs: AttributeSet? = null,
@@ -28,7 +27,7 @@ class AvatarWidget @JvmOverloads constructor(context: Context,
   : FrameLayout(context, attrs, defStyleAttr) {
   val initials: MaterialTextView = MaterialTextView(context).apply {
     gravity = Gravity.CENTER
-    background = a_2.c_2.b(context, R.drawable.background_rounded_icon_bg_12)
+    background = ContextCompat.getDrawable(context, R.drawable.background_rounded_icon_bg_12)
   }
 
   val avatarImage: AppCompatImageView = AppCompatImageView(context)
@@ -53,7 +52,7 @@ class AvatarWidget @JvmOverloads constructor(context: Context,
 
   init {
     val a = context.theme.obtainStyledAttributes(attrs,
-      b2_2.y,
+      R.styleable.AvatarWidget,
       0,
       0)
     setInitialsTextAppearance(a.getResourceId(0, 0))
@@ -105,8 +104,8 @@ class AvatarWidget @JvmOverloads constructor(context: Context,
   fun setAvatar(url: String?) {
     Glide.with(this)
       .load(url)
-      .transform(i_2(),
-        x_2(resources.getDimensionPixelSize(R.dimen.avatar_corners)))
+      .transform(CenterCrop(),
+        RoundedCorners(resources.getDimensionPixelSize(R.dimen.avatar_corners)))
       .into(avatarImage)
   }
 
