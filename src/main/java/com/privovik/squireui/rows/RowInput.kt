@@ -16,7 +16,7 @@ import com.privovik.resources.Text
 import com.google.android.material.textview.MaterialTextView
 import com.stripe.android.R
 import kotlin.math.roundToInt
-import app.booking.module.dpToPx
+import app.ui.dpToPx
 import app.booking.module.themeAttrToResId
 
 /**
