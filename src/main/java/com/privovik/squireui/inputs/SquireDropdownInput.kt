@@ -6,11 +6,11 @@ import android.view.LayoutInflater
 import android.widget.ArrayAdapter
 import androidx.annotation.AttrRes
 import app.ui.input.InputLayout
-import bindings.DropdownBinding
+import app.viewbinding.DropdownBinding
 import com.privovik.SquireMOTW.R
 import com.google.android.material.textfield.MaterialAutoCompleteTextView
 import com.google.android.material.textfield.TextInputLayout
-import viewhelpers.ViewLookup
+import androidx.viewbinding.ViewBindings as ViewLookup
 
 /**
  * Dropdown input whose value is the field's text. Tapping the field opens the suggestion list.
