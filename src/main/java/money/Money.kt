@@ -27,7 +27,7 @@ data class Money(val currency: Currency, val cents: Long) : Serializable {
         return format.format(cents / 100.0)
     }
 
-    private val currencySymbol: String
+    val currencySymbol: String
 
     init {
         // "$" when the US symbol contains it, "£" for GBP, otherwise the default-locale symbol

@@ -12,7 +12,6 @@ import android.view.inputmethod.EditorInfo
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.annotation.AttrRes
-import androidx.compose.ui.platform.b2_2
 import app.ui.DecimalDigitsFilter
 import app.ui.input.InputLayout
 import app.viewbinding.LabeledContainerBinding
@@ -21,7 +20,7 @@ import com.privovik.common.utils.ViewUtils
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import money.Money
-import viewhelpers.ViewLookup
+import androidx.viewbinding.ViewBindings as ViewLookup
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
 import java.text.NumberFormat
@@ -80,7 +79,7 @@ class SquireMoneyInput @JvmOverloads constructor(
         }
         input = inputView
 
-        val a = context.obtainStyledAttributes(attrs, b2_2.a2, defStyleAttr, 0)
+        val a = context.obtainStyledAttributes(attrs, R.styleable.SquireMoneyInput, defStyleAttr, 0)
 
         inputLayout.setEndIconMode(a.getInt(5, 0))
         inputLayout.setEndIconDrawable(a.getDrawable(4))
