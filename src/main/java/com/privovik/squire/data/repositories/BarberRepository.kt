@@ -20,14 +20,14 @@ class BarberRepository @Inject constructor(
      */
     fun getBarbers(shopId: String): Observable<List<Professional>> {
         val barberResult = MaybeFromCallable { cache.getBarbersForShop(shopId) }
-                .f()
+                .toObservable()
 
         // Each remote list replaces the cache entry for this shop as it passes.
         val barbers = api.getBarbers(shopId)
-                .c { barbers ->
+                .doOnSuccess { barbers ->
                     cache.setBarbersForShop(shopId, barbers)
                 }
-                .l()
+                .toObservable()
 
         return Observable.merge(barberResult, barbers)
     }

@@ -1,6 +1,7 @@
 package com.privovik.squire.data.repositories.cache.locations
 
 import android.os.Parcelable
+import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -18,6 +19,7 @@ data class LocationFilter(
     /**
      * Nearby needs both coordinates and an explicit true; a null isNearBy counts as false.
      */
+    @IgnoredOnParcel
     val nearby: Boolean = coordinates != null && isNearBy == true
 
     /**
