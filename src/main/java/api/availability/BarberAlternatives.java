@@ -4,7 +4,7 @@ import com.privovik.squire.data.features.barbers.Barber;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import j$.time.LocalDate;
+import java.time.LocalDate;
 
 import java.util.List;
 

@@ -27,7 +27,7 @@ import com.privovik.squireui.rows.RowPayment;
 
 import io.realm.d0_2;
 
-import j$.util.DesugarTimeZone;
+import java.util.DesugarTimeZone;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;

@@ -11,16 +11,16 @@ import com.squareup.moshi.JsonWriter;
 public final class CurrencyAdapter extends JsonAdapter {
 
   @Override
-  public Object b(JsonReader reader) throws IOException {
-    String currencyCode = reader.A();
+  public Object fromJson(JsonReader reader) throws IOException {
+    String currencyCode = reader.nextString();
     // Upper-casing with Locale.ROOT lets "usd" resolve on any device locale; writes go out lower
     // case.
     return Currency.getInstance(currencyCode.toUpperCase(Locale.ROOT));
   }
 
   @Override
-  public void e(JsonWriter writer, Object value) throws IOException {
+  public void toJson(JsonWriter writer, Object value) throws IOException {
     Currency currency = (Currency) value;
-    writer.G(currency.getCurrencyCode().toLowerCase(Locale.ROOT));
+    writer.value(currency.getCurrencyCode().toLowerCase(Locale.ROOT));
   }
 }

@@ -1,6 +1,6 @@
 package app.json.adapters;
 
-import j$.time.DayOfWeek;
+import java.time.DayOfWeek;
 
 import java.io.IOException;
 
@@ -11,14 +11,14 @@ import com.squareup.moshi.JsonWriter;
 public final class DayOfWeekAdapter extends JsonAdapter {
 
   @Override
-  public Object b(JsonReader reader) throws IOException {
+  public Object fromJson(JsonReader reader) throws IOException {
     // Reads numbers 1 (Monday) to 7 (Sunday); other values throw DateTimeException.
-    return DayOfWeek.of(reader.s());
+    return DayOfWeek.of(reader.nextInt());
   }
 
   @Override
-  public void e(JsonWriter writer, Object value) throws IOException {
+  public void toJson(JsonWriter writer, Object value) throws IOException {
     DayOfWeek dayOfWeek = (DayOfWeek) value;
-    writer.F(dayOfWeek.getValue());
+    writer.value(dayOfWeek.getValue());
   }
 }

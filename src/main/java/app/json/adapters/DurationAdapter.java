@@ -1,6 +1,6 @@
 package app.json.adapters;
 
-import j$.time.Duration;
+import java.time.Duration;
 
 import java.io.IOException;
 
@@ -11,14 +11,14 @@ import com.squareup.moshi.JsonWriter;
 public final class DurationAdapter extends JsonAdapter {
 
   @Override
-  public Object b(JsonReader reader) throws IOException {
+  public Object fromJson(JsonReader reader) throws IOException {
     // Stored as whole minutes; writing truncates, so 90 seconds becomes 1.
-    return Duration.ofMinutes(reader.t());
+    return Duration.ofMinutes(reader.nextLong());
   }
 
   @Override
-  public void e(JsonWriter writer, Object value) throws IOException {
+  public void toJson(JsonWriter writer, Object value) throws IOException {
     Duration duration = (Duration) value;
-    writer.B(duration.toMinutes());
+    writer.value(duration.toMinutes());
   }
 }

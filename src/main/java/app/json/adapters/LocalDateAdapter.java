@@ -1,9 +1,9 @@
 package app.json.adapters;
 
-import j$.time.LocalDate;
-import j$.time.ZoneId;
-import j$.time.format.DateTimeFormatter;
-import j$.time.format.DateTimeParseException;
+import java.time.LocalDate;
+import java.time.ZoneId;
+import java.time.format.DateTimeFormatter;
+import java.time.format.DateTimeParseException;
 
 import java.io.IOException;
 
@@ -14,8 +14,8 @@ import com.squareup.moshi.JsonWriter;
 public final class LocalDateAdapter extends JsonAdapter {
 
   @Override
-  public Object b(JsonReader reader) throws IOException {
-    String dateValue = reader.A();
+  public Object fromJson(JsonReader reader) throws IOException {
+    String dateValue = reader.nextString();
     LocalDate date;
     try {
       // The offset is ignored; only the date part as written in the text is kept.
@@ -28,9 +28,9 @@ public final class LocalDateAdapter extends JsonAdapter {
   }
 
   @Override
-  public void e(JsonWriter writer, Object value) throws IOException {
+  public void toJson(JsonWriter writer, Object value) throws IOException {
     LocalDate date = (LocalDate) value;
     // Output carries an offset, so b reads it back on its first parse without the fallback.
-    writer.G(date.atStartOfDay().h(ZoneId.of("UTC")).format(DateTimeFormatter.ISO_OFFSET_DATE_TIME));
+    writer.value(date.atStartOfDay().h(ZoneId.of("UTC")).format(DateTimeFormatter.ISO_OFFSET_DATE_TIME));
   }
 }

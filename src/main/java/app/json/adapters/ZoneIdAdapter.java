@@ -1,6 +1,6 @@
 package app.json.adapters;
 
-import j$.time.ZoneId;
+import java.time.ZoneId;
 
 import java.io.IOException;
 
@@ -11,22 +11,22 @@ import com.squareup.moshi.JsonWriter;
 public final class ZoneIdAdapter extends JsonAdapter {
 
   @Override
-  public Object b(JsonReader reader) throws IOException {
+  public Object fromJson(JsonReader reader) throws IOException {
     String zoneIdString;
     // A null token is consumed and read as UTC
-    if (reader.B() != 9) {
-      zoneIdString = reader.A();
+    if (reader.peek() != JsonReader.Token.NULL) {
+      zoneIdString = reader.nextString();
     } else {
-      reader.P();
+      reader.nextNull();
       zoneIdString = "UTC";
     }
     return ZoneId.of(zoneIdString);
   }
 
   @Override
-  public void e(JsonWriter writer, Object value) throws IOException {
+  public void toJson(JsonWriter writer, Object value) throws IOException {
     ZoneId zoneId = (ZoneId) value;
     // A null zone is passed to G unchanged; a null token read back becomes UTC.
-    writer.G(zoneId == null ? null : zoneId.getId());
+    writer.value(zoneId == null ? null : zoneId.getId());
   }
 }

@@ -1,7 +1,7 @@
 package app.json.adapters;
 
-import j$.time.ZonedDateTime;
-import j$.time.format.DateTimeFormatter;
+import java.time.ZonedDateTime;
+import java.time.format.DateTimeFormatter;
 
 import java.io.IOException;
 
@@ -12,16 +12,16 @@ import com.squareup.moshi.JsonWriter;
 public final class ZonedDateTimeAdapter extends JsonAdapter {
 
   @Override
-  public Object b(JsonReader reader) throws IOException {
-    String dateTime = reader.A();
+  public Object fromJson(JsonReader reader) throws IOException {
+    String dateTime = reader.nextString();
     // The parsed zone is the fixed offset from the text, not a region ID.
     return ZonedDateTime.parse(dateTime, DateTimeFormatter.ISO_OFFSET_DATE_TIME);
   }
 
   @Override
-  public void e(JsonWriter writer, Object value) throws IOException {
+  public void toJson(JsonWriter writer, Object value) throws IOException {
     ZonedDateTime dateTime = (ZonedDateTime) value;
     // Region IDs are not written, so a round trip keeps only the offset.
-    writer.G(dateTime == null ? null : dateTime.format(DateTimeFormatter.ISO_OFFSET_DATE_TIME));
+    writer.value(dateTime == null ? null : dateTime.format(DateTimeFormatter.ISO_OFFSET_DATE_TIME));
   }
 }

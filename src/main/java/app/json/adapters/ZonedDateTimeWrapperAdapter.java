@@ -2,8 +2,8 @@ package app.json.adapters;
 
 import app.clock.ZonedDateTimeWrapper;
 
-import j$.time.ZonedDateTime;
-import j$.time.format.DateTimeFormatter;
+import java.time.ZonedDateTime;
+import java.time.format.DateTimeFormatter;
 
 import java.io.IOException;
 
@@ -14,17 +14,17 @@ import com.squareup.moshi.JsonWriter;
 public final class ZonedDateTimeWrapperAdapter extends JsonAdapter {
 
   @Override
-  public Object b(JsonReader reader) throws IOException {
-    String dateValue = reader.A();
+  public Object fromJson(JsonReader reader) throws IOException {
+    String dateValue = reader.nextString();
     // Reading expects offset format, so a null token is not handled here.
     ZonedDateTime zonedDateTime = ZonedDateTime.parse(dateValue, DateTimeFormatter.ISO_OFFSET_DATE_TIME);
     return new ZonedDateTimeWrapper(zonedDateTime);
   }
 
   @Override
-  public void e(JsonWriter writer, Object value) throws IOException {
+  public void toJson(JsonWriter writer, Object value) throws IOException {
     ZonedDateTimeWrapper wrapper = (ZonedDateTimeWrapper) value;
     // Writes toString(), so reading back only works if that text matches the offset format.
-    writer.G(wrapper == null ? null : wrapper.toString());
+    writer.value(wrapper == null ? null : wrapper.toString());
   }
 }

@@ -1,6 +1,6 @@
 package com.privovik.squire.data.features.cart.api
 
-import clock.DateTime
+import app.clock.ZonedDateTimeWrapper as DateTime
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 

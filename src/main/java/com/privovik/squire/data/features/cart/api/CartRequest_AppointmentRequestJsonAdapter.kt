@@ -1,6 +1,6 @@
 package com.privovik.squire.data.features.cart.api
 
-import clock.DateTime
+import app.clock.ZonedDateTimeWrapper as DateTime
 import com.privovik.squire.data.features.cart.api.CartRequest.AppointmentRequest
 import com.privovik.squire.data.features.cart.api.CartRequest.ServiceIdRequest
 import com.squareup.moshi.JsonAdapter

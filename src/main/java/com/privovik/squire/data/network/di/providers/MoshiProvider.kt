@@ -1,6 +1,6 @@
 package com.privovik.squire.data.network.di.providers
 
-import clock.ZonedDateTimeWrapper
+import app.clock.ZonedDateTimeWrapper
 import app.json.adapters.CurrencyAdapter
 import app.json.adapters.DayOfWeekAdapter
 import app.json.adapters.DurationAdapter
