@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 import toothpick.Scope;
 import toothpick.ktp.binding.BindingExtensionKt;
 
-public final class CalbeVelBuilder extends Builder<CalbeVelDependencies,CalbeVelRib> {
+public final class CalbeVelBuilder extends Builder {
 
 	public final CalbeVelDependencies dependency;
 

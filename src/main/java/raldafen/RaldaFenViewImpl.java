@@ -63,7 +63,7 @@ public final class RaldaFenViewImpl implements RaldaFenView, ObservableSource<Si
      */
     @Override
     public void subscribe(Observer<? super SignInFeature.SignInEvent> p0) {
-        emitter.g(p0);
+        emitter.subscribe(p0);
     }
 
     @Override

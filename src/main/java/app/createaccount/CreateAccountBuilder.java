@@ -25,7 +25,7 @@ import app.inputpassword.InputPasswordBuilder;
  * Builds the create-account node. It opens a child scope, wires the interactor, router and view
  * factory, and ties the scope's lifetime to the node.
  */
-public final class CreateAccountBuilder extends Builder<CreateAccountEvents.Parent, CreateAccountNode> {
+public final class CreateAccountBuilder extends Builder {
     public final CreateAccountEvents.Parent parent;
 
     public CreateAccountBuilder(CreateAccountEvents.Parent dependency) {

@@ -83,7 +83,7 @@ public final class CreateAccountInteractor extends Interactor {
                 Intrinsics.checkNotNullParameter(bind_, "$this$createDestroy");
 
                 bind_.bind(ConnectionKt.using(new Pair<>(feature.getNews(), output), CreateAccountNewsMapper.INSTANCE));
-                bind_.bind(new Pair<>(feature.getNews(), stateEvents));
+                bind_.bind(new Pair(feature.getNews(), stateEvents));
                 bind_.bind(ConnectionKt.using(new Pair<>(input, feature), CreateAccountEventMapper.INSTANCE));
 
                 return Unit.INSTANCE;
@@ -98,10 +98,10 @@ public final class CreateAccountInteractor extends Interactor {
             throw null;
         }
         // Every attach routes to the password child first.
-        router.route(CreateAccountRouter.Configuration.Content.Password.INSTANCE);
+        router.push(CreateAccountRouter.Configuration.Content.Password.INSTANCE);
     }
 
-    @Override public void onAttachView(RibView view, Lifecycle viewLifecycle) {
+    @Override public void onViewCreated(RibView view, Lifecycle viewLifecycle) {
         Intrinsics.checkNotNullParameter((CreateAccountView) view, "view");
         Intrinsics.checkNotNullParameter(viewLifecycle, "viewLifecycle");
 

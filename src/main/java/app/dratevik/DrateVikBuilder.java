@@ -16,7 +16,7 @@ import toothpick.smoothie.lifecycle.LifecycleUtilExtensionKt;
 /**
  * Builds the edit-notifications router from the scope, input and output of the given dependency.
  */
-public final class DrateVikBuilder extends Builder<PasswordEditContract.PasswordEditComponentInterface, DrateVikRouter> {
+public final class DrateVikBuilder extends Builder {
     public final PasswordEditContract.PasswordEditComponentInterface dependency;
 
     public DrateVikBuilder(PasswordEditContract.PasswordEditComponentInterface dependency) {

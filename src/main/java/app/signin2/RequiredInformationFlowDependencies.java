@@ -32,4 +32,9 @@ public final class RequiredInformationFlowDependencies implements RequiredInform
   public ObservableSource getInput() {
     return interactor.raldaFenRelay;
   }
+
+  @Override
+  public Scope getScope() {
+    return scope;
+  }
 }
