@@ -1,5 +1,6 @@
 package app.booking.processing;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -26,9 +27,9 @@ public final class NotifyParentSuspend extends SuspendLambda implements Function
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ep.b_2.D(result);
+        ResultKt.throwOnFailure(result);
         ((BookingProcessing.Deps) this.deps).parentListener.onOutput(this.output);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -39,8 +40,8 @@ public final class NotifyParentSuspend extends SuspendLambda implements Function
         // the instance can be reused.
         NotifyParentSuspend copy = new NotifyParentSuspend(this.output, completion);
         copy.deps = depsValue;
-        Unit unit = Unit.a;
-        ep.b_2.D(unit);
+        Unit unit = Unit.INSTANCE;
+        ResultKt.throwOnFailure(unit);
         ((BookingProcessing.Deps) copy.deps).parentListener.onOutput(copy.output);
         return unit;
     }
