@@ -14,7 +14,7 @@ class AddNewCardRouter(
     buildParams = buildParams,
     initialConfiguration = Configuration.Content.Default,
     permanentParts = listOf(),
-    routingSource = configuration,
+    transitionHandler = configuration,
 ) {
 
     /**
@@ -29,7 +29,7 @@ class AddNewCardRouter(
     /**
      * config is not inspected; every call gives a new s7.b_2.
      */
-    override fun createRoute(config: Configuration): RoutingAction {
+    override fun resolveConfiguration(config: Configuration): RoutingAction {
         return RoutingAction.noop()
     }
 }
