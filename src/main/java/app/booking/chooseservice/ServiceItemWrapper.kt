@@ -9,7 +9,7 @@ import java.util.Currency
  * Row state for one service: whether it is checked, whether its hint is open, and an optional
  * error text.
  */
-internal data class ServiceItemWrapper(
+data class ServiceItemWrapper(
     val service: Service,
     val currency: Currency,
     val isChecked: Boolean = false,
