@@ -2,6 +2,7 @@ package app.booking.chooselocation
 
 import app.booking.chooselocation2.LocationSearchMode
 import app.state.Builder
+import app.state.idle
 import app.state.ReducerProvider as Effect
 import com.privovik.squire.screens.booking_flow_v3.choose_location.flow.BookingChooseLocationFlow
 

@@ -6,6 +6,7 @@ import app.permissions3.PermissionType
 import app.permissions2.PermissionStatus
 import app.rx.awaitResult
 import app.state.Builder
+import app.state.withDispatcher
 import app.state.ReducerProvider
 import com.privovik.squire.screens.booking_flow_v3.choose_location.main.BookingChooseLocation.Deps
 import kotlinx.coroutines.flow.flow

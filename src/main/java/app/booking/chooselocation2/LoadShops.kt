@@ -1,6 +1,7 @@
 package app.booking.chooselocation2
 
 import app.state.Builder
+import app.state.single
 import app.state.ReducerProvider
 import com.privovik.squire.data.repositories.cache.locations.LocationFilter
 import com.privovik.squire.screens.booking_flow_v3.choose_location.main.BookingChooseLocation.Deps

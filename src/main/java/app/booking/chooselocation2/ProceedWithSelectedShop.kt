@@ -10,7 +10,7 @@ import kotlinx.coroutines.delay
  * Waits 400 ms, then sends LocationSelected with this shop to the parent listener.
  */
 data class ProceedWithSelectedShop(private val selectedShop: Shop) :
-    ReducerProvider<BookingChooseLocation.Deps, LocationSearchAction> by Builder<BookingChooseLocation.Deps, LocationSearchAction>()
+    ReducerProvider<BookingChooseLocation.Deps, LocationSearchAction> by Builder()
         .idle({ deps ->
             delay(400)
             deps.parentListener.sendEffect(LocationSearchEffect.LocationSelected(selectedShop))

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.map
  * Turns every value emitted by deps.inputs into one InputReceived action, in the same order.
  */
 object SubscribeToInputs :
-    ReducerProvider<BookingChooseLocation.Deps, LocationSearchAction> by Builder<BookingChooseLocation.Deps, LocationSearchAction>()
+    ReducerProvider<BookingChooseLocation.Deps, LocationSearchAction> by Builder()
         .withDispatcher({ deps ->
             deps.inputs.map { LocationSearchAction.InputReceived(it) }
         })

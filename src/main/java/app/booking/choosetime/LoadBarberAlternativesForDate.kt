@@ -24,7 +24,7 @@ data class LoadBarberAlternativesForDate(
      * Built once, when this instance is constructed. Every read of reducer goes through this same
      * effect.
      */
-    private val effect = Builder<BookingChooseTimeSelection.Deps, BookingChooseTimeSelection.Action.DateAlternativesResult>().single(Effect(date, barber, shop, services))
+    private val effect = Builder().single<BookingChooseTimeSelection.Deps, BookingChooseTimeSelection.Action.DateAlternativesResult>(Effect(date, barber, shop, services))
 
     private class Effect(
         private val date: LocalDate,

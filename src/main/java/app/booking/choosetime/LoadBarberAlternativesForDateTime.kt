@@ -24,7 +24,7 @@ data class LoadBarberAlternativesForDateTime(
      * Built once, when this instance is constructed. Every read of reducer goes through this same
      * effect.
      */
-    private val effect = Builder<BookingChooseTimeSelection.Deps, BookingChooseTimeSelection.Action.DateTimeAlternativesResult>().single(Effect(dateTime, barber, shop, services))
+    private val effect = Builder().single<BookingChooseTimeSelection.Deps, BookingChooseTimeSelection.Action.DateTimeAlternativesResult>(Effect(dateTime, barber, shop, services))
 
     private class Effect(
         private val dateTime: LocalDateTime,

@@ -22,8 +22,8 @@ data class LoadBarberAvailability(
     val services: List<Service>,
 ) : ReducerProvider<Deps, Action> {
 
-    private val effect = Builder<Deps, Action>()
-        .single {
+    private val effect = Builder()
+        .single<Deps, Action> {
             // The repository takes services before the dates, unlike the field order of this
             // class.
             AvailabilityResult(

@@ -20,8 +20,8 @@ data class LoadBarberNextAvailableTimeAfterDate(
     val date: LocalDate,
 ) : ReducerProvider<Deps, Action> {
 
-    private val effect = Builder<Deps, Action>()
-        .single {
+    private val effect = Builder()
+        .single<Deps, Action> {
             // Date goes back with the result, so the action can be matched to the date it was
             // asked for.
             NextAvailableTimeAfterDateResult(

@@ -18,8 +18,8 @@ data class LoadShopAlternativesForDate(
     val date: LocalDate,
 ) : ReducerProvider<Deps, Action> {
 
-    private val effect = Builder<Deps, Action>()
-        .single {
+    private val effect = Builder()
+        .single<Deps, Action> {
             // The result carries date, so it can be tied to the date it answers.
             DateAlternativesResult(
                 date,

@@ -19,8 +19,8 @@ data class LoadShopAlternativesForDateTime(
     val dateTime: LocalDateTime,
 ) : ReducerProvider<Deps, Action> {
 
-    private val effect = Builder<Deps, Action>()
-        .single {
+    private val effect = Builder()
+        .single<Deps, Action> {
             // DateTime is echoed in the action, so the result can be tied to the request.
             DateTimeAlternativesResult(
                 dateTime,

@@ -1,6 +1,7 @@
 package app.booking.choosetime
 
 import app.state.Builder
+import app.state.single
 import app.state.ReducerProvider
 import com.privovik.common.data.service.Service
 import com.privovik.squire.data.features.shops.Shop

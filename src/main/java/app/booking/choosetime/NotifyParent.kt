@@ -1,6 +1,7 @@
 package app.booking.choosetime
 
 import app.state.Builder
+import app.state.idle
 import app.state.ReducerProvider
 import com.privovik.squire.screens.booking_flow_v3.choose_time.selection.BookingChooseTimeSelection.Action
 import com.privovik.squire.screens.booking_flow_v3.choose_time.selection.BookingChooseTimeSelection.Deps

@@ -23,7 +23,7 @@ object LoadAndSetRecentSearchesEffect : ReducerProvider<Deps, MvuMsg> {
      * The cache is read on the io scheduler and results arrive on the main thread. onErrorReturn
      * turns an error into a message, so the flow ends normally.
      */
-    private val effect = Builder<Deps, RibMsg>().withDispatcher { deps ->
+    private val effect = Builder().withDispatcher<Deps, RibMsg> { deps ->
         deps.locationsRepository.recentSearchesCache.getRecentSearches().toObservable()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

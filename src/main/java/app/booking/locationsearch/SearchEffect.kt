@@ -25,7 +25,7 @@ data class SearchEffect(
      * The query is captured when the effect is built. Errors become a message through
      * onErrorReturn, so the flow completes without throwing.
      */
-    private val effect = Builder<Deps, RibMsg>().withDispatcher { deps ->
+    private val effect = Builder().withDispatcher<Deps, RibMsg> { deps ->
         deps.locationsRepository.search(query)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

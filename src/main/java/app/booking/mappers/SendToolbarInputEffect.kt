@@ -2,6 +2,7 @@ package app.booking.mappers
 
 import com.privovik.squire.screens.booking_flow_v3.booking.BookingFlow
 import app.state.Builder
+import app.state.idle
 import app.state.ReducerProvider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow

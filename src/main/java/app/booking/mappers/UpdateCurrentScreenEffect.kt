@@ -3,6 +3,7 @@ package app.booking.mappers
 import ui.booking.BookingStep
 import ui.booking.BookingStepFlow
 import app.state.Builder
+import app.state.idle
 import app.state.ReducerProvider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

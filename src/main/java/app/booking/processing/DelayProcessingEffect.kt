@@ -3,6 +3,7 @@ package app.booking.processing
 import android.os.SystemClock
 import com.privovik.squire.screens.booking_flow_v3.confirm.processing.BookingProcessing
 import app.state.Builder
+import app.state.single
 import app.state.ReducerProvider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay

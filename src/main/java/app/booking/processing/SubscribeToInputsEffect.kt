@@ -2,6 +2,7 @@ package app.booking.processing
 
 import com.privovik.squire.screens.booking_flow_v3.confirm.processing.BookingProcessing
 import app.state.Builder
+import app.state.withDispatcher
 import app.state.ReducerProvider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
