@@ -36,7 +36,7 @@ import com.privovik.squire.screens.booking_flow_v3.confirm.BookingConfirmationFl
 import com.privovik.squire.screens.booking_flow_v3.confirm.main.data.BookingConfirmationArgs
 import com.privovik.squire.screens.booking_flow_v3.confirm.processing.BookingProcessing
 import com.privovik.squire.screens.booking_flow_v3.thank_you.BookingThankYou
-import datetime.DateTime
+import app.clock.ZonedDateTimeWrapper as DateTime
 import destinations.Destination
 import flowstate.CurrentScreenInput
 import flowstate.OverlayShowing

@@ -3,7 +3,7 @@ package com.privovik.squire.screens.booking_flow_v3.booking.data
 import android.os.Parcel
 import android.os.Parcelable
 import com.privovik.squire.data.features.shops.Shop
-import app.clock.c_2
+import app.clock.ZonedDateTimeWrapper
 
 /**
  * Each subclass writes only its own fields. The concrete subclass is recorded by writeParcelable
@@ -41,9 +41,9 @@ sealed class AgreementPrompt : Parcelable {
 
     /**
      * lastCancellationTime may be null. writeSerializable stores the null and readSerializable
-     * returns it, which is why the read is cast to the nullable c_2?.
+     * returns it, which is why the read is cast to the nullable ZonedDateTimeWrapper?.
      */
-    data class CancellationPolicy(val lastCancellationTime: c_2?) : AgreementPrompt() {
+    data class CancellationPolicy(val lastCancellationTime: ZonedDateTimeWrapper?) : AgreementPrompt() {
 
         override val isRequired = true
 
@@ -59,7 +59,7 @@ sealed class AgreementPrompt : Parcelable {
             @JvmField
             val CREATOR = object : Parcelable.Creator<CancellationPolicy> {
                 override fun createFromParcel(`in`: Parcel): CancellationPolicy =
-                    CancellationPolicy(`in`.readSerializable() as c_2?)
+                    CancellationPolicy(`in`.readSerializable() as ZonedDateTimeWrapper?)
 
                 override fun newArray(size: Int): Array<CancellationPolicy?> =
                     arrayOfNulls(size)

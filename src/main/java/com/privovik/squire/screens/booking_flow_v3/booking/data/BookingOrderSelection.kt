@@ -2,7 +2,7 @@ package com.privovik.squire.screens.booking_flow_v3.booking.data
 
 import android.os.Parcel
 import android.os.Parcelable
-import clock.BookingTime
+import com.privovik.squire.screens.booking_flow_v3.booking.data.BookingTime
 import com.privovik.common.data.service.Service
 import com.privovik.squire.data.features.shops.Shop
 import java.time.Duration
@@ -28,7 +28,7 @@ data class BookingOrderSelection(
             if (total.currency != c.currency) {
                 throw IllegalArgumentException("Currency of Money you operation on should be same")
             }
-            Money(total.currency, total.amount + c.amount)
+            Money(total.currency, total.cents + c.cents)
         }
     val totalDuration = services?.takeIf { it.isNotEmpty() }
         ?.fold(java.time.Duration.ZERO) { total, service ->

@@ -1,5 +1,6 @@
 package com.privovik.squire.screens.booking_flow_v3.booking.data
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.privovik.squire.data.features.customers.Customer
@@ -42,7 +43,7 @@ sealed class CustomerInfo : Parcelable {
 
         companion object CREATOR : Parcelable.Creator<NewCustomer> {
             override fun createFromParcel(parcel: Parcel): NewCustomer {
-                return NewCustomer(ContactInformation.State.CREATOR.createFromParcel(parcel))
+                return NewCustomer(parcelableCreator<ContactInformation.State>().createFromParcel(parcel))
             }
 
             override fun newArray(size: Int): Array<NewCustomer?> {

@@ -69,7 +69,7 @@ sealed class PaymentMethod : Parcelable {
 
         companion object CREATOR: Parcelable.Creator<PaymentCard> {
             override fun createFromParcel(parcel: Parcel): PaymentCard {
-                return PaymentCard(parcel.readParcelable(PaymentCard::class.java.classLoader))
+                return PaymentCard(parcel.readParcelable(PaymentCard::class.java.classLoader)!!)
             }
 
             override fun newArray(size: Int): Array<PaymentCard?> {
@@ -103,7 +103,7 @@ sealed class PaymentMethod : Parcelable {
             override fun createFromParcel(parcel: Parcel): StripeCard {
                 // The read order must match writeToParcel: the token string first, then the card
                 // info parcelable.
-                return StripeCard(parcel.readString(), parcel.readParcelable(StripeCard::class.java.classLoader))
+                return StripeCard(parcel.readString()!!, parcel.readParcelable(StripeCard::class.java.classLoader)!!)
             }
 
             override fun newArray(size: Int): Array<StripeCard?> {

@@ -25,7 +25,7 @@ sealed class SelectedBarberInfo : Parcelable {
 
         companion object CREATOR: Parcelable.Creator<AnyBarber> {
             override fun createFromParcel(parcel: Parcel): AnyBarber {
-                return AnyBarber(parcel.createStringArrayList())
+                return AnyBarber(parcel.createStringArrayList()!!)
             }
 
             override fun newArray(size: Int): Array<AnyBarber?> {

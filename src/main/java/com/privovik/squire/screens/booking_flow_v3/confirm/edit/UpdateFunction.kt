@@ -1,6 +1,6 @@
 package com.privovik.squire.screens.booking_flow_v3.confirm.edit
 
-import alert.ShowAlert
+import com.privovik.squire.screens.booking_flow_v3.confirm.edit.ShowAlert
 import com.privovik.mvu.v2.Upd
 import com.privovik.squire.screens.booking_flow_v3.confirm.edit.BribeVex.Msg
 import com.privovik.squire.screens.booking_flow_v3.confirm.edit.BribeVex.State

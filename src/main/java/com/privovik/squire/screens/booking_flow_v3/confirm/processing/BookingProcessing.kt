@@ -3,7 +3,7 @@ package com.privovik.squire.screens.booking_flow_v3.confirm.processing
 import android.os.Parcelable
 import android.os.SystemClock
 
-import alertshowing.ShowAlertEffect
+import com.privovik.squire.screens.booking_flow_v3.confirm.processing.ShowAlertEffect
 import com.privovik.alerts.data.AlertType as AlertStyle
 
 import com.privovik.alerts.AlertShower
