@@ -10,7 +10,7 @@ import ui.booking.OverlayStateFlow
 import com.privovik.squire.data.features.tips.Tip
 import com.privovik.squire.screens.booking_flow_v3.booking.data.BookingInfo
 import com.privovik.squire.screens.booking_flow_v3.booking.data.BookingOrderSelection
-import app.state.TimestampedEvent
+import app.state.TimedEvent as TimestampedEvent
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 

@@ -6,10 +6,10 @@ import com.privovik.common.event.ParcelableUnit
 import app.state.Upd
 import booking.thankyou.AddAppointmentToCalendarEffect
 import booking.thankyou.BookingItemUtils
-import thankyou.ItemType
+import com.privovik.squire.screens.booking_flow_v3.thank_you.ItemType
 import booking.thankyou.NotifyParentEffect
 import booking.thankyou.ShowDirectionsToShopEffect
-import thankyou.ThankYouEffects
+import com.privovik.squire.screens.booking_flow_v3.thank_you.ThankYouEffects
 import app.state.newStateWithEffect
 import app.ui.flow.StoreViewModel
 import javax.inject.Inject
@@ -22,18 +22,16 @@ class BookingThankYouViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     deps: BookingThankYou.Deps
 ) : StoreViewModel<BookingThankYou.State, BookingThankYou.Msg, BookingThankYou.Deps>(
-    savedStateHandle = savedStateHandle,
-    deps = deps,
-    initStateWithEffect = newStateWithEffect(
+    newStateWithEffect(
         state = BookingThankYou.State(
             appointment = deps.appointment
         ),
-        effects = ThankYouEffects
+        effect = ThankYouEffects
     ),
-    updateInitFromInputs = {
+    {
             new -> newStateWithEffect(new, ThankYouEffects)
     },
-    update = { msg, state ->
+    { msg, state ->
         when(msg) {
             is BookingThankYou.Msg.Dismiss  -> {
                 // State is unchanged. The parent receives Done through the effect.
@@ -46,10 +44,10 @@ class BookingThankYouViewModel @Inject constructor(
                 // and emits no effects.
                 when(item) {
                     ItemType.CALENDAR_EVENT -> {
-                        newStateWithEffect(state, AddAppointmentToCalendarEffect(appointment = state.appointment))
+                        newStateWithEffect(state, AddAppointmentToCalendarEffect(state.appointment))
                     }
                     ItemType.DIRECTIONS_TO_SHOP -> {
-                        newStateWithEffect(state, ShowDirectionsToShopEffect(shop = state.appointment.shop))
+                        newStateWithEffect(state, ShowDirectionsToShopEffect(state.appointment.shop))
                     }
                     // Only ever sets the flag to true, so once opened the details stay shown.
                     ItemType.TAXES_FEES_ADVISORY_NOTE -> {
@@ -75,5 +73,7 @@ class BookingThankYouViewModel @Inject constructor(
                 }
             }
         }
-    }
+    },
+    deps,
+    savedStateHandle,
 )

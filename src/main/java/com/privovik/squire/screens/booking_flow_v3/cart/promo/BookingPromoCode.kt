@@ -5,7 +5,7 @@ import android.os.Parcelable
 import android.os.SystemClock
 
 import com.privovik.alerts.AlertShower
-import app.state.TimestampedEvent
+import app.state.TimedEvent as TimestampedEvent
 import com.privovik.squire.data.network.error.ErrorDelegate
 
 import javax.inject.Inject
