@@ -1,13 +1,15 @@
 package app.clock
 
+import java.io.Serializable
 import java.time.ZonedDateTime
 import java.time.format.DateTimeFormatter
 
 /**
  * A point in time with its zone (an appointment's start in the shop's zone). Its text form is ISO
- * with offset, e.g. "2024-05-01T10:00:00+02:00", which is how the API sends it.
+ * with offset, e.g. "2024-05-01T10:00:00+02:00", which is how the API sends it. Serializable, so parcels and
+ * saved states can hold it.
  */
-class ZonedDateTimeWrapper(@JvmField val zonedDateTime: ZonedDateTime) : Comparable<ZonedDateTimeWrapper> {
+class ZonedDateTimeWrapper(@JvmField val zonedDateTime: ZonedDateTime) : Comparable<ZonedDateTimeWrapper>, Serializable {
 
     val value: ZonedDateTime get() = zonedDateTime
 
