@@ -37,7 +37,7 @@ public final class RootActionHandler implements Consumer {
             }
             case 1: {
                 TormeMexOutput tormeMexOutput = (TormeMexOutput) obj;
-                if (Intrinsics.areEqual(tormeMexOutput, TormeMexOutput.Close.INSTANCE)) {
+                if (Intrinsics.areEqual(tormeMexOutput, TormeMexOutput.Cancel.INSTANCE)) {
                     // Dismiss reaches the feature before the router's e() runs; Close is the only
                     // choose-environment output handled.
                     interactor.feature.e(BookingFlowMapViewModel.Wish.Dismiss.INSTANCE);

@@ -334,7 +334,7 @@ public final class FeatureEventHandler implements io.reactivex.functions.Consume
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(environmentInteractor, "this$0");
                 if (wish instanceof TormeMexFeature.Wish.Dismiss) {
                     // Only Dismiss leaves this screen as output; other wishes are ignored here.
-                    environmentInteractor.featureOutput.e(TormeMexOutput.Dismissed.INSTANCE);
+                    environmentInteractor.output.accept(TormeMexOutput.Cancel.INSTANCE);
                     return;
                 }
                 return;

@@ -9,7 +9,7 @@ import app.appointments.list.AppointmentsListContract
 import booking.BookingContract
 import bookingscreen.BookingFlowScreen
 import app.cards.CardsEventHolder
-import tormemex.TormeMexOutput
+import app.tormemex.TormeMexOutput
 import com.badoo.mvicore.android.lifecycle.createDestroy
 import com.badoo.mvicore.android.lifecycle.startStop
 import com.badoo.mvicore.binder.using
