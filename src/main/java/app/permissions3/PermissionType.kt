@@ -14,24 +14,24 @@ enum class PermissionType : PermissionInfo {
    * description and message use the same string, so NEEDED and REFUSED show the same text here.
    */
   LOCATION {
-    override val icon:              Image = Image.ResImage(R.drawable.ic_location_big)
+    override fun getIcon():         Image = Image.ResImage(R.drawable.ic_location_big)
 
-    override val title:             Text = Text.ResText(R.string.title_location)
+    override fun getTitle():        Text = Text.ResText(R.string.title_location)
 
-    override val description:       Text = Text.ResText(R.string.reasoning_locations)
+    override fun getDescription():  Text = Text.ResText(R.string.reasoning_locations)
 
-    override val message:           Text = Text.ResText(R.string.reasoning_locations)
+    override fun getMessage():      Text = Text.ResText(R.string.reasoning_locations)
 
-    override val rationale:         Text = Text.ResText(R.string.denied_locations)
+    override fun getRationale():    Text = Text.ResText(R.string.denied_locations)
 
-    override val manifestPermission: String = android.Manifest.permission.ACCESS_FINE_LOCATION
+    override fun getKey():          String = android.Manifest.permission.ACCESS_FINE_LOCATION
   };
 
   /**
    * Shared default, which LOCATION replaces with its own string; it fills the denied text with
    * this permission's title.
    */
-  override val rationale: Text get() = Text.ResText(R.string.denied_explanation, listOf(title))
+  override fun getRationale(): Text = Text.ResText(R.string.denied_explanation, listOf(getTitle()))
 
   companion object {
   }
