@@ -11,11 +11,13 @@ import com.github.terrakok.cicerone.androidx.FragmentScreen
  */
 open class FragmentScreenBase(
     private val name: String?,
-    private val creator: Creator<FragmentFactory, Fragment>
+    private val creator: Creator<*, *>
 ) : FragmentScreen {
 
     override val screenKey: String
         get() = name ?: javaClass.name
 
-    override fun createFragment(factory: FragmentFactory): Fragment = creator.create(factory)
+    @Suppress("UNCHECKED_CAST")
+    override fun createFragment(factory: FragmentFactory): Fragment =
+        (creator as Creator<FragmentFactory, Fragment>).create(factory)
 }

@@ -84,7 +84,7 @@ class CountryListAdapter(
         override fun publishResults(constraint: CharSequence?, results: FilterResults?) {
             // Routes results through submitList, which sees allCountries already set and leaves it
             // unchanged.
-            submitList(results?.values as List<CountryItem>?)
+            submitList(results?.values as MutableList<CountryItem>?)
         }
 
     }

@@ -27,8 +27,8 @@ public final class BookingConfirmationContactInfoListItem implements ListItem2 {
     }
 
     @Override
-    public boolean isSameContent(ListItem2 other) {
-        return ListItem2.DefaultImpls.isSameContent(this, other);
+    public boolean isContentEqual(ListItem2 other) {
+        return ListItem2.DefaultImpls.isContentEqual(this, other);
     }
 
     @Override

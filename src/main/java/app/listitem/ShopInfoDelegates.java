@@ -29,14 +29,14 @@ public final class ShopInfoDelegates {
             public Object invoke(Object holderObject) {
                 com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<CheckmarkListItem, PaymentMethodBinding> holder = (com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder) holderObject;
                 Intrinsics.checkNotNullParameter(holder, "$this$adapterDelegateViewBinding");
-                ViewGroup root = holder.a.root;
+                ViewGroup root = holder.getBinding().getRoot();
                 // The whole row root is the click target. onClick is passed to
                 // BindingClickListener together with the holder.
                 root.setOnClickListener(new BindingClickListener(onClick, holder, 2));
                 // Clips drawing to the root's outline so children don't paint past its shape.
                 root.setClipToOutline(true);
                 // PaymentMethodPayloadBinder handles both full and partial binds for this holder.
-                holder.a(new PaymentMethodPayloadBinder(holder));
+                holder.bind(new PaymentMethodPayloadBinder(holder));
                 return Unit.INSTANCE;
             }
         }

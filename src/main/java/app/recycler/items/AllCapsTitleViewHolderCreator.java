@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
 
 import java.util.Objects;
 
-public final class AllCapsTitleViewHolderCreator extends Lambda implements Function2<LayoutInflater, ViewGroup, AllCapsTitleViewHolder> { public static final AllCapsTitleViewHolderCreator INSTANCE = new AllCapsTitleViewHolderCreator();
+public final class AllCapsTitleViewHolderCreator extends Lambda<AllCapsTitleViewHolder> implements Function2<LayoutInflater, ViewGroup, AllCapsTitleViewHolder> { public static final AllCapsTitleViewHolderCreator INSTANCE = new AllCapsTitleViewHolderCreator();
 
    public AllCapsTitleViewHolderCreator() {
       super(2);

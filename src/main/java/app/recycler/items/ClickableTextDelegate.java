@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class ClickableTextDelegate extends Lambda implements Function1<AdapterDelegateViewBindingViewHolder<BlockTextItem, BlockTextViewHolder>, Unit> {
+public final class ClickableTextDelegate extends Lambda<Unit> implements Function1<AdapterDelegateViewBindingViewHolder<BlockTextItem, BlockTextViewHolder>, Unit> {
    @SuppressWarnings("unchecked")
    public ClickableTextDelegate(Function1<? super String, Unit> function1) {
       super(1);

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class LeftRightTextsDelegate extends Lambda implements Function1<AdapterDelegateViewBindingViewHolder<LeftRightTextsItem, LeftRightTextsViewHolder>, Unit> {
+public final class LeftRightTextsDelegate extends Lambda<Unit> implements Function1<AdapterDelegateViewBindingViewHolder<LeftRightTextsItem, LeftRightTextsViewHolder>, Unit> {
    public static final LeftRightTextsDelegate INSTANCE = new LeftRightTextsDelegate();
 
    public LeftRightTextsDelegate() {

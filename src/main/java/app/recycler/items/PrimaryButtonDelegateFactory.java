@@ -26,7 +26,7 @@ public final class PrimaryButtonDelegateFactory {
     */
    @NonNull public static final AdapterDelegate<List<ListItem>> createPrimaryButtonDelegate (@NonNull final Function1<? super String, Unit> onClick) {
       PrimaryButtonIndicatorViewHolderCreator viewHolderCreator = PrimaryButtonIndicatorViewHolderCreator.INSTANCE;
-      final class PrimaryButtonIndicatorDelegate extends Lambda implements Function1<AdapterDelegateViewBindingViewHolder<PrimaryButtonIndicatorItem, PrimaryButtonIndicatorViewHolder>, Unit> {
+      final class PrimaryButtonIndicatorDelegate extends Lambda<Unit> implements Function1<AdapterDelegateViewBindingViewHolder<PrimaryButtonIndicatorItem, PrimaryButtonIndicatorViewHolder>, Unit> {
 
          public PrimaryButtonIndicatorDelegate() {
             super(1);

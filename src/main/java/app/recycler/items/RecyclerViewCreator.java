@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
 
 import java.util.Objects;
 
-public final class RecyclerViewCreator extends Lambda implements Function2<LayoutInflater, ViewGroup, RecyclerViewHolder> { public static final RecyclerViewCreator INSTANCE = new RecyclerViewCreator();
+public final class RecyclerViewCreator extends Lambda<RecyclerViewHolder> implements Function2<LayoutInflater, ViewGroup, RecyclerViewHolder> { public static final RecyclerViewCreator INSTANCE = new RecyclerViewCreator();
 
    public RecyclerViewCreator() {
       super(2);

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class RecyclerViewDelegate extends Lambda implements Function1<AdapterDelegateViewBindingViewHolder<AllCapsTitleItem, AllCapsTitleViewHolder>, Unit> { public static final RecyclerViewDelegate INSTANCE = new RecyclerViewDelegate();
+public final class RecyclerViewDelegate extends Lambda<Unit> implements Function1<AdapterDelegateViewBindingViewHolder<AllCapsTitleItem, AllCapsTitleViewHolder>, Unit> { public static final RecyclerViewDelegate INSTANCE = new RecyclerViewDelegate();
 
    public RecyclerViewDelegate() {
       super(1);
