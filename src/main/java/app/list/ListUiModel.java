@@ -1,6 +1,6 @@
 package app.list;
 
-import android.support.v4.media.d_2;
+import app.util.HashCodes;
 
 import app.list.ListItem2;
 import app.util.StringBuilderUtils;
@@ -71,7 +71,7 @@ public final class ListUiModel {
         if (loading) {
             loading = true;
         }
-        int itemsHash = d_2.b(this.items, (loading ? 1 : 0) * 31, 31);
+        int itemsHash = HashCodes.combine(this.items, (loading ? 1 : 0) * 31, 31);
         int hashCode = (this.searchState.hashCode() + itemsHash) * 31;
         boolean showSearch = this.shouldShowSearch;
         if (showSearch) {
