@@ -8,11 +8,9 @@ import com.privovik.squire.data.features.appointments.api.ValidatePromoCodeReque
 import com.privovik.squire.data.features.shops.Shop
 import com.privovik.squire.data.repositories.CustomerRepository
 import feature.appointments.AppointmentsInfo
-import feature.appointments.PromoValidationResult
 import javax.inject.Inject
-import logging.ErrorReporter
-import mappers.toAppointment
-import remote.AppointmentsV3Api
+import com.privovik.common.logging.ErrorReporter
+import appointments.AppointmentsV3Api
 
 /**
  * Compared with the literal "release" in validatePromoCode.
@@ -50,7 +48,7 @@ constructor(
                             "refunds",
                 )
         ) {
-            is ApiResult.Failure -> ApiResult.Failure(exception = result.exception)
+            is ApiResult.Failure -> ApiResult.Failure(result.exception)
             is ApiResult.Success -> ApiResult.Success(value = result.value.toAppointment())
         }
 
@@ -60,7 +58,7 @@ constructor(
 
         if (customerId == null || customerId.isBlank()) {
             return ApiResult.Failure(
-                exception = IllegalStateException("We need to have a customer with id to make this request"),
+                IllegalStateException("We need to have a customer with id to make this request"),
             )
         }
 
@@ -109,7 +107,7 @@ constructor(
                 )
             }
         return when (result) {
-            is ApiResult.Failure -> ApiResult.Failure(exception = result.exception)
+            is ApiResult.Failure -> ApiResult.Failure(result.exception)
             is ApiResult.Success -> {
                 val response = result.value
                 // The result is ordered as the single `appointments` entry (dropped if null), then
@@ -121,8 +119,8 @@ constructor(
                         response.extra.orEmpty()
                 ApiResult.Success(
                     value = AppointmentsInfo(
-                        currentAppointments = emptyList(),
-                        appointments = appointments.map { it.toAppointment() },
+                        emptyList(),
+                        appointments.map { it.toAppointment() },
                     ),
                 )
             }
@@ -144,7 +142,7 @@ constructor(
             require(BUILD_TYPE == "release" || isSameShop) { "shop id should be the same" }
         }
         return when (val result = api.validatePromoCode(request)) {
-            is ApiResult.Failure -> ApiResult.Failure(exception = result.exception)
+            is ApiResult.Failure -> ApiResult.Failure(result.exception)
             is ApiResult.Success -> {
                 val response = result.value
                 // Branch order matters. A promo errorMessage wins even when details or a gift card
@@ -154,7 +152,7 @@ constructor(
                     // is non-null.
                     response.promo?.errorMessage != null ->
                         ApiResult.Failure(
-                            exception = PromoCodeValidationException(
+                            PromoCodeValidationException(
                                 errorMessage = Text.PlainText(response.promo!!.errorMessage!!),
                             ),
                         )
@@ -164,7 +162,7 @@ constructor(
                         ApiResult.Success(value = PromoValidationResult.GiftCard(request.promoCode))
                     else ->
                         ApiResult.Failure(
-                            exception = IllegalStateException("No error, but promoCode and giftCard are not set"),
+                            IllegalStateException("No error, but promoCode and giftCard are not set"),
                         )
                 }
             }

@@ -2,7 +2,7 @@ package com.privovik.squire.data.features.customers
 
 import android.os.Parcel
 import android.os.Parcelable
-import `as`.i_2
+import com.google.i18n.phonenumbers.Phonenumber.PhoneNumber as i_2
 import com.privovik.squire.data.features.common.Name
 import com.privovik.squire.data.features.common.Photo
 import kotlin.collections.CollectionsKt

@@ -3,7 +3,6 @@ package com.privovik.squire.data.features.customers
 import app.error.text.ApiResult
 import app.error.text.ApiResult.Failure
 import app.error.text.ApiResult.Success
-import cardmapping.toPaymentCard
 import com.privovik.common.data.payment.cards.PaymentCard
 import com.privovik.entities.CustomerPhoto
 import com.privovik.squire.data.features.common.Name
@@ -16,7 +15,7 @@ import com.privovik.squire.data.features.customers.api.VerifyEmailChangeRequest
 import com.privovik.squire.data.features.customers.api.VerifyPhoneChangeRequest
 import com.google.gson.internal.i_2
 import app.callbacks2.CustomerCache
-import customersapi.CustomersV3Api
+import com.privovik.squire.data.features.customers.api.CustomersV3Api
 import io.realm.RealmList
 import java.util.Date
 import javax.inject.Inject

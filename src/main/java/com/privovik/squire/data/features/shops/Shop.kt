@@ -5,7 +5,7 @@ import android.os.Parcelable
 import com.privovik.squire.data.features.common.Photo
 import java.time.ZoneId
 import java.util.Currency
-import phone.PhoneNumber
+import com.google.i18n.phonenumbers.Phonenumber.PhoneNumber
 
 data class Shop(
     val id: String,

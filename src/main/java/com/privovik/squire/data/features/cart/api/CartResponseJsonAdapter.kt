@@ -73,7 +73,7 @@ class CartResponseJsonAdapter(moshi: Moshi) : JsonAdapter<CartResponse>() {
         reader.endObject()
 
         return CartResponse(
-            cartId = id ?: throw Util.missingProperty("id", "id", reader),
+            id = id ?: throw Util.missingProperty("id", "id", reader),
             shopId = shopId ?: throw Util.missingProperty("shopId", "shopId", reader),
             items = items ?: throw Util.missingProperty("items", "items", reader),
             adjustments = adjustments ?: throw Util.missingProperty("adjustments", "adjustments", reader),
@@ -88,7 +88,7 @@ class CartResponseJsonAdapter(moshi: Moshi) : JsonAdapter<CartResponse>() {
         val cartResponse = Objects.requireNonNull<CartResponse>(value, "value_ was null! Wrap in .nullSafe() to write nullable values.")
         writer.beginObject()
         writer.name("id")
-        nullableStringAdapter.toJson(writer, cartResponse.cartId)
+        nullableStringAdapter.toJson(writer, cartResponse.id)
         writer.name("shopId")
         nullableStringAdapter.toJson(writer, cartResponse.shopId)
         writer.name("items")

@@ -95,7 +95,7 @@ internal class CartResponse_BarberJsonAdapter(moshi: Moshi) : JsonAdapter<CartRe
         // that is absent stays null.
         reader.endObject()
         return CartResponse.Barber(
-            barberId = id ?: throw Util.missingProperty("id", "id", reader),
+            id = id ?: throw Util.missingProperty("id", "id", reader),
             firstName = firstName ?: throw Util.missingProperty("firstName", "firstName", reader),
             lastName = lastName ?: throw Util.missingProperty("lastName", "lastName", reader),
             photos = photos ?: throw Util.missingProperty("photos", "photos", reader),
@@ -112,7 +112,7 @@ internal class CartResponse_BarberJsonAdapter(moshi: Moshi) : JsonAdapter<CartRe
         val barber = Objects.requireNonNull<CartResponse.Barber>(value, "value_ was null! Wrap in .nullSafe() to write nullable values.")
         writer.beginObject()
         writer.name("id")
-        stringAdapter.toJson(writer, barber.barberId)
+        stringAdapter.toJson(writer, barber.id)
         writer.name("firstName")
         stringAdapter.toJson(writer, barber.firstName)
         writer.name("lastName")

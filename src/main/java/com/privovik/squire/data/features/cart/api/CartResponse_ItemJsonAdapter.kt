@@ -80,9 +80,9 @@ internal class CartResponse_ItemJsonAdapter(moshi: Moshi) : JsonAdapter<CartResp
         reader.endObject()
         // "id" becomes itemId and "name" becomes itemName. The JSON keys stay unchanged on write.
         return CartResponse.Item(
-            itemId = id ?: throw Util.missingProperty("id", "id", reader),
+            id = id ?: throw Util.missingProperty("id", "id", reader),
             referenceId = referenceId,
-            itemName = name ?: throw Util.missingProperty("name", "name", reader),
+            name = name ?: throw Util.missingProperty("name", "name", reader),
             barber = barber,
             availableTips = availableTips,
             priceWithoutTaxes = priceWithoutTaxes ?: throw Util.missingProperty("priceWithoutTaxes", "priceWithoutTaxes", reader),
@@ -95,11 +95,11 @@ internal class CartResponse_ItemJsonAdapter(moshi: Moshi) : JsonAdapter<CartResp
         val item = Objects.requireNonNull<CartResponse.Item>(value, "value_ was null! Wrap in .nullSafe() to write nullable values.")
         writer.beginObject()
         writer.name("id")
-        stringAdapter.toJson(writer, item.itemId)
+        stringAdapter.toJson(writer, item.id)
         writer.name("referenceId")
         referenceIdAdapter.toJson(writer, item.referenceId)
         writer.name("name")
-        stringAdapter.toJson(writer, item.itemName)
+        stringAdapter.toJson(writer, item.name)
         writer.name("barber")
         barberAdapter.toJson(writer, item.barber)
         writer.name("availableTips")

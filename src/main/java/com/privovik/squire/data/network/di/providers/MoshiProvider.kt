@@ -24,8 +24,8 @@ import java.util.Currency
 import java.util.Date
 import javax.inject.Inject
 import javax.inject.Provider
-import status.AppointmentStatusAdapter
-import status.PaymentStatusAdapter
+import com.privovik.squire.data.network.adapters.AppointmentStatusAdapter
+import com.privovik.squire.data.network.adapters.PaymentStatusAdapter
 import com.squareup.moshi.Moshi
 
 class MoshiProvider @Inject constructor() : Provider<Moshi> {
@@ -52,11 +52,11 @@ class MoshiProvider @Inject constructor() : Provider<Moshi> {
                     .withUnknownFallback(CartResponse.Adjustment.AdjustmentType.UNKNOWN)
             )
             .add(
-                CartResponse.Payment.PaymentType2::class.java,
-                EnumJsonAdapter.create(CartResponse.Payment.PaymentType2::class.java)
-                    .withUnknownFallback(CartResponse.Payment.PaymentType2.UNKNOWN)
+                CartResponse.Payment.PaymentType::class.java,
+                EnumJsonAdapter.create(CartResponse.Payment.PaymentType::class.java)
+                    .withUnknownFallback(CartResponse.Payment.PaymentType.UNKNOWN)
             )
-            .add(Appointment.AppointmentStatus::class.java, AppointmentStatusAdapter())
+            .add(Appointment.Status::class.java, AppointmentStatusAdapter())
             .add(Appointment.PaymentStatus::class.java, PaymentStatusAdapter())
             .build()
     }
