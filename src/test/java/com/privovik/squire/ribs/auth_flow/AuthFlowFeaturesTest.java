@@ -1,0 +1,61 @@
+package com.privovik.squire.ribs.auth_flow;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.privovik.squire.ribs.auth_flow.required_information.RequiredInformationBuildParams;
+import com.privovik.squire.ribs.auth_flow.required_information.feature.RequiredInformationFeature;
+import com.privovik.squire.ribs.auth_flow.signup_flow.create_account_second_step.feature.CalbeVelFeature;
+
+import io.reactivex.Observable;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class AuthFlowFeaturesTest {
+
+    /** J30: the missing details are submitted only once every field is valid. */
+    @Test
+    public void requiredInformationIsSubmittedOnlyWhenComplete() {
+        RequiredInformationFeature feature = new RequiredInformationFeature(new RequiredInformationBuildParams("Ann", "", "", ""));
+        List<RequiredInformationFeature.News> news = new ArrayList<>();
+        Observable.wrap(feature.getNews()).subscribe(news::add);
+
+        feature.accept(RequiredInformationFeature.Wish.Continue.INSTANCE);
+        assertTrue(news.isEmpty());
+        assertEquals(RequiredInformationFeature.INVALID_MESSAGE, feature.getState().errorMessage);
+
+        feature.accept(new RequiredInformationFeature.Wish.LastNameChanged("Lee"));
+        feature.accept(new RequiredInformationFeature.Wish.PhoneChanged("+1 555 123 4567"));
+        feature.accept(new RequiredInformationFeature.Wish.EmailChanged("ann@example.com"));
+        feature.accept(RequiredInformationFeature.Wish.Continue.INSTANCE);
+
+        assertEquals(Collections.singletonList(
+                new RequiredInformationFeature.News.Submitted("Ann", "Lee", "+1 555 123 4567", "ann@example.com")), news);
+    }
+
+    /** J32: the second sign-up step hands on names and phone, and rejects a too short phone. */
+    @Test
+    public void secondSignUpStepSubmitsNamesAndPhone() {
+        CalbeVelFeature feature = new CalbeVelFeature();
+        List<CalbeVelFeature.News> news = new ArrayList<>();
+        Observable.wrap(feature.getNews()).subscribe(news::add);
+
+        feature.accept(new CalbeVelFeature.Event.FirstNameChanged("Ann"));
+        feature.accept(new CalbeVelFeature.Event.LastNameChanged("Lee"));
+        feature.accept(new CalbeVelFeature.Event.PhoneNumberChanged("555"));
+        feature.accept(CalbeVelFeature.Event.ContinueClicked.INSTANCE);
+        assertTrue(feature.getState().getPhoneError());
+        assertTrue(news.isEmpty());
+
+        feature.accept(new CalbeVelFeature.Event.PhoneNumberChanged("5551234567"));
+        feature.accept(CalbeVelFeature.Event.ContinueClicked.INSTANCE);
+        assertEquals(Collections.singletonList(new CalbeVelFeature.News.Submit("Ann", "Lee", "5551234567")), news);
+    }
+}
