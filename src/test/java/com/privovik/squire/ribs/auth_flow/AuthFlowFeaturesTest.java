@@ -3,6 +3,9 @@ package com.privovik.squire.ribs.auth_flow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import app.signin.SignInFeature;
+
+import com.privovik.squire.ribs.auth_flow.kyc_flow.auth_choice.RaldaFenBuildParams;
 import com.privovik.squire.ribs.auth_flow.required_information.RequiredInformationBuildParams;
 import com.privovik.squire.ribs.auth_flow.required_information.feature.RequiredInformationFeature;
 import com.privovik.squire.ribs.auth_flow.signup_flow.create_account_second_step.feature.CalbeVelFeature;
@@ -57,5 +60,18 @@ public class AuthFlowFeaturesTest {
         feature.accept(new CalbeVelFeature.Event.PhoneNumberChanged("5551234567"));
         feature.accept(CalbeVelFeature.Event.ContinueClicked.INSTANCE);
         assertEquals(Collections.singletonList(new CalbeVelFeature.News.Submit("Ann", "Lee", "5551234567")), news);
+    }
+
+    /** J29: choosing phone or e-mail is reported to the sign-in flow; a channel the customer lacks is not offered. */
+    @Test
+    public void authChoiceReportsTheChosenChannel() {
+        SignInFeature feature = new SignInFeature(new RaldaFenBuildParams("c1", "5551234567", "", null));
+        List<SignInFeature.News> news = new ArrayList<>();
+        Observable.wrap(feature.getNews()).subscribe(news::add);
+
+        feature.accept(SignInFeature.Wish.Email.INSTANCE);
+        feature.accept(SignInFeature.Wish.Phone.INSTANCE);
+
+        assertEquals(Collections.singletonList(SignInFeature.News.Finished.INSTANCE), news);
     }
 }
