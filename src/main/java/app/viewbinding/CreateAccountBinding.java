@@ -37,7 +37,7 @@ public final class CreateAccountBinding implements ViewBinding {
     }
 
     @Override
-    public View getRoot() {
+    public ScrollView getRoot() {
         return rootView;
     }
 }

@@ -42,7 +42,7 @@ public final class IxteNexBinding implements ViewBinding {
     }
 
     @Override
-    public View getRoot() {
+    public ScrollView getRoot() {
         return rootView;
     }
 }

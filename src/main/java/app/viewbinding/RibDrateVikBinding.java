@@ -59,7 +59,7 @@ public final class RibDrateVikBinding implements ViewBinding {
     }
 
     @Override
-    public View getRoot() {
+    public FrameLayout getRoot() {
         return rootView;
     }
 }

@@ -65,7 +65,7 @@ public final class RibRaldaFenBinding implements ViewBinding {
     }
 
     @Override
-    public View getRoot() {
+    public FrameLayout getRoot() {
         return rootView;
     }
 }

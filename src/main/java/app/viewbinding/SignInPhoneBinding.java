@@ -54,7 +54,7 @@ public final class SignInPhoneBinding implements ViewBinding {
     }
 
     @Override
-    public View getRoot() {
+    public FrameLayout getRoot() {
         return rootView;
     }
 }

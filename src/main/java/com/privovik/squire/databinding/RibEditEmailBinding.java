@@ -23,7 +23,7 @@ public final class RibEditEmailBinding implements ViewBinding {
     }
 
     @Override
-    public View getRoot() {
+    public LinearLayout getRoot() {
         return rootView;
     }
 }
