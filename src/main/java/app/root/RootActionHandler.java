@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 import zk.BookingFlowMapViewModel;
 import app.tormemex.TormeMexOutput;
 import app.mainflow.MainFlowContract;
-import app.webviewer.WebViewerEvent;
+import webviewer.WebViewerEvent;
 import com.privovik.squire.ribs.root.RootInteractor;
 
 /**
@@ -37,7 +37,7 @@ public final class RootActionHandler implements Consumer {
             }
             case 1: {
                 TormeMexOutput tormeMexOutput = (TormeMexOutput) obj;
-                if (Intrinsics.areEqual(tormeMexOutput, TormeMexOutput.Close.INSTANCE)) {
+                if (Intrinsics.areEqual(tormeMexOutput, TormeMexOutput.Cancel.INSTANCE)) {
                     // Dismiss reaches the feature before the router's e() runs; Close is the only
                     // choose-environment output handled.
                     interactor.feature.e(BookingFlowMapViewModel.Wish.Dismiss.INSTANCE);
@@ -49,7 +49,7 @@ public final class RootActionHandler implements Consumer {
             // acts.
             default: {
                 WebViewerEvent event = (WebViewerEvent) obj;
-                if (event instanceof WebViewerEvent.Closed) {
+                if (event instanceof WebViewerEvent.Close) {
                     interactor.getRouter().e();
                 }
                 return;

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import android.os.SystemClock
 
 import com.privovik.alerts.AlertShower
-import app.state.TimestampedEvent
+import app.state.TimedEvent as TimestampedEvent
 import com.privovik.squire.data.network.error.ErrorDelegate
 
 import javax.inject.Inject
@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 
 import promo.PromoNotifyParentEffect
 
-import updates.withEffects
+import app.state.withEffects
 
 object BookingPromoCode {
     data class State(val applyState: ApplyState) : Parcelable {
