@@ -129,10 +129,10 @@ public final class BookingActionHandler implements Consumer {
                         bookingInteractor.feature.e(new BookingFeature.Wish.SetCustomer(((ReserveAndPayContract.Output.PayWithMethod) output2).customer, (String) null, ((SelectedPaymentType.SelectedCard) selectedPaymentType).getCard().getId(), false, 10, null));
                         bookingInteractor.feature.e(BookingFeature.Wish.BookAppointment.INSTANCE);
                     } else {
-                        Timber.a_3 errorReporter = Timber.a;
+                        Timber.Forest errorReporter = Timber.Forest;
                         // The exception is built and passed on, not thrown, and no booking is
                         // requested.
-                        errorReporter.c(new IllegalArgumentException("Unexpected payment method: " + ((ReserveAndPayContract.Output.PayWithMethod) output2).paymentOption));
+                        errorReporter.e(new IllegalArgumentException("Unexpected payment method: " + ((ReserveAndPayContract.Output.PayWithMethod) output2).paymentOption));
                     }
                 } else if (output2 instanceof ReserveAndPayContract.Output.ConsentReceived) {
                     bookingInteractor.feature.e(new BookingFeature.Wish.SetConsentResults(((ReserveAndPayContract.Output.ConsentReceived) output2).consentResult));
@@ -146,12 +146,12 @@ public final class BookingActionHandler implements Consumer {
                     // Unlike PayWithMethod, every branch here still sends SetCustomer and
                     // BookAppointment. str stays null unless a card was selected.
                     if (paymentOption instanceof SelectedPaymentType.GooglePay) {
-                        Timber.a.b("Tried to reserve without payment with GooglePay instead of a card");
+                        Timber.Forest.e("Tried to reserve without payment with GooglePay instead of a card");
                     } else if (paymentOption instanceof SelectedPaymentType.SelectedCard) {
                         str = ((SelectedPaymentType.SelectedCard) paymentOption).getCard().getId();
                     } else {
-                        Timber.a_3 errorReporter2 = Timber.a;
-                        errorReporter2.c(new IllegalArgumentException("Tried to reserve with an unexpected payment method: " + ((ReserveAndPayContract.Output.ReserveWithMethod) output2).paymentOption));
+                        Timber.Forest errorReporter2 = Timber.Forest;
+                        errorReporter2.e(new IllegalArgumentException("Tried to reserve with an unexpected payment method: " + ((ReserveAndPayContract.Output.ReserveWithMethod) output2).paymentOption));
                     }
                     store2.e(new BookingFeature.Wish.SetCustomer(customer, (String) null, str, false, 10, null));
                     bookingInteractor.feature.e(BookingFeature.Wish.BookAppointment.INSTANCE);

@@ -83,7 +83,7 @@ public final class BookingEventHandler implements Consumer {
                     // c is sent as the customer and d as the second SetCustomer argument, the slot
                     // other callers fill with a token. The customer wish goes out before
                     // BookAppointment.
-                    bookingInteractor2.feature.e(new BookingFeature.Wish.SetCustomer((Customer) ((Pair) success.value).c, (String) ((Pair) success.value).d, (String) null, true));
+                    bookingInteractor2.feature.e(new BookingFeature.Wish.SetCustomer((Customer) ((Pair) success.value).getFirst(), (String) ((Pair) success.value).getSecond(), (String) null, true));
                     bookingInteractor2.feature.e(BookingFeature.Wish.BookAppointment.INSTANCE);
                     return;
                 } else if (parseLoadResult instanceof GooglePayService.Result.Failure) {

@@ -210,10 +210,10 @@ public final class BookingInteractor extends Interactor {
                 Binder binder = (Binder) o;
                 Intrinsics.checkNotNullParameter(binder, "$this$createDestroy");
                 BookingInteractor interactor = BookingInteractor.this;
-                binder.b(ConnectionKt.R(new Pair<>(interactor.feature.news, interactor.output), NewsToOutput.INSTANCE));
-                binder.c(new Pair<>(interactor.feature.news, interactor.bookingFeatureRelay));
-                binder.b(ConnectionKt.R(new Pair<>(interactor.input, interactor.feature), InputToWish.INSTANCE));
-                binder.c(new Pair<>(interactor.input, interactor.customerRelay));
+                binder.bind(ConnectionKt.using(new Pair<>(interactor.feature.news, interactor.output), NewsToOutput.INSTANCE));
+                binder.bind(new Pair<>(interactor.feature.news, interactor.bookingFeatureRelay));
+                binder.bind(ConnectionKt.using(new Pair<>(interactor.input, interactor.feature), InputToWish.INSTANCE));
+                binder.bind(new Pair<>(interactor.input, interactor.customerRelay));
                 // Only signed-in and KYC states carry a customer. Logged-out leaves the booking
                 // customer unset.
                 AuthorizationFeature.AuthorizationFeatureState.AuthState authState = ((AuthorizationFeature.AuthorizationFeatureState) interactor.authFeature.b()).authState;

@@ -33,21 +33,21 @@ public final class BookingStreamsBinder extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(lifecycleBuilder, "$this$startStop");
         // The feature and the view are paired twice, in opposite orders, each time with a
         // different mapper. Keep each order matched to its mapper.
-        lifecycleBuilder.b(ConnectionKt.R(new Pair(this.interactor.feature, this.view), BookingStateMapper.INSTANCE));
+        lifecycleBuilder.bind(ConnectionKt.using(new Pair(this.interactor.feature, this.view), BookingStateMapper.INSTANCE));
         BookingInteractor bookingInteractor = this.interactor;
-        lifecycleBuilder.c(new Pair(bookingInteractor.feature, bookingInteractor.bookingOutputRelay));
-        lifecycleBuilder.b(ConnectionKt.R(new Pair(this.view, this.interactor.feature), BookingEventMapper.INSTANCE));
-        lifecycleBuilder.b(ConnectionKt.R(new Pair(this.view, EventSink.INSTANCE), BookingInputActionMapper.INSTANCE));
-        lifecycleBuilder.c(new Pair(this.view, this.interactor.overlayRelay));
+        lifecycleBuilder.bind(new Pair(bookingInteractor.feature, bookingInteractor.bookingOutputRelay));
+        lifecycleBuilder.bind(ConnectionKt.using(new Pair(this.view, this.interactor.feature), BookingEventMapper.INSTANCE));
+        lifecycleBuilder.bind(ConnectionKt.using(new Pair(this.view, EventSink.INSTANCE), BookingInputActionMapper.INSTANCE));
+        lifecycleBuilder.bind(new Pair(this.view, this.interactor.overlayRelay));
         BookingInteractor bookingInteractor2 = this.interactor;
-        lifecycleBuilder.c(new Pair(bookingInteractor2.activityResult.c(), bookingInteractor2.featureStateRelay));
+        lifecycleBuilder.bind(new Pair(bookingInteractor2.activityResult.c(), bookingInteractor2.featureStateRelay));
         BookingInteractor bookingInteractor3 = this.interactor;
         GooglePayService googlePayService = bookingInteractor3.googlePayService;
         // Throws NullPointerException here if the interactor has no GooglePayService, so a missing
         // service fails before MultiActionHandler receives it.
         Objects.requireNonNull(googlePayService);
-        lifecycleBuilder.c(new Pair(new SingleCreate(new MultiActionHandler(googlePayService, 2)).l(), bookingInteractor3.loadingRelay));
-        lifecycleBuilder.b(ConnectionKt.R(new Pair(this.interactor.authFeature, this.interactor.feature), AuthStateMapper.INSTANCE));
+        lifecycleBuilder.bind(new Pair(new SingleCreate(new MultiActionHandler(googlePayService, 2)).l(), bookingInteractor3.loadingRelay));
+        lifecycleBuilder.bind(ConnectionKt.using(new Pair(this.interactor.authFeature, this.interactor.feature), AuthStateMapper.INSTANCE));
         // The builder is configured only through the calls above. Unit is returned because
         // Function1 must return a value.
         return Unit.INSTANCE;

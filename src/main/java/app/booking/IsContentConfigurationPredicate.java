@@ -22,6 +22,6 @@ public final class IsContentConfigurationPredicate extends Lambda implements Fun
     public Boolean invoke(TransitionElement change) {
         Intrinsics.checkNotNullParameter(change, "it");
         // A null configuration gives false, because instanceof is false for null.
-        return change.configuration instanceof BookingRouter.Configuration.Content;
+        return change.getConfiguration() instanceof BookingRouter.Configuration.Content;
     }
 }

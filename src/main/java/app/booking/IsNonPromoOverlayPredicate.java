@@ -21,7 +21,7 @@ public final class IsNonPromoOverlayPredicate extends Lambda implements Function
     @Override
     public Boolean invoke(TransitionElement change) {
         Intrinsics.checkNotNullParameter(change, "it");
-        Object configuration = change.configuration;
+        Object configuration = change.getConfiguration();
         // PromoCode and its subtypes give false, as do non-Overlay and null configurations.
         return configuration instanceof BookingRouter.Configuration.Overlay && !(configuration instanceof BookingRouter.Configuration.Overlay.PromoCode);
     }

@@ -43,7 +43,7 @@ public final class PaymentReadinessHandler implements Consumer {
                     // routing to PaymentInformation still goes ahead.
                     Integer shopTier2Tip = ((BookingFeature.State) bookingInteractor2.feature.b()).shop.getTipTier2();
                     if (shopTier2Tip == null) {
-                        Timber.a.b("shopTier2Tip was null, cannot preselect a tip");
+                        Timber.Forest.e("shopTier2Tip was null, cannot preselect a tip");
                     } else {
                         bookingInteractor2.feature.e(new BookingFeature.Wish.SetTipAmount(shopTier2Tip.intValue()));
                     }

@@ -26,11 +26,11 @@ public final class PaymentMethodBinder extends Lambda implements Function1 {
       AdapterDelegateViewBindingViewHolder<TitledIconItem, PaymentMethodBinding> holder = this.item;
       PaymentMethodBinding binding = holder.getBinding();
       TextView title = binding.title;
-      Context context = holder.context;
+      Context context = holder.getContext();
       // Title and icon are resolved again on every bind against the holder's context.
       title.setText(holder.getItem().title.resolveText(context));
       ImageView icon = binding.icon;
-      context = holder.context;
+      context = holder.getContext();
       icon.setImageDrawable(holder.getItem().icon.resolveDrawable(context));
       ClickAction clickAction = holder.getItem().clickAction;
       // The action goes on the status label, not the whole row, and only when the item has one.
