@@ -18,6 +18,6 @@ public final class BookingItemMatcher extends Lambda implements Function3 {
         ((Number) position).intValue();
         Intrinsics.checkNotNullParameter(list, "$noName_1");
         // Matches by type alone. The list is only null-checked, and the position is only unboxed.
-        return item instanceof BookingTimesItem;
+        return item instanceof BookingChooseTimeTimesItem;
     }
 }

@@ -21,11 +21,11 @@ import kotlin.Unit;
  * view's queue, so it runs after the current frame rather than inline.
  */
 public final class RecyclerAnimationStarter extends Lambda implements Function0 {
-  public final AdapterDelegateViewBindingViewHolder<BookingTimesItem, BookingTimeListBinding> adapterBinding;
+  public final AdapterDelegateViewBindingViewHolder<BookingChooseTimeTimesItem, BookingTimeListBinding> adapterBinding;
   public final SquireRecyclerView recyclerView;
   public final ValueAnimator animator;
 
-  public RecyclerAnimationStarter(AdapterDelegateViewBindingViewHolder<BookingTimesItem, BookingTimeListBinding> adapterBinding, SquireRecyclerView recyclerView, ValueAnimator animator) {
+  public RecyclerAnimationStarter(AdapterDelegateViewBindingViewHolder<BookingChooseTimeTimesItem, BookingTimeListBinding> adapterBinding, SquireRecyclerView recyclerView, ValueAnimator animator) {
     super(0);
     this.adapterBinding = adapterBinding;
     this.recyclerView = recyclerView;
