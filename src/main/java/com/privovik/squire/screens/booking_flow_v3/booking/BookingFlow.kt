@@ -38,10 +38,10 @@ import com.privovik.squire.screens.booking_flow_v3.confirm.processing.BookingPro
 import com.privovik.squire.screens.booking_flow_v3.thank_you.BookingThankYou
 import app.clock.ZonedDateTimeWrapper as DateTime
 import destinations.Destination
-import flowstate.CurrentScreenInput
-import flowstate.OverlayShowing
-import flowstate.OverlayShowingInput
-import com.privovik.squire.screens.booking_flow_v3.booking.data.CurrentScreen as ScreenStep
+import ui.booking.BookingStepFlow as CurrentScreenInput
+import ui.booking.OverlayState as OverlayShowing
+import ui.booking.OverlayStateFlow as OverlayShowingInput
+import ui.booking.BookingStep as ScreenStep
 import ui.booking.ToolbarState
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
@@ -51,8 +51,6 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.parcelize.Parcelize
-import app.state.Effect
-import app.state.Builder as EffectBuilder
 import app.state.Update
 import navigation.Navigate
 import overlay.OverlayDestination

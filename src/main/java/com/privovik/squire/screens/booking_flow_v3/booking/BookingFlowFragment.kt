@@ -16,7 +16,7 @@ import com.privovik.common.utils.FragmentArgumentProperty
 import com.privovik.common.utils.FragmentViewBindingProperty
 import com.privovik.squire.databinding.FragmentBookingFlowBinding
 import com.privovik.squire.screens.booking_flow_v3.booking.data.BookingFlowArgs
-import com.privovik.squire.screens.booking_flow_v3.booking.data.CurrentScreen
+import ui.booking.BookingStep as CurrentScreen
 import com.privovik.squire.utils.mvu.FlowNavigation
 import delegates.fragmentLifecycleVar
 import app.booking.mappers.BookingFlowModule

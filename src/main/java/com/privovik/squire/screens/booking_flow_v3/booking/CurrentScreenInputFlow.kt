@@ -1,6 +1,6 @@
 package com.privovik.squire.screens.booking_flow_v3.booking
 
-import com.privovik.squire.screens.booking_flow_v3.booking.data.CurrentScreen as BookingStep
+import ui.booking.BookingStep
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 

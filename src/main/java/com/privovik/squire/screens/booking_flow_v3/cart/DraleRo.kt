@@ -3,7 +3,7 @@ package com.privovik.squire.screens.booking_flow_v3.cart
 import android.os.Parcel
 import android.os.Parcelable
 import android.os.SystemClock
-import com.privovik.squire.screens.booking_flow_v3.booking.data.CurrentScreen as BookingStep
+import ui.booking.BookingStep
 import ui.booking.BookingStepFlow
 import ui.booking.OverlayState
 import ui.booking.OverlayStateFlow

@@ -25,7 +25,7 @@ import com.privovik.SquireMOTW.R
 import com.privovik.resources.Text
 import com.privovik.squire.screens.booking_flow_v3.booking.BookingFlow
 import app.state.Update
-import com.privovik.squire.screens.booking_flow_v3.booking.data.CurrentScreen as BookingStep
+import ui.booking.BookingStep
 import app.state.newState
 import app.state.newStateWithEffect
 

@@ -21,7 +21,7 @@ import logging.Logger
 import app.state.newState
 import app.state.newStateWithEffect
 import navigation.NavigationEffect
-import com.privovik.squire.screens.booking_flow_v3.booking.data.CurrentScreen as BookingStep
+import ui.booking.BookingStep
 import app.ui.flow.StoreViewModel
 
 /**

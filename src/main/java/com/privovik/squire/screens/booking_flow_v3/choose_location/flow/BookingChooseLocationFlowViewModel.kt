@@ -25,7 +25,7 @@ import com.privovik.SquireMOTW.R
 import com.privovik.features.permissions.Permissions
 import com.privovik.resources.Text
 import com.privovik.squire.screens.booking_flow_v3.booking.BookingFlow
-import com.privovik.squire.screens.booking_flow_v3.booking.data.CurrentScreen as BookingStep
+import ui.booking.BookingStep
 import javax.inject.Inject
 
 /**
