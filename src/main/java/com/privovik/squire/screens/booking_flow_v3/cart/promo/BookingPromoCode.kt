@@ -12,7 +12,7 @@ import javax.inject.Inject
 
 import kotlinx.coroutines.flow.MutableSharedFlow
 
-import promo.PromoNotifyParentEffect
+import com.privovik.squire.screens.booking_flow_v3.cart.promo.PromoNotifyParentEffect
 
 import app.state.withEffects
 
@@ -82,7 +82,7 @@ object BookingPromoCode {
      * A result only moves the state while ApplyInProgress. A result arriving in Idle or Applied is
      * ignored, and update never leaves Applied.
      */
-    fun update(msg: Msg, state: State) =
+    fun update(msg: Msg, state: State): app.state.Upd<State, Msg, Deps> =
         when (msg) {
             is Msg.InputReceived -> when (msg.input) {
                 is ApplyResult.Confirmed -> if (state.applyState == State.ApplyState.ApplyInProgress) {

@@ -6,7 +6,7 @@ import app.ui.flow.StoreViewModel
 
 import javax.inject.Inject
 
-import promo.PromoEffect
+import booking.promo.PromoEffects as PromoEffect
 
 import app.state.withEffects
 
@@ -18,14 +18,14 @@ class BookingPromoCodeViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     deps: BookingPromoCode.Deps,
 ) : StoreViewModel<BookingPromoCode.State, BookingPromoCode.Msg, BookingPromoCode.Deps>(
-    initialState = BookingPromoCode.State(applyState = BookingPromoCode.State.ApplyState.Idle)
+    BookingPromoCode.State(applyState = BookingPromoCode.State.ApplyState.Idle)
         .withEffects(setOf(PromoEffect)),
-    restoreInterceptor = { state ->
+    { state ->
         state.copy(
             applyState = BookingPromoCode.State.ApplyState.Idle
         ).withEffects(setOf(PromoEffect))
     },
-    update = BookingPromoCode::update,
-    deps = deps,
-    savedStateHandle = savedStateHandle
+    BookingPromoCode::update,
+    deps,
+    savedStateHandle
 )
