@@ -102,7 +102,7 @@ public final class SwitchCallback implements ActivityResultCallback, Function {
                 // Only a plain-text message matching this phrase is shown and ends with no effect;
                 // any other error becomes Failed.
                 if ((message instanceof Text.PlainText) && wy.w_2.w(((Text.PlainText) message).value, "barber doesn't allow cancellations", false, 2)) {
-                    Timber.a.l("Cancellation is not allowed");
+                    Timber.Forest.w("Cancellation is not allowed");
                     this$0.messageView.show(message);
                     return ObservableEmpty.c;
                 }
@@ -196,7 +196,7 @@ public final class SwitchCallback implements ActivityResultCallback, Function {
                 // Shows the default error message, logs the throwable and returns Failed.
                 MessageView messageView2 = this$0.errorShower;
                 MessageView.MessageViewDefaults.show$default(messageView2, 0, 1, null);
-                Timber.a.c(it);
+                Timber.Forest.e(it);
                 return new ProfileFeature.Effect.Failed(it);
             }
         }

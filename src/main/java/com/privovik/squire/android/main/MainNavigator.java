@@ -13,34 +13,35 @@ import app.collapsing.TransitionAnimations;
 import com.github.terrakok.cicerone.Command;
 
 import com.github.terrakok.cicerone.androidx.AppNavigator;
+import com.github.terrakok.cicerone.androidx.FragmentScreen;
 
 public final class MainNavigator extends AppNavigator {
     public MainNavigator(MainActivity activity) {
         // 12 marks the two null arguments as left to their defaults
-        super(activity, R.id.mvu_container, null, null, 12, null);
+        super(activity, R.id.mvu_container);
     }
 
     @Override
-    public void c(Command command) {
+    public void applyCommand(Command command) {
         // Logged before delegating, so a command that then fails still shows up in the log.
-        Timber.a.a("applyCommand: " + command, new Object[0]);
-        super.c(command);
+        Timber.Forest.d("applyCommand: " + command, new Object[0]);
+        super.applyCommand(command);
     }
 
     @Override
-    public void f(FragmentTransaction transaction, Fragment currentFragment, Fragment nextFragment) {
+    protected void setupFragmentTransaction(FragmentScreen screen, FragmentTransaction transaction, Fragment currentFragment, Fragment nextFragment) {
         // Only an EffektFragment with non-null animations gets custom ones; super is not called,
         // so no other transition gets animations set here.
         if (nextFragment instanceof EffektFragment) {
             TransitionAnimations anim = ((EffektFragment) nextFragment).getTransitionAnimations();
             if (anim != null) {
-                transaction.o(anim.enterAnim, anim.exitAnim, anim.popEnterAnim, anim.popExitAnim);
+                transaction.setCustomAnimations(anim.enterAnim, anim.exitAnim, anim.popEnterAnim, anim.popExitAnim);
             }
         }
     }
 
     @Override
-    public void b() {
+    protected void activityBack() {
         // Intentionally empty
     }
 }
