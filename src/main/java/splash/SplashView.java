@@ -13,7 +13,6 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.compose.ui.platform.r;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.reschedule.ViewClickListener;
@@ -90,7 +89,7 @@ public final class SplashView implements ResultListener {
             progress.setImageDrawable(progress.drawable = AnimatedVectorDrawableCompat.create(progress.getContext(), R.drawable.slower_loading_animation));
             retryButton.setOnClickListener(new ViewClickListener(this, 18));
             Handler handler = new Handler(Looper.getMainLooper());
-            r debugPanelTrigger = new r(onDebugPanel, 2);
+            Runnable debugPanelTrigger = onDebugPanel::invoke;
             // Touches on the logo go to a repeater on the main looper with a 5000 ms delay, which
             // runs onDebugPanel.
             splashLogo.setOnTouchListener(new LongPressRepeater(handler, debugPanelTrigger, 5000L));
@@ -98,7 +97,7 @@ public final class SplashView implements ResultListener {
             // from the theme; c detaches the splash content and calls onRemoved.
             transitionCallback = new Transition.TransitionListener() {
               @Override
-              public void b(Transition transition) {
+              public void onTransitionStart(Transition transition) {
                 TypedValue value = new TypedValue();
                 // The binding's context must be an Activity, or the casts below throw
                 // ClassCastException. The same resolved resource id colours both bars.
@@ -111,7 +110,7 @@ public final class SplashView implements ResultListener {
               }
 
               @Override
-              public void c(Transition transition) {
+              public void onTransitionEnd(Transition transition) {
                 Intrinsics.checkNotNullParameter(transition, "transition");
                 ConstraintLayout content = binding.splashContent;
                 Intrinsics.checkNotNullExpressionValue(content, "binding.splashContent");
@@ -122,15 +121,15 @@ public final class SplashView implements ResultListener {
               }
 
               @Override
-              public void a(Transition transition) {
+              public void onTransitionCancel(Transition transition) {
               }
 
               @Override
-              public void d(Transition transition) {
+              public void onTransitionPause(Transition transition) {
               }
 
               @Override
-              public void e(Transition transition) {
+              public void onTransitionResume(Transition transition) {
               }
             };
             return;
@@ -186,12 +185,12 @@ public final class SplashView implements ResultListener {
         // fades out in place.
         if (firstItemLogoPosition != null) {
           Context context = ViewUtils.getContext(binding);
-          Transition transition = new TransitionInflater(context).inflateTransition(android.R.transition.move);
-          transition.H(250L);
+          Transition transition = TransitionInflater.from(context).inflateTransition(android.R.transition.move);
+          transition.setDuration(250L);
           // Both listeners go on this one transition. SplashContentHider hides the content, and
           // transitionCallback removes it.
-          transition.a(this.transitionCallback);
-          transition.a(new SplashContentHider(this));
+          transition.addListener(this.transitionCallback);
+          transition.addListener(new SplashContentHider(this));
           // beginDelayedTransition must come before the size and position changes below, so they
           // are captured as the animated end state.
           TransitionManager.beginDelayedTransition(rootView, transition);
@@ -208,9 +207,9 @@ public final class SplashView implements ResultListener {
           binding.splashContent.setY((float) firstItemLogoPosition.y - 50.0F);
         } else {
           Context context = binding.root.getContext();
-          Transition transition = new TransitionInflater(context).inflateTransition(android.R.transition.fade);
-          transition.H(250L);
-          transition.a(this.transitionCallback);
+          Transition transition = TransitionInflater.from(context).inflateTransition(android.R.transition.fade);
+          transition.setDuration(250L);
+          transition.addListener(this.transitionCallback);
           TransitionManager.beginDelayedTransition(rootView, transition);
           // Set after beginDelayedTransition so the fade animates this visibility change.
           binding.splashContent.setVisibility(4);
