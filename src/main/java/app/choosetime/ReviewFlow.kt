@@ -106,7 +106,7 @@ class ReviewFlow(
             is Event.Initialize -> Observable.just(Effect.Initialized(event))
             // The first times preselect the first free slot (see TimeSlotsMapper).
             is Event.Loaded -> Observable.just(Result.TimesLoaded(event.schedule, event.blocks))
-                .flatMap(TimeSlotsMapper(state.isInitial, state))
+                .flatMap { TimeSlotsMapper(state.isInitial, state).apply(it) as ObservableSource<*> }
                 .cast(Effect::class.java)
             is Event.SelectSlot -> Observable.just(Effect.SlotSelected(findSlot(state, event.slot)))
             is Event.DeselectSlot -> Observable.just(Effect.SlotSelected(null))
