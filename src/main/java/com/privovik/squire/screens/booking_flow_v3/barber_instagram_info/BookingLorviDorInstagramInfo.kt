@@ -6,6 +6,7 @@ import com.privovik.squire.data.features.common.InstagramPhoto
 import com.privovik.squire.screens.booking_flow_v3.barber_instagram_info.data.BookingLorviDorInstagramInfoArgs
 import javax.inject.Inject
 import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.IgnoredOnParcel
 import com.github.terrakok.cicerone.Router
 
 object BookingLorviDorInstagramInfo {
@@ -20,7 +21,7 @@ object BookingLorviDorInstagramInfo {
     /**
      * Blank names count as absent, matching the check the view model makes on Dismiss.
      */
-    val hasNickName = !nickName.isNullOrBlank()
+    @IgnoredOnParcel val hasNickName = !nickName.isNullOrBlank()
   }
   class Deps @Inject constructor(
     val args: BookingLorviDorInstagramInfoArgs,

@@ -1,8 +1,8 @@
 package com.privovik.squire.screens.booking_flow_v3.barber_instagram_info
 
 import androidx.lifecycle.SavedStateHandle
-import app.squire.mapper.newState
-import app.squire.mapper.newStateWithEffect
+import app.state.newState
+import app.state.newStateWithEffect
 import com.privovik.squire.screens.booking_flow_v3.barber_instagram_info.BookingLorviDorInstagramInfo.Deps
 import com.privovik.squire.screens.booking_flow_v3.barber_instagram_info.BookingLorviDorInstagramInfo.Msg
 import com.privovik.squire.screens.booking_flow_v3.barber_instagram_info.BookingLorviDorInstagramInfo.State
@@ -17,12 +17,12 @@ class BookingLorviDorInstagramInfoViewModel @Inject constructor(
   savedStateHandle: SavedStateHandle,
   deps: Deps,
 ): StoreViewModel<State, Msg, Deps>(
-  initialState = newState(State(
+  newState(State(
     images = deps.args.barber.instagramPhotos.take(6),
     nickName = deps.args.barber.instagramNickName,
   ), emptySet()),
-  render = { state -> newState(state, emptySet()) },
-  update = { msg, state ->
+  { state -> newState(state, emptySet()) },
+  { msg, state ->
     when (msg) {
       is Msg.Dismiss -> {
         // Copied to a local so the null check smart-casts it to String.
@@ -33,6 +33,6 @@ class BookingLorviDorInstagramInfoViewModel @Inject constructor(
       }
     }
   },
-  deps = deps,
-  savedStateHandle = savedStateHandle
+  deps,
+  savedStateHandle
 )
