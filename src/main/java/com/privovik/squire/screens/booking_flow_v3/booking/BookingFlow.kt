@@ -51,6 +51,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.IgnoredOnParcel
 import app.state.Update
 import navigation.Navigate
 import overlay.OverlayDestination
@@ -87,8 +88,8 @@ object BookingFlow {
          * Derived in the class body, so it is not part of equals or the parcel. It is recomputed
          * on every copy and after unparcelling.
          */
-        val toolbarState = ToolbarState(toolbar, bookingInfo)
-        val orderSelection = bookingInfo.orderSelection
+        @IgnoredOnParcel val toolbarState = ToolbarState(toolbar, bookingInfo)
+        @IgnoredOnParcel val orderSelection = bookingInfo.orderSelection
 
         fun updateBookingInfo(modifications: BookingInfo.() -> BookingInfo): State =
             copy(bookingInfo = bookingInfo.modifications())

@@ -5,6 +5,7 @@ import com.privovik.common.utils.isEmailCorrect
 import com.privovik.common.utils.isPhoneCorrect
 import com.privovik.squire.data.features.common.Name
 import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.IgnoredOnParcel
 
 object ContactInformation {
     sealed class Message {
@@ -46,12 +47,12 @@ object ContactInformation {
         val isPhoneIncorrect: Boolean = false,
         val isEmailIncorrect: Boolean = false
     ) : Parcelable {
-        val name: Name = Name(firstName, lastName)
+        @IgnoredOnParcel val name: Name = Name(firstName, lastName)
 
         /**
          * A default State is invalid: the flags start false, but every field is null.
          */
-        val isValid: Boolean = !firstName.isNullOrBlank()
+        @IgnoredOnParcel val isValid: Boolean = !firstName.isNullOrBlank()
                 && !lastName.isNullOrBlank()
                 && !phone.isNullOrBlank()
                 && !email.isNullOrBlank()
