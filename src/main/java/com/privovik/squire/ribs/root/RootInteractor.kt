@@ -38,6 +38,7 @@ import app.navigation.ScreenDescriptor
 import app.auth.BooleanSignalHolder
 import app.auth.TextHolder
 import profile.ProfileOutput
+import com.jakewharton.rxrelay2.BehaviorRelay
 import com.privovik.squire.android.main.EventEmitter
 import com.badoo.ribs.core.Interactor
 import com.badoo.ribs.core.builder.BuildParams
@@ -60,7 +61,7 @@ class RootInteractor(
     buildParams: BuildParams<*>,
     private val input: ObservableSource<RootContract.CodeInput>,
     private val output: Consumer<RootContract.NavigationEvent>,
-    private val feature: BookingFlowMapViewModel,
+    @JvmField val feature: BookingFlowMapViewModel,
     private val authFeature: AuthorizationFeature,
     private val appointmentRepository: AppointmentRepository,
     private val auth401Notifier: BooleanSignalHolder,
@@ -83,11 +84,11 @@ class RootInteractor(
      */
     lateinit var router: RootRouter
 
-    val bookingFlowRelay = EventEmitter<MainFlowContract.Input>()
+    @JvmField val bookingFlowRelay: BehaviorRelay<MainFlowContract.MainFlowInput> = BehaviorRelay.create()
 
-    val bookingEventRelay = EventEmitter<BookingContract.Input>()
+    @JvmField val bookingEventRelay = EventEmitter<BookingContract.Input>()
 
-    val bookingFlowStateRelay = EventEmitter<AppointmentsListContract.Input>()
+    @JvmField val bookingFlowStateRelay: BehaviorRelay<AppointmentsListContract.Input> = BehaviorRelay.create()
 
 
     override fun onAttach(ribLifecycle: Lifecycle, bundle: Bundle?) {
@@ -265,7 +266,7 @@ class RootInteractor(
         }
     }
 
-    val rootRouteRelay = Consumer<RootView.Event> {
+    @JvmField val rootRouteRelay = Consumer<RootView.Event> {
     }
 
     /**
@@ -299,14 +300,16 @@ class RootInteractor(
         authFeature.accept(AuthorizationFeature.Wish.AuthInputWish(it))
     }
 
-    val mainFlowOutputConsumer = Consumer<MainFlowContract.Output> {
+    val mainFlowOutputConsumer = Consumer<MainFlowContract.MainFlowOutput> {
         when(it) {
-            MainFlowContract.Output.SignOut -> {
+            MainFlowContract.MainFlowOutput.SignOut -> {
                 authFeature.accept(AuthorizationFeature.Wish.SignOutWish)
             }
-            MainFlowContract.Output.Loaded -> {
+            MainFlowContract.MainFlowOutput.Loaded -> {
                 router.showMainFlowScreen()
             }
+            // Other outputs of the main flow reach the root through its other consumers.
+            else -> {}
         }
     }
 
