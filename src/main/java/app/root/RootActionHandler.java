@@ -24,14 +24,14 @@ public final class RootActionHandler implements Consumer {
 
     // eventType selects which child output stream this handler consumes
     @Override
-    public final void e(Object obj) {
+    public final void accept(Object obj) {
         switch (this.eventType) {
             // Booking map output: only NoOutput acts, and it sends Loading(true) to the main flow
             // through bookingFlowRelay.
             case 0: {
                 BookingFlowMapViewModel.Output output = (BookingFlowMapViewModel.Output) obj;
                 if (output instanceof BookingFlowMapViewModel.Output.NoOutput) {
-                    interactor.bookingFlowRelay.e(new MainFlowContract.MainFlowInput.Loading(true));
+                    interactor.bookingFlowRelay.accept(new MainFlowContract.MainFlowInput.Loading(true));
                 }
                 return;
             }
@@ -40,8 +40,8 @@ public final class RootActionHandler implements Consumer {
                 if (Intrinsics.areEqual(tormeMexOutput, TormeMexOutput.Cancel.INSTANCE)) {
                     // Dismiss reaches the feature before the router's e() runs; Close is the only
                     // choose-environment output handled.
-                    interactor.feature.e(BookingFlowMapViewModel.Wish.Dismiss.INSTANCE);
-                    interactor.getRouter().e();
+                    interactor.feature.accept(BookingFlowMapViewModel.Wish.Dismiss.INSTANCE);
+                    interactor.getRouter().popOverlay();
                 }
                 return;
             }
@@ -50,7 +50,7 @@ public final class RootActionHandler implements Consumer {
             default: {
                 WebViewerEvent event = (WebViewerEvent) obj;
                 if (event instanceof WebViewerEvent.Close) {
-                    interactor.getRouter().e();
+                    interactor.getRouter().popOverlay();
                 }
                 return;
             }

@@ -23,16 +23,16 @@ public final class RootEventHandler implements Consumer {
 
     // eventType selects which child output stream this handler consumes
     @Override
-    public final void e(Object obj) {
+    public final void accept(Object obj) {
         switch (this.eventType) {
             case 0: {
                 AppointmentsListContract.Output output = (AppointmentsListContract.Output) obj;
                 if (output instanceof AppointmentsListContract.Output.Close) {
                     // Close calls the router's d(). A selected appointment opens the
                     // AppointmentDetails overlay with that appointment.
-                    interactor.getRouter().d();
+                    interactor.getRouter().popBackStack();
                 } else if (output instanceof AppointmentsListContract.Output.AppointmentSelected) {
-                    interactor.getRouter().g(new RootRouter.Configuration.Overlay.AppointmentDetails(((AppointmentsListContract.Output.AppointmentSelected) output).appointment));
+                    interactor.getRouter().pushOverlay(new RootRouter.Configuration.Overlay.AppointmentDetails(((AppointmentsListContract.Output.AppointmentSelected) output).appointment));
                 }
                 return;
             }
@@ -41,23 +41,23 @@ public final class RootEventHandler implements Consumer {
                 if (event instanceof BookingFlow2.BookingEvent.CloseEvent) {
                     // Order matters here: the router's e() runs first, then Reset is sent. Refresh
                     // follows Reset only when the close event's refresh flag is set.
-                    interactor.getRouter().e();
-                    interactor.bookingFlowRelay.e(MainFlowContract.MainFlowInput.Reset.INSTANCE);
+                    interactor.getRouter().popOverlay();
+                    interactor.bookingFlowRelay.accept(MainFlowContract.MainFlowInput.Reset.INSTANCE);
                     if (((BookingFlow2.BookingEvent.CloseEvent) event).refresh) {
-                        interactor.bookingFlowRelay.e(MainFlowContract.MainFlowInput.Refresh.INSTANCE);
+                        interactor.bookingFlowRelay.accept(MainFlowContract.MainFlowInput.Refresh.INSTANCE);
                     }
                 } else if (event instanceof BookingFlow2.BookingEvent.AppointmentBookedEvent) {
-                    interactor.bookingFlowRelay.e(new MainFlowContract.MainFlowInput.AppointmentBooked(((BookingFlow2.BookingEvent.AppointmentBookedEvent) event).appointment));
+                    interactor.bookingFlowRelay.accept(new MainFlowContract.MainFlowInput.AppointmentBooked(((BookingFlow2.BookingEvent.AppointmentBookedEvent) event).appointment));
                 } else if (event instanceof BookingFlow2.BookingEvent.SignInEvent) {
                     // The router's d() runs before openKyc receives the customer and the profile
                     // state.
-                    interactor.getRouter().d();
+                    interactor.getRouter().popBackStack();
                     BookingFlow2.BookingEvent.SignInEvent signInEvent = (BookingFlow2.BookingEvent.SignInEvent) event;
                     interactor.openKyc(signInEvent.customer, signInEvent.profileState);
                 } else if (event instanceof BookingFlow2.BookingEvent.LocationsFilteredEvent) {
                     BookingFlow2.BookingEvent.LocationsFilteredEvent filteredEvent = (BookingFlow2.BookingEvent.LocationsFilteredEvent) event;
                     // The locations and filter are passed on to the main flow unchanged.
-                    interactor.bookingFlowRelay.e(new MainFlowContract.MainFlowInput.LocationsFiltered(filteredEvent.locations, filteredEvent.filter));
+                    interactor.bookingFlowRelay.accept(new MainFlowContract.MainFlowInput.LocationsFiltered(filteredEvent.locations, filteredEvent.filter));
                 }
                 return;
             }
@@ -65,15 +65,15 @@ public final class RootEventHandler implements Consumer {
                 ProcessingScreen.ScreenState state = (ProcessingScreen.ScreenState) obj;
                 if (state instanceof ProcessingScreen.ScreenState.Idle) {
                     // replay the latest main flow input
-                    MainFlowContract.MainFlowInput lastInput = interactor.bookingFlowRelay.N();
+                    MainFlowContract.MainFlowInput lastInput = interactor.bookingFlowRelay.getValue();
                     // Nothing is resent when N() gives null.
                     if (lastInput != null) {
-                        interactor.bookingFlowRelay.e(lastInput);
+                        interactor.bookingFlowRelay.accept(lastInput);
                     }
                 } else if (state instanceof ProcessingScreen.ScreenState.Completed) {
                     // Completed opens the TormeMex overlay. Its Close output is handled
                     // by RootActionHandler case 1.
-                    interactor.getRouter().g(RootRouter.Configuration.Overlay.TormeMex.INSTANCE);
+                    interactor.getRouter().pushOverlay(RootRouter.Configuration.Overlay.TormeMex.INSTANCE);
                 }
                 return;
             }
