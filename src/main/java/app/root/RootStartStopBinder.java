@@ -13,10 +13,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import rootevents.RootEventsConsumer;
 import zk.BookingFlowMapViewModel;
-import rootmapper.ViewEventToRootEvent;
-import rootmapper.ViewEventToWish;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -46,11 +43,11 @@ public final class RootStartStopBinder extends Lambda implements Function1 {
         Intrinsics.checkNotNullExpressionValue(instance, "scope.getInstance(ErrorDelegate::class.java)");
         ErrorDelegate errorDelegate = (ErrorDelegate) instance;
         // Feature state reaches the view only after StateToViewModel maps it.
-        lifecycleBuilder.b(ConnectionKt.R(stateToView, new StateToViewModel(errorDelegate)));
-        lifecycleBuilder.b(ConnectionKt.R(new Pair<>(this.view, this.interactor.feature), ViewEventToWish.INSTANCE));
+        lifecycleBuilder.bind(ConnectionKt.using(stateToView, new StateToViewModel(errorDelegate)));
+        lifecycleBuilder.bind(ConnectionKt.using(new Pair<>(this.view, this.interactor.feature), ViewEventToWish.INSTANCE));
         // View output goes to the route relay with no mapper in between.
-        lifecycleBuilder.c(new Pair<>(this.view, this.interactor.rootRouteRelay));
-        lifecycleBuilder.b(ConnectionKt.R(new Pair<>(this.view, RootEventsConsumer.INSTANCE), ViewEventToRootEvent.INSTANCE));
+        lifecycleBuilder.bind(new Pair<>(this.view, this.interactor.rootRouteRelay));
+        lifecycleBuilder.bind(ConnectionKt.using(new Pair<>(this.view, RootEventsConsumer.INSTANCE), ViewEventToRootEvent.INSTANCE));
         return Unit.INSTANCE;
     }
 }

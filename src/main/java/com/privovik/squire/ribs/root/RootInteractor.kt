@@ -45,6 +45,7 @@ import com.badoo.ribs.core.builder.BuildParams
 import zk.BookingFlowMapViewModel
 import com.privovik.squire.ribs.root.mapper.ToInput
 import com.privovik.squire.ribs.root.mapper.ToOutput
+import app.root.ProcessingScreen
 import app.root.RootContract
 import app.root.RootView
 import appointment.details.AppointmentDetailsAction
@@ -266,7 +267,7 @@ class RootInteractor(
         }
     }
 
-    @JvmField val rootRouteRelay = Consumer<RootView.Event> {
+    @JvmField val rootRouteRelay = Consumer<ProcessingScreen.ScreenState> {
     }
 
     /**
