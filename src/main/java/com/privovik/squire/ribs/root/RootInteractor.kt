@@ -9,7 +9,7 @@ import app.appointments.list.AppointmentsListContract
 import booking.BookingContract
 import bookingscreen.BookingFlowScreen
 import app.cards.CardsEventHolder
-import tormemex.TormeMexOutput
+import app.tormemex.TormeMexOutput
 import com.badoo.mvicore.android.lifecycle.createDestroy
 import com.badoo.mvicore.android.lifecycle.startStop
 import com.badoo.mvicore.binder.using
@@ -38,12 +38,14 @@ import app.navigation.ScreenDescriptor
 import app.auth.BooleanSignalHolder
 import app.auth.TextHolder
 import profile.ProfileOutput
+import com.jakewharton.rxrelay2.BehaviorRelay
 import com.privovik.squire.android.main.EventEmitter
 import com.badoo.ribs.core.Interactor
 import com.badoo.ribs.core.builder.BuildParams
 import zk.BookingFlowMapViewModel
 import com.privovik.squire.ribs.root.mapper.ToInput
 import com.privovik.squire.ribs.root.mapper.ToOutput
+import app.root.ProcessingScreen
 import app.root.RootContract
 import app.root.RootView
 import appointment.details.AppointmentDetailsAction
@@ -60,7 +62,7 @@ class RootInteractor(
     buildParams: BuildParams<*>,
     private val input: ObservableSource<RootContract.CodeInput>,
     private val output: Consumer<RootContract.NavigationEvent>,
-    private val feature: BookingFlowMapViewModel,
+    @JvmField val feature: BookingFlowMapViewModel,
     private val authFeature: AuthorizationFeature,
     private val appointmentRepository: AppointmentRepository,
     private val auth401Notifier: BooleanSignalHolder,
@@ -83,11 +85,11 @@ class RootInteractor(
      */
     lateinit var router: RootRouter
 
-    val bookingFlowRelay = EventEmitter<MainFlowContract.Input>()
+    @JvmField val bookingFlowRelay: BehaviorRelay<MainFlowContract.MainFlowInput> = BehaviorRelay.create()
 
-    val bookingEventRelay = EventEmitter<BookingContract.Input>()
+    @JvmField val bookingEventRelay = EventEmitter<BookingContract.Input>()
 
-    val bookingFlowStateRelay = EventEmitter<AppointmentsListContract.Input>()
+    @JvmField val bookingFlowStateRelay: BehaviorRelay<AppointmentsListContract.Input> = BehaviorRelay.create()
 
 
     override fun onAttach(ribLifecycle: Lifecycle, bundle: Bundle?) {
@@ -265,7 +267,7 @@ class RootInteractor(
         }
     }
 
-    val rootRouteRelay = Consumer<RootView.Event> {
+    @JvmField val rootRouteRelay = Consumer<ProcessingScreen.ScreenState> {
     }
 
     /**
@@ -299,14 +301,16 @@ class RootInteractor(
         authFeature.accept(AuthorizationFeature.Wish.AuthInputWish(it))
     }
 
-    val mainFlowOutputConsumer = Consumer<MainFlowContract.Output> {
+    val mainFlowOutputConsumer = Consumer<MainFlowContract.MainFlowOutput> {
         when(it) {
-            MainFlowContract.Output.SignOut -> {
+            MainFlowContract.MainFlowOutput.SignOut -> {
                 authFeature.accept(AuthorizationFeature.Wish.SignOutWish)
             }
-            MainFlowContract.Output.Loaded -> {
+            MainFlowContract.MainFlowOutput.Loaded -> {
                 router.showMainFlowScreen()
             }
+            // Other outputs of the main flow reach the root through its other consumers.
+            else -> {}
         }
     }
 

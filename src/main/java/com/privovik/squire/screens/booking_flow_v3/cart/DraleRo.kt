@@ -3,14 +3,14 @@ package com.privovik.squire.screens.booking_flow_v3.cart
 import android.os.Parcel
 import android.os.Parcelable
 import android.os.SystemClock
-import com.privovik.squire.screens.booking_flow_v3.booking.data.CurrentScreen as BookingStep
+import ui.booking.BookingStep
 import ui.booking.BookingStepFlow
 import ui.booking.OverlayState
 import ui.booking.OverlayStateFlow
 import com.privovik.squire.data.features.tips.Tip
 import com.privovik.squire.screens.booking_flow_v3.booking.data.BookingInfo
 import com.privovik.squire.screens.booking_flow_v3.booking.data.BookingOrderSelection
-import app.state.TimestampedEvent
+import app.state.TimedEvent as TimestampedEvent
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 
