@@ -12,15 +12,14 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.ImageView
-import androidx.compose.ui.platform.b2_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.privovik.SquireMOTW.R
 import com.privovik.common.utils.hideKeyboard
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import app.ui.input.InputLayout
-import viewbinding.RichInputBinding
-import views.ViewFinder
+import app.viewbinding.RichInputBinding
+import androidx.viewbinding.ViewBindings as ViewFinder
 
 /**
  * Text input with a trailing action icon that swaps between an initial and a completed drawable.
@@ -60,7 +59,7 @@ class SquireRichInput @JvmOverloads constructor(
 
         val array = context.obtainStyledAttributes(
             attrs,
-            b2_2.d2,
+            R.styleable.SquireRichInput,
             defStyleAttr,
             0
         )
