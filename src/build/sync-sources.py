@@ -1,15 +1,17 @@
 #!/usr/bin/env python3
-"""Copies src/main/java less the files that pending.txt lists into the compiled source folder (only what changed)."""
+"""Copies src/main/java less the files that pending.txt (first-commit files) and pending-new.txt (files written
+since that wait for others) list into the compiled source folder (only what changed)."""
 import os, shutil, sys
 
 base, out = sys.argv[1], sys.argv[2]
 src = os.path.join(base, 'src/main/java')
 pending = set()
-if os.path.exists(os.path.join(base, 'pending.txt')):
-    for line in open(os.path.join(base, 'pending.txt'), encoding='utf-8'):
-        path = line.split('#', 1)[0].strip()
-        if path:
-            pending.add(os.path.relpath(path, 'src/main/java'))
+for name in ('pending.txt', 'pending-new.txt'):
+    if os.path.exists(os.path.join(base, name)):
+        for line in open(os.path.join(base, name), encoding='utf-8'):
+            path = line.split('#', 1)[0].strip()
+            if path:
+                pending.add(os.path.relpath(path, 'src/main/java'))
 wanted = set()
 for root, _, files in os.walk(src):
     for name in files:
