@@ -127,7 +127,7 @@ internal class ErrorMappingCall<T>(
                     val code = jsonObject.getString("code")
                     val message = jsonObject.getString("message")
                     try {
-                        SquireException.HttpException.ErrorMessage.MessageMap(code, parseErrorMap(message))
+                        SquireException.HttpException.ErrorMessage.MessageMap(code, parseErrorMap(message).mapValues { it.value.orEmpty() })
                     } catch (e: Throwable) {
                         SquireException.HttpException.ErrorMessage.MessageText(code, message)
                     }

@@ -31,6 +31,6 @@ public final class LocalDateAdapter extends JsonAdapter {
   public void toJson(JsonWriter writer, Object value) throws IOException {
     LocalDate date = (LocalDate) value;
     // Output carries an offset, so b reads it back on its first parse without the fallback.
-    writer.value(date.atStartOfDay().h(ZoneId.of("UTC")).format(DateTimeFormatter.ISO_OFFSET_DATE_TIME));
+    writer.value(date.atStartOfDay().atZone(ZoneId.of("UTC")).format(DateTimeFormatter.ISO_OFFSET_DATE_TIME));
   }
 }

@@ -23,6 +23,6 @@ public final class LocalDateTimeAdapter extends JsonAdapter {
   public void toJson(JsonWriter writer, Object value) throws IOException {
     LocalDateTime dateTime = (LocalDateTime) value;
     // Uses the offset format so b can parse this output.
-    writer.value(dateTime.h(ZoneId.of("UTC")).format(DateTimeFormatter.ISO_OFFSET_DATE_TIME));
+    writer.value(dateTime.atZone(ZoneId.of("UTC")).format(DateTimeFormatter.ISO_OFFSET_DATE_TIME));
   }
 }

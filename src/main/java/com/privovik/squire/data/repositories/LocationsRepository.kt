@@ -27,7 +27,7 @@ class LocationsRepository @Inject constructor(
 
     fun getHomeLocations(locationFilter: LocationFilter): Observable<HomeLocations> {
         // A search source id overrides the app brand id.
-        val brandId = locationFilter.search?.sourceIdWithoutShop ?: this.brandId
+        val brandId = locationFilter.search?.getSourceIdWithoutShop() ?: this.brandId
         val shopId = locationFilter.search?.shopId
         val coordinates = locationFilter.coordinates
 

@@ -10,7 +10,7 @@ public final class WaitingListApiProvider__Factory implements Factory<WaitingLis
   public WaitingListApiProvider createInstance(Scope scope) {
     // Takes the unqualified ApiClient binding from the caller's scope, unlike the v3 providers'
     // named one.
-    ApiClient apiClient = getTargetScope(scope).getInstance(ApiClient.class);
+    Retrofit apiClient = getTargetScope(scope).getInstance(Retrofit.class);
     return new WaitingListApiProvider(apiClient);
   }
 
