@@ -1,6 +1,6 @@
 package com.privovik.squire.data.features.consent
 
-import consentapi.ConsentApi
+import app.mappers.ConsentApi
 import app.mappers.ResponseMapper
 import javax.inject.Inject
 import io.reactivex.Single

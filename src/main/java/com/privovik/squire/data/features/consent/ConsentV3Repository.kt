@@ -2,8 +2,8 @@ package com.privovik.squire.data.features.consent
 
 import com.privovik.squire.data.features.consent.api.ConsentNoCustomerRequest
 import com.privovik.squire.data.features.shops.Shop
-import consentv3api.ConsentV3Api
-import mappers.toConsentConfig
+import consent.api.ConsentApi as ConsentV3Api
+import com.privovik.squire.data.features.consent.toConsentConfig
 import app.error.text.ApiResult
 import javax.inject.Inject
 
