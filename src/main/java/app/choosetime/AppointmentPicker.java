@@ -130,7 +130,7 @@ public final class AppointmentPicker implements AppointmentContract,
         new AppointmentContract.Event.AppointmentDateSelected(date));
   }
 
-  @Override public ViewGroup getRoot() {
+  @Override public ViewGroup getAndroidView() {
     return root;
   }
 
@@ -138,7 +138,7 @@ public final class AppointmentPicker implements AppointmentContract,
    * The model must be a ViewState. The previous state is used to redraw only the calendar days and
    * month that changed.
    */
-  @Override public void render(Object model) {
+  @Override public void accept(Object model) {
     AppointmentContract.ViewState vm = (AppointmentContract.ViewState) model;
     binding.loaderPane.setLoading(vm.loading);
     binding.nextTime.setState(vm.loadingNextTime ? OutlineButton.State.Processing
@@ -219,7 +219,7 @@ public final class AppointmentPicker implements AppointmentContract,
     root.postDelayed(new ScrollToSlotTask(vm, this), 100);
   }
 
-  @Override public ViewGroup getChildContainer(Node<?> target) {
+  @Override public ViewGroup getParentViewForChild(Node<?> target) {
     return root;
   }
 

@@ -38,7 +38,7 @@ public final class ChooseTimeBuilder extends Builder {
         } else {
             throw new NoWhenBranchMatchedException();
         }
-        ChooseTimeContract.BuildOptions buildOptions = new ChooseTimeContract.BuildOptions(eventHandler, null, 2, null);
+        ChooseTimeContract.BuildOptions buildOptions = new ChooseTimeContract.BuildOptions(eventHandler, null);
         // BarberRepository is fetched from a sub-scope keyed by ChooseTimeContract rather than
         // from the dependency's own scope.
         Scope openSubScope = this.dependency.getScope().openSubScope(ChooseTimeContract.class);

@@ -46,18 +46,18 @@ import java.util.Objects;
  * Screen for picking an appointment day and time. It forwards user input as Event2 values on the
  * relay and redraws everything from each ViewState passed to render.
  */
-public final class TimeChooserView implements AppointmentContract, ObservableSource<Event2>, Consumer {
+public final class TimeChooserView implements AppointmentContract, ObservableSource<Event>, Consumer {
     public ViewState lastState;
     public final CalendarFormBinding binding;
-    public final PublishRelay<Event2> events;
+    public final PublishRelay<Event> events;
     public final ViewGroup root;
     public final DateTimeFormatter monthFormatter;
     public final DateTimeFormatter dayFormatter;
     public final AppointmentAdapter adapter;
 
     // Bit 2 of defaults means no relay was passed and a new one is created.
-    public TimeChooserView(CalendarFormBinding binding, PublishRelay<Event2> relay, int defaults) {
-        PublishRelay<Event2> eventRelay = (defaults & 2) != 0 ? PublishRelay.create() : relay;
+    public TimeChooserView(CalendarFormBinding binding, PublishRelay<Event> relay, int defaults) {
+        PublishRelay<Event> eventRelay = (defaults & 2) != 0 ? PublishRelay.create() : relay;
         this.binding = binding;
         this.events = eventRelay;
         root = binding.getRoot();
@@ -103,41 +103,41 @@ public final class TimeChooserView implements AppointmentContract, ObservableSou
         LocalDate today = LocalDate.now();
         // Today is selected as soon as the view is built, by sending the event through the relay
         // from the constructor.
-        events.event(new Event2.DateSelected(today));
+        events.accept(new Event.AppointmentDateSelected(today));
     }
 
     @Override
-    public ViewGroup getContainer() {
+    public ViewGroup getAndroidView() {
         return root;
     }
 
     @Override
-    public void render(Object o) {
+    public void accept(Object o) {
         // Any object other than a ViewState throws ClassCastException.
         ViewState vm = (ViewState) o;
-        binding.processingIndicator.setLoading(vm.isLoading() || vm.isProcessing());
+        binding.processingIndicator.setLoading(vm.loading || vm.processing);
         // The calendar is touched only when the selected day changes. Both the old and the new
         // cell are redrawn so the highlight moves, and a null previous date is skipped.
-        if (!Objects.equals(lastState == null ? null : lastState.getSelectedDate(), vm.getSelectedDate())) {
+        if (!Objects.equals(lastState == null ? null : lastState.selectedDate, vm.selectedDate)) {
             if (lastState != null) {
-                LocalDate previousDate = lastState.getSelectedDate();
+                LocalDate previousDate = lastState.selectedDate;
                 if (previousDate != null) {
                     binding.calendar.notifyDateChanged(previousDate);
                 }
             }
-            LocalDate selectedDate = vm.getSelectedDate();
+            LocalDate selectedDate = vm.selectedDate;
             binding.calendar.notifyDateChanged(selectedDate);
             binding.calendar.scrollToDate(selectedDate);
         }
         // The header is rewritten only when the visible month changed, or when there was no
         // earlier month (first render included). Otherwise it keeps its current text.
         YearMonth lastMonth = lastState == null ? null : lastState.getVisibleMonth();
-        if (lastMonth != null && !Objects.equals(lastMonth, vm.getVisibleMonth())) {
-            binding.headerText.setText(monthFormatter.format(vm.getVisibleMonth()));
+        if (lastMonth != null && !Objects.equals(lastMonth, vm.month)) {
+            binding.headerText.setText(monthFormatter.format(vm.month));
         } else if ((lastState == null ? null : lastState.getVisibleMonth()) == null) {
-            binding.headerText.setText(monthFormatter.format(vm.getVisibleMonth()));
+            binding.headerText.setText(monthFormatter.format(vm.month));
         }
-        List<ListItem> items = vm.getItems();
+        List<ListItem> items = vm.items;
         adapter.setItems(items);
         // The whole list is rebound on every render, even when the items did not change.
         adapter.notifyDataSetChanged();
@@ -145,18 +145,18 @@ public final class TimeChooserView implements AppointmentContract, ObservableSou
         binding.calendar.post(new CalendarUpdateRunnable(this, 0));
 
         // Ordinal 1 is the "no time on the selected day" state, 2 and 3 show a further/error hint.
-        int ordinal = vm.getNoTimeState().ordinal();
+        int ordinal = vm.emptyState.ordinal();
         // Requires a non-null selected date, which is shown as M/d. For example, 5 March becomes
         // "3/5".
         if (ordinal == 1) {
             String text = ViewUtils.getFormattedString(binding, R.string.no_available_times_on,
-                    new Object[]{vm.getSelectedDate().format(dayFormatter)});
+                    new Object[]{vm.selectedDate.format(dayFormatter)});
             binding.noTimeHint.setText(text);
             binding.noTimeHint.setVisibility(View.VISIBLE);
             binding.nextTime.setVisibility(View.VISIBLE);
         } else if (ordinal == 2 || ordinal == 3) {
             String text = ViewUtils.getString(binding,
-                    vm.getNoTimeState() == ViewState.NoTimeState.SHOW_NO_TIME_FURTHER
+                    vm.emptyState == ViewState.ButtonVisibility.SHOW_NO_TIME_FURTHER
                             ? R.string.no_available_times_further
                             : R.string.no_available_times_error);
             binding.noTimeHint.setText(text);
@@ -178,7 +178,7 @@ public final class TimeChooserView implements AppointmentContract, ObservableSou
     }
 
     @Override
-    public void subscribe(Observer<? super Event2> observer) {
+    public void subscribe(Observer<? super Event> observer) {
         events.subscribe(observer);
     }
 
