@@ -14,7 +14,7 @@ import com.google.android.material.card.MaterialCardView;
 import app.rib.screens.ViewHelpers;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
-import viewbinding.AlternativeDateCellBinding;
+import app.viewbinding.AlternativeDateCellBinding;
 
 /**
  * Builds an AlternativeDateCellBinding from a LayoutInflater and a parent ViewGroup. It throws if

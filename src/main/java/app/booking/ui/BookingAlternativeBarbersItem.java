@@ -10,10 +10,10 @@ import booking.spacing.TopGap;
 /**
  * List item that holds alternative barbers in columns and carries one mutable decoration.
  */
-public final class BookingAlternativeBarbersItem implements recycler.ListItem2, decorations.DecorationAware {
+public final class BookingAlternativeBarbersItem implements app.list.ListItem2, booking.spacing.DecorationAware {
     public final int columns;
     public final List<AlternativeBarberItem> items;
-    public decorations.BookingDecoration selection;
+    public booking.spacing.BookingDecoration selection;
 
     public BookingAlternativeBarbersItem(int columns, List<AlternativeBarberItem> items) {
         Intrinsics.checkNotNullParameter(items, "items");
@@ -25,36 +25,36 @@ public final class BookingAlternativeBarbersItem implements recycler.ListItem2, 
     }
 
     @Override
-    public void setDecorations(List<? extends decorations.BookingDecoration> list) {
-        decorations.DecorationAware.DefaultImpls.setDecorations(this, list);
+    public void setDecorations(List<? extends booking.spacing.BookingDecoration> list) {
+        booking.spacing.DecorationAware.DefaultImpls.setDecorations(this, list);
     }
 
     @Override
-    public List<decorations.BookingDecoration> getDecorations() {
-        return decorations.DecorationAware.DefaultImpls.getDecorations(this);
+    public List<booking.spacing.BookingDecoration> getDecorations() {
+        return booking.spacing.DecorationAware.DefaultImpls.getDecorations(this);
     }
 
     @Override
-    public boolean areItemsTheSame(recycler.ListItem2 other) {
+    public boolean isSameItem(app.list.ListItem2 other) {
         Intrinsics.checkNotNullParameter(other, "other");
         // Any two instances count as the same entry, regardless of their columns or items.
         return other instanceof BookingAlternativeBarbersItem;
     }
 
     @Override
-    public decorations.BookingDecoration getDecoration() {
+    public booking.spacing.BookingDecoration getDecoration() {
         return this.selection;
     }
 
     @Override
-    public void setDecoration(decorations.BookingDecoration decoration) {
+    public void setDecoration(booking.spacing.BookingDecoration decoration) {
         Intrinsics.checkNotNullParameter(decoration, "<set-?>");
         this.selection = decoration;
     }
 
     @Override
-    public boolean areContentsTheSame(recycler.ListItem2 item) {
-        return recycler.ListItem2.DefaultImpls.areContentsTheSame(this, item);
+    public boolean isContentEqual(app.list.ListItem2 item) {
+        return app.list.ListItem2.DefaultImpls.isContentEqual(this, item);
     }
 
     /**

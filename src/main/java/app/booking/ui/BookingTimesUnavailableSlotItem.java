@@ -28,7 +28,7 @@ public final class BookingTimesUnavailableSlotItem implements ListItem2 {
    }
 
    @Override
-   public boolean isSameType(ListItem2 other) {
+   public boolean isSameItem(ListItem2 other) {
       Intrinsics.checkNotNullParameter(other, "other");
       // Any other instance of this class counts as the same row type, whatever its content.
       // Content comparison is left to the interface default.

@@ -9,7 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import viewbinding.AlternativeDateCellBinding;
+import app.viewbinding.AlternativeDateCellBinding;
 
 /**
  * Rebinds a date cell each time it runs. The payload list is ignored but must be non-null.

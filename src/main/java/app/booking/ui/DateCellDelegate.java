@@ -11,7 +11,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import viewbinding.AlternativeDateCellBinding;
+import app.viewbinding.AlternativeDateCellBinding;
 
 /**
  * Sets up a date cell once per view holder: a click listener on the root and a DateCellBinder for
