@@ -15,7 +15,7 @@ python3 src/build/sync-sources.py "$base" "$target/src-main"
 # 2. AARs
 mkdir -p "$target/aar-files" "$target/classes"
 sig=$( (cd "$target/aar-files" && ls -l --time-style=+ *.aar 2>/dev/null | awk '{print $5, $NF}') | md5sum | cut -d' ' -f1)
-if [ "$(cat "$target/aar.sig" 2>/dev/null)" != "$sig" ]; then
+if [ "$(cat "$target/aar.sig" 2>/dev/null)" != "$sig" ] || [ ! -f "$target/aar-classes.list" ]; then
   echo "android-res: unpacking $(ls "$target/aar-files" | wc -l) AARs"
   rm -rf "$target/aar" "$target/aar-ids" "$target/classes" "$target/res.sig" "$target/maven-status"
   mkdir -p "$target/aar" "$target/classes"
@@ -27,6 +27,7 @@ if [ "$(cat "$target/aar.sig" 2>/dev/null)" != "$sig" ]; then
     true
   done
   rm -rf "$target/classes/META-INF/"*.SF "$target/classes/META-INF/"*.RSA "$target/classes/META-INF/"*.DSA
+  (cd "$target/classes" && find . -type f | sort) > "$target/aar-classes.list"
   python3 src/build/aar-res-fix.py "$target/aar" "$target/aar-ids" "$fw"
   echo "$sig" > "$target/aar.sig"
 fi

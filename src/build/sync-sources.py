@@ -29,3 +29,16 @@ for rel in wanted:
         continue
     os.makedirs(os.path.dirname(d), exist_ok=True)
     shutil.copy2(s, d)
+
+# The compilers write into target/classes, where the AARs' classes are unpacked too (android-res.sh lists
+# them in target/aar-classes.list): classes of an earlier build are removed, so a file that left the build
+# can't hide behind its old class.
+classes = os.path.join(os.path.dirname(out), 'classes')
+listing = os.path.join(os.path.dirname(out), 'aar-classes.list')
+if os.path.exists(listing) and os.path.isdir(classes):
+    keep = set(l.rstrip('\n')[2:] for l in open(listing, encoding='utf-8'))
+    for root, _, files in os.walk(classes):
+        for name in files:
+            rel = os.path.relpath(os.path.join(root, name), classes)
+            if rel not in keep:
+                os.remove(os.path.join(root, name))
