@@ -28,20 +28,20 @@ public final class PaymentMethodPayloadBinder extends Lambda implements Function
         List payloads = (List) payloadsObject;
         Intrinsics.checkNotNullParameter(payloads, "payloads");
         com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<CheckmarkListItem, PaymentMethodBinding> adapterViewHolder = this.adapterItem;
-        PaymentMethodBinding binding = adapterViewHolder.a;
-        binding.root.setEnabled(adapterViewHolder.b().enabled);
+        PaymentMethodBinding binding = adapterViewHolder.getBinding();
+        binding.getRoot().setEnabled(adapterViewHolder.getItem().getEnabled());
         // Disabled rows fade the icon and checkmark to 60% opacity.
-        binding.icon.setAlpha(adapterViewHolder.b().enabled ? 1.0f : 0.6f);
-        binding.checkmark.setAlpha(adapterViewHolder.b().enabled ? 1.0f : 0.6f);
-        binding.checkmark.setImageDrawable(adapterViewHolder.b().checkmarkIcon.resolve(adapterViewHolder.c));
+        binding.icon.setAlpha(adapterViewHolder.getItem().getEnabled() ? 1.0f : 0.6f);
+        binding.checkmark.setAlpha(adapterViewHolder.getItem().getEnabled() ? 1.0f : 0.6f);
+        binding.checkmark.setImageDrawable(adapterViewHolder.getItem().getCheckmarkIcon().resolveDrawable(adapterViewHolder.getContext()));
         // An empty payload list means a full bind.
         if (payloads.isEmpty()) {
-            binding.title.setText(adapterViewHolder.b().title.resolve(adapterViewHolder.c));
-            binding.icon.setImageDrawable(adapterViewHolder.b().icon.resolve(adapterViewHolder.c));
+            binding.title.setText(adapterViewHolder.getItem().getTitle().resolve(adapterViewHolder.getContext()));
+            binding.icon.setImageDrawable(adapterViewHolder.getItem().getIcon().resolveDrawable(adapterViewHolder.getContext()));
             ImageView checkmark = binding.checkmark;
             Intrinsics.checkNotNullExpressionValue(checkmark, "checkmark");
             // 0 is View.VISIBLE and 8 is View.GONE.
-            checkmark.setVisibility(adapterViewHolder.b().visible ? 0 : 8);
+            checkmark.setVisibility(adapterViewHolder.getItem().getVisible() ? 0 : 8);
             return Unit.INSTANCE;
         }
         // Partial update: only animate the checkmark when its visibility changed
@@ -50,9 +50,9 @@ public final class PaymentMethodPayloadBinder extends Lambda implements Function
         // CheckmarkListItems. Title and icon keep their earlier binding.
         CheckmarkListItem oldItem = (CheckmarkListItem) change.first;
         CheckmarkListItem newItem = (CheckmarkListItem) change.second;
-        if (oldItem.visible != newItem.visible) {
-            if (newItem.visible) {
-                ImageView checkmark = this.adapterItem.a.checkmark;
+        if (oldItem.getVisible() != newItem.getVisible()) {
+            if (newItem.getVisible()) {
+                ImageView checkmark = this.adapterItem.getBinding().checkmark;
                 // Scale is set before the view is shown, so it grows from 80% to full size instead
                 // of popping in.
                 checkmark.setScaleX(0.8f);
@@ -60,7 +60,7 @@ public final class PaymentMethodPayloadBinder extends Lambda implements Function
                 checkmark.setVisibility(0);
                 checkmark.animate().scaleX(1.0f).scaleY(1.0f).start();
             } else {
-                ImageView checkmark = this.adapterItem.a.checkmark;
+                ImageView checkmark = this.adapterItem.getBinding().checkmark;
                 Intrinsics.checkNotNullExpressionValue(checkmark, "binding.checkmark");
                 // Hiding happens at once, with no animation.
                 checkmark.setVisibility(8);

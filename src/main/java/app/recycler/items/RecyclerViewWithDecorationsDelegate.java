@@ -10,17 +10,17 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import app.list.ListItem;
+import app.list.ListItem2;
 
 import java.util.Arrays;
 import java.util.List;
 
-public final class RecyclerViewWithDecorationsDelegate extends Lambda implements Function1<AdapterDelegateViewBindingViewHolder<RecyclerWithDecorationsItem, RecyclerViewHolder>, Unit> {
+public final class RecyclerViewWithDecorationsDelegate extends Lambda<Unit> implements Function1<AdapterDelegateViewBindingViewHolder<RecyclerWithDecorationsItem, RecyclerViewHolder>, Unit> {
    /**
     * Holds the per-view setup callback and the delegates that every inner recycler view receives.
     */
    @SuppressWarnings("unchecked")
-   public RecyclerViewWithDecorationsDelegate(Function1<? super SquireRecyclerView, Unit> function1, AdapterDelegate<List<ListItem>>[] delegates) {
+   public RecyclerViewWithDecorationsDelegate(Function1<? super SquireRecyclerView, Unit> function1, AdapterDelegate<List<ListItem2>>[] delegates) {
       super(1);
       $onBind = (Function1<SquireRecyclerView, Unit>) function1;
       $delegates = delegates;
@@ -30,7 +30,7 @@ public final class RecyclerViewWithDecorationsDelegate extends Lambda implements
       Intrinsics.checkParameterIsNotNull($this$adapterDelegateViewBinding, "$this$adapterDelegateViewBinding");
       SquireRecyclerView $this$invoke$iv = $this$adapterDelegateViewBinding.getBinding().getRoot();
       Function1<SquireRecyclerView, Unit> onBind = this.$onBind;
-      AdapterDelegate<List<ListItem>>[] delegates = this.$delegates;
+      AdapterDelegate<List<ListItem2>>[] delegates = this.$delegates;
       Intrinsics.checkExpressionValueIsNotNull($this$invoke$iv, "this");
       // onBind runs before the delegates are added, once per created holder. It can therefore
       // configure the view before any inner item is submitted.
@@ -43,5 +43,5 @@ public final class RecyclerViewWithDecorationsDelegate extends Lambda implements
    }
 
    public final Function1<SquireRecyclerView, Unit> $onBind;
-   public final AdapterDelegate<List<ListItem>>[] $delegates;
+   public final AdapterDelegate<List<ListItem2>>[] $delegates;
 }
