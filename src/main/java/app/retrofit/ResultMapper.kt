@@ -106,7 +106,7 @@ class ResultMapper(private val owner: Any, private val kind: Int): Function<Any,
                     var errorCode: String? = null
                     // Network errors carry no response, so their body is not parsed and they end
                     // as FailedBooking.
-                    if (error.kind != RetrofitException.Kind.NETWORK) {
+                    if (error.kind != RetrofitException.ErrorKind.NETWORK) {
                         val errorMap = try {
                             // A body that cannot be read as a JSON object yields null and ends as
                             // FailedBooking.

@@ -84,7 +84,7 @@ class RxCallAdapterFactory : CallAdapter.Factory() {
               "${rawResponse.code}-${rawResponse.message}-$body",
               url,
               response,
-              RetrofitException.Kind.HTTP,
+              RetrofitException.ErrorKind.HTTP,
               null,
               mRetrofit
             )
@@ -95,7 +95,7 @@ class RxCallAdapterFactory : CallAdapter.Factory() {
           e.message ?: "no message",
           null,
           null,
-          RetrofitException.Kind.NETWORK,
+          RetrofitException.ErrorKind.NETWORK,
           e,
           null
         )

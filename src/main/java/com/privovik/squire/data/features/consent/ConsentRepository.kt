@@ -5,11 +5,14 @@ import app.mappers.ResponseMapper
 import javax.inject.Inject
 import io.reactivex.Single
 
-class ConsentRepository @Inject constructor(private val api: ConsentApi) {
+class ConsentRepository @Inject constructor(val api: ConsentApi) {
 
     fun getConsent(shopId: String, customerId: String): Single<Consent> {
         // fetchConsent takes customerId before shopId, the reverse of this method's parameter
         // order.
-        return api.fetchConsent(customerId, shopId).f(ResponseMapper.consentMapper)
+        return api.fetchConsent(customerId, shopId).map(ResponseMapper.consentMapper)
     }
+
+    /** The customer's consent at the shop, as the booking flow loads it. */
+    fun loadConsent(shopId: String, customerId: String): Single<Consent> = getConsent(shopId, customerId)
 }

@@ -21,6 +21,9 @@ class RetrofitException constructor(
     }
 
     companion object Companion {
+        /** The error of a failure that is neither HTTP nor network (a bug, a parse error). */
+        fun unexpectedError(exception: Throwable): RetrofitException = create(exception)
+
         /**
          * With no response and no client, getErrorBodyAs returns null and getErrorMessage returns
          * "".
