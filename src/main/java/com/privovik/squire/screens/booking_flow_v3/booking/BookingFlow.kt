@@ -38,10 +38,10 @@ import com.privovik.squire.screens.booking_flow_v3.confirm.processing.BookingPro
 import com.privovik.squire.screens.booking_flow_v3.thank_you.BookingThankYou
 import app.clock.ZonedDateTimeWrapper as DateTime
 import destinations.Destination
-import flowstate.CurrentScreenInput
-import flowstate.OverlayShowing
-import flowstate.OverlayShowingInput
-import com.privovik.squire.screens.booking_flow_v3.booking.data.CurrentScreen as ScreenStep
+import ui.booking.BookingStepFlow as CurrentScreenInput
+import ui.booking.OverlayState as OverlayShowing
+import ui.booking.OverlayStateFlow as OverlayShowingInput
+import ui.booking.BookingStep as ScreenStep
 import ui.booking.ToolbarState
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
@@ -51,8 +51,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.parcelize.Parcelize
-import app.state.Effect
-import app.state.Builder as EffectBuilder
+import kotlinx.parcelize.IgnoredOnParcel
 import app.state.Update
 import navigation.Navigate
 import overlay.OverlayDestination
@@ -89,8 +88,8 @@ object BookingFlow {
          * Derived in the class body, so it is not part of equals or the parcel. It is recomputed
          * on every copy and after unparcelling.
          */
-        val toolbarState = ToolbarState(toolbar, bookingInfo)
-        val orderSelection = bookingInfo.orderSelection
+        @IgnoredOnParcel val toolbarState = ToolbarState(toolbar, bookingInfo)
+        @IgnoredOnParcel val orderSelection = bookingInfo.orderSelection
 
         fun updateBookingInfo(modifications: BookingInfo.() -> BookingInfo): State =
             copy(bookingInfo = bookingInfo.modifications())
