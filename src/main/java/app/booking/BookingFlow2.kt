@@ -51,6 +51,6 @@ interface BookingFlow2 : Rib {
     /** Builds the container view of the booking flow from the rib_booking layout. */
     private object ChooseLocationView : ChooseLocationModel.ChooseLocationListener {
         override fun invoke(deps: Nothing?): (android.view.ViewGroup) -> ChooseLocationModel =
-            { group -> BookingViewInflater.invoke(group) as ChooseLocationModel }
+            { group -> BookingViewInflater.INSTANCE.invoke(group) as ChooseLocationModel }
     }
 }

@@ -10,8 +10,6 @@ import com.jakewharton.rxrelay2.PublishRelay;
 
 import io.reactivex.Observer;
 
-import kotlin.jvm.functions.Function1;
-
 /**
  * The payment-information screen: shows the price rows, promo code, tip and payment buttons of
  * {@link Screen.ViewModel} and reports the user's taps as {@link Screen.Effect}s.
@@ -71,9 +69,8 @@ public final class PaymentScreenView implements Screen, RibView {
     /** Builds the screen's view from the rib_payment_information layout. */
     public static final class ViewFactoryImpl implements Screen.ViewFactory {
         @Override
-        @SuppressWarnings("unchecked")
-        public Function1<ViewGroup, Screen> invoke(Void deps) {
-            return (Function1<ViewGroup, Screen>) (Function1<?, ?>) PaymentInformationBindingInflater.INSTANCE;
+        public Object invoke(Object deps) {
+            return PaymentInformationBindingInflater.INSTANCE;
         }
     }
 }
