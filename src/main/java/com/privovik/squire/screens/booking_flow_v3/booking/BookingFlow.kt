@@ -51,6 +51,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.parcelize.Parcelize
+import timber.log.Timber
 import kotlinx.parcelize.IgnoredOnParcel
 import app.state.Update
 import navigation.Navigate
@@ -173,7 +174,7 @@ object BookingFlow {
             val output: BookingConfirmationFlow.Confirmation,
         ) : Action()
 
-        data class CartOutput(val output: DraleRo.Output) : Action()
+        data class CartOutput(val output: DraleRo.ParentEvent) : Action()
 
         /**
          * Carries the order the fetch was started for, so it can be compared with the current
@@ -211,14 +212,14 @@ object BookingFlow {
         val bookingFlowArgs: BookingFlowArgs,
         val router: Router,
         @BookingOverlay val overlayRouter: Router,
-        val toolbarInputs: ToolbarInputs,
+        val toolbarInputs: BookingState,
         val currentScreenInput: CurrentScreenInput,
         val overlayShowingInput: OverlayShowingInput,
-        val draleRoInputs: DraleRo.Inputs,
-        val bookingPromoCodeInputs: BookingPromoCode.Inputs,
+        val draleRoInputs: DraleRo.ActionFlow,
+        val bookingPromoCodeInputs: BookingPromoCode.MessageChannel,
         val bookingProcessingInputs: BookingProcessing.Inputs,
         val bookingThankYouInputs: BookingThankYou.Inputs,
-        val bookingBookingConfirmationFlowInputs: BookingConfirmationFlow.Inputs,
+        val bookingBookingConfirmationFlowInputs: BookingConfirmationFlow.SignalChannel,
         val appointmentsRepository: AppointmentsRepository,
         val currentCustomerV3Repository: CurrentCustomerV3Repository,
         val cartRepository: CartRepository,
@@ -237,7 +238,7 @@ object BookingFlow {
      * MutableSharedFlow() has no replay and no buffer. Emits made while nothing collects are
      * dropped, and otherwise emit suspends until every collector takes the value.
      */
-    class ToolbarInputs : MutableSharedFlow<ToolbarInput> by MutableSharedFlow()
+    class BookingState : MutableSharedFlow<ToolbarInput> by MutableSharedFlow()
 
     object BookingEffects {
 
@@ -335,14 +336,14 @@ object BookingFlow {
             override fun body(): suspend CoroutineScope.(Deps) -> Flow<Action> = effect.body()
         }
 
-        data class SendCartInput(val input: DraleRo.Input) : Effect<Deps, Action> {
+        data class SendCartInput(val input: DraleRo.Action) : Effect<Deps, Action> {
             val effect: Effect<Deps, Action> =
                 EffectBuilder().fireAndForget { deps -> deps.draleRoInputs.emit(input) }
 
             override fun body(): suspend CoroutineScope.(Deps) -> Flow<Action> = effect.body()
         }
 
-        data class SendPromoCodeInput(val input: BookingPromoCode.Input) : Effect<Deps, Action> {
+        data class SendPromoCodeInput(val input: BookingPromoCode.ApplyResult) : Effect<Deps, Action> {
             val effect: Effect<Deps, Action> =
                 EffectBuilder().fireAndForget { deps -> deps.bookingPromoCodeInputs.emit(input) }
 
@@ -391,14 +392,14 @@ object BookingFlow {
             override fun body(): suspend CoroutineScope.(Deps) -> Flow<Action> = effect.body()
         }
 
-        data class SendThankYouInput(val input: BookingThankYou.Input) : Effect<Deps, Action> {
+        data class SendThankYouInput(val input: BookingThankYou.Effect) : Effect<Deps, Action> {
             val effect: Effect<Deps, Action> =
                 EffectBuilder().fireAndForget { deps -> deps.bookingThankYouInputs.emit(input) }
 
             override fun body(): suspend CoroutineScope.(Deps) -> Flow<Action> = effect.body()
         }
 
-        data class SendConfirmationFlowInput(val input: BookingConfirmationFlow.Input) : Effect<Deps, Action> {
+        data class SendConfirmationFlowInput(val input: BookingConfirmationFlow.Signal) : Effect<Deps, Action> {
             val effect: Effect<Deps, Action> =
                 EffectBuilder().fireAndForget { deps -> deps.bookingBookingConfirmationFlowInputs.emit(input) }
 
@@ -456,7 +457,7 @@ object BookingFlow {
             val error = AssertionException("Failed requirement")
             // Assertions only throw outside release builds.
             if ("release" != "release") throw error
-            f50.a_2.a.p(error)
+            Timber.wtf(error)
             return Update(state, emptySet())
         }
 
@@ -509,7 +510,7 @@ object BookingFlow {
                         val error = AssertionException("Failed requirement")
                         // Assertions only throw outside release builds.
                         if ("release" != "release") throw error
-                        f50.a_2.a.p(error)
+                        Timber.wtf(error)
                         Update(state, emptySet())
                     } else {
                         val barber = barberInfo.barber
@@ -560,7 +561,7 @@ object BookingFlow {
                     val error = AssertionException("Failed requirement")
                     // Assertions only throw outside release builds.
                     if ("release" != "release") throw error
-                    f50.a_2.a.p(error)
+                    Timber.wtf(error)
                     Update(state, emptySet())
                 }
 
@@ -603,7 +604,7 @@ object BookingFlow {
             val error = AssertionException("Failed requirement")
             // Assertions only throw outside release builds.
             if ("release" != "release") throw error
-            f50.a_2.a.p(error)
+            Timber.wtf(error)
             return state.newStateWithEffects(emptySet())
         }
         val args = BookingChooseTimeFlowArgs(

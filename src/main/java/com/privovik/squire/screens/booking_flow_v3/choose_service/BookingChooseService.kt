@@ -44,7 +44,7 @@ class BookingChooseService {
     class Dependencies @Inject constructor(
         val parentListener: ParentListener,
         val args: BookingChooseServiceArgs,
-        val toolbarInputs: BookingFlow.ToolbarInputs,
+        val toolbarInputs: BookingFlow.BookingState,
         val currentScreenInput: BookingStepFlow,
         val serviceRepository: ServiceRepository
     )

@@ -4,13 +4,13 @@ import com.privovik.squire.screens.booking_flow_v3.booking.BookingFlow
 import ui.booking.BookingStepFlow
 
 /** Picks the flow's toolbar input from the choose-service dependencies, for the loading-progress effect. */
-object LoadingReducer : (BookingChooseService.Dependencies) -> BookingFlow.ToolbarInputs {
-    override fun invoke(deps: BookingChooseService.Dependencies): BookingFlow.ToolbarInputs = deps.toolbarInputs
+object LoadingReducer : (BookingChooseService.Dependencies) -> BookingFlow.BookingState {
+    override fun invoke(deps: BookingChooseService.Dependencies): BookingFlow.BookingState = deps.toolbarInputs
 }
 
 /** Picks the flow's toolbar input from the choose-service dependencies, for the title and style effect. */
-object ToolbarReducer : (BookingChooseService.Dependencies) -> BookingFlow.ToolbarInputs {
-    override fun invoke(deps: BookingChooseService.Dependencies): BookingFlow.ToolbarInputs = deps.toolbarInputs
+object ToolbarReducer : (BookingChooseService.Dependencies) -> BookingFlow.BookingState {
+    override fun invoke(deps: BookingChooseService.Dependencies): BookingFlow.BookingState = deps.toolbarInputs
 }
 
 /** Picks the flow's current-screen input from the choose-service dependencies. */
