@@ -11,7 +11,7 @@ import android.widget.LinearLayout
 import app.ui.highlight.AnimatedDividerHighlight
 import app.ui.highlight.AnimatedForegroundHighlight
 import com.privovik.SquireMOTW.R
-import app.viewbinding.ProcessingScreenBinding
+import app.viewbinding.InputLayoutBinding
 import com.privovik.squireui.indicators.ProcessingIndicator
 
 abstract class InputLayout<T>(
@@ -47,14 +47,20 @@ abstract class InputLayout<T>(
      * Declared before init so the init block can read it. The state setter does not run during
      * construction.
      */
-    private val binding = ProcessingScreenBinding.inflate(LayoutInflater.from(context), this)
+    private val binding = InputLayoutBinding.inflate(LayoutInflater.from(context), this)
 
+    @get:JvmName("inputContainerView")
     val inputContainer: FrameLayout = binding.container
+
+    fun getInputContainer(): FrameLayout = inputContainer
 
     val loader: ProcessingIndicator = binding.loader
 
     private val hint: String?
+    @get:JvmName("hintTextColor")
     val textHintColor: Int
+
+    fun getTextHintColor(): Int = textHintColor
     val errorColor: Int
     val focusedColor: Int
 
@@ -96,7 +102,12 @@ abstract class InputLayout<T>(
 
     abstract fun getFocusableView(): View?
 
-    open fun setInputValueInternal(value: T) {}
+    /** The view that takes focus and the keyboard: the subclass's field, else this layout. */
+    @get:JvmName("focusableViewOrLayout")
+    val focusableView: View
+        get() = getFocusableView() ?: this
+
+    open fun setInputValueInternal(value: T?) {}
 
     abstract fun getInputValue() : T?
 
@@ -111,6 +122,36 @@ abstract class InputLayout<T>(
     open fun focusInput() {
         getFocusableView()?.requestFocus()
     }
+
+    /** Called when the user taps the input; focuses it. */
+    open fun onInputClick() {
+        focusInput()
+    }
+
+    /** Called when the input gains focus. */
+    open fun onInputFocus() {
+        if (state is InputState.DefaultState) state = InputState.FocusedState
+    }
+
+    open fun clearInputFocus() {
+        getFocusableView()?.clearFocus()
+    }
+
+    open fun hasInputFocus(): Boolean = isFocusedInput
+
+    open fun requestInputFocus() {
+        focusInput()
+    }
+
+    /**
+     * Subclasses call this when the user changed the value; it marks the input time, so a value
+     * pushed back from the screen state right after typing doesn't overwrite what is being typed.
+     */
+    fun notifyValueChanged() {
+        markInputTime()
+    }
+
+    fun onValueChanged() = notifyValueChanged()
 
     fun markInputTime() {
         lastInputTime = System.currentTimeMillis()
