@@ -4,8 +4,8 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.privovik.common.data.service.Service
 import java.util.Currency
-import readers.ParcelListReader
-import writers.ParcelListWriter
+import com.privovik.squire.screens.booking_flow_v3.choose_service.data.ParcelListReader
+import com.privovik.squire.screens.booking_flow_v3.choose_service.data.ParcelListWriter
 
 /**
  * Args for the choose-service step. The subclass decides whose allowMultipleServices applies. Each
