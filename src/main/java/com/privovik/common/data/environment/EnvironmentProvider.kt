@@ -38,6 +38,8 @@ class EnvironmentProvider @Inject constructor(
     }
 
     override fun get(): AddToCalendarItem {
+        // A backend named by the system property "squire.backend.url" (the stand-in in stubs/backend) wins over both.
+        System.getProperty("squire.backend.url")?.let { return Environment.Named(name = "local", baseUrl = it) }
         val environmentName = sharedPreferences.getString("current_environment", null) ?: defaultEnvironmentKey
 
         val currentEnvironment = environments.find { it.name == environmentName }
