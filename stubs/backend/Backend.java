@@ -1065,11 +1065,14 @@ public final class Backend {
             JsonObject ar = e.getAsJsonObject();
             int tip = response.getAsJsonArray("items").size() > index ? num(response.getAsJsonArray("items").get(index).getAsJsonObject(), "tipAmount", 0) : 0;
             List<String> services = serviceIds(ar.get("services"));
+            int first = index;
             index += services.size();
             JsonObject a = store.book(c.p(1), str(ar, "barberId"), bool(ar, "bookedWithAnyBarber"), customer, services,
                     instant(required(ar, "dateTime"), store.zone(shop)), tip, str(request, "promoCode"), str(request, "platform"),
                     cardId == null ? "" : "authorized", cardId);
             ids.add(str(a, "id"));
+            JsonArray items = response.getAsJsonArray("items");
+            for (int i = first; i < index && i < items.size(); i++) items.get(i).getAsJsonObject().addProperty("appointmentId", str(a, "id"));
         }
         cart.add("appointmentIds", ids);
         response.add("appointmentIds", ids);
