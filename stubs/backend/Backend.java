@@ -85,7 +85,8 @@ public final class Backend {
             }
         }
 
-        String p(int group) { return path.group(group); }
+        /** A path parameter, decoded on its own (a zone id such as America/New_York arrives as one %2F-encoded segment). */
+        String p(int group) { return decode(path.group(group).replace("+", "%2B")); }
 
         JsonObject body() {
             if (raw.length == 0) return new JsonObject();
@@ -183,7 +184,7 @@ public final class Backend {
         int status = 200;
         Object result;
         try {
-            String path = VERSION.matcher(exchange.getRequestURI().getPath()).replaceFirst("");
+            String path = VERSION.matcher(exchange.getRequestURI().getRawPath()).replaceFirst("");
             String key = exchange.getRequestMethod() + " " + path;
             Route route = null;
             Matcher matcher = null;
@@ -279,7 +280,7 @@ public final class Backend {
         List<String> list = new ArrayList<>();
         if (e == null || e.isJsonNull()) return list;
         if (e.isJsonPrimitive()) {
-            for (String id : e.getAsString().split(",")) if (!id.isBlank()) list.add(id.trim());
+            for (String id : e.getAsString().split("[,;|+\\s\\[\\]]+")) if (!id.isBlank()) list.add(id.trim());
             return list;
         }
         for (JsonElement item : e.getAsJsonArray()) {
