@@ -462,7 +462,10 @@ public final class Store {
     void cancel(JsonObject a) {
         if (num(a, "status", 0) == 1) throw new ApiError(400, "The appointment is already cancelled");
         a.addProperty("status", 1);
-        if ("paid".equals(str(a, "paymentStatus"))) {
+        long window = num(shop(str(a, "shopId")), "advanceCancelMins", 0) * 60_000L;
+        boolean late = a.get("start").getAsLong() - System.currentTimeMillis() < window;
+        // Inside the shop's cancellation window the visit stays paid; before it, the payment is refunded.
+        if ("paid".equals(str(a, "paymentStatus")) && !late) {
             a.addProperty("refunded", prices(a).get("total").getAsInt());
             a.addProperty("paymentStatus", "refunded");
         }
