@@ -27,6 +27,7 @@ import javax.inject.Provider
 import com.privovik.squire.data.network.adapters.AppointmentStatusAdapter
 import com.privovik.squire.data.network.adapters.PaymentStatusAdapter
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 
 class MoshiProvider @Inject constructor() : Provider<Moshi> {
     override fun get(): Moshi {
@@ -58,6 +59,8 @@ class MoshiProvider @Inject constructor() : Provider<Moshi> {
             )
             .add(Appointment.Status::class.java, AppointmentStatusAdapter())
             .add(Appointment.PaymentStatus::class.java, PaymentStatusAdapter())
+            // Classes without a generated adapter are read by reflection; generated ones still win.
+            .add(KotlinJsonAdapterFactory())
             .build()
     }
 }
