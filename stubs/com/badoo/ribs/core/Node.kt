@@ -123,10 +123,11 @@ open class Node<V : RibView>(
     fun getParentViewForChild(child: Node<*>): ViewGroup? =
         view?.let { it.getParentViewForChild(child) ?: it.androidView } ?: parentViewGroup
 
+    /** The shown children first (newest first), then the interactor, then the router's overlays and back stack. */
     open fun handleBackPress(): Boolean =
-        router?.popOverlay() == true ||
-            mutableChildren.lastOrNull { it.isAttachedToView }?.handleBackPress() == true ||
+        mutableChildren.filter { it.isAttachedToView }.asReversed().any { it.handleBackPress() } ||
             interactor.handleBackPress() ||
+            router?.popOverlay() == true ||
             router?.popBackStack() == true
 
     fun onSaveInstanceState(outState: Bundle) {

@@ -107,8 +107,8 @@ abstract class Router<C : Parcelable>(
         if (stack.size <= 1) return false
         destroyWithOverlays(stack.removeAt(stack.size - 1))
         val top = stack.last()
-        attachViews(top)
-        top.overlays.forEach { attachViews(it) }
+        activate(top)
+        top.overlays.forEach { activate(it) }
         return true
     }
 
