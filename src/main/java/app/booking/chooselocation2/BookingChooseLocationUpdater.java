@@ -1,5 +1,7 @@
 package app.booking.chooselocation2;
 
+import kotlin.collections.CollectionsKt;
+
 import com.privovik.squire.data.repositories.cache.locations.LocationFilter;
 import com.privovik.squire.screens.booking_flow_v3.choose_location.main.BookingChooseLocation$Deps;
 import com.privovik.squire.screens.booking_flow_v3.choose_location.main.BookingChooseLocation$State;
@@ -8,7 +10,7 @@ import destinations.ScreenDestination;
 import navigation.DepsSelector;
 import app.navigation.ScreenNavigationEffects;
 import app.state.ReducerProvider;
-import app.state.Update;
+import app.state.Upd;
 import screens.Destinations;
 import app.squire.mapper.ModelMappers;
 
@@ -17,7 +19,7 @@ import java.util.Set;
 public final class BookingChooseLocationUpdater {
    public static final BookingChooseLocationUpdater INSTANCE = new BookingChooseLocationUpdater();
 
-   public final Update<BookingChooseLocation$State, LocationSearchAction, BookingChooseLocation$Deps> applyFilter(
+   public final Upd<BookingChooseLocation$State, LocationSearchAction, BookingChooseLocation$Deps> applyFilter(
          BookingChooseLocation$State state, LocationFilter filter) {
       // Only arguments whose bit is clear in the mask replace state fields. 1822 leaves bits 0, 5,
       // 6 and 7 clear, so the leading true and the new filter are among the values applied.
@@ -25,11 +27,11 @@ public final class BookingChooseLocationUpdater {
             false, null, false, filter, 0, null, false, 1822);
       // Both effects get the same filter. One caches it in the repository and the other filters
       // the shown locations.
-      Set effects = vv.s0_2.c(new ReducerProvider[]{new UpdateCachedLocationFilter(filter), new FilterLocations(filter)});
-      return new Update<>(newState, effects);
+      Set effects = CollectionsKt.listOf(new ReducerProvider[]{new UpdateCachedLocationFilter(filter), new FilterLocations(filter)});
+      return new Upd<>(newState, effects);
    }
 
-   public final Update<BookingChooseLocation$State, LocationSearchAction, BookingChooseLocation$Deps> collapseSearch(
+   public final Upd<BookingChooseLocation$State, LocationSearchAction, BookingChooseLocation$Deps> collapseSearch(
          BookingChooseLocation$State state) {
       // When search is already collapsed, the state comes back unchanged and no router step is
       // added.
@@ -40,9 +42,9 @@ public final class BookingChooseLocationUpdater {
    }
 
    // Collapses the search first, then clears an active search filter, and only then navigates on.
-   public final Update<BookingChooseLocation$State, LocationSearchAction, BookingChooseLocation$Deps> handleBack(
+   public final Upd<BookingChooseLocation$State, LocationSearchAction, BookingChooseLocation$Deps> handleBack(
          BookingChooseLocation$State state) {
-      Update update;
+      Upd update;
       if (state.searchIsExpanded) {
          update = collapseSearch(state);
       } else {
@@ -58,7 +60,7 @@ public final class BookingChooseLocationUpdater {
       return update;
    }
 
-   public final Update<BookingChooseLocation$State, LocationSearchAction, BookingChooseLocation$Deps> initial(
+   public final Upd<BookingChooseLocation$State, LocationSearchAction, BookingChooseLocation$Deps> initial(
          BookingChooseLocation$Deps deps) {
       // The count is read from the repository cache once, when the initial state is built, and is
       // not refreshed here.
@@ -67,7 +69,7 @@ public final class BookingChooseLocationUpdater {
       BookingChooseLocation$State state = new BookingChooseLocation$State(false, false, null, null, showSearch, null,
             false, null, count, null, false, 1775, null);
       // The first update always starts these two effects, whatever the args say.
-      Set effects = vv.s0_2.c(new ReducerProvider[]{AddToCalendarItem.INSTANCE, BarberAndServiceItem.INSTANCE});
-      return new Update<>(state, effects);
+      Set effects = CollectionsKt.listOf(new ReducerProvider[]{AddToCalendarItem.INSTANCE, BarberAndServiceItem.INSTANCE});
+      return new Upd<>(state, effects);
    }
 }

@@ -1,8 +1,10 @@
 package app.booking.ui;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+
 import android.widget.LinearLayout;
 
-import j$.time.LocalDateTime;
+import java.time.LocalDateTime;
 
 import app.viewbinding.CheckableCardBinding;
 
@@ -27,7 +29,7 @@ public final class DateTimeSlotDelegate extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        es.a_2 adapterDelegateViewBinding = (es.a_2) obj;
+        AdapterDelegateViewBindingViewHolder adapterDelegateViewBinding = (AdapterDelegateViewBindingViewHolder) obj;
         Intrinsics.checkNotNullParameter(adapterDelegateViewBinding, "$this$adapterDelegateViewBinding");
         ((CheckableCardBinding) adapterDelegateViewBinding.a).borderLayout.setStrokeDefaultColor(SquireColors.grayColor.resolveColor(adapterDelegateViewBinding.c));
         LinearLayout container = ((CheckableCardBinding) adapterDelegateViewBinding.a).container;
