@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import app.rib.screens.ViewHelpers;
+import android.view.LayoutInflater;
 
 import app.viewbinding.FormScreenBinding;
 
@@ -40,7 +40,7 @@ public final class BookingViewInflater extends Lambda implements Function1<ViewG
         Intrinsics.checkNotNullParameter(group, "it");
         // Each lookup below runs only if the previous one succeeded. The first missing view is the
         // one reported, and later views are not checked.
-        View view = ViewHelpers.inflateLayoutFromGroup(group, R.layout.rib_booking, group, false);
+        View view = LayoutInflater.from(group.getContext()).inflate(R.layout.rib_booking, group, false);
         // The id of the view being looked up is kept so a missing one can be reported.
         int id = R.id.bottomSpace;
         Space bottomSpace = (Space) ViewBindings.findChildViewById(view, R.id.bottomSpace);

@@ -5,7 +5,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import app.rib.screens.ViewHelpers;
 import androidx.viewbinding.ViewBindings;
 import app.viewbinding.BarberAndServiceBinding;
 import com.privovik.SquireMOTW.R;
@@ -24,7 +23,7 @@ public final class BarberAndServiceBindingFactory extends Lambda implements Func
    public Object invoke(Object inflaterArg, Object rootArg) {
       LayoutInflater inflater = (LayoutInflater)inflaterArg;
       ViewGroup root = (ViewGroup)rootArg;
-      View rootView = ViewHelpers.inflateLayout(inflater, "inflater", root, "root", R.layout.item_booking_thank_you_barber_and_main_service, root, false);
+      View rootView = inflater.inflate(R.layout.item_booking_thank_you_barber_and_main_service, root, false);
       // missingId always holds the ID being looked up, so a failure reports the first absent view
       // in lookup order.
       int missingId = R.id.barberAvatar;

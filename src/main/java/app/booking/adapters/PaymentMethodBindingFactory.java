@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import app.rib.screens.ViewHelpers;
 import androidx.viewbinding.ViewBindings;
 import app.viewbinding.PaymentMethodBinding;
 import com.privovik.SquireMOTW.R;
@@ -24,7 +23,7 @@ public final class PaymentMethodBindingFactory extends Lambda implements Functio
    public Object invoke(Object inflaterArg, Object rootArg) {
       LayoutInflater inflater = (LayoutInflater)inflaterArg;
       ViewGroup root = (ViewGroup)rootArg;
-      View rootView = ViewHelpers.inflateLayout(inflater, "inflater", root, "root", R.layout.item_booking_thank_you_payment_method, root, false);
+      View rootView = inflater.inflate(R.layout.item_booking_thank_you_payment_method, root, false);
       // Icon and title use IDs from other packages' R classes, so the layout's views must carry
       // those exact IDs.
       int missingId = com.google.firebase.R.id.icon;

@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import app.rib.screens.ViewHelpers;
 import androidx.viewbinding.ViewBindings;
 import app.viewbinding.ShopLocationBinding;
 import com.privovik.SquireMOTW.R;
@@ -24,7 +23,7 @@ public final class ShopLocationBindingFactory extends Lambda implements Function
    public Object invoke(Object inflaterArg, Object rootArg) {
       LayoutInflater inflater = (LayoutInflater)inflaterArg;
       ViewGroup root = (ViewGroup)rootArg;
-      View rootView = ViewHelpers.inflateLayout(inflater, "inflater", root, "root", R.layout.item_shop_location, root, false);
+      View rootView = inflater.inflate(R.layout.item_shop_location, root, false);
       // missingId always holds the ID being looked up, so a failure reports the first absent view
       // in lookup order.
       int missingId = R.id.shopAddress;

@@ -1,7 +1,7 @@
 package app.booking.adapters;
 
 import android.view.ViewGroup;
-import app.ui.delegates.ViewHelpers;
+import android.view.LayoutInflater;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
@@ -16,6 +16,6 @@ public final class ThankYouParentInflater extends Lambda implements Function1 {
    public Object invoke(Object parent) {
       // Supplies the layout inflater for rows created under this parent; a non-ViewGroup argument
       // fails the cast.
-      return ViewHelpers.inflaterFrom((ViewGroup)parent, "parent", "from(parent.context)");
+      return LayoutInflater.from(((ViewGroup)parent).getContext());
    }
 }

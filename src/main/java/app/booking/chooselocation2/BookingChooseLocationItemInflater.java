@@ -15,7 +15,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 import bindings.ItemBookingChooseLocationBinding;
 import com.privovik.SquireMOTW.R;
 import com.google.android.material.textview.MaterialTextView;
-import app.rib.screens.ViewHelpers;
 
 /**
  * Builds the row binding from item_booking_choose_location. Child views are looked up in a fixed
@@ -28,7 +27,7 @@ public final class BookingChooseLocationItemInflater extends Lambda implements F
     public Object invoke(Object inflaterArg, Object rootArg) {
         LayoutInflater inflater = (LayoutInflater) inflaterArg;
         ViewGroup root = (ViewGroup) rootArg;
-        View view = ViewHelpers.inflate(inflater, "inflater", root, "root", R.layout.item_booking_choose_location, root, false);
+        View view = inflater.inflate(R.layout.item_booking_choose_location, root, false);
         // Remembers the id being looked up so a missing view can be reported by name.
         int missingId = R.id.shopAddress;
         MaterialTextView shopAddress = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.shopAddress);

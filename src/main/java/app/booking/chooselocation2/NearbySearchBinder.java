@@ -9,7 +9,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import app.rib.screens.ViewHelpers;
 import binding.ItemBookingChooseLocationNearbySearchBinding;
 import com.privovik.SquireMOTW.R;
 import com.privovik.squireui.buttons.OutlineButton;
@@ -26,7 +25,7 @@ public final class NearbySearchBinder extends Lambda implements Function2 {
     public Object invoke(Object o, Object o1) {
         LayoutInflater layoutInflater = (LayoutInflater) o;
         ViewGroup viewGroup = (ViewGroup) o1;
-        View view = ViewHelpers.inflateLayout(layoutInflater, "inflater", viewGroup, "root", R.layout.item_booking_choose_location_nearby_search, viewGroup, false);
+        View view = layoutInflater.inflate(R.layout.item_booking_choose_location_nearby_search, viewGroup, false);
         // i always holds the id being looked up, so the error after the chain names the first
         // missing view.
         int i = R.id.nearby;

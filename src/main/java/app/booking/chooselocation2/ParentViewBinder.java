@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Lambda;
 
 import android.view.ViewGroup;
 
-import app.ui.delegates.ViewHelpers;
+import android.view.LayoutInflater;
 
 /**
  * Makes the same call as ParentViewInflater2. The parent must be a ViewGroup, or the cast throws.
@@ -19,6 +19,6 @@ public final class ParentViewBinder extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object parent) {
-        return ViewHelpers.inflaterFrom((ViewGroup) parent, "parent", "from(parent.context)");
+        return LayoutInflater.from(((ViewGroup) parent).getContext());
     }
 }

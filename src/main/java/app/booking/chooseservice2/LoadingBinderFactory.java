@@ -10,7 +10,6 @@ import androidx.viewbinding.ViewBindings;
 import com.privovik.squireui.indicators.SquireShimmerLayout;
 import com.google.android.material.card.MaterialCardView;
 
-import app.rib.screens.LayoutBindingHelpers;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import app.viewbinding.ShimmerCardBinding;
@@ -30,7 +29,7 @@ public final class LoadingBinderFactory extends Lambda implements Function2 {
     public Object invoke(Object obj, Object obj2) {
         LayoutInflater inflater = (LayoutInflater) obj;
         ViewGroup root = (ViewGroup) obj2;
-        View rootView = LayoutBindingHelpers.inflateLayout(inflater, "inflater", root, "root", (int) com.privovik.SquireMOTW.R.layout.item_booking_choose_service_loading, root, false);
+        View rootView = inflater.inflate((int) com.privovik.SquireMOTW.R.layout.item_booking_choose_service_loading, root, false);
         // i is set before each lookup, so a failure names the first missing view. IDs come from
         // several R classes, but every search covers only this layout's tree.
         int i = (int) com.privovik.SquireMOTW.R.id.cost;

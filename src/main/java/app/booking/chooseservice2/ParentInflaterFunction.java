@@ -1,5 +1,6 @@
 package app.booking.chooseservice2;
 
+import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import app.ui.delegates.ViewHelpers;
@@ -20,6 +21,6 @@ public final class ParentInflaterFunction extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         ViewGroup viewGroup = (ViewGroup) obj;
-        return ViewHelpers.inflaterFrom(viewGroup, "parent", "from(parent.context)");
+        return LayoutInflater.from(viewGroup.getContext());
     }
 }

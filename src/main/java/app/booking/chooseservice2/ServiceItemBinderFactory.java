@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
-import app.rib.screens.LayoutBindingHelpers;
 import com.privovik.SquireMOTW.R;
 import com.privovik.squireui.widgets.CardBorderLayout;
 import com.privovik.squireui.widgets.ServiceWidget;
@@ -31,7 +30,7 @@ public final class ServiceItemBinderFactory extends Lambda implements Function2 
     public Object invoke(Object obj, Object obj2) {
         LayoutInflater inflater = (LayoutInflater) obj;
         ViewGroup root = (ViewGroup) obj2;
-        View rootView = LayoutBindingHelpers.inflateLayout(inflater, "inflater", root, "root", (int) R.layout.item_booking_choose_service_main_service, root, false);
+        View rootView = inflater.inflate((int) R.layout.item_booking_choose_service_main_service, root, false);
         // i is set before each lookup. On failure it holds the ID of the first missing view, and
         // the exception message names it.
         int i = (int) R.id.barrier_view;

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.widget.NestedScrollView;
 
-import app.rib.screens.ViewHelpers;
+import android.view.LayoutInflater;
 import androidx.viewbinding.ViewBindings;
 import app.viewbinding.PaymentInformationBinding;
 
@@ -40,8 +40,7 @@ public final class PaymentInformationBindingInflater extends Lambda implements F
         ViewGroup parent = (ViewGroup) o;
         // Holds the ID of the first child that was not found. It is read only on the failure path.
         int missingId = 0;
-        View view = ViewHelpers.inflateLayoutFromGroup(
-                parent, R.layout.rib_payment_information, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.rib_payment_information, parent, false);
         // Lookups run in a fixed order and stop at the first null. The reported ID is that first
         // missing one, even when later children are missing too.
         TextView buttonAddPromo = ViewBindings.findChildViewById(view, R.id.button_add_promo);

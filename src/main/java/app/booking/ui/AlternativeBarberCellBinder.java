@@ -12,7 +12,6 @@ import com.privovik.SquireMOTW.R;
 import com.privovik.squireui.images.SquireAvatarView;
 import com.google.android.material.card.MaterialCardView;
 
-import app.rib.screens.ViewHelpers;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import app.viewbinding.BarberItemBinding;
@@ -32,7 +31,7 @@ public final class AlternativeBarberCellBinder extends Lambda implements Functio
     public Object invoke(Object obj, Object obj2) {
         LayoutInflater layoutInflater = (LayoutInflater) obj;
         ViewGroup viewGroup = (ViewGroup) obj2;
-        View inflate = ViewHelpers.inflateLayout(layoutInflater, "inflater", viewGroup, "root", R.layout.item_booking_choose_time_alternative_barber_cell, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.item_booking_choose_time_alternative_barber_cell, viewGroup, false);
         // Each lookup stores its ID in i before searching. After a null result, i already names
         // the missing view.
         int i = R.id.barberAvatar;

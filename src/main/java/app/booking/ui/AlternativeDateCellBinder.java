@@ -11,7 +11,6 @@ import androidx.viewbinding.ViewBindings;
 import com.privovik.SquireMOTW.R;
 import com.google.android.material.card.MaterialCardView;
 
-import app.rib.screens.ViewHelpers;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import app.viewbinding.AlternativeDateCellBinding;
@@ -31,7 +30,7 @@ public final class AlternativeDateCellBinder extends Lambda implements Function2
     public Object invoke(Object obj, Object obj2) {
         LayoutInflater layoutInflater = (LayoutInflater) obj;
         ViewGroup viewGroup = (ViewGroup) obj2;
-        View inflateLayout = ViewHelpers.inflateLayout(layoutInflater, "inflater", viewGroup, "root", R.layout.item_booking_choose_time_alternative_date_cell, viewGroup, false);
+        View inflateLayout = layoutInflater.inflate(R.layout.item_booking_choose_time_alternative_date_cell, viewGroup, false);
         // The variable i always holds the ID being looked up. After a failed lookup it names the
         // missing view in the exception below.
         int i = R.id.guidelineForNumberTop;

@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.Guideline;
 
-import app.rib.screens.LayoutHelpers;
 
 import androidx.viewbinding.ViewBindings;
 
@@ -35,8 +34,7 @@ public final class AlternativeDateCellLoadingInflater extends Lambda implements 
       LayoutInflater inflater = (LayoutInflater)inflaterArg;
       ViewGroup root;
       ViewGroup parent = root = (ViewGroup)rootArg;
-      View view = LayoutHelpers.inflate(inflater, "inflater", root, "root",
-              com.privovik.SquireMOTW.R.layout.item_booking_choose_time_alternative_date_cell_loading, parent, false);
+      View view = inflater.inflate(com.privovik.SquireMOTW.R.layout.item_booking_choose_time_alternative_date_cell_loading, parent, false);
       // missingId is moved on before each lookup, so on failure it names the first view that was
       // not found.
       int missingId = com.privovik.SquireMOTW.R.id.guidelineForNumberTop;

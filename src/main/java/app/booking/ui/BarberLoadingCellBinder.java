@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBindings;
 
-import app.rib.screens.ViewHelpers;
 import app.viewbinding.ShimmerLayoutBinding;
 
 import com.privovik.SquireMOTW.R;
@@ -32,7 +31,7 @@ public final class BarberLoadingCellBinder extends Lambda implements Function2 {
     public Object invoke(Object o, Object o1) {
         LayoutInflater inflater = (LayoutInflater) o;
         ViewGroup root = (ViewGroup) o1;
-        View rootView = ViewHelpers.inflateLayout(inflater, "inflater", root, "root", R.layout.item_booking_choose_time_alternative_barber_cell_loading, root, false);
+        View rootView = inflater.inflate(R.layout.item_booking_choose_time_alternative_barber_cell_loading, root, false);
         // Holds the id of the view being looked up, for the error message.
         int id = R.id.barberAvatar;
         View avatar = ViewBindings.findChildViewById(rootView, R.id.barberAvatar);

@@ -7,7 +7,6 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.rib.screens.LayoutHelpers;
 
 import androidx.viewbinding.ViewBindings;
 
@@ -34,8 +33,7 @@ public final class BookingTimesHeaderBindingInflater extends Lambda implements F
       LayoutInflater inflater = (LayoutInflater)inflaterArg;
       ViewGroup root;
       ViewGroup parent = root = (ViewGroup)rootArg;
-      View view = LayoutHelpers.inflate(inflater, "inflater", root, "root",
-              com.privovik.SquireMOTW.R.layout.item_booking_choose_time_times_header, parent, false);
+      View view = inflater.inflate(com.privovik.SquireMOTW.R.layout.item_booking_choose_time_times_header, parent, false);
       // missingId is moved on before each lookup, so on failure it names the first view that was
       // not found.
       int missingId = com.privovik.SquireMOTW.R.id.date;

@@ -4,7 +4,7 @@ import android.view.ViewGroup;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import app.ui.delegates.ViewHelpers;
+import android.view.LayoutInflater;
 
 /**
  * Maps a parent ViewGroup to a LayoutInflater from that parent's context, for item holders.
@@ -18,6 +18,6 @@ public final class ItemBindingFactory extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        return ViewHelpers.inflaterFrom((ViewGroup) obj, "parent", "from(parent.context)");
+        return LayoutInflater.from(((ViewGroup) obj).getContext());
     }
 }

@@ -2,7 +2,7 @@ package app.booking.ui;
 
 import android.view.ViewGroup;
 
-import app.ui.delegates.ViewHelpers;
+import android.view.LayoutInflater;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
@@ -20,6 +20,6 @@ public final class ParentBindingFactoryB extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object parent) {
-        return ViewHelpers.inflaterFrom((ViewGroup) parent, "parent", "from(parent.context)");
+        return LayoutInflater.from(((ViewGroup) parent).getContext());
     }
 }

@@ -2,7 +2,7 @@ package app.booking.ui;
 
 import android.view.ViewGroup;
 
-import app.ui.delegates.ViewHelpers;
+import android.view.LayoutInflater;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
@@ -18,6 +18,6 @@ public final class ParentBindingFactoryC extends Lambda implements Function1 {
     public Object invoke(Object parent) {
         // Holds no state, so one shared INSTANCE is enough. The parent must be a ViewGroup, or the
         // cast fails.
-        return ViewHelpers.inflaterFrom((ViewGroup) parent, "parent", "from(parent.context)");
+        return LayoutInflater.from(((ViewGroup) parent).getContext());
     }
 }

@@ -2,7 +2,7 @@ package app.booking.ui;
 
 import android.view.ViewGroup;
 
-import app.ui.delegates.ViewHelpers;
+import android.view.LayoutInflater;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
@@ -18,6 +18,6 @@ public final class ParentBindingFactoryD extends Lambda implements Function1 {
     public Object invoke(Object parent) {
         // Holds no state and is shared through INSTANCE. A non-ViewGroup argument throws at the
         // cast.
-        return ViewHelpers.inflaterFrom((ViewGroup) parent, "parent", "from(parent.context)");
+        return LayoutInflater.from(((ViewGroup) parent).getContext());
     }
 }

@@ -2,7 +2,7 @@ package app.booking.ui;
 
 import android.view.ViewGroup;
 
-import app.ui.delegates.ViewHelpers;
+import android.view.LayoutInflater;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -16,7 +16,7 @@ public final class ParentContextInflater2 extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object o) {
-        return ViewHelpers.inflaterFrom((ViewGroup) o, "parent", "from(parent.context)");
+        return LayoutInflater.from(((ViewGroup) o).getContext());
     }
 
     public ParentContextInflater2() {

@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBindings;
 
-import app.rib.screens.ViewHelpers;
 import app.viewbinding.TimeWorkingItemBinding;
 
 import com.privovik.SquireMOTW.R;
@@ -29,7 +28,7 @@ public final class TimeWorkingBinder extends Lambda implements Function2 {
     public Object invoke(Object o, Object o1) {
         LayoutInflater inflater = (LayoutInflater) o;
         ViewGroup root = (ViewGroup) o1;
-        View rootView = ViewHelpers.inflateLayout(inflater, "inflater", root, "root", R.layout.item_booking_choose_time_times_item_working, root, false);
+        View rootView = inflater.inflate(R.layout.item_booking_choose_time_times_item_working, root, false);
         // The cast fails unless the layout root is a CardBorderLayout. That one view serves as
         // both root and card.
         CardBorderLayout cardLayout = (CardBorderLayout) rootView;
