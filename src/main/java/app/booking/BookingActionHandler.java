@@ -14,7 +14,7 @@ import com.privovik.squire.ribs.booking_flow.booking.BookingRouter;
 import com.privovik.squire.ribs.booking_flow.booking.feature.BookingFeature;
 import ui.booking.confirmation.BookingConfirmationEvents;
 import app.di.MessageView;
-import reserveandpay.ReserveAndPayContract;
+import booking.reserveandpay.ReserveAndPayContract;
 
 import java.util.Iterator;
 

@@ -3,7 +3,7 @@ package app.booking;
 import io.reactivex.ObservableSource;
 import io.reactivex.functions.Consumer;
 
-import reserveandpay.ReserveAndPayContract;
+import booking.reserveandpay.ReserveAndPayContract;
 
 import toothpick.Scope;
 

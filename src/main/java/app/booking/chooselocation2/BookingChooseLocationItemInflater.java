@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import bindings.ItemBookingChooseLocationBinding;
+import app.viewbinding.ItemBookingChooseLocationBinding;
 import com.privovik.SquireMOTW.R;
 import com.google.android.material.textview.MaterialTextView;
 

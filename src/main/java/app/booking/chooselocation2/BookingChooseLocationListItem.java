@@ -7,7 +7,7 @@ import com.privovik.resources.Text;
 import app.rib.screens.ViewHelpers;
 import booking.spacing.BookingDecoration;
 import booking.spacing.Decorable;
-import hashing.HashCodes;
+import app.util.HashCodes;
 import app.list.BaseListItem;
 import app.shop.list.LocationItem;
 

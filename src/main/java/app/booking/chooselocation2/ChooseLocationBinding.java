@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 
 import booking.lorvidor.ui.ActionClickListener;
 import app.addtip.ExtendedActionClickListener;
-import binding.ItemBookingChooseLocationNearbySearchBinding;
+import app.viewbinding.ItemBookingChooseLocationNearbySearchBinding;
 
 public final class ChooseLocationBinding extends Lambda implements Function1 {
     public final Function0<Unit> onRootClick;

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import bindings.ItemBookingChooseLocationBinding;
+import app.viewbinding.ItemBookingChooseLocationBinding;
 import app.rib.screens.ClickListener;
 import app.rib.screens.ClickListener2;
 

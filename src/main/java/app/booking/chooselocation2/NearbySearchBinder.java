@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import binding.ItemBookingChooseLocationNearbySearchBinding;
+import app.viewbinding.ItemBookingChooseLocationNearbySearchBinding;
 import com.privovik.SquireMOTW.R;
 import com.privovik.squireui.buttons.OutlineButton;
 import com.privovik.squireui.indicators.SquireShimmerLayout;

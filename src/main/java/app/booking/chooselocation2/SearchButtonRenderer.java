@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 import android.view.View;
 
 import app.booking.locationsearch.LocationSearch;
-import binding.ItemBookingChooseLocationNearbySearchBinding;
+import app.viewbinding.ItemBookingChooseLocationNearbySearchBinding;
 import com.privovik.SquireMOTW.R;
 import com.privovik.common.utils.ViewUtils;
 import com.privovik.squireui.buttons.OutlineButton;
