@@ -42,7 +42,7 @@ import app.squire.mapper.ModelMappers.Companion.getAppointmentId
 import app.squire.mapper.ModelMappers.Companion.getConfirmationCode
 import io.reactivex.Observable as Stream
 import io.reactivex.ObservableSource as StreamSource
-import com.privovik.squire.android.main.ActivityResults.ActivityResultEvent
+import com.badoo.ribs.android.ActivityStarter.ActivityResultEvent
 import app.root.RootBuilder
 import app.root.RootContract
 import app.root.RootContract.CodeInput
