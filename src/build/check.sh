@@ -7,9 +7,10 @@
 set -uo pipefail
 cd "$(dirname "$0")/../.."
 out=target/check; rm -rf "$out"; mkdir -p "$out"
+# The Kotlin check goes first: its build step prunes target/classes, which the normal build then refills for javac.
+mvn -B -o -Pcheck -Dmaven.main.skip compile > "$out/kotlin.log" 2>&1
 mvn -q -B -o -DskipTests compile dependency:build-classpath \
     -Dmdep.outputFile=target/cp.txt > "$out/prepare.log" 2>&1 || { cat "$out/prepare.log"; exit 1; }
-mvn -B -o -Pcheck -Dmaven.main.skip compile > "$out/kotlin.log" 2>&1
 find src/main/java stubs target/generated-sources/r -name '*.java' 2>/dev/null > "$out/java-files.txt"
 javac -d "$out/java-classes" -cp "$(cat target/cp.txt):target/classes" -proc:none -nowarn -encoding UTF-8 \
     --release 17 -Xmaxerrs 100000 -Xlint:none @"$out/java-files.txt" > "$out/java.log" 2>&1
