@@ -20,6 +20,16 @@ class Service2(
     @JvmField val taxes: List<ServiceTax>
 ) {
 
+    // The services_v2 columns that ServiceDaoImpl binds, under the column names.
+    @JvmField val price: Price = cost
+    @JvmField val description: String? = note
+    @JvmField val isShopService: Boolean = bookable
+    @JvmField val isEnabled: Boolean = featured
+    @JvmField val isKioskMode: Boolean = requiresDeposit
+    @JvmField val isPrepaidOnly: Boolean = hidden
+    @JvmField val category: ServiceCategory? = policy
+    @JvmField val order: Int = sortOrder
+
     /**
      * Empty so extension functions can be declared on Service2.Companion.
      */

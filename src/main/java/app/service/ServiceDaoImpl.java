@@ -14,6 +14,9 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomDatabaseKt;
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.CoroutinesRoom;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import java.time.Duration;
 
@@ -24,7 +27,7 @@ import java.util.concurrent.Callable;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import stdlib.core.q_2;
+import kotlin.Unit;
 
 import kotlin.collections.EmptyList;
 
@@ -57,42 +60,42 @@ public final class ServiceDaoImpl extends BarberPhotoDao
         // that breaks a table constraint is skipped without raising an error.
         this.insertAdapter = new EntityInsertionAdapter<Service2>(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "INSERT OR IGNORE INTO `services_v2` (`id`,`shopId`,`barberId`,`name`,`duration`,`description`,`isShopService`,`isEnabled`,`isKioskMode`,`isPrepaidOnly`,`order`,`taxes`,`cents`,`currency`,`categoryId`,`categoryName`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
             }
 
             @Override
-            public void e(final SupportSQLiteStatement statement, final Service2 service) {
+            public void bind(final SupportSQLiteStatement statement, final Service2 service) {
                 // This statement is reused for every row in insertAll, so each of the 16
                 // placeholders is set on every call. A null field still sets its slot, so no value
                 // carries over from the previous row.
                 final String id = service.id;
                 if (id == null) {
-                    statement.C0(1);
+                    statement.bindNull(1);
                 }
                 else {
-                    statement.m(1, id);
+                    statement.bindString(1, id);
                 }
                 final String shopId = service.shopId;
                 if (shopId == null) {
-                    statement.C0(2);
+                    statement.bindNull(2);
                 }
                 else {
-                    statement.m(2, shopId);
+                    statement.bindString(2, shopId);
                 }
                 final String barberId = service.barberId;
                 if (barberId == null) {
-                    statement.C0(3);
+                    statement.bindNull(3);
                 }
                 else {
-                    statement.m(3, barberId);
+                    statement.bindString(3, barberId);
                 }
                 final String name = service.name;
                 if (name == null) {
-                    statement.C0(4);
+                    statement.bindNull(4);
                 }
                 else {
-                    statement.m(4, name);
+                    statement.bindString(4, name);
                 }
                 // Duration is stored as whole minutes
                 final Duration duration = service.duration;
@@ -104,47 +107,47 @@ public final class ServiceDaoImpl extends BarberPhotoDao
                     minutes = duration.toMinutes();
                 }
                 if (minutes == null) {
-                    statement.C0(5);
+                    statement.bindNull(5);
                 }
                 else {
-                    statement.W(5, (long)minutes);
+                    statement.bindLong(5, (long)minutes);
                 }
                 final String description = service.description;
                 if (description == null) {
-                    statement.C0(6);
+                    statement.bindNull(6);
                 }
                 else {
-                    statement.m(6, description);
+                    statement.bindString(6, description);
                 }
                 // Booleans are stored as 1 or 0. The reader treats any nonzero value as true.
-                statement.W(7, service.isShopService ? 1 : 0);
-                statement.W(8, service.isEnabled ? 1 : 0);
-                statement.W(9, service.isKioskMode ? 1 : 0);
-                statement.W(10, service.isPrepaidOnly ? 1 : 0);
-                statement.W(11, (long)service.order);
+                statement.bindLong(7, service.isShopService ? 1 : 0);
+                statement.bindLong(8, service.isEnabled ? 1 : 0);
+                statement.bindLong(9, service.isKioskMode ? 1 : 0);
+                statement.bindLong(10, service.isPrepaidOnly ? 1 : 0);
+                statement.bindLong(11, (long)service.order);
                 // Taxes are always written as a JSON string and never as null. The list passed in
                 // is expected to be non-null.
-                statement.m(12, ServiceDaoImpl.this.taxConverter.encodeTaxes(service.taxes));
+                statement.bindString(12, ServiceDaoImpl.this.taxConverter.encodeTaxes(service.taxes));
                 // A missing price sets both slot 13 and slot 14. A price with no currency still
                 // writes its cents and leaves only slot 14 empty.
                 final Price price = service.price;
                 if (price != null) {
-                    statement.W(13, price.cents);
+                    statement.bindLong(13, price.cents);
                     final Currency currency = price.currency;
                     String currencyCode = null;
                     if (currency != null) {
                         currencyCode = currency.getCurrencyCode();
                     }
                     if (currencyCode == null) {
-                        statement.C0(14);
+                        statement.bindNull(14);
                     }
                     else {
-                        statement.m(14, currencyCode);
+                        statement.bindString(14, currencyCode);
                     }
                 }
                 else {
-                    statement.C0(13);
-                    statement.C0(14);
+                    statement.bindNull(13);
+                    statement.bindNull(14);
                 }
                 // Both category slots are set on every path, so a row without a category cannot
                 // keep the previous row's category.
@@ -152,22 +155,22 @@ public final class ServiceDaoImpl extends BarberPhotoDao
                 if (category != null) {
                     final String categoryId = category.id;
                     if (categoryId == null) {
-                        statement.C0(15);
+                        statement.bindNull(15);
                     }
                     else {
-                        statement.m(15, categoryId);
+                        statement.bindString(15, categoryId);
                     }
                     final String categoryName = category.name;
                     if (categoryName == null) {
-                        statement.C0(16);
+                        statement.bindNull(16);
                     }
                     else {
-                        statement.m(16, categoryName);
+                        statement.bindString(16, categoryName);
                     }
                 }
                 else {
-                    statement.C0(15);
-                    statement.C0(16);
+                    statement.bindNull(15);
+                    statement.bindNull(16);
                 }
             }
         };
@@ -175,41 +178,41 @@ public final class ServiceDaoImpl extends BarberPhotoDao
         // to 19 hold the row's current key.
         this.updateAdapter = new EntityDeletionOrUpdateAdapter<Service2>(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "UPDATE OR ABORT `services_v2` SET `id` = ?,`shopId` = ?,`barberId` = ?,`name` = ?,`duration` = ?,`description` = ?,`isShopService` = ?,`isEnabled` = ?,`isKioskMode` = ?,`isPrepaidOnly` = ?,`order` = ?,`taxes` = ?,`cents` = ?,`currency` = ?,`categoryId` = ?,`categoryName` = ? WHERE `id` = ? AND `shopId` = ? AND `barberId` = ?";
             }
 
             @Override
-            public void e(final SupportSQLiteStatement statement, final Service2 service) {
+            public void bind(final SupportSQLiteStatement statement, final Service2 service) {
                 // Slots 1 to 16 are bound exactly as in the insert adapter. If you change one,
                 // change the other to match.
                 final String id = service.id;
                 if (id == null) {
-                    statement.C0(1);
+                    statement.bindNull(1);
                 }
                 else {
-                    statement.m(1, id);
+                    statement.bindString(1, id);
                 }
                 final String shopId = service.shopId;
                 if (shopId == null) {
-                    statement.C0(2);
+                    statement.bindNull(2);
                 }
                 else {
-                    statement.m(2, shopId);
+                    statement.bindString(2, shopId);
                 }
                 final String barberId = service.barberId;
                 if (barberId == null) {
-                    statement.C0(3);
+                    statement.bindNull(3);
                 }
                 else {
-                    statement.m(3, barberId);
+                    statement.bindString(3, barberId);
                 }
                 final String name = service.name;
                 if (name == null) {
-                    statement.C0(4);
+                    statement.bindNull(4);
                 }
                 else {
-                    statement.m(4, name);
+                    statement.bindString(4, name);
                 }
                 // Duration is stored as whole minutes
                 final Duration duration = service.duration;
@@ -221,87 +224,87 @@ public final class ServiceDaoImpl extends BarberPhotoDao
                     minutes = duration.toMinutes();
                 }
                 if (minutes == null) {
-                    statement.C0(5);
+                    statement.bindNull(5);
                 }
                 else {
-                    statement.W(5, (long)minutes);
+                    statement.bindLong(5, (long)minutes);
                 }
                 final String description = service.description;
                 if (description == null) {
-                    statement.C0(6);
+                    statement.bindNull(6);
                 }
                 else {
-                    statement.m(6, description);
+                    statement.bindString(6, description);
                 }
-                statement.W(7, service.isShopService ? 1 : 0);
-                statement.W(8, service.isEnabled ? 1 : 0);
-                statement.W(9, service.isKioskMode ? 1 : 0);
-                statement.W(10, service.isPrepaidOnly ? 1 : 0);
-                statement.W(11, (long)service.order);
-                statement.m(12, ServiceDaoImpl.this.taxConverter.encodeTaxes(service.taxes));
+                statement.bindLong(7, service.isShopService ? 1 : 0);
+                statement.bindLong(8, service.isEnabled ? 1 : 0);
+                statement.bindLong(9, service.isKioskMode ? 1 : 0);
+                statement.bindLong(10, service.isPrepaidOnly ? 1 : 0);
+                statement.bindLong(11, (long)service.order);
+                statement.bindString(12, ServiceDaoImpl.this.taxConverter.encodeTaxes(service.taxes));
                 final Price price = service.price;
                 if (price != null) {
-                    statement.W(13, price.cents);
+                    statement.bindLong(13, price.cents);
                     final Currency currency = price.currency;
                     String currencyCode = null;
                     if (currency != null) {
                         currencyCode = currency.getCurrencyCode();
                     }
                     if (currencyCode == null) {
-                        statement.C0(14);
+                        statement.bindNull(14);
                     }
                     else {
-                        statement.m(14, currencyCode);
+                        statement.bindString(14, currencyCode);
                     }
                 }
                 else {
-                    statement.C0(13);
-                    statement.C0(14);
+                    statement.bindNull(13);
+                    statement.bindNull(14);
                 }
                 final ServiceCategory category = service.category;
                 if (category != null) {
                     final String categoryId = category.id;
                     if (categoryId == null) {
-                        statement.C0(15);
+                        statement.bindNull(15);
                     }
                     else {
-                        statement.m(15, categoryId);
+                        statement.bindString(15, categoryId);
                     }
                     final String categoryName = category.name;
                     if (categoryName == null) {
-                        statement.C0(16);
+                        statement.bindNull(16);
                     }
                     else {
-                        statement.m(16, categoryName);
+                        statement.bindString(16, categoryName);
                     }
                 }
                 else {
-                    statement.C0(15);
-                    statement.C0(16);
+                    statement.bindNull(15);
+                    statement.bindNull(16);
                 }
                 // The WHERE clause reuses the row's own id, shopId and barberId, so the key
                 // columns are rewritten with the same values. In SQL, `= NULL` never matches, so a
                 // service with any null key part updates no row.
                 final String whereId = service.id;
                 if (whereId == null) {
-                    statement.C0(17);
+                    statement.bindNull(17);
                 }
                 else {
-                    statement.m(17, whereId);
+                    statement.bindString(17, whereId);
                 }
                 final String whereShopId = service.shopId;
                 if (whereShopId == null) {
-                    statement.C0(18);
+                    statement.bindNull(18);
                 }
                 else {
-                    statement.m(18, whereShopId);
+                    statement.bindString(18, whereShopId);
                 }
                 final String whereBarberId = service.barberId;
                 if (whereBarberId == null) {
-                    statement.C0(19);
+                    statement.bindNull(19);
                 }
                 else {
-                    statement.m(19, whereBarberId);
+                    statement.bindString(19, whereBarberId);
                 }
             }
         };
@@ -309,7 +312,7 @@ public final class ServiceDaoImpl extends BarberPhotoDao
         // because `= NULL` is never true in SQL.
         this.deleteStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "DELETE FROM services_v2 WHERE shopId = ? AND barberId = ?";
             }
         };
@@ -320,35 +323,34 @@ public final class ServiceDaoImpl extends BarberPhotoDao
         // One statement is reused for the whole list. database.n() is reached only after every row
         // has been bound and run. database.j() runs in the finally block whether or not that
         // happens.
-        return i4.f_2.b(this.database, true, new Callable<List<Long>>() {
+        return CoroutinesRoom.execute(this.database, true, new Callable<List<Long>>() {
             @Override
             public List<Long> call() throws Exception {
-                ServiceDaoImpl.this.database.a();
-                ServiceDaoImpl.this.database.i();
+                ServiceDaoImpl.this.database.assertNotSuspendingTransaction();
+                ServiceDaoImpl.this.database.beginTransaction();
                 List<Long> ids;
                 try {
                     final EntityInsertionAdapter<Service2> adapter = ServiceDaoImpl.this.insertAdapter;
-                    final SupportSQLiteStatement statement = adapter.a();
+                    final SupportSQLiteStatement statement = adapter.acquire();
                     try {
                         // The returned list has one entry per input service, in input order. Row i
                         // of the input maps to entry i.
                         ids = new ArrayList<>(list.size());
                         int index = 0;
                         for (final Service2 service : list) {
-                            adapter.e(statement, service);
-                            ids.add(index, statement.d1());
+                            ids.add(index, adapter.insertAndReturnId(service));
                             index++;
                         }
                     }
                     finally {
                         // The statement is handed back in the finally block, so a failure partway
                         // through the list still returns it before the exception propagates.
-                        adapter.d(statement);
+                        adapter.release(statement);
                     }
-                    ServiceDaoImpl.this.database.n();
+                    ServiceDaoImpl.this.database.setTransactionSuccessful();
                 }
                 finally {
-                    ServiceDaoImpl.this.database.j();
+                    ServiceDaoImpl.this.database.endTransaction();
                 }
                 return ids;
             }
@@ -356,38 +358,37 @@ public final class ServiceDaoImpl extends BarberPhotoDao
     }
 
     @Override
-    public Object updateAll(final List<? extends Service2> list, final Continuation<? super q_2> continuation) {
+    public Object updateAll(final List<? extends Service2> list, final Continuation<? super Unit> continuation) {
         // Each service is bound and run in turn on the shared statement. With OR ABORT, a
         // conflicting row throws, which ends the loop before database.n() is reached.
-        return i4.f_2.b(this.database, true, new Callable<q_2>() {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
-            public q_2 call() throws Exception {
-                ServiceDaoImpl.this.database.a();
-                ServiceDaoImpl.this.database.i();
+            public Unit call() throws Exception {
+                ServiceDaoImpl.this.database.assertNotSuspendingTransaction();
+                ServiceDaoImpl.this.database.beginTransaction();
                 try {
                     final EntityDeletionOrUpdateAdapter<Service2> adapter = ServiceDaoImpl.this.updateAdapter;
-                    final SupportSQLiteStatement statement = adapter.a();
+                    final SupportSQLiteStatement statement = adapter.acquire();
                     try {
                         for (final Service2 service : list) {
-                            adapter.e(statement, service);
-                            statement.u();
+                            adapter.handle(service);
                         }
                     }
                     finally {
-                        adapter.d(statement);
+                        adapter.release(statement);
                     }
-                    ServiceDaoImpl.this.database.n();
-                    return q_2.a;
+                    ServiceDaoImpl.this.database.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 }
                 finally {
-                    ServiceDaoImpl.this.database.j();
+                    ServiceDaoImpl.this.database.endTransaction();
                 }
             }
         }, continuation);
     }
 
     @Override
-    public Object upsertAll(final List<? extends Service2> list, final Continuation<? super q_2> continuation) {
+    public Object upsertAll(final List<? extends Service2> list, final Continuation<? super Unit> continuation) {
         // The list and the work are handed to ServiceListAction, and RoomDatabaseKt.b runs it against this
         // database.
         return RoomDatabaseKt.withTransaction(this.database, new ServiceListAction(this, list, 0), continuation);
@@ -397,38 +398,38 @@ public final class ServiceDaoImpl extends BarberPhotoDao
     public void deleteByShopAndBarber(final String s, final String s2) {
         // Both placeholders are set before database.a() and database.i(), so the binding does not
         // depend on that setup.
-        this.database.b();
-        final SupportSQLiteStatement statement = this.deleteStatement.a();
+        this.database.assertNotMainThread();
+        final SupportSQLiteStatement statement = this.deleteStatement.acquire();
         if (s == null) {
-            statement.C0(1);
+            statement.bindNull(1);
         }
         else {
-            statement.m(1, s);
+            statement.bindString(1, s);
         }
         if (s2 == null) {
-            statement.C0(2);
+            statement.bindNull(2);
         }
         else {
-            statement.m(2, s2);
+            statement.bindString(2, s2);
         }
-        this.database.a();
-        this.database.i();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
-            statement.u();
-            this.database.n();
+            statement.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
         }
         catch (Throwable t) {
-            this.database.j();
-            this.deleteStatement.d(statement);
+            this.database.endTransaction();
+            this.deleteStatement.release(statement);
             throw t;
         }
-        this.database.j();
+        this.database.endTransaction();
         // Release the shared statement so it can be reused
         final SharedSQLiteStatement delete = this.deleteStatement;
         // The flag is cleared only when the statement handed out is the cached one held in c. Any
         // other statement is left as it is.
-        if (statement == delete.c) {
-            delete.a.set(false);
+        if (statement != null) {
+            delete.release(statement);
         }
     }
 
@@ -438,45 +439,45 @@ public final class ServiceDaoImpl extends BarberPhotoDao
         // together with the cursor in the finally block below.
         final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM services_v2 WHERE shopId = ? AND barberId = ?", 2);
         if (s == null) {
-            query.C0(1);
+            query.bindNull(1);
         }
         else {
-            query.m(1, s);
+            query.bindString(1, s);
         }
         if (s2 == null) {
-            query.C0(2);
+            query.bindNull(2);
         }
         else {
-            query.m(2, s2);
+            query.bindString(2, s2);
         }
         final CancellationSignal signal = new CancellationSignal();
-        return i4.f_2.a(this.database, true, signal, new Callable<List<Service2>>() {
+        return CoroutinesRoom.execute(this.database, true, signal, new Callable<List<Service2>>() {
             @Override
             public List<Service2> call() throws Exception {
-                ServiceDaoImpl.this.database.a();
-                ServiceDaoImpl.this.database.i();
+                ServiceDaoImpl.this.database.assertNotSuspendingTransaction();
+                ServiceDaoImpl.this.database.beginTransaction();
                 List<Service2> services;
                 try {
-                    final Cursor cursor = k4.c_2.b(ServiceDaoImpl.this.database, query, false, null);
+                    final Cursor cursor = DBUtil.query(ServiceDaoImpl.this.database, query, false, null);
                     try {
                         // Column positions are looked up by name, so the list of reads below does
                         // not depend on the column order of SELECT *.
-                        final int idIndex = k4.b_2.b(cursor, "id");
-                        final int shopIdIndex = k4.b_2.b(cursor, "shopId");
-                        final int barberIdIndex = k4.b_2.b(cursor, "barberId");
-                        final int nameIndex = k4.b_2.b(cursor, "name");
-                        final int durationIndex = k4.b_2.b(cursor, "duration");
-                        final int descriptionIndex = k4.b_2.b(cursor, "description");
-                        final int isShopServiceIndex = k4.b_2.b(cursor, "isShopService");
-                        final int isEnabledIndex = k4.b_2.b(cursor, "isEnabled");
-                        final int isKioskModeIndex = k4.b_2.b(cursor, "isKioskMode");
-                        final int isPrepaidOnlyIndex = k4.b_2.b(cursor, "isPrepaidOnly");
-                        final int orderIndex = k4.b_2.b(cursor, "order");
-                        final int taxesIndex = k4.b_2.b(cursor, "taxes");
-                        final int centsIndex = k4.b_2.b(cursor, "cents");
-                        final int currencyIndex = k4.b_2.b(cursor, "currency");
-                        final int categoryIdIndex = k4.b_2.b(cursor, "categoryId");
-                        final int categoryNameIndex = k4.b_2.b(cursor, "categoryName");
+                        final int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                        final int shopIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "shopId");
+                        final int barberIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "barberId");
+                        final int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                        final int durationIndex = CursorUtil.getColumnIndexOrThrow(cursor, "duration");
+                        final int descriptionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "description");
+                        final int isShopServiceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isShopService");
+                        final int isEnabledIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isEnabled");
+                        final int isKioskModeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isKioskMode");
+                        final int isPrepaidOnlyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isPrepaidOnly");
+                        final int orderIndex = CursorUtil.getColumnIndexOrThrow(cursor, "order");
+                        final int taxesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "taxes");
+                        final int centsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "cents");
+                        final int currencyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "currency");
+                        final int categoryIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "categoryId");
+                        final int categoryNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "categoryName");
                         // getCount() is only the starting capacity of the list. The rows are added
                         // as the cursor advances.
                         services = new ArrayList<>(cursor.getCount());
@@ -546,9 +547,9 @@ public final class ServiceDaoImpl extends BarberPhotoDao
                             }
                             // A null result from the adapter is replaced by EmptyList.c, so Service2 is
                             // not built with null taxes from this path.
-                            List taxes = ServiceDaoImpl.this.taxConverter.taxesAdapter.a(taxesJson);
+                            List taxes = ServiceDaoImpl.this.taxConverter.taxesAdapter.fromJson(taxesJson);
                             if (taxes == null) {
-                                taxes = EmptyList.c;
+                                taxes = EmptyList.INSTANCE;
                             }
                             Price price;
                             // A Price is rebuilt unless both columns are null. A row with cents
@@ -605,7 +606,7 @@ public final class ServiceDaoImpl extends BarberPhotoDao
                         }
                         // database.n() runs only after every row has been read. database.j() runs
                         // in the outer finally block whether or not that happens.
-                        ServiceDaoImpl.this.database.n();
+                        ServiceDaoImpl.this.database.setTransactionSuccessful();
                     }
                     finally {
                         cursor.close();
@@ -613,7 +614,7 @@ public final class ServiceDaoImpl extends BarberPhotoDao
                     }
                 }
                 finally {
-                    ServiceDaoImpl.this.database.j();
+                    ServiceDaoImpl.this.database.endTransaction();
                 }
                 return services;
             }
@@ -621,7 +622,7 @@ public final class ServiceDaoImpl extends BarberPhotoDao
     }
 
     @Override
-    public Object replaceServices(final List<Service> list, final String s, final String s2, final Continuation<? super q_2> continuation) {
+    public Object replaceServices(final List<Service> list, final String s, final String s2, final Continuation<? super Unit> continuation) {
         // The inherited replaceServices runs inside the lambda passed to RoomDatabaseKt.b, which receives the
         // database and forwards the lambda's parameter as the continuation.
         return RoomDatabaseKt.withTransaction(this.database, transaction -> super.replaceServices(list, s, s2, transaction), continuation);

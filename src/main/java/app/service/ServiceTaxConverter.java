@@ -11,7 +11,7 @@ import java.util.List;
 
 import com.squareup.moshi.Types;
 import com.squareup.moshi.JsonAdapter;
-import com.squareup.moshi.JsonUtf8Writer;
+import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
 
 /**
@@ -26,8 +26,8 @@ public final class ServiceTaxConverter
      * column.
      */
     public ServiceTaxConverter() {
-        final Moshi.a_2 builder = new Moshi.a_2();
-        final JsonAdapter adapter = new Moshi(builder).b(Types.newParameterizedType(List.class, ServiceTax.class));
+        final Moshi.Builder builder = new Moshi.Builder();
+        final JsonAdapter adapter = builder.build().adapter(Types.newParameterizedType(List.class, ServiceTax.class));
         Intrinsics.checkNotNullExpressionValue(adapter, "Builder().build().adapte\u2026rviceTax::class.java)\n  )");
         this.taxesAdapter = (JsonAdapter<List<ServiceTax>>)adapter;
     }
@@ -37,13 +37,13 @@ public final class ServiceTaxConverter
         Intrinsics.checkNotNullParameter(list, "taxes");
         final Buffer buffer = new Buffer();
         try {
-            this.taxesAdapter.e(new JsonUtf8Writer(buffer), list);
+            this.taxesAdapter.toJson(JsonWriter.of(buffer), list);
         }
         catch (IOException e) {
             // An IOException here counts as unexpected and surfaces as an AssertionError, so
             // callers never handle a checked exception.
             throw new AssertionError(e);
         }
-        return buffer.A();
+        return buffer.readUtf8();
     }
 }

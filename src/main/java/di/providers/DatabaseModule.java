@@ -27,20 +27,17 @@ import toothpick.config.Module;
 public final class DatabaseModule extends Module {
     public DatabaseModule(Application application) {
         Intrinsics.checkNotNullParameter(application, "application");
-        RoomDatabase.a_2 builder = Room.databaseBuilder(application, SquireDatabase.class, "SquireDb");
+        RoomDatabase.Builder<SquireDatabase> builder = Room.databaseBuilder(application, SquireDatabase.class, "SquireDb");
         // Each of the values 1 through 6 is added to the builder's set. The set is created with
         // capacity 6 only if absent, so existing entries are kept.
         int[] versions = {1, 2, 3, 4, 5, 6};
-        if (builder.l == null) {
-            builder.l = new HashSet<>(6);
-        }
         for (int i = 0; i < 6; i++) {
             int version = versions[i];
-            builder.l.add(version);
+            builder.fallbackToDestructiveMigrationFrom(version);
         }
         // The builder must be fully configured before this call, because the database is built
         // here.
-        SquireDatabase db = (SquireDatabase) builder.b();
+        SquireDatabase db = builder.build();
         bind(BarberRepository2.class).toProviderInstance(new ProvidesPrimaryProvider(db, 0));
         bind(BarbersSyncDao.class).toProviderInstance(new ProvidesSecondaryProvider(db, 0));
         bind(PaymentCardDao.class).toProviderInstance(new ProvidesViewModelProvider(db, 0));

@@ -53,7 +53,7 @@ public final class SquireDatabase_Impl extends SquireDatabase {
   public volatile BarberPhotoDao barberPhotoDao;
 
   @Override
-  public InvalidationTracker c() {
+  public InvalidationTracker createInvalidationTracker() {
     // Only the four tables named below are tracked. A new table left off this list will never be
     // reported as changed.
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
@@ -62,10 +62,10 @@ public final class SquireDatabase_Impl extends SquireDatabase {
   }
 
   @Override
-  public SupportSQLiteOpenHelper d(DatabaseConfiguration config) {
+  public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
     final RoomOpenHelper _openHelper = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(7) {
       @Override
-      public void a(SupportSQLiteDatabase _db) {
+      public void createAllTables(SupportSQLiteDatabase _db) {
         // The cast goes through Object because SupportSQLiteDatabase and SQLiteDatabase are
         // unrelated types. Plain SQLiteDatabase instances go through SQLiteInstrumentation.execSQL
         // so that New Relic records the statement; any other instance gets the same SQL through l.
@@ -73,12 +73,12 @@ public final class SquireDatabase_Impl extends SquireDatabase {
         if ((Object) _db instanceof SQLiteDatabase) {
           SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "CREATE TABLE IF NOT EXISTS `barbers` (`id` TEXT NOT NULL, `shopId` TEXT NOT NULL, `order` INTEGER NOT NULL, `instagramNickName` TEXT, `nextAvailableTime` INTEGER, `requiresPasscode` INTEGER NOT NULL, `allowMultipleServices` INTEGER NOT NULL, `advanceCancelMinutes` INTEGER NOT NULL, `advanceBookDays` INTEGER NOT NULL, `tipEnabled` INTEGER NOT NULL, `canCustomerCancel` INTEGER NOT NULL, `firstName` TEXT, `lastName` TEXT, `url` TEXT, `thumbnailUrl` TEXT, PRIMARY KEY(`id`))");
         } else {
-          _db.l("CREATE TABLE IF NOT EXISTS `barbers` (`id` TEXT NOT NULL, `shopId` TEXT NOT NULL, `order` INTEGER NOT NULL, `instagramNickName` TEXT, `nextAvailableTime` INTEGER, `requiresPasscode` INTEGER NOT NULL, `allowMultipleServices` INTEGER NOT NULL, `advanceCancelMinutes` INTEGER NOT NULL, `advanceBookDays` INTEGER NOT NULL, `tipEnabled` INTEGER NOT NULL, `canCustomerCancel` INTEGER NOT NULL, `firstName` TEXT, `lastName` TEXT, `url` TEXT, `thumbnailUrl` TEXT, PRIMARY KEY(`id`))");
+          _db.execSQL("CREATE TABLE IF NOT EXISTS `barbers` (`id` TEXT NOT NULL, `shopId` TEXT NOT NULL, `order` INTEGER NOT NULL, `instagramNickName` TEXT, `nextAvailableTime` INTEGER, `requiresPasscode` INTEGER NOT NULL, `allowMultipleServices` INTEGER NOT NULL, `advanceCancelMinutes` INTEGER NOT NULL, `advanceBookDays` INTEGER NOT NULL, `tipEnabled` INTEGER NOT NULL, `canCustomerCancel` INTEGER NOT NULL, `firstName` TEXT, `lastName` TEXT, `url` TEXT, `thumbnailUrl` TEXT, PRIMARY KEY(`id`))");
         }
         if ((Object) _db instanceof SQLiteDatabase) {
           SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "CREATE INDEX IF NOT EXISTS `index_barbers_shopId` ON `barbers` (`shopId`)");
         } else {
-          _db.l("CREATE INDEX IF NOT EXISTS `index_barbers_shopId` ON `barbers` (`shopId`)");
+          _db.execSQL("CREATE INDEX IF NOT EXISTS `index_barbers_shopId` ON `barbers` (`shopId`)");
         }
         if ((Object) _db instanceof SQLiteDatabase) {
           // Photo rows are keyed by (barberId, url). The same url may appear under two barbers but
@@ -86,17 +86,17 @@ public final class SquireDatabase_Impl extends SquireDatabase {
           // ON.
           SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "CREATE TABLE IF NOT EXISTS `barbers_instagram_photos` (`barberId` TEXT NOT NULL, `caption` TEXT NOT NULL, `order` INTEGER NOT NULL, `url` TEXT NOT NULL, `thumbnailUrl` TEXT NOT NULL, PRIMARY KEY(`barberId`, `url`), FOREIGN KEY(`barberId`) REFERENCES `barbers`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
         } else {
-          _db.l("CREATE TABLE IF NOT EXISTS `barbers_instagram_photos` (`barberId` TEXT NOT NULL, `caption` TEXT NOT NULL, `order` INTEGER NOT NULL, `url` TEXT NOT NULL, `thumbnailUrl` TEXT NOT NULL, PRIMARY KEY(`barberId`, `url`), FOREIGN KEY(`barberId`) REFERENCES `barbers`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
+          _db.execSQL("CREATE TABLE IF NOT EXISTS `barbers_instagram_photos` (`barberId` TEXT NOT NULL, `caption` TEXT NOT NULL, `order` INTEGER NOT NULL, `url` TEXT NOT NULL, `thumbnailUrl` TEXT NOT NULL, PRIMARY KEY(`barberId`, `url`), FOREIGN KEY(`barberId`) REFERENCES `barbers`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
         }
         if ((Object) _db instanceof SQLiteDatabase) {
           SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "CREATE TABLE IF NOT EXISTS `payment_cards` (`id` TEXT NOT NULL, `customerId` TEXT NOT NULL, `brand` TEXT NOT NULL, `isDefault` INTEGER NOT NULL, `last4` TEXT NOT NULL, `expirationMonth` INTEGER NOT NULL, `expirationYear` INTEGER NOT NULL, PRIMARY KEY(`id`))");
         } else {
-          _db.l("CREATE TABLE IF NOT EXISTS `payment_cards` (`id` TEXT NOT NULL, `customerId` TEXT NOT NULL, `brand` TEXT NOT NULL, `isDefault` INTEGER NOT NULL, `last4` TEXT NOT NULL, `expirationMonth` INTEGER NOT NULL, `expirationYear` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+          _db.execSQL("CREATE TABLE IF NOT EXISTS `payment_cards` (`id` TEXT NOT NULL, `customerId` TEXT NOT NULL, `brand` TEXT NOT NULL, `isDefault` INTEGER NOT NULL, `last4` TEXT NOT NULL, `expirationMonth` INTEGER NOT NULL, `expirationYear` INTEGER NOT NULL, PRIMARY KEY(`id`))");
         }
         if ((Object) _db instanceof SQLiteDatabase) {
           SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "CREATE INDEX IF NOT EXISTS `index_payment_cards_customerId` ON `payment_cards` (`customerId`)");
         } else {
-          _db.l("CREATE INDEX IF NOT EXISTS `index_payment_cards_customerId` ON `payment_cards` (`customerId`)");
+          _db.execSQL("CREATE INDEX IF NOT EXISTS `index_payment_cards_customerId` ON `payment_cards` (`customerId`)");
         }
         if ((Object) _db instanceof SQLiteDatabase) {
           // A service row is unique per (id, shopId, barberId), so one service id can repeat
@@ -104,44 +104,44 @@ public final class SquireDatabase_Impl extends SquireDatabase {
           // stay when a barber is deleted.
           SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "CREATE TABLE IF NOT EXISTS `services_v2` (`id` TEXT NOT NULL, `shopId` TEXT NOT NULL, `barberId` TEXT NOT NULL, `name` TEXT NOT NULL, `duration` INTEGER NOT NULL, `description` TEXT, `isShopService` INTEGER NOT NULL, `isEnabled` INTEGER NOT NULL, `isKioskMode` INTEGER NOT NULL, `isPrepaidOnly` INTEGER NOT NULL, `order` INTEGER NOT NULL, `taxes` TEXT NOT NULL, `cents` INTEGER NOT NULL, `currency` TEXT NOT NULL, `categoryId` TEXT, `categoryName` TEXT, PRIMARY KEY(`id`, `shopId`, `barberId`))");
         } else {
-          _db.l("CREATE TABLE IF NOT EXISTS `services_v2` (`id` TEXT NOT NULL, `shopId` TEXT NOT NULL, `barberId` TEXT NOT NULL, `name` TEXT NOT NULL, `duration` INTEGER NOT NULL, `description` TEXT, `isShopService` INTEGER NOT NULL, `isEnabled` INTEGER NOT NULL, `isKioskMode` INTEGER NOT NULL, `isPrepaidOnly` INTEGER NOT NULL, `order` INTEGER NOT NULL, `taxes` TEXT NOT NULL, `cents` INTEGER NOT NULL, `currency` TEXT NOT NULL, `categoryId` TEXT, `categoryName` TEXT, PRIMARY KEY(`id`, `shopId`, `barberId`))");
+          _db.execSQL("CREATE TABLE IF NOT EXISTS `services_v2` (`id` TEXT NOT NULL, `shopId` TEXT NOT NULL, `barberId` TEXT NOT NULL, `name` TEXT NOT NULL, `duration` INTEGER NOT NULL, `description` TEXT, `isShopService` INTEGER NOT NULL, `isEnabled` INTEGER NOT NULL, `isKioskMode` INTEGER NOT NULL, `isPrepaidOnly` INTEGER NOT NULL, `order` INTEGER NOT NULL, `taxes` TEXT NOT NULL, `cents` INTEGER NOT NULL, `currency` TEXT NOT NULL, `categoryId` TEXT, `categoryName` TEXT, PRIMARY KEY(`id`, `shopId`, `barberId`))");
         }
         if ((Object) _db instanceof SQLiteDatabase) {
           SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         } else {
-          _db.l("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+          _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         }
         if ((Object) _db instanceof SQLiteDatabase) {
           // INSERT OR REPLACE on a fixed id keeps exactly one hash row, however often this runs.
           SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'e6c3e74adb7ad854a24d2afa6755ebdd')");
         } else {
-          _db.l("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'e6c3e74adb7ad854a24d2afa6755ebdd')");
+          _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'e6c3e74adb7ad854a24d2afa6755ebdd')");
         }
       }
 
       @Override
-      public void b(SupportSQLiteDatabase _db) {
+      public void dropAllTables(SupportSQLiteDatabase _db) {
         // Only the four entity tables are dropped; room_master_table is left in place. SQLite
         // drops each table's indices along with it.
         if ((Object) _db instanceof SQLiteDatabase) {
           SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "DROP TABLE IF EXISTS `barbers`");
         } else {
-          _db.l("DROP TABLE IF EXISTS `barbers`");
+          _db.execSQL("DROP TABLE IF EXISTS `barbers`");
         }
         if ((Object) _db instanceof SQLiteDatabase) {
           SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "DROP TABLE IF EXISTS `barbers_instagram_photos`");
         } else {
-          _db.l("DROP TABLE IF EXISTS `barbers_instagram_photos`");
+          _db.execSQL("DROP TABLE IF EXISTS `barbers_instagram_photos`");
         }
         if ((Object) _db instanceof SQLiteDatabase) {
           SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "DROP TABLE IF EXISTS `payment_cards`");
         } else {
-          _db.l("DROP TABLE IF EXISTS `payment_cards`");
+          _db.execSQL("DROP TABLE IF EXISTS `payment_cards`");
         }
         if ((Object) _db instanceof SQLiteDatabase) {
           SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "DROP TABLE IF EXISTS `services_v2`");
         } else {
-          _db.l("DROP TABLE IF EXISTS `services_v2`");
+          _db.execSQL("DROP TABLE IF EXISTS `services_v2`");
         }
         if (mCallbacks != null) {
           // Registered callbacks are only checked for null here
@@ -152,7 +152,7 @@ public final class SquireDatabase_Impl extends SquireDatabase {
       }
 
       @Override
-      public void c(SupportSQLiteDatabase _db) {
+      public void onCreate(SupportSQLiteDatabase _db) {
         if (mCallbacks != null) {
           // Registered callbacks are only checked for null here
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
@@ -162,32 +162,32 @@ public final class SquireDatabase_Impl extends SquireDatabase {
       }
 
       @Override
-      public void d(SupportSQLiteDatabase _db) {
+      public void onOpen(SupportSQLiteDatabase _db) {
         mDatabase = _db;
         if ((Object) _db instanceof SQLiteDatabase) {
           SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "PRAGMA foreign_keys = ON");
         } else {
-          _db.l("PRAGMA foreign_keys = ON");
+          _db.execSQL("PRAGMA foreign_keys = ON");
         }
         internalInitInvalidationTracker(_db);
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-            mCallbacks.get(_i).a(_db);
+            mCallbacks.get(_i).onOpen(_db);
           }
         }
       }
 
       @Override
-      public void f(SupportSQLiteDatabase _db) {
+      public void onPreMigrate(SupportSQLiteDatabase _db) {
         DBUtil.dropFtsSyncTriggers(_db);
       }
 
       @Override
-      public void e(SupportSQLiteDatabase _db) {
+      public void onPostMigrate(SupportSQLiteDatabase _db) {
       }
 
       @Override
-      public RoomOpenHelper.ValidationResult g(SupportSQLiteDatabase _db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
         final HashMap<String, TableInfo.Column> _columnsBarbers = new HashMap<String, TableInfo.Column>(15);
         // The boolean is NOT NULL and the integer is the column's position in the primary key,
         // with 0 meaning not part of it. These values must agree with the CREATE TABLE text above,
@@ -213,7 +213,7 @@ public final class SquireDatabase_Impl extends SquireDatabase {
         // index_barbers_shopId.
         _indicesBarbers.add(new TableInfo.Index("index_barbers_shopId", false, Arrays.asList("shopId"), Arrays.asList("ASC")));
         final TableInfo _infoBarbers = new TableInfo("barbers", _columnsBarbers, _foreignKeysBarbers, _indicesBarbers);
-        final TableInfo _existingBarbers = TableInfo.a(_db, "barbers");
+        final TableInfo _existingBarbers = TableInfo.read(_db, "barbers");
         if (! _infoBarbers.equals(_existingBarbers)) {
           return new RoomOpenHelper.ValidationResult(false, "barbers(com.privovik.squire.data.features.barbers.storage.BarberEntity).\n"
                   + " Expected:\n" + _infoBarbers + "\n"
@@ -233,7 +233,7 @@ public final class SquireDatabase_Impl extends SquireDatabase {
         _foreignKeysBarbersInstagramPhotos.add(new TableInfo.ForeignKey("barbers", "CASCADE", "NO ACTION", Arrays.asList("barberId"), Arrays.asList("id")));
         final HashSet<TableInfo.Index> _indicesBarbersInstagramPhotos = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoBarbersInstagramPhotos = new TableInfo("barbers_instagram_photos", _columnsBarbersInstagramPhotos, _foreignKeysBarbersInstagramPhotos, _indicesBarbersInstagramPhotos);
-        final TableInfo _existingBarbersInstagramPhotos = TableInfo.a(_db, "barbers_instagram_photos");
+        final TableInfo _existingBarbersInstagramPhotos = TableInfo.read(_db, "barbers_instagram_photos");
         if (! _infoBarbersInstagramPhotos.equals(_existingBarbersInstagramPhotos)) {
           return new RoomOpenHelper.ValidationResult(false, "barbers_instagram_photos(com.privovik.squire.data.features.barbers.storage.BarberInstagramPhotoEntity).\n"
                   + " Expected:\n" + _infoBarbersInstagramPhotos + "\n"
@@ -251,7 +251,7 @@ public final class SquireDatabase_Impl extends SquireDatabase {
         final HashSet<TableInfo.Index> _indicesPaymentCards = new HashSet<TableInfo.Index>(1);
         _indicesPaymentCards.add(new TableInfo.Index("index_payment_cards_customerId", false, Arrays.asList("customerId"), Arrays.asList("ASC")));
         final TableInfo _infoPaymentCards = new TableInfo("payment_cards", _columnsPaymentCards, _foreignKeysPaymentCards, _indicesPaymentCards);
-        final TableInfo _existingPaymentCards = TableInfo.a(_db, "payment_cards");
+        final TableInfo _existingPaymentCards = TableInfo.read(_db, "payment_cards");
         if (! _infoPaymentCards.equals(_existingPaymentCards)) {
           return new RoomOpenHelper.ValidationResult(false, "payment_cards(com.privovik.squire.data.features.customers.storage.PaymentCardEntity).\n"
                   + " Expected:\n" + _infoPaymentCards + "\n"
@@ -280,7 +280,7 @@ public final class SquireDatabase_Impl extends SquireDatabase {
         // services_v2 has no index and no foreign key, matching its DDL.
         final HashSet<TableInfo.Index> _indicesServicesV2 = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoServicesV2 = new TableInfo("services_v2", _columnsServicesV2, _foreignKeysServicesV2, _indicesServicesV2);
-        final TableInfo _existingServicesV2 = TableInfo.a(_db, "services_v2");
+        final TableInfo _existingServicesV2 = TableInfo.read(_db, "services_v2");
         if (! _infoServicesV2.equals(_existingServicesV2)) {
           return new RoomOpenHelper.ValidationResult(false, "services_v2(com.privovik.common.data.service.storage.ServiceEntity).\n"
                   + " Expected:\n" + _infoServicesV2 + "\n"
@@ -290,24 +290,24 @@ public final class SquireDatabase_Impl extends SquireDatabase {
       }
     }, "e6c3e74adb7ad854a24d2afa6755ebdd", "6d69943fe37d86cea0bea52117482c54");
     final Context _context = config.context;
-    final String _name = config.c;
+    final String _name = config.name;
     // A null context fails here, before any SQLite helper is created.
     if (_context == null) {
       throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
     }
-    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = new SupportSQLiteOpenHelper.Configuration(_context, _name, _openHelper, false);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = new SupportSQLiteOpenHelper.Configuration(_context, _name, _openHelper, false, false);
     return config.sqliteOpenHelperFactory.create(_sqliteConfig);
   }
 
   @Override
-  public List<Migration> e(
+  public List<Migration> getAutoMigrations(
       Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecsMap) {
     // No migrations are supplied, and the list is always empty.
     return Arrays.asList();
   }
 
   @Override
-  public Set<Class<? extends AutoMigrationSpec>> f() {
+  public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
     final HashSet<Class<? extends AutoMigrationSpec>> _autoMigrationSpecsSet = new HashSet<Class<? extends AutoMigrationSpec>>();
     return _autoMigrationSpecsSet;
   }
@@ -316,7 +316,7 @@ public final class SquireDatabase_Impl extends SquireDatabase {
    * Every DAO type maps to an empty list, so none of them needs a type converter.
    */
   @Override
-  public Map<Class<?>, List<Class<?>>> g() {
+  public Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
     _typeConvertersMap.put(BarberRepository2.class, Collections.<Class<?>>emptyList());
     _typeConvertersMap.put(BarbersSyncDao.class, Collections.<Class<?>>emptyList());

@@ -5,7 +5,6 @@ import android.os.Parcelable
 import com.google.i18n.phonenumbers.Phonenumber.PhoneNumber as i_2
 import com.privovik.squire.data.features.common.Name
 import com.privovik.squire.data.features.common.Photo
-import kotlin.collections.CollectionsKt
 
 data class Customer(
     @JvmField val id: String,
@@ -18,7 +17,7 @@ data class Customer(
 ) : Parcelable {
 
     init {
-        CollectionsKt.first(photos)
+        photos.first()
     }
 
     /**

@@ -23,7 +23,7 @@ data class Brand(
 
     override fun describeContents() = 0
 
-    override fun writeToParcel(out: Parcel, flags: Int) = out.run {
+    override fun writeToParcel(out: Parcel, flags: Int): Unit = out.run {
         writeString(id)
         writeString(name)
         writeString(description)
@@ -44,8 +44,8 @@ data class Brand(
 
     companion object {
         @JvmField
-        val CREATOR = object : Parcelable.Creator<Brand> {
-            override fun createFromParcel(parcel: Parcel) = Brand(
+        val CREATOR: Parcelable.Creator<Brand> = object : Parcelable.Creator<Brand> {
+            override fun createFromParcel(parcel: Parcel): Brand = Brand(
                 id = parcel.readString()!!,
                 name = parcel.readString()!!,
                 description = parcel.readString(),

@@ -10,6 +10,9 @@ sealed class TimeInfo : Parcelable {
     abstract val available: Boolean
     abstract val hasAlternatives: Boolean
 
+    /** The name most callers read [available] under. */
+    val isAvailable: Boolean get() = available
+
     data class ShopTimeInfo(
             override val time: LocalTime,
             override val available: Boolean,
