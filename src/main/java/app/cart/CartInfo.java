@@ -1,6 +1,6 @@
 package app.cart;
 
-import android.support.v4.media.d_2;
+import app.util.HashCodes;
 
 import com.privovik.squire.data.features.barbers.Barber;
 import com.privovik.squire.data.features.tips.Tip;
@@ -139,7 +139,7 @@ public final class CartInfo {
     public int hashCode() {
         // Only promoCode and giftCard are null-checked here, because the constructor rejects null
         // for the other three fields.
-        int hashCode = (this.priceInformation.hashCode() + d_2.b(this.ordersInfo, this.cartId.hashCode() * 31, 31)) * 31;
+        int hashCode = (this.priceInformation.hashCode() + HashCodes.combine(this.ordersInfo, this.cartId.hashCode() * 31, 31)) * 31;
         String str = this.promoCode;
         int i = 0;
         int hashCode2 = (hashCode + (str == null ? 0 : str.hashCode())) * 31;

@@ -24,7 +24,7 @@ interface CartApi {
     ): ApiResult<CartResponse>
 
     @POST(ENDPOINT_CHECKOUT)
-    suspend fun checkoutCart(
+    suspend fun checkout(
         @Path(SHOP_ID) shopId: String,
         @Path(CART_ID) cartId: String,
         @Body body: CartCheckoutRequest

@@ -3,7 +3,7 @@ package com.privovik.squire.data.features.barbers;
 import app.barber.BarberRepository2;
 import app.barber.BarbersSyncDao;
 
-import barbersapi.BarbersV3Api;
+import barbers.BarbersV3Api;
 
 import toothpick.Factory;
 import toothpick.Scope;

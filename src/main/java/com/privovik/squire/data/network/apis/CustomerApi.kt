@@ -9,6 +9,7 @@ import com.privovik.squire.data.network.requests.UpdateNameRequest
 import com.privovik.squire.data.network.requests.UpdateNotificationsRequest
 import com.privovik.squire.data.network.responses.ApptByConfirmationResponse
 import com.privovik.squire.data.network.responses.SignupResponse
+import com.privovik.squire.data.network.responses.UserResponse
 import io.reactivex.Completable
 import io.reactivex.Single
 import okhttp3.MultipartBody
@@ -64,6 +65,10 @@ interface CustomerApi {
         @Path("customerId") customerId: String,
         @Path("avatarId") avatarId: String
     ): Completable
+
+    /** The customer's notification settings, as {"customer": {"notifications": ...}}. */
+    @GET("customer/{customerId}/notifications")
+    fun getCustomerNotifications(@Path("customerId") customerId: String): Single<UserResponse>
 
     @PUT("customer/{customerId}/notifications")
     fun updateCustomerNotifications(
