@@ -19,13 +19,13 @@ public final class LastLocationCallback extends LocationCallback {
     }
 
     @Override
-    public void a(LocationResult locationResult) {
+    public void onLocationResult(LocationResult locationResult) {
         // The listener must be an ObservableCreate.a_2; any other ObservableEmitter implementation makes the cast below throw
         // ClassCastException.
         ObservableEmitter<Location> listener = this.listener;
         // Delivers the most recent location of the result, or null when it holds none
-        ((ObservableCreate.a_2) listener).c(locationResult
-                .c.isEmpty() ? null : locationResult.c
-                .get(locationResult.c.size() - 1));
+        listener.onNext(locationResult
+                .getLocations().isEmpty() ? null : locationResult.getLocations()
+                .get(locationResult.getLocations().size() - 1));
     }
 }

@@ -2,7 +2,7 @@ package com.privovik.squire.data.logging;
 
 import android.app.Application;
 
-import environment.EnvironmentProvider;
+import com.privovik.common.data.environment.EnvironmentProvider;
 
 import toothpick.Factory;
 import toothpick.Scope;

@@ -2,7 +2,7 @@ package com.privovik.squire.data.stripe;
 
 import android.app.Application;
 
-import calendar.AddToCalendarItem;
+import com.privovik.common.data.environment.Environment;
 
 import toothpick.Factory;
 import toothpick.Scope;
@@ -18,7 +18,7 @@ public final class StripeKeyProvider__Factory implements Factory<StripeKeyProvid
     Application application =  targetScope.getInstance(Application.class);
     // The AddToCalendarItem binding fills the constructor's second parameter, so it must be
     // resolvable from the same scope as Application.
-    AddToCalendarItem environmentProvider =  targetScope.getInstance(AddToCalendarItem.class);
+    Environment environmentProvider =  targetScope.getInstance(Environment.class);
     return new StripeKeyProvider(application, environmentProvider);
   }
 
