@@ -5,17 +5,17 @@ import com.privovik.squire.data.repositories.cache.locations.LocationFilter;
 import com.privovik.squire.data.repositories.cache.locations.RealmLocationFilter;
 import com.privovik.squire.data.repositories.cache.locations.RealmRecentSearch;
 import com.privovik.squire.data.repositories.cache.locations.RecentSearch;
-import com.google.gson.internal.i_2;
+import com.privovik.squire.data.repositories.cache.locations.RecentSearchMappers;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import io.realm.RealmQuery;
-import io.realm.f0_2;
-import io.realm.y_2;
+import io.realm.RealmModel;
+import io.realm.Realm;
 
 import java.util.concurrent.Callable;
 
-import stdlib.core.k_2;
+import kotlin.Pair;
 
 /**
  * Loads the single stored location filter. It never returns null: when nothing is stored, a new
@@ -27,46 +27,44 @@ public final class LocationFilterLoader implements Callable {
 
     @Override
     public final Object call() {
-        y_2 realm = y_2.P();
+        Realm realm = Realm.getDefaultInstance();
         LocationFilter filter;
 
         // Reads the stored filter and always closes the realm afterwards.
         try {
-            realm.d();
-
             RealmLocationFilter realmFilter = (RealmLocationFilter)
-                new RealmQuery<>(realm, RealmLocationFilter.class).c();
+                new RealmQuery<>(realm, RealmLocationFilter.class).findFirst();
 
             LocationFilter storedFilter;
             if (realmFilter == null) {
                 storedFilter = null;
             } else {
                 // Mapping works on the object returned by realm.A, not on the query result itself.
-                f0_2 copy = realm.A(realmFilter);
+                RealmModel copy = realm.copyFromRealm(realmFilter);
                 storedFilter = map((RealmLocationFilter) copy);
             }
 
             filter = storedFilter == null
-                ? new LocationFilter(null, null, null, 7, null) : storedFilter;
+                ? new LocationFilter() : storedFilter;
         } catch (Throwable e) {
             try {
                 throw e;
             } finally {
-                h4.a_2.d(realm, e);
+                realm.close();
             }
         }
         // Reached only when the try block completed, so the realm is passed here with a null
         // error.
-        h4.a_2.d(realm, null);
+        realm.close();
         return filter;
     }
 
     private LocationFilter map(RealmLocationFilter realmSearch) {
         RealmRecentSearch recentSearch = realmSearch.getRecentSearch();
-        RecentSearch search = recentSearch == null ? null : i_2.m(recentSearch);
+        RecentSearch search = recentSearch == null ? null : RecentSearchMappers.toRecentSearch(recentSearch);
 
         Location location = realmSearch.getLocation();
-        k_2 coordinates;
+        Pair coordinates;
         // A stored location becomes a latitude/longitude pair. Without one, coordinates stays
         // null.
         if (location == null) {
@@ -76,7 +74,7 @@ public final class LocationFilterLoader implements Callable {
             Intrinsics.checkNotNull(latitude);
             Double longitude = location.getLongitude();
             Intrinsics.checkNotNull(longitude);
-            coordinates = new k_2<>(latitude, longitude);
+            coordinates = new Pair<>(latitude, longitude);
         }
 
         // True whenever coordinates were built from a stored location.

@@ -1,22 +1,20 @@
 package app.search;
 
 import com.privovik.squire.data.repositories.cache.locations.RealmRecentSearch;
-import com.google.gson.internal.i_2;
+import com.privovik.squire.data.repositories.cache.locations.RecentSearchMappers;
 
 import io.realm.RealmQuery;
-import io.realm.internal.OsResults;
-import io.realm.n0_2;
-import io.realm.w_2;
-import io.realm.y_2;
+import io.realm.Sort;
+import io.realm.RealmResults;
+import io.realm.Realm;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.concurrent.Callable;
 
-import vv.u_2;
 
 /**
- * Loads every stored recent search as a RecentSearch, ordered by addedAtTs with the largest first.
+ * Loads every stored recent search as a RecentSearch, ordered by timestamp with the largest first.
  */
 public final class RecentSearchesLoader implements Callable {
 
@@ -25,44 +23,42 @@ public final class RecentSearchesLoader implements Callable {
 
     @Override
     public final Object call() {
-        y_2 realm = y_2.P();
+        Realm realm = Realm.getDefaultInstance();
         ArrayList searches;
 
         // Reads the recent searches, newest first, and always closes the realm afterwards.
         try {
-            realm.d();
-
             RealmQuery realmSearches =
                 new RealmQuery<>(realm, RealmRecentSearch.class);
 
-            realmSearches.d("addedAtTs", n0_2.DESCENDING);
+            realmSearches.sort("timestamp", Sort.DESCENDING);
 
-            w_2 results = realmSearches.b();
+            RealmResults results = realmSearches.findAll();
             // This value only sets the initial capacity, and the list still grows as needed.
-            ArrayList copies = new ArrayList<>(u_2.l(results, 10));
+            ArrayList copies = new ArrayList<>(results.size());
             Iterator iterator = results.iterator();
             while (true) {
-                OsResults.a_2 resultsIterator = (OsResults.a_2) iterator;
+                Iterator resultsIterator = iterator;
                 if (!resultsIterator.hasNext()) {
                     break;
                 }
                 // There are two passes, both keeping query order. The first collects each result
                 // through realm.A, and the second maps those copies to RecentSearch.
-                copies.add((RealmRecentSearch) realm.A((RealmRecentSearch) resultsIterator.next()));
+                copies.add((RealmRecentSearch) realm.copyFromRealm((RealmRecentSearch) resultsIterator.next()));
             }
 
-            searches = new ArrayList<>(u_2.l(copies, 10));
+            searches = new ArrayList<>(copies.size());
             for (RealmRecentSearch search : (ArrayList<RealmRecentSearch>) copies) {
-                searches.add(i_2.m(search));
+                searches.add(RecentSearchMappers.toRecentSearch(search));
             }
         } catch (Throwable e) {
             try {
                 throw e;
             } finally {
-                h4.a_2.d(realm, e);
+                realm.close();
             }
         }
-        h4.a_2.d(realm, null);
+        realm.close();
         return searches;
     }
 }

@@ -118,16 +118,18 @@ import app.auth.WindowInsetsHolder;
 
 import shops.ShopsApi;
 
-import app.clock.RecentSearchesDao;
+import app.clock.Clock;
 import app.clock.SystemClock2;
 
 import toothpick.smoothie.module.SmoothieApplicationModule;
 
-import stdlib.core.k_2;
+import kotlin.Pair;
 
 import kotlin.collections.MapsKt;
 
 import retrofit2.Retrofit;
+
+import com.squareup.moshi.Moshi;
 
 /** A Toothpick module defining Smoothie setup and app-specific dependencies. */
 @SuppressWarnings({"rawtypes", "unchecked"})
@@ -154,7 +156,7 @@ public final class AppModule extends SmoothieApplicationModule {
         bind(Retrofit.class).toProvider(RetrofitProvider.class).providesSingleton();
         bind(Auth401Listener.class).toProvider(Auth401ListenerProvider.class).providesSingleton();
         bind(TokenProvider.class).toProvider(TokenStorageProvider.class).providesSingleton();
-        bind(zt.z_2.class).toProvider(MoshiProvider.class).providesSingleton();
+        bind(Moshi.class).toProvider(MoshiProvider.class).providesSingleton();
 
         // network
         bind(Retrofit.class).withName(FlagshipV3.class).toProvider(RetrofitFlagshipV3Provider.class).providesSingleton();
@@ -187,7 +189,7 @@ public final class AppModule extends SmoothieApplicationModule {
         bind(AnalyticsService.class).toProvider(AnalyticsServiceProvider.class).providesSingleton();
         bind(PiiService.class).toProvider(PIIServiceProvider.class).providesSingleton();
 
-        bind(RecentSearchesDao.class).toInstance(new SystemClock2());
+        bind(Clock.class).toInstance(new SystemClock2());
         // Without singleton(), a new instance is created for each injection unless the class
         // itself is scope-annotated.
         bind(RecentSearchStore.class).to(RealmRecentSearchesCache.class);
@@ -207,16 +209,16 @@ public final class AppModule extends SmoothieApplicationModule {
         bind(LocationSource.class).to(GeoLocationProviderImpl.class).singleton();
 
         // Configuration
-        Map defaults = MapsKt.plus(MapsKt.mapOf(new k_2[]{
-                new k_2("GoogleSignIn", true),
-                new k_2("Notifications", true),
-                new k_2("GooglePay", false),
-                new k_2("Flagship3",  false),
-                new k_2("BookNoPay", false),
-                new k_2("Fullstory", true)
-        }), MapsKt.mapOf(new k_2[]{
-                new k_2("InAppReviewPreviousBookingsCountForInterstitial", 1),
-                new k_2("InAppReviewPreviousBookingsCountForDirectFlow", 3)
+        Map defaults = MapsKt.plus(MapsKt.mapOf(new Pair[]{
+                new Pair("GoogleSignIn", true),
+                new Pair("Notifications", true),
+                new Pair("GooglePay", false),
+                new Pair("Flagship3",  false),
+                new Pair("BookNoPay", false),
+                new Pair("Fullstory", true)
+        }), MapsKt.mapOf(new Pair[]{
+                new Pair("InAppReviewPreviousBookingsCountForInterstitial", 1),
+                new Pair("InAppReviewPreviousBookingsCountForDirectFlow", 3)
         }));
         // The defaults built above hold six boolean flags and two review counts. GooglePay,
         // Flagship3 and BookNoPay are off, the other flags are on, and the counts are 1 and 3.

@@ -14,12 +14,12 @@ class RealmLocationFilterCache @Inject constructor(
     override fun saveFilter(filter: LocationFilter) {
         // use closes this Realm instance when the block returns, even if it throws.
         Realm.getDefaultInstance().use {
-            it.N(MultiActionHandler(filter, 3))
+            it.executeTransaction(MultiActionHandler(filter, 3))
         }
     }
 
     override fun observeFilter(): Single<LocationFilter?> {
-        return SingleFromCallable(LocationFilterLoader)
+        @Suppress("UNCHECKED_CAST") return SingleFromCallable(LocationFilterLoader.INSTANCE) as Single<LocationFilter?>
     }
 
 }

@@ -1,6 +1,6 @@
 package com.privovik.squire.data.repositories.cache.locations;
 
-import app.clock.RecentSearchesDao;
+import app.clock.Clock;
 
 import toothpick.Factory;
 import toothpick.Scope;
@@ -12,7 +12,7 @@ import toothpick.Scope;
 public  final class RealmRecentSearchesCache__Factory implements Factory<RealmRecentSearchesCache> {
   @Override
   public RealmRecentSearchesCache createInstance(Scope scope) {
-    RecentSearchesDao targetBinding4 = (RecentSearchesDao)getTargetScope(scope).getInstance(RecentSearchesDao.class);
+    Clock targetBinding4 = (Clock)getTargetScope(scope).getInstance(Clock.class);
     RealmRecentSearchesCache realmRecentSearchesCache = new RealmRecentSearchesCache(targetBinding4);
     return realmRecentSearchesCache;
   }
