@@ -24,7 +24,7 @@ import com.newrelic.agent.android.FeatureFlag
 import com.newrelic.agent.android.NewRelic
 import com.badoo.ribs.core.Node as Component
 import app.config.ConfigSource
-import app.viewbinding.DialogBinding
+import app.viewbinding.ActivityMainBinding as DialogBinding
 import com.privovik.squire.utils.DeepLink
 import com.privovik.squire.utils.DeepLink.BookingLinkDeepLink
 import com.privovik.squire.utils.DeepLink.ReservationCode
@@ -187,7 +187,7 @@ class MainActivity : BaseActivity(), ActivityResultSource, MainContainer,
         scope = appViewModel.openScope(application, MainActivity::class.java.canonicalName!!) {
             // The navigator's module goes into the same scope, so flowNavigator must already be
             // available when the scope is opened.
-            arrayOf<Module>(AppActivityModule(this), flowNavigator!!.module())
+            arrayOf<Module>(AppActivityModule(this), flowNavigator!!.module)
         }
         scope.inject(this)
 

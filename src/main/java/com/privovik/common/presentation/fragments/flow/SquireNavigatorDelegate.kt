@@ -4,20 +4,19 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 
-import flow.FlowNavigator
 
 import toothpick.config.Module
 
-import navigation.Command
-import navigation.Navigator
-import navigation.NavigatorHolder
+import com.github.terrakok.cicerone.Command
+import com.github.terrakok.cicerone.Navigator
+import com.github.terrakok.cicerone.NavigatorHolder
 
 internal class SquireNavigatorDelegate(
     private val lifecycle: Lifecycle,
     private val navigatorHolderProvider: () -> NavigatorHolder,
     private val navigator: Navigator,
     override val module: Module
-): FlowNavigator {
+): SquireNavigator {
 
     /**
      * This prevents setting the navigator again between a resume and the next pause.

@@ -1,12 +1,12 @@
-package app.setup;
+package app.setup
 
-import toothpick.Scope;
+import toothpick.Scope
 
 /** Producer of a [Scope] for this app. */
-public interface ScopeProvider {
+interface ScopeProvider {
 
     /**
      * Returns the Toothpick scope the caller should inject from.
      */
-    Scope getScope();
+    val scope: Scope
 }
