@@ -35,8 +35,8 @@ public final class ChooseLocationDependencies implements PermissionsRequestCompo
     }
 
     @Override // app.permissions.PermissionsRequestComponent
-    public ActivityStarter getActivityHelper() {
-        return this.scope.getInstance(MainActivity.class).l();
+    public ActivityStarter getRouter() {
+        return this.scope.getInstance(MainActivity.class).getRouter();
     }
 
     @Override // app.permissions.PermissionsRequestComponent

@@ -1,5 +1,9 @@
 package app.locations
 
+import com.badoo.ribs.android.ActivityStarter
+import com.badoo.ribs.android.PermissionRequester
+import com.privovik.squire.android.main.MainActivity
+
 import android.content.SharedPreferences
 import app.permissions.PermissionsInput
 import app.permissions.PermissionsOutput
@@ -20,4 +24,6 @@ class LocationsPermissionsDependencies(
     override fun getPreferences(): SharedPreferences = scope.getInstance(SharedPreferences::class.java)
     override fun getStates(): ObservableSource<PermissionsInput> = states
     override fun getEvents(): Consumer<PermissionsOutput> = events
+    override fun getPermissionRequester(): PermissionRequester = scope.getInstance(PermissionRequester::class.java)
+    override fun getRouter(): ActivityStarter = scope.getInstance(MainActivity::class.java).router
 }

@@ -22,6 +22,7 @@ import com.jakewharton.rxrelay2.PublishRelay;
 import io.reactivex.ObservableSource;
 import io.reactivex.Observer;
 import io.reactivex.functions.Consumer;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -67,7 +68,7 @@ public final class PermissionsRequestView implements PermissionsView, Observable
 
     @Override
     public void accept(Object viewModel) {
-        PermissionsView.PermissionsViewModel vm = (PermissionsView.PermissionsViewModel) viewModel;
+        PermissionsView.ViewModel vm = (PermissionsView.ViewModel) viewModel;
         Intrinsics.checkNotNullParameter(vm, "vm");
         PermissionsRequestBinding binding = this.binding;
         // Denied: the title stays, and the request text, settings icon and go-to-settings label
@@ -124,7 +125,7 @@ public final class PermissionsRequestView implements PermissionsView, Observable
     public static final class ViewCreator implements PermissionsView.PermissionsViewBuilder {
 
         @Override
-        public Object invoke(Object o) {
+        public Function1<ViewGroup, PermissionsView> invoke(Object o) {
             // The argument is ignored, and the same shared builder is always returned.
             return PermissionsRequestViewBuilder.INSTANCE;
         }

@@ -14,31 +14,32 @@ import android.os.Bundle
 import androidx.lifecycle.Lifecycle
 import com.privovik.SquireMOTW.R
 import com.privovik.squire.ribs.utility.permissions_request.PermissionsRequestBuilder
-import com.privovik.squire.ribs.utility.permissions_request.`PermissionsRequestInteractor$onViewCreated$1`
-import e.g as createDestroy
-import app.ui.util.w
+import com.privovik.squire.ribs.utility.permissions_request.PermissionsRequestObserver
+import com.badoo.mvicore.android.lifecycle.createDestroy
+import com.badoo.mvicore.android.lifecycle.startStop
+import com.badoo.mvicore.binder.Binder
 import app.ui.VisibilityCallback
 
 class PermissionsRib(buildParams: BuildParams<PermissionsRequestBuilder.Params>,
-                     val input: ObservableSource<PermissionsInput>,
+                     @JvmField val inputs: ObservableSource<PermissionsInput>,
                      val output: Consumer<PermissionsOutput>,
-                     val permissionRequester: PermissionRequester,
+                     @JvmField val permissionRequester: PermissionRequester,
                      val activityStarter: ActivityStarter,
                      val sharedPreferences: SharedPreferences)
-    : Interactor(buildParams, null) {
+    : Interactor<PermissionsView>(buildParams, null) {
 
     var requestDisposable: VisibilityCallback? = null
-    val permissionType: PermissionType = buildParams.a.permissionType
+    val permissionType: PermissionType = buildParams.payload.permissionType
 
     /**
      * Only LOCATION and STORAGE have entries. Any other type leaves config null, and the `!!` in
      * requestPermissions then throws.
      */
     val config = permissionConfigs[permissionType]
-    val viewModels = BehaviorSubject<PermissionsView.ViewModel>()
+    @JvmField val viewModels = BehaviorSubject.create<PermissionsView.ViewModel>()
 
     // Back press closes the view and is always consumed
-    override fun e(): Boolean {
+    override fun handleBackPress(): Boolean {
         requestDisposable?.onClose()
 
         return true
@@ -46,65 +47,65 @@ class PermissionsRib(buildParams: BuildParams<PermissionsRequestBuilder.Params>,
     /**
      * Request and check go down the same path, so a check may prompt again.
      */
-    val inputConsumer: Consumer<PermissionsInput> = Consumer {
+    @JvmField val inputConsumer: Consumer<PermissionsInput> = Consumer {
         when(it) {
             is PermissionsInput.PermissionsInputRequest -> requestPermissions()
             is PermissionsInput.PermissionsInputCheck -> requestPermissions()
         }
     }
-    val resultConsumer: Consumer<PermissionsView.PermissionsViewState> = Consumer {
+    @JvmField val resultConsumer: Consumer<PermissionsView.PermissionsViewState> = Consumer {
 
     }
     /**
      * Any event from the requester triggers a fresh request; the event's payload is ignored.
      */
-    val requesterConsumer: Consumer<PermissionRequester.b_2> = Consumer {
+    @JvmField val requesterConsumer: Consumer<PermissionRequester.RequestPermissionsEvent> = Consumer {
         requestPermissions()
     }
 
-    override fun f(ribLifecycle: Lifecycle, savedInstanceState: Bundle?) {
+    override fun onAttach(ribLifecycle: Lifecycle, savedInstanceState: Bundle?) {
         ribLifecycle.createDestroy { }
     }
 
     fun requestPermissions() {
-        val result = permissionRequester.a(this, arrayOf(permissionType.permission))
+        val result = permissionRequester.checkPermissions(this, arrayOf(permissionType.permission))
         // The permission string is also the SharedPreferences key. A missing key reads as false,
         // so the denied variant never appears until that key holds true.
         val wasShown = sharedPreferences.getBoolean(permissionType.permission, false)
-        if (result.b.contains(permissionType.permission)) {
-            output.e(PermissionsOutput.PermissionGranted)
+        if (result.granted.contains(permissionType.permission)) {
+            output.accept(PermissionsOutput.PermissionGranted)
         } else {
             // copy builds a new ViewModel each time, so the shared entry in permissionConfigs
             // keeps permissionDenied false.
             if (!wasShown) {
-                viewModels.j(config!!.copy(permissionDenied = false))
-            } else if (result.d.contains(permissionType.permission)) {
-                viewModels.j(config!!.copy(permissionDenied = false))
+                viewModels.onNext(config!!.copy(permissionDenied = false))
+            } else if (result.shouldShowRationale.contains(permissionType.permission)) {
+                viewModels.onNext(config!!.copy(permissionDenied = false))
             } else {
                 // This is reached only when the key is true and the permission is in neither
                 // result.b nor result.d.
-                viewModels.j(config!!.copy(permissionDenied = true))
+                viewModels.onNext(config!!.copy(permissionDenied = true))
             }
         }
     }
 
-    override fun g(view: RibView, viewLifecycle: Lifecycle) {
+    override fun onViewCreated(view: PermissionsView, viewLifecycle: Lifecycle) {
         // Throws ClassCastException if the rib is attached to any view other than a
         // PermissionsView.
         val vieww = view as PermissionsView
         // Kept so the back-press handler can call onClose on this view.
         requestDisposable = vieww
         vieww.onOpen()
-        viewLifecycle.a(`PermissionsRequestInteractor$onViewCreated$1`(this))
-        vieww.e(config)
+        viewLifecycle.addObserver(PermissionsRequestObserver(this))
+        vieww.accept(config)
 
         // Binds the view and this interactor for the view's lifecycle
-        viewLifecycle.w(PermissionsViewBindings(vieww, this))
+        viewLifecycle.startStop(StartStopBinding(vieww, this) as Binder.() -> Unit)
     }
 
     companion object PermissionsRibCompanion {
 
-        private val permissionConfigs = hashMapOf(
+        val permissionConfigs = hashMapOf(
             Pair(
                 PermissionType.LOCATION,
                 PermissionsView.ViewModel(

@@ -7,5 +7,5 @@ import com.privovik.squire.ribs.utility.permissions_request.PermissionsRequestRo
 /**
  * Uses PermissionsRequestView.Builder unless a view factory is supplied; configs defaults to null.
  */
-class PermissionsRibBuilder(val viewFactory: PermissionsView.PermissionsViewBuilder = PermissionsRequestView.Builder(),
+class PermissionsRibBuilder(val viewFactory: PermissionsView.PermissionsViewBuilder = PermissionsRequestView.ViewCreator(),
                             val configs: TransitionHandler<PermissionsRequestRouter.Configuration>? = null)

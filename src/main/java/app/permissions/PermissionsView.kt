@@ -19,7 +19,7 @@ interface PermissionsView : RibView, VisibilityCallback,
         object PermissionsViewStateDenied : PermissionsViewState()
     }
 
-    interface PermissionsViewBuilder : ViewFactoryBuilder
+    interface PermissionsViewBuilder : ViewFactoryBuilder<Any?, PermissionsView>
 
     /**
      * Every field except permissionDenied is a resource ID, checked by the StringRes and
@@ -27,10 +27,10 @@ interface PermissionsView : RibView, VisibilityCallback,
      * the next.
      */
     data class ViewModel(
-        @StringRes val title: Int,
-        @StringRes val description: Int,
-        @StringRes val permissionRequest: Int,
-        @DrawableRes val icon: Int,
-        val permissionDenied: Boolean
+        @JvmField @StringRes val title: Int,
+        @JvmField @StringRes val description: Int,
+        @JvmField @StringRes val permissionRequest: Int,
+        @JvmField @DrawableRes val icon: Int,
+        @JvmField val permissionDenied: Boolean
     )
 }

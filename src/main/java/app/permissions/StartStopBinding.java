@@ -38,7 +38,7 @@ public final class StartStopBinding extends Lambda implements Function1 {
         final PermissionsRib requesterOwner = interactor;
         // The requester is asked for results with the interactor itself as the argument, and those
         // results feed back into requesterConsumer.
-        final Observable results = requesterOwner.permissionRequester.results(interactor);
+        final Observable results = requesterOwner.permissionRequester.events(interactor);
         final Consumer requesterConsumer = interactor.requesterConsumer;
         $this$startStop.bind(new Pair(results, requesterConsumer));
 

@@ -3,6 +3,8 @@ package com.privovik.squire.android.main
 import android.os.Bundle
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
+import android.content.Intent
+import com.badoo.ribs.android.ActivityStarterImpl
 import com.badoo.ribs.android.PermissionRequesterImpl
 import com.badoo.ribs.core.Node
 
@@ -19,6 +21,9 @@ abstract class BaseActivity : AppCompatActivity(), MainContainer {
     /** The RIBs' permission requester over this activity (bound in AppActivityModule); permission results go to it. */
     @JvmField
     val dependencies: Lazy<PermissionRequesterImpl> = lazy { PermissionRequesterImpl(this) }
+
+    /** The RIBs' activity starter over this activity; activity results go to it. */
+    val router: ActivityStarterImpl by lazy { ActivityStarterImpl(this) }
 
     /** True once the root RIB's view is in the main container. */
     val isRootAttached: Boolean
@@ -67,6 +72,10 @@ abstract class BaseActivity : AppCompatActivity(), MainContainer {
     }
 
     @Deprecated("Deprecated in Java")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        if (!router.onActivityResult(requestCode, resultCode, data)) super.onActivityResult(requestCode, resultCode, data)
+    }
+
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         @Suppress("DEPRECATION")
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)

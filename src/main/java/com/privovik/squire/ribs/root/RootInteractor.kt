@@ -6,8 +6,8 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import app.valrinix.ValriNixContract
 import app.appointments.list.AppointmentsListContract
-import booking.BookingContract
-import bookingscreen.BookingFlowScreen
+import app.booking.BookingContract
+import com.privovik.squire.screens.booking_flow_v3.booking.BookingFlowScreen
 import app.cards.CardsEventHolder
 import app.tormemex.TormeMexOutput
 import com.badoo.mvicore.android.lifecycle.createDestroy
@@ -32,12 +32,12 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Consumer
 import com.privovik.common.logging.ErrorReporter
 import app.mainflow.MainFlowContract
-import mappers.toDomainShop
+import com.privovik.squire.data.features.shops.toDomainShop
 import com.github.terrakok.cicerone.Router
 import app.navigation.ScreenDescriptor
 import app.auth.BooleanSignalHolder
 import app.auth.TextHolder
-import profile.ProfileOutput
+import com.privovik.squire.ribs.profile_flow.ProfileOutput
 import com.jakewharton.rxrelay2.BehaviorRelay
 import com.privovik.squire.android.main.EventEmitter
 import com.badoo.ribs.core.Interactor
@@ -50,7 +50,7 @@ import app.root.RootContract
 import app.root.RootView
 import appointment.details.AppointmentDetailsAction
 import app.signin2.SignInFlow
-import signup.SignUpContract
+import app.signup.SignUpContract
 import toothpick.Scope
 import webviewer.WebViewerEvent
 

@@ -3,7 +3,7 @@ package com.privovik.squire.ribs.utility.permissions_request
 import android.os.Parcelable
 import app.permissions.PermissionType
 import app.permissions.PermissionsRequestComponent
-import app.permissions.PermissionsRequestCustomisation
+import app.permissions.PermissionsRibBuilder
 import app.permissions.PermissionsRequestScope
 import app.permissions.PermissionsRib
 import kotlinx.parcelize.Parcelize
@@ -18,25 +18,25 @@ import com.badoo.ribs.core.builder.Builder
  */
 class PermissionsRequestBuilder(
     private val dependency: PermissionsRequestComponent,
-) : Builder<PermissionsRequestBuilder.Params>(object : Rib {}) {
+) : Builder<PermissionsRequestBuilder.Params, Node<*>>(object : Rib {}) {
 
-  override fun a(buildParams: BuildParams<Params>): Node<*> {
+  override fun build(buildParams: BuildParams<Params>): Node<*> {
     // One customisation instance supplies both the router's transition handler and the view
     // factory, so the two stay consistent.
-    val customisation = PermissionsRequestCustomisation()
+    val customisation = PermissionsRibBuilder()
 
     val interactor = PermissionsRib(
         buildParams,
-        dependency.permissionRequester(),
-        dependency.activityStarter(),
-        dependency.dialogLauncher(),
-        dependency.permissionsOutput(),
-        dependency.permissionsStorage(),
+        dependency.states,
+        dependency.events,
+        dependency.permissionRequester,
+        dependency.router,
+        dependency.preferences,
     )
 
     val router = PermissionsRequestRouter(
         buildParams = buildParams,
-        transitionHandler = customisation.transitionHandler,
+        transitionHandler = customisation.configs,
     )
 
     // The same buildParams go to the interactor, the router and the scope.

@@ -19,7 +19,7 @@ class PermissionsRequestRouter(
   /**
    * Default is the only configuration, and each configuration resolves to a new s7.b_2.
    */
-  override fun a(configuration: Configuration): RoutingAction = s7.b_2()
+  override fun resolveConfiguration(configuration: Configuration): RoutingAction = RoutingAction.noop()
 
   sealed class Configuration : Parcelable {
     sealed class Content : Configuration() {
