@@ -2,11 +2,11 @@ package app.indicators;
 
 import android.graphics.drawable.Drawable;
 
-import app.choosetime.DeferredAction;
+import android.graphics.drawable.AnimatedVectorDrawable;
 
 import com.privovik.squireui.indicators.ProcessingIndicator;
 
-public final class ProcessingIndicatorImageSink extends androidx.vectordrawable.graphics.drawable.Animatable2Compat {
+public final class ProcessingIndicatorImageSink extends androidx.vectordrawable.graphics.drawable.Animatable2Compat.AnimationCallback {
 
   public final ProcessingIndicator indicator;
 
@@ -16,8 +16,13 @@ public final class ProcessingIndicatorImageSink extends androidx.vectordrawable.
 
   // Hands the drawable back to the indicator's UI thread.
   @Override
-  public void a(Drawable drawable) {
+  public void onAnimationEnd(Drawable drawable) {
     // post returns at once and runs the action later from the view's message queue.
-    this.indicator.post(new DeferredAction(drawable, 2));
+    this.indicator.post(() -> {
+      // A drawable that is not an AnimatedVectorDrawable is ignored rather than cast.
+      if (drawable instanceof AnimatedVectorDrawable) {
+        ((AnimatedVectorDrawable) drawable).start();
+      }
+    });
   }
 }

@@ -1,7 +1,7 @@
 package com.privovik.common.data.environment
 
 import android.content.SharedPreferences
-import config.AddToCalendarItem
+import com.privovik.common.data.environment.Environment as AddToCalendarItem
 import com.privovik.common.logging.ErrorReporter
 import javax.inject.Inject
 import javax.inject.Provider
@@ -39,7 +39,7 @@ class EnvironmentProvider @Inject constructor(
 
     override fun get(): AddToCalendarItem {
         // A backend named by the system property "squire.backend.url" (the stand-in in stubs/backend) wins over both.
-        System.getProperty("squire.backend.url")?.let { return Environment.Named(name = "local", baseUrl = it) }
+        System.getProperty("squire.backend.url")?.let { return AddToCalendarItem.Named(name = "local", baseUrl = it) }
         val environmentName = sharedPreferences.getString("current_environment", null) ?: defaultEnvironmentKey
 
         val currentEnvironment = environments.find { it.name == environmentName }
