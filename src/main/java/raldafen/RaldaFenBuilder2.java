@@ -21,7 +21,7 @@ public final class RaldaFenBuilder2 extends Builder {
     @Override
     public Node build(BuildParams buildParams) {
         // Only the builder's configuration and view factory are used below.
-        RaldaFenBuilder builder = new RaldaFenBuilder(null, null, 3, null);
+        RaldaFenBuilder builder = new RaldaFenBuilder();
         // buildParams.getPayload() must be an RaldaFenBuildParams, or this cast throws.
         SignInFeature feature = new SignInFeature((RaldaFenBuildParams) buildParams.getPayload());
         RaldaFenInteractor interactor = new RaldaFenInteractor(

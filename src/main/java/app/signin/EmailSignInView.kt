@@ -1,6 +1,6 @@
 package app.signin
 
-import com.badoo.ribs.core.view.ViewFactory
+import com.badoo.ribs.core.view.ViewFactoryBuilder
 import com.badoo.ribs.core.view.RibView
 import io.reactivex.ObservableSource
 import io.reactivex.functions.Consumer
@@ -25,7 +25,7 @@ interface EmailSignInView : RibView, ObservableSource<EmailSignInView.ViewEvent>
                     val emailError: Boolean,
                     val codeState: VerificationCodeTextfield.State = VerificationCodeTextfield.State.Idle)
 
-    interface ViewFactory : ViewFactory<Any?, EmailSignInView>
+    interface ViewFactory : ViewFactoryBuilder<Void?, EmailSignInView>
 
     sealed class ViewEvent  {
         object ResendCode : ViewEvent ()

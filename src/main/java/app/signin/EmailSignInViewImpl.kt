@@ -12,7 +12,7 @@ import com.badoo.ribs.core.Node
 import app.rib.screens.ClickListener
 import com.jakewharton.rxrelay2.PublishRelay
 import io.reactivex.ObservableSource
-import app.ui.util.RunnableWrapper
+import ribs.signinphone.AnimationRunnable as RunnableWrapper
 import app.viewbinding.EmailSignInBinding
 import com.privovik.SquireMOTW.R
 import com.privovik.common.utils.activity
@@ -22,18 +22,19 @@ import com.privovik.common.utils.string
 import com.privovik.squireui.buttons.OutlineButton
 import com.privovik.squireui.inputs.VerificationCodeTextfield
 import ribs.signinphone.AnimationRunnable
+import app.dralero.ui.NoOpClickListener.INSTANCE as NoOpClickListener
 
-internal class EmailSignInViewImpl (private val binding: EmailSignInBinding, private val events : PublishRelay<EmailSignInView.ViewEvent> = PublishRelay()) :
+internal class EmailSignInViewImpl (@JvmField val binding: EmailSignInBinding, @JvmField val events : PublishRelay<EmailSignInView.ViewEvent> = PublishRelay.create()) :
     EmailSignInView, ObservableSource<EmailSignInView.ViewEvent> by events
 {
     private val root = binding.root
 
     // The tint is built on first use, the first time the accept button becomes unclickable.
-    private val errorTint: ColorStateList by lazy(DisabledSecondaryColorProvider(this))
+    private val errorTint: ColorStateList by lazy { ColorStateList.valueOf(DisabledSecondaryColorProvider(this).invoke() as Int) }
 
-    override fun getRootViewGroup() = root
+    override val androidView get() = root
 
-    override fun getChildViewGroup(child: Node<*>) = getRootViewGroup()
+    override fun getParentViewForChild(child: Node<*>) = androidView
 
     override fun accept(vm: EmailSignInView.ViewModel) {
         // Animate only on a transition. A model that repeats the current page leaves the animation
@@ -65,7 +66,7 @@ internal class EmailSignInViewImpl (private val binding: EmailSignInBinding, pri
             binding.vtfCode.setState(vm.codeState)
             // This reads the input's enabled flag after setState, so setState must run first.
             val formEnabled = !vm.requestingCode && binding.vtfCode.input.isEnabled
-            if (vm.codeState != VerificationCodeTextfield.State2.Valid) {
+            if (vm.codeState != VerificationCodeTextfield.State.Valid) {
                 // Enabled state, focus and keyboard change only when the form flips between
                 // enabled and disabled. Repeated models therefore do not steal focus or reopen the
                 // keyboard.
@@ -75,7 +76,7 @@ internal class EmailSignInViewImpl (private val binding: EmailSignInBinding, pri
                         if (formEnabled) OutlineButton.State.Idle else OutlineButton.State.Processing
                     )
                     binding.vtfCode.alpha = if (formEnabled) 1f else .5f
-                    if (formEnabled && vm.codeState != VerificationCodeTextfield.State2.Valid) {
+                    if (formEnabled && vm.codeState != VerificationCodeTextfield.State.Valid) {
                         binding.vtfCode.input.requestFocus()
                         binding.activity().showKeyboard(binding.vtfCode.input)
                     } else {
@@ -145,7 +146,7 @@ internal class EmailSignInViewImpl (private val binding: EmailSignInBinding, pri
         binding.setEmailTF.editText.setOnEditorActionListener(EditorActionListener(this, binding))
         binding.setEmailTF.acceptButton.setOnClickListener(TipClickListener(this, binding, 3))
         binding.setEmailTF.setOnTextSubmitListener(TextSubmitHandler(this))
-        binding.vtfCode.setCompletionListener(NonBlankTextHandler(this))
+        binding.vtfCode.setCompletionListener { NonBlankTextHandler(this).invoke(it) }
         binding.btnResend.setOnClickListener(ClickHandler(this, 0))
         binding.btnContinue.setOnClickListener(ClickListener(binding, this, 1))
         binding.vtfCode.input.addTextChangedListener(ItemCountTextWatcher(binding, this))

@@ -91,7 +91,7 @@ extends Lambda implements Function1
                                                         // as the root and again as a content field. The
                                                         // argument order is positional and must follow the
                                                         // binding's constructor.
-                                                        return new EmailSignInViewImpl(new EmailSignInBinding(frameLayout, closeButton, linearLayout, linearLayout2, labeledInput, verificationCodeTextfield, appCompatImageView, materialTextView, processingIndicator, outlineButton, frameLayout, materialTextView2, materialTextView3, guideline), null, 2);
+                                                        return new EmailSignInViewImpl(new EmailSignInBinding(frameLayout, closeButton, linearLayout, linearLayout2, labeledInput, verificationCodeTextfield, appCompatImageView, materialTextView, processingIndicator, outlineButton, frameLayout, materialTextView2, materialTextView3, guideline), com.jakewharton.rxrelay2.PublishRelay.create());
                                                     }
                                                 }
                                             }

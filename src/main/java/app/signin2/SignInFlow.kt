@@ -28,12 +28,12 @@ interface SignInFlow : Rib {
 
 
 
-    class SignInFlowBuilder(
+    class Customisation(
         val viewFactory: SignInFlowView.SignInFlowViewBuilder = SignInFlowViewImpl.SignInFlowViewBuilderImpl(),
-        val configuration: TransitionHandler<SignInFlowRouter.Configuration> = TransitionHandler.Fixed(
+        val configuration: TransitionHandler<SignInFlowRouter.Configuration> = TransitionHandler.Multiple(
             listOf(
-                Slider(Gravity.LEFT, type = {it.configuration is SignInFlowRouter.Configuration.Content}),
-                Slider(Gravity.TOP, type = {it.configuration is SignInFlowRouter.Configuration.Overlay}),
+                Slider(Gravity.LEFT, condition = {it.configuration is SignInFlowRouter.Configuration.Content}),
+                Slider(Gravity.TOP, condition = {it.configuration is SignInFlowRouter.Configuration.Overlay}),
             )
         )
     ) {

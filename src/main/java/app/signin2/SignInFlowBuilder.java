@@ -2,7 +2,7 @@ package app.signin2;
 
 import app.signin.AuthEmailBuilder;
 
-import raldafen.RaldaFenBuilder;
+import raldafen.RaldaFenBuilder2;
 
 import com.privovik.squire.ribs.auth_flow.sign_in_flow.SignInFlowBuildParams;
 import com.privovik.squire.ribs.auth_flow.sign_in_flow.SignInFlowRouter;
@@ -39,7 +39,7 @@ public final class SignInFlowBuilder extends Builder {
   public Node build(BuildParams buildParams) {
     // both the router configuration and the view factory below come from this one default
     // customisation
-    var customisation = new SignInFlow.Customisation(null, null, 3, null);
+    var customisation = new SignInFlow.Customisation();
     var scope = dependency.getScope()
         .openSubScope(SignInFlow.class);
 
@@ -49,7 +49,7 @@ public final class SignInFlowBuilder extends Builder {
     // created before the child dependencies because each of them reads its relays and consumers
     var interactor = new SignInFlowInteractor(buildParams, events, effects, signInFlow);
     var raldaFenDependencies = new SignInFlowChoiceDependencies(scope, interactor);
-    var raldaFenBuilder = new RaldaFenBuilder(raldaFenDependencies);
+    var raldaFenBuilder = new RaldaFenBuilder2(raldaFenDependencies);
     var emailSignInDependencies = new EmailSignInDependencies(scope, interactor);
     var authEmailBuilder = new AuthEmailBuilder(emailSignInDependencies);
     var signInPhoneDependency = new PhoneSignInDependencies(scope, interactor);

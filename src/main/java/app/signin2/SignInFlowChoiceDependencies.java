@@ -1,7 +1,7 @@
 package app.signin2;
 
 import raldafen.RaldaFenDependencies;
-import raldafen.RaldaFenInput;
+import raldafen.RaldaFenRoute;
 import raldafen.RaldaFenState;
 
 import io.reactivex.internal.operators.observable.ObservableEmpty;
@@ -27,7 +27,7 @@ public final class SignInFlowChoiceDependencies implements RaldaFenDependencies 
   }
 
   @Override
-  public ObservableSource<RaldaFenInput> getInput() {
+  public ObservableSource<RaldaFenRoute> input() {
     // always empty: this flow never sends input to the auth choice child, only takes its output
     Observable empty = ObservableEmpty.INSTANCE;
 
@@ -35,7 +35,12 @@ public final class SignInFlowChoiceDependencies implements RaldaFenDependencies 
   }
 
   @Override
-  public Consumer<RaldaFenState> getOutput() {
+  public Consumer<RaldaFenState> output() {
     return interactor.choiceOutputs;
+  }
+
+  @Override
+  public Scope getScope() {
+    return scope;
   }
 }

@@ -26,7 +26,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import io.reactivex.ObservableSource;
 
-import app.signin.Interactor;
+import com.badoo.ribs.core.Interactor;
 
 import com.badoo.ribs.core.builder.BuildParams;
 
@@ -76,7 +76,7 @@ public final class SignInFlowInteractor extends Interactor {
    * them to the child dependencies
    */
   public final BehaviorRelay<RequiredInformationState> raldaFenRelay = BehaviorRelay.create();
-  public final BehaviorRelay<EmailSignInContract.Wish> emailRelay = BehaviorRelay.create();
+  public final BehaviorRelay<EmailSignInContract.Intent> emailRelay = BehaviorRelay.create();
   public final BehaviorRelay<SignInPhoneContract.Wish> phoneRelay = BehaviorRelay.create();
 
   /**
@@ -99,7 +99,7 @@ public final class SignInFlowInteractor extends Interactor {
    * and parent input into the feature
    */
   @Override
-  public void f(
+  public void onAttach(
       Lifecycle ribLifecycle,
       Bundle bundle
   ) {
@@ -127,7 +127,7 @@ public final class SignInFlowInteractor extends Interactor {
    * the view must be a SignInFlowView, or the cast throws; its bindings follow the view lifecycle
    */
   @Override
-  public void g(
+  public void onViewCreated(
       RibView view,
       Lifecycle viewLifecycle
   ) {

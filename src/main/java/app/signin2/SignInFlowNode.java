@@ -29,12 +29,12 @@ public final class SignInFlowNode extends Node<SignInFlowView> {
    * back to super.d()
    */
   @Override
-  public boolean d() {
-    var lastChild = CollectionsKt.P(x);
+  public boolean handleBackPress() {
+    var lastChild = CollectionsKt.lastOrNull(getChildren());
 
-    if (lastChild != null && lastChild.d()) {
+    if (lastChild != null && lastChild.handleBackPress()) {
       return true;
     }
-    return super.d();
+    return super.handleBackPress();
   }
 }

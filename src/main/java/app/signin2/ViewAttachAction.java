@@ -34,11 +34,11 @@ public final class ViewAttachAction extends Lambda implements Function1 {
     var lifecycle = (Binder) o;
     var metadata =
         ConnectionKt.using(new Pair<>(this.interactor.feature, this.view), StartStopMapper.INSTANCE);
-    lifecycle.b(metadata);
+    lifecycle.bind(metadata);
 
     var flowEffects = new Pair<>(this.view, this.interactor.feature);
 
-    lifecycle.c(flowEffects);
+    lifecycle.bind(flowEffects);
     return Unit.INSTANCE;
   }
 }

@@ -36,7 +36,7 @@ import ribs.signinphone.SignInPhoneView;
  * The other kinds (2, 4, 5, 10, 12, 13, 15) belong to other parts' interactors and are handled by nothing
  * here yet.
  */
-public final class ActionConsumer implements Consumer<Object> {
+public final class ActionConsumer implements Consumer {
     public final Object target;
     public final int kind;
 

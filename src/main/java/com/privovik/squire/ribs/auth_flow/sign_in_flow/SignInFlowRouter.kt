@@ -10,7 +10,7 @@ import com.privovik.squire.ribs.auth_flow.kyc_flow.sign_in_phone.SignInPhoneBuil
 import com.privovik.squire.ribs.auth_flow.required_information.RequiredInformationBuildParams
 import com.privovik.squire.ribs.auth_flow.sign_in_email.AuthEmailBuildParams
 import kotlinx.parcelize.Parcelize
-import mappers.toSignInContent
+import app.mapper.AppMappers.toSignInContent
 import requiredinfo.RequiredInformationBuilder
 import com.badoo.ribs.core.routing.action.RoutingAction
 import com.badoo.ribs.core.routing.action.AttachRibRoutingAction
@@ -30,9 +30,9 @@ class SignInFlowRouter(
     private val requiredInformationBuilder: RequiredInformationBuilder,
 ) : Router<SignInFlowRouter.Configuration>(
     buildParams = buildParams,
-    initialConfiguration = buildParams.params.toSignInContent(),
+    initialConfiguration = buildParams.payload.toSignInContent(),
     permanentParts = emptyList(),
-    anchorConstraintList = anchorConstraintList
+    transitionHandler = anchorConstraintList
 ) {
 
     /**
@@ -63,11 +63,11 @@ class SignInFlowRouter(
     /**
      * Default maps to RoutingAction, so nothing is attached while it is current.
      */
-    override fun buildRoute(configuration: Configuration): RoutingAction {
+    override fun resolveConfiguration(configuration: Configuration): RoutingAction {
         // The when has no else branch, so a new Configuration case will not compile until it gets
         // a route here.
         return when (configuration) {
-            is Configuration.Content.Default -> RoutingAction()
+            is Configuration.Content.Default -> RoutingAction.noop()
             is Configuration.Content.RaldaFen -> AttachRibRoutingAction.attach { raldaFenBuilder.build(it, configuration.buildParams) }
             is Configuration.Content.AuthEmail -> AttachRibRoutingAction.attach { authEmailBuilder.build(it, configuration.buildParams) }
             is Configuration.Content.AuthPhone -> AttachRibRoutingAction.attach { authPhoneBuilder.build(it, configuration.buildParams) }
