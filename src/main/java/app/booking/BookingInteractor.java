@@ -1,6 +1,7 @@
 package app.booking;
 
 import kotlin.text.StringsKt;
+import com.badoo.mvicore.android.lifecycle.LifecycleExtensionsKt;
 import com.badoo.mvicore.binder.Binder;
 import com.badoo.mvicore.binder.ConnectionKt;
 import com.badoo.ribs.android.ActivityStarter;
@@ -65,7 +66,7 @@ import ui.booking.confirmation.BookingConfirmationRib;
  */
 public final class BookingInteractor extends Interactor {
     public BookingRouter router;
-    public final BuildParams<ChooseLocationComponent.ChooseLocationParams> buildParams;
+    public final BuildParams<ChooseLocationComponent.Params> buildParams;
     public final AuthorizationFeature authFeature;
     public final Consumer<BookingFeature.News> bookingFeatureRelay;
     public final Consumer<LorviDorContract.Output> barberRelay;
@@ -101,7 +102,7 @@ public final class BookingInteractor extends Interactor {
     public final ObservableSource<BookingFlow2.BookingAction> input;
     public final Consumer<BookingFlow2.BookingEvent> output;
 
-    public BookingInteractor(BuildParams<ChooseLocationComponent.ChooseLocationParams> buildParams, MessageView errorShower, ErrorDelegate errorDelegate, ObservableSource<BookingFlow2.BookingAction> input, Consumer<BookingFlow2.BookingEvent> output, BookingFeature feature, GooglePayService googlePayService, ScreenStateSource activityResult, AuthorizationFeature authFeature, LocationBookingHelper locationBookingHelper, AnalyticsService analyticsService) {
+    public BookingInteractor(BuildParams<ChooseLocationComponent.Params> buildParams, MessageView errorShower, ErrorDelegate errorDelegate, ObservableSource<BookingFlow2.BookingAction> input, Consumer<BookingFlow2.BookingEvent> output, BookingFeature feature, GooglePayService googlePayService, ScreenStateSource activityResult, AuthorizationFeature authFeature, LocationBookingHelper locationBookingHelper, AnalyticsService analyticsService) {
         super(buildParams, feature);
         Intrinsics.checkNotNullParameter(buildParams, "buildParams");
         Intrinsics.checkNotNullParameter(errorShower, "errorShower");
@@ -125,16 +126,16 @@ public final class BookingInteractor extends Interactor {
         this.authFeature = authFeature;
         this.locationBookingHelper = locationBookingHelper;
         this.analyticsService = analyticsService;
-        this.navigateSubject = new BehaviorRelay<>();
-        this.barberSubject = new BehaviorRelay<>();
-        this.serviceSubject = new BehaviorRelay<>();
-        this.waitingListSubject = new BehaviorRelay<>();
-        this.summarySubject = new BehaviorRelay<>();
-        this.confirmSubject = new BehaviorRelay<>();
-        this.authSubject = new BehaviorRelay<>();
-        BehaviorRelay<PromoCodeInput> subject = new BehaviorRelay<>();
+        this.navigateSubject = BehaviorRelay.create();
+        this.barberSubject = BehaviorRelay.create();
+        this.serviceSubject = BehaviorRelay.create();
+        this.waitingListSubject = BehaviorRelay.create();
+        this.summarySubject = BehaviorRelay.create();
+        this.confirmSubject = BehaviorRelay.create();
+        this.authSubject = BehaviorRelay.create();
+        BehaviorRelay<PromoCodeInput> subject = BehaviorRelay.create();
         this.phoneSubject = subject;
-        BehaviorRelay<RequiredInfoInput> subject2 = new BehaviorRelay<>();
+        BehaviorRelay<RequiredInfoInput> subject2 = BehaviorRelay.create();
         this.paymentSubject = subject2;
         // Each handler instance serves the stream picked by its index.
         this.bookingFeatureRelay = new BookingNewsHandler(this, 0);
@@ -157,38 +158,38 @@ public final class BookingInteractor extends Interactor {
     }
 
     @Override
-    public boolean e() {
+    public boolean handleBackPress() {
         // Returns true when the event was consumed here. Confirmation, reserve-and-pay and promo
         // screens answer through their own d().
-        Node currentNode = CollectionsKt.P(getRouter().b().x);
+        Node currentNode = (Node) CollectionsKt.lastOrNull(getRouter().getNode().getChildren());
         boolean handled = true;
         if (currentNode instanceof BookingConfirmationRib) {
-            return currentNode.d();
+            return currentNode.handleBackPress();
         }
         // While the booking is marked failed, the call only clears the failure and returns true.
         // The screen's own d() is not consulted until the failure is gone.
         if (currentNode instanceof ReserveAndPayRib) {
             // A failed booking is cleared before leaving the screen.
-            if (((BookingFeature.BookingState) this.feature.b()).failed) {
-                this.feature.e(BookingFeature.Wish.ClearFailure.INSTANCE);
+            if (this.feature.getState().getFailed()) {
+                this.feature.accept(BookingFeature.Wish.ClearFailure.INSTANCE);
             } else {
-                handled = currentNode.d();
+                handled = currentNode.handleBackPress();
             }
             return handled;
         } else if (currentNode instanceof AddPromoCodeRib) {
-            return currentNode.d();
+            return currentNode.handleBackPress();
         } else {
             // Go back until the first screen of the flow is shown.
-            if (this.buildParams.a.locationInfo instanceof ChooseLocationComponent.LocationInfo.SelectedLocation) {
+            if (this.buildParams.getPayload().getLocationInfo() instanceof ChooseLocationComponent.LocationInfo.SelectedLocation) {
                 // With a preselected location the flow starts at LorviDor, otherwise at the
                 // location chooser. On that first screen false is returned and the router is not
                 // called.
                 if (!(currentNode instanceof LorviDorRib)) {
-                    getRouter().d();
+                    getRouter().popBackStack();
                     return true;
                 }
             } else if (!(currentNode instanceof ChooseLocationRouterFactory)) {
-                getRouter().d();
+                getRouter().popBackStack();
                 return true;
             }
             return false;
@@ -196,7 +197,7 @@ public final class BookingInteractor extends Interactor {
     }
 
     @Override
-    public void f(Lifecycle ribLifecycle, Bundle bundle) {
+    public void onAttach(Lifecycle ribLifecycle, Bundle bundle) {
         Intrinsics.checkNotNullParameter(ribLifecycle, "ribLifecycle");
         // Feature news goes both to the mapped flow output and to bookingFeatureRelay. Flow input
         // goes both to the feature as wishes and to customerRelay.
@@ -210,18 +211,18 @@ public final class BookingInteractor extends Interactor {
                 Binder binder = (Binder) o;
                 Intrinsics.checkNotNullParameter(binder, "$this$createDestroy");
                 BookingInteractor interactor = BookingInteractor.this;
-                binder.bind(ConnectionKt.using(new Pair<>(interactor.feature.news, interactor.output), NewsToOutput.INSTANCE));
-                binder.bind(new Pair<>(interactor.feature.news, interactor.bookingFeatureRelay));
+                binder.bind(ConnectionKt.using(new Pair<>(interactor.feature.getNews(), interactor.output), NewsToOutput.INSTANCE));
+                binder.bind(new Pair<>(interactor.feature.getNews(), interactor.bookingFeatureRelay));
                 binder.bind(ConnectionKt.using(new Pair<>(interactor.input, interactor.feature), InputToWish.INSTANCE));
                 binder.bind(new Pair<>(interactor.input, interactor.customerRelay));
                 // Only signed-in and KYC states carry a customer. Logged-out leaves the booking
                 // customer unset.
-                AuthorizationFeature.AuthorizationFeatureState.AuthState authState = ((AuthorizationFeature.AuthorizationFeatureState) interactor.authFeature.b()).authState;
+                AuthorizationFeature.AuthorizationFeatureState.AuthState authState = interactor.authFeature.getState().getState();
                 Customer customer;
                 if (authState instanceof AuthorizationFeature.AuthorizationFeatureState.AuthState.SignedInState) {
-                    customer = ((AuthorizationFeature.AuthorizationFeatureState.AuthState.SignedInState) authState).customer;
+                    customer = ((AuthorizationFeature.AuthorizationFeatureState.AuthState.SignedInState) authState).getUser();
                 } else if (authState instanceof AuthorizationFeature.AuthorizationFeatureState.AuthState.KycState) {
-                    customer = ((AuthorizationFeature.AuthorizationFeatureState.AuthState.KycState) authState).customer;
+                    customer = ((AuthorizationFeature.AuthorizationFeatureState.AuthState.KycState) authState).getUser();
                 } else {
                     customer = null;
                 }
@@ -231,21 +232,21 @@ public final class BookingInteractor extends Interactor {
                     // '+'. The customer object itself gets the new phone before SetCustomer is
                     // sent.
                     customer.setPhone(phone != null ? StringsKt.replace(phone, "[^.0-9&^\\+]", "", false) : null);
-                    interactor.feature.e(new BookingFeature.Wish.SetCustomer(customer, "", null, false, 12, null));
+                    interactor.feature.accept(new BookingFeature.Wish.SetCustomer(customer, "", null, false));
                 }
                 return Unit.INSTANCE;
             }
         }
-        e.c_2.g(ribLifecycle, new LifecycleBindings());
+        LifecycleExtensionsKt.createDestroy(ribLifecycle, new LifecycleBindings());
     }
 
     @Override
-    public void g(RibView ribView, Lifecycle viewLifecycle) {
+    public void onViewCreated(RibView ribView, Lifecycle viewLifecycle) {
         Shop shop;
         ChooseLocationModel chooseLocationModel = (ChooseLocationModel) ribView;
         Intrinsics.checkNotNullParameter(chooseLocationModel, "view");
         Intrinsics.checkNotNullParameter(viewLifecycle, "viewLifecycle");
-        ChooseLocationComponent.LocationInfo locationInfo = this.buildParams.a.locationInfo;
+        ChooseLocationComponent.LocationInfo locationInfo = this.buildParams.getPayload().getLocationInfo();
         ChooseLocationComponent.LocationInfo.SelectedLocation selectedLocation = locationInfo instanceof ChooseLocationComponent.LocationInfo.SelectedLocation ? (ChooseLocationComponent.LocationInfo.SelectedLocation) locationInfo : null;
         if (selectedLocation == null) {
             shop = null;
@@ -255,8 +256,8 @@ public final class BookingInteractor extends Interactor {
         String shopId = shop == null ? null : shop.getId();
         // Without a preselected location the barber chooser gets an empty shop id and any-barber
         // false. OpenBarberChooserAction later sends the real shop.
-        this.barberSubject.e(new LorviDorContract.Input.SetShop(shopId == null ? "" : shopId, shop == null ? false : shop.getAllowBookWithAnyBarber()));
-        e.c_2.w(viewLifecycle, new BookingStreamsBinder(this, chooseLocationModel));
+        this.barberSubject.accept(new LorviDorContract.Input.SetShop(shopId == null ? "" : shopId, shop == null ? false : shop.getAllowBookWithAnyBarber()));
+        LifecycleExtensionsKt.startStop(viewLifecycle, new BookingStreamsBinder(this, chooseLocationModel));
     }
 
     /**
@@ -278,7 +279,7 @@ public final class BookingInteractor extends Interactor {
         boolean signedIn;
         ReservationMode reservationMode;
         GiftCard giftCard;
-        ValidationResult validationResult = ((BookingFeature.BookingState) this.feature.b()).validationResult;
+        ValidationResult validationResult = this.feature.getState().getValidationResult();
         boolean profileComplete = false;
         // The gift card counts only when a validation result exists and the card covers the full
         // total.
@@ -287,7 +288,7 @@ public final class BookingInteractor extends Interactor {
         } else {
             coveredByGiftCard = true;
         }
-        AuthorizationFeature.AuthorizationFeatureState.AuthState authState = ((AuthorizationFeature.AuthorizationFeatureState) this.authFeature.b()).authState;
+        AuthorizationFeature.AuthorizationFeatureState.AuthState authState = this.authFeature.getState().getState();
         // KYC and signed-in both count as signed in here, unlike AuthStateMapper and canReserve,
         // which accept only SignedInState.
         if ((authState instanceof AuthorizationFeature.AuthorizationFeatureState.AuthState.KycState) || (authState instanceof AuthorizationFeature.AuthorizationFeatureState.AuthState.SignedInState)) {
@@ -295,11 +296,11 @@ public final class BookingInteractor extends Interactor {
         } else {
             signedIn = false;
         }
-        AuthorizationFeature.AuthorizationFeatureState.AuthState authState2 = ((AuthorizationFeature.AuthorizationFeatureState) this.authFeature.b()).authState;
+        AuthorizationFeature.AuthorizationFeatureState.AuthState authState2 = this.authFeature.getState().getState();
         if (authState2 instanceof AuthorizationFeature.AuthorizationFeatureState.AuthState.KycState) {
-            profileComplete = ((AuthorizationFeature.AuthorizationFeatureState.AuthState.KycState) authState2).profileState.isComplete();
+            profileComplete = ((AuthorizationFeature.AuthorizationFeatureState.AuthState.KycState) authState2).getProfileState().isComplete();
         } else if (authState2 instanceof AuthorizationFeature.AuthorizationFeatureState.AuthState.SignedInState) {
-            ApptByConfirmationResponse.ProfileState profileState = ((AuthorizationFeature.AuthorizationFeatureState.AuthState.SignedInState) authState2).profileState;
+            ApptByConfirmationResponse.ProfileState profileState = ((AuthorizationFeature.AuthorizationFeatureState.AuthState.SignedInState) authState2).getProfileState();
             // A signed-in state without a profile state counts as incomplete, which routes to the
             // required-information overlay.
             if (profileState != null && profileState.isComplete()) {
@@ -311,10 +312,10 @@ public final class BookingInteractor extends Interactor {
         // Direct booking needs all three conditions. A signed-in customer with an incomplete
         // profile gets the details overlay even when the gift card covers everything.
         if (coveredByGiftCard && signedIn && profileComplete) {
-            this.feature.e(BookingFeature.Wish.BookAppointment.INSTANCE);
+            this.feature.accept(BookingFeature.Wish.BookAppointment.INSTANCE);
         } else if (signedIn && !profileComplete) {
             BookingRouter router = getRouter();
-            Customer customer = ((BookingFeature.BookingState) this.feature.b()).customer;
+            Customer customer = this.feature.getState().getCustomer();
             String str = null;
             // A missing customer or field becomes an empty string. The overlay takes them in the
             // order first name, last name, phone, email.
@@ -322,36 +323,36 @@ public final class BookingInteractor extends Interactor {
             if (firstName == null) {
                 firstName = "";
             }
-            Customer customer2 = ((BookingFeature.BookingState) this.feature.b()).customer;
+            Customer customer2 = this.feature.getState().getCustomer();
             String lastName = customer2 == null ? null : customer2.getLastName();
             if (lastName == null) {
                 lastName = "";
             }
-            Customer customer3 = ((BookingFeature.BookingState) this.feature.b()).customer;
+            Customer customer3 = this.feature.getState().getCustomer();
             String email = customer3 == null ? null : customer3.getEmail();
             if (email == null) {
                 email = "";
             }
-            Customer customer4 = ((BookingFeature.BookingState) this.feature.b()).customer;
+            Customer customer4 = this.feature.getState().getCustomer();
             if (customer4 != null) {
                 str = customer4.getPhone();
             }
             if (str == null) {
                 str = "";
             }
-            router.g(new BookingRouter.Configuration.Overlay.RequiredInformation(firstName, lastName, str, email));
+            router.pushOverlay(new BookingRouter.Configuration.Overlay.RequiredInformation(firstName, lastName, str, email));
         } else {
             // Logged-out customers also reach this branch. Reserving is offered only in
             // SignedInState and only when no waiting-list date is set.
-            boolean canReserve = (((AuthorizationFeature.AuthorizationFeatureState) this.authFeature.b()).authState instanceof AuthorizationFeature.AuthorizationFeatureState.AuthState.SignedInState) && ((BookingFeature.BookingState) this.feature.b()).waitingListDate == null;
+            boolean canReserve = (this.authFeature.getState().getState() instanceof AuthorizationFeature.AuthorizationFeatureState.AuthState.SignedInState) && this.feature.getState().getWaitingListDate() == null;
             // Unless the reserve option was selected, the mode is ReservationForbidden whatever
             // the state's own mode is.
-            if (((BookingFeature.BookingState) this.feature.b()).reserveOptionSelected) {
-                reservationMode = ((BookingFeature.BookingState) this.feature.b()).reservationMode();
+            if (this.feature.getState().getReserveOptionSelected()) {
+                reservationMode = this.feature.getState().reservationMode();
             } else {
                 reservationMode = ReservationMode.ReservationForbidden.INSTANCE;
             }
-            getRouter().g(new BookingRouter.Configuration.Overlay.ReserveAndPay(coveredByGiftCard, canReserve, ((BookingFeature.BookingState) this.feature.b()).consent, reservationMode));
+            getRouter().pushOverlay(new BookingRouter.Configuration.Overlay.ReserveAndPay(coveredByGiftCard, canReserve, this.feature.getState().getConsent(), reservationMode));
         }
     }
 }

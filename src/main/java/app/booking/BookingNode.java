@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class BookingNode extends Node<ChooseLocationModel> {
     public final BookingInteractor interactor;
 
-    public BookingNode(BuildParams<ChooseLocationComponent.ChooseLocationParams> buildParams, Function1<? super ViewGroup, ? extends ChooseLocationModel> function1, BookingRouter bookingRouter, BookingInteractor bookingInteractor) {
+    public BookingNode(BuildParams<ChooseLocationComponent.Params> buildParams, Function1<? super ViewGroup, ? extends ChooseLocationModel> function1, BookingRouter bookingRouter, BookingInteractor bookingInteractor) {
         super(buildParams, function1, bookingRouter, bookingInteractor, null, 16, null);
         Intrinsics.checkNotNullParameter(buildParams, "buildParams");
         Intrinsics.checkNotNullParameter(bookingRouter, "router");
@@ -26,7 +26,7 @@ public final class BookingNode extends Node<ChooseLocationModel> {
     }
 
     @Override // Node
-    public boolean d() {
-        return this.interactor.e() || super.d();
+    public boolean handleBackPress() {
+        return this.interactor.handleBackPress() || super.handleBackPress();
     }
 }

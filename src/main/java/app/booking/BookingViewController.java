@@ -36,15 +36,15 @@ import app.viewbinding.FormScreenBinding;
  * subscribers.
  */
 public final class BookingViewController implements
-        BookingView,
-        ObservableSource<BookingView.Event>,
+        ChooseLocationModel,
+        ObservableSource<ChooseLocationModel.Action>,
         Consumer {
 
     public final FormScreenBinding binding;
-    public final PublishRelay<BookingView.Event> subject;
+    public final PublishRelay<ChooseLocationModel.Action> subject;
     public final ViewGroup container;
 
-    public BookingViewController(FormScreenBinding binding, PublishRelay<BookingView.Event> subject, int defaultValue) {
+    public BookingViewController(FormScreenBinding binding, PublishRelay<ChooseLocationModel.Action> subject, int defaultValue) {
         // Bit 2 of the mask asks for a fresh relay.
         if ((defaultValue & 2) != 0) {
             subject = PublishRelay.create();
@@ -62,7 +62,7 @@ public final class BookingViewController implements
     }
 
     @Override
-    public ViewGroup getContainer() {
+    public ViewGroup getAndroidView() {
         return container;
     }
 
@@ -72,20 +72,20 @@ public final class BookingViewController implements
      */
     @Override
     public void accept(Object o) {
-        BookingView.ViewModel um = (BookingView.ViewModel) o;
+        ChooseLocationModel.UiModel um = (ChooseLocationModel.UiModel) o;
         Intrinsics.checkNotNullParameter(um, "um");
 
         if (um.processed) {
             binding.formLayout.animate()
                     .alpha(0.0f)
                     .setDuration(300L)
-                    .withEndAction(new androidx.compose.ui.platform.p_2(this, 5));
+                    .withEndAction(() -> subject.accept(ChooseLocationModel.Action.Dismiss.INSTANCE));
         } else {
-            BookingView.ViewModel.State state = um.state;
+            ChooseLocationModel.UiModel.UiState state = um.state;
 
             // Idle only hides the loading screen. Other children keep whatever visibility an
             // earlier state left them with.
-            if (state instanceof BookingView.ViewModel.State.Idle) {
+            if (state instanceof ChooseLocationModel.UiModel.UiState.Idle) {
                 ConstraintLayout loadingScreen = binding.formLayout;
                 Intrinsics.checkNotNullExpressionValue(loadingScreen, "binding.loadingScreen");
                 ViewUtils.setVisible(loadingScreen, false);
@@ -93,7 +93,7 @@ public final class BookingViewController implements
             }
 
             // Searching shows only the progress bar and processing text. No button is offered.
-            if (state instanceof BookingView.ViewModel.State.Searching) {
+            if (state instanceof ChooseLocationModel.UiModel.UiState.Searching) {
                 ConstraintLayout loadingScreen = binding.formLayout;
                 Intrinsics.checkNotNullExpressionValue(loadingScreen, "loadingScreen");
                 ViewUtils.setVisible(loadingScreen, true);
@@ -124,7 +124,7 @@ public final class BookingViewController implements
 
             // Fail shows close, abort and try-again, with the message resolved against the
             // binding's context.
-            if (state instanceof BookingView.ViewModel.State.Fail) {
+            if (state instanceof ChooseLocationModel.UiModel.UiState.Fail) {
                 ConstraintLayout loadingScreen = binding.formLayout;
                 Intrinsics.checkNotNullExpressionValue(loadingScreen, "loadingScreen");
                 ViewUtils.setVisible(loadingScreen, true);
@@ -143,7 +143,7 @@ public final class BookingViewController implements
                 ViewUtils.setVisibleOrGone(progressBar, false);
 
                 ((TextView) binding.captionText).setText(
-                        ((BookingView.ViewModel.State.Fail) um.state).message.resolve(ViewUtils.getContext(binding))
+                        ((ChooseLocationModel.UiModel.UiState.Fail) um.state).message.resolve(ViewUtils.getContext(binding))
                 );
 
                 SecondaryButton buttonAbort = (SecondaryButton) binding.secondaryInput;
@@ -158,7 +158,7 @@ public final class BookingViewController implements
 
             // Done shows the success image and text with no buttons. A state matching no branch
             // leaves the views unchanged.
-            if (state instanceof BookingView.ViewModel.State.Done) {
+            if (state instanceof ChooseLocationModel.UiModel.UiState.Done) {
                 ConstraintLayout loadingScreen = binding.formLayout;
                 Intrinsics.checkNotNullExpressionValue(loadingScreen, "loadingScreen");
                 ViewUtils.setVisible(loadingScreen, true);
@@ -193,7 +193,7 @@ public final class BookingViewController implements
      * Every child is placed in the same booking container, whatever the child is.
      */
     @Override
-    public ViewGroup getChildContainer(Node child) {
+    public ViewGroup getParentViewForChild(Node child) {
         Intrinsics.checkNotNullParameter(child, "child");
         FrameLayout containerBooking = (FrameLayout) binding.leadingView;
         Intrinsics.checkNotNullExpressionValue(containerBooking, "binding.containerBooking");
@@ -201,7 +201,7 @@ public final class BookingViewController implements
     }
 
     @Override
-    public void subscribe(Observer<? super BookingView.Event> p0) {
+    public void subscribe(Observer<? super ChooseLocationModel.Action> p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
         // A PublishRelay delivers only events emitted after this subscription.
         subject.subscribe(p0);
@@ -210,7 +210,7 @@ public final class BookingViewController implements
     /**
      * Ignores its input and always hands back the shared inflater.
      */
-    public static final class ViewFactory implements BookingView.Factory {
+    public static final class ViewFactory implements ChooseLocationModel.ChooseLocationListener {
         @Override
         public Object invoke(Object input) {
             return BookingViewInflater.INSTANCE;

@@ -28,7 +28,7 @@ import app.viewbinding.FormScreenBinding;
  * Inflates the booking layout and binds every required child. A missing child throws instead of
  * returning a partial controller.
  */
-public final class BookingViewInflater extends Lambda implements Function1<ViewGroup, BookingViewController> {
+public final class BookingViewInflater extends Lambda<BookingViewController> implements Function1<ViewGroup, BookingViewController> {
     public static final BookingViewInflater INSTANCE = new BookingViewInflater();
 
     public BookingViewInflater() {

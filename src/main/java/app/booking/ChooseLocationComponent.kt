@@ -38,36 +38,36 @@ import toothpick.smoothie.lifecycle.closeOnDestroy
 
 class ChooseLocationComponent internal constructor(
     private val dependency: BookingFlow2.BookingFlowDependencies
-) : Builder(object : BookingFlow2 {}) {
+) : Builder<ChooseLocationComponent.Params, BookingNode>(object : BookingFlow2 {}) {
 
-    override fun a(buildParams: BuildParams): Node {
+    override fun build(buildParams: BuildParams<Params>): BookingNode {
 
         // Everything resolved below comes from this sub-scope, which is closed when the returned
         // node is destroyed, so those instances live only as long as this flow.
         val scope =
             dependency.scope.openSubScope(BookingFlow2::class.java.canonicalName!!)
 
-        val config = BookingFlow2.BookingFlowConfig(configuration = TransitionHandler.a_2<BookingRouter.Configuration>(
+        val config = BookingFlow2.BookingFlowConfig(configuration = TransitionHandler.Multiple<BookingRouter.Configuration>(
             listOf(
-                Slider(Gravity.LEFT, condition = IsContentConfigurationPredicate),
-                Slider(Gravity.TOP, condition = IsNonPromoOverlayPredicate)
+                Slider(Gravity.LEFT, condition = IsContentConfigurationPredicate.INSTANCE),
+                Slider(Gravity.TOP, condition = IsNonPromoOverlayPredicate.INSTANCE)
             )
         ))
 
         // Throws ClassCastException if the build payload is not a Params.
-        val params = buildParams.a as Params
+        val params = buildParams.payload as Params
         // The interactor is built before the router because every child builder below needs it;
         // the router is attached to it afterwards.
         val interactor = BookingInteractor(
-            buildParams = buildParams,
-            messageView = scope.getInstance(MessageView::class.java),
-            errorHandler = scope.getInstance(ErrorDelegate::class.java),
-            actionSource = dependency.actions,
-            eventListener = dependency.events,
-            feature = BookingFeature(
+            buildParams,
+            scope.getInstance(MessageView::class.java),
+            scope.getInstance(ErrorDelegate::class.java),
+            dependency.actions,
+            dependency.events,
+            BookingFeature(
                 params = params,
-                apptApi = scope.getInstance(AppointmentsApi::class.java),
-                wailistRepo = scope.getInstance(WaitingListRepository::class.java),
+                api = scope.getInstance(AppointmentsApi::class.java),
+                waitingListRepository = scope.getInstance(WaitingListRepository::class.java),
                 locationsRepository = scope.getInstance(LocationsRepository::class.java),
                 appointmentRepository = scope.getInstance(AppointmentRepository::class.java),
                 customerRepository = scope.getInstance(CustomerRepository::class.java),
@@ -75,28 +75,28 @@ class ChooseLocationComponent internal constructor(
                 consentRepository = scope.getInstance(ConsentRepository::class.java),
                 errorDelegate = scope.getInstance(ErrorDelegate::class.java),
                 analyticsService = scope.getInstance(AnalyticsService::class.java),
-                configSource = scope.getInstance(ConfigSource::class.java),
-                messageView = scope.getInstance(MessageView::class.java)
+                configProvider = scope.getInstance(ConfigSource::class.java),
+                errorShower = scope.getInstance(MessageView::class.java)
             ),
-            googlePayService = scope.getInstance(GooglePayService::class.java),
-            authorizationFeature = scope.getInstance(AuthorizationFeature::class.java),
-            screenStateSource = scope.getInstance(ScreenStateSource::class.java),
-            locationBookingHelper = scope.getInstance(LocationBookingHelper::class.java),
-            analyticsService = scope.getInstance(AnalyticsService::class.java)
+            scope.getInstance(GooglePayService::class.java),
+            scope.getInstance(ScreenStateSource::class.java),
+            scope.getInstance(AuthorizationFeature::class.java),
+            scope.getInstance(LocationBookingHelper::class.java),
+            scope.getInstance(AnalyticsService::class.java)
         )
 
         // Each child builder gets the same sub-scope and the same interactor, so child screens
         // resolve their dependencies from this flow's scope and report to one interactor.
         val router = BookingRouter(
             buildParams = buildParams,
-            configuration = config.configuration,
+            anchorConstraintList = config.configuration,
             chooseLocationBuilder = ChooseLocationBuilder(PermissionRequesterDependencies(scope, interactor)),
             lorviDorBuilder = LorviDorBuilder(LorviDorDependencies(scope, interactor)),
             chooseServiceBuilder = ChooseServiceBuilder(ChooseServiceDependencies(scope, interactor)),
             chooseTimeBuilder = ChooseTimeBuilder(ChooseTimeDependencies(scope, interactor)),
             paymentInformationBuilder = PaymentInformationBuilder(PaymentInformationDependencies(scope, interactor)),
             reserveAndPayBuilder = ReserveAndPayBuilder(ReserveAndPayDependencies(scope, interactor)),
-            addPromoCodeBuilder = AddPromoCodeBuilder(AddPromoCodeDependencies(scope, interactor)),
+            promoCodeBuilder = AddPromoCodeBuilder(AddPromoCodeDependencies(scope, interactor)),
             confirmationBuilder = ConfirmationBuilder(BookingConfirmationDependencies(scope, interactor)),
             requiredInformationBuilder = RequiredInformationBuilder(RequiredInfoDependencies(scope, interactor)),
         )

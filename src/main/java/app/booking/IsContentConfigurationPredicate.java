@@ -11,7 +11,7 @@ import com.badoo.ribs.core.routing.transition.TransitionElement;
 /**
  * Selects configuration changes whose target is a Content configuration or any of its subtypes.
  */
-public final class IsContentConfigurationPredicate extends Lambda implements Function1<TransitionElement, Boolean> {
+public final class IsContentConfigurationPredicate extends Lambda<Boolean> implements Function1<TransitionElement, Boolean> {
     public static final IsContentConfigurationPredicate INSTANCE = new IsContentConfigurationPredicate();
 
     public IsContentConfigurationPredicate() {

@@ -11,7 +11,7 @@ import com.badoo.ribs.core.routing.transition.TransitionElement;
 /**
  * Selects changes to overlays, except the promo-code overlay.
  */
-public final class IsNonPromoOverlayPredicate extends Lambda implements Function1<TransitionElement, Boolean> {
+public final class IsNonPromoOverlayPredicate extends Lambda<Boolean> implements Function1<TransitionElement, Boolean> {
     public static final IsNonPromoOverlayPredicate INSTANCE = new IsNonPromoOverlayPredicate();
 
     public IsNonPromoOverlayPredicate() {

@@ -20,7 +20,7 @@ import toothpick.config.Module;
  */
 public final class ChooseLocationModule extends Module {
     public ChooseLocationModule(BookingChooseLocationFragment fragment) {
-        Intrinsics.e(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         // The args are read once, when the module is built, and bound as a fixed instance.
         bind(BookingChooseLocationFlowArgs.class).toInstance((BookingChooseLocationFlowArgs) fragment.argsDelegate.getValue(fragment, BookingChooseLocationFragment.delegatedProperties[0]));
         bind(ChooseLocationListener.class).toProviderInstance(new ProvidesViewModelProvider(fragment, 1));

@@ -21,7 +21,7 @@ public final class GetDepsB extends Lambda implements Function1 {
     public final Object invoke(Object o) {
         BookingChooseLocationFlow.Deps deps = (BookingChooseLocationFlow.Deps) o;
         // A null receiver fails here with a named check, not at the field read.
-        Intrinsics.e(deps, "$this$$receiver");
+        Intrinsics.checkNotNullParameter(deps, "$this$$receiver");
         return deps.router;
     }
 }

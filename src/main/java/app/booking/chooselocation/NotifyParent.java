@@ -23,11 +23,11 @@ public final class NotifyParent implements ReducerProvider<BookingChooseLocation
     public NotifyParent(BookingChooseLocationFlow.Event2 output) {
         // A null output is rejected here, so toString, hashCode and equals can use it without null
         // checks.
-        Intrinsics.e(output, "output");
+        Intrinsics.checkNotNullParameter(output, "output");
         this.output = output;
         // Made without a continuation. It serves as a template, and invoke copies it for each run.
         NotifyParentSuspend notifyParentSuspend = new NotifyParentSuspend(output, null);
-        Builder builder = new Builder(null, 1, null);
+        Builder builder = new Builder();
         this.delegate = builder.idle(notifyParentSuspend);
     }
 
@@ -58,7 +58,7 @@ public final class NotifyParent implements ReducerProvider<BookingChooseLocation
         if (!(other instanceof NotifyParent)) {
             return false;
         }
-        if (!Intrinsics.a(this.output, ((NotifyParent) other).output)) {
+        if (!Intrinsics.areEqual(this.output, ((NotifyParent) other).output)) {
             return false;
         }
         return true;

@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function3;
 
 @DebugMetadata(c = "com.privovik.squire.screens.booking_flow_v3.choose_location.flow.BookingChooseLocationFlow$Effects$NotifyParent$1", f = "BookingChooseLocationFlow.kt", l = {}, m = "invokeSuspend")
-public final class NotifyParentSuspend extends SuspendLambda implements Function3 {
+public final class NotifyParentSuspend extends SuspendLambda implements Function3<Object, Object, Object, Object> {
 
     // Set by invoke on each fresh copy before invokeSuspend runs. It stays null on the template
     // instance.

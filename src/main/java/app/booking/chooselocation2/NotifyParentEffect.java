@@ -25,7 +25,7 @@ public final class NotifyParentEffect implements ReducerProvider<BookingChooseLo
         this.output = locationSearchEffect2;
         NotifyParentEffectRunner runner = new NotifyParentEffectRunner(locationSearchEffect2, null);
         // The runner is built once here; each reducer run makes a fresh copy of it.
-        this.effects = new Builder(null, 1, null).idle(runner);
+        this.effects = new Builder().idle(runner);
     }
 
     @Override

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function3;
 import com.privovik.squire.screens.booking_flow_v3.choose_location.main.BookingChooseLocation;
 
 @DebugMetadata(c = "com.privovik.squire.screens.booking_flow_v3.choose_location.main.BookingChooseLocation$Effects$NotifyParent$1", f = "BookingChooseLocation.kt", l = {}, m = "invokeSuspend")
-public final class NotifyParentEffectRunner extends SuspendLambda implements Function3 {
+public final class NotifyParentEffectRunner extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Object L$0;
     public final LocationSearchEffect $output;
 

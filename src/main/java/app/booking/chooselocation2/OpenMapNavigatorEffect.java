@@ -27,9 +27,9 @@ public final class OpenMapNavigatorEffect implements ReducerProvider<BookingChoo
     public OpenMapNavigatorEffect(LatLon latLon2, Address address2) {
         this.latLon = latLon2;
         this.address = address2;
-        Dispatchers dispatchers = Dispatchers.a;
-        MainCoroutineDispatcher mainDispatcher = MainDispatcherLoader.a;
-        this.effects = new Builder(mainDispatcher).idle(new OpenMapNavigatorEffectRunner(latLon2, address2, null));
+        Dispatchers dispatchers = Dispatchers.INSTANCE;
+        MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
+        this.effects = new Builder(mainDispatcher).idle((Function3) new OpenMapNavigatorEffectRunner(latLon2, address2, null));
     }
 
     @Override

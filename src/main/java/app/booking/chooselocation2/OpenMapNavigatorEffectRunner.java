@@ -18,7 +18,7 @@ import app.navigation.factories.CallbackAdapter;
 import app.navigation.routing.Routing;
 
 @DebugMetadata(c = "com.privovik.squire.screens.booking_flow_v3.choose_location.main.BookingChooseLocation$Effects$OpenMapNavigatorWithDirections$1", f = "BookingChooseLocation.kt", l = {}, m = "invokeSuspend")
-public final class OpenMapNavigatorEffectRunner extends SuspendLambda implements Function3 {
+public final class OpenMapNavigatorEffectRunner extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final Address address;
     public Object L$0;
     public final LatLon latLon;

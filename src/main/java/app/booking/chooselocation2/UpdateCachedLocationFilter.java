@@ -26,7 +26,7 @@ public final class UpdateCachedLocationFilter implements ReducerProvider<Booking
         // The block made here has no continuation. Each invoke builds a fresh copy carrying the
         // caller's continuation and receiver.
         UpdateCachedLocationFilterContinuation block = new UpdateCachedLocationFilterContinuation(locationFilter, null);
-        delegate = new Builder(null, 1, null).idle(block);
+        delegate = new Builder().idle(block);
     }
 
     @Override

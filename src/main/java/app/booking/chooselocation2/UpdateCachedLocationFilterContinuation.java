@@ -20,7 +20,7 @@ import com.privovik.squire.screens.booking_flow_v3.choose_location.main.BookingC
    l = {},
    m = "invokeSuspend"
 )
-public final class UpdateCachedLocationFilterContinuation extends SuspendLambda implements Function3 {
+public final class UpdateCachedLocationFilterContinuation extends SuspendLambda implements Function3<Object, Object, Object, Object> {
    public Object deps;
    public final LocationFilter locationFilter;
 

@@ -20,7 +20,7 @@ internal data class LoadShopAvailability(
      * The repository takes services before the date range, unlike this class's field order, so
      * keep from and to last in that call.
      */
-    private val effect = Builder().single { _, deps ->
+    private val effect = Builder().single<Deps, Action> { _, deps ->
         val result = deps.availabilityTimesRepository.getShopAvailability(shop, services, from, to)
         // The repository result is wrapped unchanged, with no filtering by date here.
         Action.AvailabilityResult(result)

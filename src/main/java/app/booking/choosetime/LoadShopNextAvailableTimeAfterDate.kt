@@ -18,7 +18,7 @@ internal data class LoadShopNextAvailableTimeAfterDate(
     /**
      * Only a start date is passed; no upper bound limits the search.
      */
-    private val effect = Builder().single { _, deps ->
+    private val effect = Builder().single<Deps, Action> { _, deps ->
         val result = deps.availabilityTimesRepository.getShopNextAvailableTimeAfterDate(
             shop,
             services,

@@ -19,7 +19,7 @@ internal data class NotifyParent(
 ) : ReducerProvider<Deps, Action> {
 
     // Waits for the given delay on the main dispatcher, then hands the output to the parent.
-    private val effect = Builder(Dispatchers.Main).idle { _, deps ->
+    private val effect = Builder(Dispatchers.Main).idle<Deps, Action> { _, deps ->
         delay(delayInMillis)
         // If the coroutine is cancelled during the delay, this line never runs and the parent gets
         // no output.

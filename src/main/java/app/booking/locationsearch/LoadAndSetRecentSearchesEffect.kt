@@ -13,6 +13,7 @@ import app.mappers.ErrorHandlingMapper
 import app.mappers.ResponseMapper
 import app.state.Builder
 import app.state.ReducerProvider
+import com.privovik.squire.ribs.booking_flow.location_search.RibMessage
 
 /**
  * A single shared instance, since loading recent searches needs no parameters.
@@ -23,15 +24,15 @@ object LoadAndSetRecentSearchesEffect : ReducerProvider<Deps, MvuMsg> {
      * The cache is read on the io scheduler and results arrive on the main thread. onErrorReturn
      * turns an error into a message, so the flow ends normally.
      */
-    private val effect = Builder().withDispatcher<Deps, RibMsg> { deps ->
-        deps.locationsRepository.recentSearchesCache.getRecentSearches().toObservable()
+    private val effect = Builder().withDispatcher<Deps, MvuMsg> { deps ->
+        deps.locationsRepository.recentSearchesCache.observeSearches().toObservable()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .map(ResponseMapper.TO_PAGE_SUCCESS)
-            .onErrorReturn(ErrorHandlingMapper.TO_PAGE_ERROR)
+            .map<RibMessage> { RibMessage.RecentSearches(it) }
+            .onErrorReturn { RibMessage.Error(it) }
             .asFlow()
             .map { MvuMsg.RibMsg(it) }
     }
 
-    override fun getReducer(): suspend CoroutineScope.(Deps) -> Flow<MvuMsg> = effect.getReducer()
+    override fun getReducer() = effect.getReducer()
 }

@@ -29,10 +29,10 @@ public final class LocationSearchNotifyParentEffect implements ReducerProvider<M
 
     public LocationSearchNotifyParentEffect(MvuLocationSearch.SearchMsg output) {
         this.output = output;
-        Dispatchers dispatchers = Dispatchers.a;
-        MainCoroutineDispatcher dispatcher = MainDispatcherLoader.a;
+        Dispatchers dispatchers = Dispatchers.INSTANCE;
+        MainCoroutineDispatcher dispatcher = Dispatchers.getMain();
         this.delegate = new Builder(dispatcher)
-                .idle(new NotifyParentLambda(output, null));
+                .idle((Function3) new NotifyParentLambda(output, null));
     }
 
     @Override

@@ -31,10 +31,10 @@ public final class RefreshRecentSearchCacheEffect implements ReducerProvider<Mvu
 
     public RefreshRecentSearchCacheEffect(SearchListItem.SearchInfo searchInfo) {
         this.searchInfo = searchInfo;
-        Dispatchers dispatchers = Dispatchers.a;
-        MainCoroutineDispatcher dispatcher = MainDispatcherLoader.a;
+        Dispatchers dispatchers = Dispatchers.INSTANCE;
+        MainCoroutineDispatcher dispatcher = Dispatchers.getMain();
         this.delegate = new Builder(dispatcher)
-                .idle(new RefreshRecentSearchCacheLambda(searchInfo, null));
+                .idle((Function3) new RefreshRecentSearchCacheLambda(searchInfo, null));
     }
 
     @Override

@@ -13,6 +13,7 @@ import kotlinx.coroutines.rx2.asFlow
 import app.mappers.ResultMapper
 import app.state.Builder
 import app.state.ReducerProvider
+import com.privovik.squire.ribs.booking_flow.location_search.RibMessage
 
 /**
  * As a data class, two effects with the same query are equal.
@@ -25,17 +26,17 @@ data class SearchEffect(
      * The query is captured when the effect is built. Errors become a message through
      * onErrorReturn, so the flow completes without throwing.
      */
-    private val effect = Builder().withDispatcher<Deps, RibMsg> { deps ->
-        deps.locationsRepository.search(query)
+    private val effect = Builder().withDispatcher<Deps, MvuMsg> { deps ->
+        deps.locationsRepository.searchLocations(query)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .compose(ResultMapper.BARBER_LIST_DIRECT)
-            .onErrorReturn(MappingFunction.PAGE_ERROR_ALT)
+            .map<RibMessage> { RibMessage.Results(it) }
+            .onErrorReturn { RibMessage.Error(it) }
             .asFlow()
             .map { MvuMsg.RibMsg(it) }
     }
 
-    override fun getReducer(): suspend CoroutineScope.(Deps) -> Flow<MvuMsg> = effect.getReducer()
+    override fun getReducer() = effect.getReducer()
 
     /**
      * Replaces the data-class default with a shorter label.

@@ -13,7 +13,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 @DebugMetadata(c = "com.privovik.squire.screens.booking_flow_v3.choose_barber.BookingLorviDorFlow$Effects$NotifyParent$1", f = "BookingLorviDorFlow.kt", l = {}, m = "invokeSuspend")
-public final class LorviDorNotifyParentAction extends SuspendLambda implements Function3 {
+public final class LorviDorNotifyParentAction extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Object deps;
     public final BookingLorviDorFlow.Effect output;
 

@@ -30,10 +30,10 @@ public final class LorviDorNotifyParentEffect implements ReducerProvider<Booking
     public LorviDorNotifyParentEffect(BookingLorviDorFlow.Effect effect) {
         Intrinsics.checkNotNullParameter(effect, "output");
         this.output = effect;
-        Dispatchers dispatchers = Dispatchers.a;
-        MainCoroutineDispatcher immediate = MainDispatcherLoader.a;
+        Dispatchers dispatchers = Dispatchers.INSTANCE;
+        MainCoroutineDispatcher immediate = Dispatchers.getMain();
         // The action is a template with no continuation; each run copies it with fresh deps.
-        this.handler = new Builder(immediate).idle(new LorviDorNotifyParentAction(effect, null));
+        this.handler = new Builder(immediate).idle((Function3) new LorviDorNotifyParentAction(effect, null));
     }
 
     @Override // app.state.ReducerProvider

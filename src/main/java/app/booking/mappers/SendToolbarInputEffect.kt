@@ -17,8 +17,8 @@ class SendToolbarInputEffect<Deps, Msg>(
 ): ReducerProvider<Deps, Msg> {
 
     private val effect: ReducerProvider<Deps, Msg> = Builder().idle { _, input ->
-        inputProvider(input).flow.emit(toolbarInput)
+        inputProvider(input).emit(toolbarInput)
     }
 
-    override fun getReducer(): suspend (CoroutineScope, Deps) -> Flow<Msg> = effect.getReducer()
+    override fun getReducer() = effect.getReducer()
 }

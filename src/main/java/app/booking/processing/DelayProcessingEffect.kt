@@ -18,7 +18,7 @@ data class DelayProcessingEffect(
      * Holds the result until 1500 ms after state.startTime, which must come from elapsedRealtime:
      * started 400 ms ago waits 1100 ms; past 1500 ms the negative delay returns at once.
      */
-    private val flow: ReducerProvider<BookingProcessing.Deps, BookingProcessing.Msg.HandleProcessingResult> =
+    private val flow: ReducerProvider<BookingProcessing.Deps, BookingProcessing.Msg> =
         Builder().single { _, _ ->
             val elapsedTime = SystemClock.elapsedRealtime() - state.startTime
             // Waits until 1500 ms have passed since the state's start time
@@ -26,7 +26,7 @@ data class DelayProcessingEffect(
             BookingProcessing.Msg.HandleProcessingResult(processingResult)
         }
 
-    override fun getReducer(): suspend (CoroutineScope, BookingProcessing.Deps) -> Flow<BookingProcessing.Msg> =
+    override fun getReducer() =
         flow.getReducer()
 
     override fun toString(): String =

@@ -24,7 +24,7 @@ public final class NotifyParentEffect implements ReducerProvider<BookingProcessi
         Intrinsics.checkNotNullParameter(output, "output");
         this.output = output;
         // The reducer is built once per instance, and every getReducer call reuses it.
-        this.effects = new Builder(null, 1, null).idle(new NotifyParentSuspend(output, null));
+        this.effects = new Builder().idle(new NotifyParentSuspend(output, null));
     }
 
     @Override

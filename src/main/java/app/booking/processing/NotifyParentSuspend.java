@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function3;
         l = {},
         m = "invokeSuspend"
 )
-public final class NotifyParentSuspend extends SuspendLambda implements Function3 {
+public final class NotifyParentSuspend extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Object deps;
     public final BookingProcessing.Output output;
 

@@ -15,13 +15,13 @@ object SubscribeToInputsEffect :
      * Wraps each value from deps.inputs in HandleInput in arrival order; the message flow ends
      * only when inputs completes, and is empty if inputs is.
      */
-    private val flow: ReducerProvider<BookingProcessing.Deps, BookingProcessing.Msg.HandleInput> =
+    private val flow: ReducerProvider<BookingProcessing.Deps, BookingProcessing.Msg> =
         Builder().withDispatcher { _, deps ->
             deps.inputs.map { input ->
                 BookingProcessing.Msg.HandleInput(input)
             }
         }
 
-    override fun getReducer(): suspend (CoroutineScope, BookingProcessing.Deps) -> Flow<BookingProcessing.Msg> =
+    override fun getReducer() =
         flow.getReducer()
 }
