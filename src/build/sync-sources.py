@@ -23,6 +23,9 @@ for root, _, files in os.walk(out):
         rel = os.path.relpath(os.path.join(root, name), out)
         if rel not in wanted:
             os.remove(os.path.join(out, rel))
+            # javac's incremental record would delete the classes of a removed .java file, even where a .kt file
+            # of the same name now makes them: forget it.
+            shutil.rmtree(os.path.join(os.path.dirname(out), 'maven-status'), ignore_errors=True)
 for rel in wanted:
     s, d = os.path.join(src, rel), os.path.join(out, rel)
     if os.path.exists(d) and os.path.getmtime(d) >= os.path.getmtime(s) and os.path.getsize(d) == os.path.getsize(s):
