@@ -684,6 +684,10 @@ public final class Backend {
             store.photoBytes.remove(c.p(2));
             return null;
         });
+        route("GET", "customer/{customerId}/notifications", true, c -> {
+            JsonElement notifications = c.own(c.p(1)).get("notifications");
+            return o("customer", o("notifications", notifications == null ? new JsonObject() : notifications));
+        });
         route("PUT", "customer/{customerId}/notifications", true, c -> {
             c.own(c.p(1)).add("notifications", c.body().get("notifications"));
             return null;
