@@ -7,12 +7,12 @@ import com.datadog.android.Datadog;
 public final class InternalUserTracker implements UserTracker {
     @Override
     public void setUserId(String userId) {
-        Datadog.setUserInfo(userId, null, null, null, 14);
+        Datadog.setUserInfo(userId);
     }
 
     @Override
     public void clearUserId() {
         // Same call as setUserId, but with a null id.
-        Datadog.setUserInfo(null, null, null, null, 14);
+        Datadog.setUserInfo(null);
     }
 }

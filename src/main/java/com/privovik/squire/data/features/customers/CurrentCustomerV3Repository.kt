@@ -3,17 +3,16 @@ package com.privovik.squire.data.features.customers
 import android.content.SharedPreferences
 import app.callbacks2.CustomerCache
 import com.google.gson.Gson
-import kotlinx.coroutines.flow.FlowKt
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
-import mapper.toCustomerData
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 class CurrentCustomerV3Repository @Inject constructor(gson: Gson, sharedPreferences: SharedPreferences) :
     CustomerCache(gson, sharedPreferences) {
 
     // Stored entity mapped to the app model, then passed through the shared flow helper
-    val customerFlow: Flow<Customer?> = FlowKt.distinctUntilChanged(customerState.map { it?.toCustomerData() })
+    val customerFlow: Flow<Customer?> = customerState.map { it?.toCustomerData() }.distinctUntilChanged()
 
     /**
      * One-off read of the cached customer. Yields null whenever getCustomer() gives null, with no
