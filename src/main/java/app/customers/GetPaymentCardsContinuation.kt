@@ -5,7 +5,7 @@ import app.error.text.ApiResult
 import app.error.text.ListEmission
 import com.privovik.common.data.payment.cards.PaymentCard
 import com.privovik.squire.data.features.customers.CustomersRepository
-import com.google.gson.internal.i
+import app.cards.toStoredPaymentCard
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -13,18 +13,17 @@ import kotlinx.coroutines.flow.FlowCollector
  * cards are replaced and the fetched cards are emitted; on failure the error is emitted together
  * with the stored cards.
  */
-internal suspend fun FlowCollector<ListEmission<PaymentCard>>.getPaymentCards(
+internal suspend fun FlowCollector<ListEmission<List<PaymentCard>>>.getPaymentCards(
     customersRepository: CustomersRepository,
     loggedInUserId: String
 ) {
     val cached = customersRepository.paymentCardsDao.getStoredCards(loggedInUserId).map { card ->
         PaymentCard(
             card.id,
-            card.brand,
+            card.brand, card.isDefault,
             card.last4,
             card.expirationMonth,
             card.expirationYear,
-            card.isDefault
         )
     }
     // Stored cards are emitted first with isLoading true, even when none are stored, so the list
@@ -38,7 +37,7 @@ internal suspend fun FlowCollector<ListEmission<PaymentCard>>.getPaymentCards(
             // deleteAll takes no user id, and it runs before insertAll so the fetched cards
             // replace the stored ones rather than adding to them.
             customersRepository.paymentCardsDao.deleteAll()
-            val withUserId: List<StoredPaymentCard> = fetchRemote.data.map { it.i(loggedInUserId) }
+            val withUserId: List<StoredPaymentCard> = fetchRemote.data.map { it.toStoredPaymentCard(loggedInUserId) }
             customersRepository.paymentCardsDao.insertAll(withUserId)
             emit(ListEmission(error = null, content = fetchRemote.data, isLoading = false))
         }

@@ -84,7 +84,7 @@ import consentv3.ConsentV3Api;
 
 import app.callbacks2.CustomerCache;
 
-import customers.CustomersV3Api;
+import com.privovik.squire.data.features.customers.api.CustomersV3Api;
 
 import app.activity.ActivityFilter;
 

@@ -13,13 +13,13 @@ import com.privovik.squire.data.features.customers.api.NewPaymentCardRequest
 import com.privovik.squire.data.features.customers.api.UpdateCustomerRequest
 import com.privovik.squire.data.features.customers.api.VerifyEmailChangeRequest
 import com.privovik.squire.data.features.customers.api.VerifyPhoneChangeRequest
-import com.google.gson.internal.i_2
+import app.cards.toStoredPaymentCard
 import app.callbacks2.CustomerCache
 import com.privovik.squire.data.features.customers.api.CustomersV3Api
 import io.realm.RealmList
 import java.util.Date
 import javax.inject.Inject
-import paymentcards.PaymentCardDao
+import payment.PaymentCardDao
 
 /**
  * Wraps CustomersV3Api, mapping responses to domain types and passing failures through with their
@@ -52,7 +52,7 @@ class CustomersRepository @Inject constructor(
         if (res is Success) {
             // The new card is stored locally only after the API call succeeds, under the given
             // customerId. A failure leaves the local store untouched.
-            paymentCardsDao.insertAll(listOf(i_2.i(res.value, customerId)))
+            paymentCardsDao.insertAll(listOf(res.value.toStoredPaymentCard(customerId)))
         }
         return res
     }

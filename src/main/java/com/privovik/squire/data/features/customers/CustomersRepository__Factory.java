@@ -2,9 +2,9 @@ package com.privovik.squire.data.features.customers;
 
 import app.callbacks2.CustomerCache;
 
-import customers.CustomersV3Api;
+import com.privovik.squire.data.features.customers.api.CustomersV3Api;
 
-import payments.PaymentCardDao;
+import payment.PaymentCardDao;
 
 import toothpick.Factory;
 import toothpick.Scope;
