@@ -1,14 +1,20 @@
 package app.realm;
 
-import io.realm.i_2;
+import io.realm.Realm;
 
 import io.reactivex.internal.operators.completable.CompletableFromAction;
 
 public final class RealmProviderImpl implements RealmProvider {
     @Override
-    public nu.b_2 openRealm() {
-        // Each call wraps the current static i_2.c in a new CompletableFromAction.
-        i_2 realm = i_2.c;
-        return new CompletableFromAction(realm);
+    public io.reactivex.Completable openRealm() {
+        // Each call wraps the clearing of the default realm in a new CompletableFromAction.
+        return new CompletableFromAction(RealmProviderImpl::clearRealm);
+    }
+
+    /** Deletes everything the default realm holds (the signed-out customer's cached data). */
+    private static void clearRealm() {
+        try (Realm realm = Realm.getDefaultInstance()) {
+            realm.executeTransaction(Realm::deleteAll);
+        }
     }
 }

@@ -78,9 +78,8 @@ import app.config.CachingConfigSource;
 import app.config.ConfigSource;
 import app.config.FirebaseConfigSource;
 
-import consent.ConsentApi;
+import app.mappers.ConsentApi;
 
-import consentv3.ConsentV3Api;
 
 import app.callbacks2.CustomerCache;
 
@@ -181,7 +180,7 @@ public final class AppModule extends SmoothieApplicationModule {
         bind(AppointmentsV3Api.class).toProvider(AppointmentsV3ApiProvider.class).providesSingleton();
         bind(CartApi.class).toProvider(CartApiProvider.class).providesSingleton();
         bind(ServicesApi2.class).toProvider(ServicesV3ApiProvider.class).providesSingleton();
-        bind(ConsentV3Api.class).toProvider(ConsentV3ApiProvider.class).providesSingleton();
+        bind(consent.api.ConsentApi.class).toProvider(ConsentV3ApiProvider.class).providesSingleton();
 
         // analytics
         bind(AnalyticsAggregatorService.class).toProvider(AnalyticsAggregatorServiceProvider.class).providesSingleton();

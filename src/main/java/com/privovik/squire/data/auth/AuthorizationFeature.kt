@@ -453,7 +453,7 @@ class AuthorizationFeature @Inject constructor(
                     emitter.onComplete()
                 }
                 .let {
-                    cacheManager.rxSaveRealmInstance()
+                    cacheManager.openRealm()
                         .andThen(it)
                 }
                 .let {

@@ -1,6 +1,6 @@
 package com.privovik.squire.data.features.consent;
 
-import consent.ConsentApi;
+import app.mappers.ConsentApi;
 
 import toothpick.Factory;
 import toothpick.Scope;

@@ -1,6 +1,6 @@
 package com.privovik.squire.data.features.consent;
 
-import consentv3.ConsentV3Api;
+import consent.api.ConsentApi;
 
 import toothpick.Factory;
 import toothpick.Scope;
@@ -15,7 +15,7 @@ public final class ConsentV3Repository__Factory implements Factory<ConsentV3Repo
         public ConsentV3Repository createInstance(Scope targetScope) {
         Scope scope = getTargetScope(targetScope);
         // Resolved from the requesting scope, since getTargetScope does not redirect it.
-        ConsentV3Api param1 = (ConsentV3Api) scope.getInstance(ConsentV3Api.class);
+        ConsentApi param1 = (ConsentApi) scope.getInstance(ConsentApi.class);
         ConsentV3Repository instance = new ConsentV3Repository(
               param1
         );
