@@ -1,6 +1,6 @@
 package app.environment;
 
-import tormemex.TormeMexEvent;
+import app.tormemex.TormeMexInput;
 
 import kotlin.jvm.functions.Function1;
 
@@ -15,7 +15,7 @@ public final class EnvironmentEventSink implements Function1 {
    */
   @Override
   public Object invoke(Object obj) {
-    Intrinsics.checkNotNullParameter((TormeMexEvent) obj, "event");
+    Intrinsics.checkNotNullParameter((TormeMexInput) obj, "event");
     return null;
   }
 }

@@ -35,15 +35,15 @@ implements Function1 {
         Intrinsics.checkNotNullParameter(binder, "$this$startStop");
         TormeMexView view1 = this.view;
         TormeMexFeature feature = this.interactor.feature;
-        binder.c(new Pair<>(view1, feature));
+        binder.bind(new Pair(view1, feature));
         TormeMexFeature feature1 = this.interactor.feature;
         TormeMexView view2 = this.view;
         // This is the only view binding with a transform. Feature state goes through
         // EnvironmentStateMapper before it reaches the view.
-        binder.b(ConnectionKt.R(new Pair<>(feature1, view2), EnvironmentStateMapper.INSTANCE));
+        binder.bind(ConnectionKt.using(new Pair(feature1, view2), EnvironmentStateMapper.INSTANCE));
         TormeMexView view3 = this.view;
         Consumer relay = this.interactor.featureOutput;
-        binder.c(new Pair<>(view3, relay));
-        return Unit.a;
+        binder.bind(new Pair(view3, relay));
+        return Unit.INSTANCE;
     }
 }

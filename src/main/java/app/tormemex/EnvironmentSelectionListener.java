@@ -16,6 +16,6 @@ implements EnvironmentSelectionCallback {
 
     @Override
     public void onEnvironmentSelected(String string2) {
-        this.view.relay.e(new TormeMexFeature.Wish.SelectEnvironment(string2));
+        this.view.relay.accept(new TormeMexFeature.Wish.SelectEnvironment(string2));
     }
 }

@@ -27,9 +27,9 @@ extends SimpleBuilder<TormeMexDependencies, TormeMexRouter> {
     }
 
     @Override
-    public Node a(BuildParams buildParams) {
+    public TormeMexRouter build(BuildParams buildParams) {
         Intrinsics.checkNotNullParameter(buildParams, "buildParams");
-        TormeMexFactory tormeMexFactory = new TormeMexFactory(null, 1, null);
+        TormeMexFactory tormeMexFactory = new TormeMexFactory();
         // The sub-scope is keyed by this builder, and the feature comes from it, so the feature
         // lives only as long as that scope.
         Scope scope = this.dependency.getScope().openSubScope(this);

@@ -16,6 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import android.os.Bundle;
+import com.badoo.mvicore.android.lifecycle.LifecycleExtensionsKt;
 
 import app.callbacks.LambdaConsumer;
 import app.environment.EnvironmentEventSink;
@@ -49,17 +50,17 @@ extends Interactor {
     }
 
     @Override
-    public void g(RibView view, Lifecycle viewLifecycle) {
+    public void onViewCreated(RibView view, Lifecycle viewLifecycle) {
         TormeMexView tormeMexView = (TormeMexView)view;
         Intrinsics.checkNotNullParameter(tormeMexView, "view");
         Intrinsics.checkNotNullParameter(viewLifecycle, "viewLifecycle");
         // View bindings live in AttachActions against the view lifecycle, kept separate from the
         // RIB-lifetime bindings made in f.
-        e.c_2.w(viewLifecycle, new AttachActions(tormeMexView, this));
+        LifecycleExtensionsKt.startStop(viewLifecycle, new AttachActions(tormeMexView, this));
     }
 
     @Override
-    public void f(Lifecycle ribLifecycle, Bundle bundle) {
+    public void onAttach(Lifecycle ribLifecycle, Bundle bundle) {
         Intrinsics.checkNotNullParameter(ribLifecycle, "ribLifecycle");
         // Connects feature news to the output and the input to the feature for the RIB's lifetime.
         final class CreateBindings extends Lambda implements Function1 {
@@ -68,29 +69,29 @@ extends Interactor {
                 Binder binder = (Binder) o;
                 Intrinsics.checkNotNullParameter(binder, "$this$createDestroy");
                 TormeMexInteractor interactor = TormeMexInteractor.this;
-                PublishSubject news = interactor.feature.news;
+                ObservableSource news = interactor.feature.getNews();
                 Consumer output = interactor.output;
                 // Feature news reach the parent's output only after passing through
                 // EnvironmentNewsSink.
-                binder.b(ConnectionKt.R(new Pair<>(news, output), EnvironmentNewsSink.INSTANCE));
+                binder.bind(ConnectionKt.using(new Pair(news, output), EnvironmentNewsSink.INSTANCE));
                 TormeMexInteractor interactor1 = TormeMexInteractor.this;
                 ObservableSource input = interactor1.input;
                 TormeMexFeature feature = interactor1.feature;
                 // Parent input reaches the feature only after passing through
                 // EnvironmentEventSink.
-                binder.b(ConnectionKt.R(new Pair<>(input, feature), EnvironmentEventSink.INSTANCE));
-                return Unit.a;
+                binder.bind(ConnectionKt.using(new Pair(input, feature), EnvironmentEventSink.INSTANCE));
+                return Unit.INSTANCE;
             }
 
             public CreateBindings() {
                 super(1);
             }
         }
-        e.c_2.g(ribLifecycle, new CreateBindings());
+        LifecycleExtensionsKt.createDestroy(ribLifecycle, new CreateBindings());
     }
 
     @Override
-    public boolean e() {
+    public boolean handleBackPress() {
         return false;
     }
 }

@@ -34,7 +34,7 @@ import com.google.android.material.textview.MaterialTextView;
 public final class TormeMexViewImpl
 implements TormeMexView,
 ObservableSource<TormeMexFeature.Wish>,
-Consumer {
+Consumer<TormeMexView.ViewModel> {
     public final MultiStateBinding binding;
     public final PublishRelay<TormeMexFeature.Wish> relay;
     public final EnvironmentAdapter adapter;
@@ -45,7 +45,7 @@ Consumer {
      */
     public TormeMexViewImpl(MultiStateBinding multiStateBinding, PublishRelay eventRelay, int n2) {
         // Bit 2 of the mask asks for a new relay instead of the given one.
-        PublishRelay relay = (n2 & 2) != 0 ? new PublishRelay<>() : eventRelay;
+        PublishRelay relay = (n2 & 2) != 0 ? PublishRelay.create() : eventRelay;
         this.binding = multiStateBinding;
         this.relay = relay;
         this.container = multiStateBinding.getContentFrame();
@@ -61,13 +61,13 @@ Consumer {
         Intrinsics.checkNotNullExpressionValue(resources, "binding.context().resources");
         // The 24 dp spacing is converted to pixels with the binding's own resources.
         int spacing = DimenUtils.dpToPx(24, resources);
-        recyclerView.addItemDecoration(new SpaceItemDecoration(spacing, false, true, 2, null));
+        recyclerView.addItemDecoration(new SpaceItemDecoration(spacing, false, true));
         Context bindingContext = ViewUtils.getContext(multiStateBinding);
-        recyclerView.addItemDecoration(new DividerItemDecoration(bindingContext, null, 0, false, false, false, 0, 0, 254, null));
+        recyclerView.addItemDecoration(new DividerItemDecoration(bindingContext));
     }
 
     @Override
-    public void e(Object o) {
+    public void accept(TormeMexView.ViewModel o) {
         TormeMexView.ViewModel viewModel = (TormeMexView.ViewModel)o;
         Intrinsics.checkNotNullParameter(viewModel, "vm");
         // Replaces the whole list and then calls notifyDataSetChanged, which rebinds every row
@@ -82,13 +82,13 @@ Consumer {
      * Every child gets the same container, whichever child it is.
      */
     @Override
-    public ViewGroup f(Node<?> child) {
+    public ViewGroup getParentViewForChild(Node<?> child) {
         Intrinsics.checkNotNullParameter(child, "child");
-        return this.c();
+        return this.getAndroidView();
     }
 
     @Override
-    public ViewGroup c() {
+    public ViewGroup getAndroidView() {
         return this.container;
     }
 
@@ -97,9 +97,9 @@ Consumer {
      * reach whatever is passed here.
      */
     @Override
-    public void g(Observer<? super TormeMexFeature.Wish> p0) {
+    public void subscribe(Observer<? super TormeMexFeature.Wish> p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
-        this.relay.g(p0);
+        this.relay.subscribe(p0);
     }
 
     /**

@@ -19,7 +19,7 @@ class EnvironmentProvider @Inject constructor(
      * Order matters: first() in get() falls back to the top entry when neither the stored name nor
      * the default key matches.
      */
-    private val environments: List<AddToCalendarItem> = listOf(
+    val environments: List<AddToCalendarItem> = listOf(
         AddToCalendarItem.Demo("https://api-demo-1.backend.example/v1/"),
         AddToCalendarItem.Named(name = "dev", baseUrl = "https://api-dev.backend.example/v1/"),
         AddToCalendarItem.Named(name = "qa", baseUrl = "https://api-qa-1.backend.example/v1/"),

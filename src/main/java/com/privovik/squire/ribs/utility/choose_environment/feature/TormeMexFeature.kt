@@ -21,7 +21,7 @@ import javax.inject.Inject
 internal class TormeMexFeature @Inject constructor(environmentProvider: EnvironmentProvider,
                                                             appRestarter: AppRestarter,
                                                             activity: Activity) :
-        ActorReducerFeature<Wish, Effect, State, News>(
+        ActorReducerFeature<TormeMexFeature.Wish, TormeMexFeature.Effect, TormeMexFeature.State, TormeMexFeature.News>(
                 State(
                         environmentProvider.environments,
                         environmentProvider.get(),
@@ -80,9 +80,9 @@ internal class TormeMexFeature @Inject constructor(environmentProvider: Environm
         }
     }
 
-    data class State(val environments: List<Environment>,
-                     val selected : Environment,
-                     val appVersion : String)
+    data class State(@JvmField val environments: List<Environment>,
+                     @JvmField val selected : Environment,
+                     @JvmField val appVersion : String)
 
     sealed class Wish {
         object Dismiss : Wish()
