@@ -54,12 +54,12 @@ public final class WebViewerInteractor extends Interactor {
     }
 
     @Override
-    public void attachView(RibView baseView, Lifecycle viewLifecycle) {
+    public void onViewCreated(RibView baseView, Lifecycle viewLifecycle) {
         try {
             WebViewerScreen view = (WebViewerScreen)baseView;
             Intrinsics.checkNotNullParameter(view, "view");
             Intrinsics.checkNotNullParameter(viewLifecycle, "viewLifecycle");
-            WebViewerParams params = this.buildParams.payload;
+            WebViewerParams params = this.buildParams.getPayload();
             // The page is loaded as soon as the view attaches. Event wiring below only runs
             // between start and stop.
             view.accept(new WebViewerScreen.ViewModel(params.title, params.url));

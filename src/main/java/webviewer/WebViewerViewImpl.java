@@ -34,11 +34,11 @@ public final class WebViewerViewImpl implements WebViewerScreen, ObservableSourc
 
     public WebViewerViewImpl(WebCardBinding binding, PublishRelay events, int mask) {
         // Bit 2 of mask requests a new event relay.
-        PublishRelay<WebViewerScreen.Event> eventRelay = (mask & 2) != 0 ? new PublishRelay<>() : null;
+        PublishRelay<WebViewerScreen.Event> eventRelay = (mask & 2) != 0 ? PublishRelay.create() : null;
         this.binding = binding;
         // Null unless bit 2 of mask is set. subscribe() needs it to be non-null.
         this.events = eventRelay;
-        this.rootView = binding.getRoot();
+        this.rootView = binding.root;
         ((CloseButton) binding.closeButton).setOnClickListener(new ClickDispatcher(this, 11));
         ((WebView) binding.webView).setBackgroundColor(0);
         WebSettings settings = ((WebView) binding.webView).getSettings();

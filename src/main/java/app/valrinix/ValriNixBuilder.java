@@ -31,9 +31,9 @@ public final class ValriNixBuilder extends Builder<ValriNixContract.Component, V
     }
 
     @Override
-    public Node<?> build(BuildParams buildParams) {
+    public ValriNixNode build(BuildParams buildParams) {
         Intrinsics.checkNotNullParameter(buildParams, "buildParams");
-        ValriNixContract.ValriNixBuilder valriNixBuilder = new ValriNixContract.ValriNixBuilder(null, null, 3, null);
+        ValriNixContract.ValriNixBuilder valriNixBuilder = new ValriNixContract.ValriNixBuilder();
         // The child scope sees the parent's bindings plus the module installed next. It must exist
         // before any getInstance call below.
         Scope scope = this.dependency.getScope().openSubScope(ValriNixContract.class);

@@ -15,7 +15,7 @@ interface ValriNixContract : Rib {
      * When no arguments are given, the ViewFactoryProvider view is used and configuration stays
      * null.
      */
-    class ValriNixBuilder(
+    class ValriNixBuilder @JvmOverloads constructor(
         @JvmField val viewFactory: VerificationCodeContract.ViewFactory = ValriNixView.Factory(),
         @JvmField val configuration: TransitionHandler<ValriNixRouter.Configuration>? = null,
     )

@@ -29,7 +29,7 @@ interface VerificationCodeContract : RibView,
     data class ViewModel(
         val keyboardIsShown: Boolean = false,
         val code: String = "",
-        val codeState: VerificationCodeTextfield.State2 = VerificationCodeTextfield.State2.Idle,
+        val codeState: VerificationCodeTextfield.State = VerificationCodeTextfield.State.Idle,
     )
 
     interface ViewFactory : ViewFactoryBuilder<Any?, VerificationCodeContract> {}

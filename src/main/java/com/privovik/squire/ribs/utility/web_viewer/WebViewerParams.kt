@@ -8,6 +8,6 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class WebViewerParams(
-    val title: String,
-    val url: String
+    @JvmField val title: String,
+    @JvmField val url: String
 ): Parcelable
