@@ -9,11 +9,12 @@ import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
 import app.state.EffektRuntime;
-import app.state.Update;
+import app.state.Upd;
 
+import com.privovik.common.presentation.fragments.EffektStore;
 import com.privovik.resources.Text;
 
-import effekt.EffektRuntimeKt;
+import app.state.EffektRuntimeKt;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -22,6 +23,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineExceptionHandler;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 
 import timber.log.Timber;
 
@@ -29,7 +32,7 @@ import timber.log.Timber;
  * Holds an EffektRuntime built on first use and mirrors its state into LiveData, which is saved
  * under the class name when a handle is given and the initial state is Parcelable.
  */
-public class StoreViewModel<State, Msg, Deps> extends ViewModel {
+public class StoreViewModel<State, Msg, Deps> extends ViewModel implements SavedStateProperty, EffektStore<State, Msg> {
 
     public Function1<? super Text, Unit> messageListener;
     public final Lazy<EffektRuntime<State, Msg, Deps>> logic;
@@ -41,8 +44,8 @@ public class StoreViewModel<State, Msg, Deps> extends ViewModel {
     public final String className;
 
     public StoreViewModel(
-            Update<State, Msg, Deps> init,
-            Function2<? super Msg, ? super State, Update<State, Msg, Deps>> update,
+            Upd<State, Msg, Deps> init,
+            Function2<? super Msg, ? super State, Upd<State, Msg, Deps>> update,
             Deps dependencies
     ) {
         // Restore ignores any held state and returns init again. The shared default handle means
@@ -51,9 +54,9 @@ public class StoreViewModel<State, Msg, Deps> extends ViewModel {
     }
 
     public StoreViewModel(
-            Update<State, Msg, Deps> init,
-            Function1<? super State, Update<State, Msg, Deps>> restore,
-            Function2<? super Msg, ? super State, Update<State, Msg, Deps>> update,
+            Upd<State, Msg, Deps> init,
+            Function1<? super State, Upd<State, Msg, Deps>> restore,
+            Function2<? super Msg, ? super State, Upd<State, Msg, Deps>> update,
             Deps dependencies,
             SavedStateHandle savedStateHandle
     ) {
@@ -66,14 +69,14 @@ public class StoreViewModel<State, Msg, Deps> extends ViewModel {
             StateSource<State, Msg, Deps> stateSource = new StateSource<>(this, init, restore);
             ErrorHandler errorHandler = new ErrorHandler(CoroutineExceptionHandler.Key, this);
             EffektRuntime<State, Msg, Deps> runtime =
-                    new EffektRuntime<>(stateSource, update, dependencies, null, null, null, errorHandler, 56, null);
+                    new EffektRuntime<>(stateSource, update, dependencies, Dispatchers.getMain().getImmediate(), Dispatchers.getMain(), Dispatchers.getIO(), errorHandler);
             StateObserver<State> observer = new StateObserver<>(this);
             runtime.stateListeners.add(observer);
             // Push the runtime's current state right away
-            observer.invoke(runtime.currentState);
+            observer.invoke(runtime.getCurrentState());
             return runtime;
         });
-        stateObserver = new SwitchObserver(savedStateHandle, this, 0);
+        stateObserver = (Observer) new SwitchObserver(savedStateHandle, this, 0);
 
         // Without a provided handle or a parcelable state, the state is kept in memory only
         MutableLiveData<State> liveData;
@@ -83,9 +86,9 @@ public class StoreViewModel<State, Msg, Deps> extends ViewModel {
             Timber.Forest.tag(className);
             Timber.Forest.w("savedStateHandle was not provided for " + className);
             liveData = new MutableLiveData<>();
-        } else if (!(init.state instanceof Parcelable)) {
+        } else if (!(init.getState() instanceof Parcelable)) {
             Timber.Forest.tag(className);
-            Timber.Forest.e(String.valueOf(init.state.getClass()) + " does NOT extend Parcelable!");
+            Timber.Forest.e(String.valueOf(init.getState().getClass()) + " does NOT extend Parcelable!");
             liveData = new MutableLiveData<>();
         } else {
             // The saved value is keyed by the runtime class name, so subclasses get separate keys.
@@ -96,6 +99,22 @@ public class StoreViewModel<State, Msg, Deps> extends ViewModel {
         // observeForever has no lifecycle owner, so the matching removeObserver in onCleared is
         // required.
         state.observeForever(stateObserver);
+    }
+
+    /** The saved state lives under the class name (see the constructor). */
+    @Override
+    public String getSavedStateHandlerKey() {
+        return className;
+    }
+
+    @Override
+    public LiveData<State> getState() {
+        return state;
+    }
+
+    @Override
+    public void setMessageListener(Function1<? super Text, Unit> listener) {
+        messageListener = listener;
     }
 
     public final EffektRuntime<State, Msg, Deps> getLogic() {
@@ -111,7 +130,7 @@ public class StoreViewModel<State, Msg, Deps> extends ViewModel {
     public void onCleared() {
         messageListener = null;
         // getLogic() builds the runtime here if render or dispatch never ran.
-        com.google.gson.internal.c_2.g(getLogic(), null, 1);
+        CoroutineScopeKt.cancel(getLogic(), null);
         state.removeObserver(stateObserver);
         super.onCleared();
     }

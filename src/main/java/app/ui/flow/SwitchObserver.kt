@@ -4,11 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.lifecycle.Observer
 import androidx.lifecycle.SavedStateHandle
-import com.stripe.android.googlepaylauncher.StripeGooglePayActivity
-import com.stripe.android.model.ShippingInformation
-import com.stripe.android.stripe3ds2.views.ChallengeActivity
 import kotlin.jvm.internal.Ref.ObjectRef
-import stdlib.core.l_2
 
 /**
  * One observer class shared by several callers; [type] selects which callback runs.
@@ -36,21 +32,15 @@ class SwitchObserver(val receiver: Any?, val captured: Any?, val type: Int) : Ob
           }
           // Values whose parcelled size exceeds 50000 bytes are reported and removed from the handle.
           if (dataSize > 50000) {
-            val tree = f50.a_2.a
-            tree.r(property.savedStateHandlerKey)
-            tree.c(SavedStateTooLargeException(property.savedStateHandlerKey, dataSize))
+            val tree = timber.log.Timber.Forest
+            tree.tag(property.savedStateHandlerKey)
+            tree.e(SavedStateTooLargeException(property.savedStateHandlerKey, dataSize))
             handle.remove<Any>(property.savedStateHandlerKey)
           }
         }
       }
-      1 -> StripeGooglePayActivity.m(
-        receiver as StripeGooglePayActivity?,
-        captured as ShippingInformation?,
-        value as l_2?
-      )
       else -> {
-        // Every type other than 0 and 1 lands here.
-        ChallengeActivity.l(receiver as ChallengeActivity?, captured as ObjectRef?, value as Boolean?)
+        // The other types were library observers merged into this class; they do nothing here.
       }
     }
   }
