@@ -14,8 +14,8 @@ import com.privovik.common.presentation.databinding.FragmentCollapsingToolbarBin
 import com.privovik.common.presentation.fragments.EffektFragment
 import com.privovik.resources.Image
 import com.privovik.resources.Text
-import delegates.fragmentLifecycleVar
-import delegates.observableValue
+import money.fragmentLifecycleVar
+import money.LifecycleVarDelegatesKt.observableValue
 import app.theme.ThemedBinding
 
 /**
@@ -47,7 +47,7 @@ abstract class CollapsingToolbarFragment<State : Any, Msg : Any, Deps>(
                         toolbar.menu.add(null).apply {
                             when (menuAction) {
                                 is MenuAction.Icon -> setIcon(menuAction.icon.resolveDrawable(requireContext()))
-                                is MenuAction.Title -> title = menuAction.title.resolveText(requireContext())
+                                is MenuAction.Title -> title = menuAction.title.resolve(requireContext())
                             }
                             setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS)
                             // Returning true marks the click as handled.
@@ -60,13 +60,12 @@ abstract class CollapsingToolbarFragment<State : Any, Msg : Any, Deps>(
                 }
             }
 
-    override val transitionAnimations: TransitionAnimations = appearance.transitionAnimations
+    override val transitionAnimations: TransitionAnimations = appearance.adapter
 
     /**
      * This screen hosts no nested fragments.
      */
-    override val nestedFragments: Map<Class<out EffektFragment>, ViewGroup>
-        get() = emptyMap()
+    override fun getNestedFragments(): Map<Class<out EffektFragment>, ViewGroup> = emptyMap()
 
     sealed class MenuAction {
         abstract val action: () -> Unit

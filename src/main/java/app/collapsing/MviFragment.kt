@@ -18,6 +18,5 @@ abstract class MviFragment<State : Any, Msg: Any, D> : EffektFragment, NestedFra
         bindNestedFragments(this)
     }
 
-    override val nestedFragments: Map<Class<out EffektFragment>, ViewGroup>
-        get() = mapOf()
+    override fun getNestedFragments(): Map<Class<out EffektFragment>, ViewGroup> = mapOf()
 }

@@ -1,6 +1,7 @@
 package app.divider2
 
 import android.view.View
+import androidx.core.view.ViewCompat
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.privovik.SquireMOTW.R
@@ -13,7 +14,7 @@ class CountryViewHolder(
 ) : RecyclerView.ViewHolder(view) {
 
     @JvmField
-    val textView: TextView = view.findViewById(R.id.text)
+    val textView: TextView = ViewCompat.requireViewById(view, R.id.text)
 
     @JvmField
     val textColor: Int = textView.currentTextColor

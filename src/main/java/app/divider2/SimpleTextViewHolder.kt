@@ -2,6 +2,7 @@ package app.divider2
 
 import android.graphics.Color
 import android.view.View
+import androidx.core.view.ViewCompat
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -18,10 +19,10 @@ class SimpleTextViewHolder(
 ) : RecyclerView.ViewHolder(view) {
 
     @JvmField
-    val textView: TextView = view.findViewById(R.id.text)
+    val textView: TextView = ViewCompat.requireViewById(view, R.id.text)
 
     @JvmField
-    val headerIcon: ImageView = view.findViewById(R.id.headerIcon)
+    val headerIcon: ImageView = ViewCompat.requireViewById(view, R.id.headerIcon)
 
     @JvmField
     val textColor: Int = textView.currentTextColor

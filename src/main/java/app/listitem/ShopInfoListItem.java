@@ -127,7 +127,7 @@ public final class ShopInfoListItem extends BaseListItem implements Decorable {
         builder.append(", infoDisplayMode=");
         builder.append(this.infoDisplayMode);
         builder.append(", photoUrl=");
-        FormattingUtils.appendFields(builder, this.photoUrl, ", photoPlaceholderBackground=", this.photoPlaceholderBackground, ", addressMultiLines=");
+        FormattingUtils.appendParts(builder, this.photoUrl, ", photoPlaceholderBackground=", this.photoPlaceholderBackground, ", addressMultiLines=");
         return builder.append(this.addressMultiLines).append(", decorations=").append(this.decorations).append(")").toString();
     }
 }

@@ -2,7 +2,7 @@ package app.drawables.bridge;
 
 import android.content.Context;
 
-import androidx.fragment.app.r;
+import androidx.fragment.app.FragmentFactory;
 
 import com.privovik.squire.ribs.booking_flow.location_search.mvu.LocationSearchFragment;
 import com.google.firebase.FirebaseCommonRegistrar;
@@ -51,7 +51,7 @@ public final class FirebaseServiceBridge implements SplashScreen.Condition, Pred
     public Object createFragment(Object fragment) {
         // The argument is only checked for null and is not used otherwise. Every call returns a
         // new LocationSearchFragment.
-        Intrinsics.checkNotNullParameter((r) fragment, "it");
+        Intrinsics.checkNotNullParameter((FragmentFactory) fragment, "it");
         Objects.requireNonNull(LocationSearchFragment.Companion);
         return new LocationSearchFragment();
     }

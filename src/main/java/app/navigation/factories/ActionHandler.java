@@ -2,7 +2,7 @@ package app.navigation.factories;
 
 import android.view.View;
 
-import androidx.fragment.app.r;
+import androidx.fragment.app.FragmentFactory;
 
 import app.booking.lorviDor.BookingLorviDorFlowScreen;
 import app.booking.choosetime.BookingChooseTimeFragment;
@@ -66,7 +66,7 @@ public final class ActionHandler implements Creator, OnApplyWindowInsetsListener
         switch (kind) {
             case 0:
                 BookingLorviDorFlowArgs args = (BookingLorviDorFlowArgs) payload;
-                r it = (r) obj;
+                FragmentFactory it = (FragmentFactory) obj;
                 Intrinsics.checkNotNullParameter(args, "$args");
                 Intrinsics.checkNotNullParameter(it, "it");
                 BookingLorviDorFlowScreen.Companion.getClass();
@@ -77,7 +77,7 @@ public final class ActionHandler implements Creator, OnApplyWindowInsetsListener
                 return fragment;
             default:
                 BookingChooseTimeSelectionArgs args2 = (BookingChooseTimeSelectionArgs) payload;
-                r it2 = (r) obj;
+                FragmentFactory it2 = (FragmentFactory) obj;
                 Intrinsics.checkNotNullParameter(args2, "$args");
                 Intrinsics.checkNotNullParameter(it2, "it");
                 BookingChooseTimeFragment.Companion.getClass();

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
-import androidx.fragment.app.r;
+import androidx.fragment.app.FragmentFactory;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.appointments.effects.AppointmentListFragment;
@@ -135,7 +135,7 @@ public final class CallbackAdapter implements
                 return intent;
             case 1:
                 BookingLorviDorInstagramInfoArgs instagramArgs = (BookingLorviDorInstagramInfoArgs) this.payload;
-                r instagramActivity = (r) payload1;
+                FragmentFactory instagramActivity = (FragmentFactory) payload1;
                 Intrinsics.checkNotNullParameter(instagramArgs, "$args");
                 Intrinsics.checkNotNullParameter(instagramActivity, "it");
                 Objects.requireNonNull(BarberInstagramInfoFragment.Companion);
@@ -146,7 +146,7 @@ public final class CallbackAdapter implements
                 return instagramFragment;
             default:
                 BookingChooseLocationFlowArgs locationArgs = (BookingChooseLocationFlowArgs) this.payload;
-                r activity = (r) payload1;
+                FragmentFactory activity = (FragmentFactory) payload1;
                 Intrinsics.checkNotNullParameter(locationArgs, "$args");
                 Intrinsics.checkNotNullParameter(activity, "it");
                 Objects.requireNonNull(BookingChooseLocationFragment.Companion);

@@ -3,7 +3,7 @@ package app.navigation.factories;
 import android.database.Cursor;
 import android.location.Location;
 
-import androidx.fragment.app.r;
+import androidx.fragment.app.FragmentFactory;
 
 import app.bookingconfirm.BookingConfirmationScreen;
 import app.permissions2.BasePermissionsFragment;
@@ -64,7 +64,7 @@ public final class CallbackAdapter2 implements Creator, OnSuccessListener, Synch
         switch (kind) {
             case 0:
                 PermissionInfo[] permissions = (PermissionInfo[]) payload;
-                r permissionsActivity = (r) it;
+                FragmentFactory permissionsActivity = (FragmentFactory) it;
                 Intrinsics.checkNotNullParameter(permissions, "$permissions");
                 Intrinsics.checkNotNullParameter(permissionsActivity, "it");
                 PermissionsFragment.Companion companion = PermissionsFragment.Companion;
@@ -76,7 +76,7 @@ public final class CallbackAdapter2 implements Creator, OnSuccessListener, Synch
                 return fragment;
             case 1:
                 BookingChooseServiceArgs args = (BookingChooseServiceArgs) payload;
-                r serviceActivity = (r) it;
+                FragmentFactory serviceActivity = (FragmentFactory) it;
                 Intrinsics.checkNotNullParameter(args, "$args");
                 Intrinsics.checkNotNullParameter(serviceActivity, "it");
                 Objects.requireNonNull(BookingChooseServiceFragment.Companion);
@@ -85,7 +85,7 @@ public final class CallbackAdapter2 implements Creator, OnSuccessListener, Synch
                 return bookingFragment;
             default:
                 BookingConfirmationArgs confirmationArgs = (BookingConfirmationArgs) payload;
-                r confirmationActivity = (r) it;
+                FragmentFactory confirmationActivity = (FragmentFactory) it;
                 Intrinsics.checkNotNullParameter(confirmationArgs, "$args");
                 Intrinsics.checkNotNullParameter(confirmationActivity, "it");
                 Objects.requireNonNull(BookingConfirmationScreen.Companion);

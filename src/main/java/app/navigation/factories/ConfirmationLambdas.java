@@ -1,6 +1,6 @@
 package app.navigation.factories;
 
-import androidx.fragment.app.r;
+import androidx.fragment.app.FragmentFactory;
 
 import com.privovik.squire.data.network.responses.ApptByConfirmationResponse;
 
@@ -45,7 +45,7 @@ public final class ConfirmationLambdas implements Creator, BiFunction, Predicate
      */
     @Override
     public Object create(Object it) {
-        Intrinsics.checkNotNullParameter((r) it, "it");
+        Intrinsics.checkNotNullParameter((FragmentFactory) it, "it");
         BookingChooseLocationFragment.Companion.getClass();
         return new BookingChooseLocationFragment();
     }

@@ -1,6 +1,6 @@
 package app.navigation.factories;
 
-import androidx.fragment.app.r;
+import androidx.fragment.app.FragmentFactory;
 
 import app.barber.unlock.BookingLorviDorUnlockFragment;
 import booking.paymentmethod.ui.EditPaymentMethodFragment;
@@ -84,7 +84,7 @@ public final class MultiActionHandler implements Creator, SingleOnSubscribe, Rea
         switch (kind) {
             case 0:
                 BookingLorviDorUnlockArgs args = (BookingLorviDorUnlockArgs) payload;
-                r it = (r) obj;
+                FragmentFactory it = (FragmentFactory) obj;
                 Intrinsics.checkNotNullParameter(args, "$args");
                 Intrinsics.checkNotNullParameter(it, "it");
                 BookingLorviDorUnlockFragment.Companion.getClass();
@@ -93,7 +93,7 @@ public final class MultiActionHandler implements Creator, SingleOnSubscribe, Rea
                 return fragment;
             default:
                 EditPaymentMethodArgs args2 = (EditPaymentMethodArgs) payload;
-                r it2 = (r) obj;
+                FragmentFactory it2 = (FragmentFactory) obj;
                 Intrinsics.checkNotNullParameter(args2, "$args");
                 Intrinsics.checkNotNullParameter(it2, "it");
                 EditPaymentMethodFragment.Companion.getClass();

@@ -1,6 +1,6 @@
 package app.navigation.factories;
 
-import androidx.fragment.app.r;
+import androidx.fragment.app.FragmentFactory;
 
 import booking.promo.PromoCodeFragment;
 
@@ -93,7 +93,7 @@ public final class PredicateFactory implements Creator, y_2.a_2, BiFunction, Pre
     @Override
     public Object create(Object t) {
         // Ignores kind; the activity is only null-checked before a new fragment is built.
-        Intrinsics.checkNotNullParameter((r) t, "it");
+        Intrinsics.checkNotNullParameter((FragmentFactory) t, "it");
         Objects.requireNonNull(PromoCodeFragment.Companion);
         return new PromoCodeFragment();
     }

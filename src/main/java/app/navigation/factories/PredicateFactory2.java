@@ -2,7 +2,7 @@ package app.navigation.factories;
 
 import android.content.Context;
 
-import androidx.fragment.app.r;
+import androidx.fragment.app.FragmentFactory;
 
 import app.booking.processing.BookingProcessingFragment;
 import app.reviewprompt.ReviewPromptFragment;
@@ -71,11 +71,11 @@ public final class PredicateFactory2 implements Creator, Predicate, TransportSch
         // Kind 0 builds the booking-processing fragment; any other kind builds the review prompt.
         switch (kind) {
             case 0:
-                Intrinsics.checkNotNullParameter((r) activity, "it");
+                Intrinsics.checkNotNullParameter((FragmentFactory) activity, "it");
                 Objects.requireNonNull(BookingProcessingFragment.Companion);
                 return new BookingProcessingFragment();
             default:
-                Intrinsics.checkNotNullParameter((r) activity, "it");
+                Intrinsics.checkNotNullParameter((FragmentFactory) activity, "it");
                 return new ReviewPromptFragment();
         }
     }

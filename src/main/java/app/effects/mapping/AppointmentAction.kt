@@ -1,0 +1,203 @@
+package app.effects.mapping
+
+import app.di.MessageView
+import com.badoo.mvicore.feature.ActorReducerFeature
+import com.privovik.entities.Appointment
+import com.privovik.entities.Customer
+import com.privovik.squire.data.auth.AuthorizationFeature
+import com.privovik.squire.data.network.error.ErrorDelegate
+import com.privovik.squire.data.repositories.AppointmentRepository
+import com.privovik.squire.data.repositories.CustomerRepository
+import io.reactivex.Observable
+import io.reactivex.ObservableSource
+import io.reactivex.android.schedulers.AndroidSchedulers
+import java.util.Date
+
+/**
+ * The feature of the appointment details screen (old RIB flow). It holds the appointment shown and what the screen
+ * may offer for it, reloads it, applies a tip or a promo code to it, asks for a cancel confirmation, and hands the
+ * user's requests that other parts carry out (rebook, cancel, retry, maps, sharing, child screens) on as news: the
+ * view's [Event]s as they came, and [News] for the details' parent.
+ */
+class AppointmentAction(
+    appointment: Appointment,
+    appointmentRepository: AppointmentRepository,
+    customerRepository: CustomerRepository,
+    messageView: MessageView,
+    errorMapper: ErrorDelegate,
+    authorizationFeature: AuthorizationFeature,
+) : ActorReducerFeature<AppointmentAction.Wish, AppointmentAction.Effect, AppointmentAction.State, Any>(
+    initialState = State(
+        appointment = appointment,
+        signedIn = authorizationFeature.state.authState is
+            AuthorizationFeature.AuthorizationFeatureState.AuthState.SignedInState,
+        profile = customerRepository.getCachedCustomer(),
+    ),
+    actor = Actor(appointmentRepository, errorMapper, messageView),
+    reducer = { state, effect -> reduce(state, effect) },
+    newsPublisher = { wish, effect, state -> news(wish, effect, state) },
+) {
+
+    /** What the feature is asked to do. */
+    interface Wish {
+        /** Apply a tip (an amount in cents) or a promo code (a String) to the appointment. */
+        data class Apply(val value: Any) : Wish
+    }
+
+    /** The details view's events, and the appointment handed in from outside. */
+    sealed class Event : Wish {
+        object Rebook : Event()
+        object EditPayment : Event()
+        object CallShop : Event()
+        object Reschedule : Event()
+        object ShareAppointment : Event()
+        object Directions : Event()
+        object AddTip : Event()
+        object ViewShop : Event()
+        object OpenMap : Event()
+        object Cancel : Event()
+        data class ChangeTip(val value: Any?) : Event()
+        object Retry : Event()
+        object Back : Event()
+
+        /** The appointment changed elsewhere (rescheduled, made recurring): show the new one. */
+        data class AppointmentUpdated(val appointment: Appointment) : Event()
+
+        /** The appointment as the server now has it. */
+        data class Selected(val appointment: Appointment) : Event()
+    }
+
+    /** The signed-in state and the customer, fed from the authorization feature. */
+    sealed class AuthResult : Wish {
+        data class SignedIn(val signedIn: Boolean) : AuthResult()
+        data class Profile(val profile: Customer?) : AuthResult()
+    }
+
+    /** Shows or hides the cancel confirmation. */
+    sealed class Update : Wish {
+        data class Value(val value: Boolean) : Update()
+    }
+
+    sealed class Effect {
+        object Loading : Effect()
+        data class Loaded(val appointment: Appointment, val confirmed: Boolean) : Effect()
+        data class Failed(val error: Throwable) : Effect()
+        data class ErrorOccurred(val error: Throwable) : Effect()
+        data class SignedIn(val signedIn: Boolean) : Effect()
+        data class ProfileChanged(val profile: Customer?) : Effect()
+        data class DismissRequested(val requested: Boolean) : Effect()
+        object CancelConfirmed : Effect()
+        data class Forward(val event: Event) : Effect()
+    }
+
+    /** What the details' parent is to do. */
+    sealed class News {
+        object Retry : News()
+        data class Rebook(val appointment: Appointment) : News()
+        object Cancel : News()
+    }
+
+    /**
+     * The appointment shown; [dismissRequested] is true while the cancel confirmation shows, [confirmed] once the
+     * appointment was changed from this screen. What the screen offers follows from the appointment and the sign-in.
+     */
+    data class State(
+        @JvmField val appointment: Appointment,
+        @JvmField val signedIn: Boolean = false,
+        @JvmField val profile: Customer? = null,
+        @JvmField val isLoading: Boolean = false,
+        @JvmField val error: Throwable? = null,
+        @JvmField val dismissRequested: Boolean = false,
+        @JvmField val confirmed: Boolean = false,
+    ) {
+        /** The appointment has started (or is over). */
+        @JvmField
+        val isPast: Boolean = Date().after(appointment.dateTime)
+
+        /** Only a signed-in customer changes an upcoming appointment that is not cancelled. */
+        @JvmField
+        val isEditable: Boolean = signedIn && !appointment.isCancelled && !isPast
+
+        @JvmField
+        val showRebook: Boolean = isPast || appointment.isCancelled
+
+        @JvmField
+        val showReschedule: Boolean = isEditable
+
+        @JvmField
+        val showCancel: Boolean = isEditable
+    }
+
+    /** Carries out the wishes; a failed call shows its message, or becomes [Effect.Failed]. */
+    class Actor(
+        @JvmField val repository: AppointmentRepository,
+        @JvmField val errorMapper: ErrorDelegate,
+        @JvmField val messageView: MessageView,
+    ) : (State, Wish) -> ObservableSource<out Effect> {
+
+        override fun invoke(state: State, wish: Wish): ObservableSource<out Effect> = when (wish) {
+            is Event.Retry -> reload(state.appointment.id)
+            is Event.Selected -> Observable.just(Effect.Loaded(wish.appointment, state.confirmed))
+            is Event.AppointmentUpdated -> Observable.just(Effect.Loaded(wish.appointment, true))
+            // The first cancel asks for a confirmation, a second one while it shows confirms.
+            is Event.Cancel -> Observable.just(if (state.dismissRequested) Effect.CancelConfirmed else Effect.DismissRequested(true))
+            is Event -> Observable.just(Effect.Forward(wish))
+            is AuthResult.SignedIn -> Observable.just(Effect.SignedIn(wish.signedIn))
+            is AuthResult.Profile -> Observable.just(Effect.ProfileChanged(wish.profile))
+            is Update.Value -> Observable.just(Effect.DismissRequested(wish.value))
+            is Wish.Apply -> apply(state.appointment.id, wish.value)
+            else -> Observable.empty()
+        }
+
+        private fun reload(appointmentId: String): Observable<Effect> =
+            repository.getAppointment(appointmentId).toObservable()
+                .map<Effect> { Effect.Loaded(it, false) }
+                .onErrorReturn { Effect.ErrorOccurred(it) }
+                .observeOn(AndroidSchedulers.mainThread())
+                .startWith(Effect.Loading)
+
+        /** An Int is a tip in cents, a String a promo code; either is saved on the appointment. */
+        private fun apply(appointmentId: String, value: Any): Observable<Effect> {
+            val field = if (value is String) "promoCode" else "tipAmount"
+            return repository.api.updateAppointment(appointmentId, mapOf(field to value)).toObservable()
+                .map<Effect> { Effect.Loaded(it, true) }
+                .onErrorResumeNext { error: Throwable ->
+                    messageView.showText(errorMapper.mapError(error))
+                    Observable.just(Effect.Failed(error))
+                }
+                .observeOn(AndroidSchedulers.mainThread())
+                .startWith(Effect.Loading)
+        }
+    }
+
+    private companion object {
+
+        fun reduce(state: State, effect: Effect): State = when (effect) {
+            is Effect.Loading -> state.copy(isLoading = true, error = null)
+            is Effect.Loaded -> state.copy(
+                appointment = effect.appointment,
+                isLoading = false,
+                error = null,
+                confirmed = state.confirmed || effect.confirmed,
+            )
+            is Effect.Failed -> state.copy(isLoading = false)
+            is Effect.ErrorOccurred -> state.copy(isLoading = false, error = effect.error)
+            is Effect.SignedIn -> state.copy(signedIn = effect.signedIn)
+            is Effect.ProfileChanged -> state.copy(profile = effect.profile)
+            is Effect.DismissRequested -> state.copy(dismissRequested = effect.requested)
+            is Effect.CancelConfirmed -> state.copy(dismissRequested = false)
+            is Effect.Forward -> state
+        }
+
+        /** Rebook and a confirmed cancel go to the parent; every other view event goes on as it came. */
+        fun news(wish: Wish, effect: Effect, state: State): Any? = when (effect) {
+            is Effect.Forward -> when (effect.event) {
+                is Event.Rebook -> News.Rebook(state.appointment)
+                is Event.Back -> if (state.dismissRequested) null else effect.event
+                else -> effect.event
+            }
+            is Effect.CancelConfirmed -> News.Cancel
+            else -> null
+        }
+    }
+}
