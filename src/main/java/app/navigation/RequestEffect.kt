@@ -7,7 +7,7 @@ import com.github.terrakok.cicerone.androidx.Creator
 import com.github.terrakok.cicerone.androidx.FragmentScreen
 
 /** A screen whose fragment [request] creates (a Cicerone fragment creator). */
-class RequestEffect(
+open class RequestEffect(
     val request: Creator<FragmentFactory, Fragment>,
     val key: String? = null,
 ) : NavigationTarget {
