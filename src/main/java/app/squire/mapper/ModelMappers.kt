@@ -28,12 +28,9 @@ import app.squire.mapper.FlagState
 import io.reactivex.functions.Consumer
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.asCoroutineDispatcher
-import com.badoo.mvicore.consumer.middleware.LoggingMiddleware as NamedMiddleware
+import com.badoo.mvicore.consumer.middleware.StandaloneMiddleware as NamedMiddleware
 import com.badoo.mvicore.consumer.middlewareconfig.Middlewares as MiddlewareRegistry
 import money.Money
-import op.pa_2
-import op.z4_2
-import vp.z0_2
 import java.text.NumberFormat
 import java.util.Locale
 import java.util.concurrent.ThreadPoolExecutor
@@ -50,7 +47,7 @@ import kotlin.reflect.jvm.internal.impl.serialization.deserialization.ErrorRepor
  * Stateless implementation of several interfaces; the class has no fields, so INSTANCE, DEFAULT
  * and SHARED are separate objects that behave identically.
  */
-class ModelMappers : ErrorReporter, JvmTypeFactory<JvmType>, z0_2 {
+class ModelMappers : ErrorReporter, JvmTypeFactory<JvmType> {
     companion object {
         @JvmField
         val INSTANCE = ModelMappers()
@@ -67,6 +64,7 @@ class ModelMappers : ErrorReporter, JvmTypeFactory<JvmType>, z0_2 {
         /**
          * Creates a new [Update] with the given model and effects.
          */
+        @JvmStatic
         fun <M, Msg, Deps> newState(model: M, effects: Set<Effect<Deps, Msg>>): Update<M, Msg, Deps> {
             return Update(model, effects)
         }
@@ -78,6 +76,7 @@ class ModelMappers : ErrorReporter, JvmTypeFactory<JvmType>, z0_2 {
          * @param effect The effect to be applied
          * @return A new [Update] with the state and a set containing the effect
          */
+        @JvmStatic
         fun <M, Msg, Deps> newStateWithEffect(model: M, effect: Effect<Deps, Msg>): Update<M, Msg, Deps> {
             return Update(model, setOf(effect))
         }
@@ -98,9 +97,9 @@ class ModelMappers : ErrorReporter, JvmTypeFactory<JvmType>, z0_2 {
             var consumer: Consumer<T> = this
             // Each factory wraps the result of the previous one, so later registry entries and
             // later factories in a list end up outermost.
-            for (configuration in MiddlewareRegistry.entries) {
-                val factories = if (configuration.matcher.matches(target, name, standalone)) {
-                    configuration.middlewares
+            for (configuration in MiddlewareRegistry.configurations) {
+                val factories = if (configuration.condition.shouldWrap(target, name, standalone)) {
+                    configuration.factories
                 } else emptyList()
                 for (factory in factories) {
                     consumer = factory.invoke(consumer) as Middleware<Any, T>
@@ -137,17 +136,17 @@ class ModelMappers : ErrorReporter, JvmTypeFactory<JvmType>, z0_2 {
          * Reads the value and, if the caller is rejected with a [SecurityException],
          * reads it again with the calling identity cleared.
          */
-        fun callWithIdentityCleared(value: z4_2): Any? {
+        fun callWithIdentityCleared(value: () -> Any?): Any? {
             // The first read runs with the caller's identity. Only a SecurityException triggers
             // the retry.
             return try {
-                value.zza()
+                value()
             } catch (e: SecurityException) {
                 // The retry runs as this process. A second SecurityException propagates to the
                 // caller.
                 val callingIdentity = Binder.clearCallingIdentity()
                 try {
-                    value.zza()
+                    value()
                 } finally {
                     // In finally, so the caller's identity is restored even if the retry throws.
                     Binder.restoreCallingIdentity(callingIdentity)
@@ -258,8 +257,9 @@ class ModelMappers : ErrorReporter, JvmTypeFactory<JvmType>, z0_2 {
          *
          * @return A [Text] if the original [Money] is not null, otherwise null.
          */
+        @JvmStatic
         fun Money?.toPlainText(): Text? {
-            return this?.let { Text.PlainText(it.formatWith(Money.defaultFormat())) }
+            return this?.let { Text.PlainText(it.formatWith(Money.createCurrencyFormat())) }
         }
 
         /**
@@ -294,6 +294,7 @@ class ModelMappers : ErrorReporter, JvmTypeFactory<JvmType>, z0_2 {
         /**
          * Converts a tip to its display text: a percentage when one is set, otherwise the amount.
          */
+        @JvmStatic
         fun Tip?.toTipText(): Text? = when (this) {
             null -> null
 
@@ -331,8 +332,8 @@ class ModelMappers : ErrorReporter, JvmTypeFactory<JvmType>, z0_2 {
          * @return A [CharSequence] with the first occurrence in bold.
          */
         fun Text.highlightBold(substringToHighlight: Text, context: Context): CharSequence {
-            val builder = SpannableStringBuilder(getText(context))
-            val stringToHighlight = substringToHighlight.getString(context)
+            val builder = SpannableStringBuilder(resolve(context))
+            val stringToHighlight = substringToHighlight.resolve(context).toString()
             // Only the first match is styled, and the search is case-sensitive.
             val start = builder.indexOf(stringToHighlight)
 
@@ -373,10 +374,10 @@ class ModelMappers : ErrorReporter, JvmTypeFactory<JvmType>, z0_2 {
             return Service(
                 id = id,
                 name = name,
-                price = Money(price.currencyCode, price.units),
+                cost = Money(price.currency ?: Money.createCurrencyFormat().currency, price.cents),
                 duration = duration,
-                note = note,
-                sortOrder = sortOrder,
+                description = note,
+                order = sortOrder,
                 taxes = taxes.map { tax ->
                     Tax(
                         tax.id,
@@ -385,17 +386,18 @@ class ModelMappers : ErrorReporter, JvmTypeFactory<JvmType>, z0_2 {
                         tax.shouldAddToPrice,
                     )
                 },
-                category = category?.let { Category(it.id, it.name) },
-                bookable = bookable,
-                featured = featured,
-                requiresDeposit = requiresDeposit,
-                hidden = hidden,
+                category = category?.let { Category(it.id.orEmpty(), it.name.orEmpty()) },
+                isShopService = bookable,
+                isEnabled = featured,
+                isKioskMode = requiresDeposit,
+                isPrepaidOnly = hidden,
             )
         }
 
         /**
          * Only the promotional phone and email prompts are carried over.
          */
+        @JvmStatic
         fun ConsentResponse.toConsent(): Consent {
             return Consent(
                 customerId = customerId,
@@ -418,6 +420,7 @@ class ModelMappers : ErrorReporter, JvmTypeFactory<JvmType>, z0_2 {
             is JvmType.Primitive -> type.jvmPrimitiveType?.desc ?: "V"
             is JvmType.Object -> "L" + type.internalName + ";"
             is JvmType.Array -> "[" + toString(type.elementType)
+            else -> throw IllegalArgumentException("Unknown JVM type $type")
         }
     }
 
@@ -451,8 +454,7 @@ class ModelMappers : ErrorReporter, JvmTypeFactory<JvmType>, z0_2 {
     /**
      * Returns the object type for `java.lang.Class`.
      */
-    override val javaLangClassType: JvmType
-        get() = createObjectType("java/lang/Class")
+    override fun getJavaLangClassType(): JvmType = createObjectType("java/lang/Class")
 
     /**
      * Fails with an [IllegalStateException] for the given descriptor.
@@ -471,14 +473,14 @@ class ModelMappers : ErrorReporter, JvmTypeFactory<JvmType>, z0_2 {
      */
     override fun createPrimitiveType(primitiveType: PrimitiveType): JvmType {
         return when (primitiveType) {
-            PrimitiveType.BOOLEAN -> JvmType.BOOLEAN
-            PrimitiveType.CHAR -> JvmType.CHAR
-            PrimitiveType.BYTE -> JvmType.BYTE
-            PrimitiveType.SHORT -> JvmType.SHORT
-            PrimitiveType.INT -> JvmType.INT
-            PrimitiveType.FLOAT -> JvmType.FLOAT
-            PrimitiveType.LONG -> JvmType.LONG
-            PrimitiveType.DOUBLE -> JvmType.DOUBLE
+            PrimitiveType.BOOLEAN -> JvmType.Primitive(JvmPrimitiveType.BOOLEAN)
+            PrimitiveType.CHAR -> JvmType.Primitive(JvmPrimitiveType.CHAR)
+            PrimitiveType.BYTE -> JvmType.Primitive(JvmPrimitiveType.BYTE)
+            PrimitiveType.SHORT -> JvmType.Primitive(JvmPrimitiveType.SHORT)
+            PrimitiveType.INT -> JvmType.Primitive(JvmPrimitiveType.INT)
+            PrimitiveType.FLOAT -> JvmType.Primitive(JvmPrimitiveType.FLOAT)
+            PrimitiveType.LONG -> JvmType.Primitive(JvmPrimitiveType.LONG)
+            PrimitiveType.DOUBLE -> JvmType.Primitive(JvmPrimitiveType.DOUBLE)
         }
     }
 
@@ -511,12 +513,5 @@ class ModelMappers : ErrorReporter, JvmTypeFactory<JvmType>, z0_2 {
      */
     override fun createObjectType(internalName: String): JvmType.Object {
         return JvmType.Object(internalName)
-    }
-
-    /**
-     * Reads the current value from the shared supplier.
-     */
-    override fun zza(): Any? {
-        return pa_2.d.zza().zzc()
     }
 }
