@@ -7,7 +7,7 @@ import app.layout.IntrinsicHeight
 import app.layout.LayoutInfo
 import com.privovik.common.presentation.fragments.bottom_sheet.SquireBottomSheetBehavior
 import com.privovik.common.presentation.fragments.bottom_sheet.views.BottomSheetRootView
-import delegates.observableValue
+import money.LifecycleVarDelegatesKt.observableValue
 import java.lang.ref.WeakReference
 import kotlin.math.abs
 import kotlin.math.absoluteValue
