@@ -19,34 +19,34 @@ public final class ErrorTextMapper {
     public static final Text toText(Throwable error) {
         String joined;
         if (!(error instanceof SquireException)) {
-            return new Text.ResText(R.string.general_error, null, 2, null);
+            return new Text.ResText(R.string.general_error, null);
         }
         if (error instanceof SquireException.NetworkException) {
-            return new Text.ResText(R.string.network_error, null, 2, null);
+            return new Text.ResText(R.string.network_error, null);
         }
         if (error instanceof SquireException.UnexpectedException) {
-            return new Text.ResText(R.string.general_error, null, 2, null);
+            return new Text.ResText(R.string.general_error, null);
         }
         if (!(error instanceof SquireException.HttpException)) {
             throw new NoWhenBranchMatchedException();
         }
-        ErrorMessage errorMessage = ((SquireException.HttpException) error).errorMessage;
+        ErrorMessage errorMessage = ((SquireException.HttpException) error).getErrorMessage();
         if (errorMessage instanceof ErrorMessage.MessageText) {
             // Server message text is shown exactly as sent.
-            return new Text.PlainText(((ErrorMessage.MessageText) ((SquireException.HttpException) error).errorMessage).message);
+            return new Text.PlainText(((ErrorMessage.MessageText) ((SquireException.HttpException) error).getErrorMessage()).getMessage());
         }
         if (errorMessage instanceof ErrorMessage.MessageMap) {
             // A "message" entry wins over the other values. If that key maps to null,
             // requireNonNull throws.
-            if (((ErrorMessage.MessageMap) ((SquireException.HttpException) error).errorMessage).messages.containsKey("message")) {
-                return new Text.PlainText((String) Objects.requireNonNull(((ErrorMessage.MessageMap) ((SquireException.HttpException) error).errorMessage).messages.get("message")));
+            if (((ErrorMessage.MessageMap) ((SquireException.HttpException) error).getErrorMessage()).getMessages().containsKey("message")) {
+                return new Text.PlainText((String) Objects.requireNonNull(((ErrorMessage.MessageMap) ((SquireException.HttpException) error).getErrorMessage()).getMessages().get("message")));
             }
             // Otherwise every value in the map is joined, each passed through unchanged by
             // MessageValueSelector.
-            joined = CollectionsKt.joinToString(((ErrorMessage.MessageMap) ((SquireException.HttpException) error).errorMessage).messages.values(), null, null, null, 0, null, MessageValueSelector.INSTANCE, 31);
+            joined = CollectionsKt.joinToString(((ErrorMessage.MessageMap) ((SquireException.HttpException) error).getErrorMessage()).getMessages().values(), ", ", "", "", -1, "...", MessageValueSelector.INSTANCE);
             return new Text.PlainText(joined);
         } else if (errorMessage instanceof ErrorMessage.EmptyMessage) {
-            return new Text.ResText(R.string.general_error, null, 2, null);
+            return new Text.ResText(R.string.general_error, null);
         } else {
             throw new NoWhenBranchMatchedException();
         }
