@@ -20,10 +20,10 @@ public final class DialogDismissListener implements View.OnTouchListener {
         }
 
 
-        Object ref = this.dialogRef.c;
+        Object ref = this.dialogRef.element;
         if (ref != null) {
 
-            Dialog dialog = (Dialog) this.dialogRef.c;
+            Dialog dialog = (Dialog) this.dialogRef.element;
             if (dialog != null) {
 
                 dialog.dismiss();
@@ -35,9 +35,9 @@ public final class DialogDismissListener implements View.OnTouchListener {
         return false;
     }
 
-    public DialogDismissListener(Ref dialogRef) {
+    public DialogDismissListener(Ref.ObjectRef dialogRef) {
         this.dialogRef = dialogRef;
     }
 
-    public final Ref dialogRef;
+    public final Ref.ObjectRef dialogRef;
 }

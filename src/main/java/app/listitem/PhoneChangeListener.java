@@ -3,7 +3,7 @@ package app.listitem;
 import com.privovik.squire.screens.booking_flow_v3.confirm.main.adapter.ContactInformation;
 import com.google.i18n.phonenumbers.Phonenumber.PhoneNumber;
 
-import androidx.viewbinding.ViewBindings;
+import com.google.i18n.phonenumbers.PhoneNumberUtil;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -21,7 +21,7 @@ public final class PhoneChangeListener extends Lambda implements Function1 {
         String phone;
         // A null number and a null formatted string both become "", so the message never carries
         // null.
-        if (phoneNumber == null || (phone = ViewBindings.formatNumber(phoneNumber)) == null) {
+        if (phoneNumber == null || (phone = PhoneNumberUtil.getInstance().format(phoneNumber, PhoneNumberUtil.PhoneNumberFormat.E164)) == null) {
             phone = "";
         }
         onPhoneChanged.invoke(new ContactInformation.Message.OnPhoneChanged(phone));
