@@ -7,6 +7,6 @@ import com.badoo.ribs.core.routing.transition.handler.TransitionHandler
  * A fresh listener implementation is used by default, with no configuration source.
  */
 class RaldaFenBuilder(
-    val viewFactory: RaldaFenView.RaldaFenViewListener = RaldaFenViewImpl.Factory(),
-    val configuration: TransitionHandler<RaldaFenRouter.Configuration>? = null,
+    @JvmField val viewFactory: RaldaFenView.RaldaFenViewListener = RaldaFenViewImpl.Factory(),
+    @JvmField val configuration: TransitionHandler<RaldaFenRouter.Configuration>? = null,
 )

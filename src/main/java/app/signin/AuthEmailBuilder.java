@@ -34,10 +34,10 @@ public final class AuthEmailBuilder extends Builder {
         // and analytics could not resolve the build params bound in it.
         scope.installModules(BindingExtensionKt.module(new AuthEmailModuleConfigurator(buildParams)));
         // The configuration and view factory used below both come from these default params.
-        EmailSignInContract.Params params = new EmailSignInContract.Params(null, null, 3, null);
+        EmailSignInContract.Params params = new EmailSignInContract.Params();
         AuthEmailFeature feature = scope.getInstance(AuthEmailFeature.class);
-        ObservableSource<EmailSignInContract.Intent> input = this.dependency.states();
-        Consumer<EmailSignInContract.Outcome> output = this.dependency.outcomes();
+        ObservableSource<EmailSignInContract.Intent> input = this.dependency.getStates();
+        Consumer<EmailSignInContract.Outcome> output = this.dependency.getOutcomes();
         Intrinsics.checkNotNullExpressionValue(feature, "feature");
         Object analyticsInstance = scope.getInstance(SignInEmailAnalytics.class);
         Intrinsics.checkNotNullExpressionValue(analyticsInstance, "scope.getInstance(SignIn…ailAnalytics::class.java)");

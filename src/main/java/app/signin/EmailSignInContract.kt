@@ -15,8 +15,8 @@ interface EmailSignInContract : Rib {
    * Configuration of the email sign in form to show to the user.
    */
   class Params(
-      val viewFactory: EmailSignInView.ViewFactory = EmailSignInViewImpl.DismissHandler(),
-      val configuration: TransitionHandler<AuthEmailRouter.Configuration>? = null,
+      @JvmField val viewFactory: EmailSignInView.ViewFactory = EmailSignInViewImpl.DismissHandler(),
+      @JvmField val configuration: TransitionHandler<AuthEmailRouter.Configuration>? = null,
   )
 
   /**

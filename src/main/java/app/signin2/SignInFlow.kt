@@ -29,8 +29,8 @@ interface SignInFlow : Rib {
 
 
     class Customisation(
-        val viewFactory: SignInFlowView.SignInFlowViewBuilder = SignInFlowViewImpl.SignInFlowViewBuilderImpl(),
-        val configuration: TransitionHandler<SignInFlowRouter.Configuration> = TransitionHandler.Multiple(
+        @JvmField val viewFactory: SignInFlowView.SignInFlowViewBuilder = SignInFlowViewImpl.SignInFlowViewBuilderImpl(),
+        @JvmField val configuration: TransitionHandler<SignInFlowRouter.Configuration> = TransitionHandler.Multiple(
             listOf(
                 Slider(Gravity.LEFT, condition = {it.configuration is SignInFlowRouter.Configuration.Content}),
                 Slider(Gravity.TOP, condition = {it.configuration is SignInFlowRouter.Configuration.Overlay}),

@@ -40,7 +40,7 @@ public final class ProfileBuilder extends SimpleBuilder {
     public Node build(BuildParams buildParams) {
         // Config with default values. It supplies both the router's config provider and the view
         // factory.
-        ProfileRouterConfig routerConfig = new ProfileRouterConfig(null, null, 3, null);
+        ProfileRouterConfig routerConfig = new ProfileRouterConfig();
         // Each build opens a sub-scope keyed by ProfileBuilder, and all child components below
         // share it.
         Scope cardsScope = dependency.getScope().openSubScope(Reflection.getOrCreateKotlinClass(ProfileBuilder.class));

@@ -10,11 +10,11 @@ import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.BiFunction
 import io.reactivex.schedulers.Schedulers
-import reporting.ErrorReporter
+import com.privovik.common.logging.ErrorReporter
 import java.util.concurrent.TimeUnit
 
 class SignInPhoneFeature(authBuildParams: SignInPhoneBuildParams, signInApi: SignInApi) :
-    ActorReducerFeature<Wish, Effect, State, News>(
+    ActorReducerFeature<SignInPhoneFeature.Wish, SignInPhoneFeature.Effect, SignInPhoneFeature.State, SignInPhoneFeature.News>(
         initialState = State(
             phoneNumber = authBuildParams.phone,
             customerId = authBuildParams.customerId,

@@ -4,11 +4,11 @@ import android.os.Parcelable
 
 import com.badoo.ribs.core.routing.transition.handler.TransitionHandler
 
-import choosepicture.ChoosePictureBuilder
+import app.gallery2.ChoosePictureBuilder
 
 import com.privovik.squire.ribs.utility.permissions_request.PermissionsRequestBuilder
 
-import edit.EditBuilder
+import app.editflow.EditFlowBuilder as EditBuilder
 
 import app.dratevik.DrateVikBuilder
 
@@ -22,18 +22,19 @@ import app.profile.view.RouteToProfileMapper
 import app.profile.view.RouteToProfileSettingsMapper
 
 import com.badoo.ribs.core.Router
+import com.badoo.ribs.core.Rib
 
 import com.badoo.ribs.core.routing.action.AttachRibRoutingAction
 import com.badoo.ribs.core.routing.action.RoutingAction
 
-import kotlin.collections.EmptyList
+import kotlin.collections.emptyList
 import com.badoo.ribs.core.builder.BuildParams
 
 /**
  * Starts on Content.Default; navigationHandler may stay null.
  */
 class ProfileRouter(
-    buildParams: BuildParams,
+    buildParams: BuildParams<*>,
     val choosePictureBuilder: ChoosePictureBuilder,
     val permissionsRequestBuilder: PermissionsRequestBuilder,
     val editPhoneBuilder: EditBuilder,
@@ -41,10 +42,10 @@ class ProfileRouter(
     val drateVikBuilder: DrateVikBuilder,
     val editPasswordBuilder: EditBuilder,
     navigationHandler: TransitionHandler<Configuration>? = null,
-) : Router<Configuration>(
+) : Router<ProfileRouter.Configuration>(
     buildParams,
     Configuration.Content.Default,
-    EmptyList.c,
+    emptyList(),
     navigationHandler,
 ) {
     sealed class Configuration : Parcelable {
@@ -67,11 +68,11 @@ class ProfileRouter(
      */
     override fun resolveConfiguration(configuration: Configuration): RoutingAction = when (configuration) {
         is Configuration.Content.Default -> RoutingAction.noop()
-        is Configuration.Overlay.ChoosePhoto -> AttachRibRoutingAction.c.a(RouteToProfileMapper(this))
-        is Configuration.Content.Permissions -> AttachRibRoutingAction.c.a(RequestStoragePermissionMapper(this))
-        is Configuration.Content.EditPhone -> AttachRibRoutingAction.c.a(RouteToProfileSettingsMapper(this))
-        is Configuration.Content.EditEmail -> AttachRibRoutingAction.c.a(RouteToNotificationsMapper(this))
-        is Configuration.Content.DrateVik -> AttachRibRoutingAction.c.a(RouteToOverlayMapper(this))
-        is Configuration.Overlay.EditPassword -> AttachRibRoutingAction.c.a(RouteToEditMapper(this))
+        is Configuration.Overlay.ChoosePhoto -> AttachRibRoutingAction.attach { RouteToProfileMapper(this).invoke(it) as Rib }
+        is Configuration.Content.Permissions -> AttachRibRoutingAction.attach { RequestStoragePermissionMapper(this).invoke(it) as Rib }
+        is Configuration.Content.EditPhone -> AttachRibRoutingAction.attach { RouteToProfileSettingsMapper(this).invoke(it) as Rib }
+        is Configuration.Content.EditEmail -> AttachRibRoutingAction.attach { RouteToNotificationsMapper(this).invoke(it) as Rib }
+        is Configuration.Content.DrateVik -> AttachRibRoutingAction.attach { RouteToOverlayMapper(this).invoke(it) as Rib }
+        is Configuration.Overlay.EditPassword -> AttachRibRoutingAction.attach { RouteToEditMapper(this).invoke(it) as Rib }
     }
 }

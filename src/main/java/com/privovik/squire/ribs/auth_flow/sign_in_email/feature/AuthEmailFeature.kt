@@ -22,6 +22,9 @@ import app.retrofit.EffectMapper
 import app.retrofit.ResultMapper
 import auth.email.EmailSignInErrorMapper
 import io.reactivex.Observable
+import io.reactivex.functions.Consumer
+import io.reactivex.functions.Function
+import com.privovik.resources.Text
 import io.reactivex.Single
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
@@ -131,13 +134,31 @@ class AuthEmailFeature @Inject constructor(
     class Actor(
         private val signInApi: SignInApi,
         private val appointmentRepository: AppointmentRepository,
-        private val customerRepository: CustomerRepository,
+        val customerRepository: CustomerRepository,
         private val errorShower: MessageView,
         private val errorDelegate: ErrorDelegate
     ) : (State, Wish) -> Observable<Effect> {
 
+        /** Where error messages go: shown to the user. */
+        @JvmField
+        val errorRelay: Consumer<Text> = Consumer { errorShower.showText(it) }
+
+        /** Turns a failure into the message to show; [mapper] reads the server's plain message. */
+        @JvmField
+        val errorHandler = ErrorHandler(errorDelegate)
+
+        class ErrorHandler(private val errorDelegate: ErrorDelegate) {
+            fun handle(error: Throwable, mapper: (String) -> Text?): Text = errorDelegate.mapPlainMessage(error, mapper)
+        }
+
+        /** A failed sign-in with the code: its message is shown and the code is marked invalid. */
+        private fun signInFailed(error: Throwable): Effect {
+            errorRelay.accept(errorHandler.handle(error) { SignInErrorMapper(error).invoke(it) as Text? })
+            return Effect.InvalidCode
+        }
+
         private fun delayedEffect(wish: Wish, millis: Long): Observable<Effect> {
-            return Observable.timer(millis, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).map(ResultMapper(wish, 2))
+            return Observable.timer(millis, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).map(ResultMapper(wish, 2) as Function<Long, Effect>)
         }
 
         private fun requestCode(state: State): Observable<Effect> {
@@ -157,15 +178,15 @@ class AuthEmailFeature @Inject constructor(
                     .toObservable()
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .flatMap(EffectMapper(this, 3), false, Int.MAX_VALUE)
-                return ObservableOnErrorReturn(request, EmailSignInErrorMapper(this, 0))
+                    .flatMap(EffectMapper(this, 3) as Function<Any, Observable<Effect>>, false, Int.MAX_VALUE)
+                return ObservableOnErrorReturn(request, EmailSignInErrorMapper(this, 0) as Function<Throwable, Effect>)
                     .startWith(Effect.RequestingCode)
             } else {
                 val request = signInApi.requestAuthCodeByMail(SignInApi.EmailRequestCodeRequest(state.customerId, state.email))
                     .toObservable()
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                return ObservableOnErrorReturn(ObservableMap(request, ResponseMapper.authEmailMapper), MultiCaseFunction(this, 3))
+                return (ObservableOnErrorReturn(ObservableMap(request, ResponseMapper.authEmailMapper), MultiCaseFunction(this, 3)) as Observable<Effect>)
                     .startWith(Effect.RequestingCode)
             }
         }
@@ -221,8 +242,8 @@ class AuthEmailFeature @Inject constructor(
                     // the sign-in request is zipped with a 2 second timer
                     Single.zip(field, Single.timer(2L, TimeUnit.SECONDS), PredicateFactory.instanceX)
                         .toObservable().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                        .flatMap(ResultMapper(this, 1), false, Int.MAX_VALUE)
-                        .onErrorResumeNext(SignInErrorMapper.MAP_ERROR_SIGNUP)
+                        .flatMap(ResultMapper(this, 1) as Function<Any, Observable<Effect>>, false, Int.MAX_VALUE)
+                        .onErrorReturn(::signInFailed)
                         .startWith(Effect.StartedProcessing)
                 }
 

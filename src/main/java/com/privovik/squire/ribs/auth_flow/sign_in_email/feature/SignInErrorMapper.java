@@ -28,11 +28,11 @@ public final class SignInErrorMapper extends Lambda implements Function1 {
         String str = (String) o;
         Intrinsics.checkNotNullParameter(str, "resolvedPlainText");
         if (StringsKt.contains(str, " is not a valid customer", false)) {
-            Timber.d.n(this.error, "Couldn't login a user - not found");
-            return new Text.ResText(R.string.error_user_not_found, null, 2, null);
+            Timber.w(this.error, "Couldn't login a user - not found");
+            return new Text.ResText(R.string.error_user_not_found, null);
         }
         // Any other error text yields null, so callers must handle a missing message.
-        Timber.d.d(this.error, "Couldn't login a user: %s", str);
+        Timber.w(this.error, "Couldn't login a user: %s", str);
         return null;
     }
 }

@@ -7,16 +7,16 @@ import com.privovik.squire.ribs.auth_flow.sign_in_flow.SignInFlowBuildParams
 import app.createaccount.CreateAccountBuilder
 import calbevel.CalbeVelBuilder
 import kotlinx.parcelize.Parcelize
-import phoneverification.PhoneVerificationBuilder
+import app.verifyphone.VerifyPhoneBuilder as PhoneVerificationBuilder
 import com.badoo.ribs.core.Router
 import com.badoo.ribs.core.builder.BuildParams
 import com.badoo.ribs.core.routing.action.AttachRibRoutingAction
 import com.badoo.ribs.core.routing.action.RoutingAction
-import setphoto.SetPhotoBuilder
+import app.signup.setphoto.SetPhotoBuilder
 import app.signin2.SignInFlowBuilder
 
 class SignupRouter(
-    buildParams: BuildParams,
+    buildParams: BuildParams<*>,
     private val ixteNexBuilder: IxteNexBuilder,
     private val createAccountBuilder: CreateAccountBuilder,
     private val signUpSecondBuilder: CalbeVelBuilder,
@@ -55,22 +55,22 @@ class SignupRouter(
         // The when has no else branch, so adding a configuration to the sealed hierarchy fails to
         // compile until it is mapped here.
         return when (configuration) {
-            is Configuration.Content.Default -> AttachRibRoutingAction.c.a {
+            is Configuration.Content.Default -> AttachRibRoutingAction.attach {
                 ixteNexBuilder.build(it)
             }
-            is Configuration.Content.CreateAccount -> AttachRibRoutingAction.c.a {
-                createAccountBuilder.build(it)
+            is Configuration.Content.CreateAccount -> AttachRibRoutingAction.attach {
+                createAccountBuilder.build(it, null)
             }
-            is Configuration.Content.StepTwo -> AttachRibRoutingAction.c.a {
-                signUpSecondBuilder.build(it)
+            is Configuration.Content.StepTwo -> AttachRibRoutingAction.attach {
+                signUpSecondBuilder.build(it, null)
             }
-            is Configuration.Overlay.VerifyPhone -> AttachRibRoutingAction.c.a {
+            is Configuration.Overlay.VerifyPhone -> AttachRibRoutingAction.attach {
                 phoneVerificationBuilder.build(it)
             }
-            is Configuration.Content.SetPhoto -> AttachRibRoutingAction.c.a {
+            is Configuration.Content.SetPhoto -> AttachRibRoutingAction.attach {
                 setPhotoBuilder.build(it)
             }
-            is Configuration.Overlay.SignInFlow -> AttachRibRoutingAction.c.a {
+            is Configuration.Overlay.SignInFlow -> AttachRibRoutingAction.attach {
                 // This is the only child that takes extra input. The params held in the
                 // configuration are passed along with the build argument.
                 signInFlowBuilder.build(it, configuration.buildParams)

@@ -7,6 +7,8 @@ import com.privovik.squire.data.network.requests.UpdateNameRequest
 import com.privovik.squire.data.repositories.CustomerRepository
 import com.privovik.squire.ribs.profile_flow.choose_picture.GalleryRepository
 import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MediaType
 import okhttp3.MultipartBody
 import java.util.Objects
@@ -113,17 +115,17 @@ class ProfileFeature @Inject constructor(
         override fun invoke(state: State, wish: Wish): Observable<out Effect> = when (wish) {
             // Unlike Reload, Load also calls getPaymentCards() alongside reading the cached
             // customer.
-            Wish.Load -> av.d_2(
-                MaybeFromCallable<Customer> { customerRepository.currentCustomer }.f(),
-                customerRepository.getPaymentCards()
+            Wish.Load -> Observable.concat(
+                MaybeFromCallable<Customer> { customerRepository.currentCustomer }.toObservable(),
+                customerRepository.getPaymentCards(false).ignoreElements().toObservable<Customer>()
             )
                 .observeOn(AndroidSchedulers.mainThread())
-                .w { Effect.SetCustomer(it) }
+                .map { Effect.SetCustomer(it) }
 
             Wish.Reload -> MaybeFromCallable<Customer> { customerRepository.currentCustomer }
-                .f()
+                .toObservable()
                 .observeOn(AndroidSchedulers.mainThread())
-                .w { Effect.SetCustomer(it) }
+                .map { Effect.SetCustomer(it) }
 
             is Wish.Cancel,
             is Wish.Close,
@@ -142,7 +144,7 @@ class ProfileFeature @Inject constructor(
                 // With no cached customer no request is sent; the update is built from an
                 // IllegalStateException instead.
                 if (customer == null) {
-                    avatarUpdate = SingleError<Any>(Functions.Functions(IllegalStateException("Customer info not found")))
+                    avatarUpdate = Single.error<Any>(IllegalStateException("Customer info not found"))
                 } else {
                     // openInputStream can return null, so the `!!` throws right here while the
                     // effect is being built. The whole image is read into memory, and `use` closes
@@ -151,14 +153,14 @@ class ProfileFeature @Inject constructor(
                         .use { it.readBytes() }
                     // The body spans the full array, from offset 0 to bytes.size, and is typed
                     // with the picked image's own MIME type.
-                    val body = RequestBody.Companion.b(bytes, MediaType.f.b(image.mimeType), 0, bytes.size)
-                    val builder = MultipartBody.a_2()
-                    builder.d(MultipartBody.f)
+                    val body = bytes.toRequestBody(image.mimeType.toMediaTypeOrNull(), 0, bytes.size)
+                    val builder = MultipartBody.Builder()
+                    builder.setType(MultipartBody.FORM)
                     // The part is always named "image" with file name "avatar.png", whatever the
                     // MIME type.
-                    builder.b(MultipartBody.c_2.c.b("image", "avatar.png", body))
-                    val multipartBody = builder.c()
-                    avatarUpdate = customerRepository.customerApi.updateCustomerAvatar(customer.id, multipartBody.d[0])
+                    builder.addPart(MultipartBody.Part.createFormData("image", "avatar.png", body))
+                    val multipartBody = builder.build()
+                    avatarUpdate = customerRepository.customerApi.updateCustomerAvatar(customer.id, multipartBody.parts[0])
                     val avatar = customer.avatar
                     // The delete call is built only when the customer already has an avatar, and
                     // it uses that avatar's id.
@@ -172,12 +174,12 @@ class ProfileFeature @Inject constructor(
                 val scheduler = Schedulers.io()
                 avatarUpdate.toObservable()
                     .subscribeOn(scheduler)
-                    .flatMap({ customerRepository.getPaymentCards() }, false, Int.MAX_VALUE)
+                    .flatMap({ customerRepository.getPaymentCards(false).ignoreElements().andThen(Observable.just(it as Customer)) }, false, Int.MAX_VALUE)
                     .observeOn(AndroidSchedulers.mainThread())
-                    .w { Effect.SetCustomer(it) }
-                    .f(Effect::class.java)
+                    .map { Effect.SetCustomer(it) }
+                    .cast(Effect::class.java)
                     .concatWith(Observable.just(Effect.AvatarSaved))
-                    .C { Effect.Error(it) }
+                    .onErrorReturn { Effect.Error(it) }
                     .subscribeOn(scheduler)
                     .observeOn(AndroidSchedulers.mainThread())
             }
@@ -185,12 +187,12 @@ class ProfileFeature @Inject constructor(
             is Wish.UpdateKeyboardState -> ObservableJust(Effect.KeyboardIsShown(wish.keyboardOpen))
 
             is Wish.RequestStoragePermission -> {
-                val result = permissionsRequester.a(
+                val result = permissionsRequester.checkPermissions(
                     this,
                     arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE)
                 )
                 // A denial ends in PermissionDenied, which the Router maps to Navigation.Exit.
-                if (result.a) {
+                if (result.allGranted) {
                     Observable.just(Effect.PermissionGranted)
                 } else {
                     Observable.just(Effect.PermissionDenied)
@@ -204,26 +206,26 @@ class ProfileFeature @Inject constructor(
                 // The id is read once; a null customer means no name request is built.
                 val customerId = customerRepository.currentCustomer?.id
                 val nameUpdate: Single<Customer> = if (customerId == null) {
-                    SingleError(Functions.Functions(IllegalStateException("Customer info not found")))
+                    Single.error(IllegalStateException("Customer info not found"))
                 } else {
                     // The customer returned by the API replaces the repository's cached
                     // currentCustomer.
-                    bv.f_2(
+                    (
                         customerRepository.customerApi.updateCustomerName(
                             customerId,
                             UpdateNameRequest(firstName, lastName)
                         )
-                    ) { customerRepository.currentCustomer = it }
-                        .c { customerRepository.currentCustomer ?: it }
+                    ).doOnSuccess { customerRepository.currentCustomer = it }
+                        .map { customerRepository.currentCustomer ?: it }
                 }
 
-                nameUpdate.f { Effect.SetCustomer(it) }
-                    .f(Functions.Functions(Effect::class.java))
+                nameUpdate.map { Effect.SetCustomer(it) }
+                    .cast(Effect::class.java)
                     .toObservable()
                     .startWith(Effect.Loading)
                     .startWith(Effect.SetFirstName(firstName))
                     .startWith(Effect.SetLastName(lastName))
-                    .C { Effect.Error(it) }
+                    .onErrorReturn { Effect.Error(it) }
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
             }

@@ -28,7 +28,7 @@ class SignupFeature @Inject constructor(
     authorizationFeature: AuthorizationFeature,
     resourceProvider: ResourceProvider,
     signInApi: SignInApi
-) : ActorReducerFeature<Wish, Effect, State, Output>(State(),
+) : ActorReducerFeature<SignupFeature.Wish, SignupFeature.Effect, SignupFeature.State, SignupFeature.Output>(State(),
     EmptyInitialEffects(),
     WishHandler(
         customerRepository,
@@ -149,23 +149,23 @@ class SignupFeature @Inject constructor(
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .flatMap({ authorize(it.token, it.customer) }, false, Int.MAX_VALUE)
-                    .C { Effect.Error(it) }
+                    .onErrorReturn { Effect.Error(it) }
                 is Wish.RequestPhoneCode -> state.customer?.let {
                     // Uses the stored customer's id together with the current state.phone. Without
                     // a stored customer it falls back to CodeRequestError carrying
                     // CustomerNotFoundException.
                     signInApi.requestAuthCodeByPhone(SignInApi.RequestCodeByPhoneRequest(it.id, state.phone))
-                        .e { Effect.ShowLoading }
+                        .map<Effect> { Effect.ShowLoading }
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .B { error -> Effect.CodeRequestError(error) } }
+                        .onErrorReturn { error -> Effect.CodeRequestError(error) }.toObservable() }
                     ?: ObservableJust(Effect.CodeRequestError(CustomerNotFoundException()))
                 is Wish.Submit -> customerRepository.signUp(state.firstName, state.lastName, state.email, state.phone, state.password)
-                    .g(AndroidSchedulers.mainThread())
-                    .e { Effect.SetCustomer(it.token, it.customer) }
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .map<Effect> { Effect.SetCustomer(it.token, it.customer) }
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .B { Effect.Error(it) }
+                    .onErrorReturn { Effect.Error(it) }.toObservable()
                 is Wish.PhoneVerified -> {
                     // Requires a customer stored by an earlier Submit. The !! throws if none is in
                     // state, which is the case after ContinueWithGoogle because that path never
@@ -175,7 +175,7 @@ class SignupFeature @Inject constructor(
                         // Changes the same Customer instance that state holds, so no Effect or
                         // Reducer step is needed for the phone fields to be seen.
                         customer.phone = state.phone
-                        customer.isPhoneVerified = true
+                        customer.phoneVerified = true
                     } else {
                         // With an empty phone the customer is still authorized, just without the
                         // phone fields set.
@@ -193,7 +193,7 @@ class SignupFeature @Inject constructor(
          * emitted. The Publisher then maps Authorized to Output.Success.
          */
         private fun authorize(token: String, customer: Customer): Observable<Effect> {
-            authorizationFeature.e(AuthorizationFeature.AuthorizationAction.SignedInAction(token, customer))
+            authorizationFeature.accept(AuthorizationFeature.AuthorizationAction.SignedInAction(token, customer))
             return Observable.just<Effect>(Effect.Authorized)
         }
     }
