@@ -1,6 +1,6 @@
 package app.signup;
 
-import app.emailverify.EmailVerifier;
+import app.emailverify.EmailVerifierView;
 import app.verifyphone.VerifyPhoneDependencies;
 import app.verifyphone.VerifyPhoneEvents;
 import app.verifyphone.VerifyPhoneOutput;
@@ -26,7 +26,7 @@ public final class PhoneVerifyDependencies implements VerifyPhoneDependencies {
     }
 
     @Override
-    public EmailVerifier createVerificator() {
+    public EmailVerifierView createVerificator() {
         // The repository is resolved from the signup sub-scope on every call, so each call builds
         // a new PhoneVerificator. The call fails if the scope yields null.
         CustomerRepository customerRepository = this.scope.getInstance(CustomerRepository.class);

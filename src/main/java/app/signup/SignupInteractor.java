@@ -51,7 +51,7 @@ import timber.log.Timber;
  * Coordinates signup. It owns the feature, pushes events to the child screens through relays, and
  * turns child outputs and Google sign-in results into feature wishes or router changes.
  */
-public final class SignupInteractor extends Interactor<Object> {
+public final class SignupInteractor extends Interactor {
     /**
      * Set by SignupBuilder after construction. Read it through getRouter, which throws while this
      * is still null.
@@ -76,7 +76,7 @@ public final class SignupInteractor extends Interactor<Object> {
     public final Consumer<CreateAccountEvents.Output> profileOutputs;
     public final Consumer<CreateAccountOutput> confirmOutputs;
     public final Consumer<VerifyPhoneOutput> phoneVerifyOutputs;
-    public final Consumer<SignInFlow.Result> googleOutputs;
+    public final Consumer<SignInFlow.SignInFlowResult> googleOutputs;
     public static final int INITIAL_STATE = 0;
 
     public SignupInteractor(BuildParams buildParams, ObservableSource<SignupContract.Event> input, Consumer<SignupContract.Output> output, SignupFeature signupFeature, ScreenStateSource screenStateSource, GoogleSignInService googleSignInService) {
@@ -119,8 +119,8 @@ public final class SignupInteractor extends Interactor<Object> {
                 // The same feature source feeds the parent output through the filter and
                 // featureEvents without it. News can therefore reach both the parent and
                 // onFeatureNews.
-                createDestroy.bind(ConnectionKt.using(new Pair(SignupInteractor.this.feature.q, SignupInteractor.this.outputStream), SignupNewsFilter.INSTANCE));
-                createDestroy.bind(new Pair(SignupInteractor.this.feature.q, SignupInteractor.this.featureEvents));
+                createDestroy.bind(ConnectionKt.using(new Pair(SignupInteractor.this.feature.getNews(), SignupInteractor.this.outputStream), SignupNewsFilter.INSTANCE));
+                createDestroy.bind(new Pair(SignupInteractor.this.feature.getNews(), SignupInteractor.this.featureEvents));
                 // Screen state results reach onGoogleSignInResult through the selector-0 handler.
                 createDestroy.bind(new Pair(SignupInteractor.this.activityResult.stateFlow(), SignupInteractor.this.googleResultConsumer));
                 createDestroy.bind(ConnectionKt.using(new Pair(SignupInteractor.this.inputStream, SignupInteractor.this.feature), NoOpEventMapper.INSTANCE));
@@ -145,9 +145,9 @@ public final class SignupInteractor extends Interactor<Object> {
             Intrinsics.checkNotNullExpressionValue(activityResult, "it");
             GoogleSignInAccount signInResult = service.parseSignInResult(activityResult);
             if (signInResult != null) {
-                String token = signInResult.q;
+                String token = signInResult.getIdToken();
                 // A null token is sent as an empty string rather than dropped.
-                SignupFeature.Wish.AuthWith authWith = new SignupFeature.Wish.AuthWith(token == null ? "" : token);
+                SignupFeature.Wish.ContinueWithGoogle authWith = new SignupFeature.Wish.ContinueWithGoogle(token == null ? "" : token);
                 signupInteractor.feature.accept(authWith);
             }
         } catch (ApiException e) {
@@ -156,10 +156,10 @@ public final class SignupInteractor extends Interactor<Object> {
                 // The status code is put into the exception message and also used as the format
                 // argument of the generic error text. For example, code 10 produces that text
                 // formatted with 10.
-                Timber.d.c(new GoogleSignInException("GoogleSignIn error with status code:" + e.getStatusCode()));
+                Timber.e(new GoogleSignInException("GoogleSignIn error with status code:" + e.getStatusCode()));
                 List<Integer> formatArgs = CollectionsKt.listOf(Integer.valueOf(e.getStatusCode()));
                 Text.ResText wish = new Text.ResText(R.string.error_generic_with_code, formatArgs);
-                signupInteractor.feature.accept(new SignupFeature.Wish.ErrorWish(wish));
+                signupInteractor.feature.accept(new SignupFeature.Wish.Error(wish));
             }
             // Runs for every ApiException, cancel included, so auth home leaves its loading state
             // either way. The success path does not send this.
@@ -176,17 +176,17 @@ public final class SignupInteractor extends Interactor<Object> {
             signupInteractor.confirmRelay.accept(CalbeVelEvents.Reset.INSTANCE);
             // The router receives the VerifyPhone overlay configuration before Show is sent to the
             // verify screen.
-            signupInteractor.getRouter().g(SignupRouter.Configuration.Overlay.VerifyPhone.instance);
+            signupInteractor.getRouter().pushOverlay(SignupRouter.Configuration.Overlay.VerifyPhone.INSTANCE);
             signupInteractor.verifyPhoneRelay.accept(VerifyPhoneEvents.Show.INSTANCE);
         } else if (output instanceof SignupFeature.Output.Dismiss) {
             signupInteractor.verifyPhoneRelay.accept(VerifyPhoneEvents.Dismiss.INSTANCE);
-        } else if (output instanceof SignupFeature.Output.Failure) {
-            signupInteractor.verifyPhoneRelay.accept(new VerifyPhoneEvents.Failure(((SignupFeature.Output.Failure) output).error));
+        } else if (output instanceof SignupFeature.Output.CodeRequestError) {
+            signupInteractor.verifyPhoneRelay.accept(new VerifyPhoneEvents.Failure(((SignupFeature.Output.CodeRequestError) output).getThrowable()));
         } else if (output instanceof SignupFeature.Output.Success) {
             // Success ends the whole signup flow for the parent.
             signupInteractor.outputStream.accept(SignupContract.Output.Finished.INSTANCE);
         } else if (output instanceof SignupFeature.Output.Ignored) {
-            signupInteractor.getRouter().e();
+            signupInteractor.getRouter().popOverlay();
         }
     }
 

@@ -25,7 +25,7 @@ public final class SignupRouterNode extends Node {
     public boolean handleBackPress() {
         // The child found from x is asked first. The base class's own d() runs only if there is no
         // such child or the child returns false. The result is true if either returns true.
-        Node activeChild = CollectionsKt.lastOrNull(this.getChildren());
+        Node activeChild = (Node) CollectionsKt.lastOrNull(this.getChildren());
         if ((activeChild != null && activeChild.handleBackPress()) || super.handleBackPress()) {
             return true;
         }

@@ -13,7 +13,7 @@ public final class SignupNewsFilter implements Function1 {
         Intrinsics.checkNotNullParameter(output, "news");
         // All five listed outputs map to null. Any other output subtype throws
         // NoWhenBranchMatchedException, so a new subtype must be added to this list.
-        if ((output instanceof SignupFeature.Output.HideLoading) || (output instanceof SignupFeature.Output.Success) || (output instanceof SignupFeature.Output.Ignored) || (output instanceof SignupFeature.Output.Failure) || (output instanceof SignupFeature.Output.Dismiss)) {
+        if ((output instanceof SignupFeature.Output.HideLoading) || (output instanceof SignupFeature.Output.Success) || (output instanceof SignupFeature.Output.Ignored) || (output instanceof SignupFeature.Output.CodeRequestError) || (output instanceof SignupFeature.Output.Dismiss)) {
             return null;
         }
         throw new kotlin.NoWhenBranchMatchedException();

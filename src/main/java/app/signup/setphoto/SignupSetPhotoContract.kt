@@ -19,5 +19,5 @@ interface SignupSetPhotoContract : RibView,
         val i: Int = 0
     )
 
-    interface Builder : ViewFactoryBuilder
+    interface Builder : ViewFactoryBuilder<Void?, SignupSetPhotoContract>
 }

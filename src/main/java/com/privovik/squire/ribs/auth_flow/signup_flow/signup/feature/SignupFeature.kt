@@ -198,12 +198,12 @@ class SignupFeature @Inject constructor(
         }
     }
 
-    class EmptyInitialEffects: () -> Observable<Effect> {
+    class EmptyInitialEffects: () -> Observable<Wish> {
         // No effects on start
         @Suppress("UNCHECKED_CAST")
-        override fun invoke(): Observable<Effect> {
+        override fun invoke(): Observable<Wish> {
             // Supplies no effects at start, so the feature begins from the default State().
-            return ObservableEmpty.INSTANCE as Observable<Effect>
+            return ObservableEmpty.INSTANCE as Observable<Wish>
         }
     }
 
