@@ -34,7 +34,7 @@ public final class BookingActionHandler implements Consumer {
     }
 
     @Override
-    public final void e(Object obj) throws Exception {
+    public final void accept(Object obj) throws Exception {
         int i = this.classId;
         String str = null;
         Barber barber = null;
@@ -45,9 +45,9 @@ public final class BookingActionHandler implements Consumer {
                 BookingConfirmationEvents.ConfirmationEvent confirmationEvent = (BookingConfirmationEvents.ConfirmationEvent) obj;
                 if (confirmationEvent instanceof BookingConfirmationEvents.ConfirmationEvent.Done) {
                     // State is reset before any back-stack calls.
-                    bookingInteractor.feature.e(BookingFeature.Wish.ResetState.INSTANCE);
+                    bookingInteractor.feature.accept(BookingFeature.Wish.ResetState.INSTANCE);
                     // Find the choose-barber screen in the back stack, then pop everything above it
-                    Iterator it = bookingInteractor.getRouter().b().x.iterator();
+                    Iterator it = bookingInteractor.getRouter().getNode().getChildren().iterator();
                     int i3 = 0;
                     while (true) {
                         if (!it.hasNext()) {
@@ -62,11 +62,11 @@ public final class BookingActionHandler implements Consumer {
                     // size = 5 - 1 - 2 = 2, so d() runs three times. If none is found, i3 is -1
                     // and d() runs once per entry. If LorviDorRib is the last entry, size is
                     // -1 and d() is not called.
-                    int size = (bookingInteractor.getRouter().b().x.size() - i3) - 2;
+                    int size = (bookingInteractor.getRouter().getNode().getChildren().size() - i3) - 2;
                     if (size >= 0) {
                         while (true) {
                             i2++;
-                            bookingInteractor.getRouter().d();
+                            bookingInteractor.getRouter().popBackStack();
                             // i2 was incremented before the call, so the loop stops once i2 equals
                             // size + 1.
                             if (i2 - 1 == size) {
@@ -92,10 +92,10 @@ public final class BookingActionHandler implements Consumer {
                     } else if (!(selection instanceof BarberSelection.Anyone)) {
                         throw new NoWhenBranchMatchedException();
                     }
-                    bookingInteractor2.feature.e(new BookingFeature.Wish.SetBarber(barber));
+                    bookingInteractor2.feature.accept(new BookingFeature.Wish.SetBarber(barber));
                     // The barber and the consent request go out before routing to ChooseService.
-                    bookingInteractor2.feature.e(BookingFeature.Wish.LoadConsent.INSTANCE);
-                    bookingInteractor2.getRouter().f(BookingRouter.Configuration.Content.ChooseService.INSTANCE);
+                    bookingInteractor2.feature.accept(BookingFeature.Wish.LoadConsent.INSTANCE);
+                    bookingInteractor2.getRouter().push(BookingRouter.Configuration.Content.ChooseService.INSTANCE);
                 } else if (output instanceof LorviDorContract.Output.Back) {
                     bookingInteractor2.output.accept(new BookingFlow2.BookingEvent.CloseEvent(false));
                 } else if (output instanceof LorviDorContract.Output.Failure) {
@@ -106,28 +106,28 @@ public final class BookingActionHandler implements Consumer {
             default:
                 ReserveAndPayContract.Output output2 = (ReserveAndPayContract.Output) obj;
                 if (output2 instanceof ReserveAndPayContract.Output.Dismiss) {
-                    bookingInteractor.getRouter().e();
+                    bookingInteractor.getRouter().popOverlay();
                 } else if (output2 instanceof ReserveAndPayContract.Output.StartProcessing) {
-                    bookingInteractor.feature.e(BookingFeature.Wish.StartProcessing.INSTANCE);
+                    bookingInteractor.feature.accept(BookingFeature.Wish.StartProcessing.INSTANCE);
                 } else if (output2 instanceof ReserveAndPayContract.Output.Processed) {
-                    bookingInteractor.feature.e(BookingFeature.Wish.MarkProcessed.INSTANCE);
+                    bookingInteractor.feature.accept(BookingFeature.Wish.MarkProcessed.INSTANCE);
                 } else if (output2 instanceof ReserveAndPayContract.Output.SubmitCustomer) {
                     // Mask 12 leaves the third and fourth SetCustomer arguments to their defaults,
                     // so only customer and token are used. ConfirmCustomer below behaves the same.
-                    bookingInteractor.feature.e(new BookingFeature.Wish.SetCustomer(((ReserveAndPayContract.Output.SubmitCustomer) output2).customer, ((ReserveAndPayContract.Output.SubmitCustomer) output2).token, (String) null, false, 12, null));
-                    bookingInteractor.feature.e(BookingFeature.Wish.BookAppointment.INSTANCE);
+                    bookingInteractor.feature.accept(new BookingFeature.Wish.SetCustomer(((ReserveAndPayContract.Output.SubmitCustomer) output2).customer, ((ReserveAndPayContract.Output.SubmitCustomer) output2).token, (String) null, false));
+                    bookingInteractor.feature.accept(BookingFeature.Wish.BookAppointment.INSTANCE);
                 } else if (output2 instanceof ReserveAndPayContract.Output.PayWithMethod) {
                     SelectedPaymentType selectedPaymentType = ((ReserveAndPayContract.Output.PayWithMethod) output2).paymentOption;
                     if (selectedPaymentType instanceof SelectedPaymentType.GooglePay) {
                         // No BookAppointment is sent here. BookingEventHandler sends it when a
                         // load result parses as Success.
-                        bookingInteractor.getRouter().e();
+                        bookingInteractor.getRouter().popOverlay();
                         bookingInteractor.googlePayService.requestPayment();
                     } else if (selectedPaymentType instanceof SelectedPaymentType.SelectedCard) {
                         // Mask 10 leaves the second and fourth arguments to their defaults: the
                         // card id is sent and the token is not.
-                        bookingInteractor.feature.e(new BookingFeature.Wish.SetCustomer(((ReserveAndPayContract.Output.PayWithMethod) output2).customer, (String) null, ((SelectedPaymentType.SelectedCard) selectedPaymentType).getCard().getId(), false, 10, null));
-                        bookingInteractor.feature.e(BookingFeature.Wish.BookAppointment.INSTANCE);
+                        bookingInteractor.feature.accept(new BookingFeature.Wish.SetCustomer(((ReserveAndPayContract.Output.PayWithMethod) output2).customer, (String) null, ((SelectedPaymentType.SelectedCard) selectedPaymentType).getCard().getId(), false));
+                        bookingInteractor.feature.accept(BookingFeature.Wish.BookAppointment.INSTANCE);
                     } else {
                         Timber.Forest errorReporter = Timber.Forest;
                         // The exception is built and passed on, not thrown, and no booking is
@@ -135,10 +135,10 @@ public final class BookingActionHandler implements Consumer {
                         errorReporter.e(new IllegalArgumentException("Unexpected payment method: " + ((ReserveAndPayContract.Output.PayWithMethod) output2).paymentOption));
                     }
                 } else if (output2 instanceof ReserveAndPayContract.Output.ConsentReceived) {
-                    bookingInteractor.feature.e(new BookingFeature.Wish.SetConsentResults(((ReserveAndPayContract.Output.ConsentReceived) output2).consentResult));
+                    bookingInteractor.feature.accept(new BookingFeature.Wish.SetConsentResults(((ReserveAndPayContract.Output.ConsentReceived) output2).consentResult));
                 } else if (output2 instanceof ReserveAndPayContract.Output.ConfirmCustomer) {
-                    bookingInteractor.feature.e(new BookingFeature.Wish.SetCustomer(((ReserveAndPayContract.Output.ConfirmCustomer) output2).customer, ((ReserveAndPayContract.Output.ConfirmCustomer) output2).token, (String) null, false, 12, null));
-                    bookingInteractor.feature.e(BookingFeature.Wish.BookAppointment.INSTANCE);
+                    bookingInteractor.feature.accept(new BookingFeature.Wish.SetCustomer(((ReserveAndPayContract.Output.ConfirmCustomer) output2).customer, ((ReserveAndPayContract.Output.ConfirmCustomer) output2).token, (String) null, false));
+                    bookingInteractor.feature.accept(BookingFeature.Wish.BookAppointment.INSTANCE);
                 } else if (output2 instanceof ReserveAndPayContract.Output.ReserveWithMethod) {
                     BaseFeature store2 = bookingInteractor.feature;
                     Customer customer = ((ReserveAndPayContract.Output.ReserveWithMethod) output2).customer;
@@ -153,8 +153,8 @@ public final class BookingActionHandler implements Consumer {
                         Timber.Forest errorReporter2 = Timber.Forest;
                         errorReporter2.e(new IllegalArgumentException("Tried to reserve with an unexpected payment method: " + ((ReserveAndPayContract.Output.ReserveWithMethod) output2).paymentOption));
                     }
-                    store2.e(new BookingFeature.Wish.SetCustomer(customer, (String) null, str, false, 10, null));
-                    bookingInteractor.feature.e(BookingFeature.Wish.BookAppointment.INSTANCE);
+                    store2.accept(new BookingFeature.Wish.SetCustomer(customer, (String) null, str, false));
+                    bookingInteractor.feature.accept(BookingFeature.Wish.BookAppointment.INSTANCE);
                 }
                 return;
         }

@@ -29,7 +29,7 @@ public final class BookingEventHandler implements Consumer {
     }
 
     @Override
-    public final void e(Object obj) throws Exception {
+    public final void accept(Object obj) throws Exception {
         switch (this.classId) {
             case 0:
                 BookingInteractor bookingInteractor = this.interactor;
@@ -39,12 +39,12 @@ public final class BookingEventHandler implements Consumer {
                     // isWaitingList picks both this outgoing event and the analytics event below,
                     // so the two always agree.
                     bookingInteractor.output.accept(appointmentCreatedNews.appointment.isWaitingList() ? new BookingFlow2.BookingEvent.AddedToWaitingListEvent(appointmentCreatedNews.appointment) : new BookingFlow2.BookingEvent.AppointmentBookedEvent(appointmentCreatedNews.appointment));
-                    bookingInteractor.getRouter().e();
-                    bookingInteractor.authSubject.e(new BookingConfirmationEvents.Confirmed.WithAppointment(appointmentCreatedNews.appointment));
+                    bookingInteractor.getRouter().popOverlay();
+                    bookingInteractor.authSubject.accept(new BookingConfirmationEvents.Confirmed.WithAppointment(appointmentCreatedNews.appointment));
                     // Mask 6 leaves the second and third AnalyticsEvent arguments to their
                     // defaults. Mask 2 does the same for track's second argument.
                     AnalyticsService.DefaultImpls.track$default(bookingInteractor.analyticsService, appointmentCreatedNews.appointment.isWaitingList() ? new AnalyticsEvent("waiting_list_successful", "booking_confirmation", "booking") : new AnalyticsEvent("Payment Success", (String) null, (String) null, 6, null), null, 2, (Object) null);
-                    bookingInteractor.getRouter().f(BookingRouter.Configuration.Content.Confirmation.INSTANCE);
+                    bookingInteractor.getRouter().push(BookingRouter.Configuration.Content.Confirmation.INSTANCE);
                     return;
                 } else if (news instanceof BookingFeature.News.CustomerInfoUpdateFailedNews) {
                     bookingInteractor.errorShower.showText(bookingInteractor.errorDelegate.textFor(((BookingFeature.News.CustomerInfoUpdateFailedNews) news).error));
@@ -52,30 +52,30 @@ public final class BookingEventHandler implements Consumer {
                 } else if (news instanceof BookingFeature.News.CustomerInfoUpdatedNews) {
                     // Profile state goes in before the customer, and both go in before the
                     // reservation overlay is shown.
-                    bookingInteractor.authFeature.e(new AuthorizationFeature.AuthorizationAction.UpdateProfileStateAction(((BookingFeature.News.CustomerInfoUpdatedNews) news).profileState));
-                    bookingInteractor.authFeature.e(new AuthorizationFeature.AuthorizationAction.UpdateCustomerAction(((BookingFeature.News.CustomerInfoUpdatedNews) news).customer));
+                    bookingInteractor.authFeature.accept(new AuthorizationFeature.AuthorizationAction.UpdateProfileStateAction(((BookingFeature.News.CustomerInfoUpdatedNews) news).profileState));
+                    bookingInteractor.authFeature.accept(new AuthorizationFeature.AuthorizationAction.UpdateCustomerAction(((BookingFeature.News.CustomerInfoUpdatedNews) news).customer));
                     bookingInteractor.showReservationOverlay();
                     return;
                 } else if (news instanceof BookingFeature.News.BookingDoneNews) {
                     bookingInteractor.errorShower.showText(bookingInteractor.errorDelegate.genericText());
-                    if (((BookingFeature.State) bookingInteractor.feature.b()).isRebooking) {
+                    if (bookingInteractor.feature.getState().isRebooking()) {
                         // Rebooking routes back to location choice instead of calling d(). Mask 1
                         // replaces the passed false with the default.
-                        bookingInteractor.getRouter().c(new BookingRouter.Configuration.Content.ChooseLocation(false, 1, null));
+                        bookingInteractor.getRouter().newRoot(new BookingRouter.Configuration.Content.ChooseLocation(false));
                         return;
                     } else {
-                        bookingInteractor.getRouter().d();
+                        bookingInteractor.getRouter().popBackStack();
                         return;
                     }
                 } else if (news instanceof BookingFeature.News.BookingConflictNews) {
-                    bookingInteractor.getRouter().d();
+                    bookingInteractor.getRouter().popBackStack();
                     return;
                 } else {
                     return;
                 }
             case 1:
                 BookingInteractor bookingInteractor2 = this.interactor;
-                ActivityStarter.a_3 paymentDataLoaded = (ActivityStarter.a_3) obj;
+                ActivityStarter.ActivityResultEvent paymentDataLoaded = (ActivityStarter.ActivityResultEvent) obj;
                 GooglePayService googlePayService = bookingInteractor2.googlePayService;
                 GooglePayService.Result<Pair<Customer, String>> parseLoadResult = googlePayService.parseLoadResult(paymentDataLoaded);
                 if (parseLoadResult instanceof GooglePayService.Result.Success) {
@@ -83,8 +83,8 @@ public final class BookingEventHandler implements Consumer {
                     // c is sent as the customer and d as the second SetCustomer argument, the slot
                     // other callers fill with a token. The customer wish goes out before
                     // BookAppointment.
-                    bookingInteractor2.feature.e(new BookingFeature.Wish.SetCustomer((Customer) ((Pair) success.value).getFirst(), (String) ((Pair) success.value).getSecond(), (String) null, true));
-                    bookingInteractor2.feature.e(BookingFeature.Wish.BookAppointment.INSTANCE);
+                    bookingInteractor2.feature.accept(new BookingFeature.Wish.SetCustomer((Customer) ((Pair) success.value).getFirst(), (String) ((Pair) success.value).getSecond(), (String) null, true));
+                    bookingInteractor2.feature.accept(BookingFeature.Wish.BookAppointment.INSTANCE);
                     return;
                 } else if (parseLoadResult instanceof GooglePayService.Result.Failure) {
                     return;
@@ -92,7 +92,7 @@ public final class BookingEventHandler implements Consumer {
                     // A null result fails both instanceof checks and lands here, sending
                     // ClearFailure. Failure and any other result type send nothing.
                     if (parseLoadResult == null) {
-                        bookingInteractor2.feature.e(BookingFeature.Wish.ClearFailure.INSTANCE);
+                        bookingInteractor2.feature.accept(BookingFeature.Wish.ClearFailure.INSTANCE);
                         return;
                     }
                     return;
@@ -103,12 +103,12 @@ public final class BookingEventHandler implements Consumer {
                 if (promoEvent instanceof PromoEvent.Applied) {
                     // Reset goes out before the promo is stored. On Cancelled, d() runs before
                     // Dismiss.
-                    bookingInteractor3.phoneSubject.e(PromoValidationInput.Reset.INSTANCE);
-                    bookingInteractor3.feature.e(new BookingFeature.Wish.SetPromo(((PromoEvent.Applied) promoEvent).promo, ((PromoEvent.Applied) promoEvent).discount));
+                    bookingInteractor3.phoneSubject.accept(PromoValidationInput.Reset.INSTANCE);
+                    bookingInteractor3.feature.accept(new BookingFeature.Wish.SetPromo(((PromoEvent.Applied) promoEvent).promo, ((PromoEvent.Applied) promoEvent).discount));
                     return;
                 } else if (promoEvent instanceof PromoEvent.Cancelled) {
-                    bookingInteractor3.getRouter().d();
-                    bookingInteractor3.phoneSubject.e(PromoValidationInput.Dismiss.INSTANCE);
+                    bookingInteractor3.getRouter().popBackStack();
+                    bookingInteractor3.phoneSubject.accept(PromoValidationInput.Dismiss.INSTANCE);
                     return;
                 } else {
                     return;

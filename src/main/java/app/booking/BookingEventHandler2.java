@@ -41,37 +41,37 @@ public final class BookingEventHandler2 implements Consumer {
     }
 
     @Override
-    public final void e(Object obj) throws Exception {
+    public final void accept(Object obj) throws Exception {
         switch (this.type) {
             case 0: {
-                BookingFeature.BookingState bookingState = (BookingFeature.BookingState) obj;
+                BookingFeature.State bookingState = (BookingFeature.State) obj;
                 BookingInteractor bookingInteractor = this.interactor;
                 Intrinsics.checkNotNullParameter(bookingInteractor, "this$0");
-                Barber barber = bookingState.barber;
+                Barber barber = bookingState.getBarber();
                 // A barber already in the state is preselected in the barber chooser before the
                 // shop setup inputs go out.
                 if (barber != null) {
-                    bookingInteractor.barberSubject.e(new LorviDorContract.Input.SelectBarber(barber));
+                    bookingInteractor.barberSubject.accept(new LorviDorContract.Input.SelectBarber(barber));
                 }
-                Shop shop = bookingState.shop;
+                Shop shop = bookingState.getShop();
                 if (shop != null) {
                     // The barber's own multiple-services flag wins. The shop's flag applies only
                     // when there is no barber or the barber's flag is null.
-                    Boolean barberAllowsMultipleServices = bookingState.barber == null ? null : bookingState.barber.getAllowMultipleServices();
-                    bookingInteractor.serviceSubject.e(new ChooseServiceContract.Input.Setup(shop.getId(), BookingUtils.getShopCurrency(bookingState.shop), bookingState.barber == null ? null : bookingState.barber.getId(), barberAllowsMultipleServices == null ? bookingState.shop.getAllowMultipleServices() : barberAllowsMultipleServices.booleanValue(), bookingState.services));
+                    Boolean barberAllowsMultipleServices = bookingState.getBarber() == null ? null : bookingState.getBarber().getAllowMultipleServices();
+                    bookingInteractor.serviceSubject.accept(new ChooseServiceContract.Input.Setup(shop.getId(), BookingUtils.getShopCurrency(bookingState.getShop()), bookingState.getBarber() == null ? null : bookingState.getBarber().getId(), barberAllowsMultipleServices == null ? bookingState.getShop().getAllowMultipleServices() : barberAllowsMultipleServices.booleanValue(), bookingState.getServices()));
                     // A shop without a timezone falls back to "America/Denver" for time selection.
-                    bookingInteractor.waitingListSubject.e(new ChooseTimeContract.Input.Setup(bookingState.shop.getId(), bookingState.barber == null ? null : bookingState.barber.getId(), bookingState.shop.getTimezone() == null ? "America/Denver" : bookingState.shop.getTimezone(), bookingState.services, bookingState.shop.getCanAddToWaitingList()));
-                    bookingInteractor.barberSubject.e(new LorviDorContract.Input.SetShop(bookingState.shop.getId(), bookingState.shop.getAllowBookWithAnyBarber()));
+                    bookingInteractor.waitingListSubject.accept(new ChooseTimeContract.Input.Setup(bookingState.getShop().getId(), bookingState.getBarber() == null ? null : bookingState.getBarber().getId(), bookingState.getShop().getTimezone() == null ? "America/Denver" : bookingState.getShop().getTimezone(), bookingState.getServices(), bookingState.getShop().getCanAddToWaitingList()));
+                    bookingInteractor.barberSubject.accept(new LorviDorContract.Input.SetShop(bookingState.getShop().getId(), bookingState.getShop().getAllowBookWithAnyBarber()));
                 }
                 // With no chosen barber, anyBarber stands in. The summary and reserve-and-pay
                 // inputs below then use the cancellation and tip settings of whichever barber is
                 // used.
-                Barber barber2 = bookingState.barber;
+                Barber barber2 = bookingState.getBarber();
                 if (barber2 == null) {
-                    barber2 = bookingState.anyBarber;
+                    barber2 = bookingState.getAnyBarber();
                 }
-                Shop shop2 = bookingState.shop;
-                ValidationResult validationResult = bookingState.validationResult;
+                Shop shop2 = bookingState.getShop();
+                ValidationResult validationResult = bookingState.getValidationResult();
                 // Summary and reserve-and-pay setup are sent only when shop, barber and validation
                 // result are all present. Any other state update leaves those two screens
                 // unchanged.
@@ -79,7 +79,7 @@ public final class BookingEventHandler2 implements Consumer {
                     // A missing tip gives percentage 0, and missing tips become an empty list. The
                     // barber's tip flag overrides the shop's when it is set. The cancellation
                     // policy is built from the same four arguments again for the confirm input.
-                    bookingInteractor.summarySubject.e(new PaymentInformationContract.Model.Data(shop2.getName(), BookingUtils.getShopCurrency(shop2), validationResult.getTotal(), validationResult.getServiceTotal(), ServiceKt.names(bookingState.services), validationResult.getTipTotal(), validationResult.getTip() == null ? 0 : validationResult.getTip().getPercentage(), validationResult.getTaxAndFeesTotal(), bookingState.appliedPromo, validationResult.getPromoTotal(), validationResult.getGiftCard() == null ? null : Integer.valueOf(validationResult.getGiftCard().getAppliedAmount()), validationResult.getGiftCard() == null ? false : validationResult.getGiftCard().getCoversTotal(), bookingState.validating, validationResult.getTips() == null ? (List) EmptyList.INSTANCE : validationResult.getTips(), bookingState.canPayWithGoogle, bookingState.waitingListDate != null, shop2.getAdultsOnly(), CancellationPolicyFactory.INSTANCE.create(bookingState.dateTime, shop2.getTimezone(), barber2.getCanCustomerCancel(), barber2.getAdvanceCancelMins()), barber2.getTipEnabled() == null ? shop2.getTipEnabled() : barber2.getTipEnabled().booleanValue(), bookingState.reservationMode(), validationResult.getMembershipDiscounts()));
+                    bookingInteractor.summarySubject.accept(new PaymentInformationContract.Model.Data(shop2.getName(), BookingUtils.getShopCurrency(shop2), validationResult.getTotal(), validationResult.getServiceTotal(), ServiceKt.names(bookingState.getServices()), validationResult.getTipTotal(), validationResult.getTip() == null ? 0 : validationResult.getTip().getPercentage(), validationResult.getTaxAndFeesTotal(), bookingState.getAppliedPromo(), validationResult.getPromoTotal(), validationResult.getGiftCard() == null ? null : Integer.valueOf(validationResult.getGiftCard().getAppliedAmount()), validationResult.getGiftCard() == null ? false : validationResult.getGiftCard().getCoversTotal(), bookingState.getValidating(), validationResult.getTips() == null ? (List) EmptyList.INSTANCE : validationResult.getTips(), bookingState.getCanPayWithGoogle(), bookingState.getWaitingListDate() != null, shop2.getAdultsOnly(), CancellationPolicyFactory.INSTANCE.create(bookingState.getDateTime(), shop2.getTimezone(), barber2.getCanCustomerCancel(), barber2.getAdvanceCancelMins()), barber2.getTipEnabled() == null ? shop2.getTipEnabled() : barber2.getTipEnabled().booleanValue(), bookingState.reservationMode(), validationResult.getMembershipDiscounts()));
                     BehaviorRelay<ReserveAndPayContract.Input> subject = bookingInteractor.confirmSubject;
                     String id = shop2.getId();
                     String name = shop2.getName();
@@ -101,7 +101,7 @@ public final class BookingEventHandler2 implements Consumer {
                     if (firstName == null) {
                         firstName = "";
                     }
-                    subject.e(new ReserveAndPayContract.Input.Setup(shopInfo, new ReserveAndPayContract.Input.Setup.BarberInfo(id2, firstName, barber2.getAdvanceCancelMins(), barber2.getCanCustomerCancel()), validationResult.getTotal(), CancellationPolicyFactory.INSTANCE.create(bookingState.dateTime, shop2.getTimezone(), barber2.getCanCustomerCancel(), barber2.getAdvanceCancelMins()), bookingState.customer, bookingState.waitingListDate != null, bookingState.userAuthorized, bookingState.canPayWithGoogle));
+                    subject.accept(new ReserveAndPayContract.Input.Setup(shopInfo, new ReserveAndPayContract.Input.Setup.BarberInfo(id2, firstName, barber2.getAdvanceCancelMins(), barber2.getCanCustomerCancel()), validationResult.getTotal(), CancellationPolicyFactory.INSTANCE.create(bookingState.getDateTime(), shop2.getTimezone(), barber2.getCanCustomerCancel(), barber2.getAdvanceCancelMins()), bookingState.getCustomer(), bookingState.getWaitingListDate() != null, bookingState.getUserAuthorized(), bookingState.getCanPayWithGoogle()));
                 }
                 return;
             }
@@ -130,7 +130,7 @@ public final class BookingEventHandler2 implements Consumer {
                 // Both branches end with the same router call. Submit first hands the entered
                 // name, phone and email to the feature.
                 if (event instanceof RequiredInfoOutput.Close) {
-                    bookingInteractor.getRouter().e();
+                    bookingInteractor.getRouter().popOverlay();
                 } else if (event instanceof RequiredInfoOutput.Submit) {
                     Intrinsics.checkNotNullExpressionValue(event, "output");
                     RequiredInfoOutput.Submit output = (RequiredInfoOutput.Submit) event;
@@ -139,8 +139,8 @@ public final class BookingEventHandler2 implements Consumer {
                     String str2 = output.lastName;
                     String str3 = output.phone;
                     String str4 = output.email;
-                    bookingFeature.e(new BookingFeature.Wish.UpdateCustomerRequiredInformation(str, str2, str3, str4));
-                    bookingInteractor.getRouter().e();
+                    bookingFeature.accept(new BookingFeature.Wish.UpdateCustomerRequiredInformation(str, str2, str3, str4));
+                    bookingInteractor.getRouter().popOverlay();
                 }
                 return;
             }

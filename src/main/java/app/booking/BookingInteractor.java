@@ -76,12 +76,12 @@ public final class BookingInteractor extends Interactor {
     public final Consumer<BookingConfirmationEvents.Output> authRelay;
     public final GooglePayService googlePayService;
     public final Consumer<ChooseLocationModel.Action> overlayRelay;
-    public final Consumer<PaymentInformationContract.Event> summaryRelay;
+    public final Consumer<PaymentInformationContract.Event2> summaryRelay;
     public final AnalyticsService analyticsService;
     public final Consumer<PromoCodeOutput> phoneRelay;
     public final BookingFeature feature;
     public final Consumer<BookingFeature.BookingState> bookingOutputRelay;
-    public final Consumer<ActivityStarter.a_3> featureStateRelay;
+    public final Consumer<ActivityStarter.ActivityResultEvent> featureStateRelay;
     public final BehaviorRelay<PromoCodeInput> phoneSubject;
     public final BehaviorRelay<BookingConfirmationEvents.Input> authSubject;
     public final BehaviorRelay<RequiredInfoInput> paymentSubject;
@@ -138,23 +138,23 @@ public final class BookingInteractor extends Interactor {
         BehaviorRelay<RequiredInfoInput> subject2 = BehaviorRelay.create();
         this.paymentSubject = subject2;
         // Each handler instance serves the stream picked by its index.
-        this.bookingFeatureRelay = new BookingNewsHandler(this, 0);
-        this.featureStateRelay = new BookingNewsHandler(this, 1);
+        this.bookingFeatureRelay = new BookingEventHandler(this, 0);
+        this.featureStateRelay = new BookingEventHandler(this, 1);
         this.navigationRelay = new BookingEventHandler2(this, 1);
-        this.barberRelay = new BookingAuthHandler(this, 1);
-        this.serviceRelay = new BookingViewHandler(this, 1);
-        this.waitingListRelay = new BookingLoadingHandler(this, 1);
-        this.summaryRelay = new BookingInputHandler(this, 1);
-        this.phoneRelay = new BookingNewsHandler(this, 2);
+        this.barberRelay = new BookingActionHandler(this, 1);
+        this.serviceRelay = new TimeSelectionHandler(this, 1);
+        this.waitingListRelay = new PaymentReadinessHandler(this, 1);
+        this.summaryRelay = new PromoCodeHandler(this, 1);
+        this.phoneRelay = new BookingEventHandler(this, 2);
         this.paymentRelay = new BookingEventHandler2(this, 2);
-        this.confirmRelay = new BookingAuthHandler(this, 2);
+        this.confirmRelay = new BookingActionHandler(this, 2);
         // Type 0 rebuilds the barber, service, time, summary and confirm inputs from every booking
         // state it receives.
         this.bookingOutputRelay = new BookingEventHandler2(this, 0);
-        this.authRelay = new BookingAuthHandler(this, 0);
-        this.overlayRelay = new BookingViewHandler(this, 0);
-        this.loadingRelay = new BookingLoadingHandler(this, 0);
-        this.customerRelay = new BookingInputHandler(this, 0);
+        this.authRelay = new BookingActionHandler(this, 0);
+        this.overlayRelay = new TimeSelectionHandler(this, 0);
+        this.loadingRelay = new PaymentReadinessHandler(this, 0);
+        this.customerRelay = new PromoCodeHandler(this, 0);
     }
 
     @Override

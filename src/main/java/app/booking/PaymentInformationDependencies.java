@@ -21,7 +21,7 @@ public final class PaymentInformationDependencies implements PaymentInformationC
     }
 
     @Override
-    public Consumer<PaymentInformationContract.Output> getEvents() {
+    public Consumer<PaymentInformationContract.Event2> getEvents() {
         return dependencies.summaryRelay;
     }
 

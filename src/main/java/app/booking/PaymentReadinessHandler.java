@@ -25,39 +25,39 @@ public final class PaymentReadinessHandler implements Consumer {
     }
 
     @Override
-    public final void e(Object obj) {
+    public final void accept(Object obj) {
         switch (this.classId) {
             case 0:
                 BookingInteractor bookingInteractor = this.interactor;
                 // Unboxing a null Boolean throws NullPointerException.
                 Boolean bool = (Boolean) obj;
                 BaseFeature store2 = bookingInteractor.feature;
-                store2.e(new BookingFeature.Wish.SetCanPayWithGoogle(bool.booleanValue()));
+                store2.accept(new BookingFeature.Wish.SetCanPayWithGoogle(bool.booleanValue()));
                 return;
             default:
                 BookingInteractor bookingInteractor2 = this.interactor;
                 ChooseTimeContract.Output output = (ChooseTimeContract.Output) obj;
                 if (output instanceof ChooseTimeContract.Output.Selected) {
-                    bookingInteractor2.feature.e(new BookingFeature.Wish.SetDateTime(((ChooseTimeContract.Output.Selected) output).slot.getTime(), CollectionsKt.G(((ChooseTimeContract.Output.Selected) output).slot.getBarberIds())));
+                    bookingInteractor2.feature.accept(new BookingFeature.Wish.SetDateTime(((ChooseTimeContract.Output.Selected) output).slot.getTime(), CollectionsKt.first(((ChooseTimeContract.Output.Selected) output).slot.getBarberIds())));
                     // This is read after SetDateTime. A null tier-2 tip sends no SetTipAmount, but
                     // routing to PaymentInformation still goes ahead.
-                    Integer shopTier2Tip = ((BookingFeature.State) bookingInteractor2.feature.b()).shop.getTipTier2();
+                    Integer shopTier2Tip = bookingInteractor2.feature.getState().getShop().getTipTier2();
                     if (shopTier2Tip == null) {
                         Timber.Forest.e("shopTier2Tip was null, cannot preselect a tip");
                     } else {
-                        bookingInteractor2.feature.e(new BookingFeature.Wish.SetTipAmount(shopTier2Tip.intValue()));
+                        bookingInteractor2.feature.accept(new BookingFeature.Wish.SetTipAmount(shopTier2Tip.intValue()));
                     }
-                    bookingInteractor2.getRouter().f(new BookingRouter.Configuration.Content.PaymentInformation(((BookingFeature.State) bookingInteractor2.feature.b()).consent));
+                    bookingInteractor2.getRouter().push(new BookingRouter.Configuration.Content.PaymentInformation(bookingInteractor2.feature.getState().getConsent()));
                 } else if (output instanceof ChooseTimeContract.Output.DateSelected) {
-                    bookingInteractor2.feature.e(new BookingFeature.Wish.SetWaitingListDate(((ChooseTimeContract.Output.DateSelected) output).date));
-                    bookingInteractor2.getRouter().f(new BookingRouter.Configuration.Content.PaymentInformation(((BookingFeature.State) bookingInteractor2.feature.b()).consent));
+                    bookingInteractor2.feature.accept(new BookingFeature.Wish.SetWaitingListDate(((ChooseTimeContract.Output.DateSelected) output).date));
+                    bookingInteractor2.getRouter().push(new BookingRouter.Configuration.Content.PaymentInformation(bookingInteractor2.feature.getState().getConsent()));
                 } else if (output instanceof ChooseTimeContract.Output.Back) {
-                    bookingInteractor2.getRouter().d();
+                    bookingInteractor2.getRouter().popBackStack();
                 } else if (output instanceof ChooseTimeContract.Output.Failure) {
                     // Mask 1 makes the callee use its own default for the first argument, so the 0
                     // passed here is not used.
                     MessageView.DefaultImpls.showMessage$default(bookingInteractor2.errorShower, 0, 1, (Object) null);
-                    bookingInteractor2.getRouter().d();
+                    bookingInteractor2.getRouter().popBackStack();
                 }
                 return;
         }

@@ -22,7 +22,7 @@ public final class TimeSelectionHandler implements Consumer {
     }
 
     @Override
-    public final void e(Object obj) throws Exception {
+    public final void accept(Object obj) throws Exception {
         switch (this.classId) {
             case 0:
                 BookingInteractor bookingInteractor = this.interactor;
@@ -38,15 +38,15 @@ public final class TimeSelectionHandler implements Consumer {
                 BookingInteractor bookingInteractor2 = this.interactor;
                 ChooseServiceContract.Output output = (ChooseServiceContract.Output) obj;
                 if (output instanceof ChooseServiceContract.Output.ChosenServices) {
-                    bookingInteractor2.feature.e(new BookingFeature.Wish.SetServices(((ChooseServiceContract.Output.ChosenServices) output).services));
+                    bookingInteractor2.feature.accept(new BookingFeature.Wish.SetServices(((ChooseServiceContract.Output.ChosenServices) output).services));
                     // The services wish goes out before ChooseTime is requested from the router.
-                    bookingInteractor2.getRouter().f(BookingRouter.Configuration.Content.ChooseTime.INSTANCE);
+                    bookingInteractor2.getRouter().push(BookingRouter.Configuration.Content.ChooseTime.INSTANCE);
                 } else if (output instanceof ChooseServiceContract.Output.Idle) {
-                    bookingInteractor2.getRouter().d();
+                    bookingInteractor2.getRouter().popBackStack();
                 } else if (output instanceof ChooseServiceContract.Output.Failure) {
                     // Failure shows the default message, then takes the same d() step as Idle.
                     MessageView.DefaultImpls.showMessage$default(bookingInteractor2.errorShower, 0, 1, (Object) null);
-                    bookingInteractor2.getRouter().d();
+                    bookingInteractor2.getRouter().popBackStack();
                 }
                 return;
         }

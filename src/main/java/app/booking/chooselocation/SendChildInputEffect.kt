@@ -9,7 +9,7 @@ import com.privovik.squire.screens.booking_flow_v3.choose_location.flow.BookingC
 data class SendChildInputEffect(
         private val input: LocationSearchMode
 ): Effect<BookingChooseLocationFlow.Deps, BookingChooseLocationFlow.Output> by Builder()
-        .idle({ _, deps -> deps.chooseLocationInputs.channel.emit(input) }) {
+        .idle<BookingChooseLocationFlow.Deps, BookingChooseLocationFlow.Output>({ _, deps -> deps.chooseLocationInputs.channel.emit(input) }) {
 
     // Declared explicitly, so it replaces the generated data-class text with the shorter name.
     override fun toString(): String = "SendChildInput(input=$input)"

@@ -3,7 +3,7 @@ package app.booking.chooselocation2;
 import kotlin.collections.CollectionsKt;
 
 import com.privovik.squire.data.repositories.cache.locations.LocationFilter;
-import com.privovik.squire.screens.booking_flow_v3.choose_location.main.BookingChooseLocation$Deps;
+import com.privovik.squire.screens.booking_flow_v3.choose_location.main.BookingChooseLocationDeps;
 import com.privovik.squire.screens.booking_flow_v3.choose_location.main.BookingChooseLocation$State;
 
 import destinations.ScreenDestination;
@@ -19,7 +19,7 @@ import java.util.Set;
 public final class BookingChooseLocationUpdater {
    public static final BookingChooseLocationUpdater INSTANCE = new BookingChooseLocationUpdater();
 
-   public final Upd<BookingChooseLocation$State, LocationSearchAction, BookingChooseLocation$Deps> applyFilter(
+   public final Upd<BookingChooseLocation$State, LocationSearchAction, BookingChooseLocationDeps> applyFilter(
          BookingChooseLocation$State state, LocationFilter filter) {
       // Only arguments whose bit is clear in the mask replace state fields. 1822 leaves bits 0, 5,
       // 6 and 7 clear, so the leading true and the new filter are among the values applied.
@@ -31,7 +31,7 @@ public final class BookingChooseLocationUpdater {
       return new Upd<>(newState, effects);
    }
 
-   public final Upd<BookingChooseLocation$State, LocationSearchAction, BookingChooseLocation$Deps> collapseSearch(
+   public final Upd<BookingChooseLocation$State, LocationSearchAction, BookingChooseLocationDeps> collapseSearch(
          BookingChooseLocation$State state) {
       // When search is already collapsed, the state comes back unchanged and no router step is
       // added.
@@ -42,7 +42,7 @@ public final class BookingChooseLocationUpdater {
    }
 
    // Collapses the search first, then clears an active search filter, and only then navigates on.
-   public final Upd<BookingChooseLocation$State, LocationSearchAction, BookingChooseLocation$Deps> handleBack(
+   public final Upd<BookingChooseLocation$State, LocationSearchAction, BookingChooseLocationDeps> handleBack(
          BookingChooseLocation$State state) {
       Upd update;
       if (state.searchIsExpanded) {
@@ -60,12 +60,12 @@ public final class BookingChooseLocationUpdater {
       return update;
    }
 
-   public final Upd<BookingChooseLocation$State, LocationSearchAction, BookingChooseLocation$Deps> initial(
-         BookingChooseLocation$Deps deps) {
+   public final Upd<BookingChooseLocation$State, LocationSearchAction, BookingChooseLocationDeps> initial(
+         BookingChooseLocationDeps deps) {
       // The count is read from the repository cache once, when the initial state is built, and is
       // not refreshed here.
-      int count = deps.shopsRepository.cache.getCount();
-      boolean showSearch = deps.args.showSearch;
+      int count = deps.getShopsRepository().cache.getCount();
+      boolean showSearch = deps.getArgs().showSearch;
       BookingChooseLocation$State state = new BookingChooseLocation$State(false, false, null, null, showSearch, null,
             false, null, count, null, false, 1775, null);
       // The first update always starts these two effects, whatever the args say.

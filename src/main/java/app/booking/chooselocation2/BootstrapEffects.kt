@@ -3,16 +3,16 @@ package app.booking.chooselocation2
 import app.state.Builder
 import app.state.withDispatcher
 import app.state.ReducerProvider
-import com.privovik.squire.screens.booking_flow_v3.choose_location.main.BookingChooseLocation.Deps
+import com.privovik.squire.screens.booking_flow_v3.choose_location.main.BookingChooseLocationDeps as Deps
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.rx2.asFlow
 
 object BootstrapEffects : ReducerProvider<Deps, LocationSearchAction> by Builder()
-        .withDispatcher({ _, state ->
+        .withDispatcher<Deps, LocationSearchAction>({ _, state ->
             flow {
                 // Only the first filter emitted is used; an empty stream gives null.
-                val locationFilter = state.shopsRepository.getLocationFilter().toObservable()
+                val locationFilter = state.shopsRepository.observeFilter().toObservable()
                     .asFlow()
                     .firstOrNull()
                 if (locationFilter != null) {

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import com.privovik.squire.screens.booking_flow_v3.choose_location.main.BookingChooseLocation$Deps;
+import com.privovik.squire.screens.booking_flow_v3.choose_location.main.BookingChooseLocationDeps;
 
 /**
  * Returns deps.router from the screen's Deps. A receiver that is not a BookingChooseLocation$Deps
@@ -19,8 +19,8 @@ public final class DepsGFieldGetter extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object receiver) {
-        BookingChooseLocation$Deps deps = (BookingChooseLocation$Deps) receiver;
+        BookingChooseLocationDeps deps = (BookingChooseLocationDeps) receiver;
         Intrinsics.checkNotNullParameter(deps, "$this$$receiver");
-        return deps.router;
+        return deps.getRouter();
     }
 }

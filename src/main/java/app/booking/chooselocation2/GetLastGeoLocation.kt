@@ -8,18 +8,18 @@ import app.rx.awaitResult
 import app.state.Builder
 import app.state.withDispatcher
 import app.state.ReducerProvider
-import com.privovik.squire.screens.booking_flow_v3.choose_location.main.BookingChooseLocation.Deps
+import com.privovik.squire.screens.booking_flow_v3.choose_location.main.BookingChooseLocationDeps as Deps
 import kotlinx.coroutines.flow.flow
 
 data class GetLastGeoLocation(
     val shouldRequestForPermission: Boolean = true,
 ) : ReducerProvider<Deps, LocationSearchAction> by Builder()
-    .withDispatcher({ _, state ->
+    .withDispatcher<Deps, LocationSearchAction>({ _, state ->
         flow {
 
             // check if we have a given permission
             val hasPermission = state.permissionManager
-                .getPermissionStatus(PermissionType.LOCATION) == PermissionStatus.GRANTED
+                .getStatus(PermissionType.LOCATION) == PermissionStatus.GRANTED
 
             // if no, then end the flow of effects, optionally dispatching Reload first
             if (!hasPermission) {
@@ -37,7 +37,7 @@ data class GetLastGeoLocation(
             emit(LocationSearchAction.NearbyGeoLocationChanged(ListEmission(null, null, true)))
             // Both outcomes emit a second change with isLoading false, carrying either the
             // location or the error.
-            when (val result = state.geoLocationProvider.getLastLocation().awaitResult()) {
+            when (val result = state.geoLocationProvider.getLocation().awaitResult()) {
                 is ApiResult.Success ->
                     emit(LocationSearchAction.NearbyGeoLocationChanged(ListEmission(null, result.data, false)))
                 is ApiResult.Failure ->

@@ -4,13 +4,13 @@ import app.state.Builder
 import app.state.single
 import app.state.ReducerProvider
 import com.privovik.squire.data.repositories.cache.locations.LocationFilter
-import com.privovik.squire.screens.booking_flow_v3.choose_location.main.BookingChooseLocation.Deps
+import com.privovik.squire.screens.booking_flow_v3.choose_location.main.BookingChooseLocationDeps as Deps
 import app.error.text.ApiResult
 
 data class LoadShops(
     val locationFilter: LocationFilter
 ) : ReducerProvider<Deps, LocationSearchAction> by Builder()
-        .single({ _, state ->
+        .single<Deps, LocationSearchAction>({ _, state ->
             val result = state.shopsRepository.getHomeShops(locationFilter)
             LocationSearchAction.ShopsResult(
                 when (result) {

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.Flow;
 
-import com.privovik.squire.screens.booking_flow_v3.choose_location.main.BookingChooseLocation;
+import com.privovik.squire.screens.booking_flow_v3.choose_location.main.BookingChooseLocationDeps;
 
 import app.state.Builder;
 import app.state.ReducerProvider;
@@ -15,8 +15,8 @@ import app.state.ReducerProvider;
  * Effect that hands its output to the parent listener; equality and hash depend only on output, so
  * effects with equal outputs compare equal.
  */
-public final class NotifyParentEffect implements ReducerProvider<BookingChooseLocation.Deps, LocationSearchAction> {
-    public final ReducerProvider<BookingChooseLocation.Deps, LocationSearchAction> effects;
+public final class NotifyParentEffect implements ReducerProvider<BookingChooseLocationDeps, LocationSearchAction> {
+    public final ReducerProvider<BookingChooseLocationDeps, LocationSearchAction> effects;
     public final LocationSearchEffect output;
 
     public NotifyParentEffect(LocationSearchEffect locationSearchEffect) {
@@ -50,7 +50,7 @@ public final class NotifyParentEffect implements ReducerProvider<BookingChooseLo
     }
 
     @Override
-    public Function3<CoroutineScope, BookingChooseLocation.Deps, Continuation<? super Flow<? extends LocationSearchAction>>, Object> getReducer() {
+    public Function3<CoroutineScope, BookingChooseLocationDeps, Continuation<? super Flow<? extends LocationSearchAction>>, Object> getReducer() {
         // Delegates to the reducer built in the constructor.
         return this.effects.getReducer();
     }

@@ -7,7 +7,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function3;
 
-import com.privovik.squire.screens.booking_flow_v3.choose_location.main.BookingChooseLocation;
+import com.privovik.squire.screens.booking_flow_v3.choose_location.main.BookingChooseLocationDeps;
 
 @DebugMetadata(c = "com.privovik.squire.screens.booking_flow_v3.choose_location.main.BookingChooseLocation$Effects$NotifyParent$1", f = "BookingChooseLocation.kt", l = {}, m = "invokeSuspend")
 public final class NotifyParentEffectRunner extends SuspendLambda implements Function3<Object, Object, Object, Object> {
@@ -21,18 +21,18 @@ public final class NotifyParentEffectRunner extends SuspendLambda implements Fun
 
     @Override
     public Object invoke(Object o1, Object o2, Object o3) {
-        BookingChooseLocation.Deps deps = (BookingChooseLocation.Deps) o2;
+        BookingChooseLocationDeps deps = (BookingChooseLocationDeps) o2;
         Continuation continuation = (Continuation) o3;
         // Each invocation works on a new instance holding its own deps, so runs never share L$0.
         NotifyParentEffectRunner notifyParentEffectRunner = new NotifyParentEffectRunner(this.$output, continuation);
         notifyParentEffectRunner.L$0 = deps;
-        return notifyParentEffectRunner.invokeSuspend(Unit.a);
+        return notifyParentEffectRunner.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object $result) {
         ResultKt.throwOnFailure($result);
-        ((BookingChooseLocation.Deps) this.L$0).parentListener.e(this.$output);
+        ((BookingChooseLocationDeps) this.L$0).getParentListener().dispatch(this.$output);
         return Unit.INSTANCE;
     }
 }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.internal.MainDispatcherLoader;
 
 import com.privovik.squire.data.features.shops.Address;
 import com.privovik.squire.data.features.shops.LatLon;
-import com.privovik.squire.screens.booking_flow_v3.choose_location.main.BookingChooseLocation;
+import com.privovik.squire.screens.booking_flow_v3.choose_location.main.BookingChooseLocationDeps;
 
 import app.state.Builder;
 import app.state.ReducerProvider;
@@ -19,9 +19,9 @@ import app.state.ReducerProvider;
 /**
  * Effect that builds a maps intent for the given location and routes to it when one is available.
  */
-public final class OpenMapNavigatorEffect implements ReducerProvider<BookingChooseLocation.Deps, LocationSearchAction> {
+public final class OpenMapNavigatorEffect implements ReducerProvider<BookingChooseLocationDeps, LocationSearchAction> {
     public final Address address;
-    public final ReducerProvider<BookingChooseLocation.Deps, LocationSearchAction> effects;
+    public final ReducerProvider<BookingChooseLocationDeps, LocationSearchAction> effects;
     public final LatLon latLon;
 
     public OpenMapNavigatorEffect(LatLon latLon2, Address address2) {
@@ -73,7 +73,7 @@ public final class OpenMapNavigatorEffect implements ReducerProvider<BookingChoo
     }
 
     @Override
-    public Function3<CoroutineScope, BookingChooseLocation.Deps, Continuation<? super Flow<? extends LocationSearchAction>>, Object> getReducer() {
+    public Function3<CoroutineScope, BookingChooseLocationDeps, Continuation<? super Flow<? extends LocationSearchAction>>, Object> getReducer() {
         return this.effects.getReducer();
     }
 }

@@ -11,7 +11,7 @@ import android.content.Intent;
 
 import com.privovik.squire.data.features.shops.Address;
 import com.privovik.squire.data.features.shops.LatLon;
-import com.privovik.squire.screens.booking_flow_v3.choose_location.main.BookingChooseLocation;
+import com.privovik.squire.screens.booking_flow_v3.choose_location.main.BookingChooseLocationDeps;
 
 import app.navigation.RouterExtensions;
 import app.navigation.factories.CallbackAdapter;
@@ -31,18 +31,18 @@ public final class OpenMapNavigatorEffectRunner extends SuspendLambda implements
 
     @Override
     public Object invoke(Object o, Object o1, Object o2) {
-        BookingChooseLocation.Deps deps = (BookingChooseLocation.Deps) o1;
+        BookingChooseLocationDeps deps = (BookingChooseLocationDeps) o1;
         Continuation continuation = (Continuation) o2;
         // Each invocation works on a new instance holding its own deps, so runs never share L$0.
         OpenMapNavigatorEffectRunner openMapNavigatorEffectRunner = new OpenMapNavigatorEffectRunner(this.latLon, this.address, continuation);
         openMapNavigatorEffectRunner.L$0 = deps;
-        return openMapNavigatorEffectRunner.invokeSuspend(Unit.a);
+        return openMapNavigatorEffectRunner.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object $result) {
         ResultKt.throwOnFailure($result);
-        BookingChooseLocation.Deps $this$build = (BookingChooseLocation.Deps) this.L$0;
+        BookingChooseLocationDeps $this$build = (BookingChooseLocationDeps) this.L$0;
         Intent mapsIntent = $this$build.mapsNavigator.buildIntent(this.latLon, this.address);
         // A null intent means no navigation and no error.
         if (mapsIntent != null) {

@@ -3,15 +3,15 @@ package app.booking.chooselocation2
 import app.state.Builder
 import app.state.ReducerProvider
 import com.privovik.squire.data.features.shops.Shop
-import com.privovik.squire.screens.booking_flow_v3.choose_location.main.BookingChooseLocation
+import com.privovik.squire.screens.booking_flow_v3.choose_location.main.BookingChooseLocationDeps
 import kotlinx.coroutines.delay
 
 /**
  * Waits 400 ms, then sends LocationSelected with this shop to the parent listener.
  */
 data class ProceedWithSelectedShop(private val selectedShop: Shop) :
-    ReducerProvider<BookingChooseLocation.Deps, LocationSearchAction> by Builder()
-        .idle({ deps ->
+    ReducerProvider<BookingChooseLocationDeps, LocationSearchAction> by Builder()
+        .idle<BookingChooseLocationDeps, LocationSearchAction>({ deps ->
             delay(400)
-            deps.parentListener.sendEffect(LocationSearchEffect.LocationSelected(selectedShop))
+            deps.parentListener.dispatch(LocationSearchEffect.LocationSelected(selectedShop))
         })

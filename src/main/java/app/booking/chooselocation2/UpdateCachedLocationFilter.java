@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.Flow;
 
 import com.privovik.squire.data.repositories.cache.locations.LocationFilter;
-import com.privovik.squire.screens.booking_flow_v3.choose_location.main.BookingChooseLocation$Deps;
+import com.privovik.squire.screens.booking_flow_v3.choose_location.main.BookingChooseLocationDeps;
 
 import app.state.Builder;
 import app.state.ReducerProvider;
@@ -16,9 +16,9 @@ import app.state.ReducerProvider;
  * Effect that stores the chosen location filter in the shops repository. Equality and hash depend
  * only on the filter, so two instances built from equal filters count as the same effect.
  */
-public final class UpdateCachedLocationFilter implements ReducerProvider<BookingChooseLocation$Deps, LocationSearchAction> {
+public final class UpdateCachedLocationFilter implements ReducerProvider<BookingChooseLocationDeps, LocationSearchAction> {
     public final LocationFilter locationFilter;
-    public final ReducerProvider<BookingChooseLocation$Deps, LocationSearchAction> delegate;
+    public final ReducerProvider<BookingChooseLocationDeps, LocationSearchAction> delegate;
 
     public UpdateCachedLocationFilter(LocationFilter locationFilter) {
         Intrinsics.checkNotNullParameter(locationFilter, "locationFilter");
@@ -30,7 +30,7 @@ public final class UpdateCachedLocationFilter implements ReducerProvider<Booking
     }
 
     @Override
-    public Function3<CoroutineScope, BookingChooseLocation$Deps, Continuation<? super Flow<? extends LocationSearchAction>>, Object> provide() {
+    public Function3<CoroutineScope, BookingChooseLocationDeps, Continuation<? super Flow<? extends LocationSearchAction>>, Object> provide() {
         return delegate.provide();
     }
 

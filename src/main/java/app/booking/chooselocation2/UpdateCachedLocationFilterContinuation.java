@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function3;
 
 import com.privovik.squire.data.repositories.cache.locations.LocationFilter;
-import com.privovik.squire.screens.booking_flow_v3.choose_location.main.BookingChooseLocation$Deps;
+import com.privovik.squire.screens.booking_flow_v3.choose_location.main.BookingChooseLocationDeps;
 
 /**
  * Block run with the screen's Deps as receiver. It writes the captured filter to shopsRepository
@@ -27,13 +27,13 @@ public final class UpdateCachedLocationFilterContinuation extends SuspendLambda 
    @Override
    public final Object invokeSuspend(Object result) {
       ResultKt.throwOnFailure(result);
-      ((BookingChooseLocation$Deps) this.deps).shopsRepository.setFilter(this.locationFilter);
+      ((BookingChooseLocationDeps) this.deps).getShopsRepository().setFilter(this.locationFilter);
       return Unit.INSTANCE;
    }
 
    @Override
    public Object invoke(Object scope, Object receiver, Object continuation) {
-      BookingChooseLocation$Deps receiverDeps = (BookingChooseLocation$Deps) receiver;
+      BookingChooseLocationDeps receiverDeps = (BookingChooseLocationDeps) receiver;
       Continuation cont = (Continuation) continuation;
       LocationFilter filter = this.locationFilter;
       // A new block is made on every call so that deps from one run are never seen by another. The
@@ -42,7 +42,7 @@ public final class UpdateCachedLocationFilterContinuation extends SuspendLambda 
       block.deps = receiverDeps;
       Unit unit = Unit.INSTANCE;
       ResultKt.throwOnFailure(unit);
-      ((BookingChooseLocation$Deps) block.deps).shopsRepository.setFilter(filter);
+      ((BookingChooseLocationDeps) block.deps).getShopsRepository().setFilter(filter);
       return unit;
    }
 

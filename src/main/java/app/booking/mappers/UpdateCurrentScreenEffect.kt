@@ -23,5 +23,5 @@ class UpdateCurrentScreenEffect<Deps, Msg>(
         inputProvider(input).steps.emit(currentScreen)
     }
 
-    override fun getReducer(): suspend (CoroutineScope, Deps) -> Flow<Msg> = effect.getReducer()
+    override fun getReducer() = effect.getReducer()
 }

@@ -14,6 +14,8 @@ import com.privovik.squire.ribs.appointment_details_flow.add_promo_code.Validati
 import com.privovik.squire.ribs.booking_flow.marketing_consent.ConsentResult
 import com.privovik.squire.ribs.booking_flow.payment_information.PaymentInformationRouter
 import java.util.Currency
+import app.clock.ZonedDateTimeWrapper
+import app.setup.ScopeProvider
 
 interface PaymentInformationContract : Rib {
 
@@ -42,7 +44,7 @@ interface PaymentInformationContract : Rib {
             val canPayWithGoogle: Boolean,
             val isWaitingListBooking: Boolean,
             val isAdultsOnly: Boolean,
-            val lastCancellationTime: jd.c_2?,
+            val lastCancellationTime: ZonedDateTimeWrapper?,
             val tipEnabled: Boolean,
             val reservationMode: ReservationMode,
             val membershipDiscounts: List<ValidationMembershipDiscount>?
@@ -77,7 +79,7 @@ interface PaymentInformationContract : Rib {
     /**
      * Carries contract-level Event2 and Model values, not the view's ViewModel and Effect types.
      */
-    interface Dependencies : sd.b_2 {
+    interface Dependencies : ScopeProvider {
         val events: Consumer<Event2>
         val viewModels: ObservableSource<Model>
     }
@@ -92,12 +94,12 @@ interface PaymentInformationContract : Rib {
             Slider(Gravity.TOP, condition = isOverlay)
     ) {
         // Applies only to overlay configurations.
-        object isOverlay : (TransitionElement) -> Boolean {
+        object isOverlay : (TransitionElement<*>) -> Boolean {
             /**
              * The check is made on the wrapped a field, not on value itself.
              */
-            override fun invoke(value: TransitionElement) =
-                value.a is PaymentInformationRouter.Configuration.Overlay
+            override fun invoke(value: TransitionElement<*>) =
+                value.configuration is PaymentInformationRouter.Configuration.Overlay
         }
     }
 
