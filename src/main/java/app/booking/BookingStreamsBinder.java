@@ -40,13 +40,13 @@ public final class BookingStreamsBinder extends Lambda implements Function1 {
         lifecycleBuilder.bind(ConnectionKt.using(new Pair(this.view, EventSink.INSTANCE), BookingInputActionMapper.INSTANCE));
         lifecycleBuilder.bind(new Pair(this.view, this.interactor.overlayRelay));
         BookingInteractor bookingInteractor2 = this.interactor;
-        lifecycleBuilder.bind(new Pair(bookingInteractor2.activityResult.c(), bookingInteractor2.featureStateRelay));
+        lifecycleBuilder.bind(new Pair(bookingInteractor2.activityResult.liveState(), bookingInteractor2.featureStateRelay));
         BookingInteractor bookingInteractor3 = this.interactor;
         GooglePayService googlePayService = bookingInteractor3.googlePayService;
         // Throws NullPointerException here if the interactor has no GooglePayService, so a missing
         // service fails before MultiActionHandler receives it.
         Objects.requireNonNull(googlePayService);
-        lifecycleBuilder.bind(new Pair(new SingleCreate(new MultiActionHandler(googlePayService, 2)).l(), bookingInteractor3.loadingRelay));
+        lifecycleBuilder.bind(new Pair(new SingleCreate(new MultiActionHandler(googlePayService, 2)).toObservable(), bookingInteractor3.loadingRelay));
         lifecycleBuilder.bind(ConnectionKt.using(new Pair(this.interactor.authFeature, this.interactor.feature), AuthStateMapper.INSTANCE));
         // The builder is configured only through the calls above. Unit is returned because
         // Function1 must return a value.

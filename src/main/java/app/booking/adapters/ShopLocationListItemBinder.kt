@@ -7,6 +7,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.privovik.SquireMOTW.R
+import app.ui.DimenUtils
 
 internal class ShopLocationListItemBinder(
     private val viewHolder: AdapterViewHolder<ShopLocationListItem, ShopLocationBinding>
@@ -19,12 +20,12 @@ internal class ShopLocationListItemBinder(
             // The item view's context must be an Activity, or this cast throws ClassCastException.
             Glide.with(viewHolder.itemView.context as Activity)
                 .load(viewHolder.item.staticMapUrl)
-                .transform(CenterCrop(), RoundedCorners(viewHolder.itemView.resources.px(8)))
+                .transform(CenterCrop(), RoundedCorners(DimenUtils.dpToPx(8, viewHolder.itemView.resources)))
                 .placeholder(R.drawable.barbershop_placeholder)
-                .into(staticMap)
+                .into(shopLocationImage)
 
-            name.text = viewHolder.item.name.resolve(viewHolder.context)
-            address.text = viewHolder.item.address.resolve(viewHolder.context)
+            shopName.text = viewHolder.item.name.resolve(viewHolder.context)
+            shopAddress.text = viewHolder.item.address.resolve(viewHolder.context)
         }
     }
 }

@@ -30,8 +30,8 @@ public final class UpdateCachedLocationFilter implements ReducerProvider<Booking
     }
 
     @Override
-    public Function3<CoroutineScope, BookingChooseLocationDeps, Continuation<? super Flow<? extends LocationSearchAction>>, Object> provide() {
-        return delegate.provide();
+    public Function3<CoroutineScope, BookingChooseLocationDeps, Continuation<? super Flow<? extends LocationSearchAction>>, Object> getReducer() {
+        return delegate.getReducer();
     }
 
     @Override

@@ -24,7 +24,7 @@ data class LoadBarberAlternativesForDate(
      * Built once, when this instance is constructed. Every read of reducer goes through this same
      * effect.
      */
-    private val effect = Builder().single<BookingChooseTimeSelection.Deps, BookingChooseTimeSelection.Action.DateAlternativesResult>(Effect(date, barber, shop, services))
+    private val effect = Builder().single<BookingChooseTimeSelection.Deps, BookingChooseTimeSelection.Action>(Effect(date, barber, shop, services))
 
     private class Effect(
         private val date: LocalDate,
@@ -36,7 +36,7 @@ data class LoadBarberAlternativesForDate(
         // with(deps) resolves availabilityTimesRepository from the deps passed in.
         override suspend fun invoke(scope: CoroutineScope, deps: BookingChooseTimeSelection.Deps): BookingChooseTimeSelection.Action.DateAlternativesResult =
             with(deps) {
-                val alternatives = availabilityTimesRepository.getBarberAlternatives()
+                val alternatives = availabilityTimesRepository.awaitNotImplementedBarber()
                 // The requested date is returned with the alternatives, tying the result to the
                 // date it was asked for.
                 BookingChooseTimeSelection.Action.DateAlternativesResult(date, alternatives)
@@ -44,7 +44,6 @@ data class LoadBarberAlternativesForDate(
             }
     }
 
-    override val reducer: suspend (CoroutineScope, BookingChooseTimeSelection.Deps) -> Flow<BookingChooseTimeSelection.Action>
-        get() = effect.reducer
+    override fun getReducer() = effect.getReducer()
 
 }

@@ -24,7 +24,7 @@ data class LoadBarberAlternativesForDateTime(
      * Built once, when this instance is constructed. Every read of reducer goes through this same
      * effect.
      */
-    private val effect = Builder().single<BookingChooseTimeSelection.Deps, BookingChooseTimeSelection.Action.DateTimeAlternativesResult>(Effect(dateTime, barber, shop, services))
+    private val effect = Builder().single<BookingChooseTimeSelection.Deps, BookingChooseTimeSelection.Action>(Effect(dateTime, barber, shop, services))
 
     private class Effect(
         private val dateTime: LocalDateTime,
@@ -44,6 +44,5 @@ data class LoadBarberAlternativesForDateTime(
             }
     }
 
-    override val reducer: suspend (CoroutineScope, BookingChooseTimeSelection.Deps) -> Flow<BookingChooseTimeSelection.Action>
-        get() = effect.reducer
+    override fun getReducer() = effect.getReducer()
 }

@@ -39,6 +39,6 @@ public final class AgreementsPromptMapper extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(consentConfig, "config");
         // The existing consent config is kept, and the agreement states are replaced by those from
         // the prompt result.
-        return BookingInfo.copy$default(bookingInfo, null, false, null, false, new BookingAgreements(consentConfig, list), null, null, 111);
+        return bookingInfo.copy(bookingInfo.getOrderSelection(), bookingInfo.getOrderConfirmed(), bookingInfo.getPriceInformation(), bookingInfo.getCartInfoIsLoading(), new BookingAgreements(consentConfig, list), bookingInfo.getCustomerInfo(), bookingInfo.getPaymentMethod());
     }
 }

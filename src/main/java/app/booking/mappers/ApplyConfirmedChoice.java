@@ -21,6 +21,6 @@ public final class ApplyConfirmedChoice extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(it, "it");
         // Valid only once confirmation is ConfirmationSucceeded; any other subtype throws
         // ClassCastException. Mask 31 replaces just the last two fields with the confirmed values.
-        return BookingInfo.copy$default(it, null, false, null, false, null, ((BookingConfirmationFlow.Confirmation.ConfirmationSucceeded) this.confirmation).customerInfo, ((BookingConfirmationFlow.Confirmation.ConfirmationSucceeded) this.confirmation).paymentMethod, 31);
+        return it.copy(it.getOrderSelection(), it.getOrderConfirmed(), it.getPriceInformation(), it.getCartInfoIsLoading(), it.getAgreements(), ((BookingConfirmationFlow.Confirmation.ConfirmationSucceeded) this.confirmation).customerInfo, ((BookingConfirmationFlow.Confirmation.ConfirmationSucceeded) this.confirmation).paymentMethod);
     }
 }

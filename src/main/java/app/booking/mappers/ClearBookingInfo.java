@@ -19,6 +19,6 @@ public final class ClearBookingInfo extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(it, "it");
         // Mask 113 (binary 1110001) keeps fields one, five, six and seven. It resets fields two to
         // four to false, null and false.
-        return BookingInfo.copy$default(it, null, false, null, false, null, null, null, 113);
+        return it.copy(it.getOrderSelection(), false, null, false, it.getAgreements(), it.getCustomerInfo(), it.getPaymentMethod());
     }
 }

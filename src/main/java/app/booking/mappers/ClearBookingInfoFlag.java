@@ -21,6 +21,6 @@ public final class ClearBookingInfoFlag extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         BookingInfo bookingInfo = (BookingInfo) obj;
         Intrinsics.checkNotNullParameter(bookingInfo, "it");
-        return BookingInfo.copy$default(bookingInfo, null, false, null, false, null, null, null, 115);
+        return bookingInfo.copy(bookingInfo.getOrderSelection(), bookingInfo.getOrderConfirmed(), null, false, bookingInfo.getAgreements(), bookingInfo.getCustomerInfo(), bookingInfo.getPaymentMethod());
     }
 }

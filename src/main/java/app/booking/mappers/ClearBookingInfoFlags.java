@@ -21,6 +21,6 @@ public final class ClearBookingInfoFlags extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         BookingInfo bookingInfo = (BookingInfo) obj;
         Intrinsics.checkNotNullParameter(bookingInfo, "it");
-        return BookingInfo.copy$default(bookingInfo, null, false, null, false, null, null, null, 117);
+        return bookingInfo.copy(bookingInfo.getOrderSelection(), false, bookingInfo.getPriceInformation(), false, bookingInfo.getAgreements(), bookingInfo.getCustomerInfo(), bookingInfo.getPaymentMethod());
     }
 }

@@ -21,6 +21,6 @@ public final class ClearBookingOrderSelection extends Lambda implements Function
     public final Object invoke(Object obj) {
         BookingOrderSelection bookingOrderSelection = (BookingOrderSelection) obj;
         Intrinsics.checkNotNullParameter(bookingOrderSelection, "it");
-        return BookingOrderSelection.copy$default(bookingOrderSelection, null, null, null, null, null, null, null, null, null, null, 1015);
+        return bookingOrderSelection.copy(bookingOrderSelection.getCartId(), bookingOrderSelection.getShop(), bookingOrderSelection.getPrimaryBarberInfo(), null, bookingOrderSelection.getTime(), bookingOrderSelection.getUserOverriddenBarberInfo(), bookingOrderSelection.getFinalBarberInfo(), bookingOrderSelection.getTipInfo(), bookingOrderSelection.getPromoCode(), bookingOrderSelection.getGiftCard());
     }
 }

@@ -21,6 +21,6 @@ public final class ClearOrderSelectionFlags extends Lambda implements Function1 
     public final Object invoke(Object obj) {
         BookingOrderSelection bookingOrderSelection = (BookingOrderSelection) obj;
         Intrinsics.checkNotNullParameter(bookingOrderSelection, "it");
-        return BookingOrderSelection.copy$default(bookingOrderSelection, null, null, null, null, null, null, null, null, null, null, 767);
+        return bookingOrderSelection.copy(bookingOrderSelection.getCartId(), bookingOrderSelection.getShop(), bookingOrderSelection.getPrimaryBarberInfo(), bookingOrderSelection.getServices(), bookingOrderSelection.getTime(), bookingOrderSelection.getUserOverriddenBarberInfo(), bookingOrderSelection.getFinalBarberInfo(), bookingOrderSelection.getTipInfo(), null, bookingOrderSelection.getGiftCard());
     }
 }

@@ -21,6 +21,6 @@ public final class ClearSelectionMapper extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         BookingOrderSelection selection = (BookingOrderSelection) obj;
         Intrinsics.checkNotNullParameter(selection, "it");
-        return BookingOrderSelection.copy$default(selection, null, null, null, null, null, null, null, null, null, null, 893);
+        return selection.copy(selection.getCartId(), null, selection.getPrimaryBarberInfo(), selection.getServices(), selection.getTime(), selection.getUserOverriddenBarberInfo(), selection.getFinalBarberInfo(), null, selection.getPromoCode(), selection.getGiftCard());
     }
 }

@@ -20,6 +20,6 @@ public final class ClearTipMapper extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         BookingInfo bookingInfo = (BookingInfo) obj;
         Intrinsics.checkNotNullParameter(bookingInfo, "it");
-        return BookingInfo.copy$default(bookingInfo, null, false, null, false, null, null, null, 125);
+        return bookingInfo.copy(bookingInfo.getOrderSelection(), false, bookingInfo.getPriceInformation(), bookingInfo.getCartInfoIsLoading(), bookingInfo.getAgreements(), bookingInfo.getCustomerInfo(), bookingInfo.getPaymentMethod());
     }
 }

@@ -21,6 +21,6 @@ public final class MarkBookingInfoTrue extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         BookingInfo bookingInfo = (BookingInfo) obj;
         Intrinsics.checkNotNullParameter(bookingInfo, "it");
-        return BookingInfo.copy$default(bookingInfo, null, false, null, true, null, null, null, 119);
+        return bookingInfo.copy(bookingInfo.getOrderSelection(), bookingInfo.getOrderConfirmed(), bookingInfo.getPriceInformation(), true, bookingInfo.getAgreements(), bookingInfo.getCustomerInfo(), bookingInfo.getPaymentMethod());
     }
 }

@@ -23,6 +23,6 @@ public final class ResetBarberSelection extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(bookingOrderSelection, "it");
         // A set bit n in the copy mask keeps field n, counting from 0. Mask 1019 leaves only bit 2
         // clear, so only the barber info is replaced.
-        return BookingOrderSelection.copy$default(bookingOrderSelection, null, null, new SelectedBarberInfo.AnyBarber(null, 1, null), null, null, null, null, null, null, null, 1019);
+        return bookingOrderSelection.copy(bookingOrderSelection.getCartId(), bookingOrderSelection.getShop(), new SelectedBarberInfo.AnyBarber(null, 1, null), bookingOrderSelection.getServices(), bookingOrderSelection.getTime(), bookingOrderSelection.getUserOverriddenBarberInfo(), bookingOrderSelection.getFinalBarberInfo(), bookingOrderSelection.getTipInfo(), bookingOrderSelection.getPromoCode(), bookingOrderSelection.getGiftCard());
     }
 }

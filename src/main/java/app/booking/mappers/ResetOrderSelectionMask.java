@@ -21,6 +21,6 @@ public final class ResetOrderSelectionMask extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         BookingOrderSelection bookingOrderSelection = (BookingOrderSelection) obj;
         Intrinsics.checkNotNullParameter(bookingOrderSelection, "it");
-        return BookingOrderSelection.copy$default(bookingOrderSelection, null, null, null, null, null, null, null, null, null, null, 15);
+        return bookingOrderSelection.copy(bookingOrderSelection.getCartId(), bookingOrderSelection.getShop(), bookingOrderSelection.getPrimaryBarberInfo(), bookingOrderSelection.getServices(), null, null, null, null, null, null);
     }
 }

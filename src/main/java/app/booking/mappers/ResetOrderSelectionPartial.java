@@ -21,6 +21,6 @@ public final class ResetOrderSelectionPartial extends Lambda implements Function
     public final Object invoke(Object obj) {
         BookingOrderSelection bookingOrderSelection = (BookingOrderSelection) obj;
         Intrinsics.checkNotNullParameter(bookingOrderSelection, "it");
-        return BookingOrderSelection.copy$default(bookingOrderSelection, null, null, null, null, null, null, null, null, null, null, 911);
+        return bookingOrderSelection.copy(bookingOrderSelection.getCartId(), bookingOrderSelection.getShop(), bookingOrderSelection.getPrimaryBarberInfo(), bookingOrderSelection.getServices(), null, null, null, bookingOrderSelection.getTipInfo(), bookingOrderSelection.getPromoCode(), bookingOrderSelection.getGiftCard());
     }
 }

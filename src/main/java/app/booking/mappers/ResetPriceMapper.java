@@ -22,8 +22,8 @@ public final class ResetPriceMapper extends Lambda implements Function1 {
         BookingInfo bookingInfo = (BookingInfo) obj;
         Intrinsics.checkNotNullParameter(bookingInfo, "it");
         PriceInformation priceInformation = bookingInfo.priceInformation;
-        return BookingInfo.copy$default(bookingInfo, null, false,
-                priceInformation == null ? null : PriceInformation.copy$default(priceInformation, null, null, null, null, null, null, null, null, 127), false,
-                null, null, null, 123);
+        return bookingInfo.copy(bookingInfo.getOrderSelection(), bookingInfo.getOrderConfirmed(),
+                priceInformation == null ? null : priceInformation.copy(priceInformation.getPromoCodeAmount(), priceInformation.getGiftCardAmount(), priceInformation.getMembershipDiscountAmount(), priceInformation.getTaxesAndFees(), priceInformation.getBookingFee(), priceInformation.getOutstandingChargeAmount(), priceInformation.getAmountLeftForPayment(), null), bookingInfo.getCartInfoIsLoading(),
+                bookingInfo.getAgreements(), bookingInfo.getCustomerInfo(), bookingInfo.getPaymentMethod());
     }
 }

@@ -22,8 +22,8 @@ public final class ResetPriceMapperAlt extends Lambda implements Function1 {
         BookingInfo bookingInfo2 = (BookingInfo) obj;
         Intrinsics.checkNotNullParameter(bookingInfo2, "it");
         PriceInformation priceInformation = bookingInfo2.priceInformation;
-        return BookingInfo.copy$default(bookingInfo2, null, false,
-                priceInformation == null ? null : PriceInformation.copy$default(priceInformation, null, null, null, null, null, null, null, null, 127), false,
-                null, null, null, 123);
+        return bookingInfo2.copy(bookingInfo2.getOrderSelection(), bookingInfo2.getOrderConfirmed(),
+                priceInformation == null ? null : priceInformation.copy(priceInformation.getPromoCodeAmount(), priceInformation.getGiftCardAmount(), priceInformation.getMembershipDiscountAmount(), priceInformation.getTaxesAndFees(), priceInformation.getBookingFee(), priceInformation.getOutstandingChargeAmount(), priceInformation.getAmountLeftForPayment(), null), bookingInfo2.getCartInfoIsLoading(),
+                bookingInfo2.getAgreements(), bookingInfo2.getCustomerInfo(), bookingInfo2.getPaymentMethod());
     }
 }

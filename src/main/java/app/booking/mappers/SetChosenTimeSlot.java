@@ -28,6 +28,6 @@ public final class SetChosenTimeSlot extends Lambda implements Function1 {
         // The time is converted in the shop's zone, and a null shop throws. Field 5 is set only
         // when the slot's barber differs from the primary, otherwise it is null. Mask 975 replaces
         // fields 4 and 5.
-        return BookingOrderSelection.copy$default(bookingOrderSelection, null, null, null, null, TimeSlotSelector.Companion.from(((BookingChooseTimeFlow.TimeSelection.BarberAndTime) this.chooseTime).dateTime, this.selection.shop.zoneId), Intrinsics.areEqual(this.selection.primaryBarberInfo, ((BookingChooseTimeFlow.TimeSelection.BarberAndTime) this.chooseTime).barberSelectionInfo) ? null : ((BookingChooseTimeFlow.TimeSelection.BarberAndTime) this.chooseTime).barberSelectionInfo, null, null, null, null, 975);
+        return bookingOrderSelection.copy(bookingOrderSelection.getCartId(), bookingOrderSelection.getShop(), bookingOrderSelection.getPrimaryBarberInfo(), bookingOrderSelection.getServices(), TimeSlotSelector.Companion.from(((BookingChooseTimeFlow.TimeSelection.BarberAndTime) this.chooseTime).dateTime, this.selection.shop.zoneId), Intrinsics.areEqual(this.selection.primaryBarberInfo, ((BookingChooseTimeFlow.TimeSelection.BarberAndTime) this.chooseTime).barberSelectionInfo) ? null : ((BookingChooseTimeFlow.TimeSelection.BarberAndTime) this.chooseTime).barberSelectionInfo, bookingOrderSelection.getFinalBarberInfo(), bookingOrderSelection.getTipInfo(), bookingOrderSelection.getPromoCode(), bookingOrderSelection.getGiftCard());
     }
 }

@@ -22,6 +22,6 @@ public final class SetConsentAgreements extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(it, "it");
         // Mask 111 (binary 1101111) replaces only the fifth field. Any earlier agreements are
         // dropped for a fresh object built from consentConfig.
-        return BookingInfo.copy$default(it, null, false, null, false, new BookingAgreements(this.consentConfig, null), null, null, 111);
+        return it.copy(it.getOrderSelection(), it.getOrderConfirmed(), it.getPriceInformation(), it.getCartInfoIsLoading(), new BookingAgreements(this.consentConfig, null), it.getCustomerInfo(), it.getPaymentMethod());
     }
 }

@@ -22,6 +22,6 @@ public final class SetLocationOrder extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(it, "it");
         // Requires a LocationSelected event. Inner mask 1020 sets the first selection field to
         // null and stores the shop. Outer mask 110 also resets the fifth field to null.
-        return BookingInfo.copy$default(it, BookingOrderSelection.copy$default(it.orderSelection, null, ((BookingChooseLocationFlow.Event.LocationSelected) this.locationSelection).shop, null, null, null, null, null, null, null, null, 1020), false, null, false, null, null, null, 110);
+        return it.copy(it.getOrderSelection().copy(null, ((BookingChooseLocationFlow.Event.LocationSelected) this.locationSelection).shop, it.getOrderSelection().getPrimaryBarberInfo(), it.getOrderSelection().getServices(), it.getOrderSelection().getTime(), it.getOrderSelection().getUserOverriddenBarberInfo(), it.getOrderSelection().getFinalBarberInfo(), it.getOrderSelection().getTipInfo(), it.getOrderSelection().getPromoCode(), it.getOrderSelection().getGiftCard()), it.getOrderConfirmed(), it.getPriceInformation(), it.getCartInfoIsLoading(), null, it.getCustomerInfo(), it.getPaymentMethod());
     }
 }

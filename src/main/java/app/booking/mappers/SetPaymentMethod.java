@@ -30,6 +30,6 @@ public final class SetPaymentMethod extends Lambda implements Function1 {
         // confirmation must be ConfirmationInProgress, or the cast throws ClassCastException. Mask
         // 31 (binary 11111) keeps the first five fields and replaces customer info and payment
         // method.
-        return BookingInfo.copy$default(this.state.bookingInfo, null, false, null, false, null, ((BookingConfirmationFlow.Confirmation.ConfirmationInProgress) this.confirmation).customerInfo, paymentMethod, 31);
+        return this.state.bookingInfo.copy(this.state.bookingInfo.getOrderSelection(), this.state.bookingInfo.getOrderConfirmed(), this.state.bookingInfo.getPriceInformation(), this.state.bookingInfo.getCartInfoIsLoading(), this.state.bookingInfo.getAgreements(), ((BookingConfirmationFlow.Confirmation.ConfirmationInProgress) this.confirmation).customerInfo, paymentMethod);
     }
 }

@@ -26,6 +26,6 @@ public final class SetPromoPriceInfo extends Lambda implements Function1 {
         PriceInformation priceInformation = bookingInfo.priceInformation;
         // With no price information yet, the result stays null and the code is dropped. Mask 123
         // replaces only field 2, and inner mask 127 replaces only the code.
-        return BookingInfo.copy$default(bookingInfo, null, false, priceInformation == null ? null : PriceInformation.copy$default(priceInformation, null, null, null, null, null, null, null, ((BookingPromoCode.Effect.ApplyCode) this.promoCode).code, 127), false, null, null, null, 123);
+        return bookingInfo.copy(bookingInfo.getOrderSelection(), bookingInfo.getOrderConfirmed(), priceInformation == null ? null : priceInformation.copy(priceInformation.getPromoCodeAmount(), priceInformation.getGiftCardAmount(), priceInformation.getMembershipDiscountAmount(), priceInformation.getTaxesAndFees(), priceInformation.getBookingFee(), priceInformation.getOutstandingChargeAmount(), priceInformation.getAmountLeftForPayment(), ((BookingPromoCode.Effect.ApplyCode) this.promoCode).code), bookingInfo.getCartInfoIsLoading(), bookingInfo.getAgreements(), bookingInfo.getCustomerInfo(), bookingInfo.getPaymentMethod());
     }
 }

@@ -59,11 +59,11 @@ public final class SyncBookingTipAndBarber extends Lambda implements Function1 {
             // Mask 4 keeps only the currency. Example: a custom 5 against a cart predefined 5 at
             // 15% becomes Custom(5, 15%) and fills the custom slot, while a predefined 6 empties
             // it.
-            tipInfo = TipInfo.copy$default(tipInfo2, orderInfo.predefinedTips, orderInfo.defaultTip, null, tip2 instanceof Tip.Custom ? (Tip.Custom) tip2 : null, tip2, 4);
+            tipInfo = tipInfo2.copy(orderInfo.predefinedTips, orderInfo.defaultTip, tipInfo2.getCurrency(), tip2 instanceof Tip.Custom ? (Tip.Custom) tip2 : null, tip2);
         }
         // Mask 62 overwrites field 0 and fields 6 to 9 even with nulls. Mask 114 also resets the
         // boolean at position 3 to false.
-        BookingInfo copy$default = BookingInfo.copy$default(bookingInfo, BookingOrderSelection.copy$default(bookingOrderSelection, cartId, null, null, null, null, null, withBarber, tipInfo, promoCode, giftCard, 62), false, priceInformation, false, null, null, null, 114);
+        BookingInfo copy$default = bookingInfo.copy(bookingOrderSelection.copy(cartId, bookingOrderSelection.getShop(), bookingOrderSelection.getPrimaryBarberInfo(), bookingOrderSelection.getServices(), bookingOrderSelection.getTime(), bookingOrderSelection.getUserOverriddenBarberInfo(), withBarber, tipInfo, promoCode, giftCard), bookingInfo.getOrderConfirmed(), priceInformation, false, bookingInfo.getAgreements(), bookingInfo.getCustomerInfo(), bookingInfo.getPaymentMethod());
         return copy$default;
     }
 }

@@ -22,7 +22,7 @@ public final class TipInfoMapper extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         BookingOrderSelection selection = (BookingOrderSelection) obj;
         Intrinsics.checkNotNullParameter(selection, "it");
-        return BookingOrderSelection.copy$default(selection, null, null, null, null, null, null, null,
-                TipInfo.copy$default(this.info, null, null, null, null, null, 7), null, null, 895);
+        return selection.copy(selection.getCartId(), selection.getShop(), selection.getPrimaryBarberInfo(), selection.getServices(), selection.getTime(), selection.getUserOverriddenBarberInfo(), selection.getFinalBarberInfo(),
+                this.info.copy(this.info.getPredefinedTips(), this.info.getDefaultTip(), this.info.getCurrency(), null, null), selection.getPromoCode(), selection.getGiftCard());
     }
 }

@@ -27,7 +27,7 @@ public final class TipSelectionMapper extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(selection, "it");
         TipInfo tipInfo = this.info;
         Tip tip = this.tip;
-        return BookingOrderSelection.copy$default(selection, null, null, null, null, null, null, null,
-                TipInfo.copy$default(tipInfo, null, null, null, (Tip.Custom) tip, tip, 7), null, null, 895);
+        return selection.copy(selection.getCartId(), selection.getShop(), selection.getPrimaryBarberInfo(), selection.getServices(), selection.getTime(), selection.getUserOverriddenBarberInfo(), selection.getFinalBarberInfo(),
+                tipInfo.copy(tipInfo.getPredefinedTips(), tipInfo.getDefaultTip(), tipInfo.getCurrency(), (Tip.Custom) tip, tip), selection.getPromoCode(), selection.getGiftCard());
     }
 }

@@ -49,10 +49,10 @@ public final class BookingStateMapper implements Function1 {
                 // A generic resolved text falls back to booking_failed, the same as a failure with
                 // no throwable.
                 if (message == null) {
-                    message = new Text.ResText(R.string.booking_failed, null, 2, null);
+                    message = new Text.ResText(R.string.booking_failed, null);
                 }
             } else {
-                message = new Text.ResText(R.string.booking_failed, null, 2, null);
+                message = new Text.ResText(R.string.booking_failed, null);
             }
 
             uiState = new ChooseLocationModel.UiModel.UiState.Fail(message);

@@ -1,17 +1,14 @@
 package app.booking.ui;
 
-import androidx.activity.result.d_2;
 
 import app.ui.delegates.HashCombiner;
 
 import com.privovik.resources.Text;
 import com.privovik.squire.data.features.barbers.Barber;
 
-import f.e_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import i4.l_2;
 
 import app.list.BaseListItem;
 
@@ -87,7 +84,7 @@ public final class AlternativeBarberItem extends BaseListItem {
     // wraps silently.
     int result = this.barber.hashCode() * 31;
     result = HashCombiner.combine(this.barberName, result, 31);
-    result = d_2.b(this.barberNameInitials, result, 31);
+    result = HashCombiner.combine(this.barberNameInitials, result, 31);
     String photoUrl = this.barberPhotoUrl;
     result = (result + (photoUrl == null ? 0 : photoUrl.hashCode())) * 31;
     result = HashCombiner.combine(this.barberAvailability, result, 31);
@@ -101,7 +98,7 @@ public final class AlternativeBarberItem extends BaseListItem {
   public String toString() {
     StringBuilder builder = new StringBuilder();
     builder.append("AlternativeBarberItem(barber=").append(this.barber).append(", barberName=").append(this.barberName).append(", barberNameInitials=");
-    l_2.b(builder, this.barberNameInitials, ", barberPhotoUrl=", this.barberPhotoUrl, ", barberAvailability=");
-    return e_2.a(builder.append(this.barberAvailability).append(", hasInstagram=").append(this.hasInstagram).append(", selected="), this.selected, ")");
+    builder.append(this.barberNameInitials).append(", barberPhotoUrl=").append(this.barberPhotoUrl).append(", barberAvailability=");
+    return builder.append(this.barberAvailability).append(", hasInstagram=").append(this.hasInstagram).append(", selected=").append(this.selected).append(")").toString();
   }
 }

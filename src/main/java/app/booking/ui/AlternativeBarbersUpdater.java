@@ -35,11 +35,10 @@ public final class AlternativeBarbersUpdater extends Lambda implements Function1
   @Override
   public Object invoke(Object it) {
     Intrinsics.checkNotNullParameter((List) it, "it");
-    this.layoutManager.s(this.holder.getItem().columns);
+    this.layoutManager.setSpanCount(this.holder.getItem().columns);
     SquireRecyclerView recyclerView = this.holder.getBinding().recyclerView;
     Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.recyclerView");
     List<AlternativeBarberItem> items = this.holder.getItem().items;
-    int scrollStateIdle = SquireRecyclerView.scrollStateIdle;
     recyclerView.submitItems(items, null);
     return Unit.INSTANCE;
   }

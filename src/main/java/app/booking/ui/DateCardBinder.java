@@ -24,7 +24,7 @@ public final class DateCardBinder extends Lambda implements Function1 {
     public Object invoke(Object receiver) {
         AdapterDelegateViewBindingViewHolder adapterDelegateViewBinding = (AdapterDelegateViewBindingViewHolder) receiver;
         Intrinsics.checkNotNullParameter(adapterDelegateViewBinding, "$this$adapterDelegateViewBinding");
-        ((CheckableCardBinding) adapterDelegateViewBinding.getBinding()).borderLayout.setStrokeDefaultColor(SquireColors.INSTANCE.getGrayColor(adapterDelegateViewBinding.getContext()));
+        ((CheckableCardBinding) adapterDelegateViewBinding.getBinding()).borderLayout.setStrokeDefaultColor(SquireColors.grayColor.resolveColor(adapterDelegateViewBinding.getContext()));
         LinearLayout container = ((CheckableCardBinding) adapterDelegateViewBinding.getBinding()).container;
         Function1<LocalDate, Unit> onDateSelected = this.onDateSelected;
         // Selected is set once here at setup, so every date card shows its selected look.

@@ -44,7 +44,7 @@ public final class LoadingGridDelegate extends Lambda implements Function1 {
         recyclerView.setNestedScrollingEnabled(false);
         AdapterDelegate[] delegates = new AdapterDelegate[1];
         AlternativeDateCellLoadingInflater inflater = AlternativeDateCellLoadingInflater.INSTANCE;
-        AlternativeCellShimmerDelegate cellDelegate = AlternativeCellShimmerDelegate.INSTANCE;
+        AlternativeCellShimmerDelegate cellDelegate = AlternativeCellShimmerDelegate.instance;
         ListItemTypeFilter typeFilter = new ListItemTypeFilter();
         ParentContextInflater parentInflater = ParentContextInflater.INSTANCE;
         // Only one delegate is registered, so only items accepted by ListItemTypeFilter can render

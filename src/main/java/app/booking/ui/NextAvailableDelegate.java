@@ -58,7 +58,7 @@ public final class NextAvailableDelegate extends Lambda implements Function1 {
       // Captured once when the holder is created. NextAvailableUpdater substitutes the bound
       // item's date, so only the image and text of this item are used.
       LocalDate today = LocalDate.now();
-      Text.ResText text = new Text.ResText(R.string.choose_time_times_next_available_time, null, 2, null);
+      Text.ResText text = new Text.ResText(R.string.choose_time_times_next_available_time, null);
       Image.ResImage image = new Image.ResImage(R.drawable.ic_next_available_time);
       Intrinsics.checkNotNullExpressionValue(today, "now()");
       NextAvailableButtonItem nextAvailableItem = new NextAvailableButtonItem(today, image, text);

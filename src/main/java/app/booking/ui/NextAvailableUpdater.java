@@ -39,7 +39,7 @@ public final class NextAvailableUpdater extends Lambda implements Function1 {
   @Override
   public Object invoke(Object it) {
     Intrinsics.checkNotNullParameter((List) it, "it");
-    this.layoutManager.s(this.binding.getItem().columns);
+    this.layoutManager.setSpanCount(this.binding.getItem().columns);
     SquireRecyclerView recyclerView = this.binding.getBinding().recyclerView;
     Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.recyclerView");
     List items;
@@ -53,7 +53,6 @@ public final class NextAvailableUpdater extends Lambda implements Function1 {
       items = EmptyList.INSTANCE;
     }
 
-    int scrollStateIdle = SquireRecyclerView.scrollStateIdle;
     recyclerView.submitItems(items, null);
     return Unit.INSTANCE;
   }

@@ -33,7 +33,7 @@ public final class PlaceholderGridUpdater extends Lambda implements Function1 {
     @Override
     public Object invoke(Object it) {
         Intrinsics.checkNotNullParameter((List) it, "it");
-        this.layoutManager.s(this.holder.getItem().columns);
+        this.layoutManager.setSpanCount(this.holder.getItem().columns);
         AdapterDelegateViewBindingViewHolder<AlternativeDateLoadingItem, BookingTimeListBinding> holder = this.holder;
         SquireRecyclerView this_run = holder.getBinding().recyclerView;
         Intrinsics.checkNotNullExpressionValue(this_run, "binding.recyclerView");
@@ -46,7 +46,6 @@ public final class PlaceholderGridUpdater extends Lambda implements Function1 {
             placeholders.add(PlaceholderSlotItem.INSTANCE);
             i++;
         }
-        int flags = SquireRecyclerView.DEFAULT_FLAGS;
         // No completion callback is passed here, unlike the time grid.
         this_run.submitItems(placeholders, null);
         return Unit.INSTANCE;

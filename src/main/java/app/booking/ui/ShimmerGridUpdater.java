@@ -32,7 +32,7 @@ public final class ShimmerGridUpdater extends Lambda implements Function1 {
    @Override
    public Object invoke(Object it) {
       Intrinsics.checkNotNullParameter((List)it, "it");
-      this.manager.s(this.binding.getItem().columns);
+      this.manager.setSpanCount(this.binding.getItem().columns);
       SquireRecyclerView recyclerView = this.binding.getBinding().recyclerView;
       Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.recyclerView");
       // One placeholder cell per grid slot
@@ -43,7 +43,6 @@ public final class ShimmerGridUpdater extends Lambda implements Function1 {
       for (int index = 0; index < count; index++) {
          items.add(AlternativeBarberSectionItem.INSTANCE);
       }
-      int defaultOptions = SquireRecyclerView.DEFAULT_OPTIONS;
       recyclerView.submitItems(items, null);
       return Unit.INSTANCE;
    }

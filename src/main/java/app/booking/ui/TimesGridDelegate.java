@@ -57,7 +57,7 @@ public final class TimesGridDelegate extends Lambda implements Function1 {
         // inner grid.
         recyclerView.setNestedScrollingEnabled(false);
         AdapterDelegate[] delegates = new AdapterDelegate[1];
-        TimeWorkingBinder timeWorkingBinder = TimeWorkingBinder.INSTANCE;
+        TimeWorkingBinder timeWorkingBinder = TimeWorkingBinder.instance;
         TimeSlotClickDelegate timeSlotClickDelegate = new TimeSlotClickDelegate(onDateSelected);
         CardBorderStyleBinder styleBinder = CardBorderStyleBinder.INSTANCE;
         CardAnimationBinder animationBinder = CardAnimationBinder.INSTANCE;
@@ -66,7 +66,7 @@ public final class TimesGridDelegate extends Lambda implements Function1 {
         ViewHolderFactoryAdapter bindingFactory = new ViewHolderFactoryAdapter(timeWorkingBinder);
         BarberCellDelegate cellDelegate = new BarberCellDelegate(timeSlotClickDelegate, delegateAction, animationBinder, bindingAction, styleBinder, animator);
         IsTimeSlotItemPredicate adapterPredicate = new IsTimeSlotItemPredicate();
-        ParentLayoutInflater parentLayoutInflater = ParentLayoutInflater.INSTANCE;
+        ParentLayoutInflater parentLayoutInflater = ParentLayoutInflater.instance;
         // Only one delegate is registered, so the grid can render only items accepted by
         // IsTimeSlotItemPredicate.
         delegates[0] = new DslViewBindingListAdapterDelegate<>(bindingFactory, adapterPredicate, cellDelegate, parentLayoutInflater);

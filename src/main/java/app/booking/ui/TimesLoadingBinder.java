@@ -42,9 +42,8 @@ public final class TimesLoadingBinder extends Lambda implements Function1 {
         ArrayList arrayList = new ArrayList(i);
         // One placeholder cell per grid slot
         for (int i2 = 0; i2 < i; i2++) {
-            arrayList.add(EmptyItem.INSTANCE);
+            arrayList.add(EmptyItem.instance);
         }
-        int defaultSubmitFlags = SquireRecyclerView.defaultSubmitFlags;
         squireRecyclerView.submitItems(arrayList, null);
         return Unit.INSTANCE;
     }

@@ -30,7 +30,7 @@ import com.privovik.resources.Text;
 import com.privovik.squireui.rows.RowPayment;
 import com.google.android.gms.maps.model.LatLng;
 
-import io.realm.d0_2;
+import io.realm.RealmList;
 
 import java.time.Instant;
 import java.time.ZoneId;
@@ -51,9 +51,6 @@ import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.Scheduler;
 
 import kotlin.collections.CollectionsKt;
-import vv.s_2;
-import vv.t_2;
-import vv.u_2;
 
 public final class BookingUtils {
     /**
@@ -61,7 +58,7 @@ public final class BookingUtils {
      */
     public static final void disposeWith(Disposable disposable, CompositeDisposable compositeDisposable) {
         Intrinsics.checkNotNullParameter(compositeDisposable, "compositeDisposable");
-        compositeDisposable.b(disposable);
+        compositeDisposable.add(disposable);
     }
 
     /**
@@ -92,7 +89,7 @@ public final class BookingUtils {
                 // miles to kilometers
                 distance3 = distance3 * 1.609344d;
             }
-            text = new Text.ResText(unitRes, s_2.a(new DecimalFormat(pattern).format(distance3)));
+            text = new Text.ResText(unitRes, CollectionsKt.listOf(new DecimalFormat(pattern).format(distance3)));
         }
         return text;
     }
@@ -154,7 +151,7 @@ public final class BookingUtils {
      */
     public static final BaseContract extractShop(Node<?> routerBase) {
         Intrinsics.checkNotNullParameter(routerBase, "<this>");
-        Node lastChild = CollectionsKt.P(routerBase.children);
+        Node lastChild = CollectionsKt.lastOrNull(routerBase.getChildren());
         BaseContract contract = null;
         if (lastChild != null) {
             BaseContract.Config config = lastChild.config;
@@ -172,7 +169,7 @@ public final class BookingUtils {
     public static final <T> Observable<T> debounceOnIo(Observable<T> observable, long timeout) {
         Intrinsics.checkNotNullParameter(observable, "<this>");
         TimeUnit timeUnit = TimeUnit.MILLISECONDS;
-        Scheduler scheduler = Schedulers.a;
+        Scheduler scheduler = Schedulers.io();
         Objects.requireNonNull(timeUnit, "unit is null");
         Objects.requireNonNull(scheduler, "scheduler is null");
         return new ObservableDebounceTimed<>(observable, timeout, timeUnit, scheduler);
@@ -195,11 +192,11 @@ public final class BookingUtils {
         Text titleText;
         Intrinsics.checkNotNullParameter(appointment, "<this>");
         Text.PlainText addressText = null;
-        d0_2<AppointmentService> appointmentService = appointment.getAppointmentService();
+        RealmList<AppointmentService> appointmentService = appointment.getAppointmentService();
         if (appointmentService == null) {
             title = null;
         } else {
-            AppointmentService first = CollectionsKt.G(appointmentService);
+            AppointmentService first = CollectionsKt.firstOrNull(appointmentService);
             if (first == null) {
                 title = null;
             } else {
@@ -212,7 +209,7 @@ public final class BookingUtils {
             titleText = null;
         }
         if (titleText == null) {
-            titleText = new Text.ResText(R.string.calendar_event_title_default, null, 2, null);
+            titleText = new Text.ResText(R.string.calendar_event_title_default, null);
         }
         // The start is read in the device's zone, and the end adds the duration in minutes. For
         // example, 10:00 with duration 45 ends at 10:45.
@@ -223,7 +220,7 @@ public final class BookingUtils {
         if (appointmentService2 == null) {
             services = null;
         } else {
-            services = new ArrayList<>(u_2.l(appointmentService2, 10));
+            services = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(appointmentService2, 10));
             for (AppointmentService appointmentService3 : (Iterable<AppointmentService>) appointmentService2) {
                 String[] parts = new String[2];
                 Service service = appointmentService3.getService();
@@ -232,7 +229,7 @@ public final class BookingUtils {
                 parts[1] = service2 == null ? null : service2.getDesc();
                 // Each service contributes its name and description joined by " - ", for example
                 // "Cut - Short back".
-                services.add(CollectionsKt.M(t_2.g(parts), " - ", null, null, 0, null, null, 62));
+                services.add(CollectionsKt.joinToString(CollectionsKt.listOfNotNull(parts), " - ", "", "", -1, "...", null));
             }
         }
         String servicesText = String.valueOf(services);
@@ -252,7 +249,7 @@ public final class BookingUtils {
         String servicesList = servicesText.substring(1, servicesText.length() - 1);
         Intrinsics.checkNotNullExpressionValue(servicesList, "this as java.lang.String…ing(startIndex, endIndex)");
         objArr[4] = servicesList;
-        List args = t_2.e(objArr);
+        List args = CollectionsKt.listOf(objArr);
         Text.ResText resText = new Text.ResText(R.string.calendar_event_description, args);
         Shop shop = appointment.getShop();
         if (shop != null) {
