@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.privovik.common.external.MapsNavigator;
 import com.privovik.squire.ribs.booking_flow.choose_location.ChooseLocationBuilder;
-import com.privovik.squire.ribs.booking_flow.choose_location.ChooseLocationInteractor$onViewCreated$2;
+import chooselocation.ChooseLocationInteractorViewObserver;
 import com.privovik.squire.ribs.booking_flow.choose_location.ChooseLocationRouter;
 import com.privovik.squire.ribs.booking_flow.choose_location.feature.ChooseLocationFeature;
 
@@ -114,7 +114,7 @@ public final class ChooseLocationInteractor extends Interactor {
         Intrinsics.checkNotNullParameter(chooseLocationContract, "view");
         Intrinsics.checkNotNullParameter(viewLifecycle, "viewLifecycle");
         ComposeUtils.bindStartStop(viewLifecycle, new StartStopBinder(this, chooseLocationContract));
-        viewLifecycle.addObserver(new ChooseLocationInteractor$onViewCreated$2(chooseLocationContract));
+        viewLifecycle.addObserver(new ChooseLocationInteractorViewObserver(chooseLocationContract));
     }
 
     @Override // q7.d_2

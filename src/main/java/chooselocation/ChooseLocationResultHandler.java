@@ -21,6 +21,6 @@ public final class ChooseLocationResultHandler extends Lambda implements Functio
     public Object invoke(Object obj) {
         BuildContext routerRequest = (BuildContext) obj;
         Intrinsics.checkNotNullParameter(routerRequest, "it");
-        return this.router.childRibBuilder.c(routerRequest);
+        return this.router.childRibBuilder.build(routerRequest);
     }
 }

@@ -25,6 +25,6 @@ public final class RequestLocationPermission extends Lambda implements Function1
     public Object invoke(Object obj) {
         BuildContext routerRequest = (BuildContext) obj;
         Intrinsics.checkNotNullParameter(routerRequest, "it");
-        return this.router.permissionsRequestBuilder.b(routerRequest, new PermissionsRequestBuilder.Params(PermissionType.LOCATION));
+        return this.router.permissionsRequestBuilder.build(routerRequest, new PermissionsRequestBuilder.Params(PermissionType.LOCATION));
     }
 }

@@ -8,9 +8,9 @@ import com.privovik.squire.screens.otp.OtpFlow
 /**
  * Passes the OTP flow's completion into the confirmation flow's OTP result input.
  */
-data class SendOtpFlowResultInput(
+internal data class SendOtpFlowResultInput(
     val output: OtpFlow.Completion
 ) : ReducerProvider<BookingConfirmationFlow.Deps, BookingConfirmationFlow.Msg> by Builder()
-    .idle({ _, deps ->
+    .idle({ deps ->
         deps.otpFlowResultInput.flow.emit(output)
     })

@@ -10,8 +10,8 @@ import kotlinx.coroutines.flow.map
  * The builder is given Dispatchers.Main, so input mapping is set to run on the main dispatcher.
  */
 object SubscribeToInputs : ReducerProvider<BookingConfirmationFlow.Deps, BookingConfirmationFlow.Msg> by Builder(
-    context = Dispatchers.Main
-).withDispatcher({ _, deps ->
+    dispatcher = Dispatchers.Main
+).withDispatcher({ deps ->
     deps.inputs.map {
         // Every input becomes HandleInput, with none filtered out.
         BookingConfirmationFlow.Msg.HandleInput(it)

@@ -15,8 +15,8 @@ data class CreatePaymentCard(
     val customerId: String,
     val cardParams: CardParams,
 ) : ReducerProvider<CardEntry.Deps, CardEntry.Msg> by
-        Builder<CardEntry.Deps, CardEntry.Msg.CreateCardResult>()
-            .single({ _, deps ->
+        Builder()
+            .single({ deps ->
                 when (val result = CardParamsMapper.toStripeCardResult(cardParams)) {
                     is ApiResult.Success -> {
                         val card = result.value

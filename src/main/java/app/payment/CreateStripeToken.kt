@@ -14,8 +14,8 @@ import app.state.ReducerProvider
 data class CreateStripeToken(
     val cardParams: CardParams,
 ) : ReducerProvider<CardEntry.Deps, CardEntry.Msg> by
-        Builder<CardEntry.Deps, CardEntry.Msg.StripeTokenResult>()
-            .single({ _, deps ->
+        Builder()
+            .single({ deps ->
                 val stripeTokenResult = deps.stripe.createCardTokenSynchronous(cardParams)?.id
                     ?.let { ApiResult.Success(it) }
                     ?: ApiResult.Failure(

@@ -9,10 +9,10 @@ import com.privovik.squire.screens.booking_flow_v3.cart.promo.BookingPromoCode
  */
 object PromoEffects : ReducerProvider<BookingPromoCode.Deps, BookingPromoCode.Msg> {
 
-    private val effects = Builder<BookingPromoCode.Deps, BookingPromoCode.Msg.InputReceived>()
+    private val effects: ReducerProvider<BookingPromoCode.Deps, BookingPromoCode.Msg> = Builder()
         .withDispatcher { deps ->
             MappedInputsFlow(deps.inputs)
         }
 
-    override val reducer get() = effects.reducer
+    override fun getReducer() = effects.reducer
 }

@@ -7,7 +7,7 @@ import onboarding.steps.OnboardingStepsStore
 
 interface SaveButton {
 
-    val router: Router<*, *>
+    val router: Router<*>
     /**
      * The in-projection lets any Relay that accepts a supertype of OnboardingStepsStore.Action be
      * used here.
@@ -16,7 +16,7 @@ interface SaveButton {
     val title: String
     val subtitle: String
     val state: ObservableSource<Action>
-    val fallbackRouter: Router<*, *>
+    val fallbackRouter: Router<*>
 
     sealed class Action {
         object Reset : Action()

@@ -17,7 +17,7 @@ internal data class OnBarberUnlocked(
        * Runs on Dispatchers.Main after a one-second pause, so the parent gets the result on the
        * main thread before Dismissed.
        */
-      deps.parentListener.onEvent(output)
+      deps.parentListener.onAction(output)
 
       Event.Dismissed
     })

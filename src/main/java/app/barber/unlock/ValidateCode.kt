@@ -36,6 +36,6 @@ internal data class ValidateCode(
         is ApiResult.Success ->
           if (result.value.passcode.valid) Event.Accepted
           else Event.Incorrect
-        is ApiResult.Failure -> Event.Failed(result.error)
+        is ApiResult.Failure -> Event.CodeValidationFailed(result.error)
       }
     })

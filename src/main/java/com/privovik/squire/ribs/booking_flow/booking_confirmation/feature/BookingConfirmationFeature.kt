@@ -247,7 +247,7 @@ class BookingConfirmationFeature @Inject constructor(
           customer?.let {
             Event.SignIn(customer, null)
           } ?: run {
-            Timber.o("Trying to sign in from booking flow with empty customer")
+            Timber.wtf("Trying to sign in from booking flow with empty customer")
             null
           }
         }

@@ -1,8 +1,8 @@
 package com.privovik.squire.ribs.booking_flow.choose_location.feature
 
-import app.geo.LocationsDependencyTwo
 import app.location.LocationSource
 import com.badoo.mvicore.feature.ActorReducerFeature
+import com.badoo.ribs.android.PermissionRequester
 import com.privovik.entities.Location
 import com.privovik.entities.Shop
 import com.privovik.squire.data.repositories.LocationsRepository
@@ -25,7 +25,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 class ChooseLocationFeature(
     params: ChooseLocationBuilder.Params,
     locationsRepository: LocationsRepository,
-    @Suppress("UNUSED_PARAMETER") locationsDependency: LocationsDependencyTwo,
+    @Suppress("UNUSED_PARAMETER") permissionRequester: PermissionRequester,
     locationSource: LocationSource,
 ) : ActorReducerFeature<Wish, Effect, State, News>(
     initialState = State(searchState = State.SearchState(searchActive = params.openSearchLocation)),
@@ -105,14 +105,22 @@ class ChooseLocationFeature(
         object Closed : Effect()
     }
 
-    sealed class News {
-        data class Loaded(@JvmField val result: List<Shop>) : News()
-        data class Selected(@JvmField val selection: Shop, @JvmField val details: Boolean) : News()
-        data class OpenMaps(@JvmField val shop: Shop) : News()
+    /**
+     * The news that the interactor acts on itself (maps, permissions, search, close). The interactor
+     * hands every piece of news both to the parent's mapper and to its own handler, so each [News]
+     * is an [Event2] too.
+     */
+    sealed class Event2 {
+        data class OpenMaps(@JvmField val latitude: Double, @JvmField val longitude: Double) : News()
         object RequestPermissions : News()
         object OpenSearch : News()
-        object Dismiss : News()
         object Close : News()
+    }
+
+    sealed class News : Event2() {
+        data class Loaded(@JvmField val result: List<Shop>) : News()
+        data class Selected(@JvmField val selection: Shop, @JvmField val details: Boolean) : News()
+        object Dismiss : News()
     }
 
     class ActorImpl(
@@ -200,12 +208,12 @@ class ChooseLocationFeature(
         override fun invoke(wish: Wish, effect: Effect, state: State): News? = when (effect) {
             is Effect.ShopsLoaded -> News.Loaded(effect.shops)
             is Effect.LocationSelected -> News.Selected(effect.shop, false)
-            is Effect.MapsRequested -> News.OpenMaps(effect.shop)
-            is Effect.PermissionRequested -> News.RequestPermissions
-            is Effect.SearchRequested -> News.OpenSearch
-            is Effect.SearchToggled -> if (effect.active) News.OpenSearch else null
+            is Effect.MapsRequested -> effect.shop.location?.let { Event2.OpenMaps(it.latitude ?: 0.0, it.longitude ?: 0.0) }
+            is Effect.PermissionRequested -> Event2.RequestPermissions
+            is Effect.SearchRequested -> Event2.OpenSearch
+            is Effect.SearchToggled -> if (effect.active) Event2.OpenSearch else null
             is Effect.Dismissed -> News.Dismiss
-            is Effect.Closed -> News.Close
+            is Effect.Closed -> Event2.Close
             else -> null
         }
     }

@@ -1,6 +1,6 @@
 package com.privovik.squire.ribs.booking_flow.choose_location.feature;
 
-import app.geo.LocationsDependencyTwo;
+import com.badoo.ribs.android.PermissionRequester;
 import app.location.LocationSource;
 
 import com.privovik.squire.data.repositories.LocationsRepository;
@@ -19,7 +19,7 @@ public final class ChooseLocationFeature__Factory implements Factory<ChooseLocat
     LocationsRepository locationsRepository = scope.getInstance(LocationsRepository.class);
     // The binding is looked up as LocationsDependencyTwo. Only a binding of exactly that type
     // satisfies the constructor's locationsDependency argument.
-    LocationsDependencyTwo locationsDependency = scope.getInstance(LocationsDependencyTwo.class);
+    PermissionRequester locationsDependency = scope.getInstance(PermissionRequester.class);
     LocationSource locationSource = scope.getInstance(LocationSource.class);
     // Arguments follow the constructor's parameter order. Each call returns a new feature, because
     // none of the flags below enable caching.
