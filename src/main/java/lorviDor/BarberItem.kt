@@ -12,8 +12,8 @@ sealed class BarberItem {
     /** [locked] barbers need a passcode before they can be chosen. */
     data class BarberItemContent(
         val id: String,
-        val firstName: String,
-        val lastName: String,
+        @JvmField val firstName: String,
+        @JvmField val lastName: String,
         val fullName: String?,
         val shortName: String?,
         val initials: String?,
@@ -25,5 +25,9 @@ sealed class BarberItem {
         val instagramImages: List<String?>,
     ) : BarberItem() {
         override var isSelected: Boolean = false
+
+        /** The barber's photos that have an address. */
+        @JvmField
+        val photos: List<String> = instagramImages.filterNotNull()
     }
 }

@@ -22,17 +22,17 @@ public final class LorviDorBuilder extends SimpleBuilder<LorviDor.Dependency, Lo
     }
 
     @Override
-    public Node a(BuildParams buildParams) {
+    public LorviDorRib build(BuildParams buildParams) {
         // Each build opens a child scope of the parent's scope for this screen, and closes it when
         // the rib is destroyed.
-        Scope scope = this.dependency.parentScope().openSubScope(LorviDor.class);
-        LorviDor.Args args = new LorviDor.Args(null, null, 3, null);
+        Scope scope = this.dependency.getScope().openSubScope(LorviDor.class);
+        LorviDor.Args args = new LorviDor.Args();
         LorviDorFeature feature = (LorviDorFeature) scope.getInstance(LorviDorFeature.class);
         LorviDor.Dependency dependency2 = this.dependency;
         InstagramNavigator instagramNavigator = (InstagramNavigator) scope.getInstance(InstagramNavigator.class);
         // The interactor is created before the router because the router's child builder needs the
         // interactor through LorviDorComponent.
-        LorviDorInteractor interactor = new LorviDorInteractor(buildParams, instagramNavigator, dependency2.lorviDorInput(), dependency2.lorviDorOutput(), feature, scope);
+        LorviDorInteractor interactor = new LorviDorInteractor(buildParams, instagramNavigator, dependency2.getState(), dependency2.getEvents(), feature, scope);
         LorviDorRouter router = new LorviDorRouter(buildParams, new BookingCodeBuilder(new LorviDorComponent(scope, interactor)), args.transitionHandler);
         // This is set after construction, so the router field stays null until the builder reaches
         // this point.

@@ -12,5 +12,5 @@ import com.privovik.squire.screens.booking_flow_v3.confirm.main.BookingConfirmat
 class NotifyBookingConfirmationMain(input: BookingConfirmation.Update) :
     ReducerProvider<BookingConfirmationFlow.Deps, BookingConfirmationFlow.Msg> by Builder()
         .idle({ deps ->
-            deps.bookingConfirmationMainInputs.flow.emit(input)
+            deps.bookingConfirmationMainInputs.emit(input)
         })

@@ -12,5 +12,5 @@ internal data class SendOtpFlowResultInput(
     val output: OtpFlow.Completion
 ) : ReducerProvider<BookingConfirmationFlow.Deps, BookingConfirmationFlow.Msg> by Builder()
     .idle({ deps ->
-        deps.otpFlowResultInput.flow.emit(output)
+        deps.otpFlowResultInput.emit(output)
     })

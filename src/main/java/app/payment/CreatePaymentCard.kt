@@ -23,11 +23,11 @@ data class CreatePaymentCard(
                         CardEntry.Msg.CreateCardResult(
                             deps.customersRepository.createPaymentCard(
                                 customerId = customerId,
-                                cardNumber = card.number,
+                                number = card.number,
                                 expMonth = card.expMonth,
                                 expYear = card.expYear,
                                 cvc = card.cvc,
-                                setAsDefaultPayment = true,
+                                isDefault = true,
                             )
                         )
                     }

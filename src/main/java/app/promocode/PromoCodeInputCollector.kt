@@ -22,6 +22,6 @@ internal class PromoCodeInputCollector(
             is PromoValidationInput.AppointmentError -> null
         }
         // Every fetched appointment is sent, including a repeat of the same one.
-        wish?.also(viewModel.deps.feature::accept)
+        wish?.also(viewModel.deps.ribFeature::accept)
     }
 }

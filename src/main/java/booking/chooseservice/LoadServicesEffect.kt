@@ -7,6 +7,7 @@ import com.privovik.squire.screens.booking_flow_v3.choose_service.data.BookingCh
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
+import kotlin.coroutines.Continuation
 
 /**
  * Turns the screen args into a services fetch and wraps each emission of the repository flow in
@@ -14,8 +15,8 @@ import kotlinx.coroutines.flow.map
  */
 object LoadServicesEffect : ReducerProvider<Dependencies, BookingChooseServiceAction> {
 
-    private val effect: ReducerProvider<Dependencies, BookingChooseServiceAction.ServicesLoaded> = Builder<Dependencies, BookingChooseServiceAction.ServicesLoaded>()
-        .withDispatcher { _, dependencies ->
+    private val effect: ReducerProvider<Dependencies, BookingChooseServiceAction.ServicesLoaded> = Builder()
+        .withDispatcher { dependencies ->
             val args = dependencies.args
             val repository = dependencies.serviceRepository
 
@@ -36,7 +37,7 @@ object LoadServicesEffect : ReducerProvider<Dependencies, BookingChooseServiceAc
     /**
      * Hands out the ServicesLoaded-typed reducer as the wider action type.
      */
-    override fun getReducer(): suspend CoroutineScope.(Dependencies) -> Flow<BookingChooseServiceAction> {
+    override fun getReducer(): Function3<CoroutineScope, Dependencies, Continuation<in Flow<out BookingChooseServiceAction>>, Any?> {
         return effect.getReducer()
     }
 

@@ -6,6 +6,7 @@ import com.privovik.squire.screens.booking_flow_v3.choose_service.BookingChooseS
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
+import kotlin.coroutines.Continuation
 
 internal data class NotifyParentEffect(
     val output: BookingChooseServiceOutput,
@@ -16,13 +17,13 @@ internal data class NotifyParentEffect(
      * Waits delayInMillis, then notifies the parent listener once. With the default of 0 there is
      * no wait.
      */
-    private val effect = Builder<Dependencies, BookingChooseServiceAction>()
-        .withSideEffect { _, dependencies ->
+    private val effect = Builder()
+        .idle<Dependencies, BookingChooseServiceAction> { dependencies ->
             delay(delayInMillis)
             dependencies.parentListener.onOutput(output)
         }
 
-    override fun getReducer(): suspend CoroutineScope.(Dependencies) -> Flow<BookingChooseServiceAction> {
+    override fun getReducer(): Function3<CoroutineScope, Dependencies, Continuation<in Flow<out BookingChooseServiceAction>>, Any?> {
         return effect.getReducer()
     }
 

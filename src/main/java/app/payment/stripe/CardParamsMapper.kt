@@ -33,6 +33,12 @@ fun CardParams.toStripeCardResult(): ApiResult<StripeCardInfo> {
     return try {
         ApiResult.Success(value = toStripeCardInfo(this))
     } catch (e: Exception) {
-        ApiResult.Failure(throwable = e)
+        ApiResult.Failure(error = e)
     }
+}
+
+/** The card mapping under the name its callers give it. */
+object CardParamsMapper {
+    /** [cardParams] as the card fields to send, or the failure that mapping them gave. */
+    fun toStripeCardResult(cardParams: CardParams): ApiResult<StripeCardInfo> = cardParams.toStripeCardResult()
 }

@@ -3,7 +3,7 @@ package com.privovik.squire.ribs.booking_flow.booking
 import android.os.Parcelable
 
 import com.badoo.ribs.core.routing.transition.handler.TransitionHandler
-import com.privovik.squire.ribs.booking_flow.booking.Booking
+import app.booking.ChooseLocationComponent
 import lorviDor.LorviDorBuilder
 import app.choosetime.ChooseTimeBuilder
 import app.booking.chooseservice.ChooseServiceBuilder
@@ -27,27 +27,27 @@ import com.badoo.ribs.core.builder.BuildParams
  * branch, so a new LocationInfo subtype stops it compiling.
  */
 class BookingRouter(
-  buildParams: BuildParams<Booking.ChooseLocationParams>,
-  anchorConstraintList: TransitionHandler<Configuration>? = null,
+  buildParams: BuildParams<ChooseLocationComponent.Params>,
+  configuration: TransitionHandler<Configuration>? = null,
   private val chooseLocationBuilder: ChooseLocationBuilder,
   private val lorviDorBuilder: LorviDorBuilder,
   private val chooseServiceBuilder: ChooseServiceBuilder,
   private val chooseTimeBuilder: ChooseTimeBuilder,
   private val paymentInformationBuilder: PaymentInformationBuilder,
   private val reserveAndPayBuilder: ReserveAndPayBuilder,
-  private val promoCodeBuilder: AddPromoCodeBuilder,
+  private val addPromoCodeBuilder: AddPromoCodeBuilder,
   private val confirmationBuilder: ConfirmationBuilder,
   private val requiredInformationBuilder: RequiredInformationBuilder,
-) : Router<Booking.ChooseLocationParams, Configuration>(
+) : Router<Configuration>(
     buildParams,
-    when (val locationInfo = buildParams.a.locationInfo) {
-      is Booking.LocationInfo.SelectedLocation -> Configuration.Content.LorviDor
-      is Booking.LocationInfo.OpenSearchLocation -> Configuration.Content.ChooseLocation(
+    when (val locationInfo = buildParams.payload.locationInfo) {
+      is ChooseLocationComponent.LocationInfo.SelectedLocation -> Configuration.Content.LorviDor
+      is ChooseLocationComponent.LocationInfo.ChooseLocation -> Configuration.Content.ChooseLocation(
           openSearchLocation = locationInfo.openSearchLocation,
       )
     },
     emptyList(),
-    anchorConstraintList,
+    configuration,
 ) {
 
   // This when covers every case of the sealed Configuration, so each new subclass needs a branch
@@ -55,13 +55,13 @@ class BookingRouter(
   override fun resolveConfiguration(configuration: Configuration): RoutingAction = when (configuration) {
     is Configuration.Content.ChooseLocation -> {
       val params = ChooseLocationBuilder.Params(configuration.openSearchLocation)
-      AttachRibRoutingAction.a { chooseLocationBuilder.build(it, params) }
+      AttachRibRoutingAction.attach { chooseLocationBuilder.build(it, params) }
     }
-    is Configuration.Content.LorviDor -> AttachRibRoutingAction.a { lorviDorBuilder.build(it) }
-    is Configuration.Content.ChooseService -> AttachRibRoutingAction.a { chooseServiceBuilder.build(it) }
-    is Configuration.Content.ChooseTime -> AttachRibRoutingAction.a { chooseTimeBuilder.build(it) }
-    is Configuration.Content.PaymentInformation -> AttachRibRoutingAction.a { paymentInformationBuilder.build(it, configuration) }
-    is Configuration.Content.Confirmation -> AttachRibRoutingAction.a { confirmationBuilder.build(it) }
+    is Configuration.Content.LorviDor -> AttachRibRoutingAction.attach { lorviDorBuilder.build(it) }
+    is Configuration.Content.ChooseService -> AttachRibRoutingAction.attach { chooseServiceBuilder.build(it) }
+    is Configuration.Content.ChooseTime -> AttachRibRoutingAction.attach { chooseTimeBuilder.build(it) }
+    is Configuration.Content.PaymentInformation -> AttachRibRoutingAction.attach { paymentInformationBuilder.build(it, configuration) }
+    is Configuration.Content.Confirmation -> AttachRibRoutingAction.attach { confirmationBuilder.build(it) }
     is Configuration.Overlay.ReserveAndPay -> {
       // Arguments are positional, and giftCardCoversTotal and limited are both Boolean, so
       // swapping them would still compile.
@@ -71,10 +71,10 @@ class BookingRouter(
           configuration.consent,
           configuration.reservationMode,
       )
-      AttachRibRoutingAction.a { reserveAndPayBuilder.build(it, params) }
+      AttachRibRoutingAction.attach { reserveAndPayBuilder.build(it, params) }
     }
-    is Configuration.Overlay.PromoCode -> AttachRibRoutingAction.a { promoCodeBuilder.build(it, configuration) }
-    is Configuration.Overlay.RequiredInformation -> AttachRibRoutingAction.a { requiredInformationBuilder.build(it, configuration) }
+    is Configuration.Overlay.PromoCode -> AttachRibRoutingAction.attach { addPromoCodeBuilder.build(it, configuration) }
+    is Configuration.Overlay.RequiredInformation -> AttachRibRoutingAction.attach { requiredInformationBuilder.build(it, configuration) }
     is Configuration.Overlay.Processing -> RoutingAction.noop()
   }
 

@@ -14,7 +14,7 @@ import com.badoo.ribs.core.builder.BuildParams
  * passed to h_2 unchanged.
  */
 class BookingConfirmationRouter(
-    buildParams: BuildParams,
+    buildParams: BuildParams<*>,
     private val lanmeTecBuilder: LanmeTecBuilder,
     routerConstraints: TransitionHandler<BookingConfirmationRouter.Configuration>? = null
 ) :
@@ -30,7 +30,7 @@ class BookingConfirmationRouter(
             class Default() : Content() {
                 companion object {
                     @JvmField
-                    val CREATOR: Creator<Default> = object : Creator<Default> {
+                    val CREATOR: Parcelable.Creator<Default> = object : Parcelable.Creator<Default> {
                         override fun createFromParcel(source: Parcel): Default {
                             // This reads back the placeholder int that writeToParcel writes. It
                             // must stay paired with that write so the parcel stays aligned.
@@ -58,10 +58,10 @@ class BookingConfirmationRouter(
 
                 companion object {
                     @JvmField
-                    val CREATOR: Creator<RecurringPeriodSettings> =
-                        object : Creator<RecurringPeriodSettings> {
+                    val CREATOR: Parcelable.Creator<RecurringPeriodSettings> =
+                        object : Parcelable.Creator<RecurringPeriodSettings> {
                             override fun createFromParcel(source: Parcel) =
-                                RecurringPeriodSettings(source.readString())
+                                RecurringPeriodSettings(source.readString().orEmpty())
 
                             override fun newArray(size: Int): Array<RecurringPeriodSettings?> =
                                 arrayOfNulls(size)
@@ -84,7 +84,7 @@ class BookingConfirmationRouter(
         return when (configuration) {
             is Configuration.Overlay.RecurringPeriodSettings -> {
                 val buildParams = LanmeTecBuilder.Params(configuration.appointmentId)
-                AttachRibRoutingAction.a { lanmeTecBuilder.build(it, buildParams) }
+                AttachRibRoutingAction.attach { lanmeTecBuilder.build(it, buildParams) }
             }
             is Configuration.Content.Default -> {
                 RoutingAction.noop()

@@ -11,7 +11,7 @@ import com.badoo.ribs.core.routing.action.RoutingAction
 import com.badoo.ribs.core.builder.BuildParams
 
 class LorviDorRouter(
-    buildParams: BuildParams,
+    buildParams: BuildParams<*>,
     private val bookingCodeBuilder: BookingCodeBuilder,
     routerConstraints: TransitionHandler<Configuration>? = null
 ) :
@@ -28,7 +28,7 @@ class LorviDorRouter(
             class Default() : Content() {
                 companion object {
                     @JvmField
-                    val CREATOR: Creator<Default> = object : Creator<Default> {
+                    val CREATOR: Parcelable.Creator<Default> = object : Parcelable.Creator<Default> {
                         override fun createFromParcel(source: Parcel): Default {
                             // Discards the placeholder int written below and returns the shared
                             // DEFAULT instance.
@@ -55,7 +55,7 @@ class LorviDorRouter(
             data class BookingCode(val barber: Barber): Content(){
                 companion object {
                     @JvmField
-                    val CREATOR: Creator<BookingCode> = object : Creator<BookingCode> {
+                    val CREATOR: Parcelable.Creator<BookingCode> = object : Parcelable.Creator<BookingCode> {
                         override fun createFromParcel(source: Parcel) = BookingCode(source.readValue(BookingCode::class.java.classLoader) as Barber)
                         override fun newArray(size: Int): Array<BookingCode?> = arrayOfNulls(size)
                     }
@@ -90,7 +90,7 @@ class LorviDorRouter(
             }
 
             is Configuration.Content.BookingCode -> {
-                AttachRibRoutingAction.a { bookingCodeBuilder.build(it, configuration.barber) }
+                AttachRibRoutingAction.attach { bookingCodeBuilder.build(it, configuration.barber) }
             }
         }
     }

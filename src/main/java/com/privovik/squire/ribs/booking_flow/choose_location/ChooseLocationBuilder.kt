@@ -1,8 +1,10 @@
 package com.privovik.squire.ribs.booking_flow.choose_location
 
 import android.os.Parcelable
+import android.view.ViewGroup
 import app.booking.util.FlagHolder
 import chooselocation.ChooseLocationComponent
+import chooselocation.ChooseLocationContract
 import chooselocation.ChooseLocationDependencies
 import chooselocation.ChooseLocationFeatureContract
 import chooselocation.ChooseLocationInteractor
@@ -47,7 +49,10 @@ class ChooseLocationBuilder(
         )
         // The interactor has no router until this assignment.
         interactor.router = router
-        val node = ChooseLocationRouterFactory(buildParams, ChooseLocationViewFactory.instance, router, interactor)
+        // The view factory is a raw Java function from the parent view to the screen's view.
+        @Suppress("UNCHECKED_CAST")
+        val viewFactory = ChooseLocationViewFactory.instance as (ViewGroup) -> ChooseLocationContract
+        val node = ChooseLocationRouterFactory(buildParams, viewFactory, router, interactor)
         scope.closeOnDestroy(node)
         return node
     }

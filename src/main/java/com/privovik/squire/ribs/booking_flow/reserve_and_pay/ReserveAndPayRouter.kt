@@ -18,7 +18,7 @@ class ReserveAndPayRouter(
     private val dorteRaBuilder: DorteRaBuilder,
     private val chooseCardSmallBuilder: ChooseCardSmallBuilder,
     private val marketingConsentBuilder: MarketingConsentBuilder,
-) : Router<ReserveAndPayRouter.Configuration, ReserveAndPayRouter.Configuration.Content>(
+) : Router<ReserveAndPayRouter.Configuration>(
     buildParams,
     Configuration.Content.Default,
     emptyList(),
@@ -56,8 +56,8 @@ class ReserveAndPayRouter(
         // Any Content type without its own branch, including one added later, falls into else and
         // attaches nothing.
         return when (configuration) {
-            is Configuration.Content.ChoosePaymentMethod -> AttachRibRoutingAction.a { chooseCardSmallBuilder.build(it) }
-            is Configuration.Content.MarketingConsent -> AttachRibRoutingAction.a {
+            is Configuration.Content.ChoosePaymentMethod -> AttachRibRoutingAction.attach { chooseCardSmallBuilder.build(it) }
+            is Configuration.Content.MarketingConsent -> AttachRibRoutingAction.attach {
                 marketingConsentBuilder.build(
                     it,
                     configuration.shopName,
@@ -65,7 +65,7 @@ class ReserveAndPayRouter(
                     configuration.showPromptEmail,
                 )
             }
-            is Configuration.Content.DorteRa -> AttachRibRoutingAction.a {
+            is Configuration.Content.DorteRa -> AttachRibRoutingAction.attach {
                 dorteRaBuilder.build(it, configuration.prompts)
             }
             // The default content and overlays attach nothing

@@ -59,9 +59,9 @@ class AddNewCardFeature(
         val error: Throwable? = null
     )
 
-    class EmptyEffects : Function0<Observable<Any>> {
-        override fun invoke(): Observable<Any> {
-            return ObservableEmpty.INSTANCE
+    class EmptyEffects : Function0<Observable<Wish>> {
+        override fun invoke(): Observable<Wish> {
+            return Observable.empty()
         }
     }
 
@@ -105,14 +105,14 @@ class AddNewCardFeature(
                         // With no current customer the card is never mapped or sent; the request
                         // fails with an error.
                         val newCard: Single<PaymentCard> = if (customerId == null) {
-                            SingleError(Functions.Functions(IllegalStateException("Customer info not found")))
+                            Single.error(IllegalStateException("Customer info not found"))
                         } else {
                             val result = CardParamsMapper.toStripeCardResult(wish.cardParams)
                             when (result) {
                                 is ApiResult.Failure -> {
                                     // Mapping failures travel down the same error path as network
                                     // failures.
-                                    Single.d(result.error)
+                                    Single.error(result.error)
                                 }
                                 is ApiResult.Success -> {
                                     val card = result.value
@@ -122,11 +122,11 @@ class AddNewCardFeature(
                             }
                         }
                         // Saves the card off the main thread; progress and failures come back as effects
-                        newCard.j(Schedulers.IO).g(AndroidSchedulers.mainThread()).l()
-                            .w { Effect.CardAdded(it) }
-                            .f(Effect::class.java)
-                            .C { Effect.Error(it) }
-                            .E(Effect.Loading)
+                        newCard.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).toObservable()
+                            .map { Effect.CardAdded(it) }
+                            .cast(Effect::class.java)
+                            .onErrorReturn { Effect.Error(it) }
+                            .startWith(Effect.Loading)
                     }
                 }
             }

@@ -50,6 +50,9 @@ class LorviDorFeature @Inject constructor(
         /** Selects [barber] whatever its lock: the passcode screen unlocked it. */
         data class SelectBarber(@JvmField val barber: Barber) : Wish()
         object ClearSelection : Wish()
+
+        /** The barber with [barberId] among the listed ones was picked. */
+        data class BarberIdSelected(@JvmField val barberId: String) : Wish()
     }
 
     sealed class Effect {
@@ -85,6 +88,9 @@ class LorviDorFeature @Inject constructor(
             is Wish.BarberInfo -> Observable.just(Effect.InfoChanged(wish.barber))
             is Wish.SelectBarber -> Observable.just(Effect.Unlocked(wish.barber), Effect.Selected(Selection.BarberSelection(wish.barber)))
             is Wish.ClearSelection -> Observable.just(Effect.SelectionCleared)
+            is Wish.BarberIdSelected ->
+                state.professionals.firstNotNullOfOrNull { it.barber?.takeIf { barber -> barber.id == wish.barberId } }
+                    ?.let { select(state, it) } ?: Observable.empty()
         }
 
         private fun select(state: LorviDorState, barber: Barber): Observable<Effect> =

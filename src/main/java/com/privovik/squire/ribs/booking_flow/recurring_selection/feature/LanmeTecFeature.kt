@@ -66,7 +66,7 @@ class LanmeTecFeature(
                     Observable.empty()
                 } else {
                     appointmentRepository
-                        .updateAppointment(params.appointmentId, mapOf(RECURRING_WEEKS to state.selectedPeriod))
+                        .api.updateAppointment(params.appointmentId, mapOf(RECURRING_WEEKS to state.selectedPeriod))
                         .toObservable()
                         .map<Effect> { Effect.AppointmentSaved }
                         .onErrorReturn { Effect.LoadFailed(it) }
