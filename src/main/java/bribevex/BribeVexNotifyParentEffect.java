@@ -28,7 +28,7 @@ public final class BribeVexNotifyParentEffect implements ReducerProvider<BribeVe
     public final BribeVex.CustomerEvent output;
 
     @DebugMetadata(c = "com.privovik.squire.screens.booking_flow_v3.confirm.edit.BribeVex$Effects$NotifyParent$1", f = "BribeVex.kt", l = {}, m = "invokeSuspend")
-    public static final class NotifyParentLambda extends SuspendLambda implements Function3 {
+    public static final class NotifyParentLambda extends SuspendLambda implements Function3<Object, Object, Object, Object> {
         public Object L$0;
         public final BribeVex.CustomerEvent $output;
 

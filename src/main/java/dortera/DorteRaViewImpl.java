@@ -45,7 +45,7 @@ public final class DorteRaViewImpl implements DorteRaView, ObservableSource<Dort
         PublishRelay eventRelay2 = null;
         // Bit 2 of the mask asks for a new relay instead of the given one
         if ((i & 2) != 0) {
-            eventRelay2 = new PublishRelay();
+            eventRelay2 = PublishRelay.create();
         } else {
             eventRelay2 = eventRelay;
         }

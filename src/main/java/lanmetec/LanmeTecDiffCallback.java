@@ -11,7 +11,7 @@ import java.util.Objects;
 public final class LanmeTecDiffCallback extends DiffUtil.ItemCallback<SelectionItem<Integer>> {
     // Compares whole items.
     @Override // androidx.recyclerview.widget.DiffUtil.ItemCallback
-    public boolean a(SelectionItem<Integer> selectionItem, SelectionItem<Integer> selectionItem2) {
+    public boolean areContentsTheSame(SelectionItem<Integer> selectionItem, SelectionItem<Integer> selectionItem2) {
         SelectionItem<Integer> selectionItem3 = selectionItem;
         SelectionItem<Integer> selectionItem4 = selectionItem2;
         return Objects.equals(selectionItem3, selectionItem4);
@@ -19,7 +19,7 @@ public final class LanmeTecDiffCallback extends DiffUtil.ItemCallback<SelectionI
 
     // Compares labels only.
     @Override // androidx.recyclerview.widget.DiffUtil.ItemCallback
-    public boolean b(SelectionItem<Integer> selectionItem, SelectionItem<Integer> selectionItem2) {
+    public boolean areItemsTheSame(SelectionItem<Integer> selectionItem, SelectionItem<Integer> selectionItem2) {
         SelectionItem<Integer> selectionItem3 = selectionItem;
         SelectionItem<Integer> selectionItem4 = selectionItem2;
         return Objects.equals(selectionItem3.label, selectionItem4.label);

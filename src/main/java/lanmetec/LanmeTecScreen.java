@@ -54,7 +54,7 @@ public final class LanmeTecScreen
 		this.binding = viewBinding;
 		this.events = eventRelay;
 
-		rootView = viewBinding.getRootView();
+		rootView = (ViewGroup) viewBinding.getRoot();
 
 		((PrimaryButton) viewBinding.primaryButton).setOnClickListener(new ActionClickListener(this, 15));
 		((CloseButton) viewBinding.closeButton).setOnClickListener(new ExtendedActionClickListener(this, 8));

@@ -16,7 +16,7 @@ import kotlin.Unit;
 /**
  * Binds the view and the feature for one start-stop cycle of the view lifecycle.
  */
-public final class StartStopAction extends Lambda implements Function1<Binder, Unit> {
+public final class StartStopAction extends Lambda<Unit> implements Function1<Binder, Unit> {
     public final LanmeTecInteractor interactor;
     public final LanmeTecView view;
 

@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Lambda;
 import androidx.viewbinding.ViewBindings;
 
 /** View factory */
-public final class ViewHolderFactory extends Lambda implements Function1<ViewGroup, LanmeTecScreen> {
+public final class ViewHolderFactory extends Lambda<LanmeTecScreen> implements Function1<ViewGroup, LanmeTecScreen> {
     /**
      * Holds no state, so one shared instance serves every screen.
      */

@@ -7,7 +7,6 @@ import java.time.LocalDateTime;
 
 import com.privovik.squire.data.features.common.Name;
 import com.privovik.squire.data.features.common.Photo;
-import app.barber.IntHashing;
 import app.util.StringHelpers;
 
 /**
@@ -124,7 +123,7 @@ public final class BarberEntity {
         result = (result + (this.requiresPasscode ? 1 : 0)) * 31;
         result = (result + (this.allowMultipleServices ? 1 : 0)) * 31;
         result = HashCodes.combine(this.advanceCancelMinutes, result, 31);
-        result = IntHashing.combine(this.advanceBookDays, result, 31);
+        result = HashCodes.combine(this.advanceBookDays, result, 31);
         result = (result + (this.tipEnabled ? 1 : 0)) * 31;
         // No multiply follows the last field, so entities that differ only in canCustomerCancel
         // hash exactly 1 apart.
@@ -146,7 +145,7 @@ public final class BarberEntity {
         boolean tipEnabled = this.tipEnabled;
         boolean canCustomerCancel = this.canCustomerCancel;
         // Fields print in constructor order, and null fields print as "null".
-        StringBuilder builder = StringHelpers.concat("BarberEntity(id=", id, ", shopId=", shopId, ", order=");
+        StringBuilder builder = new StringBuilder(StringHelpers.concat("BarberEntity(id=", id, ", shopId=", shopId, ", order="));
         builder.append(order);
         builder.append(", name=");
         builder.append(name);

@@ -27,7 +27,7 @@ import androidx.viewbinding.ViewBindings;
  * Inflates rib_booking_code and binds every child view. If the layout lacks any listed id, this
  * fails at creation time instead of at first use.
  */
-public final class BookingCodeViewInflater extends Lambda implements Function1< ViewGroup, BookingCodeView> {
+public final class BookingCodeViewInflater extends Lambda<BookingCodeView> implements Function1< ViewGroup, BookingCodeView> {
 
 	public static final BookingCodeViewInflater INSTANCE = new BookingCodeViewInflater();
 

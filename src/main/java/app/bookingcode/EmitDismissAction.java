@@ -11,7 +11,7 @@ import com.jakewharton.rxrelay2.PublishRelay;
  * Sends Dismiss into the view's event relay. VisibilityController receives it as the dismiss
  * callback.
  */
-public final class EmitDismissAction extends Lambda implements Function0<Unit> {
+public final class EmitDismissAction extends Lambda<Unit> implements Function0<Unit> {
 
 	public final PublishRelay<BookingCodeFeature.Event> subject;
 

@@ -15,7 +15,7 @@ import com.badoo.mvicore.binder.ConnectionKt;
  * Bindings that are active only while the view is started. Feature state and news go to the view,
  * view events go to the feature, and screen input goes to the interactor's dispatcher.
  */
-public final class StartStopBindings extends Lambda implements Function1<Binder, Unit> {
+public final class StartStopBindings extends Lambda<Unit> implements Function1<Binder, Unit> {
 
 	public final CardsViewModel view;
 	public final BookingCodeInteractor interactor;

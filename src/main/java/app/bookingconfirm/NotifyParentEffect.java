@@ -73,7 +73,7 @@ public final class NotifyParentEffect
 
     @DebugMetadata(c = "com.privovik.squire.screens.booking_flow_v3.confirm.BookingConfirmationFlow$Effects$NotifyParent$1", f = "BookingConfirmationFlow.kt", l = {}, m = "invokeSuspend")
   public static final class NotifyParentSuspendFunction extends SuspendLambda
-      implements Function3 {
+      implements Function3<Object, Object, Object, Object> {
 
     public final BookingConfirmationFlow.Confirmation output;
     public Object deps;

@@ -31,6 +31,14 @@ interface AppointmentContract : RibView, ObservableSource<AppointmentContract.Ev
         @JvmField val emptyState: ButtonVisibility,
         @JvmField val waitingListAvailable: Boolean,
     ) {
+        /** [availability] under the name the calendar's day cells read it by. */
+        @JvmField
+        val dayValues: Map<LocalDate, Double> = availability
+
+        /** The day the calendar marks as today. */
+        @JvmField
+        val today: LocalDate = LocalDate.now()
+
         /** What shows when the selected day has no times. */
         enum class ButtonVisibility { HIDDEN, SHOW_BUTTON, SHOW_NO_TIME_FURTHER, SHOW_NO_TIME_AT_ALL }
     }

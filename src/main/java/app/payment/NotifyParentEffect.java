@@ -72,7 +72,7 @@ public final class NotifyParentEffect implements ReducerProvider<CardEntry.Deps,
     }
 
     @DebugMetadata(c = "com.privovik.squire.screens.booking_flow_v3.confirm.card_entry.CardEntry$Effects$NotifyParent$1", f = "CardEntry.kt", l = {}, m = "invokeSuspend")
-    public static final class NotifyParentAction extends SuspendLambda implements Function3 {
+    public static final class NotifyParentAction extends SuspendLambda implements Function3<Object, Object, Object, Object> {
         public Object deps;
         public final CardEntry.Effect output;
 

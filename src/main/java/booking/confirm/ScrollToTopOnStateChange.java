@@ -14,7 +14,7 @@ import app.viewbinding.LoadingListBinding;
  * Captures the fragment, state and binding when it is created, so it acts on the state of that
  * render.
  */
-public final class ScrollToTopOnStateChange extends Lambda implements Function0<Unit> {
+public final class ScrollToTopOnStateChange extends Lambda<Unit> implements Function0<Unit> {
     public final BookingConfirmationFragment $this_render;
     public final BookingConfirmation.State $this_with;
     public final LoadingListBinding $binding;

@@ -32,7 +32,7 @@ import kotlin.collections.CollectionsKt;
         m = "invokeSuspend",
         c = "com.privovik.squire.screens.booking_flow_v3.thank_you.BookingThankYou$Effects$AddAppointmentToCalendar$1"
 )
-public final class AddAppointmentToCalendarLambda extends SuspendLambda implements Function3 {
+public final class AddAppointmentToCalendarLambda extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Object deps;
     public final Appointment appointment;
 

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function3;
         m = "invokeSuspend",
         c = "com.privovik.squire.screens.booking_flow_v3.thank_you.BookingThankYou$Effects$ShowDirectionsToShop$1"
 )
-public final class ShowDirectionsToShopLambda extends SuspendLambda implements Function3 {
+public final class ShowDirectionsToShopLambda extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Object deps;
     public final Shop shop;
 

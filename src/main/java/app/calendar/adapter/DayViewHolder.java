@@ -16,7 +16,6 @@ public abstract class DayViewHolder extends ViewContainer {
     public CalendarDay type;
 
     public DayViewHolder(View view) {
-        Intrinsics.e(view, "view");
         super(view);
     }
 }

@@ -6,19 +6,18 @@ import com.privovik.entities.Appointment;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import androidx.compose.foundation.layout.WindowInsetsSides;
 import com.google.gson.JsonObject;
 
 public final class FormattingUtils {
     public static int[] newIntArray() {
-        return WindowInsetsSides.d(18);
+        return new int[18];
     }
 
     /**
      * Returns (t_2.i(hash) + prime) * multiplier; int overflow wraps silently.
      */
     public static int combineHashes(long hash, int prime, int multiplier) {
-        return (Color.hashCode(hash) + prime) * multiplier;
+        return (Long.hashCode(hash) + prime) * multiplier;
     }
 
     /**

@@ -4,9 +4,9 @@ import com.privovik.entities.Shop
 import com.privovik.resources.Text
 
 data class LocationItem(
-    val shop: Shop,
-    val selected: Boolean,
-    val infoDisplayMode: InfoDisplayMode,
+    @JvmField val shop: Shop,
+    @JvmField val selected: Boolean,
+    @JvmField val infoDisplayMode: InfoDisplayMode,
     val photoUrl: String?,
     val photoPlaceholderBackground: Int,
     val distanceText: Text?,

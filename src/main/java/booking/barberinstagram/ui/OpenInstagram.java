@@ -92,7 +92,7 @@ public final class OpenInstagram implements ReducerProvider<BookingLorviDorInsta
       l = {},
       m = "invokeSuspend"
    )
-   public static final class OpenInstagramEffect extends SuspendLambda implements Function3 {
+   public static final class OpenInstagramEffect extends SuspendLambda implements Function3<Object, Object, Object, Object> {
       public Object deps;
       public final String nickName;
 

@@ -25,7 +25,7 @@ public final class AnyBarberCellDelegate extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         AdapterDelegateViewBindingViewHolder $this$adapterDelegateViewBinding = (AdapterDelegateViewBindingViewHolder) obj;
         Intrinsics.checkNotNullParameter($this$adapterDelegateViewBinding, "$this$adapterDelegateViewBinding");
-        FrameLayout firstCard = ((DoubleCardBinding) $this$adapterDelegateViewBinding.binding).firstCard;
+        FrameLayout firstCard = ((DoubleCardBinding) $this$adapterDelegateViewBinding.getBinding()).firstCard;
         // Kind 0 makes a null callback report "$onClick" when the card is clicked.
         firstCard.setOnClickListener(new ActionClickListener(this.onClick, 0));
         // The listener is attached once, while the selected state is refreshed on every bind.

@@ -20,7 +20,7 @@ import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHo
  * Rebinds every view of one barber row on each call. The payload list is only null-checked, so any
  * update redraws everything.
  */
-public final class BarberCellUpdater extends Lambda implements Function1<List<? extends Object>, Unit> {
+public final class BarberCellUpdater extends Lambda<Unit> implements Function1<List<? extends Object>, Unit> {
     public final AdapterDelegateViewBindingViewHolder<BookingLorviDorCellListItem, BarberCellBinding> $binding;
 
     public BarberCellUpdater(AdapterDelegateViewBindingViewHolder<BookingLorviDorCellListItem, BarberCellBinding> adapterViewHolder) {

@@ -18,8 +18,8 @@ public final class BookingLorviDorAnyListItem implements ListItem {
     }
 
     @Override
-    public boolean hasSameContent(ListItem other) {
-        return ListItem.DefaultImpls.hasSameContent(this, other);
+    public boolean isContentSame(ListItem other) {
+        return ListItem.DefaultImpls.isContentSame(this, other);
     }
 
     @Override

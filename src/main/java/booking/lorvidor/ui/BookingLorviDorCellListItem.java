@@ -5,8 +5,6 @@ import com.privovik.resources.Text;
 
 import app.list.BaseListItem;
 
-import app.text.StringBuilderHelper;
-import app.ui.delegates.HashCombiner;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -68,11 +66,11 @@ public final class BookingLorviDorCellListItem extends BaseListItem {
      */
     public int hashCode() {
         int idHash = this.barberId.hashCode() * 31;
-        int nameHash = HashCombiner.combine(this.barberName, idHash, 31);
+        int nameHash = (idHash + this.barberName.hashCode()) * 31;
         int initialsHash = (this.barberNameInitials.hashCode() + nameHash) * 31;
         String photoUrl = this.barberPhotoUrl;
         int photoHash = (initialsHash + (photoUrl == null ? 0 : photoUrl.hashCode())) * 31;
-        int availabilityHash = HashCombiner.combine(this.barberAvailability, photoHash, 31);
+        int availabilityHash = (photoHash + this.barberAvailability.hashCode()) * 31;
         int instagram = this.hasInstagram ? 1 : 0;
         int instagramHash = (availabilityHash + (instagram != 0 ? 1 : instagram)) * 31;
         Image image = this.lockedImage;
@@ -96,7 +94,7 @@ public final class BookingLorviDorCellListItem extends BaseListItem {
         sb.append(", barberName=");
         sb.append(barberName);
         sb.append(", barberNameInitials=");
-        StringBuilderHelper.append(sb, barberNameInitials, ", barberPhotoUrl=", barberPhotoUrl, ", barberAvailability=");
+        sb.append(barberNameInitials).append(", barberPhotoUrl=").append(barberPhotoUrl).append(", barberAvailability=");
         sb.append(barberAvailability);
         sb.append(", hasInstagram=");
         sb.append(hasInstagram);

@@ -10,8 +10,8 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class BookingLorviDorLoadingListItem implements ListItem {
     @Override
-    public boolean hasSameContent(ListItem other) {
-        return ListItem.DefaultImpls.hasSameContent(this, other);
+    public boolean isContentSame(ListItem other) {
+        return ListItem.DefaultImpls.isContentSame(this, other);
     }
 
     @Override

@@ -18,6 +18,6 @@ public final class ContainerViewInflater extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object parent) {
-        return ViewHelpers.layoutInflaterFrom((ViewGroup) parent, "parent", "from(parent.context)");
+        return ViewHelpers.inflaterFrom((ViewGroup) parent, "parent", "from(parent.context)");
     }
 }

@@ -21,7 +21,7 @@ public final class HideShimmerAction extends Lambda implements Function0 {
     public Object invoke() {
         // The binding is read when the action runs, so this must not run before the holder is
         // bound.
-        this.delegate.binding.shimmerLayout.hideShimmer();
+        this.delegate.getBinding().shimmerLayout.hideShimmer();
         return Unit.INSTANCE;
     }
 }

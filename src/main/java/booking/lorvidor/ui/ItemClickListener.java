@@ -72,7 +72,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 AdapterDelegateViewBindingViewHolder adapterViewHolder5 = this.viewHolder;
                 Intrinsics.checkNotNullParameter(function15, "$onClick");
                 Intrinsics.checkNotNullParameter(adapterViewHolder5, "$this_adapterDelegateViewBinding");
-                function15.invoke(((PrimaryButtonIndicatorItem) adapterViewHolder5.getItem()).id);
+                function15.invoke(((PrimaryButtonIndicatorItem) adapterViewHolder5.getItem()).getId());
                 return;
         }
     }

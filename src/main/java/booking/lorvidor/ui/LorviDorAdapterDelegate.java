@@ -10,7 +10,7 @@ import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHo
  * Stateless singleton. It gives c a show action and d a hide action, and both are bound to the
  * same holder.
  */
-public final class LorviDorAdapterDelegate extends Lambda implements Function1<AdapterDelegateViewBindingViewHolder, Unit> {
+public final class LorviDorAdapterDelegate extends Lambda<Unit> implements Function1<AdapterDelegateViewBindingViewHolder, Unit> {
     public static final LorviDorAdapterDelegate INSTANCE = new LorviDorAdapterDelegate();
 
     public LorviDorAdapterDelegate() {

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Stateless singleton. Each call asks LayoutInflaterHelper for an inflater for the given parent
  * group.
  */
-public final class ParentLayoutInflater extends Lambda implements Function1<ViewGroup, LayoutInflater> {
+public final class ParentLayoutInflater extends Lambda<LayoutInflater> implements Function1<ViewGroup, LayoutInflater> {
     public static final ParentLayoutInflater INSTANCE = new ParentLayoutInflater();
 
     public ParentLayoutInflater() {

@@ -17,6 +17,6 @@ public final class ParentViewInflater extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object parent) {
-        return ViewHelpers.layoutInflaterFrom((ViewGroup) parent, "parent", "from(parent.context)");
+        return ViewHelpers.inflaterFrom((ViewGroup) parent, "parent", "from(parent.context)");
     }
 }

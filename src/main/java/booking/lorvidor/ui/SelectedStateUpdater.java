@@ -24,7 +24,7 @@ public final class SelectedStateUpdater extends Lambda implements Function1 {
         // The payload list is only null-checked. The selected state is always re-read from the
         // current item.
         Intrinsics.checkNotNullParameter((List) obj, "it");
-        this.delegate.binding.secondCard.setSelected(this.delegate.getItem().selected);
+        this.delegate.getBinding().secondCard.setSelected(this.delegate.getItem().selected);
         return Unit.INSTANCE;
     }
 }

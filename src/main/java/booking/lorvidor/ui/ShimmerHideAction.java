@@ -11,7 +11,7 @@ import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHo
  * Holds one adapter holder, so each invocation hides the shimmer on that holder's shimmerLayout
  * and no other.
  */
-public final class ShimmerHideAction extends Lambda implements Function0<Unit> {
+public final class ShimmerHideAction extends Lambda<Unit> implements Function0<Unit> {
     public final AdapterDelegateViewBindingViewHolder<BookingLorviDorHeaderListItem, ShimmerFrameBinding> $this_adapterDelegateViewBinding;
 
     public ShimmerHideAction(AdapterDelegateViewBindingViewHolder<BookingLorviDorHeaderListItem, ShimmerFrameBinding> adapterViewHolder) {

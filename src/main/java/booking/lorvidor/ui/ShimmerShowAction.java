@@ -11,7 +11,7 @@ import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHo
  * Holds one adapter holder, so each invocation calls showShimmer(true) on that holder's
  * shimmerLayout and no other.
  */
-public final class ShimmerShowAction extends Lambda implements Function0<Unit> {
+public final class ShimmerShowAction extends Lambda<Unit> implements Function0<Unit> {
     public final AdapterDelegateViewBindingViewHolder<BookingLorviDorHeaderListItem, ShimmerFrameBinding> $this_adapterDelegateViewBinding;
 
     public ShimmerShowAction(AdapterDelegateViewBindingViewHolder<BookingLorviDorHeaderListItem, ShimmerFrameBinding> adapterViewHolder) {

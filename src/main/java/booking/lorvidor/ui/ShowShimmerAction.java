@@ -20,7 +20,7 @@ public final class ShowShimmerAction extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         // The binding is read when the action runs, not when it is constructed.
-        this.delegate.binding.shimmerLayout.showShimmer(true);
+        this.delegate.getBinding().shimmerLayout.showShimmer(true);
         return Unit.INSTANCE;
     }
 }

@@ -8,5 +8,5 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class AddNewCardBuildParams(
-    val embedded: Boolean = false
+    @JvmField val embedded: Boolean = false
 ) : Parcelable

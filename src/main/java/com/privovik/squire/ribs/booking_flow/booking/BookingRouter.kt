@@ -38,7 +38,7 @@ class BookingRouter(
   private val addPromoCodeBuilder: AddPromoCodeBuilder,
   private val confirmationBuilder: ConfirmationBuilder,
   private val requiredInformationBuilder: RequiredInformationBuilder,
-) : Router<Configuration>(
+) : Router<BookingRouter.Configuration>(
     buildParams,
     when (val locationInfo = buildParams.payload.locationInfo) {
       is ChooseLocationComponent.LocationInfo.SelectedLocation -> Configuration.Content.LorviDor
@@ -59,7 +59,7 @@ class BookingRouter(
     }
     is Configuration.Content.LorviDor -> AttachRibRoutingAction.attach { lorviDorBuilder.build(it) }
     is Configuration.Content.ChooseService -> AttachRibRoutingAction.attach { chooseServiceBuilder.build(it) }
-    is Configuration.Content.ChooseTime -> AttachRibRoutingAction.attach { chooseTimeBuilder.build(it) }
+    is Configuration.Content.ChooseTime -> AttachRibRoutingAction.attach { chooseTimeBuilder.build(it, null) }
     is Configuration.Content.PaymentInformation -> AttachRibRoutingAction.attach { paymentInformationBuilder.build(it, configuration) }
     is Configuration.Content.Confirmation -> AttachRibRoutingAction.attach { confirmationBuilder.build(it) }
     is Configuration.Overlay.ReserveAndPay -> {

@@ -8,8 +8,8 @@ import android.os.Parcelable
  * with emailAgreed = null writes 1, 1, 0.
  */
 data class ConsentResult(
-        val phoneAgreed: Boolean?,
-        val emailAgreed: Boolean?
+        @JvmField val phoneAgreed: Boolean?,
+        @JvmField val emailAgreed: Boolean?
 ) : Parcelable {
 
     companion object {
