@@ -1,0 +1,140 @@
+package app.dralero.ui
+
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import androidx.lifecycle.ViewModelProvider
+import app.ui.bottomsheet.BaseBottomSheetFragment2
+import app.ui.flow.ScopedViewModelFactory
+import app.viewbinding.BottomSheetBinding
+import app.viewbinding.ButtonGroupBinding
+import app.viewbinding.KeyValueRowBinding
+import com.privovik.SquireMOTW.R
+import com.privovik.common.presentation.fragments.bottom_sheet.SquireBottomSheetBehavior
+import com.privovik.squire.screens.booking_flow_v3.cart.DraleRo
+import com.privovik.squire.screens.booking_flow_v3.cart.DraleRoBottomSheetBehavior
+import com.privovik.squire.screens.booking_flow_v3.cart.DraleRoViewModel
+import kotlin.properties.Delegates
+import kotlin.properties.ReadWriteProperty
+import kotlin.reflect.KProperty
+
+/**
+ * The booking cart (DraleRo) of the fragment booking flow: a bottom sheet nested in BookingFlowFragment's
+ * cart container. Its header shows the order summary and the tip row, its content the action buttons; every
+ * click goes to [DraleRoViewModel] as a message, and every state the view model publishes is rendered.
+ * The view helpers live in delegates (see [propertyDelegates]) because the click handlers and lambdas of
+ * this package read them by index.
+ */
+class DraleRoFragment : BaseBottomSheetFragment2(R.layout.bottom_sheet_cart_header, R.layout.bottom_sheet_cart_buttons) {
+
+    val viewModel: DraleRoViewModel by lazy(LazyThreadSafetyMode.NONE) {
+        ViewModelProvider(this, ScopedViewModelFactory(scope, this))[DraleRoViewModel::class.java]
+    }
+
+    /** Index 0 of [propertyDelegates]: renders the summary, the rows and the buttons. */
+    @JvmField
+    val summaryRendererHelper: ReadWriteProperty<Any?, DraleRoSummaryRenderer?> = Delegates.observable(null) { _, _, _ -> }
+    var summaryRenderer: DraleRoSummaryRenderer? by summaryRendererHelper
+
+    /** Index 1 of [propertyDelegates]: enables the buttons from the state, the motion layout and the tips. */
+    @JvmField
+    val enableHelper: ReadWriteProperty<Any?, SubmitButtonEnabler?> = Delegates.observable(null) { _, _, _ -> }
+    var enableHelper2: SubmitButtonEnabler? by enableHelper
+
+    /** Index 2 of [propertyDelegates]: moves the sheet between its heights. */
+    @JvmField
+    val behaviourHelper: ReadWriteProperty<Any?, CartBottomSheetController?> = Delegates.observable(null) { _, _, _ -> }
+    var behaviourController: CartBottomSheetController? by behaviourHelper
+
+    /** Index 3 of [propertyDelegates]: the tip row. */
+    @JvmField
+    val tipViewsController: ReadWriteProperty<Any?, CartTipHelper?> = Delegates.observable(null) { _, _, _ -> }
+    var tipHelper: CartTipHelper? by tipViewsController
+
+    /** Sends [msg] to the cart's view model. */
+    fun dispatch(msg: DraleRo.Msg) {
+        viewModel.dispatch(msg)
+    }
+
+    /** The same as [dispatch], under the name the click listeners use. */
+    fun send(msg: DraleRo.Msg) = dispatch(msg)
+
+    override fun createBehavior(): SquireBottomSheetBehavior<FrameLayout> = DraleRoBottomSheetBehavior(requireContext())
+
+    override fun createContentView(view: View, container: ViewGroup): View = view
+
+    override fun getBackAction(): Function0<Unit> = DismissCartAction(this)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val header = BottomSheetBinding.bind(headerView)
+        val buttons = ButtonGroupBinding.bind(contentView)
+        val behavior = bottomSheetBehavior
+        enableHelper2 = SubmitButtonEnabler(header, buttons)
+        tipHelper = CartTipHelper(header, TipSubmitCallback(this), BindTipTextsHandler(this), SetInvertedFlagWriter(this))
+        behaviourController = CartBottomSheetController(behavior, SetFlagDelegateWriter(this))
+        summaryRenderer = DraleRoSummaryRenderer(
+            requireContext(),
+            behavior,
+            header,
+            buttons,
+            BookingSelectionHandler(this),
+            ResetUiAction(this),
+            BindTextFieldsCallback(this),
+            CustomNoteSubmit(this),
+            NoteSubmitCallback(this),
+        )
+        header.closeIcon.setOnClickListener { ShowCartAction(this).invoke() }
+        // Taps on the sheet itself must not fall through to the screen below it.
+        header.root.setOnClickListener(NoOpClickListener.INSTANCE)
+        viewModel.state.observe(viewLifecycleOwner) { state -> render(state) }
+        viewModel.render()
+    }
+
+    private fun render(state: DraleRo.State) {
+        behaviourController?.show(state.sheetVisibility)
+        enableHelper2?.let {
+            it.enableFromState.setValue(it, SubmitButtonEnabler.enableProperties[0], state.editProgress != DraleRo.State.EditProgress.Progress)
+        }
+        summaryRenderer?.bindState(
+            DraleRoSummaryRenderer.State(
+                state.bookingInfo,
+                state.panelContent,
+                state.editProgress,
+                cartIsNotFullyVisible = state.sheetVisibility == DraleRo.State.SheetVisibility.Hidden ||
+                    state.sheetVisibility == DraleRo.State.SheetVisibility.Minimized,
+            )
+        )
+    }
+
+    override fun onDestroyView() {
+        summaryRenderer = null
+        enableHelper2 = null
+        behaviourController = null
+        tipHelper = null
+        super.onDestroyView()
+    }
+
+    companion object {
+        /** The view helpers' properties, in the order the click handlers index them. */
+        @JvmField
+        val propertyDelegates: Array<KProperty<Any?>> = arrayOf(
+            DraleRoFragment::summaryRenderer,
+            DraleRoFragment::enableHelper2,
+            DraleRoFragment::behaviourController,
+            DraleRoFragment::tipHelper,
+        )
+
+        @JvmStatic
+        fun getEnableHelper2(fragment: DraleRoFragment): SubmitButtonEnabler? = fragment.enableHelper2
+
+        /** Shows [key] and [value] in a title/value row; a row with neither is hidden. */
+        @JvmStatic
+        fun bindTipRow(fragment: DraleRoFragment, binding: KeyValueRowBinding, key: CharSequence?, value: CharSequence?) {
+            binding.titleView.text = key
+            binding.valueView.text = value
+            binding.rootLayout.visibility = if (key == null && value == null) View.GONE else View.VISIBLE
+        }
+    }
+}
