@@ -2,7 +2,7 @@ package app.dralero.ui;
 
 import kotlinx.coroutines.flow.Flow;
 
-import app.state.ReducerBuilder;
+import app.state.Builder;
 import app.state.ReducerProvider;
 import com.privovik.squire.screens.booking_flow_v3.cart.DraleRo;
 import kotlin.coroutines.Continuation;
@@ -16,9 +16,9 @@ import kotlinx.coroutines.MainCoroutineDispatcher;
  * Effect that sends the cart's output to the store held in Deps. Two effects are equal when their
  * outputs are equal.
  */
-public final class NotifyParentEffect implements ReducerProvider<DraleRo.Deps, DraleRo.Input> {
+public final class NotifyParentEffect implements ReducerProvider<DraleRo.Deps, DraleRo.Msg> {
     public final DraleRo.Output deps;
-    public final ReducerProvider<DraleRo.Deps, DraleRo.Input> delegate;
+    public final ReducerProvider<DraleRo.Deps, DraleRo.Msg> delegate;
 
     public NotifyParentEffect(DraleRo.Output output) {
         Intrinsics.checkNotNullParameter(output, "output");
@@ -27,11 +27,11 @@ public final class NotifyParentEffect implements ReducerProvider<DraleRo.Deps, D
         MainCoroutineDispatcher dispatchProvider = Dispatchers.getMain();
         // The reducer is built once here from the output alone. This is why equals and hashCode
         // can safely compare only the output.
-        this.delegate = new ReducerBuilder(dispatchProvider).idle(new NotifyParentAction(output, null));
+        this.delegate = new Builder(dispatchProvider).idle(new NotifyParentAction(output, null));
     }
 
     @Override
-    public Function3<CoroutineScope, DraleRo.Deps, Continuation<? super Flow<? extends DraleRo.Input>>, Object> getReducer() {
+    public Function3<CoroutineScope, DraleRo.Deps, Continuation<? super Flow<? extends DraleRo.Msg>>, Object> getReducer() {
         // Returns the delegate's reducer unchanged, so every call gets the behaviour fixed at
         // construction.
         return this.delegate.getReducer();

@@ -218,8 +218,50 @@ object DraleRo {
     }
     sealed class Action {
         data class BookingInfoUpdated(val bookingInfo: BookingInfo) : Action()
-        data class CurrentScreenUpdated(val currentScreen: BookingStep) : Action()
-        data class OverlayShowingUpdated(val overlayShowing: OverlayState) : Action()
+        data class CurrentScreenUpdated(val screen: BookingStep) : Action()
+        data class OverlayShowingUpdated(val showing: OverlayState) : Action()
+    }
+
+    /** What the cart's update handles: an input of the booking flow, or one of the sheet's own [Input]s. */
+    sealed class Msg {
+        data class InputReceived(val action: Action) : Msg()
+    }
+
+    /**
+     * The sheet's clicks. Equality includes createdAt (elapsed time since boot), so the same click made at
+     * another time is another event, and a repeat within 300 ms is dropped as a double tap.
+     */
+    sealed class Input : Msg() {
+        data class OnTipSelected(val tip: Tip?, override val createdAt: Long = SystemClock.elapsedRealtime()) : Input(), TimestampedEvent
+        data class OnSelectTimeClicked(override val createdAt: Long = SystemClock.elapsedRealtime()) : Input(), TimestampedEvent
+        data class OnSelectNextAvailableTimeClicked(override val createdAt: Long = SystemClock.elapsedRealtime()) : Input(), TimestampedEvent
+        data class OnConfirmationClicked(override val createdAt: Long = SystemClock.elapsedRealtime()) : Input(), TimestampedEvent
+        object OnBackPressed : Input()
+        object OnCloseRequested : Input()
+        data class OnPaymentClicked(override val createdAt: Long = SystemClock.elapsedRealtime()) : Input(), TimestampedEvent
+        data class OnDeleteCart(override val createdAt: Long = SystemClock.elapsedRealtime()) : Input(), TimestampedEvent
+        data class OnDeletePromoCode(val promoCode: String, override val createdAt: Long = SystemClock.elapsedRealtime()) : Input(), TimestampedEvent
+        data class OnDeleteGiftCard(val giftCard: String, override val createdAt: Long = SystemClock.elapsedRealtime()) : Input(), TimestampedEvent
+        data class OnAddPromoCode(override val createdAt: Long = SystemClock.elapsedRealtime()) : Input(), TimestampedEvent
+    }
+
+    /** What the cart tells the booking flow. */
+    sealed class Output {
+        data class OnTipSelectedOutput(val tip: Tip?) : Output()
+        object OnTimeSelectOutput : Output()
+        object OnCloseOutput : Output()
+        object OnConfirmationOutput : Output()
+        object OnPaymentOutput : Output()
+        object OnAddPromoOutput : Output()
+        object OnEditOutput : Output()
+        object OnDeleteCartOutput : Output()
+        data class OnDeletePromoOutput(val promoCode: String) : Output()
+        data class OnDeleteGiftCardOutput(val giftCard: String) : Output()
+    }
+
+    /** Hands the cart's outputs to the booking flow's listener. */
+    class Store(private val listener: ParentListener) {
+        fun dispatch(output: Output) = listener.onCartAction(output)
     }
     sealed class CartEvent {
         object OnClose : CartEvent()
@@ -252,7 +294,7 @@ object DraleRo {
         data class OnDeleteGiftCard(val giftCard: String) : ParentEvent()
     }
     interface ParentListener {
-        fun onEvent(event: ParentEvent)
+        fun onCartAction(action: Output)
     }
     /**
      * Default MutableSharedFlow has no replay or buffer. emit suspends until every collector takes
@@ -265,5 +307,8 @@ object DraleRo {
         val currentScreenInput: BookingStepFlow,
         val overlayShowingInput: OverlayStateFlow,
         val parentListener: ParentListener
-    )
+    ) {
+        @JvmField
+        val store = Store(parentListener)
+    }
 }

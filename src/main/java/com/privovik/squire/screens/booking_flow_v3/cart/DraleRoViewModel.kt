@@ -5,14 +5,12 @@ import com.privovik.squire.screens.booking_flow_v3.booking.data.BookingInfo
 import com.privovik.squire.screens.booking_flow_v3.booking.data.BookingOrderSelection
 import com.privovik.squire.screens.booking_flow_v3.cart.DraleRo.Deps
 import com.privovik.squire.screens.booking_flow_v3.cart.DraleRo.Input.*
+import com.privovik.squire.screens.booking_flow_v3.cart.DraleRo.Action.*
 import com.privovik.squire.screens.booking_flow_v3.cart.DraleRo.Msg
 import com.privovik.squire.screens.booking_flow_v3.cart.DraleRo.Msg.*
 import com.privovik.squire.screens.booking_flow_v3.cart.DraleRo.Output.*
 import com.privovik.squire.screens.booking_flow_v3.cart.DraleRo.State
 import app.dralero.ui.NotifyParentEffect
-import effects.ObserveBookingInfo
-import effects.ObserveCurrentScreen
-import effects.ObserveOverlayShowing
 import javax.inject.Inject
 import app.state.newState
 import app.state.newStateWithEffect
@@ -29,8 +27,8 @@ class DraleRoViewModel @Inject constructor(
     deps: Deps
 ) : StoreViewModel<State, Msg, Deps>(
     newState(State(
-        bookingInfo = BookingInfo(selection = BookingOrderSelection()),
-        currentScreen = null, isOverlayShowing = null
+        bookingInfo = BookingInfo(orderSelection = BookingOrderSelection()),
+        currentScreen = null, overlayShowing = null
     ), setOf(ObserveBookingInfo, ObserveCurrentScreen, ObserveOverlayShowing)),
     { state ->
         newState(state, setOf(ObserveBookingInfo, ObserveCurrentScreen, ObserveOverlayShowing))
@@ -44,21 +42,21 @@ class DraleRoViewModel @Inject constructor(
                 is CurrentScreenUpdated ->
                     newState(state.copy(currentScreen = action.screen), emptySet())
                 is OverlayShowingUpdated ->
-                    newState(state.copy(isOverlayShowing = action.showing), emptySet())
+                    newState(state.copy(overlayShowing = action.showing), emptySet())
             }
 
             // mapping messages to outputs for the parent
             is OnTipSelected -> newStateWithEffect(state, NotifyParentEffect(OnTipSelectedOutput(msg.tip)))
-            is OnSelectTimeClicked -> newStateWithEffect(state, NotifyParentEffect(OnPaymentOutput))
+            is OnSelectTimeClicked -> newStateWithEffect(state, NotifyParentEffect(OnTimeSelectOutput))
             is OnSelectNextAvailableTimeClicked -> newStateWithEffect(state, NotifyParentEffect(OnCloseOutput))
             is OnConfirmationClicked -> newStateWithEffect(state, NotifyParentEffect(OnConfirmationOutput))
             is OnBackPressed -> newStateWithEffect(state, NotifyParentEffect(OnAddPromoOutput))
             is OnCloseRequested -> newStateWithEffect(state, NotifyParentEffect(OnEditOutput))
-            is OnPaymentClicked -> newStateWithEffect(state, NotifyParentEffect(OnConfirmationOutput))
-            is OnDeleteCart -> newStateWithEffect(state, NotifyParentEffect(OnTimeSelectOutput))
+            is OnPaymentClicked -> newStateWithEffect(state, NotifyParentEffect(OnPaymentOutput))
+            is OnDeleteCart -> newStateWithEffect(state, NotifyParentEffect(OnDeleteCartOutput))
             is OnDeletePromoCode -> newStateWithEffect(state, NotifyParentEffect(OnDeletePromoOutput(msg.promoCode)))
             is OnDeleteGiftCard -> newStateWithEffect(state, NotifyParentEffect(OnDeleteGiftCardOutput(msg.giftCard)))
-            is OnAddPromoCode -> newStateWithEffect(state, NotifyParentEffect(OnDeleteCartOutput))
+            is OnAddPromoCode -> newStateWithEffect(state, NotifyParentEffect(OnAddPromoOutput))
         }
     },
     deps, savedStateHandle = savedStateHandle

@@ -12,7 +12,7 @@ import app.booking.chooselocation2.LocationSearchEffect
 import app.booking.chooselocation2.LocationSearchMode
 import app.booking.mappers.SendToolbarInputEffect
 import app.booking.mappers.UpdateCurrentScreenEffect
-import effects.DepsEffect
+import com.privovik.mvu.v2.DepsEffect
 import navigation.RequestEffect
 import app.navigation.ScreenNavigationEffects
 import app.navigation.factories.CallbackAdapter2

@@ -19,7 +19,7 @@ import com.privovik.squire.ribs.booking_flow.location_search.mvu.MvuLocationSear
 import com.privovik.squire.screens.booking_flow_v3.choose_location.main.BookingChooseLocationDeps as Deps
 import app.booking.chooselocation2.LocationSearchAction as Msg
 import com.privovik.squire.screens.booking_flow_v3.choose_location.main.BookingChooseLocationState as State
-import effects.DispatchEffect
+import com.privovik.mvu.v2.DispatchEffect
 import javax.inject.Inject
 import com.privovik.common.logging.ErrorReporter
 import app.error.text.ApiResult
