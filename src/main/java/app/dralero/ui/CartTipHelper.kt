@@ -12,7 +12,7 @@ import app.squire.mapper.ModelMappers
 import app.tip.CustomTipView
 import app.ui.bind
 import app.ui.dimenToPx
-import app.viewbinding.BottomSheetBinding
+import com.privovik.squire.databinding.BottomSheetCartHeaderBinding as BottomSheetBinding
 import app.viewbinding.KeyValueRowBinding
 import app.viewbinding.PercentageCardBinding
 import com.privovik.SquireMOTW.R

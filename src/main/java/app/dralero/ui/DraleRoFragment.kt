@@ -7,10 +7,10 @@ import android.widget.FrameLayout
 import androidx.lifecycle.ViewModelProvider
 import app.ui.bottomsheet.BaseBottomSheetFragment2
 import app.ui.flow.ScopedViewModelFactory
-import app.viewbinding.BottomSheetBinding
-import app.viewbinding.ButtonGroupBinding
 import app.viewbinding.KeyValueRowBinding
 import com.privovik.SquireMOTW.R
+import com.privovik.squire.databinding.BottomSheetCartButtonsBinding
+import com.privovik.squire.databinding.BottomSheetCartHeaderBinding
 import com.privovik.common.presentation.fragments.bottom_sheet.SquireBottomSheetBehavior
 import com.privovik.squire.screens.booking_flow_v3.cart.DraleRo
 import com.privovik.squire.screens.booking_flow_v3.cart.DraleRoBottomSheetBehavior
@@ -68,8 +68,8 @@ class DraleRoFragment : BaseBottomSheetFragment2(R.layout.bottom_sheet_cart_head
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val header = BottomSheetBinding.bind(headerView)
-        val buttons = ButtonGroupBinding.bind(contentView)
+        val header = BottomSheetCartHeaderBinding.bind(headerView)
+        val buttons = BottomSheetCartButtonsBinding.bind(contentView)
         val behavior = bottomSheetBehavior
         enableHelper2 = SubmitButtonEnabler(header, buttons)
         tipHelper = CartTipHelper(header, TipSubmitCallback(this), BindTipTextsHandler(this), SetInvertedFlagWriter(this))
@@ -85,7 +85,13 @@ class DraleRoFragment : BaseBottomSheetFragment2(R.layout.bottom_sheet_cart_head
             CustomNoteSubmit(this),
             NoteSubmitCallback(this),
         )
-        header.closeIcon.setOnClickListener { ShowCartAction(this).invoke() }
+        header.closeIcon.setOnClickListener { DismissCartAction(this).invoke() }
+        header.buttonEditCart.setOnClickListener { ShowCartAction(this).invoke() }
+        header.addPromoCode.setOnClickListener { dispatch(DraleRo.Input.OnAddPromoCode()) }
+        buttons.buttonChooseTime.setOnClickListener { dispatch(DraleRo.Input.OnSelectTimeClicked()) }
+        buttons.buttonNextAvailableTime.setOnClickListener { dispatch(DraleRo.Input.OnSelectNextAvailableTimeClicked()) }
+        buttons.buttonImDone.setOnClickListener { dispatch(DraleRo.Input.OnConfirmationClicked()) }
+        buttons.buttonToPayment.setOnClickListener { dispatch(DraleRo.Input.OnPaymentClicked()) }
         // Taps on the sheet itself must not fall through to the screen below it.
         header.root.setOnClickListener(NoOpClickListener.INSTANCE)
         viewModel.state.observe(viewLifecycleOwner) { state -> render(state) }

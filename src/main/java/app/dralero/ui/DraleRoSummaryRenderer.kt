@@ -12,8 +12,8 @@ import app.squire.mapper.toPlainText
 import app.squire.mapper.toServiceText
 import app.ui.bottomsheet.addAppearanceCallback
 import app.ui.setTextResource
-import app.viewbinding.BottomSheetBinding
-import app.viewbinding.ButtonGroupBinding
+import com.privovik.squire.databinding.BottomSheetCartHeaderBinding as BottomSheetBinding
+import com.privovik.squire.databinding.BottomSheetCartButtonsBinding as ButtonGroupBinding
 import app.viewbinding.KeyValueRowBinding
 import com.privovik.SquireMOTW.R
 import com.privovik.common.presentation.fragments.bottom_sheet.SquireBottomSheetBehavior
@@ -49,8 +49,8 @@ class DraleRoSummaryRenderer(
      */
     data class State(
         val bookingInfo: BookingInfo,
-        val primaryAction: DraleRo.State.OverlayState,
-        val secondaryAction: DraleRo.State.ProgressState,
+        val primaryAction: DraleRo.State.PanelContent,
+        val secondaryAction: DraleRo.State.EditProgress,
         val cartIsNotFullyVisible: Boolean
     ) {
         val orderSelection: BookingOrderSelection = bookingInfo.orderSelection
@@ -78,14 +78,14 @@ class DraleRoSummaryRenderer(
 
     fun bindState(state: State) {
         // Primary action button
-        bindingContent.buttonChooseTime.isVisible = state.primaryAction == DraleRo.State.OverlayState.TimeAdjustment
-        bindingContent.buttonNextAvailableTime.isVisible = state.primaryAction == DraleRo.State.OverlayState.TimeAdjustment
-        bindingContent.buttonImDone.isVisible = state.primaryAction == DraleRo.State.OverlayState.Confirmation
-        bindingContent.buttonToPayment.isVisible = state.primaryAction == DraleRo.State.OverlayState.Payment
+        bindingContent.buttonChooseTime.isVisible = state.primaryAction == DraleRo.State.PanelContent.TimeAdjustment
+        bindingContent.buttonNextAvailableTime.isVisible = state.primaryAction == DraleRo.State.PanelContent.TimeAdjustment
+        bindingContent.buttonImDone.isVisible = state.primaryAction == DraleRo.State.PanelContent.Confirmation
+        bindingContent.buttonToPayment.isVisible = state.primaryAction == DraleRo.State.PanelContent.Payment
 
         // Progress widget
-        bindingHeader.progress.isVisible = state.secondaryAction == DraleRo.State.ProgressState.Progress
-        bindingHeader.buttonEditCart.isVisible = state.secondaryAction == DraleRo.State.ProgressState.Edit
+        bindingHeader.progress.isVisible = state.secondaryAction == DraleRo.State.EditProgress.Progress
+        bindingHeader.buttonEditCart.isVisible = state.secondaryAction == DraleRo.State.EditProgress.Edit
 
         val orderSelection = state.orderSelection
 
@@ -139,7 +139,7 @@ class DraleRoSummaryRenderer(
         bindingHeader.mainServiceContainer.renderRow(firstService.toServiceText(false), firstService?.cost?.toPlainText())
         // The main row shows its own price only when other services follow it. With a single
         // service, only servicesCost carries a price.
-        bindingHeader.mainServiceContainer.value.isVisible = otherServices.isNotEmpty()
+        bindingHeader.mainServiceContainer.valueView.isVisible = otherServices.isNotEmpty()
 
         // Other services
         renderServiceRows(

@@ -5,8 +5,8 @@ import kotlin.jvm.internal.Reflection;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.viewbinding.BottomSheetBinding;
-import app.viewbinding.ButtonGroupBinding;
+import com.privovik.squire.databinding.BottomSheetCartHeaderBinding;
+import com.privovik.squire.databinding.BottomSheetCartButtonsBinding;
 
 import com.privovik.common.utils.ViewUtils;
 
@@ -33,12 +33,12 @@ public final class SubmitButtonEnabler {
     public final ReadWriteProperty enableFromState;
     public final ReadWriteProperty enableFromTips;
     public final Flow<Boolean> enabledFlow;
-    public final BottomSheetBinding headerBinding;
-    public final ButtonGroupBinding contentBinding;
+    public final BottomSheetCartHeaderBinding headerBinding;
+    public final BottomSheetCartButtonsBinding contentBinding;
 
     public SubmitButtonEnabler(
-            BottomSheetBinding bindingHeader, 
-            ButtonGroupBinding bindingContent) 
+            BottomSheetCartHeaderBinding bindingHeader, 
+            BottomSheetCartButtonsBinding bindingContent) 
     {
         Intrinsics.checkNotNullParameter(bindingHeader,"bindingHeader");
         Intrinsics.checkNotNullParameter(bindingContent,"bindingContent");
