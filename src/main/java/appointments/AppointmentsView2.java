@@ -80,7 +80,7 @@ public final class AppointmentsView2 implements AppointmentsView {
         this.binding.swipeRefresh.setOnRefreshListener(new CallbackAdapter(this, 4));
         this.binding.listAppointments.setNestedScrollingEnabled(false);
         this.binding.listAppointments.setLayoutManager(new LinearLayoutManager(this.binding.rootView.getContext()));
-        this.binding.listAppointments.addItemDecoration(new SpaceItemDecoration((int) this.binding.rootView.getResources().getDimension(R.dimen.grid_1), false, false, 6, null));
+        this.binding.listAppointments.addItemDecoration(new SpaceItemDecoration((int) this.binding.rootView.getResources().getDimension(R.dimen.grid_1)));
         this.binding.listAppointments.setAdapter(this.adapter);
         AppointmentsBinding appointmentsBinding = this.binding;
         TextView buttonBook = appointmentsBinding.buttonBook;

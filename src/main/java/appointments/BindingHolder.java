@@ -15,7 +15,7 @@ public final class BindingHolder extends RecyclerView.ViewHolder {
     public BindingHolder(DualLabelBinding binding, PublishRelay<AppointmentsView.Action> eventsStream) {
         // binding is dereferenced here before the null check below runs, so a null binding fails
         // inside super().
-        super(binding.rootView);
+        super(binding.getRoot());
         Intrinsics.checkNotNullParameter(binding, "binding");
         Intrinsics.checkNotNullParameter(eventsStream, "eventsStream");
         this.binding = binding;

@@ -39,7 +39,7 @@ public final class ViewInflater extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         ViewGroup it = (ViewGroup) obj;
         Intrinsics.checkNotNullParameter(it, "it");
-        View rootView = ViewHelpers.inflate(it, R.layout.rib_appointments, it, false);
+        View rootView = ViewHelpers.inflateLayoutFromGroup(it, R.layout.rib_appointments, it, false);
         // id is set before each lookup, so the exception below names the first child that was not
         // found.
         int id = R.id.button_book;

@@ -187,10 +187,10 @@ class BookingFlowMapViewModel(mapViewInitializer: MapViewInitializer) : ActorRed
                                 // A 401 makes the `return` exit invoke directly with the old
                                 // state, skipping nextState; any other status, or a null response,
                                 // yields Failed.
-                                when (throwable.response?.a?.y) {
+                                when (throwable.response?.code()) {
                                     // Unauthorized responses leave the state unchanged
                                     401 -> {
-                                        return state
+                                        state
                                     }
 
                                     else -> {

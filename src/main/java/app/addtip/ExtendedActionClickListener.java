@@ -139,7 +139,7 @@ public final class ExtendedActionClickListener implements View.OnClickListener {
                 return;
             case 13:
                 ReviewPromptFragment reviewPromptFragment = (ReviewPromptFragment) this.target;
-                reviewPromptFragment.send(ReviewPrompt.State2.Positive.INSTANCE);
+                reviewPromptFragment.send(ReviewPrompt.Msg.Positive.INSTANCE);
                 return;
             case 14:
                 DrateVikViewHolder drateVikViewHolder = (DrateVikViewHolder) this.target;

@@ -32,7 +32,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(mainFlowView, "this$0");
                 // The button collapses before the navigation event is emitted, so it does not stay
                 // expanded afterwards.
-                apply.button.setExpanded(false);
+                apply.appBar.setExpanded(false);
                 mainFlowView.events.accept(MainFlowContract2.Action.NavigateHome.INSTANCE);
                 return;
             default:
@@ -40,7 +40,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 mainFlowView = this.owner;
                 Intrinsics.checkNotNullParameter(apply, "$this_apply");
                 Intrinsics.checkNotNullParameter(mainFlowView, "this$0");
-                apply.button.setExpanded(false);
+                apply.appBar.setExpanded(false);
                 mainFlowView.events.accept(MainFlowContract2.Action.NavigateBack.INSTANCE);
                 return;
         }

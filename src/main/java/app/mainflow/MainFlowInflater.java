@@ -40,7 +40,7 @@ public final class MainFlowInflater extends Lambda implements Function1 {
   @Override
   public Object invoke(Object obj) {
     ViewGroup group = (ViewGroup) obj;
-    View view = ViewHelpers.inflate(group, R.layout.rib_main_flow, group, false);
+    View view = ViewHelpers.inflateLayoutFromGroup(group, R.layout.rib_main_flow, group, false);
     // id always holds the ID being looked up. When a lookup fails, the exception at the bottom
     // names exactly that view.
     int id = R.id.appBarLayout;

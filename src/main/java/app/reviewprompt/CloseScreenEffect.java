@@ -19,9 +19,9 @@ import kotlin.coroutines.Continuation;
 /**
  * Effect that closes the review prompt screen. It is a shared singleton that returns no new state.
  */
-public final class CloseScreenEffect implements ReducerProvider<ReviewPrompt.Deps, ReviewPrompt.State2> {
+public final class CloseScreenEffect implements ReducerProvider<ReviewPrompt.Deps, ReviewPrompt.Msg> {
     public static final CloseScreenEffect INSTANCE = new CloseScreenEffect();
-    public final ReducerProvider<ReviewPrompt.Deps, ReviewPrompt.State2> effects;
+    public final ReducerProvider<ReviewPrompt.Deps, ReviewPrompt.Msg> effects;
 
     public CloseScreenEffect() {
         Dispatchers unused = Dispatchers.INSTANCE;
@@ -31,7 +31,7 @@ public final class CloseScreenEffect implements ReducerProvider<ReviewPrompt.Dep
     }
 
     @Override // app.state.ReducerProvider
-    public Function3<CoroutineScope, ReviewPrompt.Deps, Continuation<? super Flow<? extends ReviewPrompt.State2>>, Object> getReducer() {
+    public Function3<CoroutineScope, ReviewPrompt.Deps, Continuation<? super Flow<? extends ReviewPrompt.Msg>>, Object> getReducer() {
         return this.effects.getReducer();
     }
 }

@@ -20,9 +20,9 @@ import kotlin.coroutines.Continuation;
  * Effect for the positive answer: records the prompt as shown, asks for a review, then resets the
  * helper.
  */
-public final class LoveItCallbackEffect implements ReducerProvider<ReviewPrompt.Deps, ReviewPrompt.State2> {
+public final class LoveItCallbackEffect implements ReducerProvider<ReviewPrompt.Deps, ReviewPrompt.Msg> {
     public static final LoveItCallbackEffect INSTANCE = new LoveItCallbackEffect();
-    public final ReducerProvider<ReviewPrompt.Deps, ReviewPrompt.State2> effects;
+    public final ReducerProvider<ReviewPrompt.Deps, ReviewPrompt.Msg> effects;
 
     public LoveItCallbackEffect() {
         Dispatchers unused = Dispatchers.INSTANCE;
@@ -31,7 +31,7 @@ public final class LoveItCallbackEffect implements ReducerProvider<ReviewPrompt.
     }
 
     @Override // app.state.ReducerProvider
-    public Function3<CoroutineScope, ReviewPrompt.Deps, Continuation<? super Flow<? extends ReviewPrompt.State2>>, Object> getReducer() {
+    public Function3<CoroutineScope, ReviewPrompt.Deps, Continuation<? super Flow<? extends ReviewPrompt.Msg>>, Object> getReducer() {
         return this.effects.getReducer();
     }
 }

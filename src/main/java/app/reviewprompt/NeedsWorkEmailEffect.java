@@ -20,9 +20,9 @@ import kotlin.coroutines.Continuation;
  * Effect for the negative answer: opens an email to the support address with app details filled
  * in.
  */
-public final class NeedsWorkEmailEffect implements ReducerProvider<ReviewPrompt.Deps, ReviewPrompt.State2> {
+public final class NeedsWorkEmailEffect implements ReducerProvider<ReviewPrompt.Deps, ReviewPrompt.Msg> {
     public static final NeedsWorkEmailEffect INSTANCE = new NeedsWorkEmailEffect();
-    public final ReducerProvider<ReviewPrompt.Deps, ReviewPrompt.State2> effects;
+    public final ReducerProvider<ReviewPrompt.Deps, ReviewPrompt.Msg> effects;
 
     public NeedsWorkEmailEffect() {
         Dispatchers unused = Dispatchers.INSTANCE;
@@ -31,7 +31,7 @@ public final class NeedsWorkEmailEffect implements ReducerProvider<ReviewPrompt.
     }
 
     @Override // app.state.ReducerProvider
-    public Function3<CoroutineScope, ReviewPrompt.Deps, Continuation<? super Flow<? extends ReviewPrompt.State2>>, Object> getReducer() {
+    public Function3<CoroutineScope, ReviewPrompt.Deps, Continuation<? super Flow<? extends ReviewPrompt.Msg>>, Object> getReducer() {
         return this.effects.getReducer();
     }
 }

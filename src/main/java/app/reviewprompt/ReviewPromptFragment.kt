@@ -18,8 +18,8 @@ import com.privovik.squire.utils.mvu.FlowNavigation
 import com.github.terrakok.cicerone.Router
 
 class ReviewPromptFragment : ComposeBottomSheetFragment<
+        ReviewPrompt.State,
         ReviewPrompt.Msg,
-        ReviewPrompt.State2,
         ReviewPrompt.Deps>
     (R.layout.fragment_review_prompt) {
 
@@ -66,6 +66,6 @@ class ReviewPromptFragment : ComposeBottomSheetFragment<
         }
     }
 
-    override fun render(state: ReviewPrompt.Msg) {
+    override fun render(state: ReviewPrompt.State) {
     }
 }

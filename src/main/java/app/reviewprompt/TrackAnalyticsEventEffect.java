@@ -23,9 +23,9 @@ import kotlin.coroutines.Continuation;
  * Logs a single review analytics event. Unlike the other effects it carries data, so it is a class
  * with equals and hashCode, not a singleton.
  */
-public final class TrackAnalyticsEventEffect implements ReducerProvider<ReviewPrompt.Deps, ReviewPrompt.State2> {
+public final class TrackAnalyticsEventEffect implements ReducerProvider<ReviewPrompt.Deps, ReviewPrompt.Msg> {
     public final InAppReviewAnalytics.ReviewEvent event;
-    public final ReducerProvider<ReviewPrompt.Deps, ReviewPrompt.State2> effects;
+    public final ReducerProvider<ReviewPrompt.Deps, ReviewPrompt.Msg> effects;
 
     public TrackAnalyticsEventEffect(InAppReviewAnalytics.ReviewEvent event2) {
         Intrinsics.checkNotNullParameter(event2, "event");
@@ -36,7 +36,7 @@ public final class TrackAnalyticsEventEffect implements ReducerProvider<ReviewPr
     }
 
     @Override // app.state.ReducerProvider
-    public Function3<CoroutineScope, ReviewPrompt.Deps, Continuation<? super Flow<? extends ReviewPrompt.State2>>, Object> getReducer() {
+    public Function3<CoroutineScope, ReviewPrompt.Deps, Continuation<? super Flow<? extends ReviewPrompt.Msg>>, Object> getReducer() {
         return this.effects.getReducer();
     }
 

@@ -6,6 +6,7 @@ import com.privovik.squire.screens.appointment_list.AppointmentList.Deps
 import com.privovik.squire.screens.appointment_list.AppointmentList.Msg
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
+import kotlin.coroutines.Continuation
 
 class AppointmentListEffects private constructor() : ReducerProvider<Deps, Msg> {
 
@@ -13,14 +14,14 @@ class AppointmentListEffects private constructor() : ReducerProvider<Deps, Msg> 
    * The only effect: it fetches appointments from the repository and emits them as one
    * LoadAppointmentsResult.
    */
-  private val effects = Builder<Deps>().single<Msg.LoadAppointmentsResult> { _, deps ->
+  private val effects = Builder().single<Deps, Msg> { deps ->
     Msg.LoadAppointmentsResult(deps.appointmentsRepository.getAppointments())
   }
 
-  override val reducer: suspend (CoroutineScope, Deps) -> Flow<Msg>
-    get() = effects.reducer
+  override fun getReducer(): Function3<CoroutineScope, Deps, Continuation<in Flow<out Msg>>, Any?> =
+    effects.reducer
 
-  companion object {
+  companion object : ReducerProvider<Deps, Msg> by AppointmentListEffects() {
     /**
      * The private constructor makes this the single shared instance.
      */

@@ -8,6 +8,7 @@ import app.error.text.ApiResult
 import app.ui.delegates.ErrorAlert
 import app.update.with
 import app.update.withEffects
+import app.state.Upd
 import com.privovik.alerts.AlertShower
 import com.privovik.squire.data.features.appointments.Appointment
 import com.privovik.squire.data.features.appointments.AppointmentsRepository
@@ -67,9 +68,9 @@ object AppointmentList {
      * Restoring runs no effects, so the saved appointments are shown as they were, without a
      * reload.
      */
-    fun restore(state: State) = state withEffects emptySet()
+    fun restore(state: State): Upd<State, Msg, Deps> = state withEffects emptySet()
 
-    fun update(msg: Msg, state: State) = when (msg) {
+    fun update(msg: Msg, state: State): Upd<State, Msg, Deps> = when (msg) {
         is Msg.SwipeToRefresh -> {
             // Keeps the current list on screen during a refresh; only the loading state changes.
             State(State.LoadingState.SWIPE_TO_REFRESH, state.appointments) with
@@ -89,7 +90,7 @@ object AppointmentList {
                     // On failure the previous appointments stay; loading is reset to NONE and the
                     // error goes to ErrorAlert.
                     state.copy(loading = State.LoadingState.NONE) with
-                            ErrorAlert(result.throwable, AppointmentListAlertSelector)
+                            ErrorAlert(result.throwable, AppointmentListAlertSelector.INSTANCE)
                 }
             }
         }

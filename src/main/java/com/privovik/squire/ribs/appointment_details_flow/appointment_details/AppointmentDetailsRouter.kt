@@ -86,7 +86,7 @@ class AppointmentDetailsRouter(
             }
 
             is Configuration.Overlay.RecurringPeriodSettings -> RouteFactory.attach {
-                lanmeTecBuilder.build(it, configuration.appointmentId)
+                lanmeTecBuilder.build(it, LanmeTecBuilder.Params(configuration.appointmentId))
             }
 
             is Configuration.Content.Default -> RoutingAction.noop()

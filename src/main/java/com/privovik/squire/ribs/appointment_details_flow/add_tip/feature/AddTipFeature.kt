@@ -12,6 +12,7 @@ import com.badoo.mvicore.feature.ActorReducerFeature as Store2
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import app.di.MessageView
+import com.privovik.SquireMOTW.R
 
 class AddTipFeature @Inject constructor(
     appointmentRepository: AppointmentRepository,
@@ -105,7 +106,7 @@ class AddTipFeature @Inject constructor(
             is Effect.Error -> {
                 // The message carried by the effect is not passed on. Loading is cleared so the
                 // view can be used again.
-                errorShower.showText()
+                errorShower.showMessage(R.string.error_generic)
                 state.copy(isLoading = false)
             }
 
@@ -179,19 +180,19 @@ class AddTipFeature @Inject constructor(
                         }
                     }
 
-                    effect.tipPercent == state.appointment?.availableTips?.getOrNull(0)?.percentage -> {
+                    effect.tipPercent == state.appointment?.availableTips?.getOrNull(0)?.getPercentage() -> {
                         AddTipView.TipOption.FIRST
                     }
 
-                    effect.tipPercent == state.appointment?.availableTips?.getOrNull(1)?.percentage -> {
+                    effect.tipPercent == state.appointment?.availableTips?.getOrNull(1)?.getPercentage() -> {
                         AddTipView.TipOption.SECOND
                     }
 
-                    effect.tipPercent == state.appointment?.availableTips?.getOrNull(2)?.percentage -> {
+                    effect.tipPercent == state.appointment?.availableTips?.getOrNull(2)?.getPercentage() -> {
                         AddTipView.TipOption.THIRD
                     }
 
-                    effect.tipPercent == state.appointment?.availableTips?.getOrNull(3)?.percentage -> {
+                    effect.tipPercent == state.appointment?.availableTips?.getOrNull(3)?.getPercentage() -> {
                         AddTipView.TipOption.FORTH
                     }
 
@@ -221,7 +222,7 @@ class AddTipFeature @Inject constructor(
             selected: AddTipView.TipOption,
         ): State = copy(
             tipInCents = tip.amount,
-            tipPercent = tip.percentage,
+            tipPercent = tip.getPercentage(),
             tipSelected = selected
         )
 

@@ -81,7 +81,7 @@ class CardsFeature @Inject constructor(
             customerRepository.getPaymentCards(checkCache)
                 .subscribeOn(Schedulers.io())
                 .concatMap { cards ->
-                    val default = cards.firstOrNull { it.isDefault() }
+                    val default = cards.firstOrNull { it.isDefault }
                     val loaded = Observable.just<Effect>(Effect.CardsLoaded(cards))
                     if (default == null) loaded else loaded.concatWith(Observable.just(Effect.DefaultCard(default)))
                 }

@@ -7,7 +7,7 @@ import androidx.lifecycle.OnLifecycleEvent
 import appointments.AppointmentsScreen as AppointmentsRib
 import appointments.AppointmentsView
 import appointments.StartStopBlock
-import com.badoo.mvicore.binder.using as notify
+import com.privovik.squire.ribs.home_screen.main.appointments.notify
 import app.callbacks2.ScreenEventDispatcher
 import com.privovik.squire.ribs.home_screen.main.appointments.feature.AppointmentsFeature
 import io.reactivex.internal.functions.Functions
@@ -32,10 +32,10 @@ class AppointmentsInteractor(
     private val rootOverlayDisplayNotifier: OverlayState,
 ) : InteractorBase<AppointmentsView>(buildParams, feature) {
 
-    val viewEventConsumer: Relay<Boolean> = ScreenEventDispatcher(this, 10)
+    val viewEventConsumer: Relay<Boolean> = ScreenEventDispatcher(this, 10) as Relay<Boolean>
 
     /** Takes the view's actions that leave the card, such as viewing all appointments. */
-    val actionHandler: Relay<AppointmentsView.Action> = AddTipEventHandler(this, 10)
+    val actionHandler: Relay<AppointmentsView.Action> = AddTipEventHandler(this, 10) as Relay<AppointmentsView.Action>
 
     override fun onViewCreated(view: AppointmentsView, viewLifecycle: Lifecycle) {
         start(viewLifecycle, StartStopBlock(this, view))

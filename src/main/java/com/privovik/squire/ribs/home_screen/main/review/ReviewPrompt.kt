@@ -1,6 +1,6 @@
 package com.privovik.squire.ribs.home_screen.main.review
 
-import app.squire.mapper.upd
+import app.state.upd
 import com.privovik.common.external.EmailCreator
 import com.privovik.squire.data.auth.AuthorizationFeature
 import com.privovik.squire.utils.mvu.FlowNavigation
@@ -40,16 +40,16 @@ object ReviewPrompt {
                 state,
                 setOf(
                     TrackAnalyticsEventEffect(InAppReviewAnalytics.ReviewEvent.LOVE_IT),
-                    CloseScreenEffect,
-                    LoveItCallbackEffect
+                    CloseScreenEffect.INSTANCE,
+                    LoveItCallbackEffect.INSTANCE
                 )
             )
             is Msg.Negative -> upd(
                 state,
                 setOf(
                     TrackAnalyticsEventEffect(InAppReviewAnalytics.ReviewEvent.NEEDS_WORK),
-                    NeedsWorkEmailEffect,
-                    CloseScreenEffect
+                    NeedsWorkEmailEffect.INSTANCE,
+                    CloseScreenEffect.INSTANCE
                 )
             )
         }

@@ -1,6 +1,6 @@
 package com.privovik.squire.ribs.home_screen.main.review
 
-import app.squire.mapper.upd
+import app.state.upd
 import app.ui.flow.StoreViewModel
 import javax.inject.Inject
 

@@ -18,6 +18,10 @@ import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.TimeZone
 import javax.inject.Inject
+import com.privovik.squire.ribs.home_screen.main.appointments.feature.AppointmentsFeature.Effect
+import com.privovik.squire.ribs.home_screen.main.appointments.feature.AppointmentsFeature.Event2
+import com.privovik.squire.ribs.home_screen.main.appointments.feature.AppointmentsFeature.State
+import com.privovik.squire.ribs.home_screen.main.appointments.feature.AppointmentsFeature.Wish
 
 class AppointmentsFeature @Inject constructor(
     appointmentRepository: AppointmentRepository,
@@ -146,7 +150,7 @@ class AppointmentsFeature @Inject constructor(
                     // the one the response named.
                     val allAppointments = listOf(upcomingAppointment)
                         .plus(upcoming ?: emptyList())
-                        .sortedWith(AppointmentDateComparator())
+                        .sortedWith(AppointmentDateComparator<Appointment>())
                     val present = allAppointments.first()
                     var message = effect.data.message
 

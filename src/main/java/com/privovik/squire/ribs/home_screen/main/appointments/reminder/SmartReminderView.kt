@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.airbnb.lottie.LottieAnimationView
 import com.privovik.SquireMOTW.R
-import app.viewbinding.LottieStatusBinding
+import app.viewbinding.ComponentSmartReminderBinding as LottieStatusBinding
 import androidx.viewbinding.ViewBindings
 
 class SmartReminderView @JvmOverloads constructor(

@@ -17,6 +17,10 @@ import com.privovik.squire.data.repositories.LocationsRepository
 import com.privovik.squire.data.repositories.cache.locations.LocationFilter
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
+import com.privovik.squire.ribs.home_screen.main.locations.feature.LocationsFeature.Effect
+import com.privovik.squire.ribs.home_screen.main.locations.feature.LocationsFeature.News
+import com.privovik.squire.ribs.home_screen.main.locations.feature.LocationsFeature.State
+import com.privovik.squire.ribs.home_screen.main.locations.feature.LocationsFeature.Wish
 
 /**
  * Wires the default State, the bootstrap wish source, actor, reducer and news mapper into one
@@ -142,7 +146,7 @@ class LocationsFeature @Inject constructor(
             is Wish.SetFirstItemLogoPosition -> when (state.logoPositionHandled) {
                 // Once logoPositionHandled is set, later positions are ignored. So LocationsLoaded
                 // news fires once, until LocationsCleared resets the flag.
-                true -> Observable.empty() as Observable<Effect>
+                true -> Observable.empty<Effect>()
                 false -> {
                     Timber.Forest.d("setLogoPosition logoPosition ${wish.logoPosition}")
                     Observable.just(Effect.LoadedLogoPosition(wish.logoPosition))
@@ -165,7 +169,7 @@ class LocationsFeature @Inject constructor(
                     handleLoadingIndicator = false
                 )
                 // Nothing to refresh until bootstrapping is done
-                false -> Observable.empty() as Observable<Effect>
+                false -> Observable.empty<Effect>()
             }
             is Wish.ClearLocations -> Observable.just(Effect.LocationsCleared)
         }
@@ -181,7 +185,7 @@ class LocationsFeature @Inject constructor(
         ): Observable<Effect> =
             loadShops(filter, if (showLoadingIndicator) 2000L else 0L, handleLoadingIndicator = showLoadingIndicator.not())
                 .startWith(Effect.UpdateLocationFilter(filter))
-                .also { locationsRepository.locationFilterCache.saveFilter(filter) }
+                .also { locationsRepository.saveFilter(filter) }
 
 
         /**
@@ -198,8 +202,8 @@ class LocationsFeature @Inject constructor(
                     true
                 )
                 .observeOn(AndroidSchedulers.mainThread())
-                .map<Effect> { (locations, message) -> Effect.LoadedLocations(locations, message) }
-                .concatWith(Observable.empty() as Observable<Effect>)
+                .map<Effect> { Effect.LoadedLocations(it.shops.orEmpty(), it.message) }
+                .concatWith(Observable.empty<Effect>())
                 .onErrorReturn { throwable: Throwable -> Effect.LoadFailed(throwable) }
                 .startWith(Effect.StartedLoading)
     }

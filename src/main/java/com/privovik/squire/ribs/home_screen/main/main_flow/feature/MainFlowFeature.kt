@@ -17,7 +17,7 @@ import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
-import repositories.CurrentCustomerRepository
+import app.callbacks2.CustomerCache as CurrentCustomerRepository
 import javax.inject.Inject
 
 /**

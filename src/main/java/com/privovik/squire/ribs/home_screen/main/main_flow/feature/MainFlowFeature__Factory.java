@@ -18,8 +18,8 @@ public final class MainFlowFeature__Factory implements Factory<MainFlowFeature> 
         com.privovik.squire.data.repositories.AppointmentRepository.class);
     final com.privovik.squire.data.repositories.CustomerRepository customerProvider = targetScope.getInstance(
         com.privovik.squire.data.repositories.CustomerRepository.class);
-    final repositories.CurrentCustomerRepository customerRepository = targetScope.getInstance(
-        repositories.CurrentCustomerRepository.class);
+    final app.callbacks2.CustomerCache customerRepository = targetScope.getInstance(
+        app.callbacks2.CustomerCache.class);
     final com.privovik.squire.ribs.home_screen.main.review.InAppReviewHelper inAppReviewHelper = targetScope.getInstance(
         com.privovik.squire.ribs.home_screen.main.review.InAppReviewHelper.class);
     final com.privovik.squire.data.auth.AuthorizationFeature authFeature = targetScope.getInstance(
