@@ -27,7 +27,7 @@ public final class SecondaryCellHolder extends RecyclerView.ViewHolder {
         this.shopNameHelper = shopNameHelper;
         // Secondary state plus focusable and clickable, so the card takes focus and click feedback
         // against the stateful background set below.
-        this.cell.setState(AppointmentCardView.State.Secondary);
+        this.cell.setState(AppointmentCardView.CellState.Secondary);
         this.cell.setFocusable(true);
         this.cell.setClickable(true);
         this.cell.setCardBackgroundColor(itemView.getContext().getColor(R.color.grey_bg_stateful));

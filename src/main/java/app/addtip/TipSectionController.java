@@ -45,7 +45,7 @@ public final class TipSectionController implements AddTipView, ObservableSource<
 
     public TipSectionController(AddTipBinding addTipBinding, PublishRelay<AddTipView.ViewEvent> eventRelay, int mask) {
         // When bit 2 of mask is set, the passed relay is ignored and a new one is made.
-        PublishRelay<AddTipView.ViewEvent> relay = (mask & 2) != 0 ? new PublishRelay<>() : eventRelay;
+        PublishRelay<AddTipView.ViewEvent> relay = (mask & 2) != 0 ? PublishRelay.create() : eventRelay;
         this.binding = addTipBinding;
         this.events = relay;
         CardView content = addTipBinding.content;

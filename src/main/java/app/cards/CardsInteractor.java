@@ -67,7 +67,7 @@ public final class CardsInteractor extends Interactor {
 
         // The add-card child's input relay, built here so CardsRouterDependencies exposes this
         // same instance.
-        this.inputRelay = new BehaviorRelay<>();
+        this.inputRelay = BehaviorRelay.create();
         this.viewEvents = new ViewEventConsumer(this, 12);
         this.featureEvents = new NewsConsumer(this, 13);
         this.routerOutput = new AddNewCardOutputConsumer(this, 16);

@@ -48,7 +48,7 @@ public final class RescheduleInteractor extends Interactor {
      * Created at field initialisation, so it exists before the constructor body runs and before
      * any RescheduleComponent reads it.
      */
-    public final BehaviorRelay<ChooseTimeContract.Input> routerInputs = new BehaviorRelay<>();
+    public final BehaviorRelay<ChooseTimeContract.Input> routerInputs = BehaviorRelay.create();
     public final Consumer<ChooseTimeContract.Output> routerOutputs;
     public final Consumer<RescheduleViewModel.RescheduleAction> viewEvents;
 

@@ -56,7 +56,7 @@ public final class AppointmentDetailsInteractor extends Interactor {
    public final Consumer<RoutingEvent> routingEvents;
    public final Consumer<AddTipContract.AddTipOutput> routeEvents;
    public final Consumer<RescheduleContract.Outcome> promoCodeEvents;
-   public final Consumer<LanmeTecContract.Result> dialogEvents;
+   public final Consumer<LanmeTecContract.Output> dialogEvents;
    public final BehaviorSubject<PromoValidationInput> routeRequests;
    public final BehaviorSubject<AddTipContract.AddTipInput> recurringRequests;
    public final Consumer<CheckoutState.Action> viewEvents;
@@ -71,6 +71,7 @@ public final class AppointmentDetailsInteractor extends Interactor {
     * buildParams and feature also go to the superclass.
     */
    public AppointmentDetailsInteractor(BuildParams<Appointment> buildParams, ObservableSource<AppointmentDetailsState> input, Consumer<AppointmentDetailsAction> output, AppointmentAction feature, AuthorizationFeature authFeature, MapsNavigator mapsNavigator, CalendarEventCreator calendarEventCreator) {
+      super(buildParams, feature);
       Intrinsics.checkNotNullParameter(buildParams, "buildParams");
       Intrinsics.checkNotNullParameter(input, "input");
       Intrinsics.checkNotNullParameter(output, "output");
@@ -78,21 +79,20 @@ public final class AppointmentDetailsInteractor extends Interactor {
       Intrinsics.checkNotNullParameter(authFeature, "authFeature");
       Intrinsics.checkNotNullParameter(mapsNavigator, "mapsNavigator");
       Intrinsics.checkNotNullParameter(calendarEventCreator, "calendarEventCreator");
-      super(buildParams, feature);
       this.input = input;
       this.output = output;
       this.feature = feature;
       this.authorizationFeature = authFeature;
       this.mapsNavigator = mapsNavigator;
       this.calendarEventCreator = calendarEventCreator;
-      this.validationRelay = new BehaviorRelay<>();
+      this.validationRelay = BehaviorRelay.create();
       this.featureEvents = new FeatureEventConsumer(this, 1);
       this.routingEvents = new RoutingEventConsumer(this, 2);
       this.routeEvents = new AddTipOutputConsumer(this, 2);
       this.promoCodeEvents = new RescheduleOutcomeConsumer(this, 2);
       this.dialogEvents = new RecurringResultConsumer(this, 3);
-      this.routeRequests = new BehaviorSubject<>();
-      this.recurringRequests = new BehaviorSubject<>();
+      this.routeRequests = BehaviorSubject.create();
+      this.recurringRequests = BehaviorSubject.create();
       // Events sent to this consumer are dropped, including those the view binding in
       // StartStopBindings routes here.
       this.viewEvents = EventConsumer.NO_OP;

@@ -17,9 +17,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class AppointmentDetailsNode extends Node<CheckoutState> {
 
    public AppointmentDetailsNode(BuildParams<Appointment> buildParams, Function1<? super ViewGroup, ? extends CheckoutState> viewFactory, AppointmentDetailsRouter router, AppointmentDetailsInteractor interactor) {
+      super(buildParams, viewFactory, router, interactor);
       Intrinsics.checkNotNullParameter(buildParams, "buildParams");
       Intrinsics.checkNotNullParameter(router, "router");
       Intrinsics.checkNotNullParameter(interactor, "interactor");
-      super(buildParams, viewFactory, router, interactor);
    }
 }

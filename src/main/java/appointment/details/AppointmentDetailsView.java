@@ -45,7 +45,7 @@ public final class AppointmentDetailsView
     final int defaultsMask
   ) {
     // the relay only exists when the default-value bit is set
-    PublishRelay relay = (defaultsMask & 2) != 0 ? new PublishRelay<>() : null;
+    PublishRelay relay = (defaultsMask & 2) != 0 ? PublishRelay.create() : null;
     this.binding = binding;
     // Only the mask decides whether the relay is created. The actionsDefault argument is not
     // stored.

@@ -18,7 +18,7 @@ public final class EventConsumer implements Consumer {
     this.kind = kind;
   }
 
-  @Override public final void e(Object value) {
+  @Override public final void accept(Object value) {
     switch (kind) {
       case 0:
         //  no-op

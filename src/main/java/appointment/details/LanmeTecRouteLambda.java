@@ -16,9 +16,9 @@ public final class LanmeTecRouteLambda extends Lambda<Object> implements Functio
     public final AppointmentDetailsRouter.Configuration $configuration;
 
     public LanmeTecRouteLambda(AppointmentDetailsRouter appointmentDetailsRouter, AppointmentDetailsRouter.Configuration configuration) {
+        super(1);
         this.$router = appointmentDetailsRouter;
         this.$configuration = configuration;
-        super(1);
     }
 
     @Override
@@ -27,6 +27,6 @@ public final class LanmeTecRouteLambda extends Lambda<Object> implements Functio
         // Only appointmentId is read. The configuration must be an
         // Overlay.RecurringPeriodSettings, or the cast throws ClassCastException when the lambda
         // runs.
-        return this.$router.lanmeTecBuilder.b(it, new LanmeTecBuilder.Params(((AppointmentDetailsRouter.Configuration.Overlay.RecurringPeriodSettings)this.$configuration).appointmentId));
+        return this.$router.lanmeTecBuilder.build(it, new LanmeTecBuilder.Params(((AppointmentDetailsRouter.Configuration.Overlay.RecurringPeriodSettings)this.$configuration).appointmentId));
     }
 }

@@ -16,13 +16,13 @@ public final class NormalRouteLambda extends Lambda<Object> implements Function1
     public final AppointmentDetailsRouter $router;
 
     public NormalRouteLambda(AppointmentDetailsRouter appointmentDetailsRouter) {
-        this.$router = appointmentDetailsRouter;
         super(1);
+        this.$router = appointmentDetailsRouter;
     }
 
     @Override
     public final Object invoke(BuildContext it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        return this.$router.addTipBuilder.b(it, AddTipContract.PresentationMode.Normal);
+        return this.$router.addTipBuilder.build(it, AddTipContract.PresentationMode.Normal);
     }
 }

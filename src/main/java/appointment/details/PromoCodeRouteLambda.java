@@ -19,9 +19,9 @@ public final class PromoCodeRouteLambda extends Lambda<Object> implements Functi
     public final AppointmentDetailsRouter.Configuration $configuration;
 
     public PromoCodeRouteLambda(AppointmentDetailsRouter appointmentDetailsRouter, AppointmentDetailsRouter.Configuration configuration) {
+        super(1);
         this.$router = appointmentDetailsRouter;
         this.$configuration = configuration;
-        super(1);
     }
 
     @Override
@@ -38,6 +38,6 @@ public final class PromoCodeRouteLambda extends Lambda<Object> implements Functi
             Intrinsics.throwUninitializedPropertyAccessException("appointment");
             throw null;
         }
-        return promoCodeBuilder.b(it, companion.fromAppointment(appointment));
+        return promoCodeBuilder.build(it, companion.fromAppointment(appointment));
     }
 }

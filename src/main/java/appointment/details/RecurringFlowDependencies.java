@@ -27,13 +27,13 @@ public final class RecurringFlowDependencies implements LanmeTecContract.Depende
     return scope;
   }
 
-  @Override public ObservableSource<LanmeTecContract.Output> getEmptyStream() {
+  @Override public ObservableSource<LanmeTecContract.Input> getEmptyStream() {
     // Always the same av.o_2.c instance, not one of the interactor's relays.
     Observable empty = Observable.empty();
     return empty;
   }
 
-  @Override public Consumer<LanmeTecContract.Input> getEventConsumer() {
+  @Override public Consumer<LanmeTecContract.Output> getEventConsumer() {
     return presenter.dialogEvents;
   }
 }

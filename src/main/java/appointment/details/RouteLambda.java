@@ -15,13 +15,13 @@ public final class RouteLambda extends Lambda<Object> implements Function1<Build
     public final AppointmentDetailsRouter $router;
 
     public RouteLambda(AppointmentDetailsRouter appointmentDetailsRouter) {
-        this.$router = appointmentDetailsRouter;
         super(1);
+        this.$router = appointmentDetailsRouter;
     }
 
     @Override
     public final Object invoke(BuildContext it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        return this.$router.rescheduleBuilder.c(it);
+        return this.$router.rescheduleBuilder.build(it);
     }
 }

@@ -22,9 +22,9 @@ public final class StartStopBindings extends Lambda<Unit> implements Function1<B
     public final CheckoutState view;
 
     public StartStopBindings(AppointmentDetailsInteractor appointmentDetailsInteractor, CheckoutState checkoutState) {
+        super(1);
         this.interactor = appointmentDetailsInteractor;
         this.view = checkoutState;
-        super(1);
     }
 
     @Override
