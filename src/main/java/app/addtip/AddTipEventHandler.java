@@ -410,7 +410,7 @@ public final class AddTipEventHandler implements Consumer {
             if (it instanceof MainFlowFeature.News.Error) {
                 this_.output.accept(new MainFlowContract.MainFlowOutput.Failed(((MainFlowFeature.News.Error) it).throwable));
             } else if (it instanceof MainFlowFeature.News.DeeplinkAuthRequired) {
-                this_.errorShower.showError(R.string.error_deeplink_auth);
+                this_.errorShower.showMessage(R.string.error_deeplink_auth);
             } else if (it instanceof MainFlowFeature.News.ConfirmationLoaded) {
                 // The reservation is pushed to the appointments relay before any routing, so
                 // either screen shown next already has it.

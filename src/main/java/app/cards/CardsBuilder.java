@@ -5,7 +5,7 @@ import com.badoo.ribs.core.builder.BuildParams;
 import com.badoo.ribs.core.builder.SimpleBuilder;
 
 import app.addcard.AddNewCardBuilder;
-import errors.CanShowError;
+import app.di.MessageView;
 
 import com.privovik.squire.ribs.home_screen.cards.CardsRouter;
 import com.privovik.squire.ribs.home_screen.cards.feature.CardsFeature;
@@ -41,7 +41,7 @@ public final class CardsBuilder extends SimpleBuilder<CardsEventHolder.Parent, C
         CardsFeature feature = scope.getInstance(CardsFeature.class);
 
         CardsEventHolder.Parent parent = this.dependency;
-        CanShowError canShowError = scope.getInstance(CanShowError.class);
+        MessageView canShowError = scope.getInstance(MessageView.class);
 
         CardsInteractor interactor = new CardsInteractor(
                 buildParams,

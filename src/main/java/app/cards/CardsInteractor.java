@@ -14,7 +14,7 @@ import io.reactivex.functions.Consumer;
 import addcard.AddNewCard;
 import consumers.NewsConsumer;
 import consumers.ViewEventConsumer;
-import errors.CanShowError;
+import app.di.MessageView;
 import handlers.AddNewCardOutputConsumer;
 import mappers.cards.CardsNewsMapper;
 import mappers.cards.CardsNullEventMapper;
@@ -40,7 +40,7 @@ public final class CardsInteractor extends Interactor {
     public final ObservableSource<CardsEventHolder.Input> input;
     public final Consumer<CardsEventHolder.Output> output;
     public final CardsFeature feature;
-    public final CanShowError errorShower;
+    public final MessageView errorShower;
     public final BehaviorRelay<AddNewCard.Input> inputRelay;
     public final Consumer<CardsFeatureEvents.Event> viewEvents;
     public final Consumer<CardsFeature.News> featureEvents;
@@ -56,7 +56,7 @@ public final class CardsInteractor extends Interactor {
             ObservableSource<CardsEventHolder.Input> input,
             Consumer<CardsEventHolder.Output> output,
             CardsFeature feature,
-            CanShowError errorShower
+            MessageView errorShower
     ) {
         super(buildParams, feature);
 

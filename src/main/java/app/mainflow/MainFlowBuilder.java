@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import appointments.AppointmentsBuilder;
 import com.badoo.ribs.core.builder.BuildParams;
 import com.badoo.ribs.core.builder.SimpleBuilder;
-import app.di.CanShowError;
+import app.di.MessageView;
 import app.locations.LocationsBuilder;
 import app.mainflow.MainFlowContract.MainFlowConfig;
 import app.mainflow.MainFlowContract.MainFlowDependencies;
@@ -44,7 +44,7 @@ public final class MainFlowBuilder extends SimpleBuilder<MainFlowDependencies, M
         MainFlowFeature feature = (MainFlowFeature) scope.getInstance(MainFlowFeature.class);
         MainFlowDependencies dependencies = this.dependency;
         Intrinsics.checkNotNullExpressionValue(feature, "feature");
-        MainFlowInteractor interactor = new MainFlowInteractor(buildParams, dependencies.input(), this.dependency.output(), feature, (AuthorizationFeature) scope.getInstance(AuthorizationFeature.class), (CanShowError) scope.getInstance(CanShowError.class), (GooglePlayReferrerService) scope.getInstance(GooglePlayReferrerService.class), (SharedPreferences) scope.getInstance(SharedPreferences.class), (EmailCreator) scope.getInstance(EmailCreator.class), (WebPageOpener) scope.getInstance(WebPageOpener.class));
+        MainFlowInteractor interactor = new MainFlowInteractor(buildParams, dependencies.input(), this.dependency.output(), feature, (AuthorizationFeature) scope.getInstance(AuthorizationFeature.class), (MessageView) scope.getInstance(MessageView.class), (GooglePlayReferrerService) scope.getInstance(GooglePlayReferrerService.class), (SharedPreferences) scope.getInstance(SharedPreferences.class), (EmailCreator) scope.getInstance(EmailCreator.class), (WebPageOpener) scope.getInstance(WebPageOpener.class));
         MainFlowRouter mainFlowRouter = new MainFlowRouter(buildParams, config.configuration, new AppointmentsBuilder(new AppointmentsDependencies(scope, interactor)), new LocationsBuilder(new LocationsDependencies(scope, interactor)));
         // The router needs the interactor through the child dependencies, so the interactor gets
         // its router only after both exist. Until this line, getRouter throws.

@@ -12,7 +12,7 @@ import com.badoo.ribs.core.Interactor;
 import com.badoo.mvicore.binder.Binder;
 import com.badoo.mvicore.binder.ConnectionKt;
 import com.badoo.ribs.core.builder.BuildParams;
-import app.di.CanShowError;
+import app.di.MessageView;
 import app.locations.LocationsScreen;
 import app.mainflow.MainFlowContract.MainFlowInput;
 import app.mainflow.MainFlowContract.MainFlowOutput;
@@ -49,7 +49,7 @@ public final class MainFlowInteractor extends Interactor<MainFlowContract2> {
     public final Consumer<MainFlowOutput> output;
     public final MainFlowFeature feature;
     public final AuthorizationFeature authFeature;
-    public final CanShowError errorShower;
+    public final MessageView errorShower;
     public final GooglePlayReferrerService referrerService;
     public final SharedPreferences preferences;
     public final EmailCreator emailCreator;
@@ -68,7 +68,7 @@ public final class MainFlowInteractor extends Interactor<MainFlowContract2> {
         INITIAL_STATE = 0;
     }
 
-    public MainFlowInteractor(BuildParams<?> buildParams, ObservableSource<MainFlowInput> observable2, Consumer<MainFlowOutput> relay, MainFlowFeature mainFlowFeature, AuthorizationFeature authorizationFeature, CanShowError canShowError, GooglePlayReferrerService googlePlayReferrerService, SharedPreferences sharedPreferences, EmailCreator emailCreator2, WebPageOpener webPageOpener2) {
+    public MainFlowInteractor(BuildParams<?> buildParams, ObservableSource<MainFlowInput> observable2, Consumer<MainFlowOutput> relay, MainFlowFeature mainFlowFeature, AuthorizationFeature authorizationFeature, MessageView canShowError, GooglePlayReferrerService googlePlayReferrerService, SharedPreferences sharedPreferences, EmailCreator emailCreator2, WebPageOpener webPageOpener2) {
         super(buildParams, mainFlowFeature);
         Intrinsics.checkNotNullParameter(buildParams, "buildParams");
         Intrinsics.checkNotNullParameter(observable2, "input");

@@ -16,7 +16,7 @@ import com.privovik.squire.ribs.appointment_details_flow.appointment_details.App
 import com.privovik.squire.ribs.booking_flow.recurring_selection.LanmeTecBuilder;
 
 import app.addtip.AddTipBuilder;
-import app.di.CanShowError;
+import app.di.MessageView;
 import app.effects.mapping.AppointmentAction;
 import app.reschedule.RescheduleBuilder;
 import app.rib.screens.AddPromoCodeBuilder;
@@ -47,7 +47,7 @@ public final class AppointmentDetailsBuilder extends Builder<Appointment, Appoin
       buildParams.getPayload(),
       scope.getInstance(AppointmentRepository.class),
       scope.getInstance(CustomerRepository.class),
-      scope.getInstance(CanShowError.class),
+      scope.getInstance(MessageView.class),
       scope.getInstance(ErrorDelegate.class),
       scope.getInstance(AuthorizationFeature.class)
     );

@@ -24,7 +24,7 @@ import com.google.android.material.textview.MaterialTextView;
 import androidx.viewbinding.ViewBindings;
 
 // Inflates the appointment details layout, binds its views and wraps them in the details view.
-public final class RibAppointmentDetailsInflater extends gw.Lambda implements fw.Function1 {
+public final class RibAppointmentDetailsInflater extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     /**
      * The class keeps no fields, so this one shared instance can serve every call.
@@ -48,7 +48,7 @@ public final class RibAppointmentDetailsInflater extends gw.Lambda implements fw
         // The parent must be a ViewGroup, or this cast throws ClassCastException before any
         // inflation happens.
         ViewGroup group = (ViewGroup) parent;
-        gw.Intrinsics.checkNotNullParameter(group, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(group, "it");
         // The layout's top element must be a FrameLayout or a subclass, because root is cast to
         // FrameLayout once every lookup has passed.
         View root = ViewHelpers.inflateLayoutFromGroup(group, com.privovik.SquireMOTW.R.layout.rib_appointment_details, group, false);
