@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.airbnb.lottie.LottieAnimationView
 import com.privovik.SquireMOTW.R
-import app.viewbinding.ComponentSmartReminderBinding as LottieStatusBinding
+import app.viewbinding.SmartReminderBinding as LottieStatusBinding
 import androidx.viewbinding.ViewBindings
 
 class SmartReminderView @JvmOverloads constructor(
@@ -32,13 +32,16 @@ class SmartReminderView @JvmOverloads constructor(
         0.11f, 1f
     )
 
-    private val binding: LottieStatusBinding
+    @JvmField val binding: LottieStatusBinding
     private val lineViews: List<TextView>
 
     enum class ReminderState { IDLE, ANIMATING, FINISHED }
     enum class ReminderStep { STEP_1, STEP_2 }
 
-    private var state: ReminderState
+    @JvmField var state: ReminderState
+
+    /** How far the state message slides up as it gives way to the reminder lines. */
+    @JvmField val messageOffset: Float = stepOffsetPx
 
     private val step1Texts: List<String>
     private val step2Texts: List<String>
@@ -176,5 +179,6 @@ class SmartReminderView @JvmOverloads constructor(
 
     companion object {
         const val DEFAULT_FLAG = 0
+        const val DEFAULT_VALUE = DEFAULT_FLAG
     }
 }
