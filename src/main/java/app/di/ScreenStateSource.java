@@ -9,7 +9,7 @@ import io.reactivex.ObservableSource;
  */
 public interface ScreenStateSource {
 
-  StateFlow<o7.a_2.a_3> stateFlow();
+  StateFlow<com.badoo.ribs.android.ActivityStarter.ActivityResultEvent> stateFlow();
 
-  ObservableSource<o7.a_2.a_3> liveState();
+  ObservableSource<com.badoo.ribs.android.ActivityStarter.ActivityResultEvent> liveState();
 }

@@ -16,7 +16,6 @@ public final class LevelFilter extends Lambda implements Function2 {
     public Object invoke(Object level, Object throwable) {
         // The throwable is ignored; the level passes when it equals or exceeds the threshold.
         int intValue = ((Number) level).intValue();
-        f9.b_2 f92 = f9.b_2.a;
-        return intValue >= f9.b_2.d;
+        return intValue >= com.datadog.android.Datadog.getLibraryVerbosity();
     }
 }

@@ -8,7 +8,7 @@ import io.reactivex.exceptions.CompositeException;
 import io.reactivex.exceptions.UndeliverableException;
 
 /** A consumer for catching RxJava errors. */
-public final class RxErrorHandler implements ru.e_2 {
+public final class RxErrorHandler implements io.reactivex.functions.Consumer<Object> {
     /**
      * kind 0 forwards errors to the thread's uncaught handler. Kinds 1, 2 and any other value
      * share one logging path.
@@ -24,7 +24,7 @@ public final class RxErrorHandler implements ru.e_2 {
     }
 
     @Override
-    public final void e(Object obj) {
+    public final void accept(Object obj) {
         switch (kind) {
             case 0: {
                 Throwable throwable = (Throwable) obj;

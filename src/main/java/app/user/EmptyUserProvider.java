@@ -9,6 +9,6 @@ public final class EmptyUserProvider implements UserSource {
 
     @Override
     public UserInfo getUser() {
-        return new UserInfo(null, null, null, null, 15, null);
+        return new UserInfo();
     }
 }

@@ -13,6 +13,6 @@ public final class EmptyUserStore implements UserProvider {
 
     @Override
     public UserInfo getUser() {
-        return new UserInfo(null, null, null, null, 15, null);
+        return new UserInfo();
     }
 }

@@ -12,7 +12,7 @@ public final class UserStore implements UserProvider {
 
     public UserStore(DataWriter<UserInfo> dataWriter) {
         this.dataWriter = dataWriter;
-        user = new UserInfo(null, null, null, null, 15, null);
+        user = new UserInfo();
     }
 
     @Override

@@ -13,11 +13,11 @@ public final class ServiceComparator implements Comparator<Service> {
 
     @Override
     public final int compare(Service service, Service other) {
-        int order = service.order;
-        int otherOrder = other.order;
+        int order = service.getOrder();
+        int otherOrder = other.getOrder();
         if (order != otherOrder) {
             return order - otherOrder;
         }
-        return service.name.compareTo(other.name);
+        return service.getName().compareTo(other.getName());
     }
 }

@@ -7,7 +7,7 @@ import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.common.api.Status
 import com.google.android.gms.common.internal.ApiExceptionUtil
 import com.google.android.gms.tasks.Tasks
-import results.ActivityResults.ActivityResult
+import com.badoo.ribs.android.ActivityStarter.ActivityResultEvent as ActivityResult
 import javax.inject.Inject
 
 class GoogleSignInService @Inject constructor(private val activity: Activity) {

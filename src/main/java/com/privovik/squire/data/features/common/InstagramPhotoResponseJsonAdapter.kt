@@ -17,7 +17,7 @@ class InstagramPhotoResponseJsonAdapter(
     /**
      * One String adapter serves all three fields, since each is a non-null string.
      */
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet<Annotation>(), "displayUrl")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet<Annotation>(), "displayUrl")
 
     override fun toString(): String = "GeneratedJsonAdapter(${"InstagramPhotoResponse"})"
 
