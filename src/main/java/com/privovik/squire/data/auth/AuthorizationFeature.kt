@@ -22,6 +22,7 @@ import com.privovik.squire.data.network.responses.ApptByConfirmationResponse
 import com.privovik.squire.data.repositories.CustomerRepository
 import com.google.firebase.messaging.FirebaseMessaging
 import com.google.gson.Gson
+import com.badoo.mvicore.feature.ActorReducerFeature
 import com.google.gson.JsonSyntaxException
 import io.reactivex.Completable
 import io.reactivex.Observable
@@ -44,7 +45,7 @@ class AuthorizationFeature @Inject constructor(
     gson: Gson,
     firebaseMessagingHelper: FirebaseMessagingHelper,
     cacheManager: RealmProvider
-) : m7.a_2<AuthorizationFeature.AuthorizationAction, AuthorizationFeature.AuthorizationEffect,
+) : ActorReducerFeature<AuthorizationFeature.AuthorizationAction, AuthorizationFeature.AuthorizationEffect,
         AuthorizationFeature.AuthorizationFeatureState, Any>(
     AuthorizationFeature.AuthorizationFeatureState(),
     AuthorizationFeature.InitialActionSupplier(),
@@ -157,7 +158,7 @@ class AuthorizationFeature @Inject constructor(
      * Returns the user id in both SignedInState and KycState, and null only when logged out.
      */
     fun getCustomerId() =
-        when (val authState = b().state) {
+        when (val authState = state.state) {
             is AuthState.SignedInState -> authState.user.id
             is AuthState.KycState -> authState.user.id
             is AuthState.LoggedOutState -> null
@@ -193,7 +194,7 @@ class AuthorizationFeature @Inject constructor(
                     // A missing stored code becomes "" through orEmpty.
                     Observable.create<AuthorizationEffect> { emitter ->
                         val token = authTokenStorage.token
-                        val customer = customerRepository.getCustomer()
+                        val customer = customerRepository.getCurrentCustomer()
                         if (token != null && customer != null) {
                             emitter.onNext(
                                 LoggedInEffect(
@@ -369,9 +370,9 @@ class AuthorizationFeature @Inject constructor(
             if (token != null) {
                 sendDeviceToken(token)
             } else {
-                FirebaseMessaging.getInstance().token.c(
-                    FcmTokenListener { fcmToken: String ->
-                        sendDeviceToken(fcmToken)
+                FirebaseMessaging.getInstance().token.addOnCompleteListener(
+                    FcmTokenListener { fcmToken: Any? ->
+                        sendDeviceToken(fcmToken as String)
                     }
                 )
             }

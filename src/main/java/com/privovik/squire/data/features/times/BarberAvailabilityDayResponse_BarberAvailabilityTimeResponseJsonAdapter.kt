@@ -13,44 +13,44 @@ class BarberAvailabilityDayResponse_BarberAvailabilityTimeResponseJsonAdapter(mo
      * Index order here is the branch number in the read loop; the JSON key "hasOtherOptions" is
      * stored in hasAlternatives.
      */
-    val options: JsonReader.a_2 = JsonReader.a_2.a("time", "available", "hasOtherOptions")
+    val options: JsonReader.Options = JsonReader.Options.of("time", "available", "hasOtherOptions")
 
-    val timeAdapter: JsonAdapter<ZonedDateTime> = moshi.d(ZonedDateTime::class.java, emptySet(), "time")
+    val timeAdapter: JsonAdapter<ZonedDateTime> = moshi.adapter(ZonedDateTime::class.java, emptySet(), "time")
 
-    val availableAdapter: JsonAdapter<Boolean> = moshi.d(Boolean::class.javaPrimitiveType!!, emptySet(), "available")
+    val availableAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.javaPrimitiveType!!, emptySet(), "available")
 
     /**
      * Object Boolean type, so a JSON null and a missing key both leave hasAlternatives null.
      */
-    val hasAlternativesAdapter: JsonAdapter<Boolean?> = moshi.d(Boolean::class.javaObjectType, emptySet(), "hasAlternatives")
+    val hasAlternativesAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.javaObjectType, emptySet(), "hasAlternatives")
 
-    override fun b(reader: JsonReader): BarberAvailabilityDayResponse.BarberAvailabilityTimeResponse {
-        reader.d()
+    override fun fromJson(reader: JsonReader): BarberAvailabilityDayResponse.BarberAvailabilityTimeResponse {
+        reader.beginObject()
         var time: ZonedDateTime? = null
         var available: Boolean? = null
         var hasAlternatives: Boolean? = null
-        while (reader.n()) {
-            when (reader.G(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 // A null for time or available throws at once. A missing key throws only after the
                 // object is closed below.
-                0 -> time = timeAdapter.b(reader)
+                0 -> time = timeAdapter.fromJson(reader)
                     ?: throw Util.unexpectedNull("time", "time", reader)
 
                 1 -> {
-                    available = availableAdapter.b(reader)
+                    available = availableAdapter.fromJson(reader)
                         ?: throw Util.unexpectedNull("available", "available", reader)
                 }
 
-                2 -> hasAlternatives = hasAlternativesAdapter.b(reader)
+                2 -> hasAlternatives = hasAlternativesAdapter.fromJson(reader)
 
                 -1 -> {
                     // Names outside options give -1 and never reach the result.
-                    reader.N()
-                    reader.P()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.h()
+        reader.endObject()
         return BarberAvailabilityDayResponse.BarberAvailabilityTimeResponse(
             time = time ?: throw Util.missingProperty("time", "time", reader),
             available = available ?: throw Util.missingProperty("available", "available", reader),
@@ -58,17 +58,17 @@ class BarberAvailabilityDayResponse_BarberAvailabilityTimeResponseJsonAdapter(mo
         )
     }
 
-    override fun e(writer: JsonWriter, value: BarberAvailabilityDayResponse.BarberAvailabilityTimeResponse?) {
+    override fun toJson(writer: JsonWriter, value: BarberAvailabilityDayResponse.BarberAvailabilityTimeResponse?) {
         val response = value ?: throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
-        writer.d()
-        writer.o("time")
-        timeAdapter.e(writer, response.time)
-        writer.o("available")
-        availableAdapter.e(writer, response.available)
+        writer.beginObject()
+        writer.name("time")
+        timeAdapter.toJson(writer, response.time)
+        writer.name("available")
+        availableAdapter.toJson(writer, response.available)
         // Written under the same JSON key it is read from, so a write then read keeps the field.
-        writer.o("hasOtherOptions")
-        hasAlternativesAdapter.e(writer, response.hasAlternatives)
-        writer.i()
+        writer.name("hasOtherOptions")
+        hasAlternativesAdapter.toJson(writer, response.hasAlternatives)
+        writer.endObject()
     }
 
     override fun toString(): String {

@@ -9,14 +9,14 @@ import com.squareup.moshi.Moshi
 
 class BarberAvailabilityDayResponse_BarberAvailabilityTimesResponseJsonAdapter(moshi: Moshi) :
     JsonAdapter<BarberAvailabilityDayResponse.BarberAvailabilityTimesResponse>() {
-    val options: JsonReader.a_2 = JsonReader.a_2.a("morning", "afternoon", "evening")
+    val options: JsonReader.Options = JsonReader.Options.of("morning", "afternoon", "evening")
 
     /**
      * One adapter serves all three keys because they share the element type. The "morning"
      * argument only labels it.
      */
     val listAdapter: JsonAdapter<List<BarberAvailabilityDayResponse.BarberAvailabilityTimeResponse>> =
-        moshi.d(
+        moshi.adapter(
             Types.newParameterizedType(
                 List::class.java,
                 BarberAvailabilityDayResponse.BarberAvailabilityTimeResponse::class.java
@@ -29,30 +29,30 @@ class BarberAvailabilityDayResponse_BarberAvailabilityTimesResponseJsonAdapter(m
      * All three lists are required. A null value throws inside the loop, and an absent key throws
      * when the result is built. An empty list is accepted.
      */
-    override fun b(reader: JsonReader): BarberAvailabilityDayResponse.BarberAvailabilityTimesResponse {
-        reader.d()
+    override fun fromJson(reader: JsonReader): BarberAvailabilityDayResponse.BarberAvailabilityTimesResponse {
+        reader.beginObject()
         var morning: List<BarberAvailabilityDayResponse.BarberAvailabilityTimeResponse>? = null
         var afternoon: List<BarberAvailabilityDayResponse.BarberAvailabilityTimeResponse>? = null
         var evening: List<BarberAvailabilityDayResponse.BarberAvailabilityTimeResponse>? = null
-        while (reader.n()) {
-            when (reader.G(options)) {
-                0 -> morning = listAdapter.b(reader)
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
+                0 -> morning = listAdapter.fromJson(reader)
                     ?: throw Util.unexpectedNull("morning", "morning", reader)
 
-                1 -> afternoon = listAdapter.b(reader)
+                1 -> afternoon = listAdapter.fromJson(reader)
                     ?: throw Util.unexpectedNull("afternoon", "afternoon", reader)
 
-                2 -> evening = listAdapter.b(reader)
+                2 -> evening = listAdapter.fromJson(reader)
                     ?: throw Util.unexpectedNull("evening", "evening", reader)
 
                 -1 -> {
                     // Unknown names give -1 and are dropped without failing the read.
-                    reader.N()
-                    reader.P()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.h()
+        reader.endObject()
         return BarberAvailabilityDayResponse.BarberAvailabilityTimesResponse(
             morning = morning ?: throw Util.missingProperty("morning", "morning", reader),
             afternoon = afternoon ?: throw Util.missingProperty("afternoon", "afternoon", reader),
@@ -60,18 +60,18 @@ class BarberAvailabilityDayResponse_BarberAvailabilityTimesResponseJsonAdapter(m
         )
     }
 
-    override fun e(writer: JsonWriter, value: BarberAvailabilityDayResponse.BarberAvailabilityTimesResponse?) {
+    override fun toJson(writer: JsonWriter, value: BarberAvailabilityDayResponse.BarberAvailabilityTimesResponse?) {
         // A null value is rejected here. Nullable values need the nullSafe wrapper named in the
         // message.
         val response = value ?: throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
-        writer.d()
-        writer.o("morning")
-        listAdapter.e(writer, response.morning)
-        writer.o("afternoon")
-        listAdapter.e(writer, response.afternoon)
-        writer.o("evening")
-        listAdapter.e(writer, response.evening)
-        writer.i()
+        writer.beginObject()
+        writer.name("morning")
+        listAdapter.toJson(writer, response.morning)
+        writer.name("afternoon")
+        listAdapter.toJson(writer, response.afternoon)
+        writer.name("evening")
+        listAdapter.toJson(writer, response.evening)
+        writer.endObject()
     }
 
     override fun toString(): String {

@@ -12,9 +12,9 @@ class DateTimeAlternativesResponseJsonAdapter(moshi: Moshi) : JsonAdapter<DateTi
     /**
      * Branch numbers follow this order, and "barbers" is read into smallBarbers.
      */
-    val options: JsonReader.a_2 = JsonReader.a_2.a("dates", "barbers")
+    val options: JsonReader.Options = JsonReader.Options.of("dates", "barbers")
 
-    val datesAdapter: JsonAdapter<List<LocalDate>> = moshi.d(
+    val datesAdapter: JsonAdapter<List<LocalDate>> = moshi.adapter(
         Types.newParameterizedType(List::class.java, LocalDate::class.java),
         emptySet(), "dates"
     )
@@ -23,47 +23,47 @@ class DateTimeAlternativesResponseJsonAdapter(moshi: Moshi) : JsonAdapter<DateTi
      * Nullable type matches the optional "barbers" key, so no null check follows its read.
      */
     val barbersAdapter: JsonAdapter<List<DateTimeAlternativesResponse.SmallBarberResponse>?> =
-        moshi.d(
+        moshi.adapter(
             Types.newParameterizedType(
                 List::class.java,
                 DateTimeAlternativesResponse.SmallBarberResponse::class.java
             ), emptySet(), "smallBarbers"
         )
 
-    override fun b(reader: JsonReader): DateTimeAlternativesResponse {
-        reader.d()
+    override fun fromJson(reader: JsonReader): DateTimeAlternativesResponse {
+        reader.beginObject()
         var dates: List<LocalDate>? = null
         var smallBarbers: List<DateTimeAlternativesResponse.SmallBarberResponse>? = null
-        while (reader.n()) {
-            when (reader.G(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 // dates is required. A null throws here, and absence throws after the object ends.
-                0 -> dates = datesAdapter.b(reader)
+                0 -> dates = datesAdapter.fromJson(reader)
                     ?: throw Util.unexpectedNull("dates", "dates", reader)
 
                 // A JSON null and a missing key both give smallBarbers null.
-                1 -> smallBarbers = barbersAdapter.b(reader)
+                1 -> smallBarbers = barbersAdapter.fromJson(reader)
                 -1 -> {
-                    reader.N()
-                    reader.P()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.h()
+        reader.endObject()
         return DateTimeAlternativesResponse(
             dates = dates ?: throw Util.missingProperty("dates", "dates", reader),
             smallBarbers = smallBarbers
         )
     }
 
-    override fun e(writer: JsonWriter, value: DateTimeAlternativesResponse?) {
+    override fun toJson(writer: JsonWriter, value: DateTimeAlternativesResponse?) {
         val response = value ?: throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
-        writer.d()
+        writer.beginObject()
         // Keys use the JSON names, so the output reads back through this adapter.
-        writer.o("dates")
-        datesAdapter.e(writer, response.dates)
-        writer.o("barbers")
-        barbersAdapter.e(writer, response.smallBarbers)
-        writer.i()
+        writer.name("dates")
+        datesAdapter.toJson(writer, response.dates)
+        writer.name("barbers")
+        barbersAdapter.toJson(writer, response.smallBarbers)
+        writer.endObject()
     }
 
     override fun toString(): String {

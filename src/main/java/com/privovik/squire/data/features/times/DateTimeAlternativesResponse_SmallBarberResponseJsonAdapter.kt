@@ -8,9 +8,9 @@ import com.squareup.moshi.Moshi
 
 class DateTimeAlternativesResponse_SmallBarberResponseJsonAdapter(moshi: Moshi) :
     JsonAdapter<DateTimeAlternativesResponse.SmallBarberResponse>() {
-    val options: JsonReader.a_2 = JsonReader.a_2.a("id")
+    val options: JsonReader.Options = JsonReader.Options.of("id")
 
-    val idAdapter: JsonAdapter<String> = moshi.d(
+    val idAdapter: JsonAdapter<String> = moshi.adapter(
         String::class.java,
         emptySet(),
         "id"
@@ -20,31 +20,31 @@ class DateTimeAlternativesResponse_SmallBarberResponseJsonAdapter(moshi: Moshi) 
      * id is the only known key. A null id throws at once, and a missing id throws once the object
      * is closed. Other keys are dropped.
      */
-    override fun b(reader: JsonReader): DateTimeAlternativesResponse.SmallBarberResponse {
-        reader.d()
+    override fun fromJson(reader: JsonReader): DateTimeAlternativesResponse.SmallBarberResponse {
+        reader.beginObject()
         var id: String? = null
-        while (reader.n()) {
-            when (reader.G(options)) {
-                0 -> id = idAdapter.b(reader)
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
+                0 -> id = idAdapter.fromJson(reader)
                     ?: throw Util.unexpectedNull("id", "id", reader)
 
                 -1 -> {
-                    reader.N()
-                    reader.P()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.h()
+        reader.endObject()
         return DateTimeAlternativesResponse.SmallBarberResponse(id = id ?: throw Util.missingProperty("id", "id", reader))
     }
 
-    override fun e(writer: JsonWriter, value: DateTimeAlternativesResponse.SmallBarberResponse?) {
+    override fun toJson(writer: JsonWriter, value: DateTimeAlternativesResponse.SmallBarberResponse?) {
         // A null value throws here instead of writing JSON null.
         val response = value ?: throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
-        writer.d()
-        writer.o("id")
-        idAdapter.e(writer, response.id)
-        writer.i()
+        writer.beginObject()
+        writer.name("id")
+        idAdapter.toJson(writer, response.id)
+        writer.endObject()
     }
 
     override fun toString(): String {
