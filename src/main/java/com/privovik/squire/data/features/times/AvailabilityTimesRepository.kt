@@ -40,7 +40,7 @@ class AvailabilityTimesRepository @Inject constructor(
     ): ApiResult<BarberAlternatives> {
         // The shop-local date-time is read in the shop's zone and sent as an ISO-8601 UTC instant;
         // 10:00 at UTC+2 is sent as 08:00Z.
-        return api.fetchRelatedBarberDates(
+        return api.fetchRelatedBarbersDates(
             barber.id,
             dateTime.atZone(shop.zoneId).toInstant().toString(),
             services.ids
@@ -61,7 +61,7 @@ class AvailabilityTimesRepository @Inject constructor(
         barberId = barber.id,
         from = from.toString(),
         to = to.toString(),
-        duration = services.totalDuration()
+        serviceDuration = services.totalDuration()
     )) {
         is ApiResult.Success -> {
             val zoneId = shop.zoneId
@@ -190,7 +190,7 @@ class AvailabilityTimesRepository @Inject constructor(
             ApiResult.Success(
                 DateTimeInfo.ShopDateTimeInfo(
                     result.value.dateTime.withZoneSameInstant(shop.zoneId).toLocalDateTime(),
-                    result.value.barberId
+                    result.value.barberId.orEmpty()
                 )
             )
         }
