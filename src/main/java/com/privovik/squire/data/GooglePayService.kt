@@ -16,10 +16,10 @@ import com.newrelic.agent.android.instrumentation.JSONObjectInstrumentation
 import com.stripe.android.GooglePayConfig
 import com.stripe.android.model.PaymentMethodCreateParams
 import app.config.ConfigSource
-import logging.ErrorReporter
+import com.privovik.common.logging.ErrorReporter
 import org.json.JSONArray
 import org.json.JSONObject
-import results.ActivityResults.ActivityResult
+import com.badoo.ribs.android.ActivityStarter.ActivityResultEvent as ActivityResult
 import javax.inject.Inject
 import javax.inject.Named
 

@@ -1,6 +1,6 @@
 package com.privovik.squire.data.features.shops
 
-import api.ShopsApi
+import shops.ShopsApi
 import com.privovik.squire.android.app.BrandInfoProvider
 import com.privovik.squire.data.repositories.cache.locations.LocationFilter
 import kotlinx.coroutines.flow.Flow
