@@ -2,7 +2,7 @@ package referral;
 
 import com.privovik.squire.data.GooglePayService;
 
-public final class CancelListener implements ru.d_2 {
+public final class CancelListener implements io.reactivex.functions.Cancellable {
     public static final CancelListener CANCEL_ONLY = new CancelListener(0);
     public static final CancelListener NO_OP = new CancelListener(1);
     public final int kind;

@@ -8,7 +8,7 @@ import io.reactivex.SingleEmitter;
 
 import com.google.android.gms.tasks.Task;
 
-public final class CompleteListener implements zp.d_2 {
+public final class CompleteListener implements com.google.android.gms.tasks.OnCompleteListener {
     public final SingleEmitter emitter;
 
     public CompleteListener(SingleEmitter emitter) {
@@ -19,7 +19,7 @@ public final class CompleteListener implements zp.d_2 {
     public final void onComplete(Task task) {
         int requestNone = GooglePayService.REQUEST_NONE;
         // The result is true only when task.p() holds and j_2.a matches task.l() against TRUE.
-        Boolean result = task.p() && Intrinsics.areEqual(Boolean.TRUE, task.l());
-        ((bv.a_2.a_3) emitter).b(result);
+        Boolean result = task.isSuccessful() && Intrinsics.areEqual(Boolean.TRUE, task.getResult());
+        emitter.onSuccess(result);
     }
 }
