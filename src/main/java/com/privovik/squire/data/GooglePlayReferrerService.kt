@@ -9,7 +9,7 @@ import androidx.core.content.edit
 import com.android.installreferrer.api.InstallReferrerClient
 import com.android.installreferrer.api.InstallReferrerStateListener
 import com.segment.analytics.Properties
-import logging.ErrorReporter
+import com.privovik.common.logging.ErrorReporter
 import referral.ReferralState
 import io.reactivex.subjects.BehaviorSubject
 import javax.inject.Inject
@@ -29,7 +29,7 @@ constructor(
 ) : InstallReferrerStateListener {
 
   private val installReferrerClient = InstallReferrerClient.newBuilder(context).build()
-  val resultSubject = BehaviorSubject<ReferralState>()
+  val resultSubject = BehaviorSubject.create<ReferralState>()
 
   /** Basic query param parser */
   private fun getQueryParam(url: String, key: String): String? {
@@ -60,7 +60,7 @@ constructor(
               // emitted on every call.
               if (!isInstallTracked) {
                 analyticsService.track(
-                    AnalyticsEvent(name = "Squire App Install"),
+                    AnalyticsEvent(eventName = "Squire App Install"),
                     Properties().apply {
                       putValue("referrer", url)
                       utmSource?.let { putValue("utm_source", it) }
