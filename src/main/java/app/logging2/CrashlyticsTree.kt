@@ -5,7 +5,7 @@ import com.privovik.common.logging.TimberException
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import timber.log.Timber
 
-class CrashlyticsTree : Timber.b_2() {
+class CrashlyticsTree : Timber.Tree() {
 
     /**
      * getInstance can throw. The error then goes to Timber.a.c and crashlytics stays null, which
@@ -14,11 +14,11 @@ class CrashlyticsTree : Timber.b_2() {
     private val crashlytics = try {
         FirebaseCrashlytics.getInstance()
     } catch (e: Throwable) {
-        Timber.a.c(e)
+        Timber.e(e)
         null
     }
 
-    override fun h(priority: Int, tag: String?, message: String, t: Throwable?) {
+    override fun log(priority: Int, tag: String?, message: String, t: Throwable?) {
         if (priority == Log.VERBOSE || (tag != null && tag == "UncaughtExceptionHandle")) {
             return
         }

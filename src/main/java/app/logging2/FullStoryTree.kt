@@ -4,9 +4,9 @@ import android.util.Log
 import com.fullstory.FS
 import timber.log.Timber
 
-class FullStoryTree : Timber.b_2() {
+class FullStoryTree : Timber.Tree() {
 
-    override fun h(priority: Int, tag: String?, message: String, t: Throwable?) {
+    override fun log(priority: Int, tag: String?, message: String, t: Throwable?) {
         if (priority == Log.DEBUG || priority == Log.VERBOSE || tag == "SKIP_LOG") {
             return
         }

@@ -7,7 +7,7 @@ import app.config.ConfigSource
 import com.google.gson.Gson
 import kotlinx.coroutines.delay
 import toothpick.Scope
-import androidx.viewbinding.ViewBindings
+import com.privovik.squire.utils.isFeatureEnabled
 import retrofit2.Retrofit
 
 class DiPrefetcher(
@@ -25,11 +25,11 @@ class DiPrefetcher(
         scope.getInstance(HttpClientProvider::class.java)
         scope.getInstance(Retrofit::class.java)
 
-        com.google.i18n.phonenumbers.a_2.h().y("+123456789", null)
+        com.google.i18n.phonenumbers.PhoneNumberUtil.getInstance().parse("+123456789", null)
 
         val provider = scope.getInstance(ConfigSource::class.java)
         val responseAdapterFactoryName =
-            ViewBindings.isEnabled(4, provider)
+            isFeatureEnabled(4, provider)
 
         // The named Retrofit binding and MoshiProvider are resolved only when check 4 on the config
         // source passes.

@@ -6,9 +6,9 @@ import com.privovik.squire.data.auth.AuthorizationFeature
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import app.config.ConfigSource
-import features.isFeatureEnabled
+import com.privovik.squire.utils.isFeatureEnabled
 import io.intercom.android.sdk.push.IntercomPushClient
-import logging.ErrorReporter
+import com.privovik.common.logging.ErrorReporter
 import javax.inject.Inject
 import toothpick.ktp.KTP
 
@@ -73,6 +73,6 @@ class SquireMessagingService : FirebaseMessagingService() {
 
   override fun onNewToken(token: String) {
     intercomPushClient.sendTokenToIntercom(application, token)
-    authorizationFeature.dispatch(AuthorizationFeature.Action.UpdateFirebaseTokenAction(token))
+    authorizationFeature.accept(AuthorizationFeature.AuthorizationAction.UpdateFirebaseTokenAction(token))
   }
 }
