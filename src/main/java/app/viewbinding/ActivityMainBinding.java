@@ -3,6 +3,8 @@ package app.viewbinding;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
+
 import androidx.viewbinding.ViewBinding;
 
 import com.privovik.SquireMOTW.R;
@@ -13,10 +15,10 @@ public final class ActivityMainBinding implements ViewBinding {
     public final FrameLayout mainContainer;
     public final FrameLayout mvuContainer;
     public final FrameLayout alertsContainer;
-    public final NotificationBinding notification;
+    public final ProcessingScreenBinding notification;
 
     private ActivityMainBinding(FrameLayout root, FrameLayout mainContainer, FrameLayout mvuContainer,
-                                FrameLayout alertsContainer, NotificationBinding notification) {
+                                FrameLayout alertsContainer, ProcessingScreenBinding notification) {
         this.root = root;
         this.mainContainer = mainContainer;
         this.mvuContainer = mvuContainer;
@@ -29,7 +31,13 @@ public final class ActivityMainBinding implements ViewBinding {
                 rootView.findViewById(R.id.main_container),
                 rootView.findViewById(R.id.mvu_container),
                 rootView.findViewById(R.id.alertsContainer),
-                NotificationBinding.bind(rootView.findViewById(R.id.notification)));
+                bindNotification(rootView.findViewById(R.id.notification)));
+    }
+
+    /** The notification banner (layout/include_main_notification) in ProcessingScreenBinding's variant 0. */
+    private static ProcessingScreenBinding bindNotification(ConstraintLayout banner) {
+        return new ProcessingScreenBinding(banner, banner, banner.findViewById(R.id.notificationIcon),
+                banner.findViewById(R.id.notificationTitle), banner.findViewById(R.id.notificationMessage), banner);
     }
 
     @Override

@@ -75,6 +75,23 @@ public final class ProcessingScreenBinding implements ViewBinding {
         this.rootView = rootView;
     }
 
+    /** Variant 0 as MainActivity's notification banner: frame is its container. */
+    public ConstraintLayout getContainer() {
+        return (ConstraintLayout) frame;
+    }
+
+    public TextView getNotificationTitle() {
+        return (TextView) label;
+    }
+
+    public TextView getNotificationMessage() {
+        return (TextView) caption;
+    }
+
+    public ImageView getNotificationIcon() {
+        return (ImageView) indicator;
+    }
+
     @Override
     public View getRoot() {
         // If variant and the stored types disagree, these casts throw ClassCastException.

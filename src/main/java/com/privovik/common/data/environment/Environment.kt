@@ -12,6 +12,8 @@ sealed class Environment(@JvmField val name: String, @JvmField val baseUrl: Stri
 
     class Production(baseUrl: String) : Environment("production", baseUrl)
 
+    class Staging(baseUrl: String) : Environment("staging", baseUrl)
+
     override fun equals(other: Any?): Boolean =
         other is Environment && other.javaClass == javaClass && other.name == name && other.baseUrl == baseUrl
 
