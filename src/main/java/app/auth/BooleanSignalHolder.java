@@ -7,4 +7,15 @@ import com.jakewharton.rxrelay2.PublishRelay;
  */
 public final class BooleanSignalHolder {
     public final PublishRelay<Boolean> signal = PublishRelay.create();
+
+    private boolean handled;
+
+    /** Whether the root has handled the last signal. */
+    public boolean isHandled() {
+        return handled;
+    }
+
+    public void setHandled() {
+        handled = true;
+    }
 }

@@ -32,7 +32,7 @@ public final class RootAuthDeps implements TormeMexDependencies {
 
     @Override
     public ObservableSource<TormeMexInput> getInput() {
-        Observable empty = ObservableEmpty.c;
+        Observable empty = Observable.empty();
         Intrinsics.checkNotNullExpressionValue(empty, "empty()");
         return empty;
     }

@@ -26,7 +26,7 @@ public final class RootFlowDeps implements WebViewerDependency {
     @Override
     public ObservableSource<Object> getInput() {
         // The root sends nothing to the web viewer; its input is the shared empty() value.
-        Observable<Object> empty = ObservableEmpty.c;
+        Observable<Object> empty = Observable.empty();
         Intrinsics.checkNotNullExpressionValue(empty, "empty()");
         return empty;
     }

@@ -26,14 +26,14 @@ public final class RootMessagesDeps implements ProfileDependencies {
     }
 
     @Override
-    public ObservableSource<ProfileFlowBase> getInputs() {
-        Observable empty = ObservableEmpty.c;
+    public ObservableSource<ProfileFlowBase> getInputEvents() {
+        Observable empty = Observable.empty();
         Intrinsics.checkNotNullExpressionValue(empty, "empty()");
         return empty;
     }
 
     @Override
-    public Consumer<ProfileState> getOutputs() {
+    public Consumer<ProfileState> getStates() {
         return interactor.profileStates;
     }
 

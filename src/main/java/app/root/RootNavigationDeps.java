@@ -6,7 +6,7 @@ import io.reactivex.functions.Consumer;
 import io.reactivex.internal.operators.observable.ObservableEmpty;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.signup.SignUpContract;
+import app.signup.SignupContract;
 import com.privovik.squire.ribs.root.RootInteractor;
 import toothpick.Scope;
 
@@ -14,7 +14,7 @@ import toothpick.Scope;
  * Sign-up wiring: outputs flow to interactor.signUpOutputs, and the root feeds this child no
  * inputs.
  */
-public final class RootNavigationDeps implements SignUpContract.SignUpDependencies {
+public final class RootNavigationDeps implements SignupContract.Dependencies {
     public final Scope scope;
     public final RootInteractor interactor;
 
@@ -24,15 +24,15 @@ public final class RootNavigationDeps implements SignUpContract.SignUpDependenci
     }
 
     @Override
-    public Consumer<SignUpContract.SignUpOutput> getOutputs() {
+    public Consumer<SignupContract.Output> getOutput() {
         return interactor.signUpOutputs;
     }
 
     @Override
-    public ObservableSource<SignUpContract.SignUpInput> getInputs() {
+    public ObservableSource<SignupContract.Event> getInput() {
         // The same shared empty() value that the other deps return when they take no input from
         // the root.
-        Observable empty = ObservableEmpty.c;
+        Observable empty = Observable.empty();
         Intrinsics.checkNotNullExpressionValue(empty, "empty()");
         return empty;
     }

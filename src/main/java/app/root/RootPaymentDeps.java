@@ -25,7 +25,7 @@ public final class RootPaymentDeps implements SignInFlow.SignInFlowDependencies 
 
     @Override
     public ObservableSource<SignInFlow.SignInFlowLink> observeStates() {
-        Observable empty = ObservableEmpty.c;
+        Observable empty = Observable.empty();
         Intrinsics.checkNotNullExpressionValue(empty, "empty()");
         return empty;
     }

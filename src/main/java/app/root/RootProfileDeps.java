@@ -30,7 +30,7 @@ public final class RootProfileDeps implements CardsEventHolder.CardsDependencies
 
     @Override
     public ObservableSource<CardsEventHolder.CardsInput> getInputs() {
-        Observable empty = ObservableEmpty.c;
+        Observable empty = Observable.empty();
         Intrinsics.checkNotNullExpressionValue(empty, "empty()");
         return empty;
     }

@@ -25,7 +25,7 @@ public final class RootSettingsDeps implements ValriNixContract.Component {
 
     @Override
     public ObservableSource<ValriNixContract.Intent2> getStates() {
-        Observable empty = ObservableEmpty.c;
+        Observable empty = Observable.empty();
         Intrinsics.checkNotNullExpressionValue(empty, "empty()");
         return empty;
     }

@@ -39,7 +39,7 @@ public final class RootSupportDeps implements EventfulViewModel {
 
     @Override
     public ObservableSource<AppointmentDetailsState> getState() {
-        Observable empty = ObservableEmpty.c;
+        Observable empty = Observable.empty();
         Intrinsics.checkNotNullExpressionValue(empty, "empty()");
         return empty;
     }

@@ -8,7 +8,7 @@ import com.badoo.ribs.core.routing.transition.handler.TransitionHandler as Ancho
 import com.privovik.entities.Appointment
 import com.privovik.squire.ribs.home_screen.appointments_list.AppointmentsListRouter
 
-internal interface AppointmentsListContract : BaseContract {
+interface AppointmentsListContract : BaseContract {
 
     /**
      * Both fields have defaults, so Params() uses AppointmentsListView.ViewFactory and no anchor
@@ -30,10 +30,16 @@ internal interface AppointmentsListContract : BaseContract {
          * As a data class, two inputs holding equal appointment lists compare equal.
          */
         data class AppointmentsInput(val appointments: List<Appointment>) : Input()
+
+        /** The list is about to change: show loading (as a pull-to-refresh when [isRefresh]). */
+        data class LoadingState(val isRefresh: Boolean) : Input()
     }
 
     sealed class Output {
         object Close : Output()
         data class AppointmentSelected(val appointment: Appointment) : Output()
+
+        /** Loading failed; [message] is the string resource the root shows. */
+        data class ErrorOccurred(val message: Int) : Output()
     }
 }

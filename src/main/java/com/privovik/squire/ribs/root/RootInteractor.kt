@@ -37,6 +37,8 @@ import com.github.terrakok.cicerone.Router
 import app.navigation.ScreenDescriptor
 import app.auth.BooleanSignalHolder
 import app.auth.TextHolder
+import app.profile.view.ProfileState
+import com.privovik.resources.Text
 import com.privovik.squire.ribs.profile_flow.ProfileOutput
 import com.jakewharton.rxrelay2.BehaviorRelay
 import com.privovik.squire.android.main.EventEmitter
@@ -50,7 +52,7 @@ import app.root.RootContract
 import app.root.RootView
 import appointment.details.AppointmentDetailsAction
 import app.signin2.SignInFlow
-import app.signup.SignUpContract
+import app.signup.SignupContract as SignUpContract
 import toothpick.Scope
 import webviewer.WebViewerEvent
 
@@ -131,23 +133,23 @@ class RootInteractor(
         }
     }
 
-    private fun handle401(unit: Unit) {
+    private fun handle401(signal: Boolean) {
         // Do nothing if isn't actually handled
         if (!auth401Notifier.isHandled) return
 
         auth401Notifier.setHandled()
     }
 
-    private fun handle503(text: String) {
+    private fun handle503(text: Text) {
     }
 
     /**
      * Ignores the news payload and reads the current authorization state; outside KYC it only logs
      * and does not navigate.
      */
-    val openKYCRelay = Consumer<BookingFlowMapViewModel.News> {
+    val openKYCRelay = Consumer<BookingFlowMapViewModel.Output> {
         val kycState =
-            authFeature.currentState.state as? AuthorizationFeature.State.AuthState.KycState
+            authFeature.state.state as? AuthorizationFeature.AuthorizationFeatureState.AuthState.KycState
 
         if (kycState != null) {
             openKyc(kycState.user, kycState.profileState)
@@ -193,30 +195,31 @@ class RootInteractor(
         }
     }
 
-    val bookingFlowRouteRelay = Consumer<BookingFlow.ParentNotification> {
+    @JvmField val bookingFlowRouteRelay = Consumer<BookingFlow.ParentNotification> {
         when (it) {
-            BookingFlow.ParentNotification.Finish.LoggedIn -> {
+            BookingFlow.ParentNotification.CancelledBooking -> {
             }
-            BookingFlow.ParentNotification.Finish.LoggedOut -> {
+            BookingFlow.ParentNotification.ClosedBooking -> {
             }
+            else -> {}
         }
     }
 
-    val appointmentListRelay = Consumer<AppointmentList.Route> { event ->
+    @JvmField val appointmentListRelay = Consumer<AppointmentList.Route> { event ->
         when (event) {
-            is AppointmentList.Route.BookMore -> {
+            AppointmentList.Route.Close -> {
             }
         }
     }
 
-    val valriNixConsumer = Consumer<ValriNixContract.Output> {
+    @JvmField val valriNixOutcomes = Consumer<ValriNixContract.Outcome> {
     }
 
     /**
      * The details screen's own actions: it is closed on Dismiss, and on Rebook booking opens for the
      * same shop; its other actions are handled inside the details screen.
      */
-    val appointmentDetailsActions = Consumer<AppointmentDetailsAction> { action ->
+    @JvmField val appointmentDetailsActions = Consumer<AppointmentDetailsAction> { action ->
         when (action) {
             AppointmentDetailsAction.Dismiss -> router.popOverlay()
             is AppointmentDetailsAction.Rebook -> {
@@ -260,7 +263,7 @@ class RootInteractor(
         }
     }
 
-    val webViewerEvents = Consumer<WebViewerEvent> { event ->
+    @JvmField val webViewerEvents = Consumer<WebViewerEvent> { event ->
         when (event) {
             WebViewerEvent.Close -> {}
             WebViewerEvent.PaymentCompleted -> {}
@@ -273,21 +276,22 @@ class RootInteractor(
     /**
      * Only error outputs are handled, and they are shown as messages.
      */
-    val appointmentsListOutputConsumer = Consumer<AppointmentsListContract.Output> {
+    @JvmField val appointmentsListOutputs = Consumer<AppointmentsListContract.Output> {
         when(it) {
             is AppointmentsListContract.Output.ErrorOccurred -> errorShower.showMessage(it.message)
+            else -> {}
         }
     }
 
-    val signInFlowConsumer = Consumer<SignInFlow.Result> {
+    @JvmField val signInFlowResults = Consumer<SignInFlow.Result> {
         when(it) {
             SignInFlow.Result.Finished -> router.handleAuthorized()
         }
     }
 
-    val cardsConsumer = Consumer<CardsEventHolder.CardsEvent> { event ->
+    @JvmField val cardsOutputs = Consumer<CardsEventHolder.Output> { event ->
         when (event) {
-            is CardsEventHolder.CardsEvent.Select -> {
+            is CardsEventHolder.Output.Select -> {
             }
             else -> {
             }
@@ -298,13 +302,13 @@ class RootInteractor(
      * Forwards every code input unchanged as an AuthInputWish.
      */
     val authRelay = Consumer<RootContract.CodeInput> {
-        authFeature.accept(AuthorizationFeature.Wish.AuthInputWish(it))
+        if (it is RootContract.CodeInput.ReservationCode) authFeature.accept(AuthorizationFeature.AuthorizationAction.UpdateReservationCodeAction(it.code))
     }
 
-    val mainFlowOutputConsumer = Consumer<MainFlowContract.MainFlowOutput> {
+    @JvmField val mainFlowOutputs = Consumer<MainFlowContract.MainFlowOutput> {
         when(it) {
             MainFlowContract.MainFlowOutput.SignOut -> {
-                authFeature.accept(AuthorizationFeature.Wish.SignOutWish)
+                authFeature.accept(AuthorizationFeature.AuthorizationAction.LogoutAction)
             }
             MainFlowContract.MainFlowOutput.Loaded -> {
                 router.showMainFlowScreen()
@@ -329,10 +333,13 @@ class RootInteractor(
         }
     }
 
+    /** The profile screen's states; the root acts on none of them. */
+    @JvmField val profileStates = Consumer<ProfileState> { }
+
     /**
      * Sign-up ends logged out whether it finished or was canceled.
      */
-    val signUpOutputConsumer = Consumer<SignUpContract.Output> {
+    @JvmField val signUpOutputs = Consumer<SignUpContract.Output> {
         when(it) {
             SignUpContract.Output.Finished,
             SignUpContract.Output.Canceled ->
@@ -345,15 +352,15 @@ class RootInteractor(
      * keeps the action in pendingAction instead of running it.
      */
     fun whenAuthorized(action: () -> Unit) {
-        when (val authState = authFeature.currentState.state) {
-            is AuthorizationFeature.State.AuthState.SignedInState -> {
+        when (val authState = authFeature.state.state) {
+            is AuthorizationFeature.AuthorizationFeatureState.AuthState.SignedInState -> {
                 action()
             }
-            is AuthorizationFeature.State.AuthState.KycState -> {
+            is AuthorizationFeature.AuthorizationFeatureState.AuthState.KycState -> {
                 openKyc(authState.user, authState.profileState)
                 pendingAction = action
             }
-            is AuthorizationFeature.State.AuthState.LoggedOutState -> action()
+            is AuthorizationFeature.AuthorizationFeatureState.AuthState.LoggedOutState -> action()
         }
     }
 
@@ -377,7 +384,7 @@ class RootInteractor(
      */
     fun onSignInPressed() {
         val kycState =
-            authFeature.currentState.state as? AuthorizationFeature.State.AuthState.KycState
+            authFeature.state.state as? AuthorizationFeature.AuthorizationFeatureState.AuthState.KycState
 
         if (kycState == null) {
             ErrorReporter.log("Pressed sign in not in KYC state (without phone number)")
