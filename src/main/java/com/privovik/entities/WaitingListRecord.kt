@@ -71,7 +71,7 @@ open class WaitingListRecord(
     }
 
     fun getServiceTotal(): Int {
-        return appointmentService?.map { it.service?.getCostWithoutTaxes() ?: it.cost }
+        return appointmentService?.map { it.service?.costWithoutTaxes ?: it.cost }
             ?.sum() ?: 0
     }
 
@@ -144,7 +144,7 @@ open class WaitingListRecord(
             if (noPromo) return false
             val promo: Promocode? = promos[0]
             // Promos for which isSquirePromo() is true are not shown or subtracted as a discount.
-            return !promo!!.isSquirePromo()
+            return !promo!!.isSquirePromo
         }
 
     fun getTotalCostWithoutPromoWithTip(): Int {
