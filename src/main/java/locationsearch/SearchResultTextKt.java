@@ -17,7 +17,7 @@ public final class SearchResultTextKt {
         if (searchResult.getType() == SearchResult.Type.ADDRESS) {
             String formattedResult = searchResult.getFormattedResult();
             if (!(formattedResult == null || formattedResult.length() == 0)) {
-                return SpanHelper.toSpannable$default(spanHelper, searchResult.getFormattedResult(), 0, 2);
+                return spanHelper.toSpannable(searchResult.getFormattedResult());
             }
         }
         Address sourceAddress = searchResult.getSourceAddress();
@@ -38,7 +38,7 @@ public final class SearchResultTextKt {
         if (formattedResult == null) {
             spanned = null;
         } else {
-            spanned = SpanHelper.toSpannable$default(spanHelper, formattedResult, 0, 2);
+            spanned = spanHelper.toSpannable(formattedResult);
         }
         return spanned == null ? spanHelper.toSpannable(str == null ? "" : str) : spanned;
     }

@@ -11,6 +11,6 @@ import java.util.Comparator;
 public final class ProfessionalResponseComparator<T> implements Comparator<T> {
     @Override
     public final int compare(T t, T t2) {
-        return xv.a_2.a(((ProfessionalResponse) t).barberResponse.sortKey, ((ProfessionalResponse) t2).barberResponse.sortKey);
+        return Long.compare(((ProfessionalResponse) t).getBarberResponse().getOrder(), ((ProfessionalResponse) t2).getBarberResponse().getOrder());
     }
 }
