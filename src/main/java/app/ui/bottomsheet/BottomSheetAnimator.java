@@ -1,6 +1,7 @@
 package app.ui.bottomsheet;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.math.MathKt;
 
 import android.util.TypedValue;
 import android.view.ViewGroup;
@@ -26,7 +27,7 @@ public final class BottomSheetAnimator extends MaterialBottomSheetAnimator {
         // The themed default duration scaled by 1.5 both ways. For example, 300 gives 200 short
         // and 450 long.
         double v = (float) pTypedValue.data;
-        this.shortDuration = iw.c_2.b(v / 1.5d);
-        this.longDuration = iw.c_2.b(v * 1.5d);
+        this.shortDuration = MathKt.roundToInt(v / 1.5d);
+        this.longDuration = MathKt.roundToInt(v * 1.5d);
     }
 }

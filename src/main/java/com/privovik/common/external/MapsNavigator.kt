@@ -7,8 +7,8 @@ import com.privovik.entities.Address
 import com.privovik.entities.Location
 import com.privovik.squire.data.features.shops.LatLon
 import com.privovik.common.logging.ErrorReporter
-import mapping.toAddressData
-import mapping.toLatLon
+import com.privovik.common.external.toAddressData
+import com.privovik.common.external.toLatLon
 import java.net.URLEncoder
 import javax.inject.Inject
 

@@ -12,6 +12,16 @@ object ErrorReporter {
   @JvmField
   val instance: ErrorReporter = this
 
+  /** The reporter itself, for callers that reach it through `logger`. */
+  @JvmField
+  val logger: ErrorReporter = this
+
+  /** Reports an error with a message of its own. */
+  @JvmStatic
+  fun logError(throwable: Throwable?, message: String, vararg args: Any?) {
+    Timber.e(throwable, format(message, args))
+  }
+
   @JvmStatic
   fun report(throwable: Throwable?) {
     Timber.e(throwable)

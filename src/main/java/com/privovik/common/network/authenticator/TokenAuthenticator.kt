@@ -7,7 +7,7 @@ import app.error.text.ApiResult
 import com.newrelic.agent.android.instrumentation.Instrumented
 import com.newrelic.agent.android.instrumentation.okhttp3.OkHttp3Instrumentation
 import timber.log.Timber
-import extensions.toApiResult
+import com.privovik.common.network.toApiResult
 import javax.inject.Inject
 import javax.inject.Provider
 import okhttp3.Authenticator

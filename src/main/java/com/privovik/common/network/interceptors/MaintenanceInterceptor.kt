@@ -29,7 +29,7 @@ class MaintenanceInterceptor @Inject constructor(
             } catch (e: Exception) {
                 Text.ResText(R.string.error_generic)
             }
-            maintenance503Notifier.text.show(message)
+            maintenance503Notifier.text.accept(message)
         }
 
         return response

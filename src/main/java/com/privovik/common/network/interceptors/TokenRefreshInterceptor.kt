@@ -6,7 +6,7 @@ import java.time.LocalDate
 import javax.inject.Inject
 import javax.inject.Provider
 import com.privovik.common.logging.ErrorReporter
-import network.toResult
+import com.privovik.common.network.toResult
 import okhttp3.Interceptor
 import okhttp3.Response
 import app.error.text.ApiResult
@@ -27,7 +27,7 @@ class TokenRefreshInterceptor @Inject constructor(
     override fun intercept(chain: Interceptor.Chain): Response {
 
         // Requests whose URL contains refresh-token skip the daily check and go straight through.
-        if (!chain.request().url.b().contains("refresh-token")) {
+        if (!chain.request().url.toString().contains("refresh-token")) {
             // Serializes the check, so concurrent requests on one day trigger at most one refresh;
             // the others wait for it before proceeding.
             synchronized(this) {
