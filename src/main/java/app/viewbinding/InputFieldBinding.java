@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 public final class InputFieldBinding implements ViewBinding {
 
     public final int variant;
-    public final Object header;
+    public final View header;
     public final Object footer;
 
     public InputFieldBinding(final View rootView,

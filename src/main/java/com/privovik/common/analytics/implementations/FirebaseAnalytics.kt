@@ -4,8 +4,8 @@ import analytics.tracking.AnalyticsEvent
 import analytics.tracking.AnalyticsService
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
-import extensions.toBundle
-import extensions.toSnakeCase
+import app.mapper.AppMappers.toBundle
+import app.mapper.AppMappers.toSnakeCase
 import javax.inject.Inject
 
 class FirebaseAnalytics @Inject constructor(): AnalyticsService {

@@ -1,0 +1,14 @@
+package app.ui
+
+import android.view.ViewPropertyAnimator
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+
+/**
+ * Suspends until the animation of [animator] ends (Kotlin entry to
+ * AnimationAwaitKt.awaitViewPropertyAnimation, which cancels the animation with the coroutine).
+ */
+suspend fun awaitViewPropertyAnimation(animator: ViewPropertyAnimator) {
+    suspendCoroutineUninterceptedOrReturn<Unit> { continuation ->
+        AnimationAwaitKt.awaitViewPropertyAnimation(animator, continuation)
+    }
+}
