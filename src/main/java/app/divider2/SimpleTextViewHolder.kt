@@ -18,10 +18,14 @@ class SimpleTextViewHolder(
 ) : RecyclerView.ViewHolder(view) {
 
     @JvmField
-    val textView: TextView = view.findViewById(R.id.text)
+    val textView: TextView = view.requireViewById(R.id.text)
 
     @JvmField
-    val headerIcon: ImageView = view.findViewById(R.id.headerIcon)
+    val headerIcon: ImageView = view.requireViewById(R.id.headerIcon)
+
+    /** The first row's expand arrow (the header icon), turned as the picker opens and closes. */
+    @JvmField
+    val arrow: ImageView = headerIcon
 
     @JvmField
     val textColor: Int = textView.currentTextColor

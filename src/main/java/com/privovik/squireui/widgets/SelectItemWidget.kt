@@ -11,10 +11,10 @@ import androidx.recyclerview.widget.RecyclerView
 import com.privovik.SquireMOTW.R
 import app.divider2.GridGapDecoration
 import app.divider2.ItemWidgetHeightListener
-import components.SimpleTextAdapter
+import app.divider2.SelectItemListAdapter as SimpleTextAdapter
 import app.divider2.SimpleTextItem
 import app.divider2.SimpleTextViewHolder
-import utils.dpToPx
+import app.ui.dpToPx
 
 class SelectItemWidget @JvmOverloads constructor(
         context: Context,
@@ -58,7 +58,7 @@ class SelectItemWidget @JvmOverloads constructor(
             }
         }
         adapter = SimpleTextAdapter(
-                listener = itemSelectedListener
+                selectedListener = itemSelectedListener
         )
         setBackgroundResource(R.drawable.background_input_rounded)
     }
@@ -101,7 +101,7 @@ class SelectItemWidget @JvmOverloads constructor(
     private class ItemHeightAnimationListener(
             private val doOnEnd: (() -> Unit)?
     ) : AnimatorListenerAdapter() {
-        override fun onAnimationEnd(animation: Animator?) {
+        override fun onAnimationEnd(animation: Animator) {
             doOnEnd?.invoke()
         }
     }
