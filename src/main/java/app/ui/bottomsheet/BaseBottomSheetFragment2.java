@@ -20,7 +20,7 @@ import com.privovik.common.presentation.fragments.bottom_sheet.views.BottomSheet
 import com.privovik.common.utils.ViewUtils;
 import com.privovik.resources.Color;
 
-import databinding.BottomSheetBinding2;
+import com.privovik.common.presentation.databinding.BottomSheetBinding2;
 
 import java.util.List;
 import java.util.Objects;
@@ -29,6 +29,8 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 import kotlin.properties.ReadWriteProperty;
 import kotlin.reflect.KProperty;
 import kotlin.sequences.SequencesKt;
@@ -45,8 +47,8 @@ public abstract class BaseBottomSheetFragment2 extends EffektFragment {
     /**
      * Element 0 is the property key that every isDismissibleDelegate get and set passes.
      */
-    public static final KProperty<?>[] delegatedProperties = {android.support.v4.media.c_2.e(
-            BaseBottomSheetFragment2.class, "isDismissible", "isDismissible()Z", 0)};
+    public static final KProperty<?>[] delegatedProperties = {Reflection.mutableProperty1(new MutablePropertyReference1Impl(
+            BaseBottomSheetFragment2.class, "isDismissible", "isDismissible()Z", 0))};
     public boolean enterTransitionPostponed;
     public BottomSheetBinding2 binding;
     public SquireBottomSheetBehavior<FrameLayout> bottomSheetBehavior;

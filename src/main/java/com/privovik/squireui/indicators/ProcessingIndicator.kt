@@ -17,7 +17,8 @@ class ProcessingIndicator @JvmOverloads constructor(
     defStyleAttr: Int = R.attr.squireProcessingIndicator,
 ) : AppCompatImageView(context, attrs, defStyleAttr) {
 
-    private var drawable: AnimatedVectorDrawableCompat? = null
+    @JvmField
+    var drawable: AnimatedVectorDrawableCompat? = null
 
     init {
         scaleType = ImageView.ScaleType.FIT_XY

@@ -15,7 +15,7 @@ public final class BehaviorComputer extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        return SquireBottomSheetBehavior.access$createControllerState(behavior);
+        return SquireBottomSheetBehavior.Companion.createControllerState(behavior);
     }
 
     public BehaviorComputer(final SquireBottomSheetBehavior<ViewGroup> behavior) {

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import com.privovik.common.presentation.fragments.bottom_sheet.material.MaterialBottomSheetBehavior;
 
 import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.KProperty;
 
 /**
  * Zero-argument function object, declared through super(0), that reads the behavior's viewRef.

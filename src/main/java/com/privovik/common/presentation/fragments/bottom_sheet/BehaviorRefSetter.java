@@ -10,7 +10,8 @@ import kotlin.jvm.internal.Lambda;
 
 import java.lang.ref.WeakReference;
 
-import stdlib.core.q_2;
+import kotlin.Unit;
+import kotlin.reflect.KProperty;
 
 /**
  * One-argument function object, declared through super(1), that replaces the behavior's viewRef.
@@ -25,7 +26,7 @@ public final class BehaviorRefSetter extends Lambda implements Function1 {
         final MaterialBottomSheetBehavior behavior = this.behavior;
         KProperty<Object>[] properties = SquireBottomSheetBehavior.properties;
         behavior.viewRef = reference;
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 
     public BehaviorRefSetter(final SquireBottomSheetBehavior<ViewGroup> behavior) {

@@ -14,9 +14,9 @@ import com.privovik.common.presentation.fragments.bottom_sheet.material.Material
 import com.privovik.common.presentation.fragments.bottom_sheet.material.SheetDragHelper
 import ui.scrim.ScrimInfo
 import app.bottomsheet.BottomSheetAppearanceController
-import money.ObservableValueDelegate
+import money.LifecycleVarDelegatesKt.observableValue
 import app.ui.bottomsheet.BottomSheetAnimator
-import gesture.GestureHelper
+import androidx.core.view.GestureDetectorCompat as GestureHelper
 import com.privovik.common.logging.ErrorReporter
 
 /**
@@ -36,6 +36,10 @@ open class SquireBottomSheetBehavior<V : ViewGroup>(context: Context) : Material
     }
 
     companion object {
+
+        /** Read by the Java reference getter/setter only to make sure the class is initialised. */
+        @JvmField
+        val properties: Array<kotlin.reflect.KProperty<Any>> = emptyArray()
 
         /**
          * Null means not measured yet: parent height must be positive and both insets
@@ -64,9 +68,9 @@ open class SquireBottomSheetBehavior<V : ViewGroup>(context: Context) : Material
     val controller: BottomSheetAppearanceController<V> by lazy(LazyThreadSafetyMode.NONE) {
         BottomSheetAppearanceController(
             behavior = this,
-            viewRefGetter = BehaviorRefGetter(this),
-            viewRefSetter = BehaviorRefSetter(this),
-            behaviorInfoFactory = BehaviorComputer(this)
+            viewRefGetter = BehaviorRefGetter(this as SquireBottomSheetBehavior<ViewGroup>),
+            viewRefSetter = BehaviorRefSetter(this as SquireBottomSheetBehavior<ViewGroup>),
+            behaviorInfoFactory = BehaviorComputer(this as SquireBottomSheetBehavior<ViewGroup>)
         )
     }
 
@@ -98,7 +102,7 @@ open class SquireBottomSheetBehavior<V : ViewGroup>(context: Context) : Material
      * Every change clears collapseOnInsets. When postponing ends on a hidden sheet without
      * appearances, it collapses now, or on the next insets if not yet measured.
      */
-    internal var postponeEnterTransition: Boolean by ObservableValueDelegate<Boolean>(false) {
+    internal var postponeEnterTransition: Boolean by observableValue(false) {
         collapseOnInsets = false
 
         if (!it && state == STATE_HIDDEN) {
@@ -121,7 +125,7 @@ open class SquireBottomSheetBehavior<V : ViewGroup>(context: Context) : Material
         }
     }
 
-    var scrimInfo: ScrimInfo? by ObservableValueDelegate<ScrimInfo?>(null) {
+    var scrimInfo: ScrimInfo? by observableValue<ScrimInfo?>(null) {
         viewRef?.get()?.requestLayout()
     }
 
@@ -287,10 +291,10 @@ open class SquireBottomSheetBehavior<V : ViewGroup>(context: Context) : Material
 
     override fun onTouchEvent(parent: CoordinatorLayout, child: V, event: MotionEvent): Boolean {
         // The detector only sees events the base class did not handle that fall outside the sheet.
-        // The cast requires impl to be a DetectorImpl, or it throws ClassCastException.
+        // The detector sees the events through the compat detector's onTouchEvent.
         return super.onTouchEvent(parent, child, event) ||
                 shouldInterceptTouch(parent, child, event) &&
-                (gestureHelper.impl as GestureHelper.DetectorImpl).detector.onTouchEvent(event)
+                gestureHelper.onTouchEvent(event)
     }
 
     override fun onAttachedToLayoutParams(params: CoordinatorLayout.LayoutParams) {
@@ -507,6 +511,11 @@ open class SquireBottomSheetBehavior<V : ViewGroup>(context: Context) : Material
     override fun calculateHalfExpandedOffset() {
         // Half-expanded always matches the last stable offset.
         halfExpandedOffset = lastStableOffset
+    }
+
+    /** Postpones (or lets go of) the sheet's entry until the screen's enter transition may start. */
+    fun setPostponeEnterTransitionState(postpone: Boolean) {
+        postponeEnterTransition = postpone
     }
 
     fun hasAppearances() = controller.getAppearances2().isNotEmpty()

@@ -66,6 +66,8 @@ public class MaterialBottomSheetBehavior<V extends View> extends CoordinatorLayo
     public boolean hideable;
     public boolean skipCollapsed;
     public boolean draggable = true;
+    /** Whether a tap outside the sheet hides it (when it may hide). */
+    public boolean tapToHide = true;
     public int peekHeight;
     public boolean peekHeightAuto;
     public int peekHeightMin;
