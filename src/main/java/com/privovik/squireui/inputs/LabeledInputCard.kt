@@ -117,7 +117,7 @@ class LabeledInputCard @JvmOverloads constructor(
     }
 
     fun setLoading(value: Boolean) {
-        processing.loading = value
+        processing.setLoading(value)
         processing.isVisible = value
     }
 }
