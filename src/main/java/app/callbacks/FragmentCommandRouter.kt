@@ -9,6 +9,7 @@ import com.privovik.SquireMOTW.R
 import com.github.terrakok.cicerone.Back as BackCommand
 import com.github.terrakok.cicerone.Command
 import com.github.terrakok.cicerone.androidx.AppNavigator as BaseNavigator
+import com.github.terrakok.cicerone.androidx.FragmentScreen
 import ui.flow.FlowHost
 
 open class FragmentCommandRouter(val fragment: EffektFragment, containerId: Int = R.id.container, val ignoreMissingFragment: Boolean = true) :
@@ -31,22 +32,24 @@ open class FragmentCommandRouter(val fragment: EffektFragment, containerId: Int 
      * A parent flow takes the back step when there is one. Otherwise the activity is closed.
      */
     override fun back() {
-        (fragment.parentFragment as? FlowHost)?.let { it.router()!!.executeCommands(arrayOf(BackCommand())) }
+        (fragment.parentFragment as? FlowHost)?.let { it.router()!!.exit() }
             ?: activity.finish()
     }
 
-    override open fun FragmentTransaction.setupFragmentTransaction(
+    override fun setupFragmentTransaction(
+        screen: FragmentScreen,
+        fragmentTransaction: FragmentTransaction,
         currentFragment: Fragment?,
-        nextFragment: Fragment?
+        nextFragment: Fragment
     ) {
         // With no current fragment (the first screen), the transaction gets no custom animations.
         if (ignoreMissingFragment && currentFragment == null) return
         (nextFragment as? EffektFragment)?.let {
             // Only the incoming fragment's bundle decides the animations. Null means the defaults
             // are kept.
-            val bundle = it.customAnimations()
+            val bundle = it.transitionAnimations
             if (bundle != null) {
-                setCustomAnimations(bundle.enterAnimRes, bundle.exitAnimRes, bundle.popEnterAnimRes, bundle.popExitAnimRes)
+                fragmentTransaction.setCustomAnimations(bundle.enter, bundle.exit, bundle.popEnter, bundle.popExit)
             }
         }
     }
