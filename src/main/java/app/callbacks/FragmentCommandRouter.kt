@@ -12,7 +12,7 @@ import com.github.terrakok.cicerone.androidx.AppNavigator as BaseNavigator
 import com.github.terrakok.cicerone.androidx.FragmentScreen
 import ui.flow.FlowHost
 
-open class FragmentCommandRouter(val fragment: EffektFragment, containerId: Int = R.id.container, val ignoreMissingFragment: Boolean = true) :
+open class FragmentCommandRouter(val fragment: EffektFragment<*, *, *>, containerId: Int = R.id.container, val ignoreMissingFragment: Boolean = true) :
     BaseNavigator(fragment.requireActivity(), containerId, fragment.childFragmentManager) {
     val handler = Handler(Looper.getMainLooper())
 
@@ -44,7 +44,7 @@ open class FragmentCommandRouter(val fragment: EffektFragment, containerId: Int 
     ) {
         // With no current fragment (the first screen), the transaction gets no custom animations.
         if (ignoreMissingFragment && currentFragment == null) return
-        (nextFragment as? EffektFragment)?.let {
+        (nextFragment as? EffektFragment<*, *, *>)?.let {
             // Only the incoming fragment's bundle decides the animations. Null means the defaults
             // are kept.
             val bundle = it.transitionAnimations

@@ -65,7 +65,7 @@ abstract class CollapsingToolbarFragment<State : Any, Msg : Any, Deps>(
     /**
      * This screen hosts no nested fragments.
      */
-    override fun getNestedFragments(): Map<Class<out EffektFragment>, ViewGroup> = emptyMap()
+    override fun getNestedFragments(): Map<Class<out EffektFragment<*, *, *>>, ViewGroup> = emptyMap()
 
     sealed class MenuAction {
         abstract val action: () -> Unit

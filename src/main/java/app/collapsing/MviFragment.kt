@@ -9,7 +9,7 @@ import app.collapsing.bindNestedFragments
  * Both constructors call bindNestedFragments, so every construction path registers nested
  * fragments.
  */
-abstract class MviFragment<State : Any, Msg: Any, D> : EffektFragment, NestedFragmentsProvider {
+abstract class MviFragment<State : Any, Msg: Any, D> : EffektFragment<State, Msg, D>, NestedFragmentsProvider {
     constructor() : super() {
         bindNestedFragments(this)
     }
@@ -18,5 +18,5 @@ abstract class MviFragment<State : Any, Msg: Any, D> : EffektFragment, NestedFra
         bindNestedFragments(this)
     }
 
-    override fun getNestedFragments(): Map<Class<out EffektFragment>, ViewGroup> = mapOf()
+    override fun getNestedFragments(): Map<Class<out EffektFragment<*, *, *>>, ViewGroup> = mapOf()
 }

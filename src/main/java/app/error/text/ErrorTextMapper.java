@@ -30,20 +30,20 @@ public final class ErrorTextMapper {
         if (!(error instanceof SquireException.HttpException)) {
             throw new NoWhenBranchMatchedException();
         }
-        ErrorMessage errorMessage = ((SquireException.HttpException) error).getErrorMessage();
+        ErrorMessage errorMessage = ((SquireException.HttpException) error).errorMessage;
         if (errorMessage instanceof ErrorMessage.MessageText) {
             // Server message text is shown exactly as sent.
-            return new Text.PlainText(((ErrorMessage.MessageText) ((SquireException.HttpException) error).getErrorMessage()).getMessage());
+            return new Text.PlainText(((ErrorMessage.MessageText) ((SquireException.HttpException) error).errorMessage).getMessage());
         }
         if (errorMessage instanceof ErrorMessage.MessageMap) {
             // A "message" entry wins over the other values. If that key maps to null,
             // requireNonNull throws.
-            if (((ErrorMessage.MessageMap) ((SquireException.HttpException) error).getErrorMessage()).getMessages().containsKey("message")) {
-                return new Text.PlainText((String) Objects.requireNonNull(((ErrorMessage.MessageMap) ((SquireException.HttpException) error).getErrorMessage()).getMessages().get("message")));
+            if (((ErrorMessage.MessageMap) ((SquireException.HttpException) error).errorMessage).getMessages().containsKey("message")) {
+                return new Text.PlainText((String) Objects.requireNonNull(((ErrorMessage.MessageMap) ((SquireException.HttpException) error).errorMessage).getMessages().get("message")));
             }
             // Otherwise every value in the map is joined, each passed through unchanged by
             // MessageValueSelector.
-            joined = CollectionsKt.joinToString(((ErrorMessage.MessageMap) ((SquireException.HttpException) error).getErrorMessage()).getMessages().values(), ", ", "", "", -1, "...", MessageValueSelector.INSTANCE);
+            joined = CollectionsKt.joinToString(((ErrorMessage.MessageMap) ((SquireException.HttpException) error).errorMessage).getMessages().values(), ", ", "", "", -1, "...", MessageValueSelector.INSTANCE);
             return new Text.PlainText(joined);
         } else if (errorMessage instanceof ErrorMessage.EmptyMessage) {
             return new Text.ResText(R.string.general_error, null);
