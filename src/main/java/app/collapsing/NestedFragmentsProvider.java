@@ -10,5 +10,5 @@ public interface NestedFragmentsProvider {
     /**
      * Maps each fragment class to the container it fills.
      */
-    Map<Class<? extends EffektFragment>, ViewGroup> getNestedFragments();
+    Map<Class<? extends EffektFragment<?, ?, ?>>, ViewGroup> getNestedFragments();
 }

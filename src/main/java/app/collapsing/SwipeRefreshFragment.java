@@ -15,6 +15,8 @@ import com.privovik.common.presentation.databinding.FragmentSwipeRefreshBinding;
 import com.privovik.resources.Color;
 import com.privovik.squireui.layouts.CollapsingToolbarLayout;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 import kotlin.properties.ReadWriteProperty;
 import kotlin.reflect.KProperty;
 import money.LifecycleVarDelegatesKt;
@@ -33,10 +35,10 @@ public abstract class SwipeRefreshFragment<State, Msg, Deps> extends CollapsingT
      */
     @SuppressWarnings("unchecked")
     public static final KProperty<Object>[] bindingPropertyRefs = new KProperty[] {
-            android.support.v4.media.c_2.e(SwipeRefreshFragment.class, "binding",
-                    "getBinding()Lcom/privovik/common/presentation/databinding/FragmentSwipeRefreshBinding;", 0)};
+            Reflection.mutableProperty1(new MutablePropertyReference1Impl(SwipeRefreshFragment.class, "binding",
+                    "getBinding()Lcom/privovik/common/presentation/databinding/FragmentSwipeRefreshBinding;", 0))};
 
-    public final ReadWriteProperty binding = LifecycleVarDelegatesKt.fragmentLifecycleVar(this, false, null, null, 7);
+    public final ReadWriteProperty binding = LifecycleVarDelegatesKt.nullableFragmentLifecycleVarWithDefaults(this, false, null, null, 7);
 
     public SwipeRefreshFragment(int layoutRes, int layoutHeaderId, ThemedBinding appearance) {
         super(layoutRes, layoutHeaderId, appearance);
