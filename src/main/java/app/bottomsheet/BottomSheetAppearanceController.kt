@@ -52,9 +52,9 @@ internal class BottomSheetAppearanceController<T : ViewGroup>(
      * Every assignment is forwarded to all behavior listeners; null is never forwarded.
      */
     private var appearanceNotification by observableValue<AppearanceNotification?>(null) {
-        val invoker: (SheetAnimationListener) -> Unit = when (it) {
-            is AppearanceNotification.Idle -> { l -> l.onStateChanged(it.appearance) }
-            is AppearanceNotification.Moving -> { l -> l.onSlide(it.from, it.to, it.percent) }
+        val invoker: (SquireBottomSheetBehavior.AppearanceListener) -> Unit = when (it) {
+            is AppearanceNotification.Idle -> { l -> l.onAppearanceChanged(it.appearance, it.stillMoving) }
+            is AppearanceNotification.Moving -> { l -> l.onAppearanceSlide(it.from, it.to, it.percent) }
             null -> return@observableValue
         }
         for (listener in behavior.listeners) {

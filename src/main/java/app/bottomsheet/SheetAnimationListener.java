@@ -24,7 +24,7 @@ public class SheetAnimationListener implements ValueAnimator.AnimatorUpdateListe
         MaterialShapeDrawable shape = behavior.materialShapeDrawable;
         // Without a drawable, the frame is dropped silently.
         if (shape != null) {
-            shape.s(value);
+            shape.setInterpolation(value);
         }
     }
 }
