@@ -1,21 +1,21 @@
 package calbevel;
 
 import com.privovik.squire.ribs.auth_flow.signup_flow.create_account_second_step.feature.CalbeVelFeature;
-import format.StringBuilderUtils;
+
 import io.reactivex.ObservableSource;
 import io.reactivex.functions.Consumer;
-import com.badoo.ribs.core.view.ViewFactory;
+import com.badoo.ribs.core.view.ViewFactoryBuilder;
 import com.badoo.ribs.core.view.RibView;
 import kotlin.jvm.internal.Intrinsics;
-import strings.ConcatBuilder;
-import app.ui.delegates.ViewHelpers;
+
+
 
 /**
  * Emits Feature events to observers and accepts ViewModel values to render.
  */
 public interface CalbeVelView extends RibView, ObservableSource<CalbeVelFeature.Event>, Consumer<CalbeVelView.ViewModel> {
 
-	static interface ViewFactory extends com.badoo.ribs.core.view.ViewFactory {
+	static interface ViewFactory extends ViewFactoryBuilder {
 	}
 
 	/**
@@ -84,9 +84,9 @@ public interface CalbeVelView extends RibView, ObservableSource<CalbeVelFeature.
 			boolean phoneError2 = phoneError;
 			boolean readyToProceed2 = readyToProceed;
 			boolean processingContinue2 = processingContinue;
-			StringBuilder sb = ConcatBuilder.builderOf("ViewModel(firstName=", firstName2, ", lastName=", lastName2, ", phoneError=");
-			ViewHelpers.appendFields(sb, phoneError2, ", readyToProceed=", readyToProceed2, ", processingContinue=");
-			return StringBuilderUtils.appendLast(sb, processingContinue2, ")");
+			StringBuilder sb = new StringBuilder("ViewModel(firstName=").append(firstName2).append(", lastName=").append(lastName2).append(", phoneError=");
+			sb.append(phoneError2).append(", readyToProceed=").append(readyToProceed2).append(", processingContinue=");
+			return sb.append(processingContinue2).append(")").toString();
 		}
 	}
 }

@@ -17,7 +17,7 @@ import app.rib.screens.ViewHelpers;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import app.viewbinding.FormScreenBinding;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Inflates the layout and builds the screen binding. The layout root must be a ScrollView or the
@@ -44,44 +44,44 @@ public final class CalbeVelViewInflater extends Lambda implements Function1 {
 			Intrinsics.checkNotNullParameter((Object) it, "it");
 			// attachToRoot is false, so the parent supplies layout params but the view is not
 			// added to it here.
-			root = ViewHelpers.inflate(it, com.privovik.SquireMOTW.R.layout.rib_create_account_second_step, it, false);
+			root = ViewHelpers.inflateLayoutFromGroup(it, com.privovik.SquireMOTW.R.layout.rib_create_account_second_step, it, false);
 			// Each required child is looked up in turn. The first missing one ends the chain, and
 			// id still holds its resource id for the error message.
 			id = com.privovik.SquireMOTW.R.id.back;
-			AppCompatImageView back = (AppCompatImageView) ViewFinder.findChildViewById(root, id);
+			AppCompatImageView back = (AppCompatImageView) ViewBindings.findChildViewById(root, id);
 			if ((back) != null) {
 				id = com.privovik.SquireMOTW.R.id.continueButton;
-				PrimaryButton continueButton = (PrimaryButton) ViewFinder.findChildViewById(root, id);
+				PrimaryButton continueButton = (PrimaryButton) ViewBindings.findChildViewById(root, id);
 				if ((continueButton) != null) {
 					id = com.privovik.entities.R.id.description;
-					MaterialTextView description = (MaterialTextView) ViewFinder.findChildViewById(root, id);
+					MaterialTextView description = (MaterialTextView) ViewBindings.findChildViewById(root, id);
 					if ((description) != null) {
 						id = com.privovik.SquireMOTW.R.id.firstNameInput;
-						LabeledInput firstNameInput = (LabeledInput) ViewFinder.findChildViewById(root, id);
+						LabeledInput firstNameInput = (LabeledInput) ViewBindings.findChildViewById(root, id);
 						if ((firstNameInput) != null) {
 							id = com.privovik.entities.R.id.label;
-							MaterialTextView label = (MaterialTextView) ViewFinder.findChildViewById(root, id);
+							MaterialTextView label = (MaterialTextView) ViewBindings.findChildViewById(root, id);
 							if ((label) != null) {
 								id = com.privovik.SquireMOTW.R.id.lastNameInput;
-								LabeledInput lastNameInput = (LabeledInput) ViewFinder.findChildViewById(root, id);
+								LabeledInput lastNameInput = (LabeledInput) ViewBindings.findChildViewById(root, id);
 								if ((lastNameInput) != null) {
 									id = com.privovik.SquireMOTW.R.id.phone;
-									PhoneInput phone = (PhoneInput) ViewFinder.findChildViewById(root, id);
+									PhoneInput phone = (PhoneInput) ViewBindings.findChildViewById(root, id);
 									if ((phone) != null) {
 										id = com.privovik.SquireMOTW.R.id.phoneTouchView;
-										View phoneTouchView = ViewFinder.findChildViewById(root, id);
+										View phoneTouchView = ViewBindings.findChildViewById(root, id);
 										if ((phoneTouchView) != null) {
 											id = com.privovik.SquireMOTW.R.id.rib_sign_up_second;
-											ConstraintLayout layout = (ConstraintLayout) ViewFinder.findChildViewById(root, id);
+											ConstraintLayout layout = (ConstraintLayout) ViewBindings.findChildViewById(root, id);
 											if ((layout) != null) {
 												id = com.stripe.android.R.id.title;
-												MaterialTextView title = (MaterialTextView) ViewFinder.findChildViewById(root, id);
+												MaterialTextView title = (MaterialTextView) ViewBindings.findChildViewById(root, id);
 												if ((title) != null) {
 													CalbeVelViewImpl calbeVelViewImpl;
 													// root is passed as both the first and the eighth
 													// argument. A null relay with flag 2 makes the view
 													// create its own EventRelay.
-													calbeVelViewImpl = new CalbeVelViewImpl(new FormScreenBinding((ScrollView) root, (View) back, (View) continueButton, (View) description, (View) firstNameInput, (View) label, (View) lastNameInput, (ScrollView) root, (View) phone, (View) phoneTouchView, (View) layout, (View) title), null, 2);
+													calbeVelViewImpl = new CalbeVelViewImpl(new FormScreenBinding((ScrollView) root, back, continueButton, description, firstNameInput, label, lastNameInput, (ScrollView) root, phone, phoneTouchView, layout, title), null, 2);
 													return calbeVelViewImpl;
 												}
 											}

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Turns view actions into output for the parent. Only EmailChanged is forwarded.
  */
-public final class EditEmailEventMapper extends Lambda implements Function1<EditEmailFeature.Action, EditEmailComponent.EditEmailOutput> {
+public final class EditEmailEventMapper extends Lambda<EditEmailComponent.EditEmailOutput> implements Function1<EditEmailFeature.Action, EditEmailComponent.EditEmailOutput> {
     public static final EditEmailEventMapper INSTANCE = new EditEmailEventMapper();
 
 

@@ -34,18 +34,18 @@ public final class EditEmailInteractor extends Interactor {
     public final EditEmailFeature feature;
 
     public EditEmailInteractor(final BuildParams buildParams, final ObservableSource<EditEmailComponent.EditEmailInput> input, final Consumer<EditEmailComponent.EditEmailOutput> output, final EditEmailFeature feature) {
+        super(buildParams, feature);
         Intrinsics.checkNotNullParameter(buildParams, "buildParams");
         Intrinsics.checkNotNullParameter(input, "input");
         Intrinsics.checkNotNullParameter(output, "output");
         Intrinsics.checkNotNullParameter(feature, "feature");
-        super(buildParams, feature);
         this.input = input;
         this.output = output;
         this.feature = feature;
     }
 
     @Override
-    public void f(final Lifecycle ribLifecycle, final Bundle savedInstanceState) {
+    public void onAttach(final Lifecycle ribLifecycle, final Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(ribLifecycle, "ribLifecycle");
         final class LifecycleBlock extends Lambda<Unit> implements Function1<Binder, Unit> {
             @Override
@@ -71,7 +71,7 @@ public final class EditEmailInteractor extends Interactor {
     }
 
     @Override
-    public void g(final RibView view, final Lifecycle viewLifecycle) {
+    public void onViewCreated(final RibView view, final Lifecycle viewLifecycle) {
         Intrinsics.checkNotNullParameter(view, "view");
         Intrinsics.checkNotNullParameter(viewLifecycle, "viewLifecycle");
         // View links are bound to the view lifecycle, so a recreated view gets fresh bindings

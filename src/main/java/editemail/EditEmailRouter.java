@@ -14,9 +14,9 @@ public final class EditEmailRouter extends Node<EditEmailView> implements EditFl
      * The builder closes its scope with this router, so it owns the screen's scope lifetime.
      */
     public EditEmailRouter(final BuildParams buildParams, final Function1<? super ViewGroup, ? extends EditEmailView> viewFactory, final EditEmailInteractor interactor) {
+        super(buildParams, viewFactory, null, interactor);
         Intrinsics.checkNotNullParameter(buildParams, "buildParams");
         Intrinsics.checkNotNullParameter(interactor, "interactor");
         // Kotlin default-arguments constructor; mask 16 takes the default for the fifth argument
-        super(buildParams, viewFactory, null, interactor);
     }
 }

@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class EditEmailViewInflater extends Lambda implements Function1<ViewGroup, EditEmailViewImpl> {
+public final class EditEmailViewInflater extends Lambda<EditEmailViewImpl> implements Function1<ViewGroup, EditEmailViewImpl> {
     public static final EditEmailViewInflater INSTANCE = new EditEmailViewInflater();
 
     @Override

@@ -2,8 +2,8 @@ package raldafen;
 
 import app.signin.SignInFeature;
 
-import app.ui.delegates.HashCombiner;
-import app.ui.delegates.ViewHelpers;
+
+
 
 import com.privovik.resources.Text;
 
@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import io.reactivex.ObservableSource;
 
-import strings.StringBuilderUtils;
+
 import com.badoo.ribs.core.view.RibView;
 import com.badoo.ribs.core.view.ViewFactoryBuilder;
 import io.reactivex.functions.Consumer;
@@ -114,10 +114,10 @@ public interface RaldaFenView
             // signInText is dereferenced directly, which relies on it being non-null. The Text
             // fields are folded in first, with 31 as the multiplier.
             int hash = signInText.hashCode() * 31;
-            hash = HashCombiner.combine(continueWithPhoneText, hash, 31);
-            hash = HashCombiner.combine(continueWithEmailText, hash, 31);
-            hash = HashCombiner.combine(footerSupportText, hash, 31);
-            hash = HashCombiner.combine(missingInformationText, hash, 31);
+            hash = (hash + continueWithPhoneText.hashCode()) * 31;
+            hash = (hash + continueWithEmailText.hashCode()) * 31;
+            hash = (hash + footerSupportText.hashCode()) * 31;
+            hash = (hash + missingInformationText.hashCode()) * 31;
             // Each flag adds 1 if true and 0 if false, and every flag but the last is then
             // multiplied by 31. For example, with the text part at 0 and all flags true: 1*31=31,
             // (31+1)*31=992, (992+1)*31=30783, then 30783+1=30784. Int overflow simply wraps.
@@ -147,9 +147,9 @@ public interface RaldaFenView
             builder.append(", showContinueWithEmailView=");
             // The helpers append the remaining labels and flags. The argument order must follow
             // the field order shown above.
-            ViewHelpers.appendBooleans(builder, showContinueWithEmailView, ", showHintVerificationCodeView=",
-                    showHintVerificationCodeView, ", showMissingInformationView=");
-            return StringBuilderUtils.appendAndBuild(builder, showMissingInformationView, ")");
+            builder.append(showContinueWithEmailView).append(", showHintVerificationCodeView=")
+                    .append(showHintVerificationCodeView).append(", showMissingInformationView=");
+            return builder.append(showMissingInformationView).append(")").toString();
         }
     }
 }

@@ -16,7 +16,7 @@ import com.google.android.material.textview.MaterialTextView;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import viewbindings.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Inflates the required-information form and wraps its children in a RequiredInformationView. It
@@ -33,33 +33,33 @@ public final class RequiredInformationBinder extends Lambda implements Function1
         // missingId is advanced before each lookup, so the exception names only the first absent
         // view in this order, not every absent one.
         int missingId = com.privovik.SquireMOTW.R.id.close;
-        CloseButton close = (CloseButton) ViewFinder.findView(view, com.privovik.SquireMOTW.R.id.close);
+        CloseButton close = (CloseButton) ViewBindings.findChildViewById(view, com.privovik.SquireMOTW.R.id.close);
         if (close != null) {
             missingId = com.privovik.SquireMOTW.R.id.continueButton;
-            PrimaryButton continueButton = (PrimaryButton) ViewFinder.findView(view, com.privovik.SquireMOTW.R.id.continueButton);
+            PrimaryButton continueButton = (PrimaryButton) ViewBindings.findChildViewById(view, com.privovik.SquireMOTW.R.id.continueButton);
             if (continueButton != null) {
                 // Ids from other packages' R classes are looked up the same way. This layout must
                 // still hold a view carrying each of them.
                 missingId = com.privovik.entities.R.id.description;
-                MaterialTextView description = (MaterialTextView) ViewFinder.findView(view, com.privovik.entities.R.id.description);
+                MaterialTextView description = (MaterialTextView) ViewBindings.findChildViewById(view, com.privovik.entities.R.id.description);
                 if (description != null) {
                     missingId = com.privovik.SquireMOTW.R.id.emailInput;
-                    LabeledInput emailInput = (LabeledInput) ViewFinder.findView(view, com.privovik.SquireMOTW.R.id.emailInput);
+                    LabeledInput emailInput = (LabeledInput) ViewBindings.findChildViewById(view, com.privovik.SquireMOTW.R.id.emailInput);
                     if (emailInput != null) {
                         missingId = com.privovik.SquireMOTW.R.id.firstNameInput;
-                        LabeledInput firstNameInput = (LabeledInput) ViewFinder.findView(view,
+                        LabeledInput firstNameInput = (LabeledInput) ViewBindings.findChildViewById(view,
                                 com.privovik.SquireMOTW.R.id.firstNameInput);
                         if (firstNameInput != null) {
                             missingId = com.privovik.SquireMOTW.R.id.footerLabel;
-                            MaterialTextView footerLabel = (MaterialTextView) ViewFinder.findView(view,
+                            MaterialTextView footerLabel = (MaterialTextView) ViewBindings.findChildViewById(view,
                                     com.privovik.SquireMOTW.R.id.footerLabel);
                             if (footerLabel != null) {
                                 missingId = com.privovik.entities.R.id.label;
-                                MaterialTextView label = (MaterialTextView) ViewFinder.findView(view,
+                                MaterialTextView label = (MaterialTextView) ViewBindings.findChildViewById(view,
                                         com.privovik.entities.R.id.label);
                                 if (label != null) {
                                     missingId = com.privovik.SquireMOTW.R.id.lastNameInput;
-                                    LabeledInput lastNameInput = (LabeledInput) ViewFinder.findView(view,
+                                    LabeledInput lastNameInput = (LabeledInput) ViewBindings.findChildViewById(view,
                                             com.privovik.SquireMOTW.R.id.lastNameInput);
                                     if (lastNameInput != null) {
                                         // The layout root must be a ScrollView. This cast runs
@@ -68,20 +68,20 @@ public final class RequiredInformationBinder extends Lambda implements Function1
                                         // missing.
                                         ScrollView root = (ScrollView) view;
                                         missingId = com.privovik.SquireMOTW.R.id.phone;
-                                        PhoneInput phone = (PhoneInput) ViewFinder.findView(view,
+                                        PhoneInput phone = (PhoneInput) ViewBindings.findChildViewById(view,
                                                 com.privovik.SquireMOTW.R.id.phone);
                                         if (phone != null) {
                                             missingId = com.privovik.SquireMOTW.R.id.phoneTouchView;
                                             // phoneTouchView is taken as a plain View, so any view
                                             // type satisfies it.
-                                            View phoneTouchView = ViewFinder.findView(view, com.privovik.SquireMOTW.R.id.phoneTouchView);
+                                            View phoneTouchView = ViewBindings.findChildViewById(view, com.privovik.SquireMOTW.R.id.phoneTouchView);
                                             if (phoneTouchView != null) {
                                                 missingId = com.privovik.SquireMOTW.R.id.rib_sign_up_second;
-                                                ConstraintLayout content = (ConstraintLayout) ViewFinder.findView(view,
+                                                ConstraintLayout content = (ConstraintLayout) ViewBindings.findChildViewById(view,
                                                         com.privovik.SquireMOTW.R.id.rib_sign_up_second);
                                                 if (content != null) {
                                                     missingId = com.stripe.android.R.id.title;
-                                                    MaterialTextView title = (MaterialTextView) ViewFinder.findView(view,
+                                                    MaterialTextView title = (MaterialTextView) ViewBindings.findChildViewById(view,
                                                             com.stripe.android.R.id.title);
                                                     if (title != null) {
                                                         // The root fills both the first and the tenth

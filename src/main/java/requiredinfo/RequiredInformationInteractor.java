@@ -63,11 +63,11 @@ public final class RequiredInformationInteractor extends Interactor {
                 RequiredInformationInteractor interactor = RequiredInformationInteractor.this;
                 ObservableSource news = interactor.feature.getNews();
                 Consumer output = interactor.output;
-                builder.bind(ConnectionKt.using(new Pair<>(news, output), RequiredInformationNewsMapper.INSTANCE));
+                builder.bind(ConnectionKt.using(new Pair(news, output), RequiredInformationNewsMapper.INSTANCE));
                 RequiredInformationInteractor interactor1 = RequiredInformationInteractor.this;
                 ObservableSource input = interactor1.input;
                 RequiredInformationFeature feature = interactor1.feature;
-                builder.bind(ConnectionKt.using(new Pair<>(input, feature), NoOpEffectMapper.INSTANCE));
+                builder.bind(ConnectionKt.using(new Pair(input, feature), NoOpEffectMapper.INSTANCE));
                 return Unit.INSTANCE;
             }
 

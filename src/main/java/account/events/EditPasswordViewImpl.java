@@ -25,7 +25,7 @@ public final class EditPasswordViewImpl implements EditPasswordView, ObservableS
 
     public EditPasswordViewImpl(LabeledContainerBinding binding, PublishRelay relay, int defaults) {
         // bit 2 of defaults: create a new relay instead of using the given one
-        PublishRelay<PasswordStore.Wish> eventRelay = (defaults & 2) != 0 ? new PublishRelay<PasswordStore.Wish>() : relay;
+        PublishRelay<PasswordStore.Wish> eventRelay = (defaults & 2) != 0 ? PublishRelay.<PasswordStore.Wish>create() : relay;
         this.binding = binding;
         this.relay = eventRelay;
         this.rootView = binding.getContainer();
@@ -59,7 +59,7 @@ public final class EditPasswordViewImpl implements EditPasswordView, ObservableS
     @Override
     public ViewGroup getParentViewForChild(Node<?> child) {
         Intrinsics.checkNotNullParameter(child, "child");
-        return this.c();
+        return this.getAndroidView();
     }
 
     @Override
@@ -67,7 +67,7 @@ public final class EditPasswordViewImpl implements EditPasswordView, ObservableS
         Intrinsics.checkNotNullParameter(observer, "p0");
         // Subscribers receive only what the relay gets, which is the wishes sent by
         // PasswordInputListener.
-        this.relay.g(observer);
+        this.relay.subscribe(observer);
     }
 
     public static final class ViewSpecFactory implements EditPasswordView.ViewSpec {

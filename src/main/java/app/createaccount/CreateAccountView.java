@@ -13,7 +13,7 @@ import com.badoo.ribs.core.view.RibView;
  */
 public interface CreateAccountView extends RibView, ObservableSource<CreateAccountFeature.ViewEvent>, Consumer<CreateAccountView.ViewModel> {
 
-    interface ViewDependencies extends app.createaccount.ViewDependencies {}
+    interface ViewDependencies extends com.badoo.ribs.core.view.ViewFactoryBuilder {}
 
     /**
      * Immutable render state. Equality and hashing cover all six fields, so two models are equal

@@ -40,14 +40,18 @@ public final class CreateAccountViewImpl implements CreateAccountView, Observabl
 
         // Listeners are attached only after viewModelRelay is assigned, because EmailTextListener
         // sends into that relay.
-        binding.emailInput.addTextListener(new EmailTextListener(this));
+        binding.emailInput.addOnTextChangedListener(new EmailTextListener(this));
 
         binding.close.setOnClickListener(new TipClickListener(binding, this, 4));
         binding.continueButton.setOnClickListener(new ClickHandler(this,  1));
     }
 
-    @Override
     public ViewGroup getRootView() {
+        return rootView;
+    }
+
+    @Override
+    public ViewGroup getAndroidView() {
         return rootView;
     }
 
@@ -65,7 +69,7 @@ public final class CreateAccountViewImpl implements CreateAccountView, Observabl
         }
     }
 
-    @Override public ViewGroup getChildContainer(Node<?> child) {
+    @Override public ViewGroup getParentViewForChild(Node<?> child) {
         Intrinsics.checkNotNullParameter(child, "child");
         final CreateAccountBinding binding = this.binding;
         // Only the InputPassword child goes into passwordContainer; any other child is placed in

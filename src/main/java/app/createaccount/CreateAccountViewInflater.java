@@ -5,8 +5,8 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ScrollView;
 
-import app.ui.delegates.ViewHelpers;
-import app.ui.views.ViewFinder;
+import app.rib.screens.ViewHelpers;
+import androidx.viewbinding.ViewBindings;
 
 import com.privovik.SquireMOTW.R;
 import com.privovik.squireui.buttons.CloseButton;
@@ -25,7 +25,7 @@ import app.viewbinding.CreateAccountBinding;
  * Inflates rib_create_account and gathers its required child views into a binding. It throws if
  * any of them is missing.
  */
-public final class CreateAccountViewInflater extends Lambda implements Function1<ViewGroup, CreateAccountViewImpl> {
+public final class CreateAccountViewInflater extends Lambda<CreateAccountViewImpl> implements Function1<ViewGroup, CreateAccountViewImpl> {
     public static final CreateAccountViewInflater INSTANCE = new CreateAccountViewInflater();
 
     public CreateAccountViewInflater() {
@@ -40,29 +40,29 @@ public final class CreateAccountViewInflater extends Lambda implements Function1
         // id always holds the view currently being looked up, so the error below names the first
         // one that was missing.
         int id = R.id.close;
-        CloseButton closeButton = ViewFinder.find(rootView, R.id.close);
+        CloseButton closeButton = ViewBindings.findChildViewById(rootView, R.id.close);
         if (closeButton != null) {
             id = R.id.continueButton;
-            PrimaryButton continueButton = ViewFinder.find(rootView, R.id.continueButton);
+            PrimaryButton continueButton = ViewBindings.findChildViewById(rootView, R.id.continueButton);
             if (continueButton != null) {
                 id = R.id.emailInput;
-                LabeledInput emailInput = ViewFinder.find(rootView, R.id.emailInput);
+                LabeledInput emailInput = ViewBindings.findChildViewById(rootView, R.id.emailInput);
                 if (emailInput != null) {
                     id = R.id.labelSignIn;
-                    MaterialTextView labelSignIn = ViewFinder.find(rootView, R.id.labelSignIn);
+                    MaterialTextView labelSignIn = ViewBindings.findChildViewById(rootView, R.id.labelSignIn);
                     if (labelSignIn != null) {
                         id = R.id.passwordContainer;
-                        FrameLayout passwordContainer = ViewFinder.find(rootView, R.id.passwordContainer);
+                        FrameLayout passwordContainer = ViewBindings.findChildViewById(rootView, R.id.passwordContainer);
                         if (passwordContainer != null) {
                             id = R.id.processingIndicator;
-                            ProcessingIndicator processingIndicator = ViewFinder.find(rootView, R.id.processingIndicator);
+                            ProcessingIndicator processingIndicator = ViewBindings.findChildViewById(rootView, R.id.processingIndicator);
                             if (processingIndicator != null) {
                                 // The layout root must be a ScrollView, otherwise this cast
                                 // throws. It fills both the root and the scroll view slots of the
                                 // binding.
                                 ScrollView scrollView = (ScrollView) rootView;
                                 id = R.id.textSignIn;
-                                MaterialTextView textSignIn = ViewFinder.find(rootView, R.id.textSignIn);
+                                MaterialTextView textSignIn = ViewBindings.findChildViewById(rootView, R.id.textSignIn);
                                 if (textSignIn != null) {
                                     CreateAccountBinding binding = new CreateAccountBinding(scrollView, closeButton, continueButton, emailInput, labelSignIn, passwordContainer, processingIndicator, scrollView, textSignIn);
 

@@ -12,7 +12,7 @@ import com.badoo.ribs.core.routing.action.RoutingAction;
  * Sends every router request to the router's InputPasswordBuilder and returns whatever buildRoute
  * produces.
  */
-public final class RouterInterceptor extends Lambda implements Function1<RoutingAction, Object> {
+public final class RouterInterceptor extends Lambda<Object> implements Function1<RoutingAction, Object> {
     public final CreateAccountRouter router;
 
     public RouterInterceptor(CreateAccountRouter router) {

@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Lambda;
  * Inflates the edit-notifications layout and wraps it in a view holder. It keeps no state, so the
  * single shared INSTANCE can serve every call.
  */
-public final class DrateVikInflater extends Lambda implements Function1<ViewGroup, DrateVikViewHolder> {
+public final class DrateVikInflater extends Lambda<DrateVikViewHolder> implements Function1<ViewGroup, DrateVikViewHolder> {
     public static final DrateVikInflater INSTANCE = new DrateVikInflater();
 
     public DrateVikInflater() {

@@ -84,7 +84,7 @@ public final class DrateVikInteractor extends Interactor {
                 Intrinsics.checkNotNullParameter(scopeBuilder, "$this$createDestroy");
                 ObservableSource news = DrateVikInteractor.this.feature.getNews();
                 Consumer outputRelay = DrateVikInteractor.this.output;
-                scopeBuilder.bind(ConnectionKt.using(new Pair<>(news, outputRelay), OutputMapper.INSTANCE));
+                scopeBuilder.bind(ConnectionKt.using(new Pair(news, outputRelay), OutputMapper.INSTANCE));
 
                 ObservableSource inputRelay = DrateVikInteractor.this.input;
                 DrateVikFeature feature = DrateVikInteractor.this.feature;

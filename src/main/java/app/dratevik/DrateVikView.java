@@ -1,6 +1,6 @@
 package app.dratevik;
 
-import app.rib.screens.StringConcat;
+
 import app.ui.VisibilityCallback;
 
 import com.privovik.squire.ribs.profile_flow.edit_notifications.feature.DrateVikFeature;
@@ -9,16 +9,16 @@ import io.reactivex.ObservableSource;
 
 import io.reactivex.functions.Consumer;
 
-import app.ui.delegates.ViewHelpers;
 
-import com.badoo.ribs.core.view.ViewFactory;
+
+import com.badoo.ribs.core.view.ViewFactoryBuilder;
 import com.badoo.ribs.core.view.RibView;
 
 /**
  * The view emits wishes to the feature and accepts view models to render.
  */
 public interface DrateVikView extends RibView, VisibilityCallback, ObservableSource<DrateVikFeature.UiEvent>, Consumer<DrateVikView.ViewModel> {
-    public interface ViewListener extends ViewFactory {
+    public interface ViewListener extends ViewFactoryBuilder {
 
     }
 
@@ -140,11 +140,11 @@ public interface DrateVikView extends RibView, VisibilityCallback, ObservableSou
         @Override
         public String toString() {
             // Lists the fields with loading first, then the toggles in constructor order.
-            StringBuilder stringBuilder = StringConcat.begin("ViewModel(loading=", this.loading,
-                    ", confirmEmailSelected=", this.confirmEmailSelected, ", confirmPhoneSelected=");
-            ViewHelpers.append(stringBuilder, this.confirmPhoneSelected, ", confirmPushSelected=", this.confirmPushSelected, ", rescheduleEmailSelected=");
-            ViewHelpers.append(stringBuilder, this.rescheduleEmailSelected, ", reschedulePhoneSelected=", this.reschedulePhoneSelected, ", reschedulePushSelected=");
-            ViewHelpers.append(stringBuilder, this.reschedulePushSelected, ", cancelEmailSelected=", this.cancelEmailSelected, ", cancelPhoneSelected=");
+            StringBuilder stringBuilder = new StringBuilder("ViewModel(loading=").append(this.loading)
+                    .append(", confirmEmailSelected=").append(this.confirmEmailSelected).append(", confirmPhoneSelected=");
+            stringBuilder.append(this.confirmPhoneSelected).append(", confirmPushSelected=").append(this.confirmPushSelected).append(", rescheduleEmailSelected=");
+            stringBuilder.append(this.rescheduleEmailSelected).append(", reschedulePhoneSelected=").append(this.reschedulePhoneSelected).append(", reschedulePushSelected=");
+            stringBuilder.append(this.reschedulePushSelected).append(", cancelEmailSelected=").append(this.cancelEmailSelected).append(", cancelPhoneSelected=");
             return stringBuilder.append(this.cancelPhoneSelected).append(", cancelPushSelected=").append(this.cancelPushSelected).append(")").toString();
         }
     }

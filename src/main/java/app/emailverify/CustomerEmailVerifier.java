@@ -39,7 +39,7 @@ public final class CustomerEmailVerifier implements EmailVerifierView {
         Objects.requireNonNull(customerRepository);
         // The code is sent under the key "emailVerificationToken"; the reply is then handled with
         // the same repository.
-        return customerRepository.customerApi.verifyEmailCode(MapsKt.mapOf(new Pair("emailVerificationToken", code))).c(new FeatureEffectHandler(customerRepository, 1));
+        return customerRepository.customerApi.verifyEmailCode(MapsKt.mapOf(new Pair("emailVerificationToken", code))).doOnSuccess(new FeatureEffectHandler(customerRepository, 1));
     }
 
     @Override
@@ -52,7 +52,7 @@ public final class CustomerEmailVerifier implements EmailVerifierView {
         // With no current customer or no id, no request is sent and a CustomerNotFoundException is
         // returned instead.
         if (id == null) {
-            return new SingleError<>(new Functions.Functions<>(new CustomerNotFoundException()));
+            return Single.error(new CustomerNotFoundException());
         }
         return customerRepository.customerApi.changeEmail(id, MapsKt.mapOf(new Pair("email", email)));
     }

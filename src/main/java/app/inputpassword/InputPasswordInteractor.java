@@ -68,12 +68,12 @@ public final class InputPasswordInteractor extends Interactor {
         ObservableSource news = interactor.feature.getNews();
         Consumer output = interactor.output;
         // Feature news reaches the parent's output only after OutputMapper converts it.
-        binder.bind(ConnectionKt.using(new Pair<>(news, output), OutputMapper.INSTANCE));
+        binder.bind(ConnectionKt.using(new Pair(news, output), OutputMapper.INSTANCE));
         InputPasswordInteractor owner = InputPasswordInteractor.this;
         ObservableSource input = owner.input;
         InputPasswordFeature feature = owner.feature;
         // Parent input reaches the feature only after InputMapper converts it.
-        binder.bind(ConnectionKt.using(new Pair<>(input, feature), InputMapper.INSTANCE));
+        binder.bind(ConnectionKt.using(new Pair(input, feature), InputMapper.INSTANCE));
         return Unit.INSTANCE;
       }
     }

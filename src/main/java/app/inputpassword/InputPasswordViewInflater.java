@@ -23,7 +23,7 @@ import app.viewbinding.MultiStateBinding;
  * Builds the view from R.layout.rib_input_password. showPassword only decides whether the title is
  * visible.
  */
-public final class InputPasswordViewInflater extends Lambda implements Function1<ViewGroup, InputPasswordView> {
+public final class InputPasswordViewInflater extends Lambda<InputPasswordView> implements Function1<ViewGroup, InputPasswordView> {
   public final boolean showPassword;
 
   public InputPasswordViewInflater(boolean showPassword) {

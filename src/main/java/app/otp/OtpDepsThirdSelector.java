@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Returns deps.router, as the other OTP selectors do. One shared instance, since it captures
  * nothing.
  */
-public final class OtpDepsThirdSelector extends Lambda implements Function1<OtpFlow.Deps, Object> {
+public final class OtpDepsThirdSelector extends Lambda<Object> implements Function1<OtpFlow.Deps, Object> {
     public static final OtpDepsThirdSelector instance = new OtpDepsThirdSelector();
 
     public OtpDepsThirdSelector() {

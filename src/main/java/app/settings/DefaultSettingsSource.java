@@ -4,9 +4,9 @@ import android.content.Context;
 
 public final class DefaultSettingsSource implements SettingsSource {
     @Override
-    public z9.a_2 defaults() {
+    public com.datadog.android.core.model.NetworkInfo defaults() {
         // Builds a fresh instance on every call, with every object argument null.
-        return new z9.a_2(null, null, null, null, null, null, null, 127, null);
+        return new com.datadog.android.core.model.NetworkInfo();
     }
 
     @Override

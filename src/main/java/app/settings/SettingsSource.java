@@ -6,7 +6,7 @@ import android.content.Context;
  * Supplies default settings and applies settings against an Android Context.
  */
 public interface SettingsSource {
-    z9.a_2 defaults();
+    com.datadog.android.core.model.NetworkInfo defaults();
 
     void apply(Context context);
 }

@@ -86,7 +86,7 @@ public final class AuthEmailInteractor extends Interactor {
                 Consumer output = interactor.output;
                 // Feature news reaches the parent's output through SignInNewsMapper. The binding
                 // lives from create to destroy, not tied to the view.
-                binder.bind(ConnectionKt.using(new Pair<>(news, output), SignInNewsMapper.INSTANCE));
+                binder.bind(ConnectionKt.using(new Pair(news, output), SignInNewsMapper.INSTANCE));
                 AuthEmailInteractor owner = AuthEmailInteractor.this;
                 ObservableSource input = owner.input;
                 AuthEmailFeature feature = owner.feature;

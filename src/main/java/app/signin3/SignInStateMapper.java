@@ -83,24 +83,24 @@ public final class SignInStateMapper implements Function1
         // Message and footer choose between email only, phone only and both. Only the message has
         // its own string for neither; the footer falls back to phone-or-email.
         Text.ResText messageSignIn =
-            hasEmail && !hasPhone ? new Text.ResText(R.string.message_sign_in_email, null, 2, null) :
-                !hasEmail && hasPhone ? new Text.ResText(R.string.message_sign_in_phone, null, 2, null) :
-                    !hasEmail && !hasPhone ? new Text.ResText(R.string.sign_in_footer_support_missing_info, null, 2, null) :
-                        new Text.ResText(R.string.message_sign_in_phone_or_email, null, 2, null);
+            hasEmail && !hasPhone ? new Text.ResText(R.string.message_sign_in_email, null) :
+                !hasEmail && hasPhone ? new Text.ResText(R.string.message_sign_in_phone, null) :
+                    !hasEmail && !hasPhone ? new Text.ResText(R.string.sign_in_footer_support_missing_info, null) :
+                        new Text.ResText(R.string.message_sign_in_phone_or_email, null);
 
         Text.ResText continueWithPhone = new Text.ResText(R.string.button_continue_with,
-                CollectionsKt.a(maskedPhone));
+                CollectionsKt.listOf(maskedPhone));
 
         Text.ResText continueWithEmail = new Text.ResText(R.string.button_continue_with,
-                CollectionsKt.a(maskedEmail));
+                CollectionsKt.listOf(maskedEmail));
 
         Text.ResText footerText = hasEmail && !hasPhone ?
-            new Text.ResText(R.string.sign_in_footer_support_email, null, 2, null) :
+            new Text.ResText(R.string.sign_in_footer_support_email, null) :
             (!hasEmail && hasPhone) ?
-            new Text.ResText(R.string.sign_in_footer_support_phone, null, 2, null) :
-            new Text.ResText(R.string.sign_in_footer_support_phone_or_email, null, 2, null);
+            new Text.ResText(R.string.sign_in_footer_support_phone, null) :
+            new Text.ResText(R.string.sign_in_footer_support_phone_or_email, null);
 
-        Text.ResText missingText = new Text.ResText(R.string.sign_in_missing_info, null, 2, null);
+        Text.ResText missingText = new Text.ResText(R.string.sign_in_missing_info, null);
         boolean hasContact = hasPhone || hasEmail;
         ApptByConfirmationResponse.ProfileState profileState = state.profileState;
 

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
  * Shared stateless factory, reused through INSTANCE. It builds the signup root view for a parent
  * ViewGroup.
  */
-public final class SignupViewFactory extends Lambda implements Function1<ViewGroup, ShopLocationItem> {
+public final class SignupViewFactory extends Lambda<ShopLocationItem> implements Function1<ViewGroup, ShopLocationItem> {
     public static final SignupViewFactory INSTANCE = new SignupViewFactory();
 
     public SignupViewFactory() {

@@ -5,6 +5,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import com.privovik.squireui.buttons.PrimaryButton;
 import com.google.android.material.textview.MaterialTextView;
 import com.privovik.squire.ribs.ui.RowAction;
 import com.privovik.squireui.buttons.CloseButton;
@@ -24,16 +25,18 @@ public final class RibProfileBinding implements ViewBinding {
     public final RowAction editPhone;
     public final MaterialTextView email;
     public final RowAction notifications;
-    public final View phone;
-    public final View profileSave;
-    public final View promptTitle;
+    public final MaterialTextView phone;
+    public final PrimaryButton profileSave;
+    public final MaterialTextView promptTitle;
     public final ConstraintLayout root15;
     public final View divider;
     public final View divider2;
     public final View divider3;
     public final ConstraintLayout root;
+    /** The first divider, which the profile view hides. */
+    public final View view;
 
-    public RibProfileBinding(ConstraintLayout rootView, AvatarWidget avatar, ConstraintLayout avatarContainer, AppCompatImageView changeAvatar, RowAction changePassword, CloseButton close, RowAction editEmail, AppCompatEditText editLastName, AppCompatEditText editName, RowAction editPhone, MaterialTextView email, RowAction notifications, View phone, View profileSave, View promptTitle, ConstraintLayout root15, View divider, View divider2, View divider3) {
+    public RibProfileBinding(ConstraintLayout rootView, AvatarWidget avatar, ConstraintLayout avatarContainer, AppCompatImageView changeAvatar, RowAction changePassword, CloseButton close, RowAction editEmail, AppCompatEditText editLastName, AppCompatEditText editName, RowAction editPhone, MaterialTextView email, RowAction notifications, MaterialTextView phone, PrimaryButton profileSave, MaterialTextView promptTitle, ConstraintLayout root15, View divider, View divider2, View divider3) {
         this.rootView = rootView;
         this.avatar = avatar;
         this.avatarContainer = avatarContainer;
@@ -54,6 +57,7 @@ public final class RibProfileBinding implements ViewBinding {
         this.divider2 = divider2;
         this.divider3 = divider3;
         this.root = rootView;
+        this.view = divider;
     }
 
     @Override

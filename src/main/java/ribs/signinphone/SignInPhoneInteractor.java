@@ -100,7 +100,7 @@ public final class SignInPhoneInteractor extends Interactor {
         // Feature news is mapped to node output, and node input is mapped to feature wishes. Each
         // pairing goes through its own mapper.
         ObservableSource news = feature.getNews();
-        createDestroy.bind(ConnectionKt.using(new Pair<>(news, output), NewsToOutput.INSTANCE));
+        createDestroy.bind(ConnectionKt.using(new Pair(news, output), NewsToOutput.INSTANCE));
         createDestroy.bind(ConnectionKt.using(new Pair<>(input, feature), InputToWish.INSTANCE));
         return Unit.INSTANCE;
       }

@@ -21,25 +21,25 @@ public final class SignInErrorHandler implements Consumer {
     public final MainFlowFeature.Actor feature;
 
     @Override
-    public final void e(Object o) {
+    public final void accept(Object o) {
         MainFlowFeature.Actor actor = this.feature;
         Throwable th = (Throwable) o;
         Intrinsics.checkNotNullParameter(this.code, "$code");
         Intrinsics.checkNotNullParameter(actor, "this$0");
-        Timber.a_3 logger = Timber.d;
+        Timber.Forest logger = Timber.Forest;
         logger.d(th, "Couldn't load an appointment with code " + this.code + ", openAppointment:" + this.openAppointment);
         // Sign-out happens only when the load neither opens an appointment nor comes from splash,
         // and fails with a RetrofitException whose response carries 409.
         if (!this.openAppointment && !this.fromSplash && (th instanceof RetrofitException)) {
-            Response response = ((RetrofitException) th).response;
+            Response response = ((RetrofitException) th).getResponse();
             boolean isConflict = false;
             // A missing response counts as no conflict, so the error is only logged.
-            if (response != null && response.a.y == 409) {
+            if (response != null && response.code() == 409) {
                 isConflict = true;
             }
             if (isConflict) {
-                logger.l("Got a 409 on splashscreen when loading the main reservation. Signing out...");
-                actor.authRelay.e(AuthorizationFeature.AuthorizationAction.LogoutAction.instance);
+                logger.w("Got a 409 on splashscreen when loading the main reservation. Signing out...");
+                actor.authRelay.accept(AuthorizationFeature.AuthorizationAction.LogoutAction.INSTANCE);
             }
         }
     }

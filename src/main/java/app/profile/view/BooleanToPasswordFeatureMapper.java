@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Turns each keyboard enabled value into a wish. For example, true becomes
  * UpdateKeyboardState(true).
  */
-public final class BooleanToPasswordFeatureMapper extends Lambda implements Function1<Boolean, ProfileFeature.Wish> {
+public final class BooleanToPasswordFeatureMapper extends Lambda<ProfileFeature.Wish> implements Function1<Boolean, ProfileFeature.Wish> {
     public static final BooleanToPasswordFeatureMapper INSTANCE = new BooleanToPasswordFeatureMapper();
 
     public BooleanToPasswordFeatureMapper() {

@@ -28,7 +28,7 @@ public final class PermissionsDependencies implements PermissionsRequestComponen
 
     @Override
     public Consumer<PermissionsOutput> getEvents() {
-        return stateHolder.permissionEvents;
+        return stateHolder.phoneFlowEvents;
     }
 
     @Override
@@ -38,7 +38,7 @@ public final class PermissionsDependencies implements PermissionsRequestComponen
 
     @Override
     public ObservableSource getStates() {
-        return stateHolder.permissionStates;
+        return stateHolder.flowEvents;
     }
 
     @Override

@@ -96,7 +96,7 @@ public final class ProfileViewImpl
         if (!Objects.equals(String.valueOf(binding.editLastName.getText()), vm.lastName)) {
             binding.editLastName.setText(vm.lastName);
         }
-        binding.avatar.setup(vm.avatarUrl, vm.firstName, vm.lastName);
+        binding.avatar.setAvatarOrInitials(vm.avatarUrl, vm.firstName, vm.lastName);
         binding.email.setText(vm.email);
         binding.phone.setText(vm.phone);
     }

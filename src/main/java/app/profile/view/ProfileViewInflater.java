@@ -32,7 +32,7 @@ public final class ProfileViewInflater extends Lambda<ProfileViewImpl>
 
     @Override
     public ProfileViewImpl invoke(ViewGroup group) {
-        View view = ViewHelpers.inflate(group, R.layout.rib_profile, group, false);
+        View view = ViewHelpers.inflateLayoutFromGroup(group, R.layout.rib_profile, group, false);
         // Id of the view looked up last, reported when it is missing.
         int id = R.id.avatar;
         // Lookups run in a fixed order and stop at the first missing view. Before each lookup, id

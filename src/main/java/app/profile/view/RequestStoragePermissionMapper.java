@@ -12,7 +12,7 @@ import app.permissions.PermissionType;
  * Builds a permissions-request child for the STORAGE permission type. A new Params instance is
  * created on every call.
  */
-public final class RequestStoragePermissionMapper extends Lambda implements Function1<BuildContext, Object> {
+public final class RequestStoragePermissionMapper extends Lambda<Object> implements Function1<BuildContext, Object> {
     public final ProfileRouter router;
 
     public RequestStoragePermissionMapper(ProfileRouter router) {

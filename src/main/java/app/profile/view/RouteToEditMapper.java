@@ -11,7 +11,7 @@ import profileedit.ProfileEditBuilder;
  * Builds the child from editPasswordBuilder, with a new default ProfileEditBuilder.Params for each
  * request.
  */
-public final class RouteToEditMapper extends Lambda implements Function1<BuildContext, Object> {
+public final class RouteToEditMapper extends Lambda<Object> implements Function1<BuildContext, Object> {
     public final ProfileRouter router;
 
     public RouteToEditMapper(ProfileRouter router) {

@@ -11,7 +11,7 @@ import profileedit.ProfileEditBuilder;
  * Builds the child from editEmailBuilder, with a new default ProfileEditBuilder.Params for each
  * request.
  */
-public final class RouteToNotificationsMapper extends Lambda implements Function1<BuildContext, Object> {
+public final class RouteToNotificationsMapper extends Lambda<Object> implements Function1<BuildContext, Object> {
     public final ProfileRouter router;
 
     public RouteToNotificationsMapper(ProfileRouter router) {

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Builds the child from drateVikBuilder, using the request alone with no params.
  */
-public final class RouteToOverlayMapper extends Lambda implements Function1<BuildContext, Object> {
+public final class RouteToOverlayMapper extends Lambda<Object> implements Function1<BuildContext, Object> {
     public final ProfileRouter router;
 
     public RouteToOverlayMapper(ProfileRouter router) {

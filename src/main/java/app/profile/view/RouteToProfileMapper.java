@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Builds the choose-picture child from the incoming request.
  */
-public final class RouteToProfileMapper extends Lambda implements Function1<BuildContext, Object> {
+public final class RouteToProfileMapper extends Lambda<Object> implements Function1<BuildContext, Object> {
     public final ProfileRouter router;
 
     public RouteToProfileMapper(ProfileRouter router) {

@@ -11,7 +11,7 @@ import profileedit.ProfileEditBuilder;
  * Builds the child from editPhoneBuilder, with a new default ProfileEditBuilder.Params for each
  * request.
  */
-public final class RouteToProfileSettingsMapper extends Lambda implements Function1<BuildContext, Object> {
+public final class RouteToProfileSettingsMapper extends Lambda<Object> implements Function1<BuildContext, Object> {
     public final ProfileRouter router;
 
     public RouteToProfileSettingsMapper(ProfileRouter router) {

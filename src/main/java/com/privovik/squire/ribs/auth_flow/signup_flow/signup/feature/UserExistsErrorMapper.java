@@ -13,7 +13,7 @@ import timber.log.Timber;
  * Turns a server error message into user-facing text and keeps the original throwable so both
  * outcomes can be logged.
  */
-public final class UserExistsErrorMapper extends Lambda implements Function1<String, Text> {
+public final class UserExistsErrorMapper extends Lambda<Text> implements Function1<String, Text> {
     public final Throwable cause;
 
     public UserExistsErrorMapper(Throwable th) {
@@ -24,11 +24,11 @@ public final class UserExistsErrorMapper extends Lambda implements Function1<Str
     @Override
     public final Text invoke(String str) {
         Text.ResText resText;
-        if (new Regex("Username .* already exists in the database").a(str)) {
-            Timber.d.n(this.cause, "Couldn't create a user - user exists");
-            resText = new Text.ResText(R.string.error_user_exists, null, 2, null);
+        if (new Regex("Username .* already exists in the database").containsMatchIn(str)) {
+            Timber.w(this.cause, "Couldn't create a user - user exists");
+            resText = new Text.ResText(R.string.error_user_exists, null);
         } else {
-            Timber.d.d(this.cause, "Couldn't create a user");
+            Timber.w(this.cause, "Couldn't create a user");
             resText = null;
         }
         return resText;
