@@ -9,7 +9,8 @@ import io.reactivex.functions.Consumer;
 import kotlin.jvm.functions.Function1;
 
 /** The password input's view: it emits the feature's actions and shows a ViewState. */
-public interface PasswordView extends RibView, ObservableSource<InputPasswordFeature.Action>, Consumer<Object> {
+@SuppressWarnings("rawtypes")
+public interface PasswordView extends RibView, ObservableSource<InputPasswordFeature.Action>, Consumer {
 
     /** Takes whether the "new password" title shows and gives the view factory. */
     interface Factory extends Function1<Object, Object> {

@@ -22,9 +22,9 @@ import com.jakewharton.rxrelay2.PublishRelay
 class EmailFlow @Inject constructor(val customerRepository: CustomerRepository,
                                     val resourceProvider: ResourceProvider) : SaveButton {
 
-    val resultsSubject = PublishRelay<OnboardingStepsStore.Action>()
+    val resultsSubject = PublishRelay.create<OnboardingStepsStore.Action>()
 
-    val eventsSubject = PublishRelay<SaveButton.State>()
+    val eventsSubject = PublishRelay.create<SaveButton.State>()
 
     /**
      * Must be set before the first step reads scope from its dependency, or reading it throws
@@ -38,7 +38,7 @@ class EmailFlow @Inject constructor(val customerRepository: CustomerRepository,
 
     init {
         // Email entered in the first step, handed over to the verification step
-        val email = BehaviorRelay<String>()
+        val email = BehaviorRelay.create<String>()
         val dependency = object : EditEmailComponent.Dependency {
             override val scope: Scope
                 get() = parentScope

@@ -24,9 +24,9 @@ class PhoneFlow @Inject constructor(val customerRepository: CustomerRepository,
                                     val resourceProvider: ResourceProvider
 ) : SaveButton {
 
-    val resultsSubject = PublishRelay<OnboardingStepsStore.Action>()
+    val resultsSubject = PublishRelay.create<OnboardingStepsStore.Action>()
 
-    val eventsSubject = PublishRelay<SaveButton.State>()
+    val eventsSubject = PublishRelay.create<SaveButton.State>()
 
     /**
      * Must be set before the phone editor reads scope from its dependency, or reading it throws
@@ -40,7 +40,7 @@ class PhoneFlow @Inject constructor(val customerRepository: CustomerRepository,
 
     init {
         // Phone entered in the first step, handed over to the verification step
-        val phone = BehaviorRelay<Phone>()
+        val phone = BehaviorRelay.create<Phone>()
         val dependency = object : InstagramInfoStore.Dependency {
             override val scope: Scope
                 get() = parentScope

@@ -19,8 +19,7 @@ class EditProfileContainerRouter(
         val firstStepBuilder: SimpleBuilder<*, *>,
         val secondStepBuilder: SimpleBuilder<*, *>,
         transitionHandler: TransitionHandler<Configuration>? = null
-) : Router<EditProfileContainerRouter.Configuration, EditProfileContainerRouter.Configuration.Permanent,
-        EditProfileContainerRouter.Configuration.Content, Nothing, Nothing>(
+) : Router<EditProfileContainerRouter.Configuration>(
         buildParams,
         Configuration.Content.Default,
         listOf(Configuration.Permanent.FirstStep, Configuration.Permanent.SecondStep),
@@ -48,8 +47,8 @@ class EditProfileContainerRouter(
         // compile until it is handled here.
         return when (configuration) {
             is Configuration.Content.Default -> RoutingAction.noop()
-            is Configuration.Permanent.FirstStep -> AttachRibRoutingAction.Companion.a { firstStepBuilder.build(it) }
-            is Configuration.Permanent.SecondStep -> AttachRibRoutingAction.Companion.a { secondStepBuilder.build(it) }
+            is Configuration.Permanent.FirstStep -> AttachRibRoutingAction.attach { firstStepBuilder.build(it) }
+            is Configuration.Permanent.SecondStep -> AttachRibRoutingAction.attach { secondStepBuilder.build(it) }
         }
     }
 }
