@@ -86,7 +86,7 @@ public final class DrateVikViewHolder implements DrateVikView, ObservableSource<
      * ClassCastException; null passes the cast and then fails the check.
      */
     @Override
-    public void accept(Object obj) {
+    public void accept(DrateVikView.ViewModel obj) {
         DrateVikView.ViewModel viewModel2 = (DrateVikView.ViewModel) obj;
         Intrinsics.checkNotNullParameter(viewModel2, "vm");
         RibDrateVikBinding binding = this.binding;

@@ -27,7 +27,7 @@ public final class OtpNotifyParentEffect implements ReducerProvider<OtpFlow.Deps
         Intrinsics.checkNotNullParameter(completion, "output");
         this.output = completion;
         // The action is a template with no continuation; each reducer run copies it.
-        this.handler = new Builder(null, 1, null).idle(new OtpNotifyParentAction(completion, null));
+        this.handler = new Builder().idle(new OtpNotifyParentAction(completion, null));
     }
 
     @Override // app.state.ReducerProvider

@@ -23,7 +23,7 @@ public final class ProfileNewsToActionMapper implements Function1 {
         ProfileFeature.Navigation news = (ProfileFeature.Navigation) obj;
         Intrinsics.checkNotNullParameter(news, "news");
         if (Intrinsics.areEqual(news, ProfileFeature.Navigation.Toast2.INSTANCE)) {
-            return ProfileState.Idle.INSTANCE;
+            return ProfileState.IdleState.INSTANCE;
         }
         return null;
     }

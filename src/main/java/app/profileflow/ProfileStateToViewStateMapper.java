@@ -33,7 +33,7 @@ public final class ProfileStateToViewStateMapper implements Function1 {
         // keeps the raw phone number when it cannot be parsed or formatted
         try {
             // Numbers are parsed with "US" as the default region.
-            phone = phoneUtil.e(phoneUtil.y(phone, "US"), 3);
+            phone = phoneUtil.format(phoneUtil.parse(phone, "US"), PhoneNumberUtil.PhoneNumberFormat.NATIONAL);
         } catch (Exception ignored) {
         }
 
@@ -54,6 +54,6 @@ public final class ProfileStateToViewStateMapper implements Function1 {
         }
         // The negated flag is true when the email is unverified or unknown. The argument order
         // must match the view model constructor.
-        return new ProfileContract.ProfileViewModel(firstName, lastName, email, phone, avatarUrl, !emailVerified, state.keyboardIsShown);
+        return new ProfileContract.ViewModel(firstName, lastName, email, phone, avatarUrl, !emailVerified, state.keyboardIsShown);
     }
 }

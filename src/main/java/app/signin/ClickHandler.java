@@ -114,7 +114,7 @@ public final class ClickHandler implements View.OnClickListener {
                 if (onSelectClick != null) {
                     ServiceItemWrapper service = this_.service;
                     if (service == null) {
-                        Intrinsics.m("service");
+                        Intrinsics.throwUninitializedPropertyAccessException("service");
                         throw null;
                     }
                     onSelectClick.invoke(service);

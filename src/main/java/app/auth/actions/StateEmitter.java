@@ -68,7 +68,7 @@ public final class StateEmitter implements ObservableOnSubscribe {
                     // A reservation code without a stored profile state cannot start KYC, so it is
                     // treated as logged out.
                     if (state == null) {
-                        Timber.Forest.l("Potential KYC state does not have the Profile state, logging out");
+                        Timber.Forest.w("Potential KYC state does not have the Profile state, logging out");
                         emitter.onNext(new AuthorizationEffect.StatusChanged(AuthorizationAction.LoggedOut.INSTANCE));
                     } else {
                         emitter.onNext(new AuthorizationEffect.StatusChanged(

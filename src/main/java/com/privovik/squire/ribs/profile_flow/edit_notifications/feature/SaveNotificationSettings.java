@@ -47,6 +47,6 @@ public final class SaveNotificationSettings extends Lambda implements Function1 
             single = customerRepository.customerApi.updateCustomerNotifications(customerId, new UpdateNotificationsRequest(notificationSettings));
         }
         // Starts with SavingStarted, emits SettingsSaved once the update completes; errors are mapped to an effect
-        return single.c(Observable.just(DrateVikFeature.Effect.SettingsSaved.INSTANCE)).E(DrateVikFeature.Effect.SavingStarted.INSTANCE).C(ResultMapper.MAP_NOTIFICATIONS_ERROR).K(Schedulers.IO).z(AndroidSchedulers.mainThread());
+        return single.andThen(Observable.<Object>just(DrateVikFeature.Effect.SettingsSaved.INSTANCE)).startWith(DrateVikFeature.Effect.SavingStarted.INSTANCE).onErrorReturn(ResultMapper.MAP_NOTIFICATIONS_ERROR).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 }
