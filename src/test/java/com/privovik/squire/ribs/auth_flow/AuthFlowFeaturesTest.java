@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import app.signin.SignInFeature;
+import app.signin3.SignInStateMapper;
+import com.privovik.resources.Text;
+import raldafen.RaldaFenView;
 
 import com.privovik.squire.ribs.auth_flow.kyc_flow.auth_choice.RaldaFenBuildParams;
 import com.privovik.squire.ribs.auth_flow.required_information.RequiredInformationBuildParams;
@@ -73,5 +76,17 @@ public class AuthFlowFeaturesTest {
         feature.accept(SignInFeature.Wish.Phone.INSTANCE);
 
         assertEquals(Collections.singletonList(SignInFeature.News.Finished.INSTANCE), news);
+    }
+
+    /** J29: the choice screen shows only the last four digits of the phone and a masked e-mail. */
+    @Test
+    public void authChoiceMasksTheCustomersContacts() {
+        RaldaFenView.ViewModel vm = (RaldaFenView.ViewModel) SignInStateMapper.INSTANCE.invoke(
+                new SignInFeature.State("5551234567", "johnsmith@mail.com", null, false));
+
+        assertEquals(Collections.singletonList("4567"), ((Text.ResText) vm.continueWithPhoneText).getFormatArgs());
+        assertEquals(Collections.singletonList("j\u2022\u2022\u2022h@m\u2022\u2022\u2022"),
+                ((Text.ResText) vm.continueWithEmailText).getFormatArgs());
+        assertTrue(vm.showContinueWithPhoneView && vm.showContinueWithEmailView && !vm.showMissingInformationView);
     }
 }
