@@ -46,7 +46,7 @@ public final class BindingClickListener implements View.OnClickListener {
             case 2:
                 Intrinsics.checkNotNullParameter(function1, "$onClick");
                 Intrinsics.checkNotNullParameter(adapterViewHolder, "$this_adapterDelegateViewBinding");
-                function1.invoke(((CheckmarkListItem) adapterViewHolder.getItem()).id);
+                function1.invoke(((CheckmarkListItem) adapterViewHolder.getItem()).getId());
                 return;
             default:
                 Intrinsics.checkNotNullParameter(function1, "$it");

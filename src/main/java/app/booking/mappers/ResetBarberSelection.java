@@ -1,5 +1,6 @@
 package app.booking.mappers;
 
+import kotlin.collections.CollectionsKt;
 import com.privovik.squire.screens.booking_flow_v3.booking.data.BookingOrderSelection;
 import com.privovik.squire.screens.booking_flow_v3.booking.data.SelectedBarberInfo;
 import kotlin.jvm.functions.Function1;
@@ -23,6 +24,6 @@ public final class ResetBarberSelection extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(bookingOrderSelection, "it");
         // A set bit n in the copy mask keeps field n, counting from 0. Mask 1019 leaves only bit 2
         // clear, so only the barber info is replaced.
-        return bookingOrderSelection.copy(bookingOrderSelection.getCartId(), bookingOrderSelection.getShop(), new SelectedBarberInfo.AnyBarber(null, 1, null), bookingOrderSelection.getServices(), bookingOrderSelection.getTime(), bookingOrderSelection.getUserOverriddenBarberInfo(), bookingOrderSelection.getFinalBarberInfo(), bookingOrderSelection.getTipInfo(), bookingOrderSelection.getPromoCode(), bookingOrderSelection.getGiftCard());
+        return bookingOrderSelection.copy(bookingOrderSelection.getCartId(), bookingOrderSelection.getShop(), new SelectedBarberInfo.AnyBarber(CollectionsKt.emptyList()), bookingOrderSelection.getServices(), bookingOrderSelection.getTime(), bookingOrderSelection.getUserOverriddenBarberInfo(), bookingOrderSelection.getFinalBarberInfo(), bookingOrderSelection.getTipInfo(), bookingOrderSelection.getPromoCode(), bookingOrderSelection.getGiftCard());
     }
 }

@@ -22,6 +22,6 @@ public final class SetOrderCustomField extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         BookingOrderSelection bookingOrderSelection = (BookingOrderSelection) obj;
         Intrinsics.checkNotNullParameter(bookingOrderSelection, "it");
-        return bookingOrderSelection.copy(bookingOrderSelection.getCartId(), bookingOrderSelection.getShop(), bookingOrderSelection.getPrimaryBarberInfo(), ((BookingChooseServiceOutput.ServicesSelected) this.chooseService).services, bookingOrderSelection.getTime(), bookingOrderSelection.getUserOverriddenBarberInfo(), bookingOrderSelection.getFinalBarberInfo(), bookingOrderSelection.getTipInfo(), bookingOrderSelection.getPromoCode(), bookingOrderSelection.getGiftCard());
+        return bookingOrderSelection.copy(bookingOrderSelection.getCartId(), bookingOrderSelection.getShop(), bookingOrderSelection.getPrimaryBarberInfo(), ((BookingChooseServiceOutput.ServicesSelected) this.chooseService).getServices(), bookingOrderSelection.getTime(), bookingOrderSelection.getUserOverriddenBarberInfo(), bookingOrderSelection.getFinalBarberInfo(), bookingOrderSelection.getTipInfo(), bookingOrderSelection.getPromoCode(), bookingOrderSelection.getGiftCard());
     }
 }

@@ -44,7 +44,7 @@ public final class AlternativeBarberItem extends BaseListItem {
     this.barberAvailability = barberAvailability;
     this.hasInstagram = hasInstagram;
     this.selected = selected;
-    this.barberId = barber.id;
+    this.barberId = barber.getId();
   }
 
   @Override

@@ -43,14 +43,14 @@ public final class AlternativeBarbersDelegate extends Lambda implements Function
       Intrinsics.checkNotNullParameter(holder, "$this$adapterDelegateViewBinding");
       // Starts with 2 columns; the updater passes the item's columns to this manager on every
       // bind.
-      GridLayoutManager layoutManager = new GridLayoutManager(holder.context, 2);
+      GridLayoutManager layoutManager = new GridLayoutManager(holder.getContext(), 2);
       SquireRecyclerView recyclerView = ((BookingTimeListBinding) holder.getBinding()).recyclerView;
       Function1<Barber, Unit> onBarberClick = this.onBarberClick;
       Function1<Barber, Unit> onBarberSelect = this.onBarberSelect;
       // The grid sits inside the outer list, so nested scrolling is off and the parent does the
       // scrolling.
       recyclerView.setNestedScrollingEnabled(false);
-      recyclerView.addDelegates(new AdapterDelegate[]{new DslViewBindingListAdapterDelegate<>(AlternativeBarberCellBinder.INSTANCE, new AlternativeBarberPredicate(), new BarberItemDelegate(onBarberClick, onBarberSelect), DateCellBindingFactory.INSTANCE)});
+      recyclerView.addDelegates(new AdapterDelegate[]{new DslViewBindingListAdapterDelegate<>(AlternativeBarberCellBinder.INSTANCE, new IsAlternativeBarbersItemPredicate(), new BarberItemDelegate(onBarberClick, onBarberSelect), DateCellBindingFactory.INSTANCE)});
       recyclerView.setLayoutManager(layoutManager);
       recyclerView.addItemDecoration(new GridGapDecoration(DimenUtils.getDimenPixels(recyclerView, R.dimen.grid_0_5)));
       // Delegates and the gap decoration are added once here. Adding them in the bind callback

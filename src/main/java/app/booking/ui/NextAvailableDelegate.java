@@ -43,7 +43,7 @@ public final class NextAvailableDelegate extends Lambda implements Function1 {
     public Object invoke(Object receiver) {
       AdapterDelegateViewBindingViewHolder holder = (AdapterDelegateViewBindingViewHolder) receiver;
       Intrinsics.checkNotNullParameter(holder, "$this$adapterDelegateViewBinding");
-      Context context = holder.context;
+      Context context = holder.getContext();
       GridLayoutManager layoutManager = new GridLayoutManager(context, 2);
       SquireRecyclerView recyclerView = ((BookingTimeListBinding) holder.getBinding()).recyclerView;
       Function1<LocalDate, Unit> onDateSelected = this.onDateSelected;
@@ -51,7 +51,7 @@ public final class NextAvailableDelegate extends Lambda implements Function1 {
       // is resubmitted.
       recyclerView.setItemAnimator(null);
       recyclerView.setNestedScrollingEnabled(false);
-      recyclerView.addDelegates(new AdapterDelegate[]{new DslViewBindingListAdapterDelegate<>(TimeButtonBinderFactory.instance, new NextAvailablePredicate(), new DateClickDelegate(onDateSelected), ButtonParentInflater.instance)});
+      recyclerView.addDelegates(new AdapterDelegate[]{new DslViewBindingListAdapterDelegate<>(TimeButtonBinderFactory.INSTANCE, new NextAvailablePredicate(), new DateClickDelegate(onDateSelected), ButtonParentInflater.instance)});
       recyclerView.setLayoutManager(layoutManager);
       int gap = DimenUtils.getDimenPixels(recyclerView, R.dimen.grid_0_5);
       recyclerView.addItemDecoration(new GridGapDecoration(gap));

@@ -2,7 +2,6 @@ package app.booking.ui;
 
 import android.animation.ValueAnimator;
 
-import androidx.compose.ui.platform.s_2;
 
 import app.viewbinding.BookingTimeListBinding;
 
@@ -35,7 +34,7 @@ public final class RecyclerAnimationStarter extends Lambda implements Function0 
   @Override
   public Object invoke() {
     if (this.adapterBinding.getItem().showNextTimeButton) {
-      this.recyclerView.post(new s_2(this.animator, 10));
+      this.recyclerView.post(this.animator::start);
     }
 
     return Unit.INSTANCE;
