@@ -15,19 +15,19 @@ data class CreatePaymentCard(
     val customerId: String,
     val cardParams: CardParams,
 ) : ReducerProvider<CardEntry.Deps, CardEntry.Msg> by
-        Builder<CardEntry.Deps, CardEntry.Msg.CreateCardResult>()
-            .single({ _, deps ->
+        Builder()
+            .single({ deps ->
                 when (val result = CardParamsMapper.toStripeCardResult(cardParams)) {
                     is ApiResult.Success -> {
                         val card = result.value
                         CardEntry.Msg.CreateCardResult(
                             deps.customersRepository.createPaymentCard(
                                 customerId = customerId,
-                                cardNumber = card.number,
+                                number = card.number,
                                 expMonth = card.expMonth,
                                 expYear = card.expYear,
                                 cvc = card.cvc,
-                                setAsDefaultPayment = true,
+                                isDefault = true,
                             )
                         )
                     }
