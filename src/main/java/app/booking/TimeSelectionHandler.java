@@ -2,7 +2,7 @@ package app.booking;
 
 import io.reactivex.functions.Consumer;
 
-import chooselocation.ChooseLocationAction;
+import app.booking.ChooseLocationModel;
 import app.booking.chooseservice.ChooseServiceContract;
 import com.privovik.squire.ribs.booking_flow.booking.BookingRouter;
 import com.privovik.squire.ribs.booking_flow.booking.feature.BookingFeature;
@@ -26,8 +26,8 @@ public final class TimeSelectionHandler implements Consumer {
         switch (this.classId) {
             case 0:
                 BookingInteractor bookingInteractor = this.interactor;
-                ChooseLocationAction action = (ChooseLocationAction) obj;
-                if (action instanceof ChooseLocationAction.Load) {
+                ChooseLocationModel.Action action = (ChooseLocationModel.Action) obj;
+                if (action instanceof ChooseLocationModel.Action.Load) {
                     // Only Load closes the flow. Mask 1 replaces the passed false with the
                     // constructor's default.
                     bookingInteractor.output.accept(new BookingFlow2.BookingEvent.CloseEvent(false));

@@ -1,7 +1,7 @@
 package app.booking.mapping;
 
 import app.booking.ChooseLocationModel;
-import app.booking.input.BookingInputs;
+import ui.events.EventSink;
 
 import kotlin.jvm.functions.Function1;
 
@@ -18,6 +18,6 @@ public final class BookingInputActionMapper implements Function1 {
     public Object invoke(Object o) {
         ChooseLocationModel.Action event = (ChooseLocationModel.Action) o;
         Intrinsics.checkNotNullParameter(event, "event");
-        return new BookingInputs.BookingActionInput.WrappedViewEvent(event);
+        return new EventSink.Event.ViewEvent(event);
     }
 }
