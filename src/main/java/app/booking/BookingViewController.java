@@ -38,7 +38,7 @@ import app.viewbinding.FormScreenBinding;
 public final class BookingViewController implements
         ChooseLocationModel,
         ObservableSource<ChooseLocationModel.Action>,
-        Consumer {
+        Consumer<ChooseLocationModel.UiModel> {
 
     public final FormScreenBinding binding;
     public final PublishRelay<ChooseLocationModel.Action> subject;
@@ -71,7 +71,7 @@ public final class BookingViewController implements
      * form layout fades out over 300 ms, and the end action runs after the fade.
      */
     @Override
-    public void accept(Object o) {
+    public void accept(ChooseLocationModel.UiModel o) {
         ChooseLocationModel.UiModel um = (ChooseLocationModel.UiModel) o;
         Intrinsics.checkNotNullParameter(um, "um");
 

@@ -22,12 +22,12 @@ interface ChooseLocationModel : RibView,
     /**
      * Fail is the only state carrying data, the message to show; the others are plain objects.
      */
-    data class UiModel(val processed: Boolean, val state: UiState) {
+    data class UiModel(@JvmField val processed: Boolean, @JvmField val state: UiState) {
         sealed class UiState {
             object Idle : UiState()
             object Searching : UiState()
             object Done : UiState()
-            data class Fail(val message: Text) : UiState()
+            data class Fail(@JvmField val message: Text) : UiState()
         }
     }
 }

@@ -1,13 +1,14 @@
 package app.booking;
 
 import chooselocation.ChooseLocationFeatureContract;
+import chooselocation.ChooseLocationContract;
 
 import io.reactivex.ObservableSource;
 import io.reactivex.functions.Consumer;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import permissions.PermissionRequester;
+import com.badoo.ribs.android.PermissionRequester;
 
 import toothpick.Scope;
 
@@ -51,7 +52,7 @@ public final class PermissionRequesterDependencies implements ChooseLocationFeat
     }
 
     @Override
-    public Consumer<ChooseLocationFeatureContract.Output> getPermissionEvents() {
+    public Consumer<ChooseLocationContract.Output> getPermissionEvents() {
         return dependencies.navigationRelay;
     }
 }

@@ -18,7 +18,8 @@ import io.reactivex.functions.Consumer;
 import com.jakewharton.rxrelay2.PublishRelay;
 import com.badoo.ribs.core.view.RibView;
 import app.ui.util.ComposeUtils;
-import app.mapper.AppMappers;
+import com.badoo.mvicore.binder.ConnectionKt;
+import com.badoo.mvicore.android.lifecycle.LifecycleExtensionsKt;
 import app.mapping.booking.BookingViewModelMapper;
 import app.mapping.booking.ViewEventMapper;
 
@@ -75,10 +76,10 @@ public final class PaymentInformationInteractor
         consent = params.consent;
         // Each subject and handler is created once per interactor. Components built later all
         // share these same instances.
-        embeddedEvents = new PublishRelay<>();
+        embeddedEvents = PublishRelay.create();
         embeddedStates = new FeatureEffectHandler(this, 8);
-        agreementsEvents = new PublishRelay<>();
-        marketingConsentEvents = new PublishRelay<>();
+        agreementsEvents = PublishRelay.create();
+        marketingConsentEvents = PublishRelay.create();
         agreementsStates = new DispatchingConsumer(this, 10);
         consentStates = new FeatureEventHandler(this, 10);
         viewEvents = new ActionConsumer(this, 15);
@@ -86,19 +87,19 @@ public final class PaymentInformationInteractor
     }
 
     @Override
-    public void bindView(RibView chooseLocationState, Lifecycle viewLifecycle) {
+    public void onViewCreated(RibView chooseLocationState, Lifecycle viewLifecycle) {
         final Screen view = (Screen) chooseLocationState;
         // Every binding is scoped to the view lifecycle's start/stop window through bindStartStop.
-        ComposeUtils.bindStartStop(viewLifecycle, $this$startStop -> {
+        LifecycleExtensionsKt.startStop(viewLifecycle, $this$startStop -> {
 
             // The model reaches the view through a mapper, while the raw model also feeds
             // inputStates. View events are likewise sent twice: mapped to output and raw to
             // viewEvents.
-            $this$startStop.bindConnection(AppMappers.using(new Pair(this.input, view), BookingViewModelMapper.INSTANCE));
-            $this$startStop.bindPair(new Pair(this.input, this.inputStates));
-            $this$startStop.bindConnection(AppMappers.using(new Pair(view, this.output), ViewEventMapper.INSTANCE));
-            $this$startStop.bindPair(new Pair(view, this.viewEvents));
-            $this$startStop.bindPair(new Pair(view, PaymentEventNames.INSTANCE));
+            $this$startStop.bind(ConnectionKt.using(new Pair(this.input, view), BookingViewModelMapper.INSTANCE));
+            $this$startStop.bind(new Pair(this.input, this.inputStates));
+            $this$startStop.bind(ConnectionKt.using(new Pair(view, this.output), ViewEventMapper.INSTANCE));
+            $this$startStop.bind(new Pair(view, this.viewEvents));
+            $this$startStop.bind(new Pair(view, PaymentEventNames.INSTANCE));
             return Unit.INSTANCE;
         });
     }
@@ -118,8 +119,8 @@ public final class PaymentInformationInteractor
 
     public final void routeMarketingConsent() throws Exception {
         // A null consent counts as no prompt for both flags.
-        boolean promptEmail = this.consent != null && this.consent.showEmailPrompt;
-        boolean promptPhone = this.consent != null && this.consent.showPhonePrompt;
+        boolean promptEmail = this.consent != null && this.consent.getShowEmailPrompt();
+        boolean promptPhone = this.consent != null && this.consent.getShowPhonePrompt();
 
         // Inside this branch consent is non-null, because either flag can only be true when
         // consent exists.
@@ -129,8 +130,8 @@ public final class PaymentInformationInteractor
             getRouter().push(
                     new PaymentInformationRouter.Configuration.Content.MarketingConsent(
                         consentText != null ? consentText : "",
-                            consent.showPhonePrompt,
-                        consent.showEmailPrompt
+                            consent.getShowPhonePrompt(),
+                        consent.getShowEmailPrompt()
                     )
             );
         } else {

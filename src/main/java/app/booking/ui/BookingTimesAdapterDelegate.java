@@ -35,21 +35,21 @@ public final class BookingTimesAdapterDelegate extends Lambda implements Functio
       AdapterDelegateViewBindingViewHolder holder = (AdapterDelegateViewBindingViewHolder)holderArg;
       Intrinsics.checkNotNullParameter(holder, "$this$adapterDelegateViewBinding");
       // 2 is only the starting span count.
-      GridLayoutManager manager = new GridLayoutManager(holder.context, 2);
+      GridLayoutManager manager = new GridLayoutManager(holder.getContext(), 2);
       SquireRecyclerView recyclerView = ((BookingTimeListBinding)holder.getBinding()).recyclerView;
       // Nested scrolling is off, so the inner grid does not scroll apart from the outer list.
       recyclerView.setNestedScrollingEnabled(false);
       AdapterDelegate[] delegates = new AdapterDelegate[1];
-      BarberLoadingCellBinder cellBinder = BarberLoadingCellBinder.INSTANCE;
-      AlternativeDatesLoadingDelegate loadingDelegate = AlternativeDatesLoadingDelegate.INSTANCE;
+      BarberLoadingCellBinder cellBinder = BarberLoadingCellBinder.instance;
+      AlternativeDatesLoadingDelegate loadingDelegate = AlternativeDatesLoadingDelegate.instance;
       IsAlternativeDatesItemPredicate predicate = new IsAlternativeDatesItemPredicate();
-      ParentViewInflater parentInflater = ParentViewInflater.INSTANCE;
+      ParentViewInflater parentInflater = ParentViewInflater.instance;
       delegates[0] = new DslViewBindingListAdapterDelegate<>(cellBinder, predicate, loadingDelegate, parentInflater);
       recyclerView.addDelegates(delegates);
       recyclerView.setLayoutManager(manager);
       recyclerView.addItemDecoration(new GridGapDecoration(DimenUtils.resolveDimen(recyclerView, com.privovik.SquireMOTW.R.dimen.grid_0_5)));
       // Runs on every bind and reuses this same manager instance.
-      holder.onBind(new ShimmerGridUpdater(manager, holder));
+      holder.bind(new ShimmerGridUpdater(manager, holder));
       return Unit.INSTANCE;
    }
 }
