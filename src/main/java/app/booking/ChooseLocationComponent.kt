@@ -89,14 +89,14 @@ class ChooseLocationComponent internal constructor(
         // resolve their dependencies from this flow's scope and report to one interactor.
         val router = BookingRouter(
             buildParams = buildParams,
-            anchorConstraintList = config.configuration,
+            configuration = config.configuration,
             chooseLocationBuilder = ChooseLocationBuilder(PermissionRequesterDependencies(scope, interactor)),
             lorviDorBuilder = LorviDorBuilder(LorviDorDependencies(scope, interactor)),
             chooseServiceBuilder = ChooseServiceBuilder(ChooseServiceDependencies(scope, interactor)),
             chooseTimeBuilder = ChooseTimeBuilder(ChooseTimeDependencies(scope, interactor)),
             paymentInformationBuilder = PaymentInformationBuilder(PaymentInformationDependencies(scope, interactor)),
             reserveAndPayBuilder = ReserveAndPayBuilder(ReserveAndPayDependencies(scope, interactor)),
-            promoCodeBuilder = AddPromoCodeBuilder(AddPromoCodeDependencies(scope, interactor)),
+            addPromoCodeBuilder = AddPromoCodeBuilder(AddPromoCodeDependencies(scope, interactor)),
             confirmationBuilder = ConfirmationBuilder(BookingConfirmationDependencies(scope, interactor)),
             requiredInformationBuilder = RequiredInformationBuilder(RequiredInfoDependencies(scope, interactor)),
         )
