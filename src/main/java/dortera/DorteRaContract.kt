@@ -21,6 +21,17 @@ interface DorteRaContract : Rib {
         fun dorteRaOutput(): Consumer<PromptsOutput>
     }
 
+    /** The same as [ParentComponent], under the names a payment-information parent gives it. */
+    interface Dependencies : ParentComponent {
+        val agreementsStates: Consumer<PromptsOutput>
+        val agreementsEvents: ObservableSource<PromptsInput>
+        val scope: Scope
+
+        override fun parentScope(): Scope = scope
+        override fun dorteRaInput(): ObservableSource<PromptsInput> = agreementsEvents
+        override fun dorteRaOutput(): Consumer<PromptsOutput> = agreementsStates
+    }
+
     class Params @JvmOverloads constructor(
         @JvmField val flow: TransitionHandler<DorteRaRouter.Configuration>? = null,
         @JvmField val viewFactory: DorteRaView.ViewDependencies = DefaultViewDependencies,

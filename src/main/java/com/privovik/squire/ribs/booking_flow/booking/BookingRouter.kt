@@ -60,7 +60,7 @@ class BookingRouter(
     is Configuration.Content.LorviDor -> AttachRibRoutingAction.attach { lorviDorBuilder.build(it) }
     is Configuration.Content.ChooseService -> AttachRibRoutingAction.attach { chooseServiceBuilder.build(it) }
     is Configuration.Content.ChooseTime -> AttachRibRoutingAction.attach { chooseTimeBuilder.build(it, null) }
-    is Configuration.Content.PaymentInformation -> AttachRibRoutingAction.attach { paymentInformationBuilder.build(it, configuration) }
+    is Configuration.Content.PaymentInformation -> AttachRibRoutingAction.attach { paymentInformationBuilder.build(it, PaymentInformationBuilder.Params(configuration.consent)) }
     is Configuration.Content.Confirmation -> AttachRibRoutingAction.attach { confirmationBuilder.build(it) }
     is Configuration.Overlay.ReserveAndPay -> {
       // Arguments are positional, and giftCardCoversTotal and limited are both Boolean, so

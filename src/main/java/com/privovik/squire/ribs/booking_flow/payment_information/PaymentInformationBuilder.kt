@@ -25,18 +25,18 @@ import com.badoo.ribs.core.builder.Builder
 
 import toothpick.smoothie.lifecycle.closeOnDestroy
 
-class PaymentInformationBuilder(private val dependency: PaymentInformationContract.Dependencies) : Builder<PaymentInformationContract>(
+class PaymentInformationBuilder(private val dependency: PaymentInformationContract.Dependencies) : Builder<PaymentInformationBuilder.Params, Node<*>>(
     object : PaymentInformationContract {}
 ) {
-    override fun a(buildParams: BuildParams<Params>): Node {
+    override fun build(buildParams: BuildParams<Params>): Node<*> {
         // canonicalName is null only for local or anonymous classes. The named contract interface
         // has one, so the !! holds.
         val scope = dependency.scope.openSubScope(PaymentInformationContract::class.java.canonicalName!!)
-        val params = PaymentInformationContract.Customisation()
+        val params = PaymentInformationContract.Params()
         val interactor = PaymentInformationInteractor(
-                buildParams = buildParams,
-                viewModels = dependency.viewModels,
-                events = dependency.events
+                buildParams,
+                dependency.viewModels,
+                dependency.events
         )
 
         // The child builders wrap components made from the interactor. So the interactor is
@@ -52,10 +52,10 @@ class PaymentInformationBuilder(private val dependency: PaymentInformationContra
         interactor.router = router
 
         val builder = PaymentInformationRibBuilder(
-                buildParams = buildParams,
-                viewFactory = params.viewFactory(null),
-                router = router,
-                interactor = interactor
+                buildParams,
+                params.viewFactory(null),
+                router,
+                interactor
         )
 
         // Tying the sub-scope to the builder's destroy releases the scope opened above.

@@ -47,13 +47,13 @@ internal class PaymentInformationRouter(
     override fun resolveConfiguration(configuration: Configuration): RoutingAction = when (configuration) {
 
         // Add Tip
-        is Permanent.AddTip -> AttachRibRoutingAction.Companion.a(EmbeddedAttachAction(this))
+        is Permanent.AddTip -> AttachRibRoutingAction.attach(EmbeddedAttachAction(this))
 
         // Agreements
-        is Content.Agreements -> AttachRibRoutingAction.Companion.a(AgreementsAttachAction(this, configuration))
+        is Content.Agreements -> AttachRibRoutingAction.attach(AgreementsAttachAction(this, configuration))
 
         // Marketing Consent
-        is Content.MarketingConsent -> AttachRibRoutingAction.Companion.a(MarketingConsentAttachAction(this, configuration))
+        is Content.MarketingConsent -> AttachRibRoutingAction.attach(MarketingConsentAttachAction(this, configuration))
 
         else -> RoutingAction.noop()
     }
