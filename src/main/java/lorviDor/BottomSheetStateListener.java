@@ -21,7 +21,7 @@ public final class BottomSheetStateListener extends BottomSheetBehavior.BottomSh
         if (newState == 5) {
             // Any move to hidden reports a dismissal with no payload, whatever caused the sheet to
             // hide.
-            this.$view.events.e(new LorviDorViewStates.Event.Dismissed(null));
+            this.$view.events.accept(new LorviDorViewStates.Event.Dismissed(null));
         }
     }
 }

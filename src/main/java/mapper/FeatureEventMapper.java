@@ -18,10 +18,10 @@ public final class FeatureEventMapper implements Function1<AddTipView.ViewEvent,
     public AddTipFeature.Wish invoke(AddTipView.ViewEvent event) {
         AddTipFeature.Wish wish;
         if (event instanceof AddTipView.ViewEvent.SelectTip) {
-            wish = new AddTipFeature.Wish.SelectTip(((AddTipView.ViewEvent.SelectTip) event).selected);
+            wish = new AddTipFeature.Wish.SelectTip(((AddTipView.ViewEvent.SelectTip) event).getSelected());
         } else if (event instanceof AddTipView.ViewEvent.UpdateCustomTip) {
             // The view reports whole units, the feature works in cents
-            wish = new AddTipFeature.Wish.UpdateCustomTip(((AddTipView.ViewEvent.UpdateCustomTip) event).value * 100);
+            wish = new AddTipFeature.Wish.UpdateCustomTip(((AddTipView.ViewEvent.UpdateCustomTip) event).getValue() * 100);
         } else if (event instanceof AddTipView.ViewEvent.Confirm) {
             wish = AddTipFeature.Wish.ApplyTip.INSTANCE;
         } else {

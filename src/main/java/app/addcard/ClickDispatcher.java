@@ -134,13 +134,13 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(webViewerView, "this$0");
                 // Cases 1 to 6, 8, 10 and 11 each push their screen's ButtonClicked event into the
                 // target's events.
-                webViewerView.events.e(WebViewerScreen.Event.ButtonClicked.INSTANCE);
+                webViewerView.events.accept(WebViewerScreen.Event.ButtonClicked.INSTANCE);
                 return;
             }
             case 10: {
                 ProfileViewImpl profileView = (ProfileViewImpl) this.target;
                 Intrinsics.checkNotNullParameter(profileView, "this$0");
-                profileView.events.e(ProfileFeature.Wish.ButtonClicked.INSTANCE);
+                profileView.events.accept(ProfileFeature.Wish.ButtonClicked.INSTANCE);
                 return;
             }
             case 9: {
@@ -157,7 +157,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 8: {
                 GalleryFeatureView galleryFeatureView = (GalleryFeatureView) this.target;
                 Intrinsics.checkNotNullParameter(galleryFeatureView, "this$0");
-                galleryFeatureView.events.e(ChoosePictureFeature.Wish.ButtonClicked.INSTANCE);
+                galleryFeatureView.events.accept(ChoosePictureFeature.Wish.ButtonClicked.INSTANCE);
                 return;
             }
             case 7: {
@@ -170,19 +170,19 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 6: {
                 CardsView cardsView = (CardsView) this.target;
                 Intrinsics.checkNotNullParameter(cardsView, "this$0");
-                cardsView.events.e(CardsFeatureEvents.Event.ButtonClicked.INSTANCE);
+                cardsView.events.accept(CardsFeatureEvents.Event.ButtonClicked.INSTANCE);
                 return;
             }
             case 5: {
                 ReserveAndPayFeature reserveAndPayFeature = (ReserveAndPayFeature) this.target;
                 Intrinsics.checkNotNullParameter(reserveAndPayFeature, "this$0");
-                reserveAndPayFeature.events.e(ReserveAndPayContract.Event.ButtonClicked.INSTANCE);
+                reserveAndPayFeature.events.accept(ReserveAndPayContract.Event.ButtonClicked.INSTANCE);
                 return;
             }
             case 4: {
                 NavigationBase navigationBase = (NavigationBase) this.target;
                 Intrinsics.checkNotNullParameter(navigationBase, "this$0");
-                navigationBase.events.e(NavigationContract.Event.ButtonClicked.INSTANCE);
+                navigationBase.events.accept(NavigationContract.Event.ButtonClicked.INSTANCE);
                 return;
             }
             case 3: {
@@ -190,19 +190,19 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // different views.
                 AppointmentPicker appointmentPicker = (AppointmentPicker) this.target;
                 Intrinsics.checkNotNullParameter(appointmentPicker, "this$0");
-                appointmentPicker.events.e(AppointmentContract.Event.ButtonClicked.INSTANCE);
+                appointmentPicker.events.accept(AppointmentContract.Event.ButtonClicked.INSTANCE);
                 return;
             }
             case 2: {
                 TimeChooserView timeChooserView = (TimeChooserView) this.target;
                 Intrinsics.checkNotNullParameter(timeChooserView, "this$0");
-                timeChooserView.events.e(AppointmentContract.Event.ButtonClicked.INSTANCE);
+                timeChooserView.events.accept(AppointmentContract.Event.ButtonClicked.INSTANCE);
                 return;
             }
             case 1: {
                 LorviDorView lorviDorView = (LorviDorView) this.target;
                 Intrinsics.checkNotNullParameter(lorviDorView, "this$0");
-                lorviDorView.events.e(LorviDorViewStates.Event.ButtonClicked.INSTANCE);
+                lorviDorView.events.accept(LorviDorViewStates.Event.ButtonClicked.INSTANCE);
                 return;
             }
             case 0: {

@@ -16,7 +16,7 @@ public final class MakeDefaultListener implements CompoundButton.OnCheckedChange
         CollapsibleCardView interactor = this.interactor;
         Intrinsics.checkNotNullParameter(interactor, "this$0");
 
-        interactor.events.e(new AddNewCardView.ViewEvent.DefaultChanged(z));
+        interactor.events.accept(new AddNewCardView.ViewEvent.DefaultChanged(z));
     }
 
     public MakeDefaultListener(CollapsibleCardView interactor) {

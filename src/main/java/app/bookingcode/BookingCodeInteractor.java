@@ -69,8 +69,8 @@ public final class BookingCodeInteractor extends Interactor {
 		ComposeUtils.bindCreateDestroy(ribLifecycle, new Function1<Binder, Unit>() {
 			public final Unit invoke(Binder $this$createDestroy) {
 				Intrinsics.checkNotNullParameter($this$createDestroy, "$this$createDestroy");
-				$this$createDestroy.b(ConnectionKt.using(new Pair<>((feature.binding), output), NewsMapper.INSTANCE));
-				$this$createDestroy.b(ConnectionKt.using(new Pair<>(input, feature), NullEventMapper.INSTANCE));
+				$this$createDestroy.bind(ConnectionKt.using(new Pair<>((feature.getNews()), output), NewsMapper.INSTANCE));
+				$this$createDestroy.bind(ConnectionKt.using(new Pair<>(input, feature), NullEventMapper.INSTANCE));
 				return Unit.INSTANCE;
 			}
 		});

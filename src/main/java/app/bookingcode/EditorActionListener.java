@@ -28,7 +28,7 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
 				BookingCodeView codeView = (BookingCodeView) this.owner;
 				// 6 is IME_ACTION_DONE
 				if (actionId == 6) {
-					codeView.events.e(BookingCodeFeature.Event.Submit.INSTANCE);
+					codeView.events.accept(BookingCodeFeature.Event.Submit.INSTANCE);
 				} else {
 					// Any action other than done returns false, so the default handling still
 					// applies.

@@ -29,10 +29,10 @@ public final class StartStopBindings extends Lambda<Unit> implements Function1<B
 	public final Unit invoke(Binder $this$startStop) {
 		Intrinsics.checkNotNullParameter($this$startStop, "$this$startStop");
 
-		$this$startStop.b(ConnectionKt.using(new Pair<>(interactor.feature, view), StateMapper.INSTANCE));
-		$this$startStop.b(ConnectionKt.using(new Pair<>((interactor.feature.binding), view.getActions()), NullNewsMapper.INSTANCE));
-		$this$startStop.c(new Pair<>(view, interactor.feature));
-		$this$startStop.c(new Pair<>(interactor.input, interactor.interactionStream));
+		$this$startStop.bind(ConnectionKt.using(new Pair<>(interactor.feature, view), StateMapper.INSTANCE));
+		$this$startStop.bind(ConnectionKt.using(new Pair<>((interactor.feature.getNews()), view.getActions()), NullNewsMapper.INSTANCE));
+		$this$startStop.bind(new Pair<>(view, interactor.feature));
+		$this$startStop.bind(new Pair<>(interactor.input, interactor.interactionStream));
 		return Unit.INSTANCE;
 	}
 }

@@ -36,7 +36,7 @@ public final class NotifyParentEffect
     NotifyParentSuspendFunction suspendFunction =
         new NotifyParentSuspendFunction(confirmation, null);
 
-    this.delegate = new Builder(null, 1, null).idle(suspendFunction);
+    this.delegate = new Builder().idle(suspendFunction);
   }
 
   @Override

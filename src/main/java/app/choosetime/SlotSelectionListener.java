@@ -20,6 +20,6 @@ public final class SlotSelectionListener implements AppointmentAdapter.OnItemCli
     @Override // ui.appointments.AppointmentAdapter.OnItemClickListener
     public void onItemClick(UUID uuid) {
         Intrinsics.checkNotNullParameter(uuid, "uid");
-        this.view.events.e(new AppointmentContract.Event.SlotSelected(uuid));
+        this.view.events.accept(new AppointmentContract.Event.SlotSelected(uuid));
     }
 }

@@ -31,7 +31,7 @@ public final class NotifyParentEffect implements ReducerProvider<CardEntry.Deps,
         NotifyParentAction function3 = new NotifyParentAction(effect, null);
         // The idle reducer is built once per instance, and getReducer only delegates to it. Mask 1
         // leaves Builder's first argument at its default.
-        this.effects = new Builder(null, 1, null).idle(function3);
+        this.effects = new Builder().idle(function3);
     }
 
     @Override

@@ -24,7 +24,7 @@ public final class NotifyParentEffect implements ReducerProvider<BookingConfirma
         Intrinsics.checkNotNullParameter(result, "output");
         this.output = result;
         // The reducer is built once here, and every getReducer call returns that same one.
-        this.effect = new Builder<BookingConfirmation.Deps, BookingConfirmation.Event>(null, 1, null).idle(new NotifyParentRun(result, null));
+        this.effect = new Builder().idle(new NotifyParentRun(result, null));
     }
 
     @Override // app.state.ReducerProvider

@@ -23,7 +23,7 @@ public final class PayWithGoogleEffect implements ReducerProvider<BookingConfirm
     public final ReducerProvider<BookingConfirmation.Deps, BookingConfirmation.Event> effects;
 
     public PayWithGoogleEffect() {
-        effects = new Builder<BookingConfirmation.Deps, BookingConfirmation.Event>(Dispatchers.getMain()).idle(new PayWithGoogleRun(null));
+        effects = new Builder(Dispatchers.getMain()).idle(new PayWithGoogleRun(null));
     }
 
     @Override // app.state.ReducerProvider

@@ -62,8 +62,8 @@ public final class TimeSlotsMapper implements Function {
 			ObservableJust effectHolder = new ObservableJust(loaded);
 			return effectHolder;
 		}
-		Time time = firstAvailable.c;
-		Time time2 = selected == null ? null : selected.c;
+		Time time = firstAvailable.getFirst();
+		Time time2 = selected == null ? null : selected.getFirst();
 		// If the times match, the schedule's pair, including its UUID, is kept. Otherwise the
 		// first free block's pair replaces it.
 		if (!Intrinsics.areEqual(time, time2)) {

@@ -50,7 +50,7 @@ public final class AddAppointmentToCalendarEffect implements ReducerProvider<Boo
         // Built once with a null continuation; each run creates its own copy through invoke.
         AddAppointmentToCalendarLambda function = new AddAppointmentToCalendarLambda(appointment, null);
         // The reducer comes from this builder, and getReducer only passes it on.
-        this.effectFlow = new Builder(null, 1, null).idle(function);
+        this.effectFlow = new Builder().idle(function);
     }
 
     @Override

@@ -65,7 +65,7 @@ public final class AddAppointmentToCalendarLambda extends SuspendLambda implemen
             eventName = null;
         }
         Text title = eventName == null
-                ? new Text.ResText(R.string.calendar_event_title_default, (List) null, 2, (DefaultConstructorMarker) null) : eventName;
+                ? new Text.ResText(R.string.calendar_event_title_default, null) : eventName;
         // Converts to the device zone but keeps the same instant, for example 10:00 at UTC+0
         // becomes 11:00 at UTC+1. The end time is this start plus the duration.
         ZonedDateTime start = appointment.dateTime.zonedDateTime.withZoneSameInstant(ZoneId.systemDefault());
@@ -74,7 +74,7 @@ public final class AddAppointmentToCalendarLambda extends SuspendLambda implemen
         int capacity = CollectionsKt.collectionSizeOrDefault(services, 10);
         ArrayList serviceLines = new ArrayList<>(capacity);
         for (Appointment.Service service : (Iterable<Appointment.Service>) services) {
-            serviceLines.add(CollectionsKt.joinToString(CollectionsKt.listOfNotNull(new String[]{service.name, service.description}), " - ", null, null, 0, null, null, 62));
+            serviceLines.add(CollectionsKt.joinToString(CollectionsKt.listOfNotNull(new String[]{service.name, service.description}), " - ", "", "", -1, "...", null));
         }
         String servicesText = serviceLines.toString();
         Object[] descriptionArgs = new Object[5];
@@ -86,7 +86,7 @@ public final class AddAppointmentToCalendarLambda extends SuspendLambda implemen
         Appointment.Barber barber = appointment.barber;
         Name barberName;
         String barberFullName;
-        if (barber == null || (barberName = barber.name) == null || (barberFullName = barberName.fullName) == null) {
+        if (barber == null || (barberName = barber.name) == null || (barberFullName = barberName.getFullName()) == null) {
             barberFullName = "";
         }
         descriptionArgs[1] = barberFullName;
@@ -94,7 +94,7 @@ public final class AddAppointmentToCalendarLambda extends SuspendLambda implemen
         if (customer != null) {
             Name name = customer.name;
             if (name != null) {
-                String fullName = name.fullName;
+                String fullName = name.getFullName();
                 if (fullName != null) {
                     customerName = fullName;
                 }

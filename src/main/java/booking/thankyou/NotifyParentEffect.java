@@ -25,7 +25,7 @@ public final class NotifyParentEffect implements ReducerProvider<BookingThankYou
         this.output = output;
         // Built once with a null continuation. Each run works on a copy that carries its own deps.
         NotifyParentLambda executionChain = new NotifyParentLambda(output, null);
-        this.effectFlow = new Builder(null, 1, null).idle(executionChain);
+        this.effectFlow = new Builder().idle(executionChain);
     }
 
     @Override

@@ -51,7 +51,7 @@ public final class ShowDirectionsToShopEffect implements ReducerProvider<Booking
         this.shop = shop;
         // Built once with a null continuation. Each run uses a copy made by invoke.
         ShowDirectionsToShopLambda executionChain = new ShowDirectionsToShopLambda(shop, null); 
-        this.reducer = new Builder(null, 1, null).idle(executionChain);
+        this.reducer = new Builder().idle(executionChain);
     }
 
     @Override

@@ -29,10 +29,10 @@ public final class CalendarAdapter<V extends DayViewHolder> implements DayBinder
     public final Function1<View, V> viewContainerCreator;
 
     public CalendarAdapter(Function1<? super View, ? extends V> viewContainerCreator, Function2<? super LocalDate, ? super CalendarDay, Unit> onDayClicked, DayTypeResolver itemProvider, List<? extends CalendarDelegate<CalendarDay, V>> delegates) {
-        Intrinsics.e(viewContainerCreator, "viewContainerCreator");
-        Intrinsics.e(onDayClicked, "onDayClicked");
-        Intrinsics.e(itemProvider, "itemProvider");
-        Intrinsics.e(delegates, "delegates");
+        Intrinsics.checkNotNullParameter(viewContainerCreator, "viewContainerCreator");
+        Intrinsics.checkNotNullParameter(onDayClicked, "onDayClicked");
+        Intrinsics.checkNotNullParameter(itemProvider, "itemProvider");
+        Intrinsics.checkNotNullParameter(delegates, "delegates");
         // These unchecked casts only narrow the wildcard types; the stored objects are the ones
         // passed in.
         this.viewContainerCreator = (Function1<View, V>) (Function1) viewContainerCreator;
@@ -42,18 +42,18 @@ public final class CalendarAdapter<V extends DayViewHolder> implements DayBinder
     }
 
     @Override
-    public ViewContainer a(View view) {
-        Intrinsics.e(view, "view");
+    public ViewContainer create(View view) {
+        Intrinsics.checkNotNullParameter(view, "view");
         V container = this.viewContainerCreator.invoke(view);
         // The click listener is attached once, when the holder is created, not on each bind.
-        container.a.setOnClickListener(new ClickListener2(container, this, 11));
+        container.getView().setOnClickListener(new ClickListener2(container, this, 11));
         return container;
     }
 
     @Override
-    public void b(ViewContainer viewContainer, CalendarDay calendarItem) {
+    public void bind(ViewContainer viewContainer, CalendarDay calendarItem) {
         Object obj;
-        Intrinsics.e(viewContainer, "container");
+        Intrinsics.checkNotNullParameter(viewContainer, "container");
         DayViewHolder dayViewHolder = (DayViewHolder) viewContainer;
         // The type is resolved on every bind. The same value is stored on the holder and passed to
         // the delegate.

@@ -83,10 +83,10 @@ public final class AddPromoCodeInteractor extends Interactor {
         Intrinsics.checkNotNullParameter($this$createDestroy, "$this$createDestroy");
         Binder $this$bindCatching = $this$createDestroy;
         // Feature news goes to the parent's output relay through PromoCodeNewsMapper.
-        $this$bindCatching.b(ConnectionKt.using(new Pair(feature.getNews(), outputRelay), PromoCodeNewsMapper.INSTANCE));
+        $this$bindCatching.bind(ConnectionKt.using(new Pair(feature.getNews(), outputRelay), PromoCodeNewsMapper.INSTANCE));
         Binder $this$bindCatching2 = $this$createDestroy;
         // Parent input reaches the feature through AppointmentValidationMapper.
-        $this$bindCatching2.b(ConnectionKt.using(new Pair(inputStream, feature), AppointmentValidationMapper.INSTANCE));
+        $this$bindCatching2.bind(ConnectionKt.using(new Pair(inputStream, feature), AppointmentValidationMapper.INSTANCE));
         return Unit.INSTANCE;
       }
 

@@ -79,7 +79,7 @@ public final class ClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(this$1, "this$0");
                 // Started is sent only when hideKeyboard returns false.
                 if (!ViewUtils.hideKeyboard(ViewUtils.getContext(binding), binding.input.getInput())) {
-                    this$1.events.e(EmailSignInView.ViewEvent.Started.instance);
+                    this$1.events.accept(EmailSignInView.ViewEvent.Started.instance);
                 }
                 break;
             }
@@ -93,7 +93,7 @@ public final class ClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                 // The return value is ignored, so tips are shown even if the keyboard was open.
                 ViewUtils.hideKeyboard(context3, root);
-                presenter.events.e(Screen.Effect.ShowTips.INSTANCE);
+                presenter.events.accept(Screen.Effect.ShowTips.INSTANCE);
                 break;
             }
             case 3: {

@@ -97,7 +97,7 @@ public final class ClickListener2 implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(it, "it");
                 // Close is sent only when hideKeyboard returns false for the clicked view.
                 if (!ViewUtils.hideKeyboard(context, it)) {
-                    this$1.events.e(IxteNexFeature.Wish.Close.INSTANCE);
+                    this$1.events.accept(IxteNexFeature.Wish.Close.INSTANCE);
                 }
                 break;
             }
@@ -127,7 +127,7 @@ public final class ClickListener2 implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                 // Dismisses the error whether or not the keyboard was open.
                 ViewUtils.hideKeyboard(context3, root);
-                presenter.events.e(Screen.Effect.DismissError.INSTANCE);
+                presenter.events.accept(Screen.Effect.DismissError.INSTANCE);
                 break;
             }
             case 4: {
@@ -145,7 +145,7 @@ public final class ClickListener2 implements View.OnClickListener {
                 ViewUtils.hideKeyboard(context4, it);
                 // PayClicked carries null card params here; case 5 sends the card input's params
                 // instead.
-                presenter2.events.e(new ReserveAndPayContract.Event.PayClicked(null));
+                presenter2.events.accept(new ReserveAndPayContract.Event.PayClicked(null));
                 break;
             }
             case 5: {
@@ -156,7 +156,7 @@ public final class ClickListener2 implements View.OnClickListener {
                 if (it.isClickable()) {
                     this$5.hideKeyboard();
                     // Card params are read from the card input at click time.
-                    this$5.events.e(new ReserveAndPayContract.Event.PayClicked(binding5.cardInput.getCardView().getCardParams()));
+                    this$5.events.accept(new ReserveAndPayContract.Event.PayClicked(binding5.cardInput.getCardView().getCardParams()));
                 }
                 break;
             }
@@ -169,7 +169,7 @@ public final class ClickListener2 implements View.OnClickListener {
                 // string.
                 String valueOf = String.valueOf(binding4.firstNameInput.getText());
                 String valueOf2 = String.valueOf(binding4.lastNameInput.getText());
-                this$3.relay.e(new ProfileFeature.Wish.SaveNameChanges(valueOf, valueOf2));
+                this$3.relay.accept(new ProfileFeature.Wish.SaveNameChanges(valueOf, valueOf2));
                 break;
             }
             case 7: {

@@ -37,7 +37,7 @@ public final class ViewStartStopAction extends Lambda implements Function1 {
         Binder $this$bindCatching = $this$startStop;
         PromoCodeView x = view;
         // Feature state renders on the view through PromoCodeStateMapper.
-        $this$bindCatching.b(ConnectionKt.using(new Pair(interactor.feature, x), PromoCodeStateMapper.INSTANCE));
+        $this$bindCatching.bind(ConnectionKt.using(new Pair(interactor.feature, x), PromoCodeStateMapper.INSTANCE));
         final Binder lifecycleBuilder2 = $this$startStop;
         PromoCodeView x2 = view;
         // View events become feature actions through PromoCodeEventActionMapper.
@@ -45,11 +45,11 @@ public final class ViewStartStopAction extends Lambda implements Function1 {
         final Binder $this$bindCatching3 = $this$startStop;
         PromoCodeView x3 = view;
         // The same view events also reach ViewEventEmitter through PromoCodeEventMapper.
-        $this$bindCatching3.b(ConnectionKt.using(new Pair(x3, ViewEventEmitter.INSTANCE), PromoCodeEventMapper.INSTANCE));
+        $this$bindCatching3.bind(ConnectionKt.using(new Pair(x3, ViewEventEmitter.INSTANCE), PromoCodeEventMapper.INSTANCE));
         Binder $this$connect = $this$startStop;
         ObservableSource<PromoValidationInput> x4 = interactor.inputStream;
         // Uses connect rather than bind: parent input goes straight to resultRelay with no mapper.
-        $this$connect.c(new Pair(x4, interactor.resultRelay));
+        $this$connect.bind(new Pair(x4, interactor.resultRelay));
         return Unit.INSTANCE;
     }
 }

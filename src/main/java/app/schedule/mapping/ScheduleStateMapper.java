@@ -83,7 +83,7 @@ public final class ScheduleStateMapper implements Function1 {
             String headerString = formatter.format(ZonedDateTime.of(headerDate.atTime(0, 0), ZoneId.of(headerZone)));
             timeList.add(new ListItem.Header("Suggested for you", isSuggested, isSuggested, headerString));
             for (Pair t : tb.slots) {
-                Date time = ((Time) t.c).getTime();
+                Date time = ((Time) t.getFirst()).getTime();
                 String zoneId = state.timeZoneId;
                 // A missing zone id falls back to UTC for slot times.
                 if (zoneId == null) {
@@ -96,13 +96,13 @@ public final class ScheduleStateMapper implements Function1 {
                 SimpleDateFormat format = new SimpleDateFormat("h:mma", locale);
                 format.setTimeZone(timeZone);
                 String formatted = format.format(Long.valueOf(time.getTime()));
-                String readableTime = StringsKt.replace(StringsKt.replace(formatted, "AM", "am", false, 4), "PM", "pm", false, 4);
-                UUID id = (UUID) t.d;
+                String readableTime = formatted.replace("AM", "am").replace("PM", "pm");
+                UUID id = (UUID) t.getSecond();
                 boolean isLoading = state.loading;
                 Pair selectedTime = state.selectedTime;
                 // Selection is matched by slot UUID, not by time. With no selectedTime, nothing is
                 // selected.
-                boolean isSelected = Intrinsics.areEqual(selectedTime == null ? null : (UUID) selectedTime.d, id);
+                boolean isSelected = Intrinsics.areEqual(selectedTime == null ? null : (UUID) selectedTime.getSecond(), id);
                 timeList.add(new ListItem.TimeItem(readableTime, id, isLoading, isSelected));
             }
         }
@@ -111,7 +111,7 @@ public final class ScheduleStateMapper implements Function1 {
         if (hasAvailableTimes(state)) {
             boolean loading = state.loading;
             // The all-times header carries no date string.
-            timeList.add(new ListItem.Header("All Available Times", loading, false, null, 12, null));
+            timeList.add(new ListItem.Header("All Available Times", loading, false, ""));
             for (TimeBlock element : state.blocks) {
                 // Empty blocks are skipped, so no SubHeader ever appears without times.
                 if (!element.slots.isEmpty()) {
@@ -119,7 +119,7 @@ public final class ScheduleStateMapper implements Function1 {
                     boolean categoryLoading = state.loading;
                     timeList.add(new ListItem.SubHeader(category, categoryLoading));
                     for (Pair slot : element.slots) {
-                        Date time = ((Time) slot.c).getTime();
+                        Date time = ((Time) slot.getFirst()).getTime();
                         String zoneId = state.timeZoneId;
                         if (zoneId == null) {
                             zoneId = "UTC";
@@ -129,11 +129,11 @@ public final class ScheduleStateMapper implements Function1 {
                         SimpleDateFormat format = new SimpleDateFormat("h:mma", locale);
                         format.setTimeZone(timeZone);
                         String formatted = format.format(Long.valueOf(time.getTime()));
-                        String readableTime = StringsKt.replace(StringsKt.replace(formatted, "AM", "am", false, 4), "PM", "pm", false, 4);
-                        UUID id = (UUID) slot.d;
+                        String readableTime = formatted.replace("AM", "am").replace("PM", "pm");
+                        UUID id = (UUID) slot.getSecond();
                         boolean isLoading = state.loading;
                         Pair selectedTime = state.selectedTime;
-                        boolean isSelected = Intrinsics.areEqual(selectedTime == null ? null : (UUID) selectedTime.d, id);
+                        boolean isSelected = Intrinsics.areEqual(selectedTime == null ? null : (UUID) selectedTime.getSecond(), id);
                         timeList.add(new ListItem.TimeItem(readableTime, id, isLoading, isSelected));
                     }
                 }

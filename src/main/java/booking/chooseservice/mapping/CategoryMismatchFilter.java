@@ -21,7 +21,7 @@ public final class CategoryMismatchFilter extends Lambda implements Function1 {
     @Override
     public Object invoke(Object o) {
         Service it = (Service) o;
-        String id = it.id;
+        String id = it.getId();
         ServiceListItem listItem = this.$listItem;
         boolean result;
         // With a null listItem the main id is null, so a service whose id is null counts as the
@@ -30,8 +30,8 @@ public final class CategoryMismatchFilter extends Lambda implements Function1 {
             Category category = $state.selectedCategory;
             // With no selected category, every service except the main one passes.
             if (category != null) {
-                Category serviceCategory = it.category;
-                if (Intrinsics.areEqual(serviceCategory != null ? serviceCategory.id : null, category.id)) {
+                Category serviceCategory = it.getCategory();
+                if (Intrinsics.areEqual(serviceCategory != null ? serviceCategory.getId() : null, category.getId())) {
                     result = false;
                 } else {
                     result = true;

@@ -32,7 +32,7 @@ public final class ServiceToListItemMapper extends Lambda implements Function1 {
         boolean isSelected = false;
         // Linear scan, so mapping n services against m selected ones costs up to n×m comparisons.
         for (Service selectedService : selectedServices) {
-            if (Intrinsics.areEqual(selectedService.id, service.id)) {
+            if (Intrinsics.areEqual(selectedService.getId(), service.getId())) {
                 isSelected = true;
                 break;
             }
@@ -40,7 +40,7 @@ public final class ServiceToListItemMapper extends Lambda implements Function1 {
         boolean showCategoriesFilter = this.$showCategoriesFilter;
         // Duration and price are formatted at mapping time with the locale current then, so a
         // locale change needs a fresh mapping.
-        return new ServiceListItem(service.id, service.name, service.description,
+        return new ServiceListItem(service.getId(), service.getName(), service.getDescription(),
                 TimeFormatter.INSTANCE.formatDuration(service.duration),
                 service.price.format(LocaleProvider.INSTANCE.getLocale()), isSelected, showCategoriesFilter, EmptyList.INSTANCE);
     }
