@@ -38,7 +38,7 @@ public final class ChooseTimeBindingInflater implements Function1 {
     @Override
     public Object invoke(Object o) {
         ViewGroup group = (ViewGroup) o;
-        View view = ViewHelpers.inflate(group, R.layout.rib_choose_time, group, false);
+        View view = ViewHelpers.inflateLayoutFromGroup(group, R.layout.rib_choose_time, group, false);
         // id is set before each lookup, so when a lookup fails the error names the first view that
         // was not found.
         int id = R.id.calendar;

@@ -20,6 +20,7 @@ import com.privovik.squire.ribs.booking_flow.payment_information.PaymentInformat
 
 import com.privovik.squire.ribs.booking_flow.marketing_consent.MarketingConsentBuilder
 
+import com.badoo.ribs.core.Rib
 import com.badoo.ribs.core.Router
 
 import com.badoo.ribs.core.builder.BuildParams
@@ -47,13 +48,13 @@ internal class PaymentInformationRouter(
     override fun resolveConfiguration(configuration: Configuration): RoutingAction = when (configuration) {
 
         // Add Tip
-        is Permanent.AddTip -> AttachRibRoutingAction.attach(EmbeddedAttachAction(this))
+        is Permanent.AddTip -> AttachRibRoutingAction.attach { EmbeddedAttachAction(this).invoke(it) as Rib }
 
         // Agreements
-        is Content.Agreements -> AttachRibRoutingAction.attach(AgreementsAttachAction(this, configuration))
+        is Content.Agreements -> AttachRibRoutingAction.attach { AgreementsAttachAction(this, configuration).invoke(it) as Rib }
 
         // Marketing Consent
-        is Content.MarketingConsent -> AttachRibRoutingAction.attach(MarketingConsentAttachAction(this, configuration))
+        is Content.MarketingConsent -> AttachRibRoutingAction.attach { MarketingConsentAttachAction(this, configuration).invoke(it) as Rib }
 
         else -> RoutingAction.noop()
     }
