@@ -23,7 +23,7 @@ public final class DelayedAttachListener implements AsyncLayoutInflater.OnInflat
     }
 
     @Override // p.a_2.e_2
-    public final void a(View view, int i, ViewGroup viewGroup) {
+    public final void onInflateFinished(View view, int i, ViewGroup viewGroup) {
         long createdAt = this.createdAt;
         ChooseLocationView chooseLocationView = this.view;
         Intrinsics.checkNotNullParameter(chooseLocationView, "this$0");

@@ -14,18 +14,28 @@ import toothpick.Scope
  */
 interface CardsEvent : Rib {
 
+    /** The parent's scope and the streams to and from the parent (the choose-barber screen). */
     interface Dependency {
-        fun getParentScope(): Scope
-        fun getInput(): ObservableSource<Input>
-        fun getOutput(): Consumer<Output>
+        fun parentScope(): Scope
+        fun bookingCodeInput(): ObservableSource<out Command>
+        fun bookingCodeOutput(): Consumer<Output>
+
+        fun getParentScope(): Scope = parentScope()
+
+        @Suppress("UNCHECKED_CAST")
+        fun getInput(): ObservableSource<Input> = bookingCodeInput() as ObservableSource<Input>
+        fun getOutput(): Consumer<Output> = bookingCodeOutput()
     }
+
+    /** What the parent may send to the screen. */
+    abstract class Command
 
     class Config @JvmOverloads constructor(
         @JvmField val anchors: TransitionHandler<BookingCodeRouter.Configuration>? = null,
         @JvmField val viewFactory: CardsViewModel.Factory = BookingCodeView.Factory(),
     )
 
-    sealed class Input {
+    sealed class Input : Command() {
         /** The parent closes the screen. */
         object Dismiss : Input()
     }

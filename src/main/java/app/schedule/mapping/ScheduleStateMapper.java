@@ -103,7 +103,7 @@ public final class ScheduleStateMapper implements Function1 {
                 // Selection is matched by slot UUID, not by time. With no selectedTime, nothing is
                 // selected.
                 boolean isSelected = Intrinsics.areEqual(selectedTime == null ? null : (UUID) selectedTime.getSecond(), id);
-                timeList.add(new ListItem.TimeItem(readableTime, id, isLoading, isSelected));
+                timeList.add(new ListItem.Time(readableTime, id, isLoading, isSelected));
             }
         }
 
@@ -134,7 +134,7 @@ public final class ScheduleStateMapper implements Function1 {
                         boolean isLoading = state.loading;
                         Pair selectedTime = state.selectedTime;
                         boolean isSelected = Intrinsics.areEqual(selectedTime == null ? null : (UUID) selectedTime.getSecond(), id);
-                        timeList.add(new ListItem.TimeItem(readableTime, id, isLoading, isSelected));
+                        timeList.add(new ListItem.Time(readableTime, id, isLoading, isSelected));
                     }
                 }
             }

@@ -29,7 +29,7 @@ public final class AnyBarberCellDelegate extends Lambda implements Function1 {
         // Kind 0 makes a null callback report "$onClick" when the card is clicked.
         firstCard.setOnClickListener(new ActionClickListener(this.onClick, 0));
         // The listener is attached once, while the selected state is refreshed on every bind.
-        $this$adapterDelegateViewBinding.addBinder(new SelectedStateUpdater($this$adapterDelegateViewBinding));
+        $this$adapterDelegateViewBinding.bind(new SelectedStateUpdater($this$adapterDelegateViewBinding));
         return Unit.INSTANCE;
     }
 }

@@ -37,7 +37,7 @@ public final class BarberCellBinder2 extends Lambda implements Function1 {
         ImageButton nearbyButton = ((BarberCellBinding) $this$adapterDelegateViewBinding.getBinding()).nearbyButton;
         nearbyButton.setOnClickListener(new AppointmentClickListener(this.onNearbyClick, $this$adapterDelegateViewBinding, 1));
         // The listeners are set only once, but this binder runs on every bind.
-        $this$adapterDelegateViewBinding.addBinder(new BarberCellUpdater($this$adapterDelegateViewBinding));
+        $this$adapterDelegateViewBinding.bind(new BarberCellUpdater($this$adapterDelegateViewBinding));
         return Unit.INSTANCE;
     }
 }

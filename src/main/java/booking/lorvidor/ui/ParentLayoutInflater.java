@@ -3,7 +3,7 @@ package booking.lorvidor.ui;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import app.ui.delegates.LayoutInflaterHelper;
+import app.ui.delegates.ViewHelpers;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -21,6 +21,6 @@ public final class ParentLayoutInflater extends Lambda<LayoutInflater> implement
 
     @Override
     public LayoutInflater invoke(ViewGroup viewGroup) {
-        return LayoutInflaterHelper.from(viewGroup, "parent", "from(parent.context)");
+        return ViewHelpers.inflaterFrom(viewGroup, "parent", "from(parent.context)");
     }
 }

@@ -22,8 +22,8 @@ public final class ShimmerDelegateConfigurator extends Lambda implements Functio
         AdapterDelegateViewBindingViewHolder $this$adapterDelegateViewBinding = (AdapterDelegateViewBindingViewHolder) obj;
         Intrinsics.checkNotNullParameter($this$adapterDelegateViewBinding, "$this$adapterDelegateViewBinding");
         // Both actions capture this holder, so each one only affects its own cell's shimmer.
-        $this$adapterDelegateViewBinding.addShowAction(new ShowShimmerAction($this$adapterDelegateViewBinding));
-        $this$adapterDelegateViewBinding.addHideAction(new HideShimmerAction($this$adapterDelegateViewBinding));
+        $this$adapterDelegateViewBinding.onViewAttachedToWindow(new ShowShimmerAction($this$adapterDelegateViewBinding));
+        $this$adapterDelegateViewBinding.onViewDetachedFromWindow(new HideShimmerAction($this$adapterDelegateViewBinding));
         return Unit.INSTANCE;
     }
 }
