@@ -12,8 +12,8 @@ import kotlinx.coroutines.flow.map
  * collected.
  */
 internal object SubscribeToInputsEffect :
-    ReducerProvider<BribeVex.Deps, BribeVexAction> by Builder(Dispatchers.Main).stream({ deps: BribeVex.Deps ->
+    ReducerProvider<BribeVex.Deps, BribeVexAction> by Builder(Dispatchers.Main).withDispatcher({ deps: BribeVex.Deps ->
         deps.otpFlowResultInput.map {
-            BribeVexAction.OtpOutputReceived(it)
+            BribeVexAction.HandleOtpFlowOutput(it)
         }
     })

@@ -13,7 +13,7 @@ import com.privovik.squire.screens.booking_flow_v3.confirm.edit.BribeVex.BribeVe
 data class UpdateNameEffect(
     private val name: Name,
 ) : ReducerProvider<BribeVex.Deps, BribeVexAction> by Builder().single({ deps: BribeVex.Deps ->
-    BribeVexAction.NameResult(
+    BribeVexAction.UpdateNameResult(
         deps.customersRepository.updateCustomerName(
             deps.args.customer.id,
             name
