@@ -49,8 +49,8 @@ class DraleRoFragment : BaseBottomSheetFragment2(R.layout.bottom_sheet_cart_head
 
     /** Index 3 of [propertyDelegates]: the tip row. */
     @JvmField
-    val tipViewsController: ReadWriteProperty<Any?, CartTipHelper?> = Delegates.observable(null) { _, _, _ -> }
-    var tipHelper: CartTipHelper? by tipViewsController
+    internal val tipViewsController: ReadWriteProperty<Any?, CartTipHelper?> = Delegates.observable(null) { _, _, _ -> }
+    internal var tipHelper: CartTipHelper? by tipViewsController
 
     /** Sends [msg] to the cart's view model. */
     fun dispatch(msg: DraleRo.Msg) {
@@ -64,7 +64,7 @@ class DraleRoFragment : BaseBottomSheetFragment2(R.layout.bottom_sheet_cart_head
 
     override fun createContentView(view: View, container: ViewGroup): View = view
 
-    override fun getBackAction(): Function0<Unit> = DismissCartAction(this)
+    override fun getBackAction(): Function0<Unit> = DismissCartAction(this).asAction()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -72,21 +72,21 @@ class DraleRoFragment : BaseBottomSheetFragment2(R.layout.bottom_sheet_cart_head
         val buttons = BottomSheetCartButtonsBinding.bind(contentView)
         val behavior = bottomSheetBehavior
         enableHelper2 = SubmitButtonEnabler(header, buttons)
-        tipHelper = CartTipHelper(header, TipSubmitCallback(this), BindTipTextsHandler(this), SetInvertedFlagWriter(this))
-        behaviourController = CartBottomSheetController(behavior, SetFlagDelegateWriter(this))
+        tipHelper = CartTipHelper(header, TipSubmitCallback(this).asCallback(), BindTipTextsHandler(this).asCallback(), SetInvertedFlagWriter(this).asCallback())
+        behaviourController = CartBottomSheetController(behavior, SetFlagDelegateWriter(this).asCallback())
         summaryRenderer = DraleRoSummaryRenderer(
             requireContext(),
             behavior,
             header,
             buttons,
-            BookingSelectionHandler(this),
-            ResetUiAction(this),
-            BindTextFieldsCallback(this),
-            CustomNoteSubmit(this),
-            NoteSubmitCallback(this),
+            BookingSelectionHandler(this).asCallback(),
+            ResetUiAction(this).asAction(),
+            BindTextFieldsCallback(this).asCallback(),
+            CustomNoteSubmit(this).asCallback(),
+            NoteSubmitCallback(this).asCallback(),
         )
-        header.closeIcon.setOnClickListener { DismissCartAction(this).invoke() }
-        header.buttonEditCart.setOnClickListener { ShowCartAction(this).invoke() }
+        header.closeIcon.setOnClickListener { DismissCartAction(this).asAction()() }
+        header.buttonEditCart.setOnClickListener { ShowCartAction(this).asAction()() }
         header.addPromoCode.setOnClickListener { dispatch(DraleRo.Input.OnAddPromoCode()) }
         buttons.buttonChooseTime.setOnClickListener { dispatch(DraleRo.Input.OnSelectTimeClicked()) }
         buttons.buttonNextAvailableTime.setOnClickListener { dispatch(DraleRo.Input.OnSelectNextAvailableTimeClicked()) }
@@ -144,3 +144,14 @@ class DraleRoFragment : BaseBottomSheetFragment2(R.layout.bottom_sheet_cart_head
         }
     }
 }
+
+/* The fragment's callbacks are written as Java lambdas, whose results Kotlin sees as Any?: these hand them on as
+ * the Unit-returning function types the view helpers take. */
+@Suppress("UNCHECKED_CAST")
+private fun Function0<*>.asAction(): () -> Unit = this as () -> Unit
+
+@Suppress("UNCHECKED_CAST")
+private fun <P> Function1<*, *>.asCallback(): (P) -> Unit = this as (P) -> Unit
+
+@Suppress("UNCHECKED_CAST")
+private fun <P1, P2, P3> Function3<*, *, *, *>.asCallback(): (P1, P2, P3) -> Unit = this as (P1, P2, P3) -> Unit

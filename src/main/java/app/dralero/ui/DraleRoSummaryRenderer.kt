@@ -7,11 +7,11 @@ import android.widget.FrameLayout
 import androidx.core.view.children
 import androidx.core.view.isVisible
 import androidx.core.view.updatePadding
-import app.squire.mapper.highlightSubstring
-import app.squire.mapper.toPlainText
-import app.squire.mapper.toServiceText
-import app.ui.bottomsheet.addAppearanceCallback
-import app.ui.setTextResource
+import app.squire.mapper.ModelMappers.Companion.highlightBold as highlightSubstring
+import app.squire.mapper.ModelMappers.Companion.toPlainText
+import app.squire.mapper.ModelMappers.Companion.toServiceText
+import app.dralero.ui.addAppearanceCallback
+import com.privovik.squireui.utils.setTextResource
 import com.privovik.squire.databinding.BottomSheetCartHeaderBinding as BottomSheetBinding
 import com.privovik.squire.databinding.BottomSheetCartButtonsBinding as ButtonGroupBinding
 import app.viewbinding.KeyValueRowBinding
@@ -99,7 +99,7 @@ class DraleRoSummaryRenderer(
         bindingHeader.barberName.setTextResource(
             when (barberInfo) {
                 is SelectedBarberInfo.AnyBarber -> Text.ResText(R.string.booking_cart_any_barber)
-                is SelectedBarberInfo.WithBarber -> Text.PlainText(barberInfo.barber.profile.displayName)
+                is SelectedBarberInfo.WithBarber -> Text.PlainText(barberInfo.barber.profile.shortName)
                 null -> null
             }
         )
@@ -115,8 +115,8 @@ class DraleRoSummaryRenderer(
             barberInfo is SelectedBarberInfo.WithBarber -> {
                 bindingHeader.avatarForAnyBarber.isVisible = false
                 bindingHeader.avatarForBarber.isVisible = true
-                bindingHeader.avatarForBarber.state = SquireAvatarView.AvatarState.Loading(
-                    name = barberInfo.barber.profile.initials, url = barberInfo.barber.photo?.url
+                bindingHeader.avatarForBarber.state = SquireAvatarView.AvatarState.Load(
+                    initials = barberInfo.barber.profile.initials, url = barberInfo.barber.photo?.url
                 )
             }
             barberInfo == null -> {
@@ -172,8 +172,8 @@ class DraleRoSummaryRenderer(
         val totalDuration = orderSelection.totalDuration
 
         bindingHeader.timeContainer.renderRow(
-            time?.let { Text.LocalDateText(it, R.string.booking_cart_time_date) },
-            totalDuration?.let { TimeFormatter.formatDuration(it) }
+            time?.let { Text.LocalDateText(it.value, R.string.booking_cart_time_date) },
+            totalDuration?.let { TimeFormatter.sharedInstance.formatDuration(it) }
         )
 
         // Tips, price rows and discounts appear only for a complete selection. Otherwise every

@@ -26,7 +26,7 @@ import app.callbacks.FragmentCommandRouter
 import com.github.terrakok.cicerone.Navigator as Presenter
 import com.github.terrakok.cicerone.Router
 import app.ui.bottomsheet.SheetUtils
-import textview.setTextResource
+import com.privovik.squireui.utils.setTextResource
 import app.collapsing.TransitionAnimations
 import app.ui.flow.ScopedViewModelFactory
 import javax.inject.Inject

@@ -2,6 +2,7 @@ package com.privovik.squire.screens.booking_flow_v3.cart
 
 import app.state.Builder
 import app.state.ReducerProvider
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import ui.booking.BookingStep
 import ui.booking.OverlayState
@@ -18,10 +19,10 @@ object ObserveBookingInfo : ReducerProvider<DraleRo.Deps, DraleRo.Msg> by Builde
 
 /** The booking step on screen. */
 object ObserveCurrentScreen : ReducerProvider<DraleRo.Deps, DraleRo.Msg> by Builder().withDispatcher<DraleRo.Deps, DraleRo.Msg>({ deps ->
-    deps.currentScreenInput.map { DraleRo.Msg.InputReceived(DraleRo.Action.CurrentScreenUpdated(it as BookingStep)) }
+    (deps.currentScreenInput as Flow<*>).map { DraleRo.Msg.InputReceived(DraleRo.Action.CurrentScreenUpdated(it as BookingStep)) }
 })
 
 /** Whether an overlay (agreements, promo code) covers the flow. */
 object ObserveOverlayShowing : ReducerProvider<DraleRo.Deps, DraleRo.Msg> by Builder().withDispatcher<DraleRo.Deps, DraleRo.Msg>({ deps ->
-    deps.overlayShowingInput.map { DraleRo.Msg.InputReceived(DraleRo.Action.OverlayShowingUpdated(it as OverlayState)) }
+    (deps.overlayShowingInput as Flow<*>).map { DraleRo.Msg.InputReceived(DraleRo.Action.OverlayShowingUpdated(it as OverlayState)) }
 })
