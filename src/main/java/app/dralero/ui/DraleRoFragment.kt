@@ -26,7 +26,8 @@ import kotlin.reflect.KProperty
  * The view helpers live in delegates (see [propertyDelegates]) because the click handlers and lambdas of
  * this package read them by index.
  */
-class DraleRoFragment : BaseBottomSheetFragment2(R.layout.bottom_sheet_cart_header, R.layout.bottom_sheet_cart_buttons) {
+class DraleRoFragment :
+    BaseBottomSheetFragment2<DraleRo.State, DraleRo.Msg, DraleRo.Deps>(R.layout.bottom_sheet_cart_header, R.layout.bottom_sheet_cart_buttons) {
 
     val viewModel: DraleRoViewModel by lazy(LazyThreadSafetyMode.NONE) {
         ViewModelProvider(this, ScopedViewModelFactory(scope, this))[DraleRoViewModel::class.java]
@@ -52,19 +53,16 @@ class DraleRoFragment : BaseBottomSheetFragment2(R.layout.bottom_sheet_cart_head
     internal val tipViewsController: ReadWriteProperty<Any?, CartTipHelper?> = Delegates.observable(null) { _, _, _ -> }
     internal var tipHelper: CartTipHelper? by tipViewsController
 
-    /** Sends [msg] to the cart's view model. */
-    fun dispatch(msg: DraleRo.Msg) {
-        viewModel.dispatch(msg)
-    }
+    override fun storeViewModel(): DraleRoViewModel = viewModel
 
-    /** The same as [dispatch], under the name the click listeners use. */
-    fun send(msg: DraleRo.Msg) = dispatch(msg)
+    /** Sends [msg] to the cart's view model, as [send] does. */
+    fun dispatch(msg: DraleRo.Msg) = send(msg)
 
     override fun createBehavior(): SquireBottomSheetBehavior<FrameLayout> = DraleRoBottomSheetBehavior(requireContext())
 
     override fun createContentView(view: View, container: ViewGroup): View = view
 
-    override fun getBackAction(): Function0<Unit> = DismissCartAction(this).asAction()
+    override fun getBackAction(): () -> Unit = DismissCartAction(this).asAction()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -94,11 +92,9 @@ class DraleRoFragment : BaseBottomSheetFragment2(R.layout.bottom_sheet_cart_head
         buttons.buttonToPayment.setOnClickListener { dispatch(DraleRo.Input.OnPaymentClicked()) }
         // Taps on the sheet itself must not fall through to the screen below it.
         header.root.setOnClickListener(NoOpClickListener.INSTANCE)
-        viewModel.state.observe(viewLifecycleOwner) { state -> render(state) }
-        viewModel.render()
     }
 
-    private fun render(state: DraleRo.State) {
+    override fun render(state: DraleRo.State) {
         behaviourController?.show(state.sheetVisibility)
         enableHelper2?.let {
             it.enableFromState.setValue(it, SubmitButtonEnabler.enableProperties[0], state.editProgress != DraleRo.State.EditProgress.Progress)

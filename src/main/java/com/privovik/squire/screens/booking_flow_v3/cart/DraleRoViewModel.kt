@@ -59,5 +59,5 @@ class DraleRoViewModel @Inject constructor(
             is OnAddPromoCode -> newStateWithEffect(state, NotifyParentEffect(OnAddPromoOutput))
         }
     },
-    deps, savedStateHandle = savedStateHandle
+    deps, savedStateHandle
 )

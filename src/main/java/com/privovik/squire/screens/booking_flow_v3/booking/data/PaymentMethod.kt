@@ -14,6 +14,10 @@ sealed class PaymentMethod : Parcelable {
 
     abstract fun getId(): String
 
+    /** [getId] under the property name the screens read. */
+    val id: String
+        @JvmName("paymentMethodId") get() = getId()
+
     object PayInPerson : PaymentMethod() {
         override fun getId(): String {
             return methodName

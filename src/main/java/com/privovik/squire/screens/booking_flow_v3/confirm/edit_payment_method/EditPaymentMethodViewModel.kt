@@ -16,12 +16,12 @@ class EditPaymentMethodViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     deps: Deps
 ) : StoreViewModel<State, Msg, Deps>(
-    initialStore = ModelMappers.newState(
-        modelOf = initialState(deps.args),
+    ModelMappers.newState(
+        model = initialState(deps.args),
         effects = emptySet()
     ),
-    restoreFunction = RestoreFunction(EditPaymentMethod),
-    updateFunction = UpdateFunction(EditPaymentMethod),
+    RestoreFunction(EditPaymentMethod),
+    UpdateFunction(EditPaymentMethod),
     deps,
     savedStateHandle
 ) {

@@ -2,28 +2,25 @@ package com.privovik.squire.screens.booking_flow_v3.confirm.edit_payment_method
 
 import com.privovik.common.event.Event
 import com.privovik.common.event.ParcelableUnit
-import com.privovik.mvu.v2.Upd
+import app.state.Upd
+import com.privovik.squire.screens.booking_flow_v3.confirm.edit_payment_method.EditPaymentMethod.Deps
 import com.privovik.squire.screens.booking_flow_v3.confirm.edit_payment_method.EditPaymentMethod.Msg
 import com.privovik.squire.screens.booking_flow_v3.confirm.edit_payment_method.EditPaymentMethod.Output
 import com.privovik.squire.screens.booking_flow_v3.confirm.edit_payment_method.EditPaymentMethod.State
-import commands.ShowOutput
-import app.squire.mapper.ModelMappers.newState
-import app.squire.mapper.ModelMappers.newStateWithEffect
-import payment.AddPaymentMethodEffect
-import payment.CloseScreenEffect
-import payment.PaymentMethodSelectedEffect
-import payment.PaymentMethodSelectorEffect
+import com.privovik.squire.screens.booking_flow_v3.confirm.edit_payment_method.ShowOutput
+import app.squire.mapper.ModelMappers.Companion.newState
+import app.squire.mapper.ModelMappers.Companion.newStateWithEffect
 
 internal class UpdateFunction(private val receiver: EditPaymentMethod) :
-    Function2<Msg, State, Upd<State, Msg>> {
+    Function2<Msg, State, Upd<State, Msg, Deps>> {
 
-    override fun invoke(action: Msg, currentState: State): Upd<State, Msg> {
+    override fun invoke(action: Msg, currentState: State): Upd<State, Msg, Deps> {
         return when (action) {
             is Msg.OnItemSelected -> {
                 // Picking an item stores its id and raises dismissScreen at once. The choice is
                 // reported to the parent only on Submit.
                 newState(
-                    modelOf = currentState.copy(
+                    model = currentState.copy(
                         dismissScreen = Event(ParcelableUnit),
                         selectedPaymentMethodId = action.itemId
                     ),
@@ -37,7 +34,7 @@ internal class UpdateFunction(private val receiver: EditPaymentMethod) :
                     currentState.paymentMethods.find { it.id == currentState.selectedPaymentMethodId }
                 if (selected != null) {
                     newState(
-                        modelOf = currentState,
+                        model = currentState,
                         effects = setOf(
                             PaymentMethodSelectedEffect(
                                 Output.SelectedPaymentMethod(
@@ -51,7 +48,7 @@ internal class UpdateFunction(private val receiver: EditPaymentMethod) :
                     // An "ADD_PAYMENT_METHOD" id matches no listed method and requests the add
                     // flow instead.
                     newState(
-                        modelOf = currentState,
+                        model = currentState,
                         effects = setOf(PaymentMethodSelectedEffect(Output.AddPaymentMethod),
                             ShowOutput(AddPaymentMethodEffect))
                     )
