@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class DorteRaSendActionCopy extends Lambda implements Function0<Unit> {
+public final class DorteRaSendActionCopy extends Lambda<Unit> implements Function0<Unit> {
     public final DorteRaFragment fragment;
 
     public DorteRaSendActionCopy(DorteRaFragment fragment) {

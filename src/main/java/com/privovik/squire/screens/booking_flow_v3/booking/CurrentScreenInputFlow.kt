@@ -6,12 +6,12 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class CurrentScreenInputFlow(
     private val source: Flow<BookingStep>
-) : Flow<BookingFlow.Action.CurrentScreenInputEvent> {
+) : Flow<BookingFlow.Action.CurrentScreenInputReceived> {
 
     /**
      * Each collect re-collects source, so several collectors each get their own stream.
      */
-    override suspend fun collect(collector: FlowCollector<BookingFlow.Action.CurrentScreenInputEvent>) {
+    override suspend fun collect(collector: FlowCollector<BookingFlow.Action.CurrentScreenInputReceived>) {
         source.collect(CurrentScreenInputMapper(collector))
     }
 }

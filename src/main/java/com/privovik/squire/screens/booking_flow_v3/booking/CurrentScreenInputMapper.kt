@@ -7,10 +7,10 @@ import kotlinx.coroutines.flow.FlowCollector
  * Wraps each booking step in a CurrentScreenInputEvent, one for one.
  */
 class CurrentScreenInputMapper(
-    private val collector: FlowCollector<BookingFlow.Action.CurrentScreenInputEvent>
+    private val collector: FlowCollector<BookingFlow.Action.CurrentScreenInputReceived>
 ) : FlowCollector<BookingStep> {
 
     override suspend fun emit(value: BookingStep) {
-        collector.emit(BookingFlow.Action.CurrentScreenInputEvent(value))
+        collector.emit(BookingFlow.Action.CurrentScreenInputReceived(value))
     }
 }

@@ -6,7 +6,7 @@ object ListenForCurrentScreenInput {
     /**
      * Only builds the flow; nothing reads deps.bookingSteps until it is collected.
      */
-    operator fun invoke(deps: BookingFlow.Deps): Flow<BookingFlow.Action.CurrentScreenInputEvent> {
-        return CurrentScreenInputFlow(deps.bookingSteps)
+    operator fun invoke(deps: BookingFlow.Deps): Flow<BookingFlow.Action.CurrentScreenInputReceived> {
+        return CurrentScreenInputFlow(deps.currentScreenInput)
     }
 }

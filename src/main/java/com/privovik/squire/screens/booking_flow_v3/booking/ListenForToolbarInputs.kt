@@ -6,7 +6,7 @@ object ListenForToolbarInputs {
     /**
      * Only builds the flow; deps.toolbarInputs is untouched until collection starts.
      */
-    operator fun invoke(deps: BookingFlow.Deps): Flow<BookingFlow.Action.ToolbarInputEvent> {
+    operator fun invoke(deps: BookingFlow.Deps): Flow<BookingFlow.Action.ToolbarInputReceived> {
         return ToolbarInputFlow(deps.toolbarInputs)
     }
 }

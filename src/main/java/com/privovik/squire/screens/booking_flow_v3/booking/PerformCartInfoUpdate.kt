@@ -14,6 +14,6 @@ fun performCartInfoUpdate(
     bookingOrderSelection: BookingOrderSelection,
     block: suspend () -> ApiResult<CartInfo>
 ): Flow<BookingFlow.Action> = flow {
-    emit(BookingFlow.Action.CartUpdateStarted(bookingOrderSelection))
-    emit(BookingFlow.Action.CartInfoUpdated(bookingOrderSelection, block()))
+    emit(BookingFlow.Action.CartInfoIsLoading(bookingOrderSelection))
+    emit(BookingFlow.Action.CartInfoResult(bookingOrderSelection, block()))
 }

@@ -7,6 +7,6 @@ class SendConfirmationFlowInput(private val signal: BookingConfirmationFlow.Sign
      * Suspends for as long as the confirmation flow's emit does.
      */
     suspend operator fun invoke(deps: BookingFlow.Deps) {
-        deps.confirmation.flow.emit(signal)
+        deps.bookingBookingConfirmationFlowInputs.emit(signal)
     }
 }

@@ -7,6 +7,6 @@ class SendOverlayShowing(private val overlayState: OverlayState) {
      * The overlay state is fixed at construction and emitted on each invoke.
      */
     suspend operator fun invoke(deps: BookingFlow.Deps) {
-        deps.overlayStates.overlayStates.emit(overlayState)
+        deps.overlayShowingInput.emit(overlayState)
     }
 }

@@ -7,6 +7,6 @@ class SendProcessingInput(private val input: BookingProcessing.Input) {
      * Emits straight into deps.processing; can suspend until the emit returns.
      */
     suspend operator fun invoke(deps: BookingFlow.Deps) {
-        deps.processing.emit(input)
+        deps.bookingProcessingInputs.emit(input)
     }
 }

@@ -9,6 +9,6 @@ internal class SendPromoCodeInputEffect(
    * Forwards the apply result unchanged to deps.promoCode; emit may suspend the caller.
    */
   suspend operator fun invoke(deps: BookingFlow.Deps) {
-    deps.promoCode.channel.emit(msg)
+    deps.bookingPromoCodeInputs.emit(msg)
   }
 }

@@ -9,6 +9,6 @@ internal class SendThankYouInputEffect(
    * Forwards the effect unchanged to deps.thankYou; emit may suspend the caller.
    */
   suspend operator fun invoke(deps: BookingFlow.Deps) {
-    deps.thankYou.channel.emit(msg)
+    deps.bookingThankYouInputs.emit(msg)
   }
 }

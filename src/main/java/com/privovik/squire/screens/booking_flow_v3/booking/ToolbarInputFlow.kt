@@ -5,12 +5,12 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class ToolbarInputFlow(
     private val source: Flow<BookingFlow.ToolbarInput>
-) : Flow<BookingFlow.Action.ToolbarInputEvent> {
+) : Flow<BookingFlow.Action.ToolbarInputReceived> {
 
     /**
      * Each collect starts a fresh collection of source, emitting one event per input.
      */
-    override suspend fun collect(collector: FlowCollector<BookingFlow.Action.ToolbarInputEvent>) {
+    override suspend fun collect(collector: FlowCollector<BookingFlow.Action.ToolbarInputReceived>) {
         source.collect(ToolbarInputMapper(collector))
     }
 }
