@@ -10,7 +10,8 @@ import androidx.core.view.isVisible
 import androidx.core.widget.NestedScrollView
 import app.squire.mapper.ModelMappers
 import app.tip.CustomTipView
-import app.ui.bind
+import app.squire.mapper.ModelMappers.Companion.toTipText
+import com.privovik.squireui.utils.setTextResource
 import app.ui.dimenToPx
 import com.privovik.squire.databinding.BottomSheetCartHeaderBinding as BottomSheetBinding
 import app.viewbinding.KeyValueRowBinding
@@ -28,7 +29,7 @@ import com.google.android.material.card.MaterialCardView
  */
 internal class CartTipHelper(
     bindingHeader: BottomSheetBinding,
-    val onTipSelected: (Tip) -> Unit,
+    val onTipSelected: (Tip?) -> Unit,
     val renderRow: (KeyValueRowBinding, Text, Text) -> Unit,
     val onCustomTipViewFocused: (Boolean) -> Unit,
 ) {
@@ -107,7 +108,7 @@ internal class CartTipHelper(
         predefinedTipBindings
             .zip(tipInfo.predefinedTips)
             .forEach { (binding, tip) ->
-                binding.percentage.bind(ModelMappers.toTipText(tip))
+                binding.percentageText.setTextResource(tip.toTipText())
                 binding.card.apply {
                     // The checked state can only be toggled while the card is enabled
                     val enabled = isEnabled
@@ -142,7 +143,7 @@ internal class CartTipHelper(
                 ::rebinding
             )
         }
-        customTipView.onConfirmed = { tip ->
+        customTipView.onConfirmed = { money -> val tip = money?.takeIf { it.amount != 0L }?.let { Tip.Custom(it) }
             customTipView.clearFocus()
             if (tip != selectedTip) {
                 onTipSelected(tip)
@@ -154,7 +155,7 @@ internal class CartTipHelper(
             customTipView.hideKeyboard()
         }
         customTipView.setAmount(customTip?.amount, tipInfo.currency)
-        customTipView.setPercent(ModelMappers.toTipText(customTip)?.resolveToString(container.context) ?: "")
+        customTipView.percent = customTip.toTipText()?.resolveToString(container.context) ?: ""
         customTipView.apply {
             val enabled = isEnabled
             isEnabled = true
@@ -194,7 +195,7 @@ internal class CartTipHelper(
         if (isExpanding) {
             // The argument is the container's midpoint minus half the scroll view height. For
             // example, top 800, bottom 1000 and height 600 give (1800 - 600) / 2 = 600.
-            scrollView.A(0, (tipChangeContainer.top + tipChangeContainer.bottom - scrollView.height) / 2)
+            scrollView.smoothScrollTo(0, (tipChangeContainer.top + tipChangeContainer.bottom - scrollView.height) / 2)
         }
 
         onCustomTipViewFocused(isExpanding)
