@@ -18,7 +18,7 @@ class BookingChooseServiceViewModel @Inject constructor(
         savedStateHandle: SavedStateHandle,
         dependencies: BookingChooseService.Dependencies
 ) : StoreViewModel<BookingChooseService.State, BookingChooseServiceAction, BookingChooseService.Dependencies>(
-        initialState = newStateWithEffect(
+        newStateWithEffect(
                 BookingChooseService.State(dependencies.args.let {
                     // A specific barber's setting takes precedence over the shop's
                     when (it) {
@@ -28,10 +28,10 @@ class BookingChooseServiceViewModel @Inject constructor(
                 }, selectedServices = dependencies.args.selectedServices),
                 LoadServicesEffect
         ),
-        initialize = InitialUpdateFunction,
-        update = UpdateFunction(BookingChooseServiceLogic),
-        dependencies = dependencies,
-        savedState = savedStateHandle
+        InitialUpdateFunction,
+        UpdateFunction(BookingChooseServiceLogic),
+        dependencies,
+        savedStateHandle
 ) {
 
     // Dispatching Back on every render re-sends the toolbar title and style and the current

@@ -116,7 +116,7 @@ sealed class BookingChooseServiceArgs : Parcelable {
             @JvmField
             val CREATOR = object : Parcelable.Creator<Barber> {
                 override fun createFromParcel(parcel: Parcel): Barber = Barber(
-                        id = parcel.readString(),
+                        id = parcel.readString()!!,
                         allowMultipleServices = parcel.readInt() != 0
                 )
 

@@ -25,7 +25,7 @@ import kotlinx.parcelize.Parcelize
 import app.state.withEffect
 import app.state.withEffects
 
-import navigation.NavigateBackEffect
+import app.navigation.NavigateBackEffect
 
 import com.github.terrakok.cicerone.Router
 
@@ -125,7 +125,7 @@ object BookingProcessing {
             }
 
             is Msg.OnBackAnimationFinished -> {
-                val navigateBack = NavigateBackEffect(RouterGetter)
+                val navigateBack = NavigateBackEffect(RouterGetter.INSTANCE)
 
                 when (val processingResult = msg.processingResult) {
                     // A failed result also shows its alert before leaving
@@ -135,7 +135,7 @@ object BookingProcessing {
                             ShowAlertEffect(
                                 processingResult.alertText,
                                 AlertStyle.Error,
-                                AlertShowerInputsGetter),
+                                AlertShowerInputsGetter.INSTANCE),
                             navigateBack))
 
                     is ProcessingResult.ProcessingSucceeded ->
