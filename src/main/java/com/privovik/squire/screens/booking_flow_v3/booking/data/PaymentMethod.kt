@@ -10,7 +10,7 @@ import com.privovik.common.data.payment.cards.StripeCardInfo
  */
 sealed class PaymentMethod : Parcelable {
 
-    companion object
+    companion object {}
 
     abstract fun getId(): String
 
