@@ -95,7 +95,7 @@ class CustomTipView @JvmOverloads constructor(
     }
 
     // Card attributes
-    strokeColor = context.getColorStateList(R.color.selector_tip_stroke)
+    setStrokeColor(context.getColorStateList(R.color.selector_tip_stroke))
     strokeWidth = resources.getDimensionPixelSize(R.dimen.grid_0_125)
     checkedIcon = null
     cardElevation = 0f
