@@ -67,7 +67,7 @@ public final class AppointmentClickListener implements View.OnClickListener {
 			default: {
 				Intrinsics.checkNotNullParameter(listener1, "$onClick");
 				Intrinsics.checkNotNullParameter(binding, "$this_adapterDelegateViewBinding");
-				listener1.invoke(((PrimaryButtonItem)binding.getItem()).id);
+				listener1.invoke(((PrimaryButtonItem)binding.getItem()).getId());
 			}
         }
     }

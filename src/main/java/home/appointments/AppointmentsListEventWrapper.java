@@ -3,7 +3,7 @@ package home.appointments;
 
 import app.appointments.list.ListViewModel;
 
-import appointmentslist.AppointmentsListInteractor;
+import home.appointments.AppointmentsListInteractor;
 
 import kotlin.jvm.functions.Function1;
 
