@@ -7,7 +7,7 @@ import com.privovik.squireui.indicators.ProcessingIndicator;
 import com.google.android.material.textview.MaterialTextView;
 import com.stripe.android.R;
 
-import recycler.BaseViewHolder;
+import ui.appointments.BaseViewHolder;
 
 /**
  * Binds ListItem.Header rows. Any other item fails the cast in bind.
