@@ -28,8 +28,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import mappers.FeatureToOutput;
-import mappers.InputToFeature;
+import app.reschedule.FeatureToOutput;
+import app.reschedule.InputToFeature;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -41,8 +41,8 @@ import kotlin.Unit;
 public final class RescheduleInteractor extends Interactor {
     public static final int DEFAULT_STATE = 0;
     public final RescheduleFeature feature;
-    public final ObservableSource<RescheduleContract.Input> input;
-    public final Consumer<RescheduleContract.Input> inputRelay;
+    public final ObservableSource<RescheduleContract.Event> input;
+    public final Consumer<RescheduleContract.Event> inputRelay;
     public final Consumer<RescheduleContract.Outcome> output;
     /**
      * Created at field initialisation, so it exists before the constructor body runs and before
@@ -52,7 +52,7 @@ public final class RescheduleInteractor extends Interactor {
     public final Consumer<ChooseTimeContract.Output> routerOutputs;
     public final Consumer<RescheduleViewModel.RescheduleAction> viewEvents;
 
-    public RescheduleInteractor(BuildParams buildParams, ObservableSource<RescheduleContract.Input> input, Consumer<RescheduleContract.Outcome> relay, RescheduleFeature rescheduleFeature) {
+    public RescheduleInteractor(BuildParams buildParams, ObservableSource<RescheduleContract.Event> input, Consumer<RescheduleContract.Outcome> relay, RescheduleFeature rescheduleFeature) {
         super(buildParams, rescheduleFeature);
         Intrinsics.checkNotNullParameter(buildParams, "buildParams");
         Intrinsics.checkNotNullParameter(input, "input");

@@ -7,7 +7,7 @@ import androidx.cardview.widget.CardView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import app.addtip.ActionClickListener;
-import app.choosetime.ChooseTimeContract;
+import app.choosetime.ChooseTimeNode;
 import app.viewbinding.LottieStatusBinding;
 import com.badoo.ribs.core.Node;
 import com.jakewharton.rxrelay2.PublishRelay;
@@ -41,9 +41,7 @@ public final class RescheduleViewDelegate implements RescheduleViewModel {
         // without a bottom-sheet behavior fails at once, not on first use.
         BottomSheetBehavior<CardView> sheetBehavior2 = (BottomSheetBehavior<CardView>) this.sheetBehavior.getValue();
         SheetStateListener callback = new SheetStateListener(this);
-        if (!sheetBehavior2.T.contains(callback)) {
-            sheetBehavior2.T.add(callback);
-        }
+        sheetBehavior2.addBottomSheetCallback(callback);
         ((PrimaryButton) lottieStatusBinding.contentLayout).setOnClickListener(new ViewClickListener(this, 0));
         ((CoordinatorLayout) lottieStatusBinding.footerView).setOnClickListener(new ActionClickListener(this, 2));
     }
@@ -55,7 +53,7 @@ public final class RescheduleViewDelegate implements RescheduleViewModel {
 
     @Override
     public void accept(RescheduleViewModel.ViewModel obj) {
-        RescheduleViewModel.RescheduleState rescheduleState = (RescheduleViewModel.RescheduleState) obj;
+        RescheduleViewModel.ViewModel rescheduleState = obj;
         LottieStatusBinding lottieStatusBinding = this.binding;
         ((ProcessingIndicator) lottieStatusBinding.actionView).setLoading(rescheduleState.processing);
         PrimaryButton primaryButton = (PrimaryButton) lottieStatusBinding.contentLayout;
@@ -82,7 +80,7 @@ public final class RescheduleViewDelegate implements RescheduleViewModel {
         // This runs on every render while expandHandled stays false, so the state must set it
         // after Submit or Submit is sent again.
         if (rescheduleState.shouldExpand && !rescheduleState.expandHandled) {
-            ((BottomSheetBehavior) this.sheetBehavior.getValue()).H(3);
+            ((BottomSheetBehavior) this.sheetBehavior.getValue()).setState(BottomSheetBehavior.STATE_EXPANDED);
             this.events.accept(RescheduleViewModel.RescheduleAction.Submit.INSTANCE);
         }
         // Each render with success true posts one more Back, 500 ms later, on the container's
@@ -96,7 +94,7 @@ public final class RescheduleViewDelegate implements RescheduleViewModel {
     public ViewGroup getParentViewForChild(Node<?> routerBase) {
         // Child routers whose component is a ChooseTimeContract attach inside the time card. All
         // others attach to the root.
-        if (routerBase.contract.component instanceof ChooseTimeContract) {
+        if (routerBase instanceof ChooseTimeNode) {
             CardView cardView = (CardView) this.binding.subtitleView;
             return cardView;
         }

@@ -14,12 +14,12 @@ interface RescheduleViewModel : RibView,
      * dateTime and failMessage are nullable, so the view must render a model that has neither.
      */
     data class ViewModel(
-            val processing: Boolean,
-            val success: Boolean,
-            val dateTime: Date?,
-            val failMessage: String?,
-            val shouldExpand: Boolean,
-            val expandHandled: Boolean
+            @JvmField val processing: Boolean,
+            @JvmField val success: Boolean,
+            @JvmField val dateTime: Date?,
+            @JvmField val failMessage: String?,
+            @JvmField val shouldExpand: Boolean,
+            @JvmField val expandHandled: Boolean
     )
 
     /**

@@ -12,14 +12,14 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import mappers.FeatureToView;
-import mappers.ViewToEventConsumer;
-import mappers.ViewToFeature;
+import app.reschedule.FeatureToView;
+import app.reschedule.ViewToEventConsumer;
+import app.reschedule.ViewToFeature;
 
 import kotlin.Pair;
 import kotlin.Unit;
 
-import viewevents.ViewEventConsumer;
+import events.ViewEventConsumer;
 
 /**
  * Bindings between the feature and the view that live from start to stop of the view.

@@ -51,7 +51,7 @@ public final class AppointmentDetailsInteractor extends Interactor {
    public final AuthorizationFeature authorizationFeature;
    public final MapsNavigator mapsNavigator;
    public final CalendarEventCreator calendarEventCreator;
-   public final BehaviorRelay<RescheduleContract.Input> validationRelay;
+   public final BehaviorRelay<RescheduleContract.Event> validationRelay;
    public final Consumer<AppointmentAction.Event> featureEvents;
    public final Consumer<RoutingEvent> routingEvents;
    public final Consumer<AddTipContract.AddTipOutput> routeEvents;

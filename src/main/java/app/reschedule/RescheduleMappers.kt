@@ -1,0 +1,51 @@
+package app.reschedule
+
+import com.privovik.squire.ribs.appointment_details_flow.reschedule.feature.RescheduleFeature
+import events.ViewEventConsumer
+
+/*
+ * The reschedule screen's bindings: parent input to the feature, feature news to the parent,
+ * feature state to the view and the view's actions back to the feature.
+ */
+
+/** A rescheduled appointment confirms to the details screen; a dismissed sheet cancels. */
+object FeatureToOutput : (RescheduleFeature.News) -> RescheduleContract.Outcome {
+    override fun invoke(news: RescheduleFeature.News): RescheduleContract.Outcome = when (news) {
+        is RescheduleFeature.News.Rescheduled -> RescheduleContract.Outcome.Confirmed
+        is RescheduleFeature.News.Cancelled -> RescheduleContract.Outcome.Cancelled
+    }
+}
+
+/** The appointment handed in is the one the feature reschedules. */
+object InputToFeature : (RescheduleContract.Event) -> RescheduleFeature.Wish {
+    override fun invoke(event: RescheduleContract.Event): RescheduleFeature.Wish = when (event) {
+        is RescheduleContract.Event.SetData -> RescheduleFeature.Wish.SetAppointment(event.appointmentId)
+    }
+}
+
+object FeatureToView : (RescheduleFeature.State) -> RescheduleViewModel.ViewModel {
+    override fun invoke(state: RescheduleFeature.State): RescheduleViewModel.ViewModel =
+        RescheduleViewModel.ViewModel(
+            processing = state.processing,
+            success = state.success,
+            dateTime = state.dateTime,
+            failMessage = state.failMessage,
+            shouldExpand = state.shouldExpand,
+            expandHandled = state.expandHandled
+        )
+}
+
+/** Submit reschedules; back and dismiss close the sheet; load asks the feature for nothing. */
+object ViewToFeature : (RescheduleViewModel.RescheduleAction) -> RescheduleFeature.Wish? {
+    override fun invoke(action: RescheduleViewModel.RescheduleAction): RescheduleFeature.Wish? = when (action) {
+        is RescheduleViewModel.RescheduleAction.Submit -> RescheduleFeature.Wish.Submit
+        is RescheduleViewModel.RescheduleAction.Back,
+        is RescheduleViewModel.RescheduleAction.Dismiss -> RescheduleFeature.Wish.Dismiss
+        is RescheduleViewModel.RescheduleAction.Load -> null
+    }
+}
+
+/** The shared view-event sink carries only add-tip view events, so no reschedule action goes there. */
+object ViewToEventConsumer : (RescheduleViewModel.RescheduleAction) -> ViewEventConsumer.Event? {
+    override fun invoke(action: RescheduleViewModel.RescheduleAction): ViewEventConsumer.Event? = null
+}
