@@ -6,7 +6,7 @@ import javax.inject.Inject
 import javax.inject.Provider
 
 class Auth401ListenerProvider @Inject constructor(
-    val auth401Notifier: BooleanSignalHolder
+    @JvmField val auth401Notifier: BooleanSignalHolder
 ) : Provider<Auth401ListenerAdapter> {
     override fun get(): Auth401ListenerAdapter {
         // The adapter receives this provider itself, not auth401Notifier directly.

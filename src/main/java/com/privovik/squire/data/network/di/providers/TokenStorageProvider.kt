@@ -6,7 +6,7 @@ import app.auth.TokenExpiryListener
 import app.auth.TokenStorageAdapter
 
 class TokenStorageProvider @Inject constructor(
-    val authTokenStorage: TokenExpiryListener
+    @JvmField val authTokenStorage: TokenExpiryListener
 ) : Provider<TokenStorageAdapter> {
     override fun get(): TokenStorageAdapter {
         // The adapter receives this provider itself, not authTokenStorage directly.
