@@ -79,6 +79,7 @@ class CustomerRepository @Inject constructor(
     val customerCache: CurrentCustomerRepository get() = currentCustomerRepository
 
     /** The signed-in customer as stored; setting a customer stores it. */
+    @get:JvmName("currentCustomerOrNull")
     var currentCustomer: Customer?
         get() = getCurrentCustomer()
         set(value) {
