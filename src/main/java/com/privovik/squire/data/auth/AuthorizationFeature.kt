@@ -370,7 +370,7 @@ class AuthorizationFeature @Inject constructor(
             if (token != null) {
                 sendDeviceToken(token)
             } else {
-                FirebaseMessaging.getInstance().token.addOnCompleteListener(
+                (FirebaseMessaging.getInstance().token as com.google.android.gms.tasks.Task<Any?>).addOnCompleteListener(
                     FcmTokenListener { fcmToken: Any? ->
                         sendDeviceToken(fcmToken as String)
                     }
