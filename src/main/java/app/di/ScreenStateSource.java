@@ -1,6 +1,7 @@
 package app.di;
 
-import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.SharedFlow;
 
 import io.reactivex.ObservableSource;
 
@@ -9,7 +10,21 @@ import io.reactivex.ObservableSource;
  */
 public interface ScreenStateSource {
 
-  StateFlow<com.badoo.ribs.android.ActivityStarter.ActivityResultEvent> stateFlow();
+  /** The activity's results as a flow (MainActivity emits each one to it and to [getStateFlow]). */
+  SharedFlow<com.badoo.ribs.android.ActivityStarter.ActivityResultEvent> getActivityResultsFlow();
 
-  ObservableSource<com.badoo.ribs.android.ActivityStarter.ActivityResultEvent> liveState();
+  /** The activity's results as a stream. */
+  ObservableSource<com.badoo.ribs.android.ActivityStarter.ActivityResultEvent> getStateFlow();
+
+  default ObservableSource<com.badoo.ribs.android.ActivityStarter.ActivityResultEvent> stateFlow() {
+    return getStateFlow();
+  }
+
+  default Flow<com.badoo.ribs.android.ActivityStarter.ActivityResultEvent> flow() {
+    return getActivityResultsFlow();
+  }
+
+  default ObservableSource<com.badoo.ribs.android.ActivityStarter.ActivityResultEvent> liveState() {
+    return getStateFlow();
+  }
 }

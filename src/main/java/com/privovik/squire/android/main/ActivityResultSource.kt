@@ -1,12 +1,6 @@
 package com.privovik.squire.android.main
 
-import com.badoo.ribs.android.ActivityStarter.ActivityResultEvent
-import io.reactivex.ObservableSource
-import kotlinx.coroutines.flow.SharedFlow
+import app.di.ScreenStateSource
 
-/** Where the activity's results can be listened to, as a flow or as a stream. */
-interface ActivityResultSource {
-    fun getActivityResultsFlow(): SharedFlow<ActivityResultEvent>
-
-    fun getStateFlow(): ObservableSource<ActivityResultEvent>
-}
+/** Where the activity's results can be listened to, as a flow or as a stream (the screens' ScreenStateSource). */
+interface ActivityResultSource : ScreenStateSource
