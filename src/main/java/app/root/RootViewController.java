@@ -26,15 +26,15 @@ public final class RootViewController extends Node<ProcessingScreen> {
 
     // The last child handles the back press first
     @Override
-    public boolean d() {
-        Node rs = CollectionsKt.P(x);
+    public boolean handleBackPress() {
+        Node rs = CollectionsKt.lastOrNull(getChildren());
         boolean z = false;
         // With no child, or a child that does not consume the press, it falls through to the
         // controller's own handling.
-        if (rs != null && rs.d()) {
+        if (rs != null && rs.handleBackPress()) {
             z = true;
         }
         // Base handling runs only when no child consumed the press.
-        return z || super.d();
+        return z || super.handleBackPress();
     }
 }

@@ -35,7 +35,7 @@ public final class MainNavigator extends AppNavigator {
         if (nextFragment instanceof EffektFragment) {
             TransitionAnimations anim = ((EffektFragment) nextFragment).getTransitionAnimations();
             if (anim != null) {
-                transaction.setCustomAnimations(anim.enterAnim, anim.exitAnim, anim.popEnterAnim, anim.popExitAnim);
+                transaction.setCustomAnimations(anim.getEnter(), anim.getExit(), anim.getPopEnter(), anim.getPopExit());
             }
         }
     }
