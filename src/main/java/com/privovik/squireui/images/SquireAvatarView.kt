@@ -19,7 +19,7 @@ import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 import com.privovik.SquireMOTW.R
-import q8.i_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import java.util.Locale
 
 /**
@@ -90,7 +90,7 @@ class SquireAvatarView @JvmOverloads constructor(context: Context, attrs: Attrib
                         value.url?.let {
                             requestManager.load(it)
                                 .listener(requestListener)
-                                .transform(i_2())
+                                .transform(CenterCrop())
                                 .into(avatarImage)
                         } ?: requestManager.clear(avatarImage)
                     }
