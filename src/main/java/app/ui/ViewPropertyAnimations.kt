@@ -12,3 +12,10 @@ suspend fun awaitViewPropertyAnimation(animator: ViewPropertyAnimator) {
         AnimationAwaitKt.awaitViewPropertyAnimation(animator, continuation)
     }
 }
+
+/** Suspends until [animator] ends (Kotlin entry to AnimationAwaitKt.awaitAnimationEnd). */
+suspend fun awaitAnimationEnd(animator: android.animation.Animator) {
+    suspendCoroutineUninterceptedOrReturn<Unit> { continuation ->
+        AnimationAwaitKt.awaitAnimationEnd(animator, continuation)
+    }
+}

@@ -1,14 +1,14 @@
 package com.privovik.alerts
 
-import adapters.AdapterDelegate
-import alerting.AlertItem
-import alerting.AlertItemAnimator
-import alerting.AlertItemBinder
-import alerting.AlertItemCallbacks
-import alerting.AlertItemCheck
-import alerting.AlertItemInflater
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding as AdapterDelegate
+import com.privovik.alerts.AlertItem
+import com.privovik.alerts.AlertItemAnimator
+import com.privovik.alerts.AlertItemBinder
+import com.privovik.alerts.AlertItemCallbacks
+import com.privovik.alerts.AlertItemCheck
+import com.privovik.alerts.AlertItemInflater
 import app.ui.delegates.AlertShowerModule
-import alerting.AlertSwipeCallback
+import com.privovik.alerts.AlertSwipeCallback
 import com.privovik.alerts.data.AlertType
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -29,7 +29,7 @@ import com.privovik.resources.Color
 import com.privovik.resources.Image
 import app.ui.flow.ScopedViewModelFactory
 import toothpick.config.Module
-import viewholders.getAlert
+import com.privovik.alerts.getAlert
 
 class AlertShowerFragment : EffektFragment<State, Msg, Deps>(R.layout.fragment_alert_shower) {
 
@@ -74,10 +74,10 @@ class AlertShowerFragment : EffektFragment<State, Msg, Deps>(R.layout.fragment_a
 
             addDelegates(
                 AdapterDelegate(
-                    AlertItemCheck,
                     AlertItemInflater(),
-                    AlertItemBinder(720) { viewHolder -> itemTouchHelper.startSwipe(viewHolder) },
-                    AlertItemCallbacks
+                    AlertItemCheck,
+                    AlertItemCallbacks,
+                    AlertItemBinder(720) { viewHolder -> itemTouchHelper.startSwipe(viewHolder) }
                 )
             )
 

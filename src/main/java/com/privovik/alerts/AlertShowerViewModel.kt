@@ -1,7 +1,7 @@
 package com.privovik.alerts
 
-import alerting.AnimateAlert
-import alerting.StartEffect
+import com.privovik.alerts.AnimateAlert
+import com.privovik.alerts.StartEffect
 import android.animation.ValueAnimator
 import android.os.SystemClock
 import android.view.animation.AccelerateDecelerateInterpolator
@@ -12,11 +12,11 @@ import com.privovik.alerts.AlertShower.Request
 import com.privovik.alerts.AlertShower.State
 import com.privovik.alerts.data.Alert
 import com.privovik.common.utils.AssertionException
-import mvu.Upd
+import app.state.Upd
 import com.privovik.common.logging.ErrorReporter
 import app.ui.flow.StoreViewModel
-import updates.newState
-import updates.newStateWithEffect
+import app.state.newState
+import app.state.newStateWithEffect
 import javax.inject.Inject
 import kotlin.math.min
 import kotlin.math.roundToInt
@@ -31,13 +31,13 @@ class AlertShowerViewModel @Inject constructor(
     deps,
     savedStateHandle
 ) {
-    private object WithStartEffect : (State) -> Upd<State, Any> {
-        override operator fun invoke(state: State): Upd<State, Any> = newStateWithEffect(state, StartEffect)
+    private object WithStartEffect : (State) -> Upd<State, Msg, Deps> {
+        override operator fun invoke(state: State): Upd<State, Msg, Deps> = newStateWithEffect(state, StartEffect)
     }
 
     private class UpdateFunction(private val receiver: AlertShower) :
-        (Msg, State) -> Upd<State, Any> {
-        override operator fun invoke(c: Msg, state: State): Upd<State, Any> {
+        (Msg, State) -> Upd<State, Msg, Deps> {
+        override operator fun invoke(c: Msg, state: State): Upd<State, Msg, Deps> {
             return with(receiver) {
                 when (c) {
                     is Msg.Incoming -> {

@@ -1,6 +1,6 @@
 package com.privovik.alerts;
 
-import androidx.lifecycle.o0_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import toothpick.Factory;
 import toothpick.Scope;
@@ -16,7 +16,7 @@ public final class AlertShowerViewModel__Factory implements Factory<com.privovik
     // The target scope is the given scope, so both dependencies must be bound there or in a
     // parent.
     Scope targetScope = getTargetScope(scope);
-    o0_2 owner = targetScope.getInstance(o0_2.class);
+    SavedStateHandle owner = targetScope.getInstance(SavedStateHandle.class);
     AlertShower.Deps deps = targetScope.getInstance(AlertShower.Deps.class);
     return new com.privovik.alerts.AlertShowerViewModel(owner, deps);
   }

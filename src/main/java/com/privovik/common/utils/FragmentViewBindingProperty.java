@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 
 public final class FragmentViewBindingProperty<F extends Fragment, T extends ViewBinding>
         extends ViewBindingProperty<F, T> {
-    public FragmentViewBindingProperty(Function1 viewBinder) {
+    public FragmentViewBindingProperty(Function1<? super F, ? extends T> viewBinder) {
         super(viewBinder);
     }
 
