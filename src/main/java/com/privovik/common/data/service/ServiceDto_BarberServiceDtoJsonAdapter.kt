@@ -11,8 +11,8 @@ class ServiceDto_BarberServiceDtoJsonAdapter(moshi: Moshi) : JsonAdapter<Service
      * Option indexes must match the when branches below.
      */
     val options: JsonReader.Options = JsonReader.Options.of("barberId", "serviceId", "order")
-    val stringAdapter = moshi.adapter(String::class.java, emptySet(), "barberId")
-    val integerAdapter = moshi.adapter(Int::class.java, emptySet(), "order")
+    val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "barberId")
+    val integerAdapter = moshi.adapter<Int>(Int::class.java, emptySet(), "order")
 
     override fun fromJson(reader: JsonReader): ServiceDto.BarberServiceDto {
         var barberId: String? = null
