@@ -1,6 +1,6 @@
 package com.privovik.common.data.payment.cards
 
-import adapters.JsonWriterHelper
+import com.privovik.common.data.payment.cards.JsonWriterHelper
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
