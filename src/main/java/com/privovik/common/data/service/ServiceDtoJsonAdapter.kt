@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
-import json.JsonHelpers
+import com.privovik.common.data.payment.cards.JsonWriterHelper as JsonHelpers
 
 class ServiceDtoJsonAdapter(moshi: Moshi) : JsonAdapter<ServiceDto>() {
     /**
@@ -19,16 +19,16 @@ class ServiceDtoJsonAdapter(moshi: Moshi) : JsonAdapter<ServiceDto>() {
         "id", "name", "cost", "isShopService", "duration", "desc", "order", "taxes",
         "categories", "barber_service", "enabled", "kioskEnabled", "requiresPrepaid"
     )
-    val stringAdapter = moshi.adapter(String::class.java, emptySet(), "id")
-    val longAdapter = moshi.adapter(Long::class.java, emptySet(), "cost")
-    val booleanAdapter = moshi.adapter(Boolean::class.javaObjectType, emptySet(), "isShopService")
-    val intAdapter = moshi.adapter(Int::class.java, emptySet(), "duration")
+    val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "id")
+    val longAdapter = moshi.adapter<Long>(Long::class.java, emptySet(), "cost")
+    val booleanAdapter = moshi.adapter<Boolean>(Boolean::class.javaObjectType, emptySet(), "isShopService")
+    val intAdapter = moshi.adapter<Int>(Int::class.java, emptySet(), "duration")
     /**
      * Same String adapter type as stringAdapter, but a JSON null here is stored as null instead of
      * being rejected.
      */
-    val nullableStringAdapter = moshi.adapter(String::class.java, emptySet(), "description")
-    val nullableIntAdapter = moshi.adapter(Int::class.javaObjectType, emptySet(), "order")
+    val nullableStringAdapter = moshi.adapter<String?>(String::class.java, emptySet(), "description")
+    val nullableIntAdapter = moshi.adapter<Int?>(Int::class.javaObjectType, emptySet(), "order")
     val taxListAdapter = moshi.adapter<List<TaxDto>>(
         Types.newParameterizedType(List::class.java, TaxDto::class.java), emptySet(), "taxes"
     )

@@ -12,4 +12,9 @@ object JsonWriterHelper {
         adapter.toJson(writer, value)
         writer.name(nextName)
     }
+
+    /** The same as [writeValueThenName], for a value that is never null. */
+    @JvmStatic
+    fun <T> writeNonNull(value: T, adapter: JsonAdapter<T>, writer: JsonWriter, nextName: String) =
+        writeValueThenName(value, adapter, writer, nextName)
 }
