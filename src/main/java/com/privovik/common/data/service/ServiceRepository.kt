@@ -3,7 +3,7 @@ package com.privovik.common.data.service
 import app.service.BarberPhotoDao
 import java.util.Currency
 import javax.inject.Inject
-import mapping.toService
+import com.privovik.common.data.service.toService
 import app.error.text.ApiResult
 import app.service.sort.ServiceComparator
 import app.service.sort.ServicesApi2
@@ -41,7 +41,7 @@ class ServiceRepository @Inject constructor(val api: ServicesApi2, val dao: Barb
         // Only order changes: a sorted list of three services gets orders 0, 1 and 2, whatever the
         // server sent. Empty input gives an empty list.
         return services
-            .sortedWith(ServiceComparator)
+            .sortedWith(ServiceComparator.INSTANCE)
             .mapIndexed { index, service ->
                 service.copy(
                     requiresPrepaid = service.requiresPrepaid,
