@@ -13,14 +13,6 @@ import booking.lorvidor.ui.BookingLorviDorFragment;
 import com.privovik.squire.screens.booking_flow_v3.choose_barber.selection.data.BookingLorviDorSelectionArgs;
 import com.privovik.squire.screens.booking_flow_v3.choose_time.data.BookingChooseTimeFlowArgs;
 import com.privovik.squire.screens.booking_flow_v3.confirm.card_entry.data.CardEntryArgs;
-import com.google.firebase.crashlytics.AnalyticsDeferredProxy;
-import com.google.firebase.crashlytics.internal.analytics.AnalyticsEventLogger;
-import com.google.firebase.perf.config.RemoteConfigManager;
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
-import com.google.firebase.remoteconfig.internal.ConfigContainer;
-import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
-import com.stripe.android.stripe3ds2.views.ChallengeZoneWebView;
-import com.stripe.android.stripe3ds2.views.ThreeDS2WebViewClient;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -30,12 +22,10 @@ import io.reactivex.ObservableEmitter;
 
 /**
  * One adapter for unrelated callback interfaces; each callback casts target to its own type, and
- * kind is read only in c.
+ * kind is read only in create.
  */
-public final class ListenerAdapter implements SwipeRefreshLayout.g_2, com.github.terrakok.cicerone.androidx.Creator,
-        com.google.android.gms.tasks.OnFailureListener, SwipeRefreshLayout.h_2, AnalyticsEventLogger,
-        com.google.android.gms.tasks.OnSuccessListener, com.google.android.gms.tasks.Continuation, com.google.android.gms.tasks.SuccessContinuation,
-        ThreeDS2WebViewClient.OnHtmlSubmitListener {
+public final class ListenerAdapter implements SwipeRefreshLayout.OnRefreshListener, com.github.terrakok.cicerone.androidx.Creator,
+        com.google.android.gms.tasks.OnFailureListener {
   public final int kind;
   public final Object target;
 
@@ -45,21 +35,21 @@ public final class ListenerAdapter implements SwipeRefreshLayout.g_2, com.github
   }
 
   @Override
-  public void a() {
+  public void onRefresh() {
     // Ignores kind; target must be the appointments list view.
     AppointmentsListView this$0 = (AppointmentsListView) target;
     Intrinsics.checkNotNullParameter(this$0, "this$0");
-    this$0.subject.e(ListViewModel.Action.Refresh.INSTANCE);
+    this$0.subject.accept(ListViewModel.Action.Refresh.INSTANCE);
   }
 
   @Override
-  public Object c(Object it) {
+  public Object create(Object it) {
     // Kinds 1 and 2 build the barber and time screens; any other value builds the card entry
     // screen.
     switch (kind) {
       case 1: {
         BookingLorviDorSelectionArgs args = (BookingLorviDorSelectionArgs) target;
-        androidx.fragment.app.r fragment = (androidx.fragment.app.r) it;
+        androidx.fragment.app.FragmentFactory fragment = (androidx.fragment.app.FragmentFactory) it;
         Intrinsics.checkNotNullParameter(args, "$args");
         Intrinsics.checkNotNullParameter(fragment, "it");
 
@@ -72,7 +62,7 @@ public final class ListenerAdapter implements SwipeRefreshLayout.g_2, com.github
       }
       case 2: {
         BookingChooseTimeFlowArgs args = (BookingChooseTimeFlowArgs) target;
-        androidx.fragment.app.r fragment = (androidx.fragment.app.r) it;
+        androidx.fragment.app.FragmentFactory fragment = (androidx.fragment.app.FragmentFactory) it;
         Intrinsics.checkNotNullParameter(args, "$args");
         Intrinsics.checkNotNullParameter(fragment, "it");
 
@@ -83,7 +73,7 @@ public final class ListenerAdapter implements SwipeRefreshLayout.g_2, com.github
       }
       default: {
         CardEntryArgs args = (CardEntryArgs) target;
-        androidx.fragment.app.r fragment = (androidx.fragment.app.r) it;
+        androidx.fragment.app.FragmentFactory fragment = (androidx.fragment.app.FragmentFactory) it;
         Intrinsics.checkNotNullParameter(args, "$args");
         Intrinsics.checkNotNullParameter(fragment, "it");
 
@@ -103,35 +93,6 @@ public final class ListenerAdapter implements SwipeRefreshLayout.g_2, com.github
     ObservableEmitter this$0 = (ObservableEmitter) target;
     Intrinsics.checkNotNullParameter(this$0, "$emitter");
     Intrinsics.checkNotNullParameter(it, "it");
-    ((av.e_2.a_2) this$0).e(it);
-  }
-
-  @Override
-  public void logEvent(String paramString, Bundle paramBundle) {
-    AnalyticsDeferredProxy.b((AnalyticsDeferredProxy) target, paramString, paramBundle);
-  }
-
-  @Override
-  public void onHtmlSubmit(String html) {
-    ChallengeZoneWebView.a((ChallengeZoneWebView) target, html);
-  }
-
-  @Override
-  public void onSuccess(Object obj) {
-    // Target must be the config manager, and the value must be a Boolean.
-    RemoteConfigManager.a((RemoteConfigManager) target, (Boolean) obj);
-  }
-
-  /**
-   * Two then overloads; Java picks one by the static argument type, task or any object.
-   */
-  @Override
-  public Object then(com.google.android.gms.tasks.Task task) {
-    return FirebaseRemoteConfig.h((com.google.android.gms.tasks.Task) target, task);
-  }
-
-  @Override
-  public com.google.android.gms.tasks.Task then(Object obj) {
-    return ConfigFetchHandler.d((ConfigFetchHandler.FetchResponse) target, (ConfigContainer) obj);
+    this$0.onError(it);
   }
 }
