@@ -9,11 +9,6 @@ import app.booking.choosetime.BookingChooseTimeFragment;
 
 import com.privovik.squire.screens.booking_flow_v3.choose_barber.data.BookingLorviDorFlowArgs;
 import com.privovik.squire.screens.booking_flow_v3.choose_time.selection.data.BookingChooseTimeSelectionArgs;
-import com.google.firebase.crashlytics.AnalyticsDeferredProxy;
-import com.google.firebase.crashlytics.internal.common.SessionReportingCoordinator;
-import com.google.firebase.inject.Deferred;
-import com.google.firebase.inject.Provider;
-import com.google.firebase.perf.config.RemoteConfigManager;
 
 import app.auth.WindowInsetsHolder;
 
@@ -21,9 +16,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.github.terrakok.cicerone.androidx.Creator;
 
-import com.google.android.gms.tasks.Continuation;
-import com.google.android.gms.tasks.OnFailureListener;
-import com.google.android.gms.tasks.Task;
 
 import androidx.core.view.OnApplyWindowInsetsListener;
 
@@ -31,7 +23,7 @@ import androidx.core.view.OnApplyWindowInsetsListener;
  * Each interface method casts payload to its own type, so an instance only works for the callback
  * whose type matches the payload it was built with. kind is read only by create.
  */
-public final class ActionHandler implements Creator, OnApplyWindowInsetsListener, Deferred.DeferredHandler, Continuation, OnFailureListener {
+public final class ActionHandler implements Creator, OnApplyWindowInsetsListener {
     public final int kind;
     public final Object payload;
 
@@ -85,20 +77,5 @@ public final class ActionHandler implements Creator, OnApplyWindowInsetsListener
                 fragment2.chooseTimeSelectionArgs.setValue(fragment2, BookingChooseTimeFragment.propertyRefs[0], args2);
                 return fragment2;
         }
-    }
-
-    @Override
-    public void handle(Provider provider) {
-        AnalyticsDeferredProxy.a((AnalyticsDeferredProxy) payload, provider);
-    }
-
-    @Override
-    public void onFailure(Exception exc) {
-        RemoteConfigManager.b((RemoteConfigManager) payload, exc);
-    }
-
-    @Override
-    public Object then(Task task) {
-        return SessionReportingCoordinator.a((SessionReportingCoordinator) payload, task);
     }
 }
