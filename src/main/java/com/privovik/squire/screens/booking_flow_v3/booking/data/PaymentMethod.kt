@@ -10,9 +10,13 @@ import com.privovik.common.data.payment.cards.StripeCardInfo
  */
 sealed class PaymentMethod : Parcelable {
 
-    companion object
+    companion object {}
 
     abstract fun getId(): String
+
+    /** [getId] under the property name the screens read. */
+    val id: String
+        @JvmName("paymentMethodId") get() = getId()
 
     object PayInPerson : PaymentMethod() {
         override fun getId(): String {
