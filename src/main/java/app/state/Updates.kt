@@ -15,6 +15,9 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 /** The update result under the name some callers give it. */
 typealias Update<State, Msg, Deps> = Upd<State, Msg, Deps>
 
+/** The update result as the state machines name it: the next state with its effects. */
+typealias Next<State, Msg, Deps> = Upd<State, Msg, Deps>
+
 /** An effect of an update: a provider of the suspending block that runs it. */
 typealias Effect<Deps, Msg> = ReducerProvider<Deps, Msg>
 
