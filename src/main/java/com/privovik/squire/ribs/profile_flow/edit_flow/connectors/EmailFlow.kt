@@ -46,7 +46,7 @@ class EmailFlow @Inject constructor(val customerRepository: CustomerRepository,
             // action is dropped here.
             override val inputs: ObservableSource<EditEmailComponent.Input>
                 get() = resultsSubject
-                        .filter { it is OnboardingStepsStore.Action.Save }
+                        .filter { it == OnboardingStepsStore.Action.PerformAction(1) }
                         .map<EditEmailComponent.Input> { EditEmailComponent.Input.Save }
             override val results: Consumer<EditEmailComponent.Output>
                 get() = Consumer { email.accept(it.email) }

@@ -2,7 +2,7 @@ package com.privovik.squire.ribs.profile_flow.edit_flow.connectors
 
 import booking.ui.SaveButton
 import app.emailverify.CustomerEmailVerifier
-import emailverify.Verificator
+import app.emailverify.EmailVerifierView as Verificator
 import io.reactivex.Observable
 import io.reactivex.ObservableSource
 import io.reactivex.functions.Consumer
@@ -31,7 +31,7 @@ class EmailFlowSteps(
         get() = Observable.merge<Event>(
                 subject.map { Event.EmailChanged(it) },
                 flow.resultsSubject
-                        .filter { it is OnboardingStepsStore.Action.Verify }
+                        .filter { it == OnboardingStepsStore.Action.PerformAction(2) }
                         .map { Event.Verify })
 
     /**

@@ -48,7 +48,7 @@ class PhoneFlow @Inject constructor(val customerRepository: CustomerRepository,
             // action is dropped here.
             override val state: ObservableSource<InstagramInfoStore.InstagramInfoAction>
                 get() = resultsSubject
-                        .filter { it is OnboardingStepsStore.Action.Save }
+                        .filter { it == OnboardingStepsStore.Action.PerformAction(1) }
                         .map<InstagramInfoStore.InstagramInfoAction> { InstagramInfoStore.InstagramInfoAction.Save }
             // Each phone the editor emits goes into phone, which PhoneFlowSteps turns into
             // PhoneChanged.

@@ -3,7 +3,7 @@ package com.privovik.squire.ribs.profile_flow.edit_flow.connectors
 import booking.ui.SaveButton
 import com.privovik.entities.Phone
 import com.privovik.squire.ribs.profile_flow.edit_flow.parts.verify_code.types.PhoneVerificator
-import emailverify.Verificator
+import app.emailverify.EmailVerifierView as Verificator
 import io.reactivex.Observable
 import io.reactivex.ObservableSource
 import io.reactivex.functions.Consumer
@@ -30,7 +30,7 @@ class PhoneFlowSteps(
         get() = Observable.merge<Event>(
                 subject.map { Event.PhoneChanged(it) },
                 flow.resultsSubject
-                        .filter { it is OnboardingStepsStore.Action.Verify }
+                        .filter { it == OnboardingStepsStore.Action.PerformAction(2) }
                         .map { Event.Verify })
 
     override val states: Consumer<State>
