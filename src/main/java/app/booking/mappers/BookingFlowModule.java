@@ -2,7 +2,7 @@ package app.booking.mappers;
 
 import app.di.BookingProviders;
 import app.di.PaymentProviders;
-import com.privovik.squire.data.repositories.BarberRepository;
+import com.privovik.squire.screens.booking_flow_v3.choose_service.ParentListener;
 import com.privovik.squire.screens.booking_flow_v3.agreement_prompts.BookingDorteRa;
 import com.privovik.squire.screens.booking_flow_v3.booking.BookingFlow;
 import com.privovik.squire.screens.booking_flow_v3.booking.BookingFlowFragment;
@@ -37,7 +37,7 @@ public final class BookingFlowModule extends Module {
         // other. Keep each number paired with its interface.
         bind(BookingChooseLocationFlow.ParentListener.class).toProviderInstance(new LocationOrProcessingProvider(fragment, 0));
         bind(BookingLorviDorFlow.BarberListener.class).toProviderInstance(new BarberOrCartProvider(fragment, 0));
-        bind(BarberRepository.class).toProviderInstance(new RepositoryOrThankYouProvider(fragment, 0));
+        bind(ParentListener.class).toProviderInstance(new RepositoryOrThankYouProvider(fragment, 0));
         bind(BookingChooseTimeFlow.ParentListener.class).toProviderInstance(new TimeOrPromoProvider(fragment, 0));
         bind(BookingDorteRa.ParentListener.class).toProviderInstance(new PaymentProviders(fragment, 2));
         bind(BookingConfirmationFlow.ParentListener.class).toProviderInstance(new BookingProviders(fragment, 2));

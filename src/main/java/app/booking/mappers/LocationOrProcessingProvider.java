@@ -1,0 +1,25 @@
+package app.booking.mappers;
+
+import com.privovik.squire.screens.booking_flow_v3.booking.BookingFlowFragment;
+
+import javax.inject.Provider;
+
+/**
+ * Hands the booking flow's view model to the step that asks for its parent: kind 0 serves
+ * BookingChooseLocationFlow.ParentListener, kind 1 serves BookingProcessing.ParentListener (BookingFlowModule binds it twice). The view model implements both, so
+ * either kind gives the same object, read from the fragment on every call.
+ */
+public final class LocationOrProcessingProvider implements Provider<Object> {
+    public final BookingFlowFragment fragment;
+    public final int kind;
+
+    public LocationOrProcessingProvider(BookingFlowFragment fragment, int kind) {
+        this.fragment = fragment;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object get() {
+        return fragment.getViewModel();
+    }
+}
