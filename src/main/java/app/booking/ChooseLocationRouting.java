@@ -21,7 +21,7 @@ public final class ChooseLocationRouting extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         BuildContext routerRequest = (BuildContext) obj;
         Intrinsics.checkNotNullParameter(routerRequest, "it");
-        return this.router.chooseLocationBuilder.b(routerRequest, this.params);
+        return this.router.chooseLocationBuilder.build(routerRequest, this.params);
     }
 
     public ChooseLocationRouting(BookingRouter bookingRouter, ChooseLocationBuilder.Params params) {

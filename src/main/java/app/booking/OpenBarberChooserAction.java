@@ -26,9 +26,9 @@ public final class OpenBarberChooserAction extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        this.interactor.barberSubject.e(new LorviDorContract.Input.SetShop(this.shop.getId(), this.shop.getAllowBookWithAnyBarber()));
-        this.interactor.feature.e(new BookingFeature.Wish.SetLocation(this.shop));
-        this.interactor.getRouter().f(BookingRouter.Configuration.Content.LorviDor.INSTANCE);
+        this.interactor.barberSubject.accept(new LorviDorContract.Input.SetShop(this.shop.getId(), this.shop.getAllowBookWithAnyBarber()));
+        this.interactor.feature.accept(new BookingFeature.Wish.SetLocation(this.shop));
+        this.interactor.getRouter().push(BookingRouter.Configuration.Content.LorviDor.INSTANCE);
         return Unit.INSTANCE;
     }
 }

@@ -19,7 +19,7 @@ public final class ResetBarberAction extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        this.interactor.navigateSubject.e(ChooseLocationContract.Input.ClearSelection.INSTANCE);
+        this.interactor.navigateSubject.accept(ChooseLocationContract.Input.ClearSelection.INSTANCE);
         return Unit.INSTANCE;
     }
 }

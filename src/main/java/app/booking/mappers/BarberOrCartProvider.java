@@ -9,7 +9,7 @@ import javax.inject.Provider;
  * BookingLorviDorFlow.BarberListener, kind 1 serves DraleRo.ParentListener (BookingFlowModule binds it twice). The view model implements both, so
  * either kind gives the same object, read from the fragment on every call.
  */
-public final class BarberOrCartProvider implements Provider<Object> {
+public final class BarberOrCartProvider implements Provider {
     public final BookingFlowFragment fragment;
     public final int kind;
 

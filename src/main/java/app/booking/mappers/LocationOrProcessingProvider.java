@@ -9,7 +9,7 @@ import javax.inject.Provider;
  * BookingChooseLocationFlow.ParentListener, kind 1 serves BookingProcessing.ParentListener (BookingFlowModule binds it twice). The view model implements both, so
  * either kind gives the same object, read from the fragment on every call.
  */
-public final class LocationOrProcessingProvider implements Provider<Object> {
+public final class LocationOrProcessingProvider implements Provider {
     public final BookingFlowFragment fragment;
     public final int kind;
 

@@ -9,7 +9,7 @@ import javax.inject.Provider;
  * BookingChooseTimeFlow.ParentListener, kind 1 serves BookingPromoCode.PromoListener (BookingFlowModule binds it twice). The view model implements both, so
  * either kind gives the same object, read from the fragment on every call.
  */
-public final class TimeOrPromoProvider implements Provider<Object> {
+public final class TimeOrPromoProvider implements Provider {
     public final BookingFlowFragment fragment;
     public final int kind;
 
