@@ -27,6 +27,6 @@ public final class SetBookingTip extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(bookingOrderSelection, "it");
         // Outer mask 895 replaces only field 7, the tip. Inner mask 7 keeps TipInfo's first three
         // fields, nulls the custom-tip slot and sets the tip.
-        return bookingOrderSelection.copy(bookingOrderSelection.getCartId(), bookingOrderSelection.getShop(), bookingOrderSelection.getPrimaryBarberInfo(), bookingOrderSelection.getServices(), bookingOrderSelection.getTime(), bookingOrderSelection.getUserOverriddenBarberInfo(), bookingOrderSelection.getFinalBarberInfo(), this.getTipInfo().copy(this.getTipInfo().getPredefinedTips(), this.getTipInfo().getDefaultTip(), this.getTipInfo().getCurrency(), null, this.tip), bookingOrderSelection.getPromoCode(), bookingOrderSelection.getGiftCard());
+        return bookingOrderSelection.copy(bookingOrderSelection.getCartId(), bookingOrderSelection.getShop(), bookingOrderSelection.getPrimaryBarberInfo(), bookingOrderSelection.getServices(), bookingOrderSelection.getTime(), bookingOrderSelection.getUserOverriddenBarberInfo(), bookingOrderSelection.getFinalBarberInfo(), this.tipInfo.copy(this.tipInfo.getPredefinedTips(), this.tipInfo.getDefaultTip(), this.tipInfo.getCurrency(), null, this.tip), bookingOrderSelection.getPromoCode(), bookingOrderSelection.getGiftCard());
     }
 }
