@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.privovik.resources.Text;
 
-import app.rib.screens.ViewHelpers;
+import app.util.StringBuilderUtils;
 import booking.spacing.BookingDecoration;
 import booking.spacing.Decorable;
 import app.util.HashCodes;
@@ -57,26 +57,26 @@ public final class BookingChooseLocationListItem extends BaseListItem implements
         // Shown text depends on the mode: the brand name for BrandAlias, the shop alias for
         // ShopAlias and the shop name for ShopName.
         String text;
-        if (infoDisplayMode instanceof LocationItem.InfoDisplayMode.BrandAlias) {
-            text = ((LocationItem.InfoDisplayMode.BrandAlias) infoDisplayMode).brandName;
+        if (infoDisplayMode instanceof LocationItem.InfoDisplayMode.BrandNameAndAlias) {
+            text = ((LocationItem.InfoDisplayMode.BrandNameAndAlias) infoDisplayMode).getBrandName();
         } else if (infoDisplayMode instanceof LocationItem.InfoDisplayMode.ShopAlias) {
-            text = ((LocationItem.InfoDisplayMode.ShopAlias) infoDisplayMode).shopAlias;
+            text = ((LocationItem.InfoDisplayMode.ShopAlias) infoDisplayMode).getShopAlias();
         } else {
             // Any other InfoDisplayMode subtype makes construction throw
             // NoWhenBranchMatchedException, so a new mode must be handled here.
             if (!(infoDisplayMode instanceof LocationItem.InfoDisplayMode.ShopName)) {
                 throw new NoWhenBranchMatchedException();
             }
-            text = ((LocationItem.InfoDisplayMode.ShopName) infoDisplayMode).shopName;
+            text = ((LocationItem.InfoDisplayMode.ShopName) infoDisplayMode).getShopName();
         }
         infoText = text;
         // Style 1 is for BrandAlias and style 2 for both other modes.
-        infoDisplayStyle = infoDisplayMode instanceof LocationItem.InfoDisplayMode.BrandAlias ? 1 : 2;
+        infoDisplayStyle = infoDisplayMode instanceof LocationItem.InfoDisplayMode.BrandNameAndAlias ? 1 : 2;
         // Only BrandAlias carries extra text, its alias. For the other modes infoExtraText is null
         // and hasInfoExtra is false.
-        infoExtraText = infoDisplayMode instanceof LocationItem.InfoDisplayMode.BrandAlias
-                ? ((LocationItem.InfoDisplayMode.BrandAlias) infoDisplayMode).alias : null;
-        hasInfoExtra = infoDisplayMode instanceof LocationItem.InfoDisplayMode.BrandAlias;
+        infoExtraText = infoDisplayMode instanceof LocationItem.InfoDisplayMode.BrandNameAndAlias
+                ? ((LocationItem.InfoDisplayMode.BrandNameAndAlias) infoDisplayMode).getAlias() : null;
+        hasInfoExtra = infoDisplayMode instanceof LocationItem.InfoDisplayMode.BrandNameAndAlias;
     }
 
     @Override
@@ -154,7 +154,7 @@ public final class BookingChooseLocationListItem extends BaseListItem implements
 
     @Override
     public String toString() {
-        return ViewHelpers.appendLast(new StringBuilder().append("BookingChooseLocationListItem(id=").append(itemId)
+        return StringBuilderUtils.appendLast(new StringBuilder().append("BookingChooseLocationListItem(id=").append(itemId)
                 .append(", selected=").append(selected).append(", infoDisplayMode=").append(infoDisplayMode)
                 .append(", photoUrl=").append(photoUrl).append(", photoPlaceholderBackground=")
                 .append(photoPlaceholderBackground).append(", distanceText=").append(distanceText)
