@@ -34,7 +34,7 @@ public final class AgreementsPromptMapper extends Lambda implements Function1 {
         BookingAgreements bookingAgreements = this.agreements;
         List<AgreementPromptState> list = ((BookingDorteRa.Result.Success) this.prompts).states;
         Parcelable.Creator<BookingAgreements> creator = BookingAgreements.CREATOR;
-        ConsentConfig consentConfig = bookingAgreements.config;
+        ConsentConfig consentConfig = bookingAgreements.getConfig();
         // config must be non-null before the new BookingAgreements is built.
         Intrinsics.checkNotNullParameter(consentConfig, "config");
         // The existing consent config is kept, and the agreement states are replaced by those from
