@@ -10,9 +10,10 @@ import ui.appointments.ListItem
 
 /**
  * The view of the choose-time screen: a month calendar with the days' availability, and the time
- * slots of the selected day.
+ * slots of the selected day. The views take the [ViewState] as plain consumers (their accept
+ * takes any object), so this contract does not name Consumer itself.
  */
-interface AppointmentContract : RibView, ObservableSource<AppointmentContract.Event>, Consumer<AppointmentContract.ViewState> {
+interface AppointmentContract : RibView, ObservableSource<AppointmentContract.Event> {
 
     /** Gives the view factory of a mode: its argument is ignored. */
     interface EventHandler : (Any?) -> Any?

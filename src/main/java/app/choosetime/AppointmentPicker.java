@@ -21,6 +21,7 @@ import com.privovik.common.utils.ViewUtils;
 import com.privovik.squireui.buttons.OutlineButton;
 import com.privovik.squireui.buttons.SquareButton;
 import com.kizitonwose.calendarview.CalendarView;
+import com.kizitonwose.calendarview.model.DayOwner;
 import app.ui.util.ComposeUtils;
 
 import java.time.DayOfWeek;
@@ -107,7 +108,7 @@ public final class AppointmentPicker implements AppointmentContract,
     YearMonth currentMonth = YearMonth.now();
     YearMonth endMonth = currentMonth.plusMonths(12);
     DayOfWeek firstDayOfWeek = WeekFields.of(Locale.getDefault()).getFirstDayOfWeek();
-    binding.calendar.l(currentMonth, endMonth, firstDayOfWeek);
+    binding.calendar.setup(currentMonth, endMonth, firstDayOfWeek);
     binding.monthLabel.setText(monthFormatter.format(currentMonth));
 
     // override calendar width so we fill our container and have no spacing
@@ -161,20 +162,20 @@ public final class AppointmentPicker implements AppointmentContract,
         LocalDate oldDate = lastState.selectedDate;
         CalendarView calendar = binding.calendar;
 
-        CalendarView.notifyDateChanged(calendar, oldDate, null, 2, null);
+        calendar.notifyDateChanged(oldDate, DayOwner.THIS_MONTH);
       }
 
       LocalDate newDate = vm.selectedDate;
       CalendarView calendar = binding.calendar;
 
-      CalendarView.notifyDateChanged(calendar, newDate, null, 2, null);
+      calendar.notifyDateChanged(newDate, DayOwner.THIS_MONTH);
     }
 
     // The calendar is scrolled only when an earlier month exists and differs. On the first render
     // only the label is set. An unchanged month leaves both alone.
     if ((lastState == null ? null : lastState.month) != null
         && !Objects.equals(lastState == null ? null : lastState.month, vm.month)) {
-      binding.calendar.n(vm.month);
+      binding.calendar.scrollToMonth(vm.month);
       binding.monthLabel.setText(monthFormatter.format(vm.month));
     } else if ((lastState == null ? null : lastState.month) == null) {
       binding.monthLabel.setText(monthFormatter.format(vm.month));
@@ -183,7 +184,7 @@ public final class AppointmentPicker implements AppointmentContract,
     // The whole list is replaced and fully refreshed on every render.
     timesAdapter.items = vm.items;
     timesAdapter.notifyDataSetChanged();
-    binding.calendar.h();
+    binding.calendar.notifyCalendarChanged();
 
     // deal with empty days
     switch (vm.emptyState.ordinal()) {

@@ -24,6 +24,6 @@ public final class AddNewCardAction extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(request, "it");
 
         // Every request builds the child with the same parameters, AddNewCardBuildParams(true).
-        return router.addNewCardBuilder.b(request, new AddNewCardBuildParams(true));
+        return router.addNewCardBuilder.build(request, new AddNewCardBuildParams(true));
     }
 }

@@ -28,11 +28,11 @@ public final class ChooseCardSmallBuilder extends SimpleBuilder<ChooseCardSmallC
     }
 
     @Override
-    public Node a(BuildParams buildParams) {
+    public ChooseCardSmallRib build(BuildParams buildParams) {
         Intrinsics.checkNotNullParameter(buildParams, "buildParams");
         // Default arguments. Its options go to the router and its view factory makes the node's
         // view below.
-        ChooseCardSmallContract.ChooseCardSmallArgs args = new ChooseCardSmallContract.ChooseCardSmallArgs(null, null, 3, null);
+        ChooseCardSmallContract.ChooseCardSmallArgs args = new ChooseCardSmallContract.ChooseCardSmallArgs();
         String canonicalName = ChooseCardSmallContract.class.getCanonicalName();
         // The sub-scope is named after the contract's canonical name and opened under the parent's
         // scope, so the feature and payment service below resolve through it.

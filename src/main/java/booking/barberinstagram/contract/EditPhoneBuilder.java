@@ -27,11 +27,11 @@ public final class EditPhoneBuilder extends SimpleBuilder<InstagramInfoContract.
     }
 
     @Override
-    public Node a(BuildParams buildParams) {
+    public EditPhoneRib build(BuildParams buildParams) {
         // The sub-scope is keyed by InstagramInfoContract. It is closed with the rib through
         // closeOnDestroy below, so instances taken from it share the rib's lifetime.
         Scope scope = dependency.getScope().openSubScope(InstagramInfoContract.class);
-        InstagramInfoContract.InstagramInfoOptions options = new InstagramInfoContract.InstagramInfoOptions(null, 1, null);
+        InstagramInfoContract.InstagramInfoOptions options = new InstagramInfoContract.InstagramInfoOptions();
         CustomerRepository repository = scope.getInstance(CustomerRepository.class);
         EditPhoneFeature feature = new EditPhoneFeature(repository);
 
