@@ -24,6 +24,10 @@ class SimpleTextViewHolder(
     @JvmField
     val headerIcon: ImageView = ViewCompat.requireViewById(view, R.id.headerIcon)
 
+    /** The first row's expand arrow (the header icon), turned as the picker opens and closes. */
+    @JvmField
+    val arrow: ImageView = headerIcon
+
     @JvmField
     val textColor: Int = textView.currentTextColor
 
