@@ -7,10 +7,13 @@ import com.privovik.squire.screens.booking_flow_v3.choose_service.data.BookingCh
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.flowOf
+import app.error.text.ApiResult
+import app.error.text.ListEmission
 import kotlin.coroutines.Continuation
 
 /**
- * Turns the screen args into a services fetch and wraps each emission of the repository flow in
+ * Turns the screen args into a services fetch and wraps the repository's answer in
  * ServicesLoaded.
  */
 object LoadServicesEffect : ReducerProvider<Dependencies, BookingChooseServiceAction> {
@@ -29,9 +32,9 @@ object LoadServicesEffect : ReducerProvider<Dependencies, BookingChooseServiceAc
                 }
 
                 is BookingChooseServiceArgs.SpecificBarber -> {
-                    repository.fetchBarberServices(args.shop.id, args.barber.id, currency = args.shop.currency)
+                    repository.fetchBarberServices(shopId = args.shop.id, barberId = args.barber.id, currency = args.shop.currency)
                 }
-            }.map(BookingChooseServiceAction::ServicesLoaded)
+            }.let { result -> flowOf(BookingChooseServiceAction.ServicesLoaded(result.toListEmission())) }
         }
 
     /**
@@ -41,4 +44,10 @@ object LoadServicesEffect : ReducerProvider<Dependencies, BookingChooseServiceAc
         return effect.getReducer()
     }
 
+}
+
+/** The repository's answer as the list emission the screen shows: the services, or the error. */
+private fun <T> ApiResult<T>.toListEmission(): ListEmission<T> = when (this) {
+    is ApiResult.Success -> ListEmission(null, value, false)
+    is ApiResult.Failure -> ListEmission(error, null, false)
 }
