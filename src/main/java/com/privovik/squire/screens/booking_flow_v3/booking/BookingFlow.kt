@@ -376,7 +376,7 @@ object BookingFlow {
         }
 
         /**
-         * Wraps the throwable with its error type so processing receives a single Failure input.
+         * Hands processing one failed result: a headline from the error type and an alert from the throwable.
          */
         data class SendProcessingInputError(
             val throwable: Throwable,
@@ -384,9 +384,7 @@ object BookingFlow {
         ) : Effect<Deps, Action> {
             val effect: Effect<Deps, Action> =
                 EffectBuilder().fireAndForget { deps ->
-                    deps.bookingProcessingInputs.emit(
-                        BookingProcessing.Input.Failure(throwable, processingErrorType)
-                    )
+                    SendProcessingInputErrorEffect(processingErrorType, throwable)(deps)
                 }
 
             override fun body(): suspend CoroutineScope.(Deps) -> Flow<Action> = effect.body()

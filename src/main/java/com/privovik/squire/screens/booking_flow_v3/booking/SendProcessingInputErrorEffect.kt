@@ -12,14 +12,14 @@ internal class SendProcessingInputErrorEffect(
     // The when is exhaustive over the error type, so a new type fails to compile until it gets a
     // message here.
     val message = when (processingErrorType) {
-      BookingFlow.ProcessingErrorType.PAYMENT_AUTHORIZATION_FAILED -> Text.ResText(R.string.payment_invalid_card)
-      BookingFlow.ProcessingErrorType.ORDER_BOOKING_FAILED -> Text.ResText(R.string.payment_failed)
+      BookingFlow.ProcessingErrorType.CARD_CREATION -> Text.ResText(R.string.payment_invalid_card)
+      BookingFlow.ProcessingErrorType.BOOK_APPT -> Text.ResText(R.string.payment_failed)
     }
 
     // The headline comes from the error type and the alert text from the throwable; both travel in
     // one failure result.
     val alert = deps.errorDelegate.resolveText(throwable)
-    deps.processing.flow.emit(
+    deps.bookingProcessingInputs.emit(
       BookingProcessing.Input.ProcessingFinished(
         BookingProcessing.ProcessingResult.ProcessingFailed(message, alert)
       )
