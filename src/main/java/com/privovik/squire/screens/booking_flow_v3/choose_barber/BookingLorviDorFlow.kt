@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import app.booking.lorviDor.LorviDorNotifyParentEffect
-import lorviDor.LorviDorSelectionInputEffect
+import com.privovik.squire.screens.booking_flow_v3.choose_barber.LorviDorSelectionInputEffect
 
 import com.privovik.squire.data.features.barbers.Barber
 import com.privovik.squire.screens.booking_flow_v3.choose_barber.data.BookingLorviDorFlowArgs
@@ -88,12 +88,12 @@ object BookingLorviDorFlow {
             }
 
             is Msg.OnBarberUnlockedOutput -> when (msg.output) {
-                is BookingLorviDorUnlock.Action.Proceed -> {
+                is BookingLorviDorUnlock.Action.UnlockBarber -> {
                     // Proceed is not passed to the parent. It goes back into the selection screen
                     // as OnBarberUnlocked carrying the unlocked barber.
                     state.withEffect(
                         LorviDorSelectionInputEffect(
-                            BookingLorviDorSelection.Input.OnBarberUnlocked(msg.output.result.barber)
+                            BookingLorviDorSelection.ExternalInput.OnBarberUnlocked(msg.output.barber.id)
                         )
                     )
                 }

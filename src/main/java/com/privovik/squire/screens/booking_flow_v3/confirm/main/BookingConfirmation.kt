@@ -24,7 +24,7 @@ import kotlinx.parcelize.Parcelize
 import app.error.text.ListEmission
 import com.github.terrakok.cicerone.Router
 import app.di.ScreenStateSource
-import statemachine.Next
+import app.state.Update as Next
 import app.state.newStateWithEffect
 
 object BookingConfirmation {
