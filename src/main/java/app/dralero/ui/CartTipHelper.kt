@@ -143,7 +143,7 @@ internal class CartTipHelper(
                 ::rebinding
             )
         }
-        customTipView.onConfirmed = { money -> val tip = money?.takeIf { it.amount != 0L }?.let { Tip.Custom(it) }
+        customTipView.onConfirmed = { money -> val tip = money?.takeIf { it.cents != 0L }?.let { Tip.Custom(it) }
             customTipView.clearFocus()
             if (tip != selectedTip) {
                 onTipSelected(tip)

@@ -146,7 +146,7 @@ sealed class BookingChooseServiceArgs : Parcelable {
             @JvmField
             val CREATOR = object : Parcelable.Creator<Shop> {
                 override fun createFromParcel(parcel: Parcel): Shop = Shop(
-                        id = parcel.readString(),
+                        id = parcel.readString()!!,
                         allowMultipleServices = parcel.readInt() != 0,
                         currency = parcel.readSerializable() as Currency
                 )

@@ -24,6 +24,7 @@ import kotlinx.parcelize.Parcelize
 
 import app.state.withEffect
 import app.state.withEffects
+import app.state.Upd
 
 import app.navigation.NavigateBackEffect
 
@@ -104,7 +105,7 @@ object BookingProcessing {
      * HandleInput leaves state unchanged. It passes the current state, including startTime, and
      * the result to DelayProcessingEffect.
      */
-    fun update(msg: Msg, state: State) =
+    fun update(msg: Msg, state: State): Upd<State, Msg, Deps> =
         when (msg) {
             is Msg.HandleInput -> when (val input = msg.input) {
                 is Input.ProcessingFinished -> withEffect(

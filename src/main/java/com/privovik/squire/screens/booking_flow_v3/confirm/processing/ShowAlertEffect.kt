@@ -10,9 +10,9 @@ import com.privovik.resources.Text
 class ShowAlertEffect<Deps, Msg>(
     private val message: Text,
     private val type: AlertType,
-    private val inputs: (Deps) -> AlertShower.Inputs,
+    private val inputs: (Deps) -> Any?,
 ) : ReducerProvider<Deps, Msg> by Builder().idle<Deps, Msg>({ deps ->
-    inputs(deps).flow.emit(AlertShower.Input.Alert(message, type))
+    (inputs(deps) as AlertShower.Inputs).flow.emit(AlertShower.Input.Alert(message, type))
 }) {
     override fun toString(): String = "ShowAlertEffect(message=$message, type=$type)"
 }
