@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.view.ViewCompat
 import com.privovik.common.presentation.fragments.bottom_sheet.SquireBottomSheetBehavior
-import dimens.toPx
+import com.privovik.common.utils.toPx
 import kotlin.math.abs
 import kotlin.math.roundToInt
 import kotlin.math.sign
