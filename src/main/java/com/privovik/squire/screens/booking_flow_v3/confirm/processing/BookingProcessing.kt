@@ -126,7 +126,7 @@ object BookingProcessing {
             }
 
             is Msg.OnBackAnimationFinished -> {
-                val navigateBack = NavigateBackEffect(RouterGetter.INSTANCE)
+                val navigateBack = NavigateBackEffect<Deps, Msg>(RouterGetter.INSTANCE)
 
                 when (val processingResult = msg.processingResult) {
                     // A failed result also shows its alert before leaving
