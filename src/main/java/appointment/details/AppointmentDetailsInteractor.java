@@ -22,7 +22,7 @@ import com.privovik.entities.Appointment;
 import com.privovik.squire.data.auth.AuthorizationFeature;
 import com.privovik.squire.ribs.appointment_details_flow.appointment_details.AppointmentDetailsRouter;
 import app.effects.mapping.AppointmentAction;
-import eventconsumers.FeatureEventConsumer;
+import app.callbacks2.ScreenEventDispatcher;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -30,14 +30,14 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import app.checkout.state.CheckoutEventMapper;
 import app.checkout.state.NewsEffectMapper;
-import outputconsumers.AddTipOutputConsumer;
-import outputconsumers.RescheduleOutcomeConsumer;
-import outputconsumers.RoutingEventConsumer;
+import app.feature.handlers.FeatureEffectHandler;
+import app.feature.handlers.DispatchingConsumer;
+import app.feature.handlers.FeatureEventHandler;
 import app.rib.screens.PromoValidationInput;
-import promo.RoutingEvent;
+import app.rib.screens.AddPromoCodeOutput;
 import lanmetec.LanmeTecContract;
 import app.reschedule.RescheduleContract;
-import resultconsumers.RecurringResultConsumer;
+import appointment.details.RecurringResultConsumer;
 
 /**
  * Wires the appointment feature to the input, output, authorization and view streams. Every relay
@@ -53,7 +53,7 @@ public final class AppointmentDetailsInteractor extends Interactor {
    public final CalendarEventCreator calendarEventCreator;
    public final BehaviorRelay<RescheduleContract.Event> validationRelay;
    public final Consumer<AppointmentAction.Event> featureEvents;
-   public final Consumer<RoutingEvent> routingEvents;
+   public final Consumer<AddPromoCodeOutput> routingEvents;
    public final Consumer<AddTipContract.AddTipOutput> routeEvents;
    public final Consumer<RescheduleContract.Outcome> promoCodeEvents;
    public final Consumer<LanmeTecContract.Output> dialogEvents;
@@ -86,10 +86,10 @@ public final class AppointmentDetailsInteractor extends Interactor {
       this.mapsNavigator = mapsNavigator;
       this.calendarEventCreator = calendarEventCreator;
       this.validationRelay = BehaviorRelay.create();
-      this.featureEvents = new FeatureEventConsumer(this, 1);
-      this.routingEvents = new RoutingEventConsumer(this, 2);
-      this.routeEvents = new AddTipOutputConsumer(this, 2);
-      this.promoCodeEvents = new RescheduleOutcomeConsumer(this, 2);
+      this.featureEvents = new ScreenEventDispatcher(this, 1);
+      this.routingEvents = new FeatureEventHandler(this, 2);
+      this.routeEvents = new FeatureEffectHandler(this, 2);
+      this.promoCodeEvents = new DispatchingConsumer(this, 2);
       this.dialogEvents = new RecurringResultConsumer(this, 3);
       this.routeRequests = BehaviorSubject.create();
       this.recurringRequests = BehaviorSubject.create();
