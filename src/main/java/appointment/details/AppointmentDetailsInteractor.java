@@ -120,11 +120,11 @@ public final class AppointmentDetailsInteractor extends Interactor {
     */
    @Override
    public boolean handleBackPress() {
-      if (((AppointmentAction.State)this.feature.b()).dismissRequested) {
+      if (this.feature.getState().dismissRequested) {
          this.feature.accept(new AppointmentAction.Update.Value(false));
          return true;
       } else {
-         if (((AppointmentAction.State)this.feature.b()).confirmed) {
+         if (this.feature.getState().confirmed) {
             this.promoCodeEvents.accept(RescheduleContract.Outcome.Confirmed.INSTANCE);
             return true;
          } else {
@@ -150,8 +150,8 @@ public final class AppointmentDetailsInteractor extends Interactor {
             Intrinsics.checkNotNullParameter($this$createDestroy, "$this$createDestroy");
             // Feature news reaches output only through NewsEffectMapper. The raw binding goes
             // separately to featureEvents on the next line.
-            $this$createDestroy.bind(ConnectionKt.using(new Pair<>(AppointmentDetailsInteractor.this.feature.binding, AppointmentDetailsInteractor.this.output), NewsEffectMapper.INSTANCE));
-            $this$createDestroy.bind(new Pair<>(AppointmentDetailsInteractor.this.feature.binding, AppointmentDetailsInteractor.this.featureEvents));
+            $this$createDestroy.bind(ConnectionKt.using(new Pair<>(AppointmentDetailsInteractor.this.feature.getNews(), AppointmentDetailsInteractor.this.output), NewsEffectMapper.INSTANCE));
+            $this$createDestroy.bind(new Pair<>(AppointmentDetailsInteractor.this.feature.getNews(), AppointmentDetailsInteractor.this.featureEvents));
             $this$createDestroy.bind(ConnectionKt.using(new Pair<>(AppointmentDetailsInteractor.this.input, AppointmentDetailsInteractor.this.feature), CheckoutEventMapper.INSTANCE));
             // Authorization state feeds the feature twice: once through AuthStateMapper and once
             // through ProcessingStateMapper, which holds this interactor.
