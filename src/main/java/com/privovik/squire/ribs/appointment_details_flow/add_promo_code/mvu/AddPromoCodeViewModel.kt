@@ -1,7 +1,7 @@
 package com.privovik.squire.ribs.appointment_details_flow.add_promo_code.mvu
 
 import androidx.lifecycle.viewModelScope
-import app.promocode.BindInputToWishCoroutine
+import app.promocode.bindInputToWish
 import com.privovik.squire.ribs.appointment_details_flow.add_promo_code.feature.AddPromoCodeFeature
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -36,7 +36,7 @@ class AddPromoCodeViewModel @Inject constructor(
             deps.parentListener.onEffect(parrentOutput)
         }
         // Process inputs from parent
-        viewModelScope.launch { app.promocode.BindInputToWishCoroutine() }
+        viewModelScope.launch { bindInputToWish() }
     }
 
 }
