@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 import app.rib.screens.ViewHelpers;
-import viewbinding.AddTipBinding;
+import app.viewbinding.AddTipBinding;
 
 /**
  * Inflates rib_add_tip, looks up every required child by id and wraps the AddTipBinding in a

@@ -10,12 +10,12 @@ import java.util.Currency
 interface AddTipView : ChooseLocationStateBase, VisibilityCallback, Observable2<AddTipView.ViewEvent>,
     Relay<AddTipView.ViewModel> {
     data class ViewModel(
-        val isLoading: Boolean,
-        val tipSelected: TipOption?,
-        val tipCalculation: String,
-        val currency: Currency,
-        val tipPercents: List<Tip>,
-        val isCancelled: Boolean
+        @JvmField val isLoading: Boolean,
+        @JvmField val tipSelected: TipOption?,
+        @JvmField val tipCalculation: String,
+        @JvmField val currency: Currency,
+        @JvmField val tipPercents: List<Tip>,
+        @JvmField val isCancelled: Boolean
     )
 
     interface ViewFactory : (Any?) -> Any?

@@ -11,7 +11,7 @@ import kotlin.text.StringsKt;
 
 import java.util.Currency;
 
-import viewbinding.AddTipBinding;
+import app.viewbinding.AddTipBinding;
 
 public final class CurrencyTextWatcher2 implements TextWatcher {
     public final TipSectionController controller;

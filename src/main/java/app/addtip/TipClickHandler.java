@@ -41,7 +41,7 @@ import searchresults.SearchResultsAdapter;
 import shoplist.ShopItem;
 import app.shop.list.ShopListAdapter;
 import app.viewbinding.ActionSheetBinding;
-import viewbinding.AddTipBinding;
+import app.viewbinding.AddTipBinding;
 import viewbinding.PaymentBinding;
 import viewbinding.RequiredInformationBinding;
 import app.viewbinding.ScrollFormBinding;

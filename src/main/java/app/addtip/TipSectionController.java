@@ -28,13 +28,13 @@ import java.util.Map;
 
 import app.ui.VisibilityCallback;
 import app.booking.module.VisibilityHelper;
-import viewbinding.AddTipBinding;
+import app.viewbinding.AddTipBinding;
 
 /**
  * View of the add-tip sheet. e renders each ViewModel onto the binding, and user actions leave as
  * ViewEvents through events.
  */
-public final class TipSectionController implements AddTipView, ObservableSource<AddTipView.ViewEvent>, Consumer, VisibilityCallback {
+public final class TipSectionController implements AddTipView, ObservableSource<AddTipView.ViewEvent>, VisibilityCallback {
     public final AddTipBinding binding;
     public final Map<AddTipView.TipOption, SelectButton> buttonsByTip;
     public Currency currency;
@@ -179,7 +179,7 @@ public final class TipSectionController implements AddTipView, ObservableSource<
             addTipBinding.tip4.setText(viewModel.tipPercents.get(3).getPercentage() + "%");
         }
         ProcessingIndicator processingIndicator = addTipBinding.processing;
-        ViewUtils.showLoading(processingIndicator, viewModel.isLoading);
+        ViewUtils.setVisible(processingIndicator, viewModel.isLoading);
         addTipBinding.processing.setLoading(viewModel.isLoading);
     }
 

@@ -85,10 +85,10 @@ public final class AppointmentConfirmMapper implements Function {
         }
         // Only this path is delayed. The loaded effect arrives about one second after the
         // response.
-        Observable delayed = Observable.L(1L, TimeUnit.SECONDS).z(AndroidSchedulers.a())
-                .w(new MultiCaseActionHandler(apptByConfirmationResponse, 3))
-                .f(ValriNixFeature.Effect.class)
-                .E(new ValriNixFeature.Effect.AppointmentLoaded(apptByConfirmationResponse));
+        Observable delayed = Observable.timer(1L, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread())
+                .map(new MultiCaseActionHandler(apptByConfirmationResponse, 3))
+                .cast(ValriNixFeature.Effect.class)
+                .startWith(new ValriNixFeature.Effect.AppointmentLoaded(apptByConfirmationResponse));
         return delayed;
     }
 }

@@ -38,6 +38,6 @@ public final class PromoCodeRouteLambda extends Lambda<Object> implements Functi
             Intrinsics.throwUninitializedPropertyAccessException("appointment");
             throw null;
         }
-        return promoCodeBuilder.build(it, companion.fromAppointment(appointment));
+        return promoCodeBuilder.build(it, companion.from(appointment));
     }
 }

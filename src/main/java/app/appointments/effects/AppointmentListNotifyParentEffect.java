@@ -30,7 +30,7 @@ public final class AppointmentListNotifyParentEffect implements ReducerProvider<
     public final AppointmentList.Route output;
 
     @DebugMetadata(c = "com.privovik.squire.screens.appointment_list.AppointmentList$Effects$NotifyParent$1", f = "AppointmentList.kt", l = {}, m = "invokeSuspend")
-    public static final class NotifyParentLambda extends SuspendLambda implements Function3 {
+    public static final class NotifyParentLambda extends SuspendLambda implements Function3<Object, Object, Object, Object> {
         public Object L$0;
         public final AppointmentList.Route $output;
 
@@ -46,7 +46,7 @@ public final class AppointmentListNotifyParentEffect implements ReducerProvider<
         @Override
         public final Object invokeSuspend(Object obj) {
             ResultKt.throwOnFailure(obj);
-            ((AppointmentList.Deps) this.L$0).parentListener.onOutput(this.$output);
+            ((AppointmentList.Deps) this.L$0).parentListener.onRoute(this.$output);
             return Unit.INSTANCE;
         }
 
