@@ -6,7 +6,7 @@ import io.reactivex.functions.Consumer as Relay
 import com.privovik.entities.Appointment
 import ui.appointments.ListItem
 
-internal interface ListViewModel : ChooseLocationStateBase, Observable2<ListViewModel.Action>, Relay<ListViewModel.ViewModel> {
+interface ListViewModel : ChooseLocationStateBase, Observable2<ListViewModel.Action>, Relay<ListViewModel.ViewModel> {
 
     sealed class Action {
         object Refresh : Action()
