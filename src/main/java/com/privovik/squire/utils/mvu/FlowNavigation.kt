@@ -1,7 +1,11 @@
 package com.privovik.squire.utils.mvu
 
+import javax.inject.Qualifier
+
 /**
  * Names the Cicerone navigation of the fragment ("MVU") screens: its Router and NavigatorHolder
- * are bound in the activity's scope under this class's canonical name.
+ * are bound in the activity's scope under this qualifier's canonical name, and injected with it.
  */
-class FlowNavigation
+@Qualifier
+@Retention(AnnotationRetention.RUNTIME)
+annotation class FlowNavigation
