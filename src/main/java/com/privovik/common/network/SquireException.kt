@@ -14,7 +14,7 @@ sealed class SquireException private constructor(cause: Throwable? = null) : Run
     class HttpException(
         url: String,
         httpCode: Int,
-        val errorMessage: ErrorMessage
+        @JvmField val errorMessage: ErrorMessage
     ) : SquireException() {
         sealed class ErrorMessage {
             class MessageText(code: String?, val message: String) : ErrorMessage()

@@ -11,11 +11,11 @@ import money.Money
  */
 class Service(
   val id: String,
-  @JvmField val name: String,
+  val name: String,
   val cost: Money,
   val duration: Duration,
   val description: String?,
-  @JvmField val order: Int,
+  val order: Int,
   val taxes: List<Tax>,
   val category: Category?,
   val isShopService: Boolean,
