@@ -56,7 +56,7 @@ import io.reactivex.Scheduler;
 import io.reactivex.Single;
 import analytics.tracking.AnalyticsEvents;
 import app.inputpassword.InputPasswordContract;
-import app.signup.SignupEvent;
+import app.verifyphone.VerifyPhoneOutput;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import com.badoo.ribs.core.Router;
 import app.signup.SignupContract;
@@ -268,15 +268,15 @@ public final class ScreenEventDispatcher implements Consumer {
                 case 4:
                     {
                         SignupInteractor signupInteractor = (SignupInteractor) target;
-                        SignupEvent signupEvent = (SignupEvent) obj;
+                        VerifyPhoneOutput signupEvent = (VerifyPhoneOutput) obj;
                         Intrinsics.checkNotNullParameter(signupInteractor, "this$0");
                         // Only these three signup events have an effect. Any other event is
                         // ignored.
-                        if (signupEvent instanceof SignupEvent.VerifyPhone) {
+                        if (signupEvent instanceof VerifyPhoneOutput.VerifyPhone) {
                             signupInteractor.feature.accept(SignupFeature.Wish.PhoneVerified.INSTANCE);
-                        } else if (signupEvent instanceof SignupEvent.RequestCode) {
-                            signupInteractor.feature.accept(SignupFeature.Wish.RequestAuthCode.INSTANCE);
-                        } else if (signupEvent instanceof SignupEvent.Close) {
+                        } else if (signupEvent instanceof VerifyPhoneOutput.RequestCode) {
+                            signupInteractor.feature.accept(SignupFeature.Wish.RequestPhoneCode.INSTANCE);
+                        } else if (signupEvent instanceof VerifyPhoneOutput.Close) {
                             signupInteractor.outputStream.accept(SignupContract.Output.Finished.INSTANCE);
                         }
                         return;

@@ -19,23 +19,23 @@ import app.listitem.ActionRowBindingFactory
 import app.listitem.ActionRowItemMatcher
 import app.listitem.ActionRowViewHolderCreator
 import app.listitem.AddCodeBindingFactory
-import app.listitem.AddCodeItemMatcher
-import app.listitem.AddCodeListItem
+import app.listitem.DecorationsListItemMatcher as AddCodeItemMatcher
+import app.listitem.DecorationsListItem as AddCodeListItem
 import app.listitem.AddCodeParentInflater
 import app.listitem.ClickBindingDelegate
 import app.listitem.ContactInformationListItem
-import app.listitem.PaymentMethodListItem
+import app.listitem.CheckmarkListItem as PaymentMethodListItem
 import app.listitem.ShimmerBindingInitializer
 import app.listitem.ShimmerCardInflater
 import app.listitem.ShimmerItemPredicate
-import app.listitem.ShimmerListItem
+import app.listitem.DecorationListItem as ShimmerListItem
 import app.listitem.ShimmerViewHolderCreator
 import app.listitem.ShopInfoBindingFactory
 import app.listitem.ShopInfoListItem
 import app.listitem.ShopInfoListItemMatcher
 import app.listitem.ShopInfoParentInflater
 import app.listitem.ShopInfoViewBinder
-import app.listitem.TermsOfServiceListItem
+import app.listitem.IdentifiedListItem as TermsOfServiceListItem
 import app.listitem.TosBindingInitializer
 import app.listitem.TosCardInflater
 import app.listitem.TosItemPredicate

@@ -15,6 +15,6 @@ public final class StateToInitialState implements Function1 {
         Intrinsics.checkNotNullParameter((FeatureStore.FeatureState) o, "state");
         // The state's contents are ignored; every call returns a new view model built from the
         // same fixed arguments.
-        return new SignupSetPhotoContract.SignupPhotoViewModel(0, 1, null);
+        return new SignupSetPhotoContract.ViewModel();
     }
 }

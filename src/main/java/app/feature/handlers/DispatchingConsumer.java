@@ -196,13 +196,13 @@ public final class DispatchingConsumer implements io.reactivex.functions.Consume
                     // sign-in opens an overlay, and create-account replaces the content. Only
                     // Google sign-in leaves the app through an activity intent.
                     if (event2 instanceof IxteNexContract.Event.Dismissed) {
-                        interactor3.output.e(SignupContract.Outcome.Dismissed.INSTANCE);
+                        interactor3.outputStream.accept(SignupContract.Output.Canceled.INSTANCE);
                     } else if (event2 instanceof IxteNexContract.Event.EmailSignIn) {
                         com.badoo.ribs.core.Router router1 = interactor3.getRouter();
-                        SignInFlowBuildParams.EmailSignInBuildParams emailSignInBuildParams = SignInFlowBuildParams.EmailSignInBuildParams.instance;
-                        router1.g(new SignupRouter.Configuration.Overlay.SignInFlow(emailSignInBuildParams));
+                        SignInFlowBuildParams.EmailSignInBuildParams emailSignInBuildParams = SignInFlowBuildParams.EmailSignInBuildParams.INSTANCE;
+                        router1.pushOverlay(new SignupRouter.Configuration.Overlay.SignInFlow(emailSignInBuildParams));
                     } else if (event2 instanceof IxteNexContract.Event.CreateAccount) {
-                        interactor3.getRouter().f(SignupRouter.Configuration.Content.CreateAccount.instance);
+                        interactor3.getRouter().push(SignupRouter.Configuration.Content.CreateAccount.INSTANCE);
                     } else if (event2 instanceof IxteNexContract.Event.GoogleSignIn) {
                         GoogleSignInService googleSignInService = interactor3.googleSignInService;
                         // The Google sign-in service must be present before any options are built.

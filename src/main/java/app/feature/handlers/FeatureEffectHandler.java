@@ -80,11 +80,11 @@ public final class FeatureEffectHandler implements io.reactivex.functions.Consum
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(store, "this$0");
                 // The d part of the pair must be a Set; any other type throws ClassCastException
                 // here.
-                Set effects = (Set) pair.d;
+                Set effects = (Set) pair.getSecond();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(effects, "effects");
                 // Each effect is mapped and forwarded; the subscription is kept in the store's disposables.
-                BookingUtils.addTo(new ObservableFromIterable<>(effects).q(new MultiCaseActionHandler(store, 0), false, Integer.MAX_VALUE)
-                        .I(new ForwardingConsumer(store, 1), io.reactivex.internal.functions.Functions.ON_ERROR_MISSING, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.EMPTY_CONSUMER), store.runner);
+                BookingUtils.addTo(new ObservableFromIterable<>(effects).flatMap(new MultiCaseActionHandler(store, 0), false, Integer.MAX_VALUE)
+                        .subscribe(new ForwardingConsumer(store, 1), io.reactivex.internal.functions.Functions.ON_ERROR_MISSING, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer()), store.runner);
                 return;
             case 1:
                 CustomerRepository customerRepository = (CustomerRepository) this.target;
@@ -102,10 +102,10 @@ public final class FeatureEffectHandler implements io.reactivex.functions.Consum
                     // The tip screen is told Confirmed before the confirmed tip reaches the
                     // feature as an Apply wish.
                     appointmentInteractor.validationRelay.j(AddTipContract.Input.Confirmed.INSTANCE);
-                    appointmentInteractor.feature.e(new AppointmentAction.Wish.Apply(((AddTipContract.Output.TipConfirmed) tipOutput).tip));
+                    appointmentInteractor.feature.accept(new AppointmentAction.Wish.Apply(((AddTipContract.Output.TipConfirmed) tipOutput).tip));
                     return;
                 } else if (tipOutput instanceof AddTipContract.Output.Closed) {
-                    appointmentInteractor.getRouter().d();
+                    appointmentInteractor.getRouter().popBackStack();
                     return;
                 } else {
                     return;
@@ -116,23 +116,23 @@ public final class FeatureEffectHandler implements io.reactivex.functions.Consum
                 int i2 = SignInFlowInteractor.NO_FLAGS;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(signInInteractor, "this$0");
                 if (outcome instanceof EmailSignInContract.Outcome.SignedIn) {
-                    signInInteractor.outputs.e(new SignInFlowContract.SignInFlowResult.DidSignIn(((EmailSignInContract.Outcome.SignedIn) outcome).customer, ((EmailSignInContract.Outcome.SignedIn) outcome).token));
+                    signInInteractor.outputs.accept(new SignInFlowContract.SignInFlowResult.DidSignIn(((EmailSignInContract.Outcome.SignedIn) outcome).customer, ((EmailSignInContract.Outcome.SignedIn) outcome).token));
                     return;
                 } else if (outcome instanceof EmailSignInContract.Outcome.Closed) {
                     // Dismissed is emitted only when the router's d() returns false; a true result
                     // ends handling with no output.
-                    if (!signInInteractor.getRouter().d()) {
-                        signInInteractor.outputs.e(SignInFlowContract.SignInFlowResult.Dismissed.INSTANCE);
+                    if (!signInInteractor.getRouter().popBackStack()) {
+                        signInInteractor.outputs.accept(SignInFlowContract.SignInFlowResult.Dismissed.INSTANCE);
                         return;
                     }
                     return;
                 } else if (outcome instanceof EmailSignInContract.Outcome.InformationRequired) {
                     // Required-information and loaded-customer outcomes go back into the feature
                     // instead of out of the flow.
-                    signInInteractor.feature.e(SignInFlowFeature.Wish.CheckRequiredInformation.INSTANCE);
+                    signInInteractor.feature.accept(SignInFlowFeature.Wish.CheckRequiredInformation.INSTANCE);
                     return;
                 } else if (outcome instanceof EmailSignInContract.Outcome.CustomerLoaded) {
-                    signInInteractor.feature.e(new SignInFlowFeature.Wish.CustomerStateLoaded(((EmailSignInContract.Outcome.CustomerLoaded) outcome).customerState));
+                    signInInteractor.feature.accept(new SignInFlowFeature.Wish.CustomerStateLoaded(((EmailSignInContract.Outcome.CustomerLoaded) outcome).customerState));
                     return;
                 } else {
                     return;
@@ -145,10 +145,10 @@ public final class FeatureEffectHandler implements io.reactivex.functions.Consum
                 // Only Closed and Created are forwarded; each maps one to one onto an output
                 // singleton.
                 if (effect instanceof CreateAccountFeature.Effect.Closed) {
-                    createAccountInteractor.output.e(CreateAccountContract.Output.Closed.INSTANCE);
+                    createAccountInteractor.output.accept(CreateAccountContract.Output.Closed.INSTANCE);
                     return;
                 } else if (effect instanceof CreateAccountFeature.Effect.Created) {
-                    createAccountInteractor.output.e(CreateAccountContract.Output.Created.INSTANCE);
+                    createAccountInteractor.output.accept(CreateAccountContract.Output.Created.INSTANCE);
                     return;
                 } else {
                     return;
@@ -169,7 +169,7 @@ public final class FeatureEffectHandler implements io.reactivex.functions.Consum
                     // settings overlay.
                     com.badoo.ribs.core.Router backStack = bookingInteractor.router;
                     if (backStack != null) {
-                        backStack.g(new BookingConfirmationRouter.Configuration.Overlay.RecurringPeriodSettings(((BookingConfirmationFeature.Event2.ShowRecurringSettings) event).settings));
+                        backStack.pushOverlay(new BookingConfirmationRouter.Configuration.Overlay.RecurringPeriodSettings(((BookingConfirmationFeature.Event2.ShowRecurringSettings) event).settings));
                         return;
                     } else {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("router");
@@ -211,13 +211,13 @@ public final class FeatureEffectHandler implements io.reactivex.functions.Consum
                 } else if (locationEvent instanceof ChooseLocationFeature.Event2.RequestPermissions) {
                     // Permissions and search both go to the router's f() with a fixed
                     // configuration; Close uses d() instead.
-                    locationInteractor.getRouter().f(ChooseLocationRouter.Configuration.Content.LocationPermissions.INSTANCE);
+                    locationInteractor.getRouter().push(ChooseLocationRouter.Configuration.Content.LocationPermissions.INSTANCE);
                     return;
                 } else if (locationEvent instanceof ChooseLocationFeature.Event2.OpenSearch) {
-                    locationInteractor.getRouter().f(ChooseLocationRouter.Configuration.Content.LocationsSearch.INSTANCE);
+                    locationInteractor.getRouter().push(ChooseLocationRouter.Configuration.Content.LocationsSearch.INSTANCE);
                     return;
                 } else if (locationEvent instanceof ChooseLocationFeature.Event2.Close) {
-                    locationInteractor.getRouter().d();
+                    locationInteractor.getRouter().popBackStack();
                     return;
                 } else {
                     return;
@@ -229,10 +229,10 @@ public final class FeatureEffectHandler implements io.reactivex.functions.Consum
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(timeInteractor, "this$0");
                 if (timeEvent instanceof ChooseTimeView.Event.BackClicked) {
                     // Back and Continue map to output singletons that carry no data.
-                    timeInteractor.output.e(ChooseTimeContract.Output.Back.INSTANCE);
+                    timeInteractor.output.accept(ChooseTimeContract.Output.Back.INSTANCE);
                     return;
                 } else if (timeEvent instanceof ChooseTimeView.Event.ContinueClicked) {
-                    timeInteractor.output.e(ChooseTimeContract.Output.Continue.INSTANCE);
+                    timeInteractor.output.accept(ChooseTimeContract.Output.Continue.INSTANCE);
                     return;
                 } else {
                     return;
@@ -243,7 +243,7 @@ public final class FeatureEffectHandler implements io.reactivex.functions.Consum
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(searchInteractor, "this$0");
                 // The text is copied to a String so the wish does not hold the CharSequence
                 // itself, which may change afterwards.
-                searchInteractor.feature.e(new SearchWish.UpdateQuery(query.toString()));
+                searchInteractor.feature.accept(new SearchWish.UpdateQuery(query.toString()));
                 return;
             case 10:
                 PaymentInformationInteractor paymentInteractor = (PaymentInformationInteractor) this.target;
@@ -252,12 +252,12 @@ public final class FeatureEffectHandler implements io.reactivex.functions.Consum
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paymentInteractor, "this$0");
                 if (kotlin.jvm.internal.Intrinsics.areEqual(promptsOutput, DorteRaContract.PromptsOutput.Declined.INSTANCE)) {
                     // Declined runs the router's d() before sending Dismissed to the prompts.
-                    paymentInteractor.getRouter().d();
-                    paymentInteractor.consentStates.e(DorteRaContract.PromptsInput.Dismissed.INSTANCE);
+                    paymentInteractor.getRouter().popBackStack();
+                    paymentInteractor.consentStates.accept(DorteRaContract.PromptsInput.Dismissed.INSTANCE);
                     return;
                 } else if (kotlin.jvm.internal.Intrinsics.areEqual(promptsOutput, DorteRaContract.PromptsOutput.Accepted.INSTANCE)) {
                     // Accepted confirms the prompts first, then routes on to marketing consent.
-                    paymentInteractor.consentStates.e(DorteRaContract.PromptsInput.Confirmed.INSTANCE);
+                    paymentInteractor.consentStates.accept(DorteRaContract.PromptsInput.Confirmed.INSTANCE);
                     paymentInteractor.routeMarketingConsent();
                     return;
                 } else {
@@ -270,12 +270,12 @@ public final class FeatureEffectHandler implements io.reactivex.functions.Consum
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(reserveAndPay, "this$0");
                 if (agreementOutput instanceof DorteRaContract.PromptsOutput.Declined) {
                     // Declined here only calls the router's d(); the prompts get no message.
-                    reserveAndPay.getRouter().d();
+                    reserveAndPay.getRouter().popBackStack();
                     return;
                 } else if (agreementOutput instanceof DorteRaContract.PromptsOutput.Accepted) {
                     // The feature records acceptance before the prompts are sent Confirmed.
-                    reserveAndPay.feature.e(ReserveAndPayFeature.Wish.AcceptAgreements.INSTANCE);
-                    reserveAndPay.promptsInput.e(DorteRaContract.PromptsInput.Confirmed.INSTANCE);
+                    reserveAndPay.feature.accept(ReserveAndPayFeature.Wish.AcceptAgreements.INSTANCE);
+                    reserveAndPay.promptsInput.accept(DorteRaContract.PromptsInput.Confirmed.INSTANCE);
                     return;
                 } else {
                     return;
@@ -290,7 +290,7 @@ public final class FeatureEffectHandler implements io.reactivex.functions.Consum
                     // screen.
                     com.badoo.ribs.core.Router cardsBackStack = cardsInteractor.router;
                     if (cardsBackStack != null) {
-                        cardsBackStack.f(CardsRouter.Configuration.Content.AddNewCard.INSTANCE);
+                        cardsBackStack.push(CardsRouter.Configuration.Content.AddNewCard.INSTANCE);
                         return;
                     } else {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("router");
@@ -315,7 +315,7 @@ public final class FeatureEffectHandler implements io.reactivex.functions.Consum
                 if (passwordEvent instanceof PasswordEvent.Changed) {
                     // Only Changed carries text; other password events do not reach the second
                     // input.
-                    secondInput.e(((PasswordEvent.Changed) passwordEvent).text);
+                    secondInput.accept(((PasswordEvent.Changed) passwordEvent).text);
                     return;
                 }
                 return;
@@ -326,7 +326,7 @@ public final class FeatureEffectHandler implements io.reactivex.functions.Consum
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(notificationsInteractor, "this$0");
                 if (wish instanceof DrateVikFeature.Wish.Close) {
                     // Only a Close wish produces the Closed output.
-                    notificationsInteractor.output.e(PasswordEditContract.PasswordEditOutput.Closed.INSTANCE);
+                    notificationsInteractor.output.accept(PasswordEditContract.PasswordEditOutput.Closed.INSTANCE);
                     return;
                 }
                 return;
@@ -338,11 +338,11 @@ public final class FeatureEffectHandler implements io.reactivex.functions.Consum
                 if (pictureEvent instanceof ChoosePictureContract.PictureEvent.Cancelled) {
                     // Cancelling the picture choice calls the router's e(), not d() as most other
                     // close paths here do.
-                    profileInteractor.getRouter().e();
+                    profileInteractor.getRouter().popOverlay();
                     return;
                 } else if (pictureEvent instanceof ChoosePictureContract.PictureEvent.PictureSelected) {
                     // The picked picture goes into an UpdateAvatar wish unchanged.
-                    profileInteractor.feature.e(new ProfileFeature.Wish.UpdateAvatar(((ChoosePictureContract.PictureEvent.PictureSelected) pictureEvent).picture));
+                    profileInteractor.feature.accept(new ProfileFeature.Wish.UpdateAvatar(((ChoosePictureContract.PictureEvent.PictureSelected) pictureEvent).picture));
                     return;
                 } else {
                     return;

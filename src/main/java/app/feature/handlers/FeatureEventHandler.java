@@ -92,7 +92,7 @@ public final class FeatureEventHandler implements io.reactivex.functions.Consume
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(store, "this$0");
                 // Only the c part of the pair is pushed to the state relay; the rest of the pair
                 // is not used here.
-                store.stateRelay.e(pair.c);
+                store.stateRelay.accept(pair.getFirst());
                 return;
             case 1:
                 CustomerRepository customerRepository = (CustomerRepository) this.target;
@@ -110,12 +110,12 @@ public final class FeatureEventHandler implements io.reactivex.functions.Consume
                     // The promo screen hears Submitted before the Apply wish carrying the entered
                     // code reaches the feature.
                     appointmentInteractor.routeRequests.j(PromoValidationInput.Submitted.INSTANCE);
-                    appointmentInteractor.feature.e(new AppointmentAction.Wish.Apply(((PromoValidationOutput.Submitted) promoOutput).code));
+                    appointmentInteractor.feature.accept(new AppointmentAction.Wish.Apply(((PromoValidationOutput.Submitted) promoOutput).code));
                     return;
                 } else if (promoOutput instanceof PromoValidationOutput.Closed) {
                     // The router's d() runs first, and Closed is sent to the promo screen only
                     // afterwards.
-                    appointmentInteractor.getRouter().d();
+                    appointmentInteractor.getRouter().popBackStack();
                     appointmentInteractor.routeRequests.j(PromoValidationInput.Closed.INSTANCE);
                     return;
                 } else {
@@ -129,13 +129,13 @@ public final class FeatureEventHandler implements io.reactivex.functions.Consume
                 // Initial is matched by equality against the singleton, not by type, and ends the
                 // flow with Dismissed.
                 if (kotlin.jvm.internal.Intrinsics.areEqual(raldaFenState, RaldaFenState.Initial.INSTANCE)) {
-                    signInInteractor.outputs.e(SignInFlowContract.SignInFlowResult.Dismissed.INSTANCE);
+                    signInInteractor.outputs.accept(SignInFlowContract.SignInFlowResult.Dismissed.INSTANCE);
                     return;
                 } else if (raldaFenState instanceof RaldaFenState.Cancelled) {
-                    signInInteractor.feature.e(SignInFlowFeature.Wish.SelectEmailChoice.INSTANCE);
+                    signInInteractor.feature.accept(SignInFlowFeature.Wish.SelectEmailChoice.INSTANCE);
                     return;
                 } else if (raldaFenState instanceof RaldaFenState.Finished) {
-                    signInInteractor.feature.e(SignInFlowFeature.Wish.SelectPhoneChoice.INSTANCE);
+                    signInInteractor.feature.accept(SignInFlowFeature.Wish.SelectPhoneChoice.INSTANCE);
                     return;
                 } else {
                     return;
@@ -148,10 +148,10 @@ public final class FeatureEventHandler implements io.reactivex.functions.Consume
                 // Only Loading and Failed outcomes reach the status relay; Loading is always sent
                 // with true.
                 if (outcome instanceof CreateAccountFeature.Outcome.Loading) {
-                    createAccountInteractor.outputRelay.e(new CreateAccountStatus.Input.Loading(true));
+                    createAccountInteractor.outputRelay.accept(new CreateAccountStatus.Input.Loading(true));
                     return;
                 } else if (outcome instanceof CreateAccountFeature.Outcome.Failed) {
-                    createAccountInteractor.outputRelay.e(new CreateAccountStatus.Input.Error(((CreateAccountFeature.Outcome.Failed) outcome).error));
+                    createAccountInteractor.outputRelay.accept(new CreateAccountStatus.Input.Error(((CreateAccountFeature.Outcome.Failed) outcome).error));
                     return;
                 } else {
                     return;
@@ -164,10 +164,10 @@ public final class FeatureEventHandler implements io.reactivex.functions.Consume
                 if (signInFlowResult instanceof SignInFlowContract.SignInFlowResult.DidSignIn) {
                     // Customer and token from the sign-in result travel together in one SignedIn
                     // wish.
-                    signupInteractor.feature.e(new SignupFeature.Wish.SignedIn(((SignInFlowContract.SignInFlowResult.DidSignIn) signInFlowResult).customer, ((SignInFlowContract.SignInFlowResult.DidSignIn) signInFlowResult).token));
+                    signupInteractor.feature.accept(new SignupFeature.Wish.SignedIn(((SignInFlowContract.SignInFlowResult.DidSignIn) signInFlowResult).customer, ((SignInFlowContract.SignInFlowResult.DidSignIn) signInFlowResult).token));
                     return;
                 } else if (signInFlowResult instanceof SignInFlowContract.SignInFlowResult.Dismissed) {
-                    signupInteractor.getRouter().d();
+                    signupInteractor.getRouter().popBackStack();
                     return;
                 } else {
                     return;
@@ -178,14 +178,14 @@ public final class FeatureEventHandler implements io.reactivex.functions.Consume
                 int i5 = BookingConfirmationInteractor.INITIAL_STATE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bookingInteractor, "this$0");
                 if (recurringOutput instanceof LanmeTec.Output.Saved) {
-                    bookingInteractor.feature.e(BookingConfirmationFeature.Wish.RefreshWish.INSTANCE);
+                    bookingInteractor.feature.accept(BookingConfirmationFeature.Wish.RefreshWish.INSTANCE);
                     return;
                 } else if (recurringOutput instanceof LanmeTec.Output.Closed) {
                     // The router field may be unset; in that case this branch throws instead of
                     // calling the back stack.
                     com.badoo.ribs.core.Router backStack = bookingInteractor.router;
                     if (backStack != null) {
-                        backStack.e();
+                        backStack.popOverlay();
                         return;
                     } else {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("router");
@@ -214,10 +214,10 @@ public final class FeatureEventHandler implements io.reactivex.functions.Consume
                 // Both tip outputs are re-emitted with the same tip value under the payment
                 // contract's own types.
                 if (tipOutput instanceof AddTipContract.Output.TipChanged) {
-                    paymentInteractor.outputs.e(new PaymentInformationContract.Output.TipChanged(((AddTipContract.Output.TipChanged) tipOutput).tip));
+                    paymentInteractor.outputs.accept(new PaymentInformationContract.Output.TipChanged(((AddTipContract.Output.TipChanged) tipOutput).tip));
                     return;
                 } else if (tipOutput instanceof AddTipContract.Output.CustomTipRequested) {
-                    paymentInteractor.outputs.e(new PaymentInformationContract.Output.CustomTipRequested(((AddTipContract.Output.CustomTipRequested) tipOutput).tip));
+                    paymentInteractor.outputs.accept(new PaymentInformationContract.Output.CustomTipRequested(((AddTipContract.Output.CustomTipRequested) tipOutput).tip));
                     return;
                 } else {
                     return;
@@ -230,18 +230,18 @@ public final class FeatureEventHandler implements io.reactivex.functions.Consume
                 if (cardOutput instanceof ChooseCardSmallContract.Output.Dismissed) {
                     // For Dismissed the router's d() runs before the card picker is sent
                     // Dismissed.
-                    reserveAndPay.getRouter().d();
-                    reserveAndPay.routerOutput.e(ChooseCardSmallContract.Input.Dismissed.INSTANCE);
+                    reserveAndPay.getRouter().popBackStack();
+                    reserveAndPay.routerOutput.accept(ChooseCardSmallContract.Input.Dismissed.INSTANCE);
                     return;
                 } else if (cardOutput instanceof ChooseCardSmallContract.Output.GooglePaySelected) {
                     // Either payment choice first updates the feature, then sends Hide to the card
                     // picker.
-                    reserveAndPay.feature.e(new ReserveAndPayFeature.Wish.SelectPaymentType(SelectedPaymentType.GooglePay.INSTANCE));
-                    reserveAndPay.routerOutput.e(ChooseCardSmallContract.Input.Hide.INSTANCE);
+                    reserveAndPay.feature.accept(new ReserveAndPayFeature.Wish.SelectPaymentType(SelectedPaymentType.GooglePay.INSTANCE));
+                    reserveAndPay.routerOutput.accept(ChooseCardSmallContract.Input.Hide.INSTANCE);
                     return;
                 } else if (cardOutput instanceof ChooseCardSmallContract.Output.CardSelected) {
-                    reserveAndPay.feature.e(new ReserveAndPayFeature.Wish.SelectPaymentType(new SelectedPaymentType.SelectedCard(((ChooseCardSmallContract.Output.CardSelected) cardOutput).card)));
-                    reserveAndPay.routerOutput.e(ChooseCardSmallContract.Input.Hide.INSTANCE);
+                    reserveAndPay.feature.accept(new ReserveAndPayFeature.Wish.SelectPaymentType(new SelectedPaymentType.SelectedCard(((ChooseCardSmallContract.Output.CardSelected) cardOutput).card)));
+                    reserveAndPay.routerOutput.accept(ChooseCardSmallContract.Input.Hide.INSTANCE);
                     return;
                 } else {
                     return;
@@ -280,7 +280,7 @@ public final class FeatureEventHandler implements io.reactivex.functions.Consume
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(emailFlow, "this$0");
                 if (emailEvent instanceof EmailEvent.Verified) {
                     // Only Verified enables the save button; other email events leave it as it is.
-                    emailFlow.eventsSubject.e(SaveButton.Action.Enable.INSTANCE);
+                    emailFlow.eventsSubject.accept(SaveButton.Action.Enable.INSTANCE);
                     return;
                 }
                 return;
@@ -289,7 +289,7 @@ public final class FeatureEventHandler implements io.reactivex.functions.Consume
                 OnboardingStepsStore.Action action = (OnboardingStepsStore.Action) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(phoneFlow, "this$0");
                 // Every action is forwarded as is, with no filtering by subtype.
-                phoneFlow.resultsSubject.e(action);
+                phoneFlow.resultsSubject.accept(action);
                 return;
             case 15:
                 DrateVikInteractor notificationsInteractor = (DrateVikInteractor) this.target;
@@ -312,17 +312,17 @@ public final class FeatureEventHandler implements io.reactivex.functions.Consume
                 int i10 = ProfileInteractor.INITIAL_STATE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profileInteractor, "this$0");
                 if (permissionsOutput instanceof PermissionsOutput.Granted) {
-                    profileInteractor.flowEvents.e(PermissionsInput.Granted.INSTANCE);
+                    profileInteractor.flowEvents.accept(PermissionsInput.Granted.INSTANCE);
                     // The follow-up runnable fires only after a 300 ms timer on the given
                     // scheduler, not in the same call as the Granted notice.
                     io.reactivex.Completable timer = io.reactivex.Completable.timer(300L, TimeUnit.MILLISECONDS);
                     io.reactivex.Scheduler scheduler = io.reactivex.android.schedulers.AndroidSchedulers.mainThread();
-                    new io.reactivex.internal.operators.completable.CompletableObserveOn(timer, scheduler).e(new ActionRunnable(profileInteractor, 3));
+                    new io.reactivex.internal.operators.completable.CompletableObserveOn(timer, scheduler).subscribe(new ActionRunnable(profileInteractor, 3));
                     return;
                 } else if (permissionsOutput instanceof PermissionsOutput.Denied) {
-                    profileInteractor.flowEvents.e(PermissionsInput.Denied.INSTANCE);
+                    profileInteractor.flowEvents.accept(PermissionsInput.Denied.INSTANCE);
                     // Denied is sent to the flow before the router's d() runs.
-                    profileInteractor.getRouter().d();
+                    profileInteractor.getRouter().popBackStack();
                     return;
                 } else {
                     return;
