@@ -101,7 +101,7 @@ public final class SwitchConsumer implements Consumer {
                     // number enables saving.
                     Customer customer;
                     // Saving is enabled only for a non-empty number that differs from the stored one
-                    phoneFlow.eventsSubject.accept(new SaveButton.Action.Enabled(!Intrinsics.areEqual(phoneUpdatedEvent.phone.toString(), (customer = phoneFlow.customerRepository.getCustomer()) != null ? customer.getPhone() : null) && (phoneUpdatedEvent.phone.getNumber().length() <= 0 ? false : z)));
+                    phoneFlow.eventsSubject.accept(new SaveButton.Action.SaveButtonEnabled(!Intrinsics.areEqual(phoneUpdatedEvent.phone.toString(), (customer = phoneFlow.customerRepository.getCustomer()) != null ? customer.getPhone() : null) && (phoneUpdatedEvent.phone.getNumber().length() <= 0 ? false : z)));
                     return;
                 }
                 return;

@@ -31,6 +31,7 @@ import io.reactivex.ObservableSource;
 import onboarding.steps.OnboardingStepsStore;
 
 import com.github.terrakok.cicerone.Router;
+import com.badoo.ribs.core.builder.SimpleBuilder;
 
 import toothpick.Scope;
 import com.jakewharton.rxrelay2.BehaviorRelay;
@@ -45,7 +46,7 @@ import io.reactivex.functions.Consumer;
 public final class BookingTimeViewModel implements SaveButton {
     public final Scope scope;
     public final PublishRelay<OnboardingStepsStore.Action> dayItems;
-    public final PublishRelay<SaveButton.Event> actions;
+    public final PublishRelay<SaveButton.State> actions;
     public final ResourceProvider resources;
     public final EditPasswordBuilder state;
     public final InputPasswordBuilder footer;
@@ -140,12 +141,12 @@ public final class BookingTimeViewModel implements SaveButton {
     }
 
     @Override
-    public final Router getFallbackRouter() {
+    public final SimpleBuilder getSecondStepBuilder() {
         return this.footer;
     }
 
     @Override
-    public final ObservableSource<SaveButton.Event> getState() {
+    public final ObservableSource<SaveButton.State> getState() {
         return this.actions;
     }
 
@@ -160,7 +161,7 @@ public final class BookingTimeViewModel implements SaveButton {
     }
 
     @Override
-    public final Router getRouter() {
+    public final SimpleBuilder getFirstStepBuilder() {
         return this.state;
     }
 }

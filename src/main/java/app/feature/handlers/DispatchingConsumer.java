@@ -433,7 +433,7 @@ public final class DispatchingConsumer implements io.reactivex.functions.Consume
                     EmailFlow emailFlow = (EmailFlow) target;
                     OnboardingStepsStore.Action action = (OnboardingStepsStore.Action) event;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(emailFlow, "this$0");
-                    emailFlow.eventsSubject.e(action);
+                    emailFlow.resultsSubject.accept(action);
                 }
                 break;
                 case 18: {
@@ -443,7 +443,7 @@ public final class DispatchingConsumer implements io.reactivex.functions.Consume
                     // Only the Forgot outcome reaches the footer. All other password outcomes are
                     // ignored here.
                     if (outcome2 instanceof InputPasswordContract.Outcome.Forgot) {
-                        model.footer.e(SaveButton.Action.Forgot.INSTANCE);
+                        model.actions.accept(SaveButton.Action.Forgot.INSTANCE);
                     }
                 }
                 break;

@@ -280,7 +280,7 @@ public final class FeatureEventHandler implements io.reactivex.functions.Consume
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(emailFlow, "this$0");
                 if (emailEvent instanceof EmailEvent.Verified) {
                     // Only Verified enables the save button; other email events leave it as it is.
-                    emailFlow.eventsSubject.accept(SaveButton.Action.Enable.INSTANCE);
+                    emailFlow.eventsSubject.accept(new SaveButton.Action.SaveButtonEnabled(true));
                     return;
                 }
                 return;

@@ -6,18 +6,11 @@ import booking.promo.PromoCodeFragment;
 
 import com.privovik.entities.PaymentCard;
 import com.privovik.squire.data.network.responses.AuthResponse;
-import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
-import com.google.android.datatransport.runtime.synchronization.SynchronizationException;
-import com.google.firebase.crashlytics.internal.model.CrashlyticsReport;
-import com.google.firebase.crashlytics.internal.send.DataTransportCrashlyticsReportSender;
 
 import io.reactivex.functions.BiFunction;
 import io.reactivex.functions.Predicate;
 
-import io.intercom.android.sdk.state.State;
-import io.intercom.android.sdk.store.Store;
-import io.realm.j0;
-import io.realm.y_2;
+import io.realm.Realm;
 
 import java.util.Objects;
 
@@ -32,14 +25,11 @@ import onboarding.steps.OnboardingStepsStore;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
-import com.google.android.datatransport.Encoding;
-import com.google.android.datatransport.Transformer;
-
 /**
  * Shared instances cover kinds 0 to 5, 7 and 8. Kind 6 has no shared instance, yet the
  * single-argument apply handles it.
  */
-public final class PredicateFactory implements Creator, y_2.a_2, BiFunction, Predicate, OnCompleteListener, SQLiteEventStore.Function, Transformer, Store.Selector {
+public final class PredicateFactory implements Creator, Realm.Transaction, BiFunction, Predicate, OnCompleteListener {
     public static final PredicateFactory instanceDefault = new PredicateFactory(0);
     public static final PredicateFactory instanceAlt = new PredicateFactory(1);
     public static final PredicateFactory instanceX = new PredicateFactory(2);
@@ -48,6 +38,8 @@ public final class PredicateFactory implements Creator, y_2.a_2, BiFunction, Pre
     public static final PredicateFactory instanceKind5 = new PredicateFactory(5);
     public static final PredicateFactory instanceKind7 = new PredicateFactory(7);
     public static final PredicateFactory instanceKind8 = new PredicateFactory(8);
+    /** Matches the action that activates the first step (any kind but 3 tests for it). */
+    public static final PredicateFactory IS_PERFORM_STEP_ACTION = instanceDefault;
 
     public final int kind;
 
@@ -58,20 +50,6 @@ public final class PredicateFactory implements Creator, y_2.a_2, BiFunction, Pre
         Intrinsics.checkNotNullParameter(auth, "auth");
         Intrinsics.checkNotNullParameter(noName_1, "$noName_1");
         return auth;
-    }
-
-    @Override
-    public Object apply(final Object input) {
-        switch (kind) {
-            case 6:
-                Throwable t = (Throwable) input;
-                Encoding logger = SQLiteEventStore.K1;
-                // Kind 6 never returns; it always throws, keeping the input as the cause.
-                throw new SynchronizationException("Timed out while trying to open db.", t);
-            default:
-                // Every kind other than 6 converts a crash report.
-                return DataTransportCrashlyticsReportSender.a((CrashlyticsReport) input);
-        }
     }
 
     @Override
@@ -86,7 +64,7 @@ public final class PredicateFactory implements Creator, y_2.a_2, BiFunction, Pre
             default:
                 OnboardingStepsStore.Action action = (OnboardingStepsStore.Action) t;
                 Intrinsics.checkNotNullParameter(action, "it");
-                return action instanceof OnboardingStepsStore.Action.ActivateFirstStepAction;
+                return action instanceof OnboardingStepsStore.Action.ActivateFirstStep;
         }
     }
 
@@ -110,17 +88,8 @@ public final class PredicateFactory implements Creator, y_2.a_2, BiFunction, Pre
     }
 
     @Override
-    public void f(y_2 realm) {
-        realm.d();
-        for (j0 objectSchema : realm.O1.b()) {
-            realm.O1.g(objectSchema.a()).b();
-        }
-    }
-
-    @Override
-    public Object transform(Object o) {
-        // Ignores kind; the input must be an Intercom State.
-        return ((State) o).programmaticCarouselState();
+    public void execute(Realm realm) {
+        realm.deleteAll();
     }
 
     public PredicateFactory(final int kind) {

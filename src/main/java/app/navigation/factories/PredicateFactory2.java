@@ -1,15 +1,9 @@
 package app.navigation.factories;
 
-import android.content.Context;
-
 import androidx.fragment.app.FragmentFactory;
 
 import app.booking.processing.BookingProcessingFragment;
 import app.reviewprompt.ReviewPromptFragment;
-
-import com.google.firebase.FirebaseCommonRegistrar;
-import com.google.firebase.perf.v1.PerfMetric;
-import com.google.firebase.platforminfo.LibraryVersionComponent;
 
 import io.reactivex.functions.Predicate;
 
@@ -23,13 +17,10 @@ import com.github.terrakok.cicerone.androidx.Creator;
 
 import onboarding.steps.OnboardingStepsStore;
 
-import com.google.android.datatransport.TransportScheduleCallback;
-import com.google.android.datatransport.Transformer;
-
 /**
  * Only test and create switch on kind; the other methods ignore it.
  */
-public final class PredicateFactory2 implements Creator, Predicate, TransportScheduleCallback, LibraryVersionComponent.VersionExtractor, Transformer {
+public final class PredicateFactory2 implements Creator, Predicate {
     public static final PredicateFactory2 instanceDefault = new PredicateFactory2(0);
     public static final PredicateFactory2 instanceAlt = new PredicateFactory2(1);
     public static final PredicateFactory2 instanceX = new PredicateFactory2(2);
@@ -37,17 +28,12 @@ public final class PredicateFactory2 implements Creator, Predicate, TransportSch
     public static final PredicateFactory2 instanceKind4 = new PredicateFactory2(4);
     public static final PredicateFactory2 instanceKind5 = new PredicateFactory2(5);
     public static final PredicateFactory2 instanceKind6 = new PredicateFactory2(6);
+    /** Logs an error and lets it through (kind 2). */
+    public static final PredicateFactory2 errorPredicate = instanceX;
+    /** Matches the action that performs step 2 (any kind but 2 tests for it). */
+    public static final PredicateFactory2 IS_PERFORM_ACTION = instanceDefault;
 
     public final int kind;
-
-    @Override
-    public void onSchedule(final Exception exc) {
-    }
-
-    @Override
-    public Object apply(final Object input) {
-        return ((PerfMetric) input).toByteArray();
-    }
 
     @Override
     public boolean test(final Object input) {
@@ -62,7 +48,7 @@ public final class PredicateFactory2 implements Creator, Predicate, TransportSch
             default:
                 OnboardingStepsStore.Action action = (OnboardingStepsStore.Action) input;
                 Intrinsics.checkNotNullParameter(action, "it");
-                return action instanceof OnboardingStepsStore.Action.PerformStepAction && ((OnboardingStepsStore.Action.PerformStepAction) action).step == 2;
+                return action instanceof OnboardingStepsStore.Action.PerformAction && ((OnboardingStepsStore.Action.PerformAction) action).getStep() == 2;
         }
     }
 
@@ -78,12 +64,6 @@ public final class PredicateFactory2 implements Creator, Predicate, TransportSch
                 Intrinsics.checkNotNullParameter((FragmentFactory) activity, "it");
                 return new ReviewPromptFragment();
         }
-    }
-
-    @Override
-    public String extract(Object context) {
-        // Ignores kind; the argument must be a Context.
-        return FirebaseCommonRegistrar.a((Context) context);
     }
 
     public PredicateFactory2(final int kind) {
