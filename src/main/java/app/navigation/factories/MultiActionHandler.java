@@ -10,6 +10,7 @@ import com.privovik.squire.data.GooglePayService;
 import com.privovik.squire.data.repositories.cache.locations.LocationFilter;
 import com.privovik.squire.data.repositories.cache.locations.RealmLocationFilter;
 import com.privovik.squire.data.repositories.cache.locations.RecentSearch;
+import com.privovik.squire.data.repositories.cache.locations.RecentSearchMappers;
 import com.privovik.squire.debugpanel.DebugPagesProvider;
 import com.privovik.squire.screens.booking_flow_v3.choose_barber.unlock.data.BookingLorviDorUnlockArgs;
 import com.privovik.squire.screens.booking_flow_v3.confirm.edit_payment_method.data.EditPaymentMethodArgs;
@@ -26,8 +27,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.github.terrakok.cicerone.androidx.Creator;
 
-import com.google.android.datatransport.runtime.scheduling.persistence.ClientHealthMetricsStore;
-
 import referral.CancelListener;
 import referral.CompleteListener;
 
@@ -38,8 +37,6 @@ import io.reactivex.internal.operators.single.SingleCreate;
 
 import kotlin.Pair;
 
-import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
-
 import debug.diagnostics.ValueProvider;
 
 import androidx.viewbinding.ViewBindings;
@@ -48,7 +45,7 @@ import androidx.viewbinding.ViewBindings;
  * As in ActionHandler, each interface method casts payload to its own type, so the payload given
  * at construction decides which callback is usable. kind is read only by create.
  */
-public final class MultiActionHandler implements Creator, SingleOnSubscribe, Realm.Transaction, ValueProvider, SynchronizationGuard.CriticalSection {
+public final class MultiActionHandler implements Creator, SingleOnSubscribe, Realm.Transaction, ValueProvider {
     public final int kind;
     public final Object payload;
 
@@ -62,16 +59,16 @@ public final class MultiActionHandler implements Creator, SingleOnSubscribe, Rea
      * when the config check passes, otherwise false.
      */
     @Override
-    public void onPaymentMethodReady(SingleEmitter shopItem) {
+    public void subscribe(SingleEmitter shopItem) {
         Object obj = payload;
         int requestCode = GooglePayService.REQUEST_NONE;
         Intrinsics.checkNotNullParameter((GooglePayService) obj, "this$0");
         // The disposable is set before the readiness request starts.
-        DisposableHelper.set((SingleCreate.Emitter) shopItem, new CancellableDisposable(CancelListener.NO_OP));
+        shopItem.setCancellable(CancelListener.NO_OP);
         if (ViewBindings.matches(3, ((GooglePayService) obj).configProvider)) {
             ((GooglePayService) obj).getPaymentsClient().isReadyToPay(((GooglePayService) obj).createIsReadyToPayRequest()).addOnCompleteListener(new CompleteListener(shopItem));
         } else {
-            ((SingleCreate.Emitter) shopItem).onSuccess(Boolean.FALSE);
+            shopItem.onSuccess(Boolean.FALSE);
         }
     }
 
@@ -114,25 +111,21 @@ public final class MultiActionHandler implements Creator, SingleOnSubscribe, Rea
         Object obj = payload;
         Intrinsics.checkNotNullParameter((LocationFilter) obj, "$locationFilter");
         RealmLocationFilter realmLocationFilter = new RealmLocationFilter();
-        RecentSearch recentSearch = ((LocationFilter) obj).search;
+        RecentSearch recentSearch = ((LocationFilter) obj).getSearch();
         Location location = null;
         // The recent search is copied only when present, and stays null otherwise.
-        realmLocationFilter.recentSearch = recentSearch == null ? null : com.google.gson.internal.i_2.k(recentSearch, 0L);
+        realmLocationFilter.setRecentSearch(recentSearch == null ? null : RecentSearchMappers.toRealmRecentSearch(recentSearch, 0L));
         // A location is stored only when nearby is set and coordinates exist. The pair's c and d
         // go in as the two Double arguments.
-        if (((LocationFilter) obj).nearby) {
-            Pair pair = ((LocationFilter) obj).coordinates;
+        if (((LocationFilter) obj).getNearby()) {
+            Pair pair = ((LocationFilter) obj).getCoordinates();
             if (pair != null) {
-                location = new Location(0, (Double) pair.c, (Double) pair.d, 1, null);
+                location = new Location(0, (Double) pair.getFirst(), (Double) pair.getSecond());
             }
         }
-        realmLocationFilter.location = location;
-        if (!realm.s()) {
-            throw new IllegalStateException("Changing Realm data can only be done from inside a transaction.");
-        }
+        realmLocationFilter.setLocation(location);
         // Inserts the filter through the realm's schema mediator
-        HashMap<RealmModel, Long> cache = new HashMap<>();
-        realm.q.j.j(realm, realmLocationFilter, cache);
+        realm.insertOrUpdate(realmLocationFilter);
     }
 
     /**
@@ -148,13 +141,5 @@ public final class MultiActionHandler implements Creator, SingleOnSubscribe, Rea
             num = seenCount.toString();
         }
         return num == null ? "unseen" : num;
-    }
-
-    /**
-     * Runs inside the guard's critical section and returns whatever the store loads.
-     */
-    @Override
-    public Object execute() {
-        return ((ClientHealthMetricsStore) payload).load();
     }
 }
