@@ -11,7 +11,7 @@ import app.listitem.ContactInformationListItem
 import app.listitem.createContactInfoAdapter
 import app.recycler.bindLifecycle
 import app.recycler.items.PrimaryButtonIndicatorItem
-import app.recycler.items.createPrimaryButtonDelegate
+import app.recycler.items.PrimaryButtonDelegateFactory.createPrimaryButtonDelegate
 import app.ui.bottomsheet.BaseBottomSheetFragment
 import app.ui.flow.ScopedViewModelFactory
 import booking.spacing.TopGap

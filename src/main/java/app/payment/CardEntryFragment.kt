@@ -19,7 +19,7 @@ import app.cardinput.delegates.EmptyItemAction
 import app.cardinput.delegates.ViewInflateFunction
 import app.inputitems.CardInputListItem
 import app.recycler.items.PrimaryButtonIndicatorItem
-import app.recycler.items.createPrimaryButtonDelegate
+import app.recycler.items.PrimaryButtonDelegateFactory.createPrimaryButtonDelegate
 import app.ui.bottomsheet.ComposeBottomSheetFragment
 import app.ui.flow.ScopedViewModelFactory
 import booking.spacing.TopGap

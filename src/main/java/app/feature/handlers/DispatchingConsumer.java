@@ -125,13 +125,13 @@ public final class DispatchingConsumer implements io.reactivex.functions.Consume
                         // Confirmed calls the router before the refresh. Cancelled sends Refresh,
                         // Close and Continue first and calls the router last. Keep each order,
                         // since listeners see the steps in this sequence.
-                        router.getRouter().d();
-                        router.feature.e(AppointmentFeature.AppointmentAction.Refresh.INSTANCE);
+                        router.getRouter().popBackStack();
+                        router.feature.accept(AppointmentFeature.AppointmentAction.Refresh.INSTANCE);
                     } else if (it instanceof RescheduleContract.Outcome.Cancelled) {
-                        router.feature.e(AppointmentFeature.AppointmentAction.Refresh.INSTANCE);
-                        router.feature.e(AppointmentFeature.AppointmentAction.Close.INSTANCE);
-                        router.output.e(AppointmentDetailsAction.Continue.INSTANCE);
-                        router.getRouter().d();
+                        router.feature.accept(AppointmentFeature.AppointmentAction.Refresh.INSTANCE);
+                        router.feature.accept(AppointmentFeature.AppointmentAction.Close.INSTANCE);
+                        router.output.accept(AppointmentDetailsAction.Continue.INSTANCE);
+                        router.getRouter().popBackStack();
                     }
                 }
                 break;
@@ -159,7 +159,7 @@ public final class DispatchingConsumer implements io.reactivex.functions.Consume
                     SignInPhoneContract.Outcome it = (SignInPhoneContract.Outcome) event;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(interactor1, "this$0");
                     if (it instanceof SignInPhoneContract.Outcome.SignedIn) {
-                        interactor1.output.e(
+                        interactor1.output.accept(
                                 new SignInFlowContract.SignInFlowResult.DidSignIn(
                                         ((SignInPhoneContract.Outcome.SignedIn) it).token,
                                         ((SignInPhoneContract.Outcome.SignedIn) it).customer
@@ -168,11 +168,11 @@ public final class DispatchingConsumer implements io.reactivex.functions.Consume
                     } else if (it instanceof SignInPhoneContract.Outcome.Dismissed) {
                         // The flow result Dismissed is emitted only when the router call returns
                         // false. When it returns true, the parent hears nothing.
-                        if (!interactor1.getRouter().d()) {
-                            interactor1.output.e(SignInFlowContract.SignInFlowResult.Dismissed.INSTANCE);
+                        if (!interactor1.getRouter().popBackStack()) {
+                            interactor1.output.accept(SignInFlowContract.SignInFlowResult.Dismissed.INSTANCE);
                         }
                     } else if (it instanceof SignInPhoneContract.Outcome.RequiresInfo) {
-                        interactor1.feature.e(SignInFlow.Wish.CheckRequiredInformation.INSTANCE);
+                        interactor1.feature.accept(SignInFlow.Wish.CheckRequiredInformation.INSTANCE);
                     }
                     break;
                 }
@@ -182,9 +182,9 @@ public final class DispatchingConsumer implements io.reactivex.functions.Consume
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(interactor2, "this$0");
                     // Wishes other than Submitted and Cancelled produce no outcome.
                     if (it2 instanceof InputPasswordFeature.Wish.Submitted) {
-                        interactor2.output.e(InputPasswordContract.Outcome.Completed.INSTANCE);
+                        interactor2.output.accept(InputPasswordContract.Outcome.Completed.INSTANCE);
                     } else if (it2 instanceof InputPasswordFeature.Wish.Cancelled) {
-                        interactor2.output.e(InputPasswordContract.Outcome.Back.INSTANCE);
+                        interactor2.output.accept(InputPasswordContract.Outcome.Back.INSTANCE);
                     }
                     break;
                 }
@@ -274,7 +274,7 @@ public final class DispatchingConsumer implements io.reactivex.functions.Consume
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(interactor4, "this$0");
                     com.badoo.mvicore.feature.BaseFeature wishRelay = interactor4.feature;
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(isReadyToPayWithGoogle, "isReadyToPayWithGoogle");
-                    wishRelay.e(new ChooseCardSmallFeature.Wish.ReadyToPay(isReadyToPayWithGoogle));
+                    wishRelay.accept(new ChooseCardSmallFeature.Wish.ReadyToPay(isReadyToPayWithGoogle));
                 }
                 break;
                 case 8: {
@@ -283,14 +283,14 @@ public final class DispatchingConsumer implements io.reactivex.functions.Consume
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(chooseLocationInteractor, "this$0");
                     // Refresh is sent for every permission result, before the branch. Results
                     // other than granted or denied cause only the refresh.
-                    chooseLocationInteractor.feature.e(ChooseLocationFeature.Wish.Refresh.INSTANCE);
+                    chooseLocationInteractor.feature.accept(ChooseLocationFeature.Wish.Refresh.INSTANCE);
                     if (result instanceof PermissionsOutput.PermissionGranted) {
-                        chooseLocationInteractor.permissionSubject.e(PermissionsInput.PermissionsInputRequest.INSTANCE);
+                        chooseLocationInteractor.permissionSubject.accept(PermissionsInput.PermissionsInputRequest.INSTANCE);
                     } else if (result instanceof PermissionsOutput.PermissionDenied) {
                         // On denial the router call comes before the check request goes to the
                         // permission subject.
-                        chooseLocationInteractor.getRouter().d();
-                        chooseLocationInteractor.permissionSubject.e(PermissionsInput.PermissionsInputCheck.INSTANCE);
+                        chooseLocationInteractor.getRouter().popBackStack();
+                        chooseLocationInteractor.permissionSubject.accept(PermissionsInput.PermissionsInputCheck.INSTANCE);
                     }
                 }
                 break;
@@ -310,16 +310,16 @@ public final class DispatchingConsumer implements io.reactivex.functions.Consume
                     // Both outcomes end with RemovePromo. On Accepted, the consent results go out
                     // first, so listeners receive them before the promo removal.
                     if (kotlin.jvm.internal.Intrinsics.areEqual(it, ConsentOutcome.Dismissed.INSTANCE)) {
-                        interactor5.getRouter().d();
-                        interactor5.output.e(PaymentInformationContract.Event.RemovePromo.INSTANCE);
+                        interactor5.getRouter().popBackStack();
+                        interactor5.output.accept(PaymentInformationContract.Event.RemovePromo.INSTANCE);
                     } else if (it instanceof ConsentOutcome.Accepted) {
-                        interactor5.getRouter().d();
-                        interactor5.output.e(
+                        interactor5.getRouter().popBackStack();
+                        interactor5.output.accept(
                                 new PaymentInformationContract.Event.SetConsentResults(
                                         ((ConsentOutcome.Accepted) it).result
                                 )
                         );
-                        interactor5.output.e(PaymentInformationContract.Event.RemovePromo.INSTANCE);
+                        interactor5.output.accept(PaymentInformationContract.Event.RemovePromo.INSTANCE);
                     }
                 }
                 break;
@@ -328,17 +328,17 @@ public final class DispatchingConsumer implements io.reactivex.functions.Consume
                     ConsentOutcome it = (ConsentOutcome) event;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rib, "this$0");
                     if (kotlin.jvm.internal.Intrinsics.areEqual(it, ConsentOutcome.Dismissed.INSTANCE)) {
-                        rib.getRouter().d();
+                        rib.getRouter().popBackStack();
                     } else if (it instanceof ConsentOutcome.Accepted) {
-                        rib.getRouter().d();
+                        rib.getRouter().popBackStack();
                         // ConsentReceived goes to the output before the Continue wish reaches the
                         // feature. Dismissed only calls the router and continues nothing.
-                        rib.output.e(
+                        rib.output.accept(
                                 new ReserveAndPayContract.Event.ConsentReceived(
                                         ((ConsentOutcome.Accepted) it).result
                                 )
                         );
-                        rib.feature.e(ReserveAndPayFeature.Wish.Continue.INSTANCE);
+                        rib.feature.accept(ReserveAndPayFeature.Wish.Continue.INSTANCE);
                     }
                 }
                 break;
@@ -370,7 +370,7 @@ public final class DispatchingConsumer implements io.reactivex.functions.Consume
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(interactor6, "this$0");
                     // ErrorShown shows the default message. Other outcomes are ignored.
                     if (outcome instanceof CardsFeature.Outcome.Dismissed) {
-                        interactor6.output.e(CardsEventHolder.Event.Dismiss.INSTANCE);
+                        interactor6.output.accept(CardsEventHolder.Event.Dismiss.INSTANCE);
                     } else if (outcome instanceof CardsFeature.Outcome.ErrorShown) {
                         MessageView.MessageViewDefaults.show(interactor6.errorShower, 0, 1, null);
                     }
@@ -381,7 +381,7 @@ public final class DispatchingConsumer implements io.reactivex.functions.Consume
                     kotlin.Unit it = (kotlin.Unit) event;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appointmentsView, "this$0");
                     // The emitted value is not read. Every emission triggers one Refresh action.
-                    appointmentsView.events.e(AppointmentsView.Action.Refresh.instance);
+                    appointmentsView.events.accept(AppointmentsView.Action.Refresh.instance);
                 }
                 break;
                 case 15: {
@@ -391,7 +391,7 @@ public final class DispatchingConsumer implements io.reactivex.functions.Consume
                     if (news instanceof LocationsFeature.News.LocationPermissionDenied) {
                         com.badoo.ribs.core.Router router2 = interactor7.router;
                         if (router2 != null) {
-                            router2.f(LocationsRouter.Configuration.Content.PermissionsRequest.INSTANCE);
+                            router2.push(LocationsRouter.Configuration.Content.PermissionsRequest.INSTANCE);
                             // The permission-denied branch returns at once, so the same news never
                             // also reaches the ShopsCleared check below.
                             return;
@@ -404,7 +404,7 @@ public final class DispatchingConsumer implements io.reactivex.functions.Consume
                     }
                     // News other than permission denial and ShopsCleared produces no output.
                     if (news instanceof LocationsFeature.News.ShopsCleared) {
-                        interactor7.output.e(LocationsContract.Outcome.Cleared.INSTANCE);
+                        interactor7.output.accept(LocationsContract.Outcome.Cleared.INSTANCE);
                     }
                 }
                 break;
@@ -454,7 +454,7 @@ public final class DispatchingConsumer implements io.reactivex.functions.Consume
                     // Only CheckRequiredInformation closes the editor, and it is reported to the
                     // parent as Dismissed.
                     if (wish instanceof OnboardingStepsStore.Wish.CheckRequiredInformation) {
-                        profileEditInput.output.e(ProfileEditContract.Outcome.Dismissed.INSTANCE);
+                        profileEditInput.output.accept(ProfileEditContract.Outcome.Dismissed.INSTANCE);
                     }
                 }
                 break;
@@ -467,16 +467,16 @@ public final class DispatchingConsumer implements io.reactivex.functions.Consume
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(otherInteractor, "this$0");
                     // Outcomes other than Dismissed and Saved are ignored.
                     if (it instanceof ProfileEditContract.Outcome.Dismissed) {
-                        otherInteractor.getRouter().d();
+                        otherInteractor.getRouter().popBackStack();
                     } else if (it instanceof ProfileEditContract.Outcome.Saved) {
                         // The editor close and the Reload wish happen at once. Only the dismiss
                         // runnable waits for the timer.
                         otherInteractor.closeEditor();
-                        otherInteractor.feature.e(ProfileFeature.Wish.Reload.INSTANCE);
+                        otherInteractor.feature.accept(ProfileFeature.Wish.Reload.INSTANCE);
                         // Dismiss one second later on the main thread
                         io.reactivex.Completable timer = io.reactivex.Completable.timer(1L, TimeUnit.SECONDS);
                         io.reactivex.Scheduler scheduler = io.reactivex.android.schedulers.AndroidSchedulers.mainThread();
-                        new io.reactivex.internal.operators.completable.CompletableObserveOn(timer, scheduler).e(new ProfileInteractorDismissRunnable(otherInteractor));
+                        new io.reactivex.internal.operators.completable.CompletableObserveOn(timer, scheduler).subscribe(new ProfileInteractorDismissRunnable(otherInteractor));
                     }
                 }
                 break;
