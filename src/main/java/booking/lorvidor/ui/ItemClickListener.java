@@ -32,7 +32,7 @@ public final class ItemClickListener implements View.OnClickListener {
     /**
      * The cast must match the item type for the chosen which, or the click throws
      * ClassCastException. 0 passes barberId, 1 an AlternativeBarberItem's barber, 2 a
-     * BookingTimesUnavailableSlotItem's dateTime, and 3 a ShopLocationListItem's location. Any
+     * BookingTimesUnavailableSlotItem's dateTime, and 3 a ShopLocationListItem's id. Any
      * other value reads a PrimaryButtonIndicatorItem's id. A null callback or holder fails only on
      * click, not at construction.
      */
@@ -65,7 +65,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 AdapterDelegateViewBindingViewHolder adapterViewHolder4 = this.viewHolder;
                 Intrinsics.checkNotNullParameter(function14, "$onGetDirectionClick");
                 Intrinsics.checkNotNullParameter(adapterViewHolder4, "$this_adapterDelegateViewBinding");
-                function14.invoke(((ShopLocationListItem) adapterViewHolder4.getItem()).location);
+                function14.invoke(((ShopLocationListItem) adapterViewHolder4.getItem()).getId());
                 return;
             default:
                 Function1 function15 = this.callback;
