@@ -26,8 +26,7 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
 /**
- * Shared instances cover kinds 0 to 5, 7 and 8. Kind 6 has no shared instance, yet the
- * single-argument apply handles it.
+ * Shared instances cover kinds 0 to 5, 7 and 8; kind 6 has no shared instance.
  */
 public final class PredicateFactory implements Creator, Realm.Transaction, BiFunction, Predicate, OnCompleteListener {
     public static final PredicateFactory instanceDefault = new PredicateFactory(0);
