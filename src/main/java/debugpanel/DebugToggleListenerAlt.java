@@ -6,10 +6,12 @@ import com.privovik.squire.debugpanel.DebugPagesProvider;
 
 import app.config.CachingConfigSource;
 
+import at.favre.lib.hood.interfaces.values.ChangeableValue;
+
 /**
  * Binds the debug-panel switch to overridesEnabled on the config source.
  */
-public final class DebugToggleListenerAlt implements r5.a_2 {
+public final class DebugToggleListenerAlt implements ChangeableValue {
 
     public final Activity $activity;
     public final DebugPagesProvider $debugPagesProvider;
@@ -25,7 +27,7 @@ public final class DebugToggleListenerAlt implements r5.a_2 {
     }
 
     @Override
-    public void b(Object value) {
+    public void onChange(Object value) {
         boolean enabled = (Boolean) value;
         CachingConfigSource cachingConfigSource = this.$debugPagesProvider.overridableConfigProvider;
         cachingConfigSource.overridesEnabled = enabled;

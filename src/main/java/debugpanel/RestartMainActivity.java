@@ -38,8 +38,7 @@ public final class RestartMainActivity extends Lambda implements Function0 {
         Intent[] intentArr = (Intent[]) arrayList.toArray(new Intent[arrayList.size()]);
         // Start in a new task that replaces the existing one.
         intentArr[0] = new Intent(intentArr[0]).addFlags(268484608);
-        Object compatState = ContextCompat.a;
-        ContextCompat.a_3.a(activity, intentArr, null);
+        ContextCompat.startActivities(activity, intentArr, null);
         return Unit.INSTANCE;
     }
 }

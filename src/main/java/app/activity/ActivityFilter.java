@@ -2,11 +2,11 @@ package app.activity;
 
 import android.app.Activity;
 
-import p5.e_2;
+import at.favre.lib.hood.interfaces.Pages;
 
 public interface ActivityFilter {
     /**
      * Takes an e_2 and the activity it concerns, and returns an e_2.
      */
-    e_2 filter(e_2 intents, Activity activity);
+    Pages filter(Pages intents, Activity activity);
 }

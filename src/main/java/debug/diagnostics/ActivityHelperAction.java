@@ -5,12 +5,12 @@ import android.view.View;
 
 import java.util.Map;
 
-import rows.RowAction;
+import at.favre.lib.hood.interfaces.actions.OnClickAction;
 
 /**
  * Simple action that hands the stored activity to {@link DebugActions}.
  */
-public final class ActivityHelperAction implements RowAction {
+public final class ActivityHelperAction implements OnClickAction {
 
   /**
    * Holds a strong reference to the activity for as long as the action is kept.

@@ -4,12 +4,12 @@ import android.view.View;
 
 import java.util.Map;
 
-import rows.RowAction;
+import at.favre.lib.hood.interfaces.actions.OnClickAction;
 
 /**
  * Simple action that hands the clicked view's context to {@link DebugActions}.
  */
-public final class ContextHelperAction implements RowAction {
+public final class ContextHelperAction implements OnClickAction {
 
   @Override
   public void onClick(View view, Map.Entry<CharSequence, String> sectionInfoEntry) {

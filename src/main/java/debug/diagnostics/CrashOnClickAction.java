@@ -6,12 +6,12 @@ import at.favre.lib.hood.util.DebugCrashException;
 
 import java.util.Map;
 
-import rows.RowAction;
+import at.favre.lib.hood.interfaces.actions.OnClickAction;
 
 /**
  * Throws a {@link DebugCrashException} when triggered.
  */
-public final class CrashOnClickAction implements RowAction {
+public final class CrashOnClickAction implements OnClickAction {
 
     /**
      * Every click throws. Nothing here catches the exception, so it propagates to whoever called

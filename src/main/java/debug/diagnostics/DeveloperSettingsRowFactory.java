@@ -2,15 +2,15 @@ package debug.diagnostics;
 
 import android.provider.Settings;
 
-import rows.ActionRow;
+import at.favre.lib.hood.interfaces.actions.ButtonDefinition;
 
 public final class DeveloperSettingsRowFactory {
 
   /**
    * The row opens the system development settings screen through an implicit intent.
    */
-  public static ActionRow developerSettingsRow() {
-    return new ActionRow("Developer Settings",
+  public static ButtonDefinition developerSettingsRow() {
+    return new ButtonDefinition("Developer Settings",
         new IntentLaunchAction(Settings.ACTION_APPLICATION_DEVELOPMENT_SETTINGS));
   }
 }

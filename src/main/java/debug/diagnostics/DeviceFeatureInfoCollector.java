@@ -3,19 +3,16 @@ package debug.diagnostics;
 import android.app.ActivityManager;
 import android.content.Context;
 
-import config.Registry;
-
-import defaults.DefaultEntryFactory;
-
-import entries.KeyValueEntry;
+import at.favre.lib.hood.Hood;
+import at.favre.lib.hood.internal.entries.KeyValueEntry;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-import pages.EntryFactory;
-import pages.PageEntry;
+import at.favre.lib.hood.interfaces.HoodAPI;
+import at.favre.lib.hood.interfaces.PageEntry;
 
 /**
  * Utility to analyze all requested device features.
@@ -47,11 +44,11 @@ public final class DeviceFeatureInfoCollector {
           available = context.getPackageManager().hasSystemFeature(entry.getValue());
         }
 
-        EntryFactory entryFactory = Registry.getEntryFactory();
+        HoodAPI entryFactory = Hood.get();
         CharSequence key = entry.getKey();
         String value = String.valueOf(available);
         // Throws if the registry has no factory, and the cast fails for any other factory type.
-        Objects.requireNonNull((DefaultEntryFactory) entryFactory);
+        Objects.requireNonNull(entryFactory);
         // Entries follow the map's iteration order, and each value is "true" or "false".
         deviceFeatures.add(new KeyValueEntry(key, value));
       }

@@ -5,12 +5,12 @@ import android.view.View;
 
 import java.util.Map;
 
-import rows.RowAction;
+import at.favre.lib.hood.interfaces.actions.OnClickAction;
 
 /**
  * Table row action that starts an activity for a given intent action.
  */
-public final class IntentLaunchAction implements RowAction {
+public final class IntentLaunchAction implements OnClickAction {
 
   public final String action;
 

@@ -5,7 +5,6 @@ import android.content.Context;
 
 import java.util.TimeZone;
 
-import support.CharTables;
 
 
 /**
@@ -25,7 +24,6 @@ public final class LocaleTimeZoneInfo implements ValueProvider {
     @Override
     public Object getValue() {
         Context context = activity;
-        char[] chars = CharTables.CHARS;
         // Only the first locale is used. The result looks like "en_US/" followed by the default
         // time zone's long display name.
         return context.getResources().getConfiguration().getLocales().get(0).toString()

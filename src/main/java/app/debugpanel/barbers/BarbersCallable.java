@@ -30,16 +30,15 @@ public final class BarbersCallable implements Callable {
             default:
                 Object obj = payload;
                 Intrinsics.checkNotNullParameter((String) obj, "$shopId");
-                Realm realm = Realm.P();
+                Realm realm = Realm.getDefaultInstance();
                 List list;
                 // The realm is closed both after a failed and a successful query
                 try {
-                    realm.d();
                     RealmQuery query = new RealmQuery<>(realm, BarbersResponse.class);
-                    query.a("shopId", (String) obj);
-                    BarbersResponse response = (BarbersResponse) query.c();
+                    query.equalTo("shopId", (String) obj);
+                    BarbersResponse response = (BarbersResponse) query.findFirst();
                     // list is null when no stored response matches the shop id.
-                    list = response == null ? null : realm.B(response.getBarbers());
+                    list = response == null ? null : realm.copyFromRealm(response.getBarbers());
                 } catch (Throwable e) {
                     try {
                         // The original throwable is rethrown. The finally block still closes the

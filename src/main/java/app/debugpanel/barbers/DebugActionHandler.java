@@ -10,7 +10,6 @@ import at.favre.lib.hood.view.HoodDebugPageView;
 import com.privovik.SquireMOTW.R;
 import com.privovik.squire.data.repositories.cache.barbers.BarbersResponse;
 import com.privovik.squire.debugpanel.DebugPagesProvider;
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -20,14 +19,12 @@ import io.realm.RealmList;
 import java.util.List;
 import java.util.Map;
 
-import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
-
 /**
  * owner and payload change type per callback. onClick needs a DebugPagesProvider and an Activity.
- * execute() needs an Uploader and an Iterable. execute(Realm) needs a String shop id and a List of
+ * execute(Realm) needs a String shop id and a List of
  * professionals.
  */
-public final class DebugActionHandler implements Realm.Transaction, OnClickAction, SynchronizationGuard.CriticalSection {
+public final class DebugActionHandler implements Realm.Transaction, OnClickAction {
     public final Object owner;
     public final Object payload;
 
@@ -47,13 +44,7 @@ public final class DebugActionHandler implements Realm.Transaction, OnClickActio
         Intrinsics.checkNotNullParameter((DebugPagesProvider) obj, "this$0");
         Intrinsics.checkNotNullParameter((Activity) obj2, "$activity");
         ((DebugPagesProvider) obj).inAppReviewStore.reset();
-        ((HoodDebugPageView) ((Activity) obj2).findViewById(R.id.debug_view)).a();
-    }
-
-    @Override
-    public Object execute() {
-        ((Uploader) this.owner).c.j((Iterable) this.payload);
-        return null;
+        ((HoodDebugPageView) ((Activity) obj2).findViewById(R.id.debug_view)).refresh();
     }
 
     /**
@@ -68,6 +59,6 @@ public final class DebugActionHandler implements Realm.Transaction, OnClickActio
         Intrinsics.checkNotNullParameter((List) obj2, "$professionals");
         RealmList realmList = new RealmList<>();
         realmList.addAll((List) obj2);
-        realm.M(new BarbersResponse((String) obj, realmList));
+        realm.insertOrUpdate(new BarbersResponse((String) obj, realmList));
     }
 }

@@ -4,5 +4,5 @@ package at.favre.lib.hood.interfaces.actions
 import android.view.View
 
 fun interface OnClickAction {
-    fun onClick(view: View, pageEntry: Map.Entry<CharSequence, String>)
+    fun onClick(view: View, pageEntry: Map.Entry<@JvmSuppressWildcards CharSequence, String>)
 }
