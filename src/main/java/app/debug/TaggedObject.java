@@ -23,8 +23,6 @@ public class TaggedObject {
      * type gives "[null]".
      */
     private String toStringTypeName(Class<?> type) {
-        // Reading the field forces its class to be initialised.
-        Iterator<?> unused = bc.a_2.a;
         if (type == null) return "[null]";
 
         Class<?> componentType;

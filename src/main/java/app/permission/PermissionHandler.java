@@ -1,13 +1,16 @@
 package app.permission;
 
+import com.datadog.android.privacy.TrackingConsent;
+import com.datadog.android.privacy.TrackingConsentProviderCallback;
+
 /**
  * Reports a permission status, requests it through a callback, and resets it.
  */
 public interface PermissionHandler {
 
-  ma.a_2 getStatus();
+  TrackingConsent getStatus();
 
-  void handle(ma.b_2 callback);
+  void handle(TrackingConsentProviderCallback callback);
 
   void reset();
 }

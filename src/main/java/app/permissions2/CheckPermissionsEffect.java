@@ -67,7 +67,7 @@ public final class CheckPermissionsEffect implements ReducerProvider<Permissions
 
         @Override
         public final Object invokeSuspend(Object result) {
-            ep.b_2.D(result);
+            kotlin.ResultKt.throwOnFailure(result);
             Permissions.Deps model = (Permissions.Deps) this.deps;
             Iterable permissions = model.requestedPermissions;
             // Sizes the map so every requested permission fits without rehashing, never below 16;

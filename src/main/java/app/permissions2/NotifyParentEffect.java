@@ -97,7 +97,7 @@ public final class NotifyParentEffect implements ReducerProvider<Permissions.Dep
         // is dispatched back to the feature.
         @Override
         public final Object invokeSuspend(Object result) {
-            ep.b_2.D(result);
+            kotlin.ResultKt.throwOnFailure(result);
             ((Permissions.Deps) deps).permissionsListener.onOutcome(output);
             return Unit.INSTANCE;
         }

@@ -93,7 +93,7 @@ public final class PermissionRequestedEffect implements ReducerProvider<Permissi
 
         @Override
         public final Object invokeSuspend(Object result) {
-            ep.b_2.D(result);
+            kotlin.ResultKt.throwOnFailure(result);
             // The request goes through the gateway held in deps, not through the fragment's
             // launcher.
             Permissions.Deps model = (Permissions.Deps) this.deps;

@@ -25,6 +25,9 @@ import com.privovik.features.permissions.PermissionsViewModel;
 import java.util.Set;
 
 import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 import kotlin.Unit;
 import kotlin.collections.ArraysKt;
 import kotlin.jvm.functions.Function0;
@@ -42,7 +45,7 @@ public abstract class PermissionsFragment extends ComposeBottomSheetFragment<Per
      */
     public static final KProperty[] $$delegatedProperties;
     public final ReadWriteProperty askedPermissionsStore = new FragmentArgumentProperty();
-    public final Lazy viewModel = LazyKt.lazy(3, new PermissionsViewModelProvider(this));
+    public final Lazy viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new PermissionsViewModelProvider(this));
 
     public ActivityResultLauncher<String> permissionLauncher;
 
@@ -185,7 +188,7 @@ public abstract class PermissionsFragment extends ComposeBottomSheetFragment<Per
     }
 
     static {
-        $$delegatedProperties = new KProperty[] {android.support.v4.media.c_2.e(PermissionsFragment.class, "askedPermissions", "getAskedPermissions()Ljava/util/Set;", 0)};
+        $$delegatedProperties = new KProperty[] {Reflection.mutableProperty1(new MutablePropertyReference1Impl(PermissionsFragment.class, "askedPermissions", "getAskedPermissions()Ljava/util/Set;", 0))};
     }
 
 }

@@ -8,7 +8,7 @@ import com.privovik.squire.databinding.FragmentPermissionsBinding
 import app.permissions2.BasePermissionsFragment
 import app.permissions2.PermissionInfo
 import app.permissions2.PermissionStatus
-import app.viewbinding.viewBinding
+import app.mapper.AppMappers.viewBinding
 
 /**
  * Shows the title, explanation, icon and action button for a single permission.
@@ -31,8 +31,8 @@ class PermissionsFragment :
       title.text = permission.title.resolve(requireContext())
       // GRANTED yields null, which clears any earlier explanation.
       descriptionView.text = when (permissionStatus) {
-        PermissionStatus.NEEDED       -> permission.description.resolveToString(requireContext())
-        PermissionStatus.REFUSED      -> permission.message.resolveToString(requireContext())
+        PermissionStatus.CAN_BE_ASKED -> permission.description.resolveToString(requireContext())
+        PermissionStatus.CAN_BE_ASKED_WITH_RATIONALE -> permission.message.resolveToString(requireContext())
         PermissionStatus.DENIED       -> permission.rationale.resolveToString(requireContext())
         PermissionStatus.GRANTED      -> null
       }
