@@ -12,7 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.privovik.SquireMOTW.R;
 import com.privovik.common.data.environment.EnvironmentProvider;
@@ -42,7 +42,7 @@ public class DebugPanelActivityTest {
 
     @Before
     public void setUp() {
-        Application app = ApplicationProvider.getApplicationContext();
+        Application app = RuntimeEnvironment.getApplication();
         SharedPreferences prefs = app.getSharedPreferences("debug-panel-test", Context.MODE_PRIVATE);
         config = new CachingConfigSource(new ConfigSource() {
             @Override public boolean getBoolean(String key) { return false; }
