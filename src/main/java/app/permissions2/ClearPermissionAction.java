@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Dispatches Complete when run; render uses it once nothing remains to request.
  */
-public final class ClearPermissionAction extends Lambda implements Function0<Unit> {
+public final class ClearPermissionAction extends Lambda<Unit> implements Function0<Unit> {
 
     public final PermissionsFragment fragment;
 

@@ -154,7 +154,7 @@ public abstract class PermissionsFragment extends ComposeBottomSheetFragment<Per
 
     public abstract void showPermissionState(PermissionInfo permissionInfo, PermissionStatus status);
 
-    private final class ResultAction extends Lambda implements Function0<Unit> {
+    private final class ResultAction extends Lambda<Unit> implements Function0<Unit> {
 
         ResultAction() {
             super(0);
@@ -169,7 +169,7 @@ public abstract class PermissionsFragment extends ComposeBottomSheetFragment<Per
 
     }
 
-    public static final class PermissionsViewModelProvider extends Lambda implements Function0<PermissionsViewModel> {
+    public static final class PermissionsViewModelProvider extends Lambda<PermissionsViewModel> implements Function0<PermissionsViewModel> {
 
         public final EffektFragment fragment;
 

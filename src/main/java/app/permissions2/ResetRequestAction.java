@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Dispatches Complete when run; the fragment's result action passes it to runAction.
  */
-public final class ResetRequestAction extends Lambda implements Function0<Unit> {
+public final class ResetRequestAction extends Lambda<Unit> implements Function0<Unit> {
 
     public final PermissionsFragment fragment;
 

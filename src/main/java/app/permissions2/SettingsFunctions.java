@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
  * One class serves several callback interfaces. kind picks the branch in c; a ignores it.
  * An instance used with an argument of the wrong type throws ClassCastException.
  */
-public final class SettingsFunctions implements Creator, i3.b_2.e_2, BiFunction {
+public final class SettingsFunctions implements Creator, BiFunction {
   public final static SettingsFunctions settingsIntent = new SettingsFunctions(0);
 
   public final static SettingsFunctions newPageFactory = new SettingsFunctions(1);
@@ -41,7 +41,7 @@ public final class SettingsFunctions implements Creator, i3.b_2.e_2, BiFunction 
   }
 
   @Override
-  public Object a(Object t, Object u) {
+  public Object apply(Object t, Object u) {
     AuthResponse auth = (AuthResponse)t;
     Long ignored = (Long)u;
     Intrinsics.checkNotNullParameter(auth, "auth");
@@ -50,12 +50,12 @@ public final class SettingsFunctions implements Creator, i3.b_2.e_2, BiFunction 
   }
 
   @Override
-  public Object c(Object item) {
+  public Object create(Object item) {
     switch (kind) {
       // Every kind but 0 lands here, so item is only null-checked and a new
       // BookingConfirmationFragment comes back.
       default: {
-        Intrinsics.checkNotNullParameter((androidx.fragment.app.r)item, "it");
+        Intrinsics.checkNotNullParameter((androidx.fragment.app.FragmentFactory)item, "it");
         Objects.requireNonNull(BookingConfirmationFragment.Companion);
         BookingConfirmationFragment f = new BookingConfirmationFragment();
         return f;

@@ -29,8 +29,8 @@ import com.privovik.squire.ribs.booking_flow.reserve_and_pay.feature.ReserveAndP
 import com.privovik.squire.ribs.home_screen.cards.feature.CardsFeature;
 import com.privovik.squire.ribs.profile_flow.profile.feature.ProfileFeature;
 
-import j$.time.Instant;
-import j$.time.ZoneId;
+import java.time.Instant;
+import java.time.ZoneId;
 
 import java.io.IOException;
 import java.util.Date;
@@ -89,7 +89,7 @@ public final class SwitchCallback implements ActivityResultCallback, Function {
 
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Intrinsics.checkNotNullParameter(it, "it");
-                return new SingleError<>(new Functions.g_2<>(this$0.toRetrofitException(it)));
+                return new SingleError<>(Functions.justCallable(this$0.toRetrofitException(it)));
             }
             case 1:
             {
@@ -101,10 +101,10 @@ public final class SwitchCallback implements ActivityResultCallback, Function {
                 Text message = this$0.errorMapper.map(throwable);
                 // Only a plain-text message matching this phrase is shown and ends with no effect;
                 // any other error becomes Failed.
-                if ((message instanceof Text.PlainText) && wy.w_2.w(((Text.PlainText) message).value, "barber doesn't allow cancellations", false, 2)) {
+                if ((message instanceof Text.PlainText) && kotlin.text.StringsKt.contains(((Text.PlainText) message).getValue(), "barber doesn't allow cancellations", false)) {
                     Timber.Forest.w("Cancellation is not allowed");
                     this$0.messageView.show(message);
-                    return ObservableEmpty.c;
+                    return ObservableEmpty.INSTANCE;
                 }
                 return new ObservableJust<>(new AppointmentAction.Effect.Failed(throwable));
             }
@@ -179,12 +179,12 @@ public final class SwitchCallback implements ActivityResultCallback, Function {
                 // Without a default card no DefaultCard effect is produced; CardsLoaded carries
                 // the full list either way.
                 if (defaultCard == null) {
-                    effects = ObservableEmpty.c;
+                    effects = ObservableEmpty.INSTANCE;
                     Intrinsics.checkNotNullExpressionValue(effects, "empty()");
                 } else {
                     effects = new ObservableJust<>(new CardsFeature.Effect.DefaultCard(defaultCard));
                 }
-                return effects.E(new CardsFeature.Effect.CardsLoaded(list));
+                return effects.startWith(new CardsFeature.Effect.CardsLoaded(list));
             }
             default:
             {
@@ -195,7 +195,7 @@ public final class SwitchCallback implements ActivityResultCallback, Function {
                 Intrinsics.checkNotNullParameter(it, "it");
                 // Shows the default error message, logs the throwable and returns Failed.
                 MessageView messageView2 = this$0.errorShower;
-                MessageView.MessageViewDefaults.show$default(messageView2, 0, 1, null);
+                MessageView.DefaultImpls.showMessage$default(messageView2, 0, 1, null);
                 Timber.Forest.e(it);
                 return new ProfileFeature.Effect.Failed(it);
             }
