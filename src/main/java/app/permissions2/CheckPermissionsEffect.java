@@ -35,7 +35,7 @@ public final class CheckPermissionsEffect implements ReducerProvider<Permissions
         CheckPermissionsBody body = new CheckPermissionsBody(null);
         // Built with single, unlike the idle effects here, because this body returns a
         // StatusesLoaded message.
-        effect = new Builder(null, 1, null).single(body);
+        effect = new Builder(null).single(body);
     }
 
     /**
@@ -48,7 +48,7 @@ public final class CheckPermissionsEffect implements ReducerProvider<Permissions
     }
 
     @DebugMetadata(c = "com.privovik.features.permissions.Permissions$Effects$CheckPermissions$1", f = "Permissions.kt", l = {}, m = "invokeSuspend")
-    public static final class CheckPermissionsBody extends SuspendLambda implements Function3 {
+    public static final class CheckPermissionsBody extends SuspendLambda implements Function3<Object, Object, Object, Object> {
 
         public Object deps;
 

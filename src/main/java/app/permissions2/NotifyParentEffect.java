@@ -34,7 +34,7 @@ public final class NotifyParentEffect implements ReducerProvider<Permissions.Dep
         this.output = output;
         NotifyParentBody body = new NotifyParentBody(output, null);
         // Built with idle because the body only calls the listener and yields no message.
-        effect = new Builder(null, 1, null).idle(body);
+        effect = new Builder(null).idle(body);
     }
 
     @Override
@@ -74,7 +74,7 @@ public final class NotifyParentEffect implements ReducerProvider<Permissions.Dep
             l = {},
             m = "invokeSuspend"
     )
-    public static final class NotifyParentBody extends SuspendLambda implements Function3 {
+    public static final class NotifyParentBody extends SuspendLambda implements Function3<Object, Object, Object, Object> {
 
         public final Permissions.Outcome output;
 

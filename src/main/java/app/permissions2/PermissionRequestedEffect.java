@@ -34,7 +34,7 @@ public final class PermissionRequestedEffect implements ReducerProvider<Permissi
         this.permission = permission;
         PermissionRequestedBody body = new PermissionRequestedBody(permission, null);
         // Built with idle: the body only asks the gateway and yields no message.
-        effect = new Builder(null, 1, null).idle(body);
+        effect = new Builder(null).idle(body);
     }
 
     @Override
@@ -72,7 +72,7 @@ public final class PermissionRequestedEffect implements ReducerProvider<Permissi
             l = {},
             m = "invokeSuspend"
     )
-    public static final class PermissionRequestedBody extends SuspendLambda implements Function3 {
+    public static final class PermissionRequestedBody extends SuspendLambda implements Function3<Object, Object, Object, Object> {
 
         public final PermissionInfo permission;
 
