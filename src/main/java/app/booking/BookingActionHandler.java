@@ -4,8 +4,8 @@ import com.badoo.mvicore.feature.BaseFeature;
 import io.reactivex.functions.Consumer;
 import timber.log.Timber;
 
-import barberselection.BarberSelection;
-import lorvidor.LorviDorContract;
+import com.privovik.squire.ribs.booking_flow.choose_barber.Selection;
+import lorviDor.LorviDorContract;
 import lorviDor.LorviDorRib;
 import com.privovik.entities.Barber;
 import com.privovik.entities.Customer;
@@ -84,12 +84,12 @@ public final class BookingActionHandler implements Consumer {
                 BookingInteractor bookingInteractor2 = bookingInteractor;
                 LorviDorContract.Output output = (LorviDorContract.Output) obj;
                 if (output instanceof LorviDorContract.Output.ChosenBarber) {
-                    BarberSelection selection = ((LorviDorContract.Output.ChosenBarber) output).selection;
+                    Selection selection = ((LorviDorContract.Output.ChosenBarber) output).selection;
                     // Anyone leaves barber null, so SetBarber(null) is sent. Any other selection
                     // type throws before any wish is sent.
-                    if (selection instanceof BarberSelection.Specific) {
-                        barber = ((BarberSelection.Specific) selection).barber;
-                    } else if (!(selection instanceof BarberSelection.Anyone)) {
+                    if (selection instanceof Selection.BarberSelection) {
+                        barber = ((Selection.BarberSelection) selection).barber;
+                    } else if (!(selection instanceof Selection.PlaceholderSelection)) {
                         throw new NoWhenBranchMatchedException();
                     }
                     bookingInteractor2.feature.accept(new BookingFeature.Wish.SetBarber(barber));

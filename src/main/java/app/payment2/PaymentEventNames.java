@@ -13,7 +13,7 @@ public final class PaymentEventNames extends MessagePresenter {
         Screen.Effect eff = (Screen.Effect) obj;
         Intrinsics.checkNotNullParameter(eff, "event");
         // Only PayGoogle has a message. Every other effect gets null.
-        if (Intrinsics.areEqual(eff, Screen.Effect.PayGoogle.INSTANCE)) {
+        if (Intrinsics.areEqual(eff, Screen.Effect.PayWithGoogle.INSTANCE)) {
             return "Reserve and Pay Confirmed";
         }
         return null;
@@ -27,10 +27,10 @@ public final class PaymentEventNames extends MessagePresenter {
         if (Intrinsics.areEqual(eff, Screen.Effect.ApplyPromo.INSTANCE)) {
             return "apply_promo";
         }
-        if (Intrinsics.areEqual(eff, Screen.Effect.Close.INSTANCE)) {
+        if (Intrinsics.areEqual(eff, Screen.Effect.Back.INSTANCE)) {
             return "close";
         }
-        if (Intrinsics.areEqual(eff, Screen.Effect.PayGoogle.INSTANCE)) {
+        if (Intrinsics.areEqual(eff, Screen.Effect.PayWithGoogle.INSTANCE)) {
             return "pay_google";
         }
         if (Intrinsics.areEqual(eff, Screen.Effect.RemovePromo.INSTANCE)) {

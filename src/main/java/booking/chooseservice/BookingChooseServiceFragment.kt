@@ -83,7 +83,7 @@ class BookingChooseServiceFragment :
         BookingChooseService.Event
         >(layout = R.layout.fragment_booking_choose_service) {
 
-    companion object
+    companion object {}
 
     private val chooseServiceArgs: BookingChooseServiceArgs by FragmentArgumentProperty()
 

@@ -27,7 +27,7 @@ class PromoCodeFragment : BaseBottomSheetFragment<BookingPromoCode.State, Bookin
     0, R.layout.fragment_booking_promo_code
 ) {
 
-    companion object
+    companion object {}
 
     private val viewModel by lazy(LazyThreadSafetyMode.NONE) {
         ViewModelProvider(this, ScopedViewModelFactory(scope(), this)).get(BookingPromoCodeViewModel::class.java)

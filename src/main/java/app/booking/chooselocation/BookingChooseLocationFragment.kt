@@ -19,7 +19,7 @@ class BookingChooseLocationFragment : BaseFlowFragment<BookingChooseLocationFlow
         return super.modules() + ChooseLocationModule(this)
     }
 
-    companion object
+    companion object {}
 
     override fun provideViewModel(): BookingChooseLocationFlowViewModel {
         return viewModel

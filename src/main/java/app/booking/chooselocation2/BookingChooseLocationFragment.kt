@@ -53,7 +53,7 @@ internal class BookingChooseLocationFragment : BaseFlowFragment(R.layout.fragmen
         Text.ResText(R.string.location_no_shop)
     )
 
-    companion object
+    companion object {}
 
     /**
      * Dispatches Cancel when invoked.

@@ -7,12 +7,11 @@ import com.privovik.squire.data.repositories.cache.locations.LocationFilter;
 import com.privovik.squire.screens.booking_flow_v3.choose_location.main.BookingChooseLocationDeps;
 import com.privovik.squire.screens.booking_flow_v3.choose_location.main.BookingChooseLocationState;
 
-import destinations.ScreenDestination;
-import navigation.DepsSelector;
+import app.navigation.Back;
+import app.navigation.NavigateBackEffect;
 import app.navigation.ScreenNavigationEffects;
 import app.state.ReducerProvider;
 import app.state.Upd;
-import screens.Destinations;
 import app.squire.mapper.ModelMappers;
 
 import java.util.Set;
@@ -38,7 +37,7 @@ public final class BookingChooseLocationUpdater {
       // added.
       return state.searchIsExpanded
             ? ModelMappers.newStateWithEffect(state.copy(state.getLoading(), state.getNearbyLocationLoading(), state.getError(), state.getShops(),
-            state.getShouldOpenSearchOnShopsResult(), state.getSelectedShop(), false, state.getLocationFilter(), state.getBrandShopsCount(), state.getPermissionRequestState(), state.isFlagship()), new DepsSelector<>(DepsGFieldGetterForBlock.INSTANCE))
+            state.getShouldOpenSearchOnShopsResult(), state.getSelectedShop(), false, state.getLocationFilter(), state.getBrandShopsCount(), state.getPermissionRequestState(), state.isFlagship()), new NavigateBackEffect<>(DepsGFieldGetterForBlock.INSTANCE))
             : ModelMappers.newState(state, SetsKt.emptySet());
    }
 
@@ -55,7 +54,7 @@ public final class BookingChooseLocationUpdater {
          update = filter.search != null ? applyFilter(state, filter.copy(null, filter.getCoordinates(), filter.isNearBy()))
                : ModelMappers.newStateWithEffect(state.copy(state.getLoading(), state.getNearbyLocationLoading(), state.getError(),
                state.getShops(), state.getShouldOpenSearchOnShopsResult(), state.getSelectedShop(), true, state.getLocationFilter(), state.getBrandShopsCount(), state.getPermissionRequestState(), state.isFlagship()),
-               new ScreenNavigationEffects<>(new ScreenDestination(null, Destinations.DEFAULT, 1, null), false,
+               new ScreenNavigationEffects<>(Back.INSTANCE, false,
                      DepsGFieldGetterForCheck.INSTANCE));
       }
       return update;

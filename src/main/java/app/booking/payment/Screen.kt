@@ -49,6 +49,8 @@ interface Screen : Consumer<Screen.ViewModel>, ObservableSource<Screen.Effect>, 
         object ApplyPromo : Effect()
         object RetryLoad : Effect()
         object DismissError : Effect()
+        object RemovePromo : Effect()
+        object ElvoLor : Effect()
     }
 
     interface ViewFactory : ViewFactoryBuilder<Nothing?, Screen>

@@ -26,7 +26,7 @@ class BookingChooseTimeFragment : BaseFlowFragment<
 
     override fun provideViewModel(): BookingChooseTimeFlowViewModel = viewModel
 
-    companion object
+    companion object {}
 
     internal var chooseTimeArgs: BookingChooseTimeFlowArgs by FragmentArgumentProperty()
 }

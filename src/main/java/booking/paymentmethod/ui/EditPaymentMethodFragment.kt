@@ -27,7 +27,7 @@ class EditPaymentMethodFragment : ComposeBottomSheetFragment<State, Msg, Deps>(
     R.layout.fragment_bottom_sheet_list,
 ) {
 
-    companion object
+    companion object {}
 
     /**
      * NONE skips synchronisation, so viewModel must only be read from the main thread.

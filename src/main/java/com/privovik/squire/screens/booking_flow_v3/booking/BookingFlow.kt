@@ -37,7 +37,7 @@ import com.privovik.squire.screens.booking_flow_v3.confirm.main.data.BookingConf
 import com.privovik.squire.screens.booking_flow_v3.confirm.processing.BookingProcessing
 import com.privovik.squire.screens.booking_flow_v3.thank_you.BookingThankYou
 import app.clock.ZonedDateTimeWrapper as DateTime
-import destinations.Destination
+import app.navigation.Destination
 import ui.booking.BookingStepFlow as CurrentScreenInput
 import ui.booking.OverlayState as OverlayShowing
 import ui.booking.OverlayStateFlow as OverlayShowingInput
@@ -54,8 +54,8 @@ import kotlinx.parcelize.Parcelize
 import timber.log.Timber
 import kotlinx.parcelize.IgnoredOnParcel
 import app.state.Update
-import navigation.Navigate
-import overlay.OverlayDestination
+import app.navigation.Navigate
+import app.navigation.OverlayDestination
 import app.error.text.ApiResult
 import com.github.terrakok.cicerone.Router
 import booking.chooseservice.BookingChooseServiceOutput

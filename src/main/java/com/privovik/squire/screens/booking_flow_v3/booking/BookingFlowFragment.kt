@@ -18,7 +18,7 @@ import com.privovik.squire.databinding.FragmentBookingFlowBinding
 import com.privovik.squire.screens.booking_flow_v3.booking.data.BookingFlowArgs
 import ui.booking.BookingStep as CurrentScreen
 import com.privovik.squire.utils.mvu.FlowNavigation
-import delegates.fragmentLifecycleVar
+import money.fragmentLifecycleVar
 import app.booking.mappers.BookingFlowModule
 import ui.flow.BaseFlowFragment
 import flowfragment.squireNavigatorDelegate

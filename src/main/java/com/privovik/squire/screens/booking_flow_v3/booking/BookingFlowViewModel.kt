@@ -25,7 +25,7 @@ import com.privovik.squire.screens.booking_flow_v3.confirm.BookingConfirmationFl
 import com.privovik.squire.screens.booking_flow_v3.confirm.processing.BookingProcessing
 import com.privovik.squire.screens.booking_flow_v3.thank_you.BookingThankYou
 
-import alerts.ErrorAlert
+import app.ui.delegates.ErrorAlert
 import alerts.MessageAlert
 import booking.chooseservice.BookingChooseServiceOutput
 import com.privovik.squire.screens.booking_flow_v3.choose_service.ParentListener as ChooseServiceListener
@@ -33,12 +33,12 @@ import com.privovik.common.logging.ErrorReporter as ErrorLog
 import mappers.toEntityShop
 import app.state.upd
 import app.state.withEffects
-import navigation.Pop
-import navigation.PopToRoot
-import navigation.Push
+import app.navigation.Pop
+import app.navigation.PopToRoot
+import app.navigation.Push
 import outcome.Loadable
 import outcome.Outcome
-import screen.Screen
+import app.navigation.Screen
 import screens.BookingScreens
 import styles.MessageStyle
 import ui.booking.OverlayState

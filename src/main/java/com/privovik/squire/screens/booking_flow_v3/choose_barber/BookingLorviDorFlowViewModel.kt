@@ -14,7 +14,7 @@ import app.ui.flow.StoreViewModel
 
 import javax.inject.Inject
 
-import navigation.NavigationEffect
+import app.navigation.NavigationEffect
 
 import app.state.withEffect
 import app.state.withEffects

@@ -16,7 +16,7 @@ import app.error.text.ListEmission
 
 import app.navigation.ScreenNavigationEffects
 
-import screenflow.PassThroughEffect
+import app.navigation.PassThroughEffect
 
 import app.state.withEffect
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.SavedStateHandle
 import app.bookingconfirm.BookingDepsOutputGetter
 import app.bookingconfirm.SubscribeToInputs as SubscribeInputsEffects
 
-import navigation.InitialScreenEffect
+import app.navigation.InitialScreenEffect
 
 import screenkeys.ScreenKeys
 
@@ -20,7 +20,7 @@ import com.privovik.squire.screens.booking_flow_v3.confirm.edit_payment_method.E
 import com.privovik.squire.screens.booking_flow_v3.confirm.main.BookingConfirmation
 import com.privovik.squire.screens.otp.OtpFlow
 
-import screenflow.PassThroughEffect
+import app.navigation.PassThroughEffect
 
 import javax.inject.Inject
 

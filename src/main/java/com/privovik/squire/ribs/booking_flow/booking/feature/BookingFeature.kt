@@ -64,7 +64,7 @@ class BookingFeature(
 	newsPublisher = NewsPublisher()
 ) {
 
-	companion object
+	companion object {}
 
 	data class State(
 		val processing: Boolean = false,

@@ -21,7 +21,7 @@ import app.ui.flow.ScopedViewModelFactory
  */
 class LocationSearchFragment : MvuFragment<MvuLocationSearch.State, MvuLocationSearch.MvuMsg, MvuLocationSearch.Deps>() {
 
-    companion object
+    companion object {}
 
     private val config = TransitionAnimations.Fade
 

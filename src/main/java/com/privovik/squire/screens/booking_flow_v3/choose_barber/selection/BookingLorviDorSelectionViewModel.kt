@@ -14,13 +14,13 @@ import com.privovik.squire.screens.booking_flow_v3.barber_instagram_info.data.Bo
 import com.privovik.squire.screens.booking_flow_v3.booking.BookingFlow
 import com.privovik.squire.screens.booking_flow_v3.choose_barber.unlock.BookingLorviDorUnlockFragment
 import com.privovik.squire.screens.booking_flow_v3.choose_barber.unlock.data.BookingLorviDorUnlockArgs
-import destinations.Screen
+import app.navigation.Screen
 import errors.ShowErrorEffect
 import javax.inject.Inject
 import logging.Logger
 import app.state.newState
 import app.state.newStateWithEffect
-import navigation.NavigationEffect
+import app.navigation.NavigationEffect
 import ui.booking.BookingStep
 import app.ui.flow.StoreViewModel
 

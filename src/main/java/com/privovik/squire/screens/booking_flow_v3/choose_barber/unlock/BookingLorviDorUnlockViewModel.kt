@@ -1,6 +1,6 @@
 package com.privovik.squire.screens.booking_flow_v3.choose_barber.unlock
 
-import alerts.ErrorAlert
+import app.ui.delegates.ErrorAlert
 import androidx.lifecycle.SavedStateHandle
 import barberunlock.AlertOptions
 import app.barber.unlock.OnBarberUnlocked

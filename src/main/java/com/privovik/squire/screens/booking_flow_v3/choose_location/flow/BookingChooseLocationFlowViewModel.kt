@@ -13,7 +13,7 @@ import app.booking.chooselocation2.LocationSearchMode
 import app.booking.mappers.SendToolbarInputEffect
 import app.booking.mappers.UpdateCurrentScreenEffect
 import com.privovik.mvu.v2.DepsEffect
-import navigation.RequestEffect
+import app.navigation.RequestEffect
 import app.navigation.ScreenNavigationEffects
 import app.navigation.factories.CallbackAdapter2
 import app.navigation.factories.ConfirmationLambdas

@@ -6,8 +6,8 @@ import app.booking.choosetime.NotifyParent
 import app.error.text.ApiResult
 import app.logging.Logger
 import app.navigation.Navigate
-import app.navigation.destinations.InstagramInfoDestination
-import app.navigation.request.ScreenRequest
+import app.navigation.factories.CallbackAdapter
+import app.navigation.RequestEffect
 import app.squire.mapper.ModelMappers
 import app.ui.delegates.ShowError
 import app.ui.delegates.ShowMessage
@@ -355,10 +355,10 @@ internal class UpdateReference(
                 val slot = state.selectedSlot as? SelectedSlot.UnavailableTimeSlot
                 // Barber info opens only for barbers in the current alternatives.
                 if (slot != null && slot.alternativeBarbers?.contains(msg.barber) == true) {
-                    val destination = InstagramInfoDestination(BookingLorviDorInstagramInfoArgs(msg.barber), 1)
+                    val destination = CallbackAdapter(BookingLorviDorInstagramInfoArgs(msg.barber), 1)
                     ModelMappers.newStateWithEffect(
                         state,
-                        Navigate(ScreenRequest(destination = destination), false) { null }
+                        Navigate(RequestEffect(destination), false) { null }
                     )
                 } else {
                     ModelMappers.newState(state, emptySet())

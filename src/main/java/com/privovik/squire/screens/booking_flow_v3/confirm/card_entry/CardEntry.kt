@@ -24,7 +24,7 @@ import javax.inject.Inject
 import kotlinx.parcelize.Parcelize
 import app.error.text.ApiResult
 import app.error.text.ListEmission
-import navigation.NavigationEffect
+import app.navigation.NavigationEffect
 import reporting.ErrorReporter
 import com.github.terrakok.cicerone.Router
 import app.state.newState

@@ -117,7 +117,7 @@ class MainFlowFeature @Inject constructor(
         val customerProvider: CustomerRepository,
         val customerRepository: CurrentCustomerRepository,
         val inAppReviewHelper: InAppReviewHelper,
-        val authRelay: Consumer<AuthorizationFeature.AuthorizationAction>
+        @JvmField val authRelay: Consumer<AuthorizationFeature.AuthorizationAction>
     ) : (State, Action) -> Observable<out Effect> {
 
         override fun invoke(state: State, action: Action): Observable<out Effect> = when (action) {
