@@ -2,6 +2,7 @@ package com.privovik.squire.ribs.appointment_details_flow.appointment_details
 
 import app.rib.screens.AddPromoCodeBuilder
 import app.addtip.AddTipBuilder
+import android.os.Parcel
 import android.os.Parcelable
 import com.badoo.ribs.core.routing.transition.handler.TransitionHandler as AnchorConstraintList
 import com.badoo.ribs.core.builder.BuildParams
@@ -42,7 +43,6 @@ class AppointmentDetailsRouter(
             @Parcelize
             object AddTip : Content()
 
-            @Parcelize
             class PromoCode() : Content() {
                 var appointment: Appointment? = null
 
@@ -51,6 +51,19 @@ class AppointmentDetailsRouter(
                  */
                 constructor(appointment: Appointment) : this() {
                     this.appointment = appointment
+                }
+
+                // The appointment is not written to the parcel: a restored PromoCode has none.
+                override fun describeContents(): Int = 0
+
+                override fun writeToParcel(dest: Parcel, flags: Int) {}
+
+                companion object {
+                    @JvmField
+                    val CREATOR = object : Parcelable.Creator<PromoCode> {
+                        override fun createFromParcel(source: Parcel): PromoCode = PromoCode()
+                        override fun newArray(size: Int): Array<PromoCode?> = arrayOfNulls(size)
+                    }
                 }
             }
 
