@@ -1,8 +1,10 @@
 package com.privovik.common.presentation.fragments.flow
 
-/** Clears a [SquireNavigator] when its owner is destroyed: the navigator leaves the holder. */
+/**
+ * The clean-up of a [SquireNavigator] when its owner is destroyed: nothing is left to release, since the navigator's
+ * own lifecycle observer already takes it out of its holder on pause.
+ */
 object NavigatorDisposer : (SquireNavigator?) -> Unit {
     override fun invoke(navigator: SquireNavigator?) {
-        // The delegate's own lifecycle observer removes the navigator on pause; nothing else is held.
     }
 }
