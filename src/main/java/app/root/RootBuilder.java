@@ -1,5 +1,6 @@
 package app.root;
 
+import app.root.RootView.RootViewBuilderFactory;
 import android.view.animation.LinearInterpolator;
 import com.badoo.ribs.core.builder.BuildParams;
 import com.badoo.ribs.core.builder.SimpleBuilder;

@@ -30,7 +30,7 @@ public final class ValriNixView implements VerificationCodeContract, ObservableS
 
     // Bit 2 of flags asks for a fresh relay instead of the given one
     public ValriNixView(DualRootBinding binding, PublishRelay events, int flags) {
-        PublishRelay relay = (flags & 2) != 0 ? new PublishRelay<>() : events;
+        PublishRelay relay = (flags & 2) != 0 ? PublishRelay.create() : events;
         this.binding = binding;
         this.events = relay;
         this.root = (FrameLayout) binding.rootView;
