@@ -175,11 +175,11 @@ class RootInteractor(
                 bookingFlowStateRelay.accept(AppointmentsListContract.Input.LoadingState(isRefresh = false))
                 // Created and updated bookings refetch only that one appointment by its
                 // identifier.
-                appointmentRepository.fetchAppointment(it.appointment.identifier)
+                appointmentRepository.fetchAppointment(it.appointment.id)
             }
             is BookingContract.Output.BookingUpdated -> {
                 bookingFlowStateRelay.accept(AppointmentsListContract.Input.LoadingState(isRefresh = false))
-                appointmentRepository.fetchAppointment(it.appointment.identifier)
+                appointmentRepository.fetchAppointment(it.appointment.id)
             }
         }
     }
@@ -283,9 +283,10 @@ class RootInteractor(
         }
     }
 
-    @JvmField val signInFlowResults = Consumer<SignInFlow.Result> {
+    @JvmField val signInFlowResults = Consumer<SignInFlow.SignInFlowResult> {
         when(it) {
-            SignInFlow.Result.Finished -> router.handleAuthorized()
+            is SignInFlow.SignInFlowResult.DidSignIn -> router.handleAuthorized()
+            SignInFlow.SignInFlowResult.Dismissed -> {}
         }
     }
 
