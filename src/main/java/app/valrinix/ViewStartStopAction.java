@@ -33,10 +33,10 @@ public final class ViewStartStopAction extends Lambda implements Function1 {
         // both.
         lifecycleBuilder.bind(AppMappers.mapToBinding(new Pair<>(this.view, this.interactor.feature), EventMapper.INSTANCE));
         lifecycleBuilder.bind(AppMappers.mapToBinding(new Pair<>(this.view, this.interactor.analytics), EventMapper.INSTANCE));
-        lifecycleBuilder.bindPair(new Pair<>(this.view, this.interactor.closeAction));
+        lifecycleBuilder.bind(new Pair<>(this.view, this.interactor.closeAction));
         // enabledFlow() is called again on every start, and its values drive the keyboardVisible
         // consumer.
-        lifecycleBuilder.bindPair(new Pair<>(this.interactor.keyboardUpdatesProvider.enabledFlow(), this.interactor.keyboardVisible));
+        lifecycleBuilder.bind(new Pair<>(this.interactor.keyboardUpdatesProvider.enabledFlow(), this.interactor.keyboardVisible));
         return Unit.INSTANCE;
     }
 }
