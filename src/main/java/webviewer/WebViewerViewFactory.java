@@ -27,7 +27,7 @@ public final class WebViewerViewFactory extends Lambda implements Function1 {
     public Object invoke(Object parent) {
         ViewGroup group = (ViewGroup)parent;
         Intrinsics.checkNotNullParameter(group, "it");
-        View view = ViewHelpers.inflate(group, com.privovik.SquireMOTW.R.layout.rib_web_viewer, group, false);
+        View view = ViewHelpers.inflateLayoutFromGroup(group, com.privovik.SquireMOTW.R.layout.rib_web_viewer, group, false);
         // Holds the ID currently being looked up, so the error names the first view that was not
         // found.
         int missingId = com.privovik.SquireMOTW.R.id.buttonClose;

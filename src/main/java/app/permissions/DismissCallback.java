@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Handed to the rationale ModalController. Every call emits the Granted view state on the view's
+ * Handed to the rationale VisibilityController. Every call emits the Granted view state on the view's
  * event relay.
  */
 public final class DismissCallback extends Lambda implements Function0 {
@@ -20,7 +20,7 @@ public final class DismissCallback extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        this.output.accept(PermissionsView.PermissionsViewState.PermissionsViewStateGranted.instance);
+        this.output.accept(PermissionsView.PermissionsViewState.PermissionsViewStateGranted.INSTANCE);
         return Unit.INSTANCE;
     }
 }

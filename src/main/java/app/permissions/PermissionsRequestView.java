@@ -10,7 +10,7 @@ import androidx.cardview.widget.CardView;
 import app.addtip.ExtendedActionClickListener;
 import app.booking.payment.ClickActionListener;
 import app.fragments.loading.ServiceDetailsClickListener;
-import app.ui.ModalController;
+import app.ui.VisibilityController;
 import app.ui.VisibilityCallback;
 import app.viewbinding.PermissionsRequestBinding;
 
@@ -29,10 +29,10 @@ import kotlin.jvm.internal.Intrinsics;
  * Renders PermissionsViewModel into the bound layout and publishes PermissionsViewState events.
  * Modal open and close are forwarded to the rationale controller.
  */
-public final class PermissionsRequestView implements PermissionsView, ObservableSource<PermissionsView.PermissionsViewState>, Consumer, VisibilityCallback {
+public final class PermissionsRequestView implements PermissionsView, ObservableSource<PermissionsView.PermissionsViewState>, VisibilityCallback {
     public final PermissionsRequestBinding binding;
     public final PublishRelay<PermissionsView.PermissionsViewState> events;
-    public final ModalController rationaleController;
+    public final VisibilityController rationaleController;
     public final ViewGroup root;
 
     /**
@@ -53,7 +53,7 @@ public final class PermissionsRequestView implements PermissionsView, Observable
         // Built after events is assigned, so the callback holds the relay that subscribers
         // receive.
         DismissCallback dismissCallback = new DismissCallback(this.events);
-        this.rationaleController = new ModalController(content, background, null, dismissCallback, 4, null);
+        this.rationaleController = new VisibilityController(content, background, null, dismissCallback);
         ViewGroup root = permissionsRequestBinding.root;
         this.root = root;
         // 17 and 11 select which action these shared listener classes perform.
@@ -67,7 +67,7 @@ public final class PermissionsRequestView implements PermissionsView, Observable
     }
 
     @Override
-    public void accept(Object viewModel) {
+    public void accept(PermissionsView.ViewModel viewModel) {
         PermissionsView.ViewModel vm = (PermissionsView.ViewModel) viewModel;
         Intrinsics.checkNotNullParameter(vm, "vm");
         PermissionsRequestBinding binding = this.binding;
