@@ -358,6 +358,12 @@ public final class Backend {
         JsonObject r = c.deepCopy();
         r.remove("notifications");
         r.remove("deviceTokens");
+        // The app's Customer needs a photo (it reads the first); one who uploaded none gets the default avatar.
+        if (!r.has("photos") || r.getAsJsonArray("photos").isEmpty()) {
+            JsonArray photos = new JsonArray();
+            photos.add(o("id", null, "url", url() + "photos/default-avatar", "thumbnail", url() + "photos/default-avatar", "createdAt", null));
+            r.add("photos", photos);
+        }
         return r;
     }
 
