@@ -1,6 +1,9 @@
 package appointments
 
+import app.cart.api.CartApi
 import app.error.text.ApiResult
+import com.privovik.squire.data.features.cart.api.CartCheckoutRequest
+import com.privovik.squire.data.features.cart.api.CartResponse
 import com.privovik.squire.data.features.appointments.api.AppointmentResponse
 import com.privovik.squire.data.features.appointments.api.AppointmentsResponse
 import com.privovik.squire.data.features.appointments.api.ValidatePromoCodeRequest
@@ -41,4 +44,15 @@ interface AppointmentsV3Api {
      */
     @POST("promo-codes/validate")
     suspend fun validatePromoCode(@Body request: ValidatePromoCodeRequest): ApiResult<ValidatePromoCodeResponse>
+
+    /**
+     * Checks the cart out: the backend books its appointments and names each one in its item's
+     * appointmentId. The same endpoint as [CartApi.checkout].
+     */
+    @POST(CartApi.ENDPOINT_CHECKOUT)
+    suspend fun checkoutCart(
+        @Path(CartApi.SHOP_ID) shopId: String,
+        @Path(CartApi.CART_ID) cartId: String,
+        @Body body: CartCheckoutRequest
+    ): ApiResult<CartResponse>
 }

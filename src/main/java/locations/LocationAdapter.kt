@@ -15,13 +15,14 @@ import kotlin.math.roundToInt
 
 class LocationAdapter(private val bookNowListener: (Shop) -> Unit, private val bookNowAction: (() -> Unit)? = null, private val pointListener: ((Point) -> Unit)? = null, val showActionButton: Boolean = true, val elevation: Float? = null) : ListAdapter<LocationUiModel, RecyclerView.ViewHolder>(LocationDiffCallback()) {
 
-    companion object
+    companion object {
 
     /**
      * Stays -1 until setItemWidth is called. It equals MATCH_PARENT, so cells bound before that
      * get full width.
      */
     private var itemWidth: Int = -1
+    }
 
     /**
      * Rebinds every row only when the width actually changes.
@@ -35,7 +36,7 @@ class LocationAdapter(private val bookNowListener: (Shop) -> Unit, private val b
 
 
     override fun getItemViewType(position: Int): Int {
-        return when(c.f[position]){
+        return when(currentList[position]){
             is LocationUiModel.FindMore -> 1
             else -> 0
         }
@@ -48,7 +49,7 @@ class LocationAdapter(private val bookNowListener: (Shop) -> Unit, private val b
 
         // Find-more cells take no binding.
         if (viewHolder !is FindMoreViewHolder) {
-            val uiModel = c.f[position] as LocationUiModel.ShopUiModel
+            val uiModel = currentList[position] as LocationUiModel.ShopUiModel
             viewHolder.shopUiModel = uiModel
             when (uiModel.header) {
                 is LocationUiModel.ShopUiModel.Header.Alias -> {
@@ -91,7 +92,7 @@ class LocationAdapter(private val bookNowListener: (Shop) -> Unit, private val b
                 viewHolder.locationCell.locationPlaceholder = ""
                 // With an Activity, Glide ties the request to that activity's lifecycle. The cast
                 // throws for any other context.
-                Glide.with((viewHolder.itemView.context as Activity)).load(uiModel.image).i(uiModel.placeholderImage).u(viewHolder.glideListener).into(viewHolder.locationCell.imageView)
+                Glide.with((viewHolder.itemView.context as Activity)).load(uiModel.image).placeholder(uiModel.placeholderImage).listener(viewHolder.glideListener).into(viewHolder.locationCell.imageView)
             }
 
             viewHolder.locationCell.distanceText.visibility = if (!uiModel.showDistance) View.GONE else View.VISIBLE
@@ -153,9 +154,9 @@ class LocationAdapter(private val bookNowListener: (Shop) -> Unit, private val b
      * Shops are matched by shop id, and any find-more item matches another find-more item.
      */
     class LocationDiffCallback : DiffUtil.ItemCallback<LocationUiModel>() {
-        override fun a(oldItem: LocationUiModel, newItem: LocationUiModel) = oldItem == newItem
+        override fun areContentsTheSame(oldItem: LocationUiModel, newItem: LocationUiModel) = oldItem == newItem
 
-        override fun b(oldItem: LocationUiModel, newItem: LocationUiModel) =
+        override fun areItemsTheSame(oldItem: LocationUiModel, newItem: LocationUiModel) =
                 when (oldItem) {
                     is LocationUiModel.ShopUiModel ->  when (newItem) {
                         is LocationUiModel.ShopUiModel ->   oldItem.shop.id == newItem.shop.id

@@ -35,7 +35,7 @@ import ok.StepEffect;
 
 import io.reactivex.functions.Function;
 
-import stdlib.core.k_2;
+import kotlin.Pair;
 
 /**
  * One class serves 18 mappers. Each constant runs the switch case equal to its constructor index.
@@ -73,7 +73,7 @@ public final class ResultMapper implements Function {
                 Location location = (Location) obj;
                 Intrinsics.checkNotNullParameter(location, "it");
                 // Latitude is the pair's first element and longitude the second.
-                return new k_2(Double.valueOf(location.getLatitude()), Double.valueOf(location.getLongitude()));
+                return new Pair<>(Double.valueOf(location.getLatitude()), Double.valueOf(location.getLongitude()));
             case 1:
                 Throwable appointmentError = (Throwable) obj;
                 Intrinsics.checkNotNullParameter(appointmentError, "it");
@@ -90,7 +90,7 @@ public final class ResultMapper implements Function {
                 timber.log.Timber.w(retryError);
                 // The error goes to f50.a_2.a.m first. 1500L is in milliseconds, which is 1.5
                 // seconds.
-                return new ObservableMap(nu.j_2.L(1500L, TimeUnit.MILLISECONDS).z(pu.a_2.a()), ResponseMapper.authEmailAckMapper);
+                return new ObservableMap(io.reactivex.Observable.timer(1500L, TimeUnit.MILLISECONDS).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()), ResponseMapper.authEmailAckMapper);
             case 4:
                 Throwable signupError = (Throwable) obj;
                 Intrinsics.checkNotNullParameter(signupError, "it");
@@ -113,12 +113,12 @@ public final class ResultMapper implements Function {
             case 8:
                 Intrinsics.checkNotNullParameter((Throwable) obj, "$noName_0");
                 // The throwable is discarded; every error maps to the same ObservableEmpty.c value.
-                return ObservableEmpty.c;
+                return ObservableEmpty.INSTANCE;
             case 9:
                 LocationFilter locationFilter = (LocationFilter) obj;
                 Intrinsics.checkNotNullParameter(locationFilter, "it");
                 // Yields both FilterApplied and a FilterSelected that carries the chosen filter.
-                return nu.j_2.t(ChooseLocationFeature.Effect.FilterApplied.INSTANCE).E(new ChooseLocationFeature.Effect.FilterSelected(locationFilter));
+                return io.reactivex.Observable.<ChooseLocationFeature.Effect>just(ChooseLocationFeature.Effect.FilterApplied.INSTANCE).startWith(new ChooseLocationFeature.Effect.FilterSelected(locationFilter));
             case 10:
                 HashMap hashMap = (HashMap) obj;
                 Intrinsics.checkNotNullParameter(hashMap, "it");

@@ -2,8 +2,8 @@ package app.logging3;
 
 import com.datadog.android.log.Logger;
 
-import logging.handlers.b_2;
-import logging.handlers.e_2;
+import logging.handlers.ConditionalLogHandler;
+import com.datadog.android.log.internal.logger.LogcatLogHandler;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -19,21 +19,21 @@ public final class DatadogLoggerConfig {
    * Filtered by the shared LevelFilter, so levels below its threshold are dropped.
    */
   public static final Logger DATADOG_LOGGER = new Logger(
-          new b_2(new e_2("Datadog", false), LevelFilter.INSTANCE));
+          new ConditionalLogHandler(new LogcatLogHandler("Datadog", false), LevelFilter.INSTANCE));
 
   public static final Logger createDefaultLogger() {
-    Logger.a_3 builder = new Logger.a_3();
+    Logger.Builder builder = new Logger.Builder();
     Intrinsics.checkNotNullExpressionValue(Boolean.FALSE, "LOGCAT_ENABLED");
-    builder.c = false;
+    builder.setLogcatLogsEnabled(false);
 
-    builder.a = "DD_LOG";
+    builder.setServiceName("DD_LOG");
 
-    builder.g = "sdkLogger";
-    builder.f = false;
-    builder.e = false;
+    builder.setLoggerName("sdkLogger");
+    builder.setNetworkInfoEnabled(false);
+    builder.setBundleWithTraceEnabled(false);
 
-    builder.d = true;
-    builder.i = true;
-    return builder.a();
+    builder.setDatadogLogsEnabled(true);
+    builder.setBundleWithRumEnabled(true);
+    return builder.build();
   }
 }

@@ -21,6 +21,11 @@ import com.privovik.squire.ribs.booking_flow.reserve_and_pay.feature.ReserveAndP
 import com.privovik.squire.ribs.home_screen.main.main_flow.feature.MainFlowFeature
 import com.privovik.squire.ribs.profile_flow.profile.feature.ProfileFeature
 import io.reactivex.functions.Function
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.internal.functions.Functions
+import io.reactivex.schedulers.Schedulers
+import com.privovik.SquireMOTW.R
 
 /**
  * Functions used by Rx operators: [kind] selects the function that [apply] runs,
@@ -35,7 +40,7 @@ class EffectMapper(private val owner: Any, private val kind: Int): Function<Any,
             0 -> {
                 val exception = (owner as RxCallAdapterFactory.ErrorMappingCallAdapter<*>).toRetrofitException(t as Throwable)
                 // The original throwable is never emitted; only its RetrofitException mapping is.
-                return ObservableError<Any>(tu.a_2.g_2(exception))
+                return ObservableError<Any>(Functions.justCallable(exception))
             }
 
             1 -> {
@@ -60,10 +65,10 @@ class EffectMapper(private val owner: Any, private val kind: Int): Function<Any,
             3 -> {
                 val actor = owner as AuthEmailFeature.Actor
                 val resp = t as AuthUsernameResponse
-                val customerState = actor.customerStateRepository.getCustomer(resp.customerId)
-                    .l()
-                    .K(iv.a_2.b)
-                    .z(pu.a_2.a())
+                val customerState = actor.appointmentRepository.getAppointments(resp.customerId)
+                    .toObservable()
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                 // Each loaded customer state is combined with resp by kind 4; errors are mapped by
                 // EmailSignInErrorMapper kind 1.
                 return ObservableOnErrorReturn(ObservableMap(customerState, EffectMapper(resp, 4)), EmailSignInErrorMapper(actor, 1))
@@ -89,11 +94,11 @@ class EffectMapper(private val owner: Any, private val kind: Int): Function<Any,
                 // No shops is an error only when the filter is also empty; a filtered search may
                 // match nothing.
                 if (last.isEmpty() && shops.isEmpty()) {
-                    return ChooseLocationFeature.Effect.LoadError(
+                    return ChooseLocationFeature.Effect.LoadFailed(
                         IllegalStateException("Shops list must not be empty")
                     )
                 }
-                return ChooseLocationFeature.Effect.StateLoadedFromRemoteEffect(shops, false)
+                return ChooseLocationFeature.Effect.ShopsLoaded(shops, false)
             }
 
             6 -> {
@@ -114,9 +119,9 @@ class EffectMapper(private val owner: Any, private val kind: Int): Function<Any,
                 // A signed-out user (null id) with a confirmation code still loads the
                 // appointment.
                 return if (currentUser?.id != null && currentUser.id != appointment.customerId) {
-                    nu.j_2.t(MainFlowFeature.Effect.HandleGuestCta)
+                    Observable.just(MainFlowFeature.Effect.HandleGuestCta)
                 } else if (appointment.confirmationCode == null) {
-                    nu.j_2.t(MainFlowFeature.Effect.HandleGuestCta)
+                    Observable.just(MainFlowFeature.Effect.HandleGuestCta)
                 } else {
                     // The !! relies on the null check in the previous branch.
                     actor.loadAppointment(appointment.confirmationCode!!, true)
@@ -127,9 +132,9 @@ class EffectMapper(private val owner: Any, private val kind: Int): Function<Any,
                 val actor = owner as ProfileFeature.Actor
                 val error = t as Throwable
                 // Shows the error before logging it and emitting ErrorOccurred.
-                actor.errorShower.show()
+                actor.errorShower.showMessage(R.string.error_generic)
                 timber.log.Timber.e(error)
-                return ProfileFeature.Effect.ErrorOccurred(error)
+                return ProfileFeature.Effect.Error(error)
             }
         }
     }

@@ -25,7 +25,7 @@ public final class LocationSearchEventMapper implements Function1<ActivationEven
     public PasswordStore.Wish invoke(ActivationEvent event) {
         Intrinsics.checkNotNullParameter(event, "event");
         if (event instanceof ActivationEvent.Activate) {
-            return (PasswordStore.Wish)(new PasswordStore.Wish.ActivateWish(((ActivationEvent.Activate)event).activate));
+            return (PasswordStore.Wish)(new PasswordStore.Wish.Activate(((ActivationEvent.Activate)event).getActivate()));
         } else {
             throw new NoWhenBranchMatchedException();
         }

@@ -10,7 +10,7 @@ import app.settings.password.PasswordStore;
 
 import kotlin.NoWhenBranchMatchedException;
 
-public final class LocationSearchNewsMapper implements Function1<PasswordStore.News, PasswordEvent> {
+public final class LocationSearchNewsMapper implements Function1<PasswordStore.Event2, PasswordEvent> {
     public static final LocationSearchNewsMapper INSTANCE;
 
     static {
@@ -22,10 +22,10 @@ public final class LocationSearchNewsMapper implements Function1<PasswordStore.N
      * Only PasswordUpdatedEvent maps, and the result carries its password. Any other news throws
      * NoWhenBranchMatchedException, and null throws at the check below.
      */
-    public PasswordEvent invoke(PasswordStore.News news) {
+    public PasswordEvent invoke(PasswordStore.Event2 news) {
         Intrinsics.checkNotNullParameter(news, "news");
-        if (news instanceof PasswordStore.News.PasswordUpdatedEvent) {
-            return (PasswordEvent)(new PasswordEvent.PasswordUpdated(((PasswordStore.News.PasswordUpdatedEvent)news).password));
+        if (news instanceof PasswordStore.Event2.PasswordUpdated) {
+            return (PasswordEvent)(new PasswordEvent.PasswordUpdated(((PasswordStore.Event2.PasswordUpdated)news).getPassword()));
         } else {
             throw new NoWhenBranchMatchedException();
         }

@@ -22,6 +22,6 @@ public final class LocationSearchStateMapper implements Function1<PasswordStore.
      */
     public EditPasswordView.ViewModel invoke(PasswordStore.State state) {
         Intrinsics.checkNotNullParameter(state, "state");
-        return new EditPasswordView.ViewModel(state.active, state.password);
+        return new EditPasswordView.ViewModel(state.isActive(), state.getPassword());
     }
 }

@@ -1,5 +1,6 @@
 package com.privovik.squire.data.features.appointments
 
+import android.os.Parcelable
 import app.clock.ClockTime
 import com.privovik.common.data.payment.cards.PaymentCard
 import com.privovik.common.data.service.Service
@@ -8,11 +9,14 @@ import com.privovik.squire.data.features.customers.Customer
 import com.privovik.squire.data.features.shops.Shop
 import java.time.Duration
 import money.Money
+import kotlinx.parcelize.IgnoredOnParcel
+import kotlinx.parcelize.Parcelize
 
 /**
  * An appointment as the v3 screens show it (appointment list, thank-you card, calendar entry).
- * [dateTime] is the start in the shop's zone.
+ * [dateTime] is the start in the shop's zone. Parcelable, so screen states can hold it.
  */
+@Parcelize
 data class Appointment(
     @JvmField val id: String,
     @JvmField val confirmationCode: String,
@@ -27,8 +31,9 @@ data class Appointment(
     @JvmField val costs: Costs,
     @JvmField val payment: PaymentCard?,
     @JvmField val isRecurring: Boolean,
-) {
-    /** Starts after now. */
+) : Parcelable {
+    /** Starts after now (worked out again when a parcel is read). */
+    @IgnoredOnParcel
     @JvmField
     val isUpcoming: Boolean = dateTime.zonedDateTime.isAfter(java.time.ZonedDateTime.now(dateTime.zonedDateTime.zone))
 
@@ -59,18 +64,22 @@ data class Appointment(
     }
 
     /** One line of the bill. */
-    data class Amount(val amount: Money)
+    @Parcelize
+    data class Amount(val amount: Money) : Parcelable
 
-    data class Fees(val bookingFee: Amount)
+    @Parcelize
+    data class Fees(val bookingFee: Amount) : Parcelable
 
     /** The bill: services, tip, taxes, fees and the total paid. */
+    @Parcelize
     data class Costs(
         val services: Price,
         val tip: Amount,
         val taxes: Amount,
         val fees: Fees,
         val total: Amount,
-    ) {
-        data class Price(val price: Money)
+    ) : Parcelable {
+        @Parcelize
+        data class Price(val price: Money) : Parcelable
     }
 }

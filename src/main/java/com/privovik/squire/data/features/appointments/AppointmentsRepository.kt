@@ -11,6 +11,8 @@ import feature.appointments.AppointmentsInfo
 import javax.inject.Inject
 import com.privovik.common.logging.ErrorReporter
 import appointments.AppointmentsV3Api
+import app.mapper.AppMappers
+import com.privovik.squire.screens.booking_flow_v3.booking.data.BookingInfo
 
 /**
  * Compared with the literal "release" in validatePromoCode.
@@ -165,6 +167,26 @@ constructor(
                             IllegalStateException("No error, but promoCode and giftCard are not set"),
                         )
                 }
+            }
+        }
+    }
+
+    /**
+     * Books what the booking's cart holds: checks the cart out (the cart already carries the
+     * selection, tip, payment and code) and loads the appointment that the checkout made.
+     */
+    suspend fun bookAppointment(bookingInfo: BookingInfo): ApiResult<Appointment> {
+        val shop = bookingInfo.orderSelection.shop
+            ?: return ApiResult.Failure(IllegalStateException("The booking has no shop"))
+        val cartId = bookingInfo.orderSelection.cartId
+            ?: return ApiResult.Failure(IllegalStateException("The booking has no cart to check out"))
+        val request = with(AppMappers) { bookingInfo.toCartCheckoutRequest(null) }
+        return when (val result = api.checkoutCart(shop.id, cartId, request)) {
+            is ApiResult.Failure -> ApiResult.Failure(result.error)
+            is ApiResult.Success -> {
+                val appointmentId = result.value.items.firstNotNullOfOrNull { it.appointmentId }
+                    ?: return ApiResult.Failure(IllegalStateException("The checkout booked no appointment"))
+                getAppointment(appointmentId)
             }
         }
     }

@@ -10,7 +10,7 @@ class ConsentRepository @Inject constructor(val api: ConsentApi) {
     fun getConsent(shopId: String, customerId: String): Single<Consent> {
         // fetchConsent takes customerId before shopId, the reverse of this method's parameter
         // order.
-        return api.fetchConsent(customerId, shopId).map(ResponseMapper.consentMapper)
+        return api.fetchConsent(customerId, shopId).map(ResponseMapper.consentMapper).map { it as Consent }
     }
 
     /** The customer's consent at the shop, as the booking flow loads it. */

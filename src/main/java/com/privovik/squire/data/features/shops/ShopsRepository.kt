@@ -20,7 +20,7 @@ class ShopsRepository @Inject constructor(
 ) : LocationFilterStore {
 
     // The default service (brand)
-    private val fallbackName = brandInfoProvider.getBrandId()
+    private val fallbackName = brandInfoProvider.brandId
 
     /**
      * On success, shops are mapped to domain shops. On failure, the error is passed through
@@ -73,13 +73,13 @@ class ShopsRepository @Inject constructor(
                             // Brand shops take precedence. The top-level response.shops is used
                             // only when brand.shops is null.
                             response.brand.shops.map { shop ->
-                                val domainShop = AppMappers.toDomainShopFromResponse(shop)
+                                val domainShop = shop.toDomainShopFromResponse()
                                 domainShop.copy(brand = brand)
                             }
                         } else {
                             // The result is null when neither list is present.
                             response.shops?.map { shop ->
-                                AppMappers.toDomainShopFromResponse(shop)
+                                shop.toDomainShopFromResponse()
                             }
                         }
                     )

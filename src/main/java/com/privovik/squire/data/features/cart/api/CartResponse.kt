@@ -32,6 +32,8 @@ data class CartResponse(
         @Json(name = "priceWithoutTaxes") val priceWithoutTaxes: Long,
         @Json(name = "defaultTip") val defaultTip: Tip?,
         @Json(name = "tipAmount") val tipAmount: Long?,
+        /** The appointment that checking the cart out made of this item; null before checkout. */
+        @Json(name = "appointmentId") val appointmentId: String? = null,
     )
 
     /**

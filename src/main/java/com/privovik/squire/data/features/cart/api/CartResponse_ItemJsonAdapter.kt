@@ -17,7 +17,7 @@ internal class CartResponse_ItemJsonAdapter(moshi: Moshi) : JsonAdapter<CartResp
      * Index order must match the branch numbers in fromJson: "id" is 0, "barber" is 3 and
      * "tipAmount" is 7.
      */
-    private val options: JsonReader.Options = JsonReader.Options.of("id", "referenceId", "name", "barber", "availableTips", "priceWithoutTaxes", "defaultTip", "tipAmount")
+    private val options: JsonReader.Options = JsonReader.Options.of("id", "referenceId", "name", "barber", "availableTips", "priceWithoutTaxes", "defaultTip", "tipAmount", "appointmentId")
     /**
      * Shared by "id" and "name"; a null for either throws.
      */
@@ -41,6 +41,7 @@ internal class CartResponse_ItemJsonAdapter(moshi: Moshi) : JsonAdapter<CartResp
         var priceWithoutTaxes: Long? = null
         var defaultTip: CartResponse.Tip? = null
         var tipAmount: Long? = null
+        var appointmentId: String? = null
         while (reader.hasNext()) {
             when (reader.selectName(this.options)) {
                 -1 -> {
@@ -75,6 +76,9 @@ internal class CartResponse_ItemJsonAdapter(moshi: Moshi) : JsonAdapter<CartResp
                 7 -> {
                     tipAmount = tipAmountAdapter.fromJson(reader)
                 }
+                8 -> {
+                    appointmentId = referenceIdAdapter.fromJson(reader)
+                }
             }
         }
         reader.endObject()
@@ -88,6 +92,7 @@ internal class CartResponse_ItemJsonAdapter(moshi: Moshi) : JsonAdapter<CartResp
             priceWithoutTaxes = priceWithoutTaxes ?: throw Util.missingProperty("priceWithoutTaxes", "priceWithoutTaxes", reader),
             defaultTip = defaultTip,
             tipAmount = tipAmount,
+            appointmentId = appointmentId,
         )
     }
 
@@ -110,6 +115,8 @@ internal class CartResponse_ItemJsonAdapter(moshi: Moshi) : JsonAdapter<CartResp
         defaultTipAdapter.toJson(writer, item.defaultTip)
         writer.name("tipAmount")
         tipAmountAdapter.toJson(writer, item.tipAmount)
+        writer.name("appointmentId")
+        referenceIdAdapter.toJson(writer, item.appointmentId)
         writer.endObject()
     }
 
