@@ -4,7 +4,7 @@ package io.realm
 import android.content.Context
 import java.io.Closeable
 
-class Realm private constructor(val configuration: RealmConfiguration) : Closeable {
+class Realm private constructor(@JvmField val configuration: RealmConfiguration) : Closeable {
 
     private val store = RealmStore.forName(configuration.realmFileName)
     private var snapshot: Map<Class<*>, List<RealmModel>>? = null

@@ -75,7 +75,7 @@ public final class AppointmentDetailsTracker implements Consumer<CheckoutState.E
                 "home"
             );
 
-            AnalyticsService.Companion.log(SquireApp.Companion.getContext(), analyticsEvent, null, 2, null);
+            SquireApp.Companion.getAnalyticsService().trackEvent(analyticsEvent);
         }
     }
 }

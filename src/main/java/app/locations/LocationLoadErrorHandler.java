@@ -31,7 +31,7 @@ public final class LocationLoadErrorHandler implements ru.f_2 {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "error");
         // When the filter has a search, no failure is reported. Loading runs again with a copy of
         // the filter, and the refresh flag is inverted.
-        if (locationFilter.search != null) {
+        if (locationFilter.getSearch() != null) {
             return locationsFeature.loadLocations(LocationFilter.copy$default(locationFilter, null, null, null, 6), !refresh);
         }
         // Without a search, the original error is returned inside LoadFailed.

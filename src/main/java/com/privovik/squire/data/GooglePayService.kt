@@ -30,7 +30,7 @@ constructor(
     private val activity: Activity,
     private val resources: Resources,
     @Named private val stripeKey: String,
-    private val configProvider: ConfigSource
+    @JvmField val configProvider: ConfigSource
 ) {
 
   /** A sealed class that encapsulates the result of loading card data */
@@ -50,7 +50,7 @@ constructor(
         Wallet.getPaymentsClient(activity, walletOptions)
       }
 
-  private val paymentsClient: PaymentsClient by paymentsClientLazy
+  val paymentsClient: PaymentsClient by paymentsClientLazy
 
   // Returns null when the request code is not 53 or the result code is unhandled, so callers can
   // try other handlers. Otherwise it returns a Success with the customer and card token, or a

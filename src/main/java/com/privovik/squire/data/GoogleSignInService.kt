@@ -10,7 +10,7 @@ import com.google.android.gms.tasks.Tasks
 import com.badoo.ribs.android.ActivityStarter.ActivityResultEvent as ActivityResult
 import javax.inject.Inject
 
-class GoogleSignInService @Inject constructor(private val activity: Activity) {
+class GoogleSignInService @Inject constructor(@JvmField val activity: Activity) {
 
   private val requestCode = 99
 

@@ -3,7 +3,7 @@ package com.privovik.squire.data
 import android.app.Activity
 import javax.inject.Inject
 
-class ResourceProvider @Inject constructor(private val activity: Activity) {
+class ResourceProvider @Inject constructor(val activity: Activity) {
 
   /**
    * Strings resolve through the activity, so its current configuration applies.

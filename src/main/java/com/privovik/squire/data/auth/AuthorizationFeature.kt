@@ -73,8 +73,8 @@ class AuthorizationFeature @Inject constructor(
             override fun toString() = "SignedIn(token=$token, user=$user)"
         }
 
-        data class KycAction(val reservationCode: String, val user: Customer,
-                             val profileState :ApptByConfirmationResponse.ProfileState
+        data class KycAction(@JvmField val reservationCode: String, val user: Customer,
+                             @JvmField val profileState :ApptByConfirmationResponse.ProfileState
         ) : AuthorizationAction() {
             override fun toString() = "Kyc(reservationCode=$reservationCode, user=$user, profileState=$profileState)"
         }
@@ -174,11 +174,11 @@ class AuthorizationFeature @Inject constructor(
     class AuthorizationFeatureHandler(
         private val authTokenStorage: TokenExpiryListener,
         private val sharedPreferences: SharedPreferences,
-        private val customerRepository: CustomerRepository,
+        @JvmField val customerRepository: CustomerRepository,
         private val signInApi: SignInApi,
         private val analyticsService: AnalyticsService,
         private val piiService: PiiService,
-        private val gson: Gson,
+        @JvmField val gson: Gson,
         private val firebaseMessagingHelper: FirebaseMessagingHelper,
         private val cacheManager: RealmProvider
     ) : (AuthorizationFeatureState, AuthorizationAction) -> Observable<AuthorizationEffect> {

@@ -12,7 +12,7 @@ import javax.inject.Inject
 class BarberRepository @Inject constructor(
     val api: BarbersApi,
     private val cache: BarbersCache,
-    private val resourceProvider: ResourceProvider
+    val resourceProvider: ResourceProvider
 ) {
 
     /**

@@ -6,6 +6,7 @@ import com.privovik.squire.data.network.responses.HomeLocations
 import com.privovik.squire.data.network.responses.SearchResult
 import com.privovik.squire.data.repositories.cache.locations.LocationFilter
 import io.reactivex.Observable
+import io.reactivex.Single
 import app.search.LocationFilterStore
 import app.search.RecentSearchStore
 import com.privovik.squire.data.network.responses.toDomain
@@ -14,7 +15,7 @@ import javax.inject.Inject
 class LocationsRepository @Inject constructor(
     private val locationsApi: LocationsApi,
     private val brandInfoProvider: BrandInfoProvider,
-    private val recentSearchesCache: RecentSearchStore,
+    val recentSearchesCache: RecentSearchStore,
     private val locationFilterCache: LocationFilterStore
 ) : LocationFilterStore by locationFilterCache {
 
@@ -42,6 +43,13 @@ class LocationsRepository @Inject constructor(
                 .doOnSuccess { saveFilter(locationFilter) }
                 .toObservable()
     }
+
+    /**
+     * The brand's shops with no filter, as the home screen loads them before anything else. The
+     * saved filter is left as it is.
+     */
+    fun brandInfo(): Single<HomeLocations> =
+        locationsApi.getHomeLocations(brandId, null, null, null).map { response -> response.toDomain() }
 
     fun searchLocations(
         searchTerm: String): Observable<List<SearchResult>> {

@@ -6,6 +6,7 @@ import consent.api.ConsentApi as ConsentV3Api
 import com.privovik.squire.data.features.consent.toConsentConfig
 import app.error.text.ApiResult
 import javax.inject.Inject
+import com.privovik.squire.screens.booking_flow_v3.booking.data.CustomerInfo
 
 class ConsentV3Repository @Inject constructor(private val api: ConsentV3Api) {
 
@@ -43,6 +44,30 @@ class ConsentV3Repository @Inject constructor(private val api: ConsentV3Api) {
         return when (val result = api.createConsent(shop.id, ConsentNoCustomerRequest())) {
             is ApiResult.Success -> ApiResult.Success(result.value.toConsentConfig())
             is ApiResult.Failure -> ApiResult.Failure(result.error)
+        }
+    }
+
+    /**
+     * The consent settings for a booking: the customer's own for a known customer, else the
+     * shop's for the details a new customer gave (or for nobody yet). With [useDefaultOnError] a
+     * failure gives the default, no consent on either channel, instead of the error.
+     */
+    suspend fun getConsentConfig(
+        shop: Shop,
+        customerInfo: CustomerInfo?,
+        useDefaultOnError: Boolean
+    ): ApiResult<ConsentConfig> {
+        val result = when (customerInfo) {
+            is CustomerInfo.ExistingCustomer -> getConsentConfigForCustomer(shop, customerInfo.customer.id)
+            is CustomerInfo.NewCustomer -> with(customerInfo.contactInformation) {
+                getConsentConfigForNewCustomer(shop, firstName, lastName, phone, email)
+            }
+            null -> getConsentConfigForAnonymousCustomer(shop)
+        }
+        return if (result is ApiResult.Failure && useDefaultOnError) {
+            ApiResult.Success(ConsentConfig(consentPhone = false, consentEmail = false))
+        } else {
+            result
         }
     }
 }
