@@ -7,6 +7,10 @@ import androidx.fragment.app.FragmentActivity;
 import com.privovik.alerts.AlertShower;
 import com.privovik.features.permissions.AndroidPermissionsManager;
 import com.privovik.squire.android.main.MainActivity;
+import com.privovik.squire.android.main.MainContainer;
+import com.badoo.ribs.android.PermissionRequester;
+import com.google.android.play.core.review.ReviewManager;
+import kotlin.coroutines.CoroutineContext;
 import com.privovik.squire.data.GooglePlayReferrerService;
 import com.privovik.squire.data.auth.AuthorizationFeature;
 import com.privovik.squire.data.repositories.CustomerRepository;
@@ -24,7 +28,7 @@ public final class AppActivityModule extends SmoothieAndroidXActivityModule {
   public AppActivityModule(MainActivity activity) {
     super(activity);
     bind(BooleanFlowProvider.class).toInstance(activity);
-    bind(rc.a_2.class).toInstance(activity);
+    bind(MainContainer.class).toInstance(activity);
 
     // singleton() keeps one instance for this module's scope.
     bind(AuthorizationFeature.class).singleton();
@@ -33,10 +37,10 @@ public final class AppActivityModule extends SmoothieAndroidXActivityModule {
     // These three are resolved through kind 0 of each provider class when injected, not when
     // bound.
     bind(MessageView.class).toProviderInstance(new BookingProviders(activity, 0));
-    bind(o7.e_2.class).toProviderInstance(new PaymentProviders(activity, 0));
+    bind(PermissionRequester.class).toProviderInstance(new PaymentProviders(activity, 0));
     bind(TextDialogHost.class).toProviderInstance(new ChooseTimeProviders(activity, 0));
 
-    bind(mr.a_2.class).toProvider(ReviewManagerProvider.class);
+    bind(ReviewManager.class).toProvider(ReviewManagerProvider.class);
 
     // The same activity is bound under three types so injection by any of them receives it.
     bind(MainActivity.class).toInstance(activity);
@@ -52,6 +56,6 @@ public final class AppActivityModule extends SmoothieAndroidXActivityModule {
     // One AlertEvent instance is shared by every injection through this module.
     bind(AlertShower.AlertEvent.class).toInstance(new AlertShower.AlertEvent());
 
-    bind(yv.f_2.class).toInstance(Dispatchers.c);
+    bind(CoroutineContext.class).toInstance(Dispatchers.getIO());
   }
 }

@@ -34,7 +34,7 @@ public final class BookingProviders implements Provider {
         {
           // Kind 0 serves MessageView in AppActivityModule, so this view model must implement it.
           MainActivity activity = (MainActivity) target;
-          return activity.getViewModel();
+          return activity.getMainViewModel();
         }
       case 1:
         {

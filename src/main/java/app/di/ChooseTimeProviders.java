@@ -31,7 +31,7 @@ public final class ChooseTimeProviders implements Provider {
         {
           // Kind 0 is bound to TextDialogHost, so the activity's view model must implement it.
           MainActivity activity = (MainActivity) target;
-          return activity.getViewModel();
+          return activity.getMainViewModel();
         }
       case 1:
         {

@@ -3,7 +3,7 @@ package app.di;
 import com.privovik.squire.android.main.MainActivity;
 import com.privovik.squire.data.storage.SquireDatabase;
 import com.privovik.squire.screens.booking_flow_v3.booking.BookingFlowFragment;
-import com.stripe.android.networking.PaymentAnalyticsRequestFactory;
+import com.badoo.ribs.android.PermissionRequesterImpl;
 
 import app.booking.chooselocation.BookingChooseLocationFragment;
 import app.bookingconfirm.BookingConfirmationScreen;
@@ -30,7 +30,7 @@ public final class PaymentProviders implements Provider {
         {
           // Kind 0 is bound to o7.e_2, so this dependencies value must implement it.
           MainActivity activity = (MainActivity) target;
-          return (o7.f_2) activity.dependencies.getValue();
+          return (PermissionRequesterImpl) activity.getDependencies().getValue();
         }
       case 1:
         {
@@ -54,7 +54,7 @@ public final class PaymentProviders implements Provider {
           return fragment.getViewModel();
         }
       default:
-        return PaymentAnalyticsRequestFactory.a((fw.a_2) target);
+        return ((kotlin.jvm.functions.Function0) target).invoke();
     }
   }
 }

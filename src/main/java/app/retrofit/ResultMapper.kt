@@ -2,8 +2,10 @@ package app.retrofit
 
 import analytics.tracking.AnalyticsEvent
 import app.deeplink.DeepLinkResult
-import app.mapping.ResponseMapper
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.internal.operators.observable.ObservableJust
+import io.reactivex.Observable
+import io.reactivex.internal.operators.completable.CompletableError
 import com.privovik.entities.Customer
 import com.privovik.entities.Photo
 import com.privovik.entities.Professional
@@ -38,23 +40,23 @@ class ResultMapper(private val owner: Any, private val kind: Int): Function<Any,
                 val exception = (owner as RxCallAdapterFactory.ErrorMappingCallAdapter<*>).toRetrofitException(t as Throwable)
                 // Used by ErrorMappingCallAdapter for its first return-type branch; the original
                 // throwable is replaced by its mapping.
-                return wu.b_2(exception)
+                return CompletableError(exception)
             }
 
             1 -> {
                 val actor = owner as AuthEmailFeature.Actor
                 val response = t as AuthResponse
                 return actor.customerRepository.getCustomer(response.token)
-                    .f()
-                    .z(pu.a_2.a())
-                    .q(ResponseMapper(response, 2), false, Integer.MAX_VALUE)
+                    .toObservable()
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .flatMap({ customer -> Observable.just<AuthEmailFeature.Effect>(AuthEmailFeature.Effect.CustomerLoaded(customer), AuthEmailFeature.Effect.SucceedValidation(response.token)) }, false, Integer.MAX_VALUE)
             }
 
             2 -> {
                 val params = owner as AuthEmailFeature.Wish
                 val original = t as Long
                 // The Long value is ignored; only the captured wish decides the effect.
-                return AuthEmailFeature.Effect.ExecuteEffect(params)
+                return AuthEmailFeature.Effect.Execute(params)
             }
 
             3 -> {
@@ -76,7 +78,7 @@ class ResultMapper(private val owner: Any, private val kind: Int): Function<Any,
             5 -> {
                 val actor = owner as BookingFeature.WishActor
                 val error = t as Throwable
-                val errorText = actor.errorDelegate.toText(error)
+                val errorText = actor.errorDelegate.mapError(error)
                 // Every failure is logged and tracked as "Payment Failure" before the error is
                 // classified.
                 timber.log.Timber.e(error, "Couldn't create a booking: %s", errorText)
@@ -91,7 +93,7 @@ class ResultMapper(private val owner: Any, private val kind: Int): Function<Any,
                         // body is parsed.
                         if (code == 409) {
                             return ObservableJust(
-                                BookingFeature.Effect.FailedBooking(
+                                BookingFeature.Effect.BookFailed(
                                     BookingFeature.WaitingListConflictThrowable(
                                         error
                                     )
@@ -132,15 +134,15 @@ class ResultMapper(private val owner: Any, private val kind: Int): Function<Any,
                     when (errorCode) {
                         "MembershipDiscountPromoCompoundingNotAllowed" -> {
                             // Only this code shows the error text to the user before failing.
-                            actor.messageView.showError(errorText)
-                            ObservableJust(BookingFeature.Effect.FailedBookingWithDiscountPromoCannotBeCompounded(error))
+                            actor.errorShower.showText(errorText)
+                            ObservableJust(BookingFeature.Effect.BookDiscountConflict(error))
                         }
                         else -> {
-                            ObservableJust(BookingFeature.Effect.FailedBooking(error))
+                            ObservableJust(BookingFeature.Effect.BookFailed(error))
                         }
                     }
                 } else {
-                    ObservableJust(BookingFeature.Effect.FailedBooking(error))
+                    ObservableJust(BookingFeature.Effect.BookFailed(error))
                 }
             }
 
@@ -163,7 +165,7 @@ class ResultMapper(private val owner: Any, private val kind: Int): Function<Any,
             8 -> {
                 val feature = owner as CardsFeature.Actor
                 val original = t as Throwable
-                return feature.loadCards(true).E(CardsFeature.Effect.FailedToLoad(original))
+                return (feature.loadCards(true) as Observable<CardsFeature.Effect>).startWith(CardsFeature.Effect.FailedToLoad(original))
             }
 
             9 -> {
@@ -175,16 +177,16 @@ class ResultMapper(private val owner: Any, private val kind: Int): Function<Any,
                         actor.handleDeepLink(action.data)
 
                     is DeepLinkResult.NotHandled ->
-                        nu.j_2.t(MainFlowFeature.Effect.CloseActiveRib)
+                        Observable.just(MainFlowFeature.Effect.CloseActiveRib)
 
                     is DeepLinkResult.Cancelled ->
-                        nu.j_2.t(MainFlowFeature.Effect.CloseActiveRib)
+                        Observable.just(MainFlowFeature.Effect.CloseActiveRib)
 
                     is DeepLinkResult.Error ->
-                        nu.j_2.t(MainFlowFeature.Effect.CloseActiveRib)
+                        Observable.just(MainFlowFeature.Effect.CloseActiveRib)
 
                     is DeepLinkResult.OpenLink ->
-                        nu.j_2.u(
+                        Observable.just<MainFlowFeature.Effect>(
                             MainFlowFeature.Effect.CloseActiveRib,
                             MainFlowFeature.Effect.HideMainMenuModal(action.link)
                         )
@@ -195,7 +197,7 @@ class ResultMapper(private val owner: Any, private val kind: Int): Function<Any,
                 val feature = owner as ProfileFeature.Actor
                 val customer = t as Photo
                 // The photo value is ignored; the customer is refreshed instead.
-                return feature.customerRepository.refreshCustomer().f()
+                return feature.customerRepository.refreshCustomer().toObservable()
             }
         }
     }

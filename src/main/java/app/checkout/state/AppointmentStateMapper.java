@@ -25,9 +25,9 @@ import com.privovik.resources.Color;
 import com.privovik.resources.Text;
 import com.privovik.squireui.rows.RowPayment;
 
-import io.realm.d0_2;
+import io.realm.RealmList;
 
-import java.util.DesugarTimeZone;
+import com.google.i18n.phonenumbers.PhoneNumberUtil;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -43,9 +43,9 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function1;
 
-import strings.TextFormatter;
+import kotlin.text.StringsKt;
 
-import wy.s_2;
+
 
 /**
  * Turns a loaded appointment into checkout screen content. Missing optional fields fall back to
@@ -72,14 +72,14 @@ public final class AppointmentStateMapper implements Function1<AppointmentAction
             String timezone = shop2 == null ? null : shop2.getTimezone();
             // The time is shown in the shop's time zone, falling back to UTC when the shop has
             // none.
-            TimeZone timeZone = DesugarTimeZone.getTimeZone(timezone == null ? "UTC" : timezone);
+            TimeZone timeZone = TimeZone.getTimeZone(timezone == null ? "UTC" : timezone);
             // A fixed US English locale keeps day and month names from following the device. The
             // pattern yields text like "Tue, Mar 5, 3:30PM".
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("EEE, MMM d, h:mma", new Locale("en", "US"));
             simpleDateFormat.setTimeZone(timeZone);
             String format = simpleDateFormat.format(Long.valueOf(dateTime.getTime()));
-            String dateText = s_2.q(s_2.q(format, "AM", "am", false, 4), "PM", "pm", false, 4);
-            d0_2<AppointmentService> appointmentService = appointment.getAppointmentService();
+            String dateText = StringsKt.replace(StringsKt.replace(format, "AM", "am", false), "PM", "pm", false);
+            RealmList<AppointmentService> appointmentService = appointment.getAppointmentService();
             String names = appointmentService == null ? null : AppointmentServiceKt.names(appointmentService);
             Costs costs = appointment.getCosts();
             Taxes taxes;
@@ -87,7 +87,7 @@ public final class AppointmentStateMapper implements Function1<AppointmentAction
             // Each tax becomes a pair of name and formatted amount. With no costs or no taxes the
             // list is empty, never null.
             if (costs != null && (taxes = costs.getTaxes()) != null) {
-                d0_2<CostTax> breakdown = taxes.getBreakdown();
+                RealmList<CostTax> breakdown = taxes.getBreakdown();
                 arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(breakdown, 10));
                 for (CostTax tax : breakdown) {
                     arrayList.add(new Pair(tax.getName(), CurrencyFormatter.INSTANCE.formatExact(tax.getAmount(), shopCurrency)));
@@ -99,22 +99,22 @@ public final class AppointmentStateMapper implements Function1<AppointmentAction
             String phone = shop.getPhone();
             String phoneLine;
             // A missing phone leaves phoneLine empty, so only the address is shown.
-            if (phone == null || s_2.l(phone)) {
+            if (phone == null || StringsKt.isBlank(phone)) {
                 phoneLine = "";
             } else {
-                com.google.i18n.phonenumbers.a_2 phoneNumberUtil = com.google.i18n.phonenumbers.a_2.h();
+                PhoneNumberUtil phoneNumberUtil = PhoneNumberUtil.getInstance();
                 // The number is parsed with US as the default region and placed on its own line
                 // under the address.
-                phoneLine = TextFormatter.concat("\n", phoneNumberUtil.e(phoneNumberUtil.y(shop.getPhone(), "US"), 3));
+                phoneLine = "\n" + phoneNumberUtil.format(phoneNumberUtil.parse(shop.getPhone(), "US"), PhoneNumberUtil.PhoneNumberFormat.NATIONAL);
             }
             int promoTotal = appointment.getPromoTotal();
             RowPayment.PaymentSource rowPayment = BookingUtils.toRowPayment(loaded.appointment.getPayment());
             // A paid appointment with no payment source is still shown as paid.
             if (rowPayment == null && Objects.equals(appointment.getPaymentStatus(), "paid")) {
-                rowPayment = new RowPayment.PaymentSource(RowPayment.PaymentType.PUBLIC_PAID, null, 2, null);
+                rowPayment = new RowPayment.PaymentSource(RowPayment.PaymentType2.PUBLIC_PAID, "");
             }
-            RowPayment.PaymentType paymentType = rowPayment == null ? null : rowPayment.paymentType;
-            RowPayment.PaymentType giftCardType = RowPayment.PaymentType.GIFTCARD;
+            RowPayment.PaymentType2 paymentType = rowPayment == null ? null : rowPayment.getUiPaymentType();
+            RowPayment.PaymentType2 giftCardType = RowPayment.PaymentType2.GIFTCARD;
             boolean isGiftCard = paymentType == giftCardType;
             RowPayment.PaymentSource giftCardPayment;
             // A second gift card row appears only when the main payment isn't a gift card, a main
@@ -124,7 +124,7 @@ public final class AppointmentStateMapper implements Function1<AppointmentAction
             } else {
                 Costs costs2 = appointment.getCosts();
                 if ((costs2 == null ? null : costs2.getGiftCard()) != null && rowPayment != null) {
-                    giftCardPayment = new RowPayment.PaymentSource(giftCardType, null, 2, null);
+                    giftCardPayment = new RowPayment.PaymentSource(giftCardType, "");
                 } else {
                     giftCardPayment = null;
                 }
@@ -150,7 +150,7 @@ public final class AppointmentStateMapper implements Function1<AppointmentAction
             boolean showAddTip = loaded.appointment.getTipAmount() == 0 && !isGiftCard && !loaded.appointment.isReservationOrBookNoPay();
             boolean tipCanBeModified = !loaded.appointment.isReservationOrBookNoPay() && loaded.appointment.getTipCanBeModified();
             // The link color is used only when the tip can be modified.
-            Text.ColoredText coloredText = new Text.ColoredText(new Color.ThemeColor(tipCanBeModified ? R.attr.squireColorLinkLabel : 16842806), showAddTip ? new Text.ResText(R.string.add_tip, null, 2, null) : appointment.isReservationOrBookNoPay() ? new Text.PlainText(CurrencyFormatter.INSTANCE.formatExact(appointment.getTipAmount(), shopCurrency)) : new Text.PlainText(CurrencyFormatter.INSTANCE.formatExact(appointment.getTipAmount(), shopCurrency)));
+            Text.ColoredText coloredText = new Text.ColoredText(new Color.ThemeColor(tipCanBeModified ? R.attr.squireColorLinkLabel : 16842806), showAddTip ? new Text.ResText(R.string.add_tip, null) : appointment.isReservationOrBookNoPay() ? new Text.PlainText(CurrencyFormatter.INSTANCE.formatExact(appointment.getTipAmount(), shopCurrency)) : new Text.PlainText(CurrencyFormatter.INSTANCE.formatExact(appointment.getTipAmount(), shopCurrency)));
             d0_2<MembershipDiscount> membershipDiscounts = appointment.getMembershipDiscounts();
             int membershipDiscountTotal = 0;
             if (membershipDiscounts != null) {
@@ -170,10 +170,10 @@ public final class AppointmentStateMapper implements Function1<AppointmentAction
             String shopName = name == null ? "" : name;
             Address address = shop.getAddress();
             String addressText = address == null ? null : address.toString();
-            String fullAddress = TextFormatter.concat(addressText == null ? "" : addressText, phoneLine);
+            String fullAddress = (addressText == null ? "" : addressText) + phoneLine;
             Location location = shop.getLocation();
             if (location == null) {
-                location = new Location(0, null, null, 7, null);
+                location = new Location();
             }
             Barber barber = appointment.getBarber();
             String fullName = barber == null ? null : barber.getFullName();
@@ -184,11 +184,11 @@ public final class AppointmentStateMapper implements Function1<AppointmentAction
             CurrencyFormatter currencyFormatter = CurrencyFormatter.INSTANCE;
             // The promo is formatted as a whole amount, unlike the exact amounts below. Promo and
             // refund both get a leading "- ".
-            String promoText = TextFormatter.concat("- ", currencyFormatter.formatWhole(promoTotal, shopCurrency));
+            String promoText = "- " + currencyFormatter.formatWhole(promoTotal, shopCurrency);
             String serviceTotal = currencyFormatter.formatExact(appointment.getServiceTotal(), shopCurrency);
             String taxTotal = currencyFormatter.formatExact(appointment.getTaxTotal(), shopCurrency);
             String total = currencyFormatter.formatExact(appointment.getTotal(), shopCurrency);
-            String refundText = TextFormatter.concat("- ", currencyFormatter.formatExact(appointment.getRefundedAmount(), shopCurrency));
+            String refundText = "- " + currencyFormatter.formatExact(appointment.getRefundedAmount(), shopCurrency);
             boolean isCancelled = appointment.isCancelled();
             // Integer division gives whole weeks, so 14 days gives 2 and 10 days gives 1.
             int recurrEveryNumWeeks = loaded.appointment.getRecurrEveryNumDays() / 7;

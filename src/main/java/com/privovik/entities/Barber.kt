@@ -15,7 +15,13 @@ open class Barber(
     var requirePasscode: Boolean = false,
     var allowMultipleServices: Boolean = false,
     var bookNoPay: Boolean = false,
-    var photos: RealmList<Photo> = RealmList()
+    var photos: RealmList<Photo> = RealmList(),
+    /** How many minutes before the start the customer may still cancel; null: the shop's rule. */
+    var advanceCancelMins: Int? = null,
+    /** Whether the customer may cancel at all; null: allowed. */
+    var canCustomerCancel: Boolean? = null,
+    /** Whether tips go to this barber; null: the shop's setting. */
+    var tipEnabled: Boolean? = null
 ) : RealmObject() {
 
     val fullName: String get() = listOfNotNull(firstName, lastName).filter { it.isNotBlank() }.joinToString(" ")
