@@ -2,6 +2,7 @@
 package com.mukesh
 
 import android.content.Context
+import android.content.res.ColorStateList
 import android.graphics.Canvas
 import android.graphics.Paint
 import android.graphics.drawable.Drawable
@@ -40,6 +41,11 @@ class OtpView @JvmOverloads constructor(
     fun setLineColor(color: Int) {
         linePaint.color = color
         invalidate()
+    }
+
+    /** The colour of the item lines for the view's current state (the default colour when [colors] is null). */
+    fun setLineColor(colors: ColorStateList?) {
+        setLineColor(colors?.getColorForState(drawableState, colors.defaultColor) ?: currentTextColor)
     }
 
     fun setItemBackground(background: Drawable) {

@@ -1,9 +1,9 @@
 package events
 
 import app.addtip.AddTipView
-import relay.Relay
+import io.reactivex.functions.Consumer
 
-object ViewEventConsumer : Relay<ViewEventConsumer.Event> {
+object ViewEventConsumer : Consumer<ViewEventConsumer.Event> {
     override fun accept(value: Event) {
 
     }
@@ -12,6 +12,6 @@ object ViewEventConsumer : Relay<ViewEventConsumer.Event> {
      * Wraps add-tip view events so they can pass through this relay.
      */
     sealed class Event {
-        data class ViewEvent(val event: AddTipView.Event) : Event()
+        data class ViewEvent(val event: AddTipView.ViewEvent) : Event()
     }
 }

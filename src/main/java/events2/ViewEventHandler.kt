@@ -1,9 +1,9 @@
 package events2
 
 import app.addcard.AddCardContract
-import relay.Relay
+import io.reactivex.functions.Consumer
 
-object ViewEventHandler : Relay<ViewEventHandler.UiEvent> {
+object ViewEventHandler : Consumer<ViewEventHandler.UiEvent> {
 
     /**
      * The only UI event wraps an AddCardContract event so it can be sent through this relay.

@@ -9,8 +9,8 @@ import android.text.TextWatcher;
 
 import com.google.i18n.phonenumbers.PhoneNumberUtil;
 
-import numberinput.NumberChangeHandler;
-import phoneformat.PhoneFormatter;
+import app.ui.input.NumberChangeHandler;
+import app.ui.input.PhoneFormatter;
 
 /**
  * Formats phone number input while the user types it. The country calling code of the
@@ -243,7 +243,7 @@ public class PhoneNumberTextWatcher implements TextWatcher {
         if (editable != null) {
             // Keeps beforeTextChanged from treating this replace as a user edit.
             settingText = true;
-            String fonePaste = PhoneNumberUtil.w(editable);
+            String fonePaste = PhoneNumberUtil.normalizeDigitsOnly(editable);
             editable.replace(0, editable.length(), fonePaste, 0, fonePaste.length());
             settingText = false;
         }

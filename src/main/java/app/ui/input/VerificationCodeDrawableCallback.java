@@ -2,11 +2,11 @@ package app.ui.input;
 
 import android.graphics.drawable.Drawable;
 
-import androidx.appcompat.widget.z0_2;
+import android.graphics.drawable.Animatable;
 
 import com.privovik.squireui.inputs.VerificationCodeTextfield;
 
-import drawable.DrawableCallback;
+import app.ui.input.DrawableCallback;
 
 public final class VerificationCodeDrawableCallback extends DrawableCallback {
 
@@ -20,6 +20,6 @@ public final class VerificationCodeDrawableCallback extends DrawableCallback {
     public void onDrawableEvent(Drawable drawable) {
         // Posted, so the work runs later on the loading view's message queue rather than inside
         // this callback.
-        VerificationCodeTextfield.getLoadingView(textField).post(new z0_2(drawable, 5));
+        VerificationCodeTextfield.getLoadingView(textField).post(() -> ((Animatable) drawable).start());
     }
 }

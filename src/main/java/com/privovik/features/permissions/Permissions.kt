@@ -1,10 +1,10 @@
 package com.privovik.features.permissions
 
-import com.privovik.mvu.v2.Upd
+import app.state.Upd
 import javax.inject.Inject
-import mvu.withEffect
-import mvu.withEffects
-import navigation.FeatureEffects
+import app.state.withEffect
+import app.state.withEffects
+import app.navigation.FeatureEffects
 import app.navigation.ScreenNavigationEffects
 import app.permissions2.CheckPermissionsEffect
 import app.permissions2.NotifyParentEffect
@@ -16,8 +16,8 @@ import app.permissions2.PermissionStatus.DENIED
 import app.permissions2.PermissionStatus.GRANTED
 import app.permissions2.PermissionsStateGetter
 import app.permissions2.SettingsRibBuilder
-import permissions.SettingsScreenKey
-import routing.Router
+import com.privovik.features.permissions.SettingsScreenKey
+import com.github.terrakok.cicerone.Router
 
 object Permissions {
 
@@ -54,7 +54,7 @@ object Permissions {
     /**
      * Pure state transition; every effect is returned with the new state rather than run here.
      */
-    fun update(msg: Msg, state: State): Upd {
+    fun update(msg: Msg, state: State): Upd<State, Msg, Deps> {
         return when (msg) {
             is Msg.StatusesLoaded -> {
                 val permissionsGranted = msg.permissionsStatuses
@@ -108,8 +108,8 @@ object Permissions {
                         isPermissionRequested = false
                 ).withEffects(emptySet())
             }
-            is Msg.Complete -> state.withEffects(setOf(NotifyParentEffect(Outcome.Finish(state.permissionsGranted)), FeatureEffects(PermissionsStateGetter)))
-            is Msg.Dismiss -> state.withEffect(CheckPermissionsEffect)
+            is Msg.Complete -> state.withEffects(setOf(NotifyParentEffect(Outcome.Finish(state.permissionsGranted)), FeatureEffects(PermissionsStateGetter.INSTANCE)))
+            is Msg.Dismiss -> state.withEffect(CheckPermissionsEffect.INSTANCE)
         }
     }
 }

@@ -4,7 +4,7 @@ import app.permissions2.PermissionGateway
 import app.permissions2.PermissionInfo
 import toothpick.Factory
 import toothpick.Scope
-import routing.Router
+import com.github.terrakok.cicerone.Router
 
 // Toothpick locates this factory by the name of the injected class
 class `Permissions$Deps__Factory` : Factory<Permissions.Deps> {

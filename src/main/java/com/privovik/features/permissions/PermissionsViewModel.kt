@@ -1,7 +1,7 @@
 package com.privovik.features.permissions
 
 import javax.inject.Inject
-import mvu.withEffects
+import app.state.withEffects
 import app.ui.flow.StoreViewModel
 
 class PermissionsViewModel
@@ -10,12 +10,12 @@ class PermissionsViewModel
  * arrives, and no effect runs at start.
  */
 @Inject constructor(deps: Permissions.Deps) : StoreViewModel<Permissions.State, Permissions.Msg, Permissions.Deps>(
-        initialState = Permissions.State(
+        Permissions.State(
                 permissionsGranted = setOf(),
                 permissionsToRequest = mapOf(),
                 currentPermission = null,
                 isPermissionRequested = false
         ).withEffects(emptySet()),
-        update = Permissions::update,
-        deps = deps
+        Permissions::update,
+        deps
 )

@@ -14,17 +14,16 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.annotation.AttrRes
 import androidx.appcompat.widget.AppCompatImageView
-import androidx.compose.ui.platform.b2_2
 import app.addcard.ClickDispatcher
 import app.divider2.CountryItem
-import country.HeightAnimationListener
+import com.privovik.squireui.inputs.HeightAnimationListener
 import app.signin.ClickHandler
-import app.booking.module.dpToPx
-import app.booking.module.themeColor
+import app.ui.dpToPx
+import app.ui.themeColor
 import app.ui.input.CountrySelectorFocusAction
 import app.ui.input.PhoneNumberTextWatcher
-import input.PhoneTextWatcher
-import input.TextChangeCallback
+import app.ui.input.PhoneTextWatcher
+import com.privovik.squireui.inputs.TextChangeListener as TextChangeCallback
 import com.privovik.SquireMOTW.R
 import com.privovik.squireui.widgets.SelectCountryWidget
 import com.google.android.material.textview.MaterialTextView
@@ -76,7 +75,7 @@ class PhoneInput @JvmOverloads constructor(
     acceptButton = findViewById(R.id.acceptPhone)
     // The setter touches only acceptButton, so it must follow that lookup. The button starts
     // hidden.
-    showAcceptButton = false
+    acceptButton.visibility = GONE
     countrySelector = findViewById(R.id.countrySelector)
     countryIcon = findViewById(R.id.countryIcon)
     countrySelector.selectedListener = object : SelectCountryWidget.CountrySelectedListener {
@@ -108,7 +107,7 @@ class PhoneInput @JvmOverloads constructor(
     orientation = VERTICAL
     // Reads index 1 as the hint and index 3 as IME options, defaulting to IME_ACTION_NEXT. The
     // finally block recycles the TypedArray even if a read throws.
-    context.theme.obtainStyledAttributes(attrs, b2_2.N1, defStyleAttr, 0).apply {
+    context.theme.obtainStyledAttributes(attrs, R.styleable.LabeledInput, defStyleAttr, 0).apply {
       try {
         editText.setHint(getString(1) ?: "")
         editText.imeOptions = getInt(3, EditorInfo.IME_ACTION_NEXT)

@@ -11,7 +11,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.compose.ui.platform.b2_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.res.ResourcesCompat
 import androidx.vectordrawable.graphics.drawable.AnimatedVectorDrawableCompat
@@ -215,7 +214,7 @@ class VerificationCodeTextfield @JvmOverloads constructor(
 
     init {
         // Attributes are read here and recycled only after every index below has been read.
-        val typedArray = context.obtainStyledAttributes(attrs, b2_2.g2, defStyleAttr, 0)
+        val typedArray = context.obtainStyledAttributes(attrs, R.styleable.VerificationCodeTextfield, defStyleAttr, 0)
         ViewGroup.inflate(context, R.layout.textfield_verification_code, this)
 
         input.isFocusableInTouchMode = true

@@ -9,23 +9,22 @@ import android.graphics.Color
 import android.util.AttributeSet
 import android.view.View
 
-import androidx.compose.ui.platform.b2_2
+import com.google.android.material.shape.RoundedCornerTreatment
 import androidx.constraintlayout.widget.ConstraintLayout
 
-import ar.g_2
-import ar.j_2
+import com.google.android.material.shape.MaterialShapeDrawable
+import com.google.android.material.shape.ShapeAppearanceModel
 
 import app.ui.DimenUtils
-import app.ui.TransportRuntimeUtils
+import androidx.core.content.ContextCompat
 import app.divider2.StrokeColorListener
 import app.divider2.ViewAnimatorListener
 import appointment.details.ScaleUpListener
 
 import com.privovik.SquireMOTW.R
 
-import h4.a_2
 
-import money.observableValue
+import money.LifecycleVarDelegatesKt.observableValue
 
 import kotlin.math.roundToInt
 
@@ -38,10 +37,10 @@ class CardBorderLayout @JvmOverloads constructor(context: Context,
    * Every change rebuilds initAnimator, so the next showBorder uses the new colors, widths and
    * margins.
    */
-  var strokeDefaultColor: Int by observableValue(TransportRuntimeUtils.getThemeColor(context, R.color.systemGray4)) {
+  var strokeDefaultColor: Int by observableValue(ContextCompat.getColor(context, R.color.systemGray4)) {
     updateAnimatorsAndRegenInitAnim()
   }
-  var strokeDarkerColor: Int by observableValue(TransportRuntimeUtils.getThemeColor(context, R.color.systemGray2)) {
+  var strokeDarkerColor: Int by observableValue(ContextCompat.getColor(context, R.color.systemGray2)) {
     updateAnimatorsAndRegenInitAnim()
   }
   private val strokeNormalWidth: Float by observableValue(DimenUtils.dpToPxFloat(1.0f, resources)) {
@@ -64,7 +63,7 @@ class CardBorderLayout @JvmOverloads constructor(context: Context,
 
   val borderView: View = View(context)
 
-  lateinit var bgShapeDrawable: g_2
+  lateinit var bgShapeDrawable: MaterialShapeDrawable
   /**
    * bgShapeDrawable is assigned in init before showBorder first sets this.
    */
@@ -81,7 +80,7 @@ class CardBorderLayout @JvmOverloads constructor(context: Context,
 
   init {
     val a = context.obtainStyledAttributes(attrs,
-      b2_2.K1,
+      R.styleable.CardBorderLayout,
       defStyleAttr,
       0)
 
@@ -94,10 +93,10 @@ class CardBorderLayout @JvmOverloads constructor(context: Context,
 
     val layoutParams = ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_CONSTRAINT,
       ConstraintLayout.LayoutParams.MATCH_CONSTRAINT).apply {
-      l = ConstraintLayout.LayoutParams.PARENT_ID
-      i = ConstraintLayout.LayoutParams.PARENT_ID
-      t = ConstraintLayout.LayoutParams.PARENT_ID
-      v = ConstraintLayout.LayoutParams.PARENT_ID
+      startToStart = ConstraintLayout.LayoutParams.PARENT_ID
+      topToTop = ConstraintLayout.LayoutParams.PARENT_ID
+      endToEnd = ConstraintLayout.LayoutParams.PARENT_ID
+      bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID
     }
 
     // Index 0 puts the border behind every other child. With all four edges tied to the parent, it
@@ -105,38 +104,38 @@ class CardBorderLayout @JvmOverloads constructor(context: Context,
     addView(borderView, 0, layoutParams)
 
     // Rounded corners of borderRadius on all four corners
-    val shapeBuilder = j_2.b_2()
+    val shapeBuilder = ShapeAppearanceModel.builder()
     val radius = borderRadius
-    val cornerTreatment = a_2.g(0)
-    shapeBuilder.a = cornerTreatment
-    val topLeftSize = j_2.b_2.b(cornerTreatment)
+    val cornerTreatment = RoundedCornerTreatment()
+    shapeBuilder.setTopLeftCorner(cornerTreatment)
+    val topLeftSize = radius
     if (topLeftSize != -1.0f) {
-      shapeBuilder.i(topLeftSize)
+      shapeBuilder.setTopLeftCornerSize(topLeftSize)
     }
-    shapeBuilder.b = cornerTreatment
-    val topRightSize = j_2.b_2.b(cornerTreatment)
+    shapeBuilder.setTopRightCorner(cornerTreatment)
+    val topRightSize = radius
     if (topRightSize != -1.0f) {
-      shapeBuilder.k(topRightSize)
+      shapeBuilder.setTopRightCornerSize(topRightSize)
     }
-    shapeBuilder.c = cornerTreatment
-    val bottomRightSize = j_2.b_2.b(cornerTreatment)
+    shapeBuilder.setBottomRightCorner(cornerTreatment)
+    val bottomRightSize = radius
     if (bottomRightSize != -1.0f) {
-      shapeBuilder.g(bottomRightSize)
+      shapeBuilder.setBottomRightCornerSize(bottomRightSize)
     }
-    shapeBuilder.d = cornerTreatment
-    val bottomLeftSize = j_2.b_2.b(cornerTreatment)
+    shapeBuilder.setBottomLeftCorner(cornerTreatment)
+    val bottomLeftSize = radius
     if (bottomLeftSize != -1.0f) {
-      shapeBuilder.e(bottomLeftSize)
+      shapeBuilder.setBottomLeftCornerSize(bottomLeftSize)
     }
     // These set all four corners to borderRadius, overriding any size the corner treatments
     // supplied.
-    shapeBuilder.i(radius)
-    shapeBuilder.k(radius)
-    shapeBuilder.g(radius)
-    shapeBuilder.e(radius)
+    shapeBuilder.setTopLeftCornerSize(radius)
+    shapeBuilder.setTopRightCornerSize(radius)
+    shapeBuilder.setBottomRightCornerSize(radius)
+    shapeBuilder.setBottomLeftCornerSize(radius)
 
-    val shapeDrawable = g_2(shapeBuilder.a())
-    shapeDrawable.r(ColorStateList.valueOf(Color.TRANSPARENT))
+    val shapeDrawable = MaterialShapeDrawable(shapeBuilder.build())
+    shapeDrawable.setFillColor(ColorStateList.valueOf(Color.TRANSPARENT))
     borderView.background = shapeDrawable
     bgShapeDrawable = shapeDrawable
 

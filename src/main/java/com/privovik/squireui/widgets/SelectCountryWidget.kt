@@ -39,7 +39,7 @@ class SelectCountryWidget @JvmOverloads constructor(
      * List order is display order and lookup order. find takes the first match, so code "1"
      * resolves to USA, never Canada.
      */
-    private val countries = listOf(
+    val countries = listOf(
             CountryItem(flagRes = R.drawable.flag_united_states_of_america, phoneCode = "1", country = "USA", countryCode = "US"),
             CountryItem(flagRes = R.drawable.flag_argentina, phoneCode = "54", country = "Argentina", countryCode = "AR"),
             CountryItem(flagRes = R.drawable.flag_australia, phoneCode = "61", country = "Australia", countryCode = "AU"),
@@ -105,7 +105,7 @@ class SelectCountryWidget @JvmOverloads constructor(
         widget = this))
     }
 
-    fun animateHeight(expand: Boolean, doOnEnd: (() -> Unit)?) {
+    fun animateHeight(expand: Boolean, doOnEnd: (() -> Any?)?) {
         // Width is bounded by the current width and height is unbounded, so measuredHeight becomes
         // the full natural height of search field plus list. Collapsing targets 0.
         val widthMeasureSpec = View.MeasureSpec.makeMeasureSpec(measuredWidth, View.MeasureSpec.AT_MOST)
@@ -143,6 +143,13 @@ class SelectCountryWidget @JvmOverloads constructor(
         // the stored phone codes carry no leading `+`
         val finalPhoneCode = phoneCode.replace("+", "")
         countries.find { finalPhoneCode == it.phoneCode }?.let {
+            selectedListener?.onCountrySelected(it)
+        }
+    }
+
+    /** Selects the country of the ISO region [countryCode] ("GB"); an unknown code changes nothing. */
+    fun selectByCountryCode(countryCode: String) {
+        countries.find { it.countryCode.equals(countryCode, ignoreCase = true) }?.let {
             selectedListener?.onCountrySelected(it)
         }
     }

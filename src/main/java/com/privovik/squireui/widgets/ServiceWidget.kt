@@ -36,7 +36,7 @@ class ServiceWidget @JvmOverloads constructor(
     private val systemGray3Color = DimenUtils.resolveColor(context, R.attr.squireColorSystemGray3)
     private val primaryAccentColor = DimenUtils.resolveColor(context, R.attr.squireColorPrimary)
 
-    private val titleView: TextView
+    val titleView: TextView
     private val descriptionView: TextView
     private val costView: TextView
     private val durationView: TextView
