@@ -2,7 +2,7 @@ package ui.appointments
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import du.ListItemViewHolder
+import ui.recycler.ListItemViewHolder
 import java.util.UUID
 
 class AppointmentAdapter(val clickListener: OnItemClickListener) :
@@ -39,7 +39,7 @@ class AppointmentAdapter(val clickListener: OnItemClickListener) :
      * Every holder made by onCreateViewHolder must be a ListItemViewHolder, or this cast throws.
      */
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        (holder as ListItemViewHolder).onBind(items[position])
+        (holder as ListItemViewHolder).bind(items[position])
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, type: Int): RecyclerView.ViewHolder = when (type) {

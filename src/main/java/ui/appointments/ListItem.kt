@@ -16,14 +16,20 @@ sealed class ListItem {
     ) : ListItem()
 
     data class Header(
+        @JvmField
         val text: String,
+        @JvmField
         val isDisabled: Boolean = false,
+        @JvmField
         val isLoading: Boolean = false,
+        @JvmField
         val additionalText: String = ""
     ) : ListItem()
 
     data class SubHeader(
+        @JvmField
         val text: String,
+        @JvmField
         val isLoading: Boolean = false
     ) : ListItem()
 
@@ -31,9 +37,13 @@ sealed class ListItem {
      * isChecked has no default and must be given explicitly.
      */
     data class Time(
+        @JvmField
         val time: String,
+        @JvmField
         val uid: UUID,
+        @JvmField
         val isLoading: Boolean = false,
+        @JvmField
         val isChecked: Boolean
     ) : ListItem()
 }

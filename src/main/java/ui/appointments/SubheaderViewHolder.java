@@ -6,7 +6,7 @@ import com.privovik.common.utils.ViewUtils;
 import com.google.android.material.textview.MaterialTextView;
 import com.stripe.android.R;
 
-import recycler.BaseViewHolder;
+import ui.appointments.BaseViewHolder;
 
 public final class SubheaderViewHolder extends BaseViewHolder {
     public final MaterialTextView titleView = (MaterialTextView) itemView.findViewById(R.id.title);

@@ -6,14 +6,14 @@ import com.privovik.SquireMOTW.R;
 import com.privovik.common.utils.ViewUtils;
 import com.privovik.squireui.buttons.SelectButton;
 
-import recycler.BaseViewHolder;
+import ui.appointments.BaseViewHolder;
 
 public final class TimeViewHolder extends BaseViewHolder {
     public static final int ROW_TYPE = 0;
-    public final TimesAdapter.OnItemClickListener onClickListener;
+    public final AppointmentAdapter.OnItemClickListener onClickListener;
     public final SelectButton timeView;
 
-    public TimeViewHolder(ViewGroup parent, TimesAdapter.OnItemClickListener onClickListener) {
+    public TimeViewHolder(ViewGroup parent, AppointmentAdapter.OnItemClickListener onClickListener) {
         super(parent.getContext(), parent, R.layout.item_time);
         this.onClickListener = onClickListener;
         timeView = (SelectButton) itemView.findViewById(com.stripe.android.R.id.title);
@@ -21,7 +21,7 @@ public final class TimeViewHolder extends BaseViewHolder {
 
     @Override
     public void bind(ListItem listItem) {
-        ListItem.TimeItem item = (ListItem.TimeItem) listItem;
+        ListItem.Time item = (ListItem.Time) listItem;
         timeView.setText(item.time);
         // While loading, the button is disabled and styled as disabled, but its checked state is
         // still applied.
@@ -29,6 +29,6 @@ public final class TimeViewHolder extends BaseViewHolder {
         timeView.setChecked(item.isChecked);
         ViewUtils.setEnabledStyle(timeView, !item.isLoading);
         // Replaced on every bind, so a recycled holder reports the item it currently shows.
-        itemView.setOnClickListener(v -> onClickListener.onButtonClick(item));
+        itemView.setOnClickListener(v -> onClickListener.onItemClick(item.uid));
     }
 }
