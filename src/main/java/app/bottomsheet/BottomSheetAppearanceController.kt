@@ -19,27 +19,40 @@ import kotlin.math.roundToInt
  * Maps the sheet's top offset onto the list of appearances. It picks the current appearance, sizes
  * the root view and forwards state and slide progress to the behavior's listeners.
  */
-internal class BottomSheetAppearanceController<T : ViewGroup>(
-    private val behavior: SquireBottomSheetBehavior<T>,
-    private val getViewRef: () -> WeakReference<T>?,
-    private val setViewRef: (WeakReference<T>?) -> Unit,
-    private val createBehaviorInfo: () -> BehaviorInfo?,
+class BottomSheetAppearanceController<T : ViewGroup>(
+    @JvmField val behavior: SquireBottomSheetBehavior<T>,
+    val viewRefGetter: () -> WeakReference<T>?,
+    val viewRefSetter: (WeakReference<T>?) -> Unit,
+    val behaviorInfoFactory: () -> BehaviorInfo?,
 ) {
+
+    private val getViewRef get() = viewRefGetter
+    private val setViewRef get() = viewRefSetter
+    private val createBehaviorInfo get() = behaviorInfoFactory
+
+    /** Heights that the behavior forgets on attach and detach, along with peekHeight. */
+    var expandedHeight: Int? = null
+    var contentHeight: Int? = null
+
+    fun getAppearances2(): List<IntrinsicHeight> = appearances
+
+    /** Collapsed (4) is the state in which the sheet rests on its current appearance. */
+    fun isCollapsed(state: Int): Boolean = state == 4
 
     /**
      * Content height from the last layoutSheet measurement. It stays null until the first
      * measurement, and createMetrics returns null until then.
      */
-    private var peekHeight: Int? = null
+    var peekHeight: Int? = null
     /**
      * Top and root height recorded at the last snap. They serve as the reference for slide
      * progress and as the starting height for clamping.
      */
     private var lastTop: Int? = null
     private var lastHeight: Int? = null
-    private var pendingLayout: Boolean = false
-    private var pendingAppearance: IntrinsicHeight? = null
-    private var currentAppearance: IntrinsicHeight? = null
+    var pendingLayout: Boolean = false
+    @JvmField var pendingAppearance: IntrinsicHeight? = null
+    @JvmField var currentAppearance: IntrinsicHeight? = null
 
     /**
      * A new list asks the sheet view, if still referenced, for a fresh layout.
@@ -139,12 +152,15 @@ internal class BottomSheetAppearanceController<T : ViewGroup>(
     fun layoutSheet(
         parent: CoordinatorLayout,
         child: T,
-        parentWidthMeasureSpec: Int,
+        parentWidthSpec: Int,
         widthUsed: Int,
-        parentHeightMeasureSpec: Int,
+        parentHeightSpec: Int,
         heightUsed: Int,
-        behaviorInfo: BehaviorInfo,
+        state: BehaviorInfo,
     ) {
+        val parentWidthMeasureSpec = parentWidthSpec
+        val parentHeightMeasureSpec = parentHeightSpec
+        val behaviorInfo = state
         val headerView = findRootView(child)
         val weird = peekHeight
         // Remeasuring is skipped when peekHeight is known and either the root has no pending
@@ -302,7 +318,7 @@ internal class BottomSheetAppearanceController<T : ViewGroup>(
 
     }
 
-    private fun settleToTop(view: View, velocityY: Float, state: Int): Boolean {
+    fun settleToTop(view: View, velocityY: Float, state: Int): Boolean {
         // Projects the top ahead by 0.05 of the velocity: top 1000 and velocity 2000 give 1100.
         val currentTop = (view.top + velocityY * 0.05f).roundToInt()
         val top = behavior.parentHeight - currentTop
@@ -321,7 +337,7 @@ internal class BottomSheetAppearanceController<T : ViewGroup>(
      * Without a given child, the referenced view is used; with neither, nothing happens. State 2
      * records the target now and posts the snap, which redispatches with state 3.
      */
-    private fun dispatchTransition(nearest: IntrinsicHeight, metrics: LayoutInfo, state: Int, nestedScrollingChild: ViewGroup?) {
+    fun dispatchTransition(nearest: IntrinsicHeight, metrics: LayoutInfo, state: Int, nestedScrollingChild: ViewGroup?) {
         val it = nestedScrollingChild ?: getViewRef()?.get() ?: return
         when (state) {
             0 -> {
@@ -348,7 +364,10 @@ internal class BottomSheetAppearanceController<T : ViewGroup>(
     }
 
 
-    private fun snapToNearest(appearances: List<IntrinsicHeight>, metrics: Int, state: Int, nestedScrollingChild: ViewGroup?) {
+    fun snapToNearest(appearances: List<IntrinsicHeight>, targetTop: Int, mode: Int, child: ViewGroup?) {
+        val metrics = targetTop
+        val state = mode
+        val nestedScrollingChild = child
         val info = createMetrics() ?: return
         // In state 2, the selected appearance's distance is weighted at 40%, so staying put is
         // favoured. For example, a distance of 300 becomes 120 and beats another distance of 150.

@@ -5,11 +5,11 @@ import android.view.ViewGroup
 import androidx.core.view.updateLayoutParams
 import com.privovik.squireui.widgets.CardBorderLayout
 import com.privovik.squireui.widgets.ServiceWidget
-import com.stripe.android.view.ViewWidthAnimator
+import android.view.View
 
 /**
  * kind picks the target type: 0 sets a Float interpolation, 1 sets an Int title height, anything
- * else goes to ViewWidthAnimator.a. A mismatched target throws ClassCastException.
+ * else sets an Int width on a view. A mismatched target throws ClassCastException.
  */
 class ViewAnimatorListener(
     val target: Any,
@@ -22,7 +22,7 @@ class ViewAnimatorListener(
             1 -> (target as ServiceWidget).titleView.updateLayoutParams<ViewGroup.MarginLayoutParams> {
                 height = animation.animatedValue as Int
             }
-            else -> ViewWidthAnimator.a(target as ViewWidthAnimator, animation)
+            else -> (target as View).updateLayoutParams<ViewGroup.LayoutParams> { width = animation.animatedValue as Int }
         }
 
     }

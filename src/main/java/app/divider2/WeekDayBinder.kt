@@ -26,15 +26,15 @@ class WeekDayBinder(
 
     private var weekDays: Array<DayOfWeek>? = null
 
-    override fun createViewHolder(view: View) = WeekDayRow(view)
+    override fun create(view: View) = WeekDayRow(view)
 
-    override fun bindViewHolder(container: WeekDayRow, dayData: CalendarPage) {
+    override fun bind(container: WeekDayRow, dayData: CalendarPage) {
         val daysContainer = container.daysContainer
         // The tag marks the row as bound. Later binds skip it even if firstDayProvider returns a
         // different day.
         if (daysContainer.tag == null) {
             // Create a tag so we bind only once.
-            daysContainer.tag = dayData.key
+            daysContainer.tag = dayData.yearMonth
             val childCount = daysContainer.childCount
             val firstDay = firstDayProvider()
             // Cache the days to avoid creating the same array multiple times.

@@ -2,14 +2,19 @@ package app.gallery2
 
 import com.privovik.squire.ribs.profile_flow.choose_picture.ChoosePictureRouter
 import com.privovik.squire.ribs.profile_flow.choose_picture.GalleryRepository
+import app.setup.ScopeProvider
+import com.badoo.ribs.core.Rib
+import com.badoo.ribs.core.routing.transition.handler.TransitionHandler
+import io.reactivex.ObservableSource
+import io.reactivex.functions.Consumer
 
-internal interface ChoosePictureContract : q7.g_2 {
+internal interface ChoosePictureContract : Rib {
 
   /**
    * The picker either returns the chosen image or reports that it was cancelled.
    */
   sealed class PictureEvent {
-    data class ImageSelected(val image: GalleryRepository.PickedImage) : PictureEvent()
+    data class PictureSelected(@JvmField val picture: GalleryRepository.PickedImage) : PictureEvent()
     object Cancelled : PictureEvent()
   }
 
@@ -20,12 +25,12 @@ internal interface ChoosePictureContract : q7.g_2 {
    */
   class ChoosePictureConfig(
     val viewFactory: ChoosePictureContent.Factory = ChoosePictureContentImpl.Factory(),
-    val configuration: b8.e_2<ChoosePictureRouter.Configuration>? = null
+    val configuration: TransitionHandler<ChoosePictureRouter.Configuration>? = null
   )
 
-  interface ChoosePictureParent : sd.b_2 {
-    val events: ru.e_2<PictureEvent>
+  interface ChoosePictureParent : ScopeProvider {
+    val events: Consumer<PictureEvent>
 
-    fun onResult(): nu.m_2<PictureResult>
+    val results: ObservableSource<PictureResult>
   }
 }

@@ -29,7 +29,7 @@ class AppointmentAction(
 ) : ActorReducerFeature<AppointmentAction.Wish, AppointmentAction.Effect, AppointmentAction.State, Any>(
     initialState = State(
         appointment = appointment,
-        signedIn = authorizationFeature.state.authState is
+        signedIn = authorizationFeature.state.state is
             AuthorizationFeature.AuthorizationFeatureState.AuthState.SignedInState,
         profile = customerRepository.getCachedCustomer(),
     ),
