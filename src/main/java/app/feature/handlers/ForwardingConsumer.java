@@ -18,12 +18,12 @@ public final class ForwardingConsumer implements io.reactivex.functions.Consumer
             case 0:
                 Store2 current = this.store;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(current, "this$0");
-                current.msgRelay.e(obj);
+                current.msgRelay.accept(obj);
                 return;
             default:
                 Store2 owner = this.store;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
-                owner.msgRelay.e(obj);
+                owner.msgRelay.accept(obj);
                 return;
         }
     }

@@ -31,7 +31,7 @@ public final class MultiCaseFunction implements io.reactivex.functions.Function 
             case 0: {
                 Store2 store = (Store2) this.payload;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(store, "this$0");
-                Object latest = store.subject.N();
+                Object latest = store.subject.getValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNull(latest);
                 Component component = store.component;
                 // A null component never reaches mapWithLatest. If the preceding call returns,

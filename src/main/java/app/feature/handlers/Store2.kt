@@ -26,5 +26,5 @@ open class Store2<Msg, State, Eff>(
 
     override fun isDisposed(): Boolean = runner.isDisposed
 
-    val msgConsumer: e_2<Msg> = StoreConsumer(this, 0)
+    val msgConsumer: e_2<Msg> = ForwardingConsumer(this, 0)
 }

@@ -22,14 +22,17 @@ import com.privovik.common.presentation.databinding.LayoutRetryOnErrorBinding
  */
 internal class RetryOnErrorDelegate(
     fragment: Fragment,
-    rootProvider: () -> View,
-    private val icon: Image,
-    private val message: Text,
+    getRootView: () -> View,
+    image: Image,
+    text: Text,
     private val buttonState: ButtonState
 ) : FragmentOverlayDelegate<RetryOnErrorDelegate>(
     fragment,
-    rootProvider
+    getRootView
 ) {
+
+    private val icon = image
+    private val message = text
 
     private var binding : LayoutRetryOnErrorBinding? = null
 
@@ -95,7 +98,10 @@ internal class RetryOnErrorDelegate(
     }
 
     sealed class ButtonState {
-        class Visible(val title: Text, val icon: Image, val action: () -> Unit ) : ButtonState()
+        class Visible(val text: Text, val image: Image, val action: () -> Unit ) : ButtonState() {
+            val title get() = text
+            val icon get() = image
+        }
 
         object Hidden : ButtonState()
     }
