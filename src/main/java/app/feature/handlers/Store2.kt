@@ -13,9 +13,9 @@ open class Store2<Msg, State, Eff>(
     val renderScheduler: o_2 = io.reactivex.android.schedulers.AndroidSchedulers.mainThread()
 ) : BaseStore<Msg, State, Eff>(), b_2 {
 
-    val stateRelay = com.jakewharton.rxrelay2.BehaviorRelay.create<State>()
+    @JvmField val stateRelay = com.jakewharton.rxrelay2.BehaviorRelay.create<State>()
 
-    val msgRelay = com.jakewharton.rxrelay2.BehaviorRelay.create<Msg>()
+    @JvmField val msgRelay = com.jakewharton.rxrelay2.BehaviorRelay.create<Msg>()
 
     private val runner = a_2()
 
@@ -26,5 +26,5 @@ open class Store2<Msg, State, Eff>(
 
     override fun isDisposed(): Boolean = runner.isDisposed
 
-    val msgConsumer: e_2<Msg> = ForwardingConsumer(this, 0)
+    @Suppress("UNCHECKED_CAST") val msgConsumer: e_2<Msg> = ForwardingConsumer(this, 0) as e_2<Msg>
 }
