@@ -137,6 +137,8 @@ class AppointmentAction(
 
         override fun invoke(state: State, wish: Wish): ObservableSource<out Effect> = when (wish) {
             is Event.Retry -> reload(state.appointment.id)
+            is app.feature.handlers.AppointmentFeature.AppointmentAction.Refresh -> reload(state.appointment.id)
+            is app.feature.handlers.AppointmentFeature.AppointmentAction.Close -> Observable.just(Effect.DismissRequested(false))
             is Event.Selected -> Observable.just(Effect.Loaded(wish.appointment, state.confirmed))
             is Event.AppointmentUpdated -> Observable.just(Effect.Loaded(wish.appointment, true))
             // The first cancel asks for a confirmation, a second one while it shows confirms.

@@ -17,7 +17,7 @@ open class Store2<Msg, State, Eff>(
 
     @JvmField val msgRelay = com.jakewharton.rxrelay2.BehaviorRelay.create<Msg>()
 
-    private val runner = a_2()
+    @JvmField val runner = a_2()
 
     /**
      * Delegates to runner, so disposing the store disposes every subscription runner holds.
