@@ -21,10 +21,19 @@ import kotlin.math.roundToInt
  */
 class BottomSheetAppearanceController<T : ViewGroup>(
     @JvmField val behavior: SquireBottomSheetBehavior<T>,
-    val viewRefGetter: () -> WeakReference<T>?,
-    val viewRefSetter: (WeakReference<T>?) -> Unit,
-    val behaviorInfoFactory: () -> BehaviorInfo?,
+    viewRefGetter: Function0<*>,
+    viewRefSetter: Function1<*, *>,
+    behaviorInfoFactory: Function0<*>,
 ) {
+
+    // The behavior hands in its reference getter and setter and its info factory as plain (raw)
+    // Java functions; these are their types.
+    @Suppress("UNCHECKED_CAST")
+    val viewRefGetter: () -> WeakReference<T>? = viewRefGetter as () -> WeakReference<T>?
+    @Suppress("UNCHECKED_CAST")
+    val viewRefSetter: (WeakReference<T>?) -> Unit = viewRefSetter as (WeakReference<T>?) -> Unit
+    @Suppress("UNCHECKED_CAST")
+    val behaviorInfoFactory: () -> BehaviorInfo? = behaviorInfoFactory as () -> BehaviorInfo?
 
     private val getViewRef get() = viewRefGetter
     private val setViewRef get() = viewRefSetter
