@@ -140,7 +140,7 @@ public final class MappingFunction implements io.reactivex.functions.Function {
                   new AppointmentDetailsFeature.Effect.AppointmentLoaded(appointment);
             // Unlike kind 2, this mapping also yields LoadingFinished along with the loaded
             // appointment.
-            return new io.reactivex.internal.operators.observable.ObservableJust<>(loaded).E(AppointmentDetailsFeature.Effect.LoadingFinished.INSTANCE);
+            return new io.reactivex.internal.operators.observable.ObservableJust<>(loaded).startWith(AppointmentDetailsFeature.Effect.LoadingFinished.INSTANCE);
          }
          case 2: {
             Appointment appointment = (Appointment) value;

@@ -185,7 +185,7 @@ public final class ResponseMapper implements Function {
             case 18:
                 String strPhoneNumber = (String)it;
                 PhoneNumberUtil util = PhoneNumberUtil.getInstance();
-                PhoneNumber phoneNumber = util.y(strPhoneNumber, "US");
+                PhoneNumber phoneNumber = util.parse(strPhoneNumber, "US");
                 // Country code gets a leading plus, so a code of 44 becomes "+44"; the national
                 // number is kept as a separate string.
                 String code = "+" + phoneNumber.countryCode;

@@ -164,8 +164,8 @@ public final class ResultMapper implements Function {
       // swaps the coordinates; the other Location arguments are always 0, 1 and null
       case 11: {
         Pair pair = (Pair) o;
-        Double latitude = (Double) pair.first;
-        Double longitude = (Double) pair.second;
+        Double latitude = (Double) pair.getFirst();
+        Double longitude = (Double) pair.getSecond();
         return new Location(0, latitude, longitude, 1, null);
       }
       // input is ignored; any value yields Failed(false)
@@ -202,7 +202,7 @@ public final class ResultMapper implements Function {
         for (Category category : (ArrayList<Category>) categories) {
           names.add(category.getName());
         }
-        List serviceType = CollectionsKt.y(names);
+        List serviceType = CollectionsKt.distinct(names);
 
         // emits the loaded services and the names of their categories as two effects
         ObservableSource[] sources = new ObservableSource[2];
@@ -214,8 +214,8 @@ public final class ResultMapper implements Function {
             new ChooseServiceFeature.Effect.ServiceTypesLoaded(serviceType);
         sources[1] = new ObservableJust<>(serviceTypeEffect);
         Observable merged = Observable.fromArray(sources);
-        Function identity = io.reactivex.internal.functions.Functions.IDENTITY;
-        return merged.flatMap(identity, false, 2, Flowable.c);
+        Function identity = io.reactivex.internal.functions.Functions.identity();
+        return merged.flatMap(identity, false, 2, Flowable.bufferSize());
       }
       case 14: {
         List list = (List) o;

@@ -91,7 +91,7 @@ public final class ResultMapper implements Function {
                 // Unlike codes 1, 8, 10 and 11, this throwable is not wrapped in a Failed or error
                 // effect. It goes to ThrowableMapper with a 1500-millisecond (1.5 s) duration, so
                 // changing that number affects only this path.
-                return new ObservableMap<>(Observable.timer(1500L, TimeUnit.MILLISECONDS).z(AndroidSchedulers.mainThread()), new ThrowableMapper(th2, 3));
+                return new ObservableMap<>(Observable.timer(1500L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()), new ThrowableMapper(th2, 3));
             case 3:
                 AuthResponse authResponse = (AuthResponse) obj;
                 Intrinsics.checkNotNullParameter(authResponse, "it");

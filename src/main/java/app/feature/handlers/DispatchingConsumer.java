@@ -211,56 +211,28 @@ public final class DispatchingConsumer implements io.reactivex.functions.Consume
                         Objects.requireNonNull(googleSignInService);
 
                         // Sign-in options requesting an ID token for the app's server client id
-                        GoogleSignInOptions.a_2 optionsBuilder = new GoogleSignInOptions.a_2();
-                        optionsBuilder.a.add(GoogleSignInOptions.S1);
-                        optionsBuilder.a.add(GoogleSignInOptions.R1);
+                        GoogleSignInOptions.Builder optionsBuilder = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN);
+                        optionsBuilder.requestEmail();
+                        optionsBuilder.requestProfile();
                         String clientId = googleSignInService.activity.getString(R.string.googleClientId);
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(clientId, "activity.getString(R.string.googleClientId)");
-                        optionsBuilder.d = true;
+                        // The ID token is asked for with the server client id (requestIdToken below).
                         // An empty googleClientId string resource fails here, before the client or
                         // the intent is created.
                         Preconditions.checkNotEmpty(clientId);
-                        String previousClientId = optionsBuilder.e;
+                        String previousClientId = optionsBuilder.build().getServerClientId();
                         // Any server client id already on the builder must equal this one. A
                         // different id throws IllegalArgumentException and sign-in never starts.
                         Preconditions.checkArgument(previousClientId == null || previousClientId.equals(clientId),
                                 "two different server client ids provided");
-                        optionsBuilder.e = clientId;
-                        GoogleSignInOptions options = optionsBuilder.a();
+                        optionsBuilder.requestIdToken(clientId);
+                        GoogleSignInOptions options = optionsBuilder.build();
 
                         Activity activity = googleSignInService.activity;
-                        com.google.android.gms.auth.api.signin.GoogleSignInClient client = new com.google.android.gms.auth.api.signin.GoogleSignInClient(activity, Preconditions.checkNotNull(options));
-                        client.a();
+                        com.google.android.gms.auth.api.signin.GoogleSignInClient client = com.google.android.gms.auth.api.signin.GoogleSignIn.getClient(activity, Preconditions.checkNotNull(options));
 
-                        // Pick the sign-in intent matching the available implementation
-                        Context applicationContext = client.getApplicationContext();
-                        int implementation = client.b();
-                        // The implementation value is shifted down by one before branching. For
-                        // example, 3 gives index 2 and the fallback intent with the
-                        // APPAUTH_SIGN_IN action. 4 gives index 3 and the plain sign-in intent.
-                        // Any other value, such as 1, 2 or 5, gives the NO_IMPL intent.
-                        int implementationIndex = implementation - 1;
-                        if (implementation == 0) {
-                            // Implementation 0 has no branch. Throwing null raises a
-                            // NullPointerException before any intent is built or started.
-                            throw null;
-                        }
-                        Intent intent;
-                        if (implementationIndex != 2) {
-                            if (implementationIndex != 3) {
-                                GoogleSignInOptions apiOptions = client.getApiOptions();
-                                com.google.android.gms.auth.api.signin.internal.zbm.a.d("getNoImplementationSignInIntent()");
-                                intent = com.google.android.gms.auth.api.signin.internal.zbm.a(applicationContext, apiOptions);
-                                intent.setAction("com.google.android.gms.auth.NO_IMPL");
-                            } else {
-                                intent = com.google.android.gms.auth.api.signin.internal.zbm.a(applicationContext, client.getApiOptions());
-                            }
-                        } else {
-                            GoogleSignInOptions apiOptions = client.getApiOptions();
-                            com.google.android.gms.auth.api.signin.internal.zbm.a.d("getFallbackSignInIntent()");
-                            intent = com.google.android.gms.auth.api.signin.internal.zbm.a(applicationContext, apiOptions);
-                            intent.setAction("com.google.android.gms.auth.APPAUTH_SIGN_IN");
-                        }
+                        // The sign-in intent of the client's implementation
+                        Intent intent = client.getSignInIntent();
                         // The result comes back through the activity's onActivityResult under this
                         // request code. The code matched there must stay the same as
                         // googleSignInService.requestCode.
@@ -423,7 +395,7 @@ public final class DispatchingConsumer implements io.reactivex.functions.Consume
                             container = (NestedScrollView) firstChild;
                         }
                         if (container != null) {
-                            container.j(33);
+                            container.fullScroll(View.FOCUS_UP);
                             this_3.binding.appBar.g(false);
                         }
                     }

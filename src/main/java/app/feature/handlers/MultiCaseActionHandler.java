@@ -107,7 +107,7 @@ public final class MultiCaseActionHandler implements io.reactivex.functions.Func
                 // The refresh failure is only logged with its mapped text. No failure effect is
                 // emitted.
                 timber.log.Timber.e(throwable, "Couldn't refresh the shop: %s", text);
-                return ObservableEmpty.c;
+                return ObservableEmpty.INSTANCE;
             }
             default: {
                 ReviewFlow.Actor actor = (ReviewFlow.Actor) this.payload;
