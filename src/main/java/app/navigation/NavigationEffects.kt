@@ -122,3 +122,6 @@ internal fun <Deps> routerOf(deps: Deps, selector: ((Deps) -> Any?)?, overlay: B
     }
     throw IllegalArgumentException("${type.name} holds no router")
 }
+
+/** Opens a flow's first screen on the router that its target selector picks (an [InitialScreenEffect]). */
+typealias TargetedCommand<Deps, Msg> = InitialScreenEffect<Deps, Msg>
