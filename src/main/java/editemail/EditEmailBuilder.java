@@ -25,7 +25,7 @@ public final class EditEmailBuilder extends SimpleBuilder {
     }
 
     @Override
-    public Node a(final BuildParams buildParams) {
+    public Node build(final BuildParams buildParams) {
         Intrinsics.checkNotNullParameter(buildParams, "buildParams");
 
         // Each build opens a child scope keyed by EditEmailComponent, and CustomerRepository is

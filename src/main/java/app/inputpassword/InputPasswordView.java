@@ -12,7 +12,6 @@ import com.privovik.squire.ribs.auth_flow.signup_flow.input_password.feature.Inp
 import com.privovik.squireui.inputs.LabeledInput;
 import com.google.android.material.textview.MaterialTextView;
 
-import app.viewbinding.MultiStateBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 import com.badoo.ribs.core.Node;

@@ -17,7 +17,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import app.viewbinding.MultiStateBinding;
 
 /**
  * Builds the view from R.layout.rib_input_password. showPassword only decides whether the title is

@@ -7,7 +7,6 @@ import com.privovik.common.utils.ViewUtils;
 import com.privovik.squire.ribs.auth_flow.signup_flow.input_password.feature.InputPasswordFeature;
 import com.privovik.squireui.inputs.LabeledInput;
 
-import app.viewbinding.MultiStateBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -33,13 +33,13 @@ public final class StartStopAction extends Lambda<Unit> implements Function1<Bin
     InputPasswordFeature feature = interactor.feature;
     PasswordView target = view;
     // Feature state reaches the view only after ViewMapper converts it.
-    binder.bind(ConnectionKt.using(new Pair<>(feature, target), ViewMapper.INSTANCE));
+    binder.bind(ConnectionKt.using(new Pair<>(feature, (Consumer<PasswordView.ViewState>) target), ViewMapper.INSTANCE));
     PasswordView source = view;
     InputPasswordFeature consumer = interactor.feature;
     // Each view action goes to the feature unconverted and, below, also to interactor.actions.
     binder.bind(new Pair<>(source, consumer));
     PasswordView actionSource = view;
-    Consumer actions = interactor.actions;
+    Consumer<InputPasswordFeature.Action> actions = interactor.actions;
     binder.bind(new Pair<>(actionSource, actions));
     return Unit.INSTANCE;
   }

@@ -65,7 +65,7 @@ public final class SignInPhoneInteractor extends Interactor {
    * create–destroy bindings.
    */
   @Override
-  public void onViewAttached(RibView chooseLocationStateBase, Lifecycle ribLifecycle) {
+  public void onViewCreated(RibView chooseLocationStateBase, Lifecycle ribLifecycle) {
     SignInPhoneView view = (SignInPhoneView)chooseLocationStateBase;
     Intrinsics.checkNotNullParameter(view, "view");
     Intrinsics.checkNotNullParameter(ribLifecycle, "viewLifecycle");
@@ -77,7 +77,7 @@ public final class SignInPhoneInteractor extends Interactor {
    * case the code is reset. Otherwise false lets the press continue to the default handling.
    */
   @Override
-  public boolean onBackPressed() {
+  public boolean handleBackPress() {
     if (((SignInPhoneFeature.State)this.feature.getState()).getAlreadyShowingCode() && !((SignInPhoneFeature.State)this.feature.getState()).getSkipFirstPage()) {
       this.feature.accept(SignInPhoneFeature.Wish.ResetCode.INSTANCE);
       return true;
@@ -90,7 +90,7 @@ public final class SignInPhoneInteractor extends Interactor {
    * connected even while no view is attached.
    */
   @Override
-  public void onAttachLifecycle(Lifecycle ribLifecycle, Bundle savedInstanceState) {
+  public void onAttach(Lifecycle ribLifecycle, Bundle savedInstanceState) {
     Intrinsics.checkNotNullParameter(ribLifecycle, "ribLifecycle");
     final class CreateDestroyBindings extends Lambda implements Function1 {
       @Override

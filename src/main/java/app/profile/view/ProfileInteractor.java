@@ -97,7 +97,7 @@ public final class ProfileInteractor extends Interactor {
     }
 
     @Override
-    public void onCreate(Lifecycle lifecycle, Bundle savedInstanceState) {
+    public void onAttach(Lifecycle lifecycle, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(lifecycle, "ribLifecycle");
         // These bindings last from create to destroy. Feature news is sent both to the parent
         // output and to the navigation handler. Parent input feeds the feature, and keyboard state
@@ -121,7 +121,7 @@ public final class ProfileInteractor extends Interactor {
     }
 
     @Override
-    public void onViewAttached(RibView view, Lifecycle viewLifecycle) {
+    public void onViewCreated(RibView view, Lifecycle viewLifecycle) {
         Intrinsics.checkNotNullParameter(view, "view");
         Intrinsics.checkNotNullParameter(viewLifecycle, "viewLifecycle");
         // View bindings follow the view lifecycle's start and stop. The view argument is cast to
