@@ -21,7 +21,6 @@ import io.reactivex.Observer;
 import io.reactivex.functions.Consumer;
 import kotlin.jvm.internal.Intrinsics;
 import setup.ViewSetupRunnable;
-import app.viewbinding.FormScreenBinding;
 
 import java.util.Locale;
 
@@ -29,7 +28,7 @@ import java.util.Locale;
  * Screen view. Every listener sends Feature events into one PublishRelay, and render maps the
  * ViewModel flags onto the phone input and continue button.
  */
-public final class CalbeVelViewImpl implements CalbeVelView, ObservableSource<CalbeVelFeature.Event>, Consumer {
+public final class CalbeVelViewImpl implements CalbeVelView, ObservableSource<CalbeVelFeature.Event> {
 
 	public final ViewGroup root;
 
@@ -74,7 +73,7 @@ public final class CalbeVelViewImpl implements CalbeVelView, ObservableSource<Ca
 
 
 	@Override
-	public void render(Object vm) {
+	public void accept(CalbeVelView.ViewModel vm) {
 		CalbeVelView.ViewModel vm2 = (CalbeVelView.ViewModel) vm;
 		Intrinsics.checkNotNullParameter(vm2, "vm");
 		FormScreenBinding screenBinding = this.binding;
@@ -115,6 +114,10 @@ public final class CalbeVelViewImpl implements CalbeVelView, ObservableSource<Ca
 	}
 
 	@Override
+	public ViewGroup getAndroidView() {
+		return root;
+	}
+
 	public ViewGroup getRoot() {
 		return root;
 	}
@@ -123,7 +126,7 @@ public final class CalbeVelViewImpl implements CalbeVelView, ObservableSource<Ca
 	 * Every child is placed in this screen's root, whatever the child is.
 	 */
 	@Override
-	public ViewGroup getParentView(Node<?> child) {
+	public ViewGroup getParentViewForChild(Node<?> child) {
 		Intrinsics.checkNotNullParameter(child, "child");
 		return getRoot();
 	}

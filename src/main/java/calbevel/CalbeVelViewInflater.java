@@ -16,7 +16,6 @@ import kotlin.jvm.functions.Function1;
 import app.rib.screens.ViewHelpers;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import app.viewbinding.FormScreenBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**

@@ -9,7 +9,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import app.ui.DimenUtils;
-import app.viewbinding.FormScreenBinding;
 
 // Scrolls the parent so the country selector is visible once it is shown.
 public final class CountryVisibilityListener extends Lambda implements Function1 {

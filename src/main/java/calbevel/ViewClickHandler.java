@@ -18,7 +18,6 @@ import app.mainflow.MainFlowContract;
 import app.mainflow.MainFlowView;
 import kotlin.jvm.internal.Intrinsics;
 import viewbinding.CodeInputBinding;
-import app.viewbinding.FormScreenBinding;
 import app.viewbinding.MainFlowBinding;
 
 // Shared click listener; kind selects which handler runs on the two captured objects.

@@ -27,7 +27,7 @@ import io.reactivex.functions.Consumer;
  * Binds the edit-notifications screen. It pushes view-model state into the nine toggles, hands
  * observers to eventStore and passes open and close on to an overlay controller.
  */
-public final class DrateVikViewHolder implements DrateVikView, ObservableSource<DrateVikFeature.UiEvent>, Consumer, VisibilityCallback {
+public final class DrateVikViewHolder implements DrateVikView, ObservableSource<DrateVikFeature.UiEvent>, VisibilityCallback {
     public final RibDrateVikBinding binding;
     public final PublishRelay<DrateVikFeature.UiEvent> eventStore;
     public final VisibilityController overlayController;

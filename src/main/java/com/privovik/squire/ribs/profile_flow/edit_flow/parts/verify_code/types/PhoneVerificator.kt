@@ -1,15 +1,19 @@
 package com.privovik.squire.ribs.profile_flow.edit_flow.parts.verify_code.types
 
 import app.emailverify.EmailVerifierView
+import app.error.text.ApiResult
 import com.privovik.entities.Customer
+import com.privovik.squire.android.app.SquireApp
+import com.privovik.squire.data.features.customers.CustomersRepository
 import com.privovik.squire.data.repositories.CustomerNotFoundException
 import com.privovik.squire.data.repositories.CustomerRepository
 import io.reactivex.Single
+import kotlinx.coroutines.rx2.rxCompletable
 
 /**
- * Phone verification backed by the customer repository, as CustomerEmailVerifier is for e-mail:
- * [changeEmail] sends a code to the given phone number, [verifyEmail] checks the code that came by SMS.
- * [prompt] is the step's title.
+ * Phone verification, as CustomerEmailVerifier is for e-mail: [changeEmail] asks the customers API to send a code
+ * to the given phone number, [verifyEmail] sends the code that came by SMS, which makes the change. After either
+ * the customer is read again, so the app's copy shows the new number. [prompt] is the step's title.
  */
 class PhoneVerificator(
     private val customerRepository: CustomerRepository,
@@ -18,10 +22,15 @@ class PhoneVerificator(
 
     private var phone: String = ""
 
+    /** The v3 customers repository of the app's scope, which holds the phone change calls. */
+    private val customers: CustomersRepository
+        get() = SquireApp.scope.getInstance(CustomersRepository::class.java)
+
     override fun changeEmail(email: String): Single<Customer> {
         phone = email
         val id = customerRepository.getCurrentCustomer()?.id ?: return Single.error(CustomerNotFoundException())
-        return customerRepository.customerApi.changePhone(id, mapOf("phone" to email))
+        return rxCompletable { customers.requestPhoneChangeWithVerification(id, email).orThrow() }
+            .andThen(customerRepository.refreshCustomer())
     }
 
     override fun setEmail(email: String) {
@@ -29,10 +38,14 @@ class PhoneVerificator(
     }
 
     override fun verifyEmail(code: String, receivedOn: String): Single<Customer> =
-        customerRepository.customerApi.verifyPhoneCode(mapOf("phoneVerificationToken" to code))
-            .doOnSuccess { customerRepository.saveCustomer(it) }
+        rxCompletable { customers.verifyPhoneChange(receivedOn.ifEmpty { phone }, code).orThrow() }
+            .andThen(customerRepository.refreshCustomer())
 
     override fun getTitle(): String = prompt
 
     override fun getDescription(): String = "We have sent a 6-digit verification code to your phone $phone".trimEnd()
+
+    private fun ApiResult<*>.orThrow() {
+        if (this is ApiResult.Failure) throw error
+    }
 }
