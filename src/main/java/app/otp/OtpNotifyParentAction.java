@@ -7,12 +7,13 @@ import com.privovik.squire.screens.otp.OtpFlow;
 
 import kotlin.jvm.functions.Function3;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
 @DebugMetadata(c = "com.privovik.squire.screens.otp.OtpFlow$Effects$NotifyParent$1", f = "OtpFlow.kt", l = {}, m = "invokeSuspend")
-public final class OtpNotifyParentAction extends SuspendLambda implements Function3 {
+public final class OtpNotifyParentAction extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Object deps;
     public final OtpFlow.Completion output;
 
@@ -27,16 +28,16 @@ public final class OtpNotifyParentAction extends SuspendLambda implements Functi
         OtpNotifyParentAction action = new OtpNotifyParentAction(this.output, (Continuation) continuation);
         action.deps = (OtpFlow.Deps) deps;
         Unit unit = Unit.INSTANCE;
-        ep.b_2.D(unit);
-        ((OtpFlow.Deps) action.deps).parentListener.onOutput(this.output);
+        ResultKt.throwOnFailure(unit);
+        ((OtpFlow.Deps) action.deps).parentListener.onCompletion(this.output);
         return unit;
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
         // Needs deps set by invoke; on the template it is still null.
-        ep.b_2.D(obj);
-        ((OtpFlow.Deps) this.deps).parentListener.onOutput(this.output);
+        ResultKt.throwOnFailure(obj);
+        ((OtpFlow.Deps) this.deps).parentListener.onCompletion(this.output);
         return Unit.INSTANCE;
     }
 }

@@ -4,6 +4,7 @@ import com.privovik.squire.screens.otp.OtpFlow;
 
 import app.state.Builder;
 import app.state.ReducerProvider;
+import com.privovik.mvu.v2.Effect;
 
 import kotlinx.coroutines.flow.Flow;
 
@@ -19,7 +20,7 @@ import kotlin.coroutines.Continuation;
  * Effect that passes the OTP completion to the parent listener. Equality and hash use output
  * alone, so equal completions give equal effects.
  */
-public final class OtpNotifyParentEffect implements ReducerProvider<OtpFlow.Deps, OtpFlow.Msg> {
+public final class OtpNotifyParentEffect implements ReducerProvider<OtpFlow.Deps, OtpFlow.Msg>, Effect {
     public final ReducerProvider<OtpFlow.Deps, OtpFlow.Msg> handler;
     public final OtpFlow.Completion output;
 

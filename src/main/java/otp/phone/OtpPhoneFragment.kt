@@ -8,7 +8,7 @@ import com.privovik.resources.Text
 import com.privovik.squire.screens.otp.phone.OtpPhoneModule
 import com.privovik.squire.screens.otp.phone.data.OtpPhoneArgs
 import otpbase.BaseFragment
-import textview.setTextResource
+import com.privovik.squireui.utils.setTextResource
 import toothpick.config.Module
 
 class OtpPhoneFragment : BaseFragment() {

@@ -1,23 +1,20 @@
 package com.privovik.squire.screens.otp
 
 import android.os.Parcelable
+import androidx.fragment.app.Fragment
 import com.privovik.SquireMOTW.R
 import com.privovik.mvu.v2.Effect
-import com.privovik.mvu.v2.Upd
+import com.privovik.squire.screens.otp.OtpFlowUpd as Upd
 import com.privovik.resources.Text
 import com.privovik.squire.screens.otp.common.OtpCommon
 import com.privovik.squire.screens.otp.data.ChangeToConfirm
 import com.privovik.squire.screens.otp.data.OtpFlowArgs
 import com.privovik.squire.screens.otp.email.data.OtpEmailArgs
 import com.privovik.squire.screens.otp.phone.data.OtpPhoneArgs
-import effects.ScreenEffect
-import effects.SelectorEffect
 import app.navigation.factories.OtpEmailFactory
 import app.navigation.factories.OtpPhoneFactory
 import javax.inject.Inject
 import kotlinx.parcelize.Parcelize
-import mvu.newState
-import mvu.newStateWithEffect
 import com.github.terrakok.cicerone.Router
 import com.github.terrakok.cicerone.Screen
 import app.otp.OtpDepsFirstSelector
@@ -91,7 +88,7 @@ internal object OtpFlow {
                 email = nextChange.email,
                 updateParent = true
             )
-            FragmentRoute(args, factory = OtpEmailFactory)
+            FragmentRoute(args) { OtpEmailFactory.INSTANCE.invoke(it) as Fragment }
         }
         is ChangeToConfirm.Phone -> {
             val args = OtpPhoneArgs(
@@ -102,7 +99,7 @@ internal object OtpFlow {
                 phone = nextChange.phone,
                 updateParent = true
             )
-            FragmentRoute(args, factory = OtpPhoneFactory)
+            FragmentRoute(args) { OtpPhoneFactory.INSTANCE.invoke(it) as Fragment }
         }
     }
 
@@ -132,7 +129,7 @@ internal object OtpFlow {
                                 newState<State, Effect>(state.copy(confirmedChanges = nextConfirmed, closeScreen = true), emptySet())
                             else -> newStateWithEffect(
                                 state.copy(currentChange = nextChange, confirmedChanges = nextConfirmed),
-                                ScreenEffect(createScreen(nextChange, isInitialChange = false), OtpDepsFirstSelector)
+                                ScreenEffect(createScreen(nextChange, isInitialChange = false), OtpDepsFirstSelector.instance)
                             )
                         }
                     } else newState<State, Effect>(state, emptySet())
@@ -154,7 +151,7 @@ internal object OtpFlow {
                 newState<State, Effect>(state,
                     setOf(
                         OtpNotifyParentEffect(Completion.AllChangesConfirmed(state.confirmedChanges)),
-                        SelectorEffect(OtpDepsThirdSelector)
+                        SelectorEffect(OtpDepsThirdSelector.instance)
                     )
                 )
             else {
@@ -168,7 +165,7 @@ internal object OtpFlow {
                                 state.confirmedChanges, declined
                             )
                         ),
-                        SelectorEffect(OtpDepsFourthSelector)
+                        SelectorEffect(OtpDepsFourthSelector.instance)
                     )
                 )
             }

@@ -3,10 +3,8 @@ package com.privovik.squire.screens.otp
 import androidx.lifecycle.SavedStateHandle
 import com.privovik.mvu.v2.Effect
 import com.privovik.squire.screens.otp.common.OtpCommon
-import effects.InitialScreenEffect
 import app.ui.flow.StoreViewModel
 import javax.inject.Inject
-import mvu.newState
 import app.otp.OtpDepsSecondSelector
 
 /** Runs [OtpFlow] to confirm the changes given in the flow's arguments */
@@ -14,7 +12,7 @@ internal class OtpFlowViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     deps: OtpFlow.Deps
 ) : StoreViewModel<OtpFlow.State, OtpFlow.Msg, OtpFlow.Deps>(
-    initialModel = newState<OtpFlow.State, Effect>(
+    newState<OtpFlow.State, Effect>(
         with(deps.args.changes) {
             /**
              * deps.args.changes must not be empty. first() throws NoSuchElementException
@@ -29,15 +27,15 @@ internal class OtpFlowViewModel @Inject constructor(
             )
         },
         setOf(
-            InitialScreenEffect(OtpFlow.createScreen(deps.args.changes.first(), isInitialChange = true), OtpDepsSecondSelector)
+            InitialScreenEffect(OtpFlow.createScreen(deps.args.changes.first(), isInitialChange = true), OtpDepsSecondSelector.instance)
         )
     ),
-    preReductionEffect = { state ->
+    { state ->
         newState<OtpFlow.State, Effect>(state, emptySet())
     },
     OtpFlow::update,
-    deps = deps,
-    savedStateHandle = savedStateHandle
+    deps,
+    savedStateHandle
 ), OtpCommon.ParentListener {
     // Every child outcome is forwarded unfiltered. update decides whether it matches the current
     // change.

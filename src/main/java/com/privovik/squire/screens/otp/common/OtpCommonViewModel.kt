@@ -2,10 +2,8 @@ package com.privovik.squire.screens.otp.common
 
 import androidx.lifecycle.SavedStateHandle
 import com.privovik.squire.screens.otp.common.data.OtpCommonArgs
-import effects.SendCodeEffect
 import javax.inject.Inject
 import app.ui.flow.StoreViewModel
-import updates.newStateWithEffects
 
 class OtpCommonViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,

@@ -1,7 +1,6 @@
 package com.privovik.squire.screens.otp.common
 
-import com.privovik.mvu.v2.Upd
-import updates.newStateWithEffects
+import com.privovik.squire.screens.otp.common.OtpCommonUpd as Upd
 
 /**
  * Moves InitialSentInProgress and Processing back to Idle and emits nothing. A SendCodeResult or

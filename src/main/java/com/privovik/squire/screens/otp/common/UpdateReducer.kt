@@ -1,16 +1,7 @@
 package com.privovik.squire.screens.otp.common
 
-import com.privovik.mvu.v2.Upd
-import effects.NotifyParentEffect
-import effects.ResendCodeErrorText
-import effects.SendCodeEffect
-import effects.SendCodeErrorText
-import effects.VerifyCodeEffect
-import errors.ShowError
+import com.privovik.squire.screens.otp.common.OtpCommonUpd as Upd
 import app.error.text.ApiResult
-import updates.newStateWithEffect
-import updates.newStateWithEffects
-import updates.withEffects
 
 /**
  * Maps each message and current state to the next state and its effects. Messages that do not fit
