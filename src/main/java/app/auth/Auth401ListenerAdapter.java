@@ -1,6 +1,6 @@
 package app.auth;
 
-import api.auth.Auth401Listener;
+import auth.Auth401Listener;
 import com.privovik.squire.data.network.di.providers.Auth401ListenerProvider;
 
 /**
@@ -16,6 +16,6 @@ public final class Auth401ListenerAdapter implements Auth401Listener {
     @Override
     public void onUnauthorized() {
         // Every 401 emits true on the provider's signal relay. This adapter does nothing else.
-        authProvider.auth401Notifier.signal.emit(true);
+        authProvider.auth401Notifier.signal.accept(true);
     }
 }

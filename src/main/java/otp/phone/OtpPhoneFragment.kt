@@ -18,7 +18,7 @@ class OtpPhoneFragment : BaseFragment() {
         return arrayOf<Module>() + OtpPhoneModule(this)
     }
 
-    private val argsHolder = FragmentArgumentProperty<OtpPhoneArgs>()
+    @JvmField val argsHolder = FragmentArgumentProperty<OtpPhoneArgs>()
     internal val otpPhoneArgs by argsHolder
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -35,5 +35,9 @@ class OtpPhoneFragment : BaseFragment() {
         }
     }
 
-    companion object
+    companion object {
+        /** The property the arguments are kept under, as the screen's factory writes them. */
+        @JvmField
+        val argsDelegates = arrayOf(OtpPhoneFragment::otpPhoneArgs)
+    }
 }

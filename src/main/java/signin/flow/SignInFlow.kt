@@ -12,7 +12,7 @@ import io.reactivex.Observable
  * last four characters, so "5551234" gives "1234" and "12" stays "12". Email sign-in starts with
  * only the Email choice set.
  */
-class SignInFlow(params: SignInFlowBuildParams) :
+open class SignInFlow(params: SignInFlowBuildParams) :
   ActorReducerFeature<SignInFlow.Wish, SignInFlow.Effect, SignInFlow.State,
     SignInFlow.Navigation>(
     when (params) {

@@ -46,7 +46,7 @@ public final class ActionRunnable implements Action {
             // Every variant above 2 lands here and sends SelfieClicked to the profile feature.
             default: {
                 ProfileInteractor interactor = (ProfileInteractor) this.target;
-                interactor.profileFeature.accept(ProfileFeature.Wish.SelfieClicked.INSTANCE);
+                interactor.feature.accept(ProfileFeature.Wish.RequestStoragePermission.INSTANCE);
                 return;
             }
         }

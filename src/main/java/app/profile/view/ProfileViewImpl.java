@@ -48,13 +48,13 @@ public final class ProfileViewImpl
         this.binding = binding;
         this.relay = wishRelay;
         rootView = binding.root;
-        binding.avatarContainer.setOnClickListener(new ClickHandler(this, 17));
+        binding.avatarContainer.setOnClickListener(new ClickHandler(this, 8));
         binding.avatarContainer.setOnTouchListener(new PressTouchListener(0.0F, 1, null));
         binding.editPhone.setOnClickListener(new ActionClickListener(this, 21));
         binding.editEmail.setOnClickListener(new ExtendedActionClickListener(this, 15));
         binding.changeAvatar.setOnClickListener(new ClickDispatcher(this, 10));
         binding.notifications.setOnClickListener(new ServiceDetailsClickListener(this, 8));
-        binding.changePassword.setOnClickListener(new ViewClickListener(this, 10));
+        binding.changePassword.setOnClickListener(new ViewClickListener(this, 17));
         binding.profileSave.setOnClickListener(new BindingClickListener(this, binding, 6));
     }
 

@@ -6,7 +6,7 @@ import com.privovik.SquireMOTW.R
 import com.privovik.alerts.AlertShower
 import com.privovik.alerts.data.AlertType
 import com.privovik.resources.Text
-import com.privovik.squire.screens.otp.data.ChangeToConfirm
+import app.error.text.ApiResult
 import kotlinx.coroutines.delay
 
 /*
@@ -23,9 +23,16 @@ data class NotifyParentEffect(
     deps.parentListener.onChange(outcome)
 })
 
-/** Sends a code to the new address of the change being confirmed. */
+/**
+ * Asks for a code to the new address of the change being confirmed, for the signed-in customer (the updater is
+ * given the customer's id; the new address is its own argument). Without a signed-in customer nothing is sent.
+ */
 object SendCodeEffect : ReducerProvider<OtpCommon.Deps, OtpCommon.Msg> by Builder().single({ deps: OtpCommon.Deps ->
-    OtpCommon.Msg.SendCodeResult(deps.customerUpdater.sendCode(deps.args.changeToConfirm.target()))
+    val id = deps.currentCustomerV3Repository.getCurrentCustomer()?.id
+    OtpCommon.Msg.SendCodeResult(
+        if (id == null) ApiResult.Failure(IllegalStateException("No customer is signed in"))
+        else deps.customerUpdater.sendCode(id)
+    )
 })
 
 /** Sends the typed [code]; the change is made when it is right. */
@@ -52,10 +59,4 @@ object SendCodeErrorText : (Throwable) -> Text? {
 /** The alert text when a new code could not be sent. */
 object ResendCodeErrorText : (Throwable) -> Text? {
     override fun invoke(error: Throwable): Text? = Text.ResText(R.string.otp_resend_code_error)
-}
-
-/** Where the code of a change goes: the new e-mail or the new phone. */
-private fun ChangeToConfirm.target(): String = when (this) {
-    is ChangeToConfirm.Email -> email
-    is ChangeToConfirm.Phone -> phone
 }

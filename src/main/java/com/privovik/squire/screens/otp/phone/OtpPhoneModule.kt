@@ -1,7 +1,6 @@
 package com.privovik.squire.screens.otp.phone
 
 import app.error.text.ApiResult
-import com.privovik.squire.data.features.customers.CurrentCustomerV3Repository
 import com.privovik.squire.data.features.customers.CustomersRepository
 import com.privovik.squire.screens.otp.common.OtpCommon
 import com.privovik.squire.screens.otp.common.data.OtpCommonArgs
@@ -30,18 +29,15 @@ class OtpPhoneModule(fragment: OtpPhoneFragment) : Module() {
  */
 class PhoneChangeUpdater @Inject constructor(
     private val customersRepository: CustomersRepository,
-    private val currentCustomer: CurrentCustomerV3Repository,
     private val args: OtpPhoneArgs,
 ) : OtpCommon.CustomerUpdater {
 
-    override suspend fun sendCode(target: String): ApiResult<Unit> {
-        val id = currentCustomer.getCurrentCustomer()?.id
-            ?: return ApiResult.Failure(IllegalStateException("No customer is signed in"))
-        return when (val result = customersRepository.requestPhoneChangeWithVerification(id, args.phone)) {
+    /** [customerId]: the signed-in customer, whose phone changes. */
+    override suspend fun sendCode(customerId: String): ApiResult<Unit> =
+        when (val result = customersRepository.requestPhoneChangeWithVerification(customerId, args.phone)) {
             is ApiResult.Success -> ApiResult.Success(Unit)
             is ApiResult.Failure -> result
         }
-    }
 
     override suspend fun verifyCode(code: String): ApiResult<Unit> =
         when (val result = customersRepository.verifyPhoneChange(args.phone, code)) {

@@ -1,6 +1,5 @@
 package com.privovik.squire.screens.otp.phone
 
-import com.privovik.squire.data.features.customers.CurrentCustomerV3Repository
 import com.privovik.squire.data.features.customers.CustomersRepository
 import com.privovik.squire.screens.otp.phone.data.OtpPhoneArgs
 import toothpick.Factory
@@ -13,7 +12,6 @@ class `PhoneChangeUpdater__Factory` : Factory<PhoneChangeUpdater> {
         val target = getTargetScope(scope)
         return PhoneChangeUpdater(
             target.getInstance(CustomersRepository::class.java),
-            target.getInstance(CurrentCustomerV3Repository::class.java),
             target.getInstance(OtpPhoneArgs::class.java),
         )
     }
