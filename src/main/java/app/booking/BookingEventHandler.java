@@ -34,8 +34,8 @@ public final class BookingEventHandler implements Consumer {
             case 0:
                 BookingInteractor bookingInteractor = this.interactor;
                 BookingFeature.News news = (BookingFeature.News) obj;
-                if (news instanceof BookingFeature.News.AppointmentCreatedNews) {
-                    BookingFeature.News.AppointmentCreatedNews appointmentCreatedNews = (BookingFeature.News.AppointmentCreatedNews) news;
+                if (news instanceof BookingFeature.News.AppointmentCreated) {
+                    BookingFeature.News.AppointmentCreated appointmentCreatedNews = (BookingFeature.News.AppointmentCreated) news;
                     // isWaitingList picks both this outgoing event and the analytics event below,
                     // so the two always agree.
                     bookingInteractor.output.accept(appointmentCreatedNews.appointment.isWaitingList() ? new BookingFlow2.BookingEvent.AddedToWaitingListEvent(appointmentCreatedNews.appointment) : new BookingFlow2.BookingEvent.AppointmentBookedEvent(appointmentCreatedNews.appointment));
@@ -46,14 +46,14 @@ public final class BookingEventHandler implements Consumer {
                     AnalyticsService.DefaultImpls.track$default(bookingInteractor.analyticsService, appointmentCreatedNews.appointment.isWaitingList() ? new AnalyticsEvent("waiting_list_successful", "booking_confirmation", "booking") : new AnalyticsEvent("Payment Success", (String) null, (String) null, 6, null), null, 2, (Object) null);
                     bookingInteractor.getRouter().push(BookingRouter.Configuration.Content.Confirmation.INSTANCE);
                     return;
-                } else if (news instanceof BookingFeature.News.CustomerInfoUpdateFailedNews) {
-                    bookingInteractor.errorShower.showText(bookingInteractor.errorDelegate.textFor(((BookingFeature.News.CustomerInfoUpdateFailedNews) news).error));
+                } else if (news instanceof BookingFeature.News.CustomerRequiredInformationUpdateFailed) {
+                    bookingInteractor.errorShower.showText(bookingInteractor.errorDelegate.mapError(((BookingFeature.News.CustomerRequiredInformationUpdateFailed) news).throwable));
                     return;
-                } else if (news instanceof BookingFeature.News.CustomerInfoUpdatedNews) {
+                } else if (news instanceof BookingFeature.News.CustomerRequiredInformationUpdated) {
                     // Profile state goes in before the customer, and both go in before the
                     // reservation overlay is shown.
-                    bookingInteractor.authFeature.accept(new AuthorizationFeature.AuthorizationAction.UpdateProfileStateAction(((BookingFeature.News.CustomerInfoUpdatedNews) news).profileState));
-                    bookingInteractor.authFeature.accept(new AuthorizationFeature.AuthorizationAction.UpdateCustomerAction(((BookingFeature.News.CustomerInfoUpdatedNews) news).customer));
+                    bookingInteractor.authFeature.accept(new AuthorizationFeature.AuthorizationAction.UpdateProfileStateAction(((BookingFeature.News.CustomerRequiredInformationUpdated) news).profileState));
+                    bookingInteractor.authFeature.accept(new AuthorizationFeature.AuthorizationAction.UpdateCustomerAction(((BookingFeature.News.CustomerRequiredInformationUpdated) news).customer));
                     bookingInteractor.showReservationOverlay();
                     return;
                 } else if (news instanceof BookingFeature.News.BookingDoneNews) {
@@ -67,7 +67,7 @@ public final class BookingEventHandler implements Consumer {
                         bookingInteractor.getRouter().popBackStack();
                         return;
                     }
-                } else if (news instanceof BookingFeature.News.BookingConflictNews) {
+                } else if (news instanceof BookingFeature.News.BookDiscountConflict) {
                     bookingInteractor.getRouter().popBackStack();
                     return;
                 } else {

@@ -18,7 +18,7 @@ import app.booking.chooseservice.ChooseServiceContract;
 import app.booking.payment.PaymentInformationContract;
 import app.choosetime.ChooseTimeContract;
 import booking.reserveandpay.ReserveAndPayContract;
-import cancellation.CancellationPolicyFactory;
+import app.booking.util.CancellationPolicyFactory;
 import lorviDor.LorviDorContract;
 import chooselocation.ChooseLocationContract;
 import kotlin.collections.EmptyList;
