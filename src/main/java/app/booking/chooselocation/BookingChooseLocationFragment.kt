@@ -21,7 +21,7 @@ class BookingChooseLocationFragment : BaseFlowFragment<BookingChooseLocationFlow
 
     companion object {}
 
-    override fun provideViewModel(): BookingChooseLocationFlowViewModel {
+    override fun storeViewModel(): BookingChooseLocationFlowViewModel {
         return viewModel
     }
 
