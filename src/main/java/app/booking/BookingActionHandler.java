@@ -42,8 +42,8 @@ public final class BookingActionHandler implements Consumer {
         BookingInteractor bookingInteractor = this.interactor;
         switch (i) {
             case 0:
-                BookingConfirmationEvents.ConfirmationEvent confirmationEvent = (BookingConfirmationEvents.ConfirmationEvent) obj;
-                if (confirmationEvent instanceof BookingConfirmationEvents.ConfirmationEvent.Done) {
+                BookingConfirmationEvents.Output confirmationEvent = (BookingConfirmationEvents.Output) obj;
+                if (confirmationEvent instanceof BookingConfirmationEvents.Output.ReturnToCalendar) {
                     // State is reset before any back-stack calls.
                     bookingInteractor.feature.accept(BookingFeature.Wish.ResetState.INSTANCE);
                     // Find the choose-barber screen in the back stack, then pop everything above it
@@ -74,10 +74,10 @@ public final class BookingActionHandler implements Consumer {
                             }
                         }
                     }
-                } else if (confirmationEvent instanceof BookingConfirmationEvents.ConfirmationEvent.Close) {
+                } else if (confirmationEvent instanceof BookingConfirmationEvents.Output.Dismiss) {
                     bookingInteractor.output.accept(new BookingFlow2.BookingEvent.CloseEvent(true));
-                } else if (confirmationEvent instanceof BookingConfirmationEvents.ConfirmationEvent.SignIn) {
-                    bookingInteractor.output.accept(new BookingFlow2.BookingEvent.SignInEvent(((BookingConfirmationEvents.ConfirmationEvent.SignIn) confirmationEvent).customer, ((BookingConfirmationEvents.ConfirmationEvent.SignIn) confirmationEvent).profileState));
+                } else if (confirmationEvent instanceof BookingConfirmationEvents.Output.SignIn) {
+                    bookingInteractor.output.accept(new BookingFlow2.BookingEvent.SignInEvent(((BookingConfirmationEvents.Output.SignIn) confirmationEvent).customer, ((BookingConfirmationEvents.Output.SignIn) confirmationEvent).profileState));
                 }
                 return;
             case 1:

@@ -1,6 +1,6 @@
 package app.booking;
 
-import confirmation.BookingConfirmationContract;
+import ui.booking.confirmation.BookingConfirmationContract;
 
 import io.reactivex.ObservableSource;
 import io.reactivex.functions.Consumer;

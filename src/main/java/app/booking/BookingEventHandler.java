@@ -40,7 +40,7 @@ public final class BookingEventHandler implements Consumer {
                     // so the two always agree.
                     bookingInteractor.output.accept(appointmentCreatedNews.appointment.isWaitingList() ? new BookingFlow2.BookingEvent.AddedToWaitingListEvent(appointmentCreatedNews.appointment) : new BookingFlow2.BookingEvent.AppointmentBookedEvent(appointmentCreatedNews.appointment));
                     bookingInteractor.getRouter().popOverlay();
-                    bookingInteractor.authSubject.accept(new BookingConfirmationEvents.Confirmed.WithAppointment(appointmentCreatedNews.appointment));
+                    bookingInteractor.authSubject.accept(new BookingConfirmationEvents.Input.AppointmentSet(appointmentCreatedNews.appointment));
                     // Mask 6 leaves the second and third AnalyticsEvent arguments to their
                     // defaults. Mask 2 does the same for track's second argument.
                     AnalyticsService.DefaultImpls.track$default(bookingInteractor.analyticsService, appointmentCreatedNews.appointment.isWaitingList() ? new AnalyticsEvent("waiting_list_successful", "booking_confirmation", "booking") : new AnalyticsEvent("Payment Success", (String) null, (String) null, 6, null), null, 2, (Object) null);

@@ -21,12 +21,12 @@ public final class ChooseTimeDependencies implements ChooseTimeContract.Dependen
     }
 
     @Override
-    public Consumer<ChooseTimeContract.Output> getEvents() {
+    public Consumer<ChooseTimeContract.Output> chooseTimeOutput() {
         return dependencies.waitingListRelay;
     }
 
     @Override
-    public ObservableSource getState() {
+    public ObservableSource chooseTimeInput() {
         return dependencies.waitingListSubject;
     }
 

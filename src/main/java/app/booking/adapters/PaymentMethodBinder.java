@@ -28,7 +28,7 @@ public final class PaymentMethodBinder extends Lambda implements Function1 {
       TextView title = binding.title;
       Context context = holder.getContext();
       // Title and icon are resolved again on every bind against the holder's context.
-      title.setText(holder.getItem().title.resolveText(context));
+      title.setText(holder.getItem().title.resolve(context));
       ImageView icon = binding.icon;
       context = holder.getContext();
       icon.setImageDrawable(holder.getItem().icon.resolveDrawable(context));

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
  * effect, animated when the effect asks for a smooth scroll. A position outside the list is
  * ignored.
  */
-class ScrollListener(
+internal class ScrollListener(
     private val recyclerView: RecyclerView,
     private val view: ChooseServiceView,
     private val effect: ChooseServiceUi.Effect,

@@ -32,7 +32,6 @@ public final class CategoryFilterBindingInit extends Lambda implements Function1
         Intrinsics.checkNotNullExpressionValue(selectItemWidget, "binding.categoriesFilterView");
         // The categories go through vv.s_2.a before they reach the widget.
         List list = CollectionsKt.listOf(adapterViewHolder.getItem().model);
-        int defaultFlags = SelectItemWidget.defaultFlags;
         // Passes null as the second argument.
         selectItemWidget.setItems(list, null);
         return Unit.INSTANCE;

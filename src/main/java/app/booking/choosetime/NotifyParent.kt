@@ -23,7 +23,7 @@ internal data class NotifyParent(
         delay(delayInMillis)
         // If the coroutine is cancelled during the delay, this line never runs and the parent gets
         // no output.
-        deps.parentListener.onOutput(output)
+        deps.parentListener.onEffect(output)
     }
 
     override fun getReducer() = effect.getReducer()

@@ -21,7 +21,7 @@ public final class ResetPriceMapper extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         BookingInfo bookingInfo = (BookingInfo) obj;
         Intrinsics.checkNotNullParameter(bookingInfo, "it");
-        PriceInformation priceInformation = bookingInfo.priceInformation;
+        PriceInformation priceInformation = bookingInfo.getPriceInformation();
         return bookingInfo.copy(bookingInfo.getOrderSelection(), bookingInfo.getOrderConfirmed(),
                 priceInformation == null ? null : priceInformation.copy(priceInformation.getPromoCodeAmount(), priceInformation.getGiftCardAmount(), priceInformation.getMembershipDiscountAmount(), priceInformation.getTaxesAndFees(), priceInformation.getBookingFee(), priceInformation.getOutstandingChargeAmount(), priceInformation.getAmountLeftForPayment(), null), bookingInfo.getCartInfoIsLoading(),
                 bookingInfo.getAgreements(), bookingInfo.getCustomerInfo(), bookingInfo.getPaymentMethod());

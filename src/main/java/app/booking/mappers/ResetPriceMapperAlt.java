@@ -21,7 +21,7 @@ public final class ResetPriceMapperAlt extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         BookingInfo bookingInfo2 = (BookingInfo) obj;
         Intrinsics.checkNotNullParameter(bookingInfo2, "it");
-        PriceInformation priceInformation = bookingInfo2.priceInformation;
+        PriceInformation priceInformation = bookingInfo2.getPriceInformation();
         return bookingInfo2.copy(bookingInfo2.getOrderSelection(), bookingInfo2.getOrderConfirmed(),
                 priceInformation == null ? null : priceInformation.copy(priceInformation.getPromoCodeAmount(), priceInformation.getGiftCardAmount(), priceInformation.getMembershipDiscountAmount(), priceInformation.getTaxesAndFees(), priceInformation.getBookingFee(), priceInformation.getOutstandingChargeAmount(), priceInformation.getAmountLeftForPayment(), null), bookingInfo2.getCartInfoIsLoading(),
                 bookingInfo2.getAgreements(), bookingInfo2.getCustomerInfo(), bookingInfo2.getPaymentMethod());

@@ -23,9 +23,9 @@ public final class SetPromoPriceInfo extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         BookingInfo bookingInfo = (BookingInfo) obj;
         Intrinsics.checkNotNullParameter(bookingInfo, "it");
-        PriceInformation priceInformation = bookingInfo.priceInformation;
+        PriceInformation priceInformation = bookingInfo.getPriceInformation();
         // With no price information yet, the result stays null and the code is dropped. Mask 123
         // replaces only field 2, and inner mask 127 replaces only the code.
-        return bookingInfo.copy(bookingInfo.getOrderSelection(), bookingInfo.getOrderConfirmed(), priceInformation == null ? null : priceInformation.copy(priceInformation.getPromoCodeAmount(), priceInformation.getGiftCardAmount(), priceInformation.getMembershipDiscountAmount(), priceInformation.getTaxesAndFees(), priceInformation.getBookingFee(), priceInformation.getOutstandingChargeAmount(), priceInformation.getAmountLeftForPayment(), ((BookingPromoCode.Effect.ApplyCode) this.promoCode).code), bookingInfo.getCartInfoIsLoading(), bookingInfo.getAgreements(), bookingInfo.getCustomerInfo(), bookingInfo.getPaymentMethod());
+        return bookingInfo.copy(bookingInfo.getOrderSelection(), bookingInfo.getOrderConfirmed(), priceInformation == null ? null : priceInformation.copy(priceInformation.getPromoCodeAmount(), priceInformation.getGiftCardAmount(), priceInformation.getMembershipDiscountAmount(), priceInformation.getTaxesAndFees(), priceInformation.getBookingFee(), priceInformation.getOutstandingChargeAmount(), priceInformation.getAmountLeftForPayment(), ((BookingPromoCode.Effect.ApplyCode) this.promoCode).getCode()), bookingInfo.getCartInfoIsLoading(), bookingInfo.getAgreements(), bookingInfo.getCustomerInfo(), bookingInfo.getPaymentMethod());
     }
 }

@@ -9,7 +9,7 @@ import app.viewbinding.DualTextBinding
 import app.viewbinding.BookingTimeListBinding
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
-import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import com.privovik.squire.data.features.barbers.Barber
 import com.privovik.squire.screens.booking_flow_v3.choose_time.selection.ui.BookingChooseTimeCalendarWidget
 import java.time.LocalDate
@@ -32,14 +32,14 @@ private val timeList: (LayoutInflater, ViewGroup) -> BookingTimeListBinding =
 /** One list row delegate from a binding factory, an item match and a holder setup. */
 @Suppress("UNCHECKED_CAST")
 private fun rowDelegate(
-    binding: Function2<*, *, *>,
-    on: Function3<*, *, *, *>,
-    setup: Function1<*, *>,
-): AdapterDelegate<List<ListItem2>> = DslViewBindingListAdapterDelegate<ListItem2, ListItem2, ViewBinding>(
+    binding: Any,
+    on: Any,
+    setup: Any,
+): AdapterDelegate<List<ListItem2>> = adapterDelegateViewBinding<ListItem2, ListItem2, ViewBinding>(
     binding as (LayoutInflater, ViewGroup) -> ViewBinding,
     on as (ListItem2, List<ListItem2>, Int) -> Boolean,
-    setup as AdapterDelegateViewBindingViewHolder<ListItem2, ViewBinding>.() -> Unit,
     inflaterOfParent,
+    setup as AdapterDelegateViewBindingViewHolder<ListItem2, ViewBinding>.() -> Unit,
 )
 
 /** The calendar's loading shimmer, shown (as DefaultSpacingItem) before the days are known. */

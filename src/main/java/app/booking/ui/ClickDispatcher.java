@@ -48,7 +48,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 AdapterDelegateViewBindingViewHolder adapterViewHolder3 = this.delegate;
                 Intrinsics.checkNotNullParameter(function13, "$onAddToCalendarClick");
                 Intrinsics.checkNotNullParameter(adapterViewHolder3, "$this_adapterDelegateViewBinding");
-                function13.invoke(((BookingThankYouAddToCalendarListItem) adapterViewHolder3.getItem()).appointment);
+                function13.invoke(((BookingThankYouAddToCalendarListItem) adapterViewHolder3.getItem()).getId());
                 return;
         }
     }

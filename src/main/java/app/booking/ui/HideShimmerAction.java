@@ -20,7 +20,7 @@ public final class HideShimmerAction extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        this.delegate.getBinding().shimmer.hideShimmer();
+        this.delegate.getBinding().shimmerList.hideShimmer();
         return Unit.INSTANCE;
     }
 }

@@ -51,7 +51,7 @@ public final class NextAvailableDelegate extends Lambda implements Function1 {
       // is resubmitted.
       recyclerView.setItemAnimator(null);
       recyclerView.setNestedScrollingEnabled(false);
-      recyclerView.addDelegates(new AdapterDelegate[]{new DslViewBindingListAdapterDelegate<>(TimeButtonBinderFactory.INSTANCE, new NextAvailablePredicate(), new DateClickDelegate(onDateSelected), ButtonParentInflater.instance)});
+      recyclerView.addDelegates(new AdapterDelegate[]{new DslViewBindingListAdapterDelegate<>(TimeButtonBinderFactory.INSTANCE, new NextAvailablePredicate(), new DateClickDelegate(onDateSelected), ButtonParentInflater.INSTANCE)});
       recyclerView.setLayoutManager(layoutManager);
       int gap = DimenUtils.getDimenPixels(recyclerView, R.dimen.grid_0_5);
       recyclerView.addItemDecoration(new GridGapDecoration(gap));

@@ -33,7 +33,7 @@ public final class RecyclerAnimationStarter extends Lambda implements Function0 
 
   @Override
   public Object invoke() {
-    if (this.adapterBinding.getItem().showNextTimeButton) {
+    if (Boolean.TRUE.equals(this.adapterBinding.getItem().getArrange())) {
       this.recyclerView.post(this.animator::start);
     }
 
