@@ -6,6 +6,7 @@ import com.privovik.common.utils.FragmentArgumentProperty
 import com.privovik.squire.screens.booking_flow_v3.choose_location.data.BookingChooseLocationFlowArgs
 import com.privovik.squire.screens.booking_flow_v3.choose_location.flow.BookingChooseLocationFlow
 import com.privovik.squire.screens.booking_flow_v3.choose_location.flow.BookingChooseLocationFlowViewModel
+import kotlin.reflect.KProperty
 import toothpick.config.Module
 import ui.flow.BaseFlowFragment
 
@@ -14,12 +15,19 @@ class BookingChooseLocationFragment : BaseFlowFragment<BookingChooseLocationFlow
     private val argsHolder = FragmentArgumentProperty<BookingChooseLocationFlowArgs>()
     private val args by argsHolder
 
+    /** The args' delegate and property, under which ChooseLocationModule reads the args. */
+    @JvmField
+    val argsDelegate = argsHolder
+
     override fun modules(): Array<Module> {
         // Keeps the modules from the base class and adds this screen's module after them.
         return super.modules() + ChooseLocationModule(this)
     }
 
-    companion object {}
+    companion object {
+        @JvmField
+        val delegatedProperties: Array<KProperty<*>> = arrayOf(BookingChooseLocationFragment::args)
+    }
 
     override fun storeViewModel(): BookingChooseLocationFlowViewModel {
         return viewModel

@@ -27,7 +27,7 @@ public final class BookingChooseLocationUpdater {
             state.getShouldOpenSearchOnShopsResult(), null, false, filter, state.getBrandShopsCount(), state.getPermissionRequestState(), state.isFlagship());
       // Both effects get the same filter. One caches it in the repository and the other filters
       // the shown locations.
-      Set effects = CollectionsKt.listOf(new ReducerProvider[]{new UpdateCachedLocationFilter(filter), new FilterLocations(filter)});
+      Set effects = SetsKt.setOf(new ReducerProvider[]{new UpdateCachedLocationFilter(filter), new FilterLocations(filter)});
       return new Upd<>(newState, effects);
    }
 
@@ -35,7 +35,7 @@ public final class BookingChooseLocationUpdater {
          BookingChooseLocationState state) {
       // When search is already collapsed, the state comes back unchanged and no router step is
       // added.
-      return state.searchIsExpanded
+      return state.getSearchIsExpanded()
             ? ModelMappers.newStateWithEffect(state.copy(state.getLoading(), state.getNearbyLocationLoading(), state.getError(), state.getShops(),
             state.getShouldOpenSearchOnShopsResult(), state.getSelectedShop(), false, state.getLocationFilter(), state.getBrandShopsCount(), state.getPermissionRequestState(), state.isFlagship()), new NavigateBackEffect<>(DepsGFieldGetterForBlock.INSTANCE))
             : ModelMappers.newState(state, SetsKt.emptySet());
@@ -45,13 +45,13 @@ public final class BookingChooseLocationUpdater {
    public final Upd<BookingChooseLocationState, LocationSearchAction, BookingChooseLocationDeps> handleBack(
          BookingChooseLocationState state) {
       Upd update;
-      if (state.searchIsExpanded) {
+      if (state.getSearchIsExpanded()) {
          update = collapseSearch(state);
       } else {
-         LocationFilter filter = state.locationFilter;
+         LocationFilter filter = state.getLocationFilter();
          // Mask 6 leaves only the filter's first field to be replaced by null. Sending the result
          // through applyFilter means the cache and the list are updated as well.
-         update = filter.search != null ? applyFilter(state, filter.copy(null, filter.getCoordinates(), filter.isNearBy()))
+         update = filter.getSearch() != null ? applyFilter(state, filter.copy(null, filter.getCoordinates(), filter.isNearBy()))
                : ModelMappers.newStateWithEffect(state.copy(state.getLoading(), state.getNearbyLocationLoading(), state.getError(),
                state.getShops(), state.getShouldOpenSearchOnShopsResult(), state.getSelectedShop(), true, state.getLocationFilter(), state.getBrandShopsCount(), state.getPermissionRequestState(), state.isFlagship()),
                new ScreenNavigationEffects<>(Back.INSTANCE, false,
@@ -69,7 +69,7 @@ public final class BookingChooseLocationUpdater {
       BookingChooseLocationState state = new BookingChooseLocationState(true, false, null, CollectionsKt.emptyList(), showSearch, null,
             false, new LocationFilter(), count, BookingChooseLocationState.PermissionRequestState.Idle.INSTANCE, false);
       // The first update always starts these two effects, whatever the args say.
-      Set effects = CollectionsKt.listOf(new ReducerProvider[]{AddToCalendarItem.INSTANCE, BarberAndServiceItem.INSTANCE});
+      Set effects = SetsKt.setOf(new ReducerProvider[]{BootstrapEffects.INSTANCE, SubscribeToInputs.INSTANCE});
       return new Upd<>(state, effects);
    }
 }
