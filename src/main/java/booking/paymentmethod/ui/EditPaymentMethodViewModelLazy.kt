@@ -5,7 +5,7 @@ import app.ui.flow.ScopedViewModelFactory
 import com.privovik.common.presentation.fragments.EffektFragment
 import com.privovik.squire.screens.booking_flow_v3.confirm.edit_payment_method.EditPaymentMethodViewModel
 
-class EditPaymentMethodViewModelLazy(private val fragment: EffektFragment) : () -> EditPaymentMethodViewModel {
+class EditPaymentMethodViewModelLazy(private val fragment: EffektFragment<*, *, *>) : () -> EditPaymentMethodViewModel {
 
     /**
      * ViewModelProvider returns the instance already stored for this fragment if there is one. In

@@ -90,7 +90,7 @@ class BookingConfirmationFeature @Inject constructor(
     private val authorizationFeature: AuthorizationFeature
   ) : () -> Observable<Wish> {
     override fun invoke(): Observable<Wish> {
-      val item = authorizationFeature.state.item
+      val item = authorizationFeature.state.state
       // Signed-in users start with no wish
       return if (item is AuthorizationFeature.AuthorizationFeatureState.AuthState.SignedInState) {
         Observable.empty()
