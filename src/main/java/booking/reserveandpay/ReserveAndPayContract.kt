@@ -78,7 +78,8 @@ interface ReserveAndPayContract : Rib {
         data class ConsentReceived(@JvmField val consentResult: ConsentResult) : Output()
     }
 
-    sealed class Event {
+    /** What the reserve-and-pay form reports; a kind of form event. */
+    sealed class Event : ContactFormContract.ContactFormEvent() {
         /** Pay was pressed, with the card entered when there is one. */
         data class PayClicked(@JvmField val cardParams: CardParams?) : Event()
         data class ConsentReceived(@JvmField val result: ConsentResult) : Event()

@@ -24,36 +24,42 @@ import toothpick.smoothie.lifecycle.closeOnDestroy
 import com.badoo.ribs.core.Node
 import com.badoo.ribs.core.builder.BuildParams
 import com.badoo.ribs.core.builder.Builder
+import booking.reserveandpay.ReserveAndPayContract
+import booking.reserveandpay.ReserveAndPayModule
+import toothpick.config.Module
 
 class ReserveAndPayBuilder(
-    val dependency: ReserveAndPayComponent.ParentDependencies,
-) : Builder<ReserveAndPayComponent>(object : ReserveAndPayComponent {}) {
+    val dependency: ReserveAndPayContract.Dependency,
+) : Builder<ReserveAndPayBuilder.Params, Node<*>>(object : ReserveAndPayComponent {}) {
 
-    override fun a(buildParams: BuildParams<Params>): Node<*> {
+    override fun build(buildParams: BuildParams<Params>): Node<*> {
         // Each build opens its own child scope, and closeOnDestroy below closes it with the
         // interactor.
-        val scope = dependency.scopeProvider().openSubScope(ReserveAndPayComponent::class.java)
+        val scope = dependency.getScope().openSubScope(ReserveAndPayComponent::class.java)
 
-        val params = buildParams.a
+        val params = buildParams.payload
 
         // The limited flow uses the small card chooser form
         val formDepsBuilder: ReserveAndPayFormDeps.Builder =
-            if (params.limited) ChooseCardSmallComponent.Builder()
-            else ContactFormView.FormDepsFactory()
+            if (params.limited) LimitedFormDeps()
+            else ContactFormView.ContactFormDepsFactory()
 
         val visualDepsBuilder = ReserveAndPayComponent.Builder(formDepsBuilder)
 
         // Params is bound before any getInstance call on this scope, so instances resolved from
         // it, such as ReserveAndPayFeature, can receive the build params. Moving the binding lower
         // would resolve them without it.
-        scope.installModules(module { bind<Params>().toInstance(buildParams.a) })
+        scope.installModules(module { bind<Params>().toInstance(buildParams.payload) })
+        // The gift-card flag and the reservation mode that ReserveAndPayFeature is built with.
+        @Suppress("UNCHECKED_CAST")
+        scope.installModules(module(ReserveAndPayModule(buildParams) as Module.() -> Unit))
 
         val feature = scope.getInstance(ReserveAndPayFeature::class.java)
         val rib = ReserveAndPayRib(
-            buildParams = buildParams,
-            events = dependency.reserveAndPayInput(),
-            output = dependency.reserveAndPayOutput(),
-            featureIo = feature,
+            buildParams,
+            dependency.getState(),
+            dependency.getEvents(),
+            feature,
         )
 
         // The router shares the back stack of the visual deps builder, whose form was picked by
@@ -65,7 +71,7 @@ class ReserveAndPayBuilder(
             backStack = backStack,
 
             dorteRaBuilder = DorteRaBuilder(
-                deps = ReserveAndPayDepsAdapter(scope, rib)
+                ReserveAndPayDepsAdapter(scope, rib)
             ),
             chooseCardSmallBuilder = ChooseCardSmallBuilder(
                 PaymentDepsAdapter(rib, scope)
