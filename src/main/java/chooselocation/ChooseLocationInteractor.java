@@ -128,7 +128,7 @@ public final class ChooseLocationInteractor extends Interactor {
         } else if (!((ChooseLocationFeature.State) this.feature.b()).isTransitioning) {
             return false;
         } else {
-            Timber.Forest.a("Skipping back press while transitioning");
+            Timber.Forest.d("Skipping back press while transitioning");
             return true;
         }
     }

@@ -26,9 +26,9 @@ public final class SnapScaleListener extends RecyclerView.OnScrollListener {
         this.duration = 150L;
         this.scale = 1.0f;
         // Enlarges the initially snapped item once, when the first child gets attached.
-        recyclerView.addOnChildAttachStateChangeListener(new RecyclerView.q_2() {
+        recyclerView.addOnChildAttachStateChangeListener(new RecyclerView.OnChildAttachStateChangeListener() {
             @Override
-            public void d(View view) {
+            public void onChildViewAttachedToWindow(View view) {
                 Intrinsics.checkNotNullParameter(view, "view");
                 View findSnappedView = SnapScaleListener.this.findSnappedView();
                 if (findSnappedView != null) {
@@ -41,7 +41,7 @@ public final class SnapScaleListener extends RecyclerView.OnScrollListener {
             }
 
             @Override
-            public void b(View view) {
+            public void onChildViewDetachedFromWindow(View view) {
                 Intrinsics.checkNotNullParameter(view, "view");
             }
         });

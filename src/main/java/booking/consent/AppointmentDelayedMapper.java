@@ -34,6 +34,6 @@ public final class AppointmentDelayedMapper implements Function {
 		// AppointmentCreated always follows the status effect. It is the holder given the 1-second
 		// argument, so the two effects are built separately.
 		ObservableJust effectHolder2 = new ObservableJust(new BookingFeature.Effect.AppointmentCreated(appointment));
-		return Observable.concat(effectHolder, effectHolder2.n(1L, TimeUnit.SECONDS));
+		return Observable.concat(effectHolder, effectHolder2.delay(1L, TimeUnit.SECONDS));
 	}
 }

@@ -27,7 +27,7 @@ public final class ErrorLogger implements Consumer {
 			default:
 				Throwable error = (Throwable) obj;
 				int i = RootInteractor.defaultFlags;
-				Timber.Forest.c(error);
+				Timber.Forest.e(error);
 				return;
 		}
 	}

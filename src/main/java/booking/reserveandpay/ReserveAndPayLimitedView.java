@@ -25,7 +25,7 @@ public final class ReserveAndPayLimitedView extends ReserveAndPayView {
         this.keyboardUpdates = keyboardUpdates;
         this.binding = binding;
         binding.pay.setOnClickListener(new ClickListener2(binding, this, 4));
-        binding.close.setOnClickListener(v -> this.events.accept(ContactFormEvent.Action.Dismiss.INSTANCE));
+        binding.close.setOnClickListener(v -> this.events.accept(booking.reserveandpay.ContactFormEvent.Action.Dismiss.INSTANCE));
     }
 
     @Override

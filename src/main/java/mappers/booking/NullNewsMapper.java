@@ -4,14 +4,16 @@ import com.privovik.squire.ribs.booking_flow.booking_code.feature.BookingCodeFea
 
 import kotlin.jvm.functions.Function1;
 
+import app.bookingcode.CardsViewModel;
+
 /**
  * Drops all booking news: invoke always returns null, whatever news arrives.
  */
-public final class NullNewsMapper implements Function1<BookingCodeFeature.News, Object> {
+public final class NullNewsMapper implements Function1<BookingCodeFeature.News, CardsViewModel.Output> {
     public static final NullNewsMapper INSTANCE = new NullNewsMapper();
 
     @Override
-    public Object invoke(BookingCodeFeature.News news) {
+    public CardsViewModel.Output invoke(BookingCodeFeature.News news) {
         return null;
     }
 }

@@ -39,6 +39,16 @@ public final class ViewHelpers {
         return LayoutInflater.from(parent.getContext()).inflate(resId, container, attachToRoot);
     }
 
+    /** Inflates resId with parent's context into container. */
+    public static View inflate(ViewGroup parent, int resId, ViewGroup container, boolean attachToRoot) {
+        return inflateLayoutFromGroup(parent, resId, container, attachToRoot);
+    }
+
+    /** Inflates resId with parent's context into container. */
+    public static View inflateLayout(ViewGroup parent, int resId, ViewGroup container, boolean attachToRoot) {
+        return inflateLayoutFromGroup(parent, resId, container, attachToRoot);
+    }
+
     public static String concatWithChar(String prefix, char suffix, String first) {
         return prefix + suffix + first;
     }

@@ -63,7 +63,7 @@ public final class EditPhoneViewImpl implements EditPhoneView, ObservableSource<
 
 
         // Title, input and input editing all follow isActive.
-        ViewUtils.setEnabled(binding.title, vm.isActive);
+        ViewUtils.setEnabled(binding.label, vm.isActive);
         ViewUtils.setEnabled(binding.phoneInput, vm.isActive);
 
         binding.phoneInput.setInputEnabled(vm.isActive);
@@ -77,7 +77,7 @@ public final class EditPhoneViewImpl implements EditPhoneView, ObservableSource<
 
     @Override
     public ViewGroup getParentViewForChild(Node<?> child) {
-        return this.c();
+        return this.getAndroidView();
     }
 
     @Override

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.viewbinding.ViewBindings;
-import app.ui.ViewHelpers;
+import app.rib.screens.ViewHelpers;
 import app.viewbinding.ImageShimmerBinding;
 
 import com.privovik.squireui.indicators.SquireShimmerLayout;

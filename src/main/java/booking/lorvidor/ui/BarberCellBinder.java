@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Lambda;
  * Builds the barber row binding from item_booking_choose_barber_cell. It throws rather than return
  * a binding with a missing view.
  */
-public final class BarberCellBinder extends Lambda implements Function2<LayoutInflater, ViewGroup, BarberCellBinding> {
+public final class BarberCellBinder extends Lambda<BarberCellBinding> implements Function2<LayoutInflater, ViewGroup, BarberCellBinding> {
     public static final BarberCellBinder INSTANCE = new BarberCellBinder();
 
     public BarberCellBinder() {

@@ -40,7 +40,7 @@ public final class BarberCellUpdater extends Lambda<Unit> implements Function1<L
         Image image = adapterViewHolder.getItem().lockedImage;
         // The drawable is set even when there is no image, which clears any lock icon left on a
         // recycled row. The view stays gone (8) unless an image exists.
-        binding.lockState.setImageDrawable(image == null ? null : image.resolve(ViewUtils.getContext(binding)));
+        binding.lockState.setImageDrawable(image == null ? null : image.resolveDrawable(ViewUtils.getContext(binding)));
         View lockState = binding.lockState;
         Intrinsics.checkNotNullExpressionValue(lockState, "lockState");
         lockState.setVisibility(image != null ? 0 : 8);
