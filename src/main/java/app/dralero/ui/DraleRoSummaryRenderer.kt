@@ -173,7 +173,7 @@ class DraleRoSummaryRenderer(
 
         bindingHeader.timeContainer.renderRow(
             time?.let { Text.LocalDateText(it.value, R.string.booking_cart_time_date) },
-            totalDuration?.let { TimeFormatter.sharedInstance.formatDuration(it) }
+            totalDuration?.let { TimeFormatter.INSTANCE.formatDuration(it) }
         )
 
         // Tips, price rows and discounts appear only for a complete selection. Otherwise every

@@ -32,6 +32,10 @@ class DraleRoBottomSheetBehavior<V : ViewGroup>(context: Context) :
      */
     var accumulatedScroll = 0
 
+    /** The nested scroll of the current gesture, reset when a gesture starts. */
+    var scrollOffset = 0
+    var hasScrolled = false
+
     /**
      * While null, gestures are never tracked.
      */

@@ -4,7 +4,7 @@ import android.os.Parcelable
 import com.privovik.squire.screens.booking_flow_v3.booking.data.SelectedBarberInfo
 import com.privovik.squire.screens.booking_flow_v3.choose_time.data.BookingChooseTimeFlowArgs
 import com.privovik.squire.screens.booking_flow_v3.choose_time.selection.BookingChooseTimeSelection
-import effects.OutputEffect
+import com.privovik.squire.screens.booking_flow_v3.choose_time.OutputEffect
 import java.time.LocalDateTime
 import javax.inject.Inject
 import kotlinx.parcelize.Parcelize
@@ -20,7 +20,7 @@ object BookingChooseTimeFlow {
   )
 
   sealed class Msg {
-    data class TimeSelectionOutput(val output: BookingChooseTimeSelection.Output) : Msg()
+    data class TimeSelectionOutput(val output: BookingChooseTimeSelection.Effect) : Msg()
   }
 
   /**
@@ -56,16 +56,16 @@ object BookingChooseTimeFlow {
   fun update(msg: Msg, state: State) = when (msg) {
     is Msg.TimeSelectionOutput -> {
       when (val output = msg.output) {
-        is BookingChooseTimeSelection.Output.Finish -> {
+        is BookingChooseTimeSelection.Effect.Finish -> {
           state.newStateWithEffect(OutputEffect(Selection.Cleared))
         }
-        is BookingChooseTimeSelection.Output.Cancel -> {
+        is BookingChooseTimeSelection.Effect.Cancel -> {
           state.newStateWithEffect(OutputEffect(Selection.None))
         }
-        is BookingChooseTimeSelection.Output.BarberTimeSelected -> {
+        is BookingChooseTimeSelection.Effect.BarberTimeSelected -> {
           // A time that is no longer available is reported as no selection.
           val selection = if (output.timeAvailable) {
-            Selection.BarberAndTimeSelected(output.barberInfo, output.dateTime)
+            Selection.BarberAndTimeSelected(output.barberSelectionInfo, output.dateTime)
           } else {
             Selection.None
           }

@@ -4,11 +4,10 @@ import androidx.lifecycle.SavedStateHandle
 import com.privovik.squire.screens.booking_flow_v3.choose_time.selection.BookingChooseTimeSelection
 import com.privovik.squire.screens.booking_flow_v3.choose_time.selection.BookingChooseTimeSelectionFragment
 import com.privovik.squire.screens.booking_flow_v3.choose_time.selection.data.BookingChooseTimeSelectionArgs
-import commands.Command
-import effects.CommandTarget
+import app.navigation.Screen
+import com.privovik.squire.screens.booking_flow_v3.choose_time.selection.newInstance
 import javax.inject.Inject
-import navigation.TargetedCommand
-import sets.NoEffects
+import app.navigation.InitialScreenEffect as TargetedCommand
 import app.ui.flow.StoreViewModel
 import app.state.newStateWithEffect
 import app.state.withEffects
@@ -25,18 +24,18 @@ class BookingChooseTimeFlowViewModel @Inject constructor(
         deps.args.services,
         deps.args.showNextAvailableTimeAtStart,
       ).let { args ->
-        Command(screenFactory = { BookingChooseTimeSelectionFragment.newInstance(args) })
+        Screen(factory = { BookingChooseTimeSelectionFragment.newInstance(args) })
       },
-      CommandTarget,
+      BookingChooseTimeFlow.Deps::router,
     )
   ),
-  { it.withEffects(NoEffects) },
+  { it.withEffects(emptySet()) },
   BookingChooseTimeFlow::update,
   deps,
   savedStateHandle,
 ), BookingChooseTimeSelection.ParentListener {
   // Dispatching sends selection outputs through update, where they become effects.
-  override fun onOutput(output: BookingChooseTimeSelection.Output) {
+  override fun onEffect(output: BookingChooseTimeSelection.Effect) {
     dispatch(BookingChooseTimeFlow.Msg.TimeSelectionOutput(output))
   }
 }

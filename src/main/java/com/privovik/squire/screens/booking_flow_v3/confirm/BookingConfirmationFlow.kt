@@ -30,6 +30,9 @@ import com.privovik.squire.screens.booking_flow_v3.confirm.main.BookingConfirmat
 import com.privovik.squire.screens.otp.OtpFlow
 
 import com.github.terrakok.cicerone.Router
+import com.github.terrakok.cicerone.androidx.Creator
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentFactory
 
 import javax.inject.Inject
 
@@ -84,7 +87,7 @@ object BookingConfirmationFlow {
 
         class BookingConfirmationOutput(val output: BookingConfirmation.Result) : Msg()
 
-        data class OtpFlowOutput(val output: OtpFlow.Completion) : Msg()
+        internal data class OtpFlowOutput(val output: OtpFlow.Completion) : Msg()
 
         data class EditPaymentMethodOutput(val output: EditPaymentMethod.Output) : Msg()
 
@@ -104,7 +107,7 @@ object BookingConfirmationFlow {
             is BribeVex.CustomerEvent.CustomerUpdate -> withEffect(
                 state,
                 NotifyMainEffects(
-                    update = BookingConfirmation.Update.CustomerUpdate(
+                    input = BookingConfirmation.Update.CustomerUpdate(
                         msg.output.customerLce,
                     )
                 )
@@ -115,9 +118,9 @@ object BookingConfirmationFlow {
             is CardEntry.Effect.PaymentMethodCreation -> withEffect(
                 state,
                 NotifyMainEffects(
-                    update = BookingConfirmation.Update.PaymentMethodCreation(
+                    input = BookingConfirmation.Update.PaymentMethodCreation(
                         paymentMethodLce = msg.output.paymentMethodLce,
-                        cardDetails = msg.output.cardInfo,
+                        cardInfo = msg.output.cardInfo,
                         shouldBookDirectly = msg.output.shouldBookDirectly,
                     )
                 )
@@ -128,17 +131,17 @@ object BookingConfirmationFlow {
             is BookingConfirmation.Result.ConfirmationSucceeded -> withEffect(
                 state,
                 NotifyParentEffect(
-                    output = Confirmation.ConfirmationSucceeded(
+                    Confirmation.ConfirmationSucceeded(
                         customerInfo = msg.output.customerInfo,
                         paymentMethod = msg.output.paymentMethod,
                     )
                 )
             )
 
-            is BookingConfirmation.Result.ConfirmationInProgress -> withEffect(
+            is BookingConfirmation.Result.ConfirmationInProgressWithNewPaymentMethod -> withEffect(
                 state,
                 NotifyParentEffect(
-                    output = Confirmation.ConfirmationInProgressWithNewPaymentMethod(
+                    Confirmation.ConfirmationInProgressWithNewPaymentMethod(
                         customerInfo = msg.output.customerInfo,
                         paymentMethodLce = msg.output.paymentMethodLce,
                     )
@@ -148,17 +151,17 @@ object BookingConfirmationFlow {
             is BookingConfirmation.Result.CreateNewCreditCard -> withEffect(
                 state,
                 ScreenNavigationEffects(
-                    passThrough = PassThroughEffect(
+                    PassThroughEffect(
                         passThrough = ListenerAdapter(
-                            data = CardEntryArgs(
-                                stripeId = msg.output.customerId,
-                                loading = false,
+                            CardEntryArgs(
+                                customerId = msg.output.customerId,
+                                shouldBookDirectly = false,
                             ),
                             3,
-                        )
+                        ) as Creator<FragmentFactory, Fragment>
                     ),
                     false,
-                    BookingDepsOutputAccessor,
+                    BookingDepsOutputAccessor.INSTANCE,
                 )
             )
         }
@@ -167,7 +170,7 @@ object BookingConfirmationFlow {
             is Signal.NoSignal -> withEffect(
                 state,
                 NotifyMainEffects(
-                    update = BookingConfirmation.Update.Cancel
+                    input = BookingConfirmation.Update.Cancel
                 )
             )
         }
@@ -175,7 +178,7 @@ object BookingConfirmationFlow {
         is Msg.OtpFlowOutput -> withEffect(
             state,
             OtpResultEffects(
-                result = msg.output
+                output = msg.output
             )
         )
 
@@ -183,7 +186,7 @@ object BookingConfirmationFlow {
             is EditPaymentMethod.Output.SelectedPaymentMethod -> withEffect(
                 state,
                 NotifyMainEffects(
-                    update = BookingConfirmation.Update.PaymentMethodSelected(
+                    input = BookingConfirmation.Update.PaymentMethodSelected(
                         paymentMethod = msg.output.paymentMethod,
                     )
                 )
@@ -192,7 +195,7 @@ object BookingConfirmationFlow {
             is EditPaymentMethod.Output.AddPaymentMethod -> withEffect(
                 state,
                 NotifyMainEffects(
-                    update = BookingConfirmation.Update.Confirm,
+                    input = BookingConfirmation.Update.Confirm,
                 ),
             )
         }

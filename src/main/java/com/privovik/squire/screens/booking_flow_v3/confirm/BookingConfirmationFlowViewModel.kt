@@ -7,7 +7,7 @@ import app.bookingconfirm.SubscribeToInputs as SubscribeInputsEffects
 
 import app.navigation.InitialScreenEffect
 
-import screenkeys.ScreenKeys
+import app.permissions2.SettingsFunctions as ScreenKeys
 
 import app.ui.flow.StoreViewModel
 
@@ -23,31 +23,34 @@ import com.privovik.squire.screens.otp.OtpFlow
 import app.navigation.PassThroughEffect
 
 import javax.inject.Inject
+import com.github.terrakok.cicerone.androidx.Creator
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentFactory
 
 /**
  * Listener for every child screen; each callback wraps its output in a Msg and dispatches it to
  * update. A fresh start runs the initial screen effect and the input subscription. Restore runs
  * only the subscription, so restoring does not open the first screen again.
  */
-class BookingConfirmationFlowViewModel @Inject constructor(
+internal class BookingConfirmationFlowViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle, deps: BookingConfirmationFlow.Deps,
 ) : StoreViewModel<BookingConfirmationFlow.State, BookingConfirmationFlow.Msg, BookingConfirmationFlow.Deps>(
-    init = withEffects(
+    withEffects(
         BookingConfirmationFlow.State,
         setOf(
             InitialScreenEffect(
                 PassThroughEffect(
-                    passThrough = ScreenKeys.authPassThrough,
+                    passThrough = ScreenKeys.authPassThrough as Creator<FragmentFactory, Fragment>,
                 ),
-                BookingDepsOutputGetter,
+                BookingDepsOutputGetter.INSTANCE,
             ),
             SubscribeInputsEffects,
         )
     ),
-    restore = { withEffect(it, SubscribeInputsEffects) },
-    updater = BookingConfirmationFlow::update,
-    deps = deps,
-    savedStateHandle = savedStateHandle
+    { withEffect(it, SubscribeInputsEffects) },
+    BookingConfirmationFlow::update,
+    deps,
+    savedStateHandle
 ),
     CardEntry.Listener,
     BribeVex.ResultListener,
@@ -56,7 +59,7 @@ class BookingConfirmationFlowViewModel @Inject constructor(
     EditPaymentMethod.ParentListener {
     // The two onResult overloads differ only by parameter type; this one handles payment method
     // editing.
-    override fun onResult(output: EditPaymentMethod.Output) {
+    override fun onOutput(output: EditPaymentMethod.Output) {
         dispatch(
             BookingConfirmationFlow.Msg.EditPaymentMethodOutput(
                 output = output

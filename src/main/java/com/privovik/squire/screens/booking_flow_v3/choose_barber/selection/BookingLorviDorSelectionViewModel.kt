@@ -10,6 +10,7 @@ import com.privovik.SquireMOTW.R
 import com.privovik.mvu.v2.Cmd
 import com.privovik.resources.Text
 import com.privovik.squire.screens.booking_flow_v3.barber_instagram_info.BookingLorviDorInstagramInfoFragment
+import com.privovik.squire.screens.booking_flow_v3.barber_instagram_info.newInstance
 import com.privovik.squire.screens.booking_flow_v3.barber_instagram_info.data.BookingLorviDorInstagramInfoArgs
 import com.privovik.squire.screens.booking_flow_v3.booking.BookingFlow
 import com.privovik.squire.screens.booking_flow_v3.choose_barber.unlock.BookingLorviDorUnlockFragment

@@ -16,7 +16,8 @@ import app.error.text.ApiResult
 import com.github.terrakok.cicerone.Router
 import app.state.ReducerProvider
 import app.state.Update
-import util.RealmCloser
+import app.util.DateUtils as RealmCloser
+import api.availability.DayStatus
 import api.availability.BarberAlternatives
 import com.privovik.SquireMOTW.BuildConfig
 import com.privovik.SquireMOTW.R
@@ -571,8 +572,8 @@ object BookingChooseTimeSelection {
     // replaces the cleared slot with an UnavailableDaySlot and appends a load of alternatives for
     // that date.
     return when (dayInfo.dayType) {
-      DayInfo.DayType.Available -> newCalendarInfo
-      DayInfo.DayType.DayOff -> {
+      DayStatus.Workday -> newCalendarInfo
+      DayStatus.DayOff -> {
         // previousCalendarInfo takes the calendar from before this click, not the new one.
         // alternativeBarbers is an empty list when any barber is accepted and null for a specific
         // barber.
@@ -590,7 +591,7 @@ object BookingChooseTimeSelection {
           newCalendarInfo.effects + createDayLoader(newCalendarInfo.state, date)
         )
       }
-      DayInfo.DayType.OutsideBookRange -> {
+      DayStatus.OutsideBookRange -> {
         Update(
           newCalendarInfo.state.copy(
             selectedSlot = State.SelectedSlot.UnavailableDaySlot(

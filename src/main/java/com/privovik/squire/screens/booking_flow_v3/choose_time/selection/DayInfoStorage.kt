@@ -7,10 +7,14 @@ import com.privovik.squire.data.features.times.DayInfo
 
 data class DayInfoStorage(val dayInfo: Set<DayInfo>?) : Parcelable {
 
+    /** The stored set under the name the time selection state reads. */
+    val dayInfos: Set<DayInfo>? get() = dayInfo
+
     override fun describeContents() = 0
 
     override fun writeToParcel(out: Parcel, flags: Int) {
         // The day info is not written; it is restored from the shared holder when read back.
+        DayInfoCache.holder.value = dayInfo
     }
 
     private class DayInfoStorageCreator : Parcelable.Creator<DayInfoStorage> {

@@ -55,7 +55,7 @@ object BookingConfirmation {
             val shouldBookDirectly: Boolean
         ) : Update()
 
-        data class PaymentMethodSelected(val PaymentMethod: PaymentMethod) : Update()
+        data class PaymentMethodSelected(val paymentMethod: PaymentMethod) : Update()
         object Confirm: Update()
         object Cancel: Update()
 
