@@ -20,3 +20,21 @@ data class Upd<out State, out E>(
 @Suppress("UNCHECKED_CAST")
 fun <State, Msg, Deps> Upd<State, *>.toUpdate(): app.state.Upd<State, Msg, Deps> =
     app.state.Upd(state, effects.mapTo(LinkedHashSet()) { it as ReducerProvider<Deps, Msg> })
+
+/** The update to [state] with [effects]. */
+fun <State> upd(state: State, effects: Set<Effect>): Upd<State, Effect> = Upd(state, effects)
+
+/** The update to [state] with the one command [effect]. */
+fun <State> upd(state: State, effect: Effect): Upd<State, Effect> = Upd(state, setOf(effect))
+
+/** [update] with [effects] added to its commands; with none to add, the same update comes back. */
+fun <State> withEffects(update: Upd<State, Effect>, effects: Set<Effect>): Upd<State, Effect> =
+    if (effects.isEmpty()) update else Upd(update.state, update.effects + effects)
+
+/** An update of the [app.state] runtime as an MVU v2 update: its effects become commands that run as they are. */
+fun <State> app.state.Upd<State, *, *>.toV2(): Upd<State, Effect> =
+    Upd(state, effects.mapTo(LinkedHashSet()) { it as? Effect ?: ProvidedEffect(it) })
+
+@Suppress("UNCHECKED_CAST")
+private class ProvidedEffect(provider: ReducerProvider<*, *>) :
+    Effect, ReducerProvider<Any?, Any?> by (provider as ReducerProvider<Any?, Any?>)

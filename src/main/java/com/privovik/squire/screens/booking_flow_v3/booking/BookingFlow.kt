@@ -61,6 +61,10 @@ import com.github.terrakok.cicerone.Router
 import booking.chooseservice.BookingChooseServiceOutput
 import app.state.newState
 import app.state.newStateWithEffects
+import app.navigation.Screen
+import com.privovik.mvu.v2.toV2
+import com.privovik.squire.screens.booking_flow_v3.booking.data.SelectedBarberInfo
+import com.privovik.squire.screens.booking_flow_v3.choose_service.data.BookingChooseServiceArgs
 
 object BookingFlow {
 
@@ -83,6 +87,10 @@ object BookingFlow {
         val bookingInfo: BookingInfo,
         val currentScreen: ScreenStep? = null,
         val createdAppointment: Appointment? = null,
+        /** Set while the cart has the time or the services chosen again; the order goes on once it is complete. */
+        val isEditing: Boolean = false,
+        /** The promo code sent to the cart and not answered yet. */
+        val pendingPromoCode: String? = null,
     ) : Parcelable {
 
         /**
@@ -92,18 +100,18 @@ object BookingFlow {
         @IgnoredOnParcel val toolbarState = ToolbarState(toolbar, bookingInfo)
         @IgnoredOnParcel val orderSelection = bookingInfo.orderSelection
 
-        fun updateBookingInfo(modifications: BookingInfo.() -> BookingInfo): State =
-            copy(bookingInfo = bookingInfo.modifications())
+        fun updateBookingInfo(modifications: (BookingInfo) -> BookingInfo): State =
+            copy(bookingInfo = modifications(bookingInfo))
 
         /**
          * Goes through updateBookingInfo, so only orderSelection inside bookingInfo changes and
          * the rest of bookingInfo is kept.
          */
-        fun updateOrderSelection(modifications: BookingOrderSelection.() -> BookingOrderSelection): State =
-            updateBookingInfo { copy(orderSelection = this@State.orderSelection.modifications()) }
+        fun updateOrderSelection(modifications: (BookingOrderSelection) -> BookingOrderSelection): State =
+            updateBookingInfo { it.copy(orderSelection = modifications(orderSelection)) }
 
-        fun updateToolbar(modifications: Toolbar.() -> Toolbar): State =
-            copy(toolbar = toolbar.modifications())
+        fun updateToolbar(modifications: (Toolbar) -> Toolbar): State =
+            copy(toolbar = modifications(toolbar))
     }
 
     @Parcelize data class Toolbar(
@@ -143,6 +151,18 @@ object BookingFlow {
 
     sealed class Action {
 
+        /** The back or close button of the flow's toolbar. */
+        object Back : Action()
+
+        /** The secondary button of the flow's toolbar. */
+        object MoreMenuSelected : Action()
+
+        /** Whether the promo code that [BookingFlow.Effects.ApplyCode] sent was taken. */
+        sealed class PromoCodeResult : Action() {
+            data class Failed(val error: Throwable) : PromoCodeResult()
+            object Applied : PromoCodeResult()
+        }
+
         object ToolbarInputEventTag : Action()
         data class ToolbarInputReceived(
             val toolbarInput: ToolbarInput,
@@ -156,16 +176,16 @@ object BookingFlow {
             val hasOverlay: Boolean,
         ) : Action()
 
-        data class LocationFlowOutput(val output: BookingChooseLocationFlow.Output) : Action()
+        data class LocationFlowOutput(val output: BookingChooseLocationFlow.Event2) : Action()
 
         data class BarberFlowOutput(
-            val output: BookingLorviDorFlow.Output,
+            val output: BookingLorviDorFlow.Effect,
         ) : Action()
 
         data class ServiceOutput(val output: BookingChooseServiceOutput) : Action()
 
         data class TimeFlowOutput(
-            val output: BookingChooseTimeFlow.Output,
+            val output: BookingChooseTimeFlow.Selection,
         ) : Action()
 
         data class DorteRaOutput(val output: BookingDorteRa.Output) : Action()
@@ -174,7 +194,7 @@ object BookingFlow {
             val output: BookingConfirmationFlow.Confirmation,
         ) : Action()
 
-        data class CartOutput(val output: DraleRo.ParentEvent) : Action()
+        data class CartOutput(val output: DraleRo.Output) : Action()
 
         /**
          * Carries the order the fetch was started for, so it can be compared with the current
@@ -195,9 +215,9 @@ object BookingFlow {
 
         data class ThankYouOutput(val output: BookingThankYou.Output) : Action()
 
-        data class AppointmentResult(val result: ApiResult<Appointment>) : Action()
+        data class Booked(val result: ApiResult<Appointment>) : Action()
 
-        data class ConsentConfigResult(val result: ApiResult<ConsentConfig>) : Action()
+        data class ConsentConfigLoaded(val result: ApiResult<ConsentConfig>) : Action()
 
         /**
          * WithError carries the cause. Empty signals an error with no throwable.
@@ -226,12 +246,26 @@ object BookingFlow {
         val consentV3Repository: ConsentV3Repository,
         val authFeature: AuthorizationFeature,
         val alertShowerInputs: AlertShower.Inputs,
-        val errorDelegate: ErrorDelegate,
-        val parentListener: ParentListener,
-    )
+        @JvmField val errorDelegate: ErrorDelegate,
+        val parentListener: BookingEffects,
+    ) {
+        // The names that the flow's helper effects and mappers read these under.
+        @JvmField val stepFlow: CurrentScreenInput = currentScreenInput
+        @JvmField val overlayStateFlow: OverlayShowingInput = overlayShowingInput
+        @JvmField val alertEvents: AlertShower.Inputs = alertShowerInputs
+        @JvmField val alertEvent: AlertShower.Inputs = alertShowerInputs
+        val consentRepository: ConsentV3Repository get() = consentV3Repository
+        val currentCustomerRepository: CurrentCustomerV3Repository get() = currentCustomerV3Repository
+        val authorizationFeature: AuthorizationFeature get() = authFeature
+    }
 
     fun interface ParentListener {
         fun notify(notification: ParentNotification)
+    }
+
+    /** The parent of the booking flow (the root binds it): told of every [ParentNotification]. */
+    fun interface BookingEffects {
+        fun onParentNotification(notification: ParentNotification)
     }
 
     /**
@@ -240,7 +274,7 @@ object BookingFlow {
      */
     class BookingState : MutableSharedFlow<ToolbarInput> by MutableSharedFlow()
 
-    object BookingEffects {
+    object Effects {
 
         /**
          * Both consents off. A config like this adds no consent prompts when agreement prompts are
@@ -251,6 +285,9 @@ object BookingFlow {
                 consentEmail = false,
                 consentPhone = false,
             )
+
+        /** [defaultConsentConfig] under the name the consent config effect reads. */
+        val DEFAULT_CONSENT_CONFIG: ConsentConfig get() = defaultConsentConfig
 
         suspend fun consentUpdate(
             repository: ConsentV3Repository,
@@ -306,7 +343,7 @@ object BookingFlow {
              * Navigation runs on the main thread.
              */
             val effect: Effect<Deps, Action> =
-                EffectBuilder(Dispatchers.Main).fireAndForget { deps -> deps.router.back() }
+                EffectBuilder(Dispatchers.Main).fireAndForget { deps -> deps.router.exit() }
 
             override fun body(): suspend CoroutineScope.(Deps) -> Flow<Action> = effect.body()
         }
@@ -319,11 +356,9 @@ object BookingFlow {
             val customerInfo: CustomerInfo?,
             val useDefaultOnError: Boolean,
         ) : Effect<Deps, Action> {
-            val effect: Effect<Deps, Action.ConsentConfigResult> =
+            val effect: Effect<Deps, Action> =
                 EffectBuilder().single { deps ->
-                    Action.ConsentConfigResult(
-                        deps.consentV3Repository.getConsentConfig(shop, customerInfo, useDefaultOnError)
-                    )
+                    UpdateBookingAgreementsConfigEffect(customerInfo, shop, useDefaultOnError)(deps)
                 }
 
             override fun body(): suspend CoroutineScope.(Deps) -> Flow<Action> = effect.body()
@@ -368,7 +403,15 @@ object BookingFlow {
                         // same selection even if state changes while applyCode runs.
                         val order = bookingInfo.orderSelection
                         emit(Action.CartInfoIsLoading(order))
-                        emit(Action.CartInfoResult(order, deps.cartRepository.applyCode(code, bookingInfo)))
+                        // The promo code screen waits for the outcome of its code.
+                        val result = deps.cartRepository.applyCode(code, bookingInfo)
+                        emit(Action.CartInfoResult(order, result))
+                        emit(
+                            when (result) {
+                                is ApiResult.Success -> Action.PromoCodeResult.Applied
+                                is ApiResult.Failure -> Action.PromoCodeResult.Failed(result.error)
+                            }
+                        )
                     }
                 }
 
@@ -410,7 +453,7 @@ object BookingFlow {
              * notification.
              */
             val effect: Effect<Deps, Action> =
-                EffectBuilder(Dispatchers.Main).fireAndForget { deps -> deps.parentListener.notify(output) }
+                EffectBuilder(Dispatchers.Main).fireAndForget { deps -> deps.parentListener.onParentNotification(output) }
 
             override fun body(): suspend CoroutineScope.(Deps) -> Flow<Action> = effect.body()
         }
@@ -431,9 +474,9 @@ object BookingFlow {
         }
 
         data class BookAppointment(val bookingInfo: BookingInfo) : Effect<Deps, Action> {
-            val effect: Effect<Deps, Action.AppointmentResult> =
+            val effect: Effect<Deps, Action> =
                 EffectBuilder().single { deps ->
-                    Action.AppointmentResult(deps.appointmentsRepository.bookAppointment(bookingInfo))
+                    BookAppointmentEffect(bookingInfo)(deps)
                 }
 
             override fun body(): suspend CoroutineScope.(Deps) -> Flow<Action> = effect.body()
@@ -470,12 +513,12 @@ object BookingFlow {
             Update(
                 state,
                 setOf(
-                    BookingEffects.UpdateBookingAgreementsConfig(
+                    Effects.UpdateBookingAgreementsConfig(
                         shop,
                         state.bookingInfo.customerInfo,
                         true
                     ),
-                    BookingEffects.UpdateCartInfo(state.bookingInfo)
+                    Effects.UpdateCartInfo(state.bookingInfo)
                 )
             )
         } else {
@@ -484,13 +527,13 @@ object BookingFlow {
                 // The cart fetch fills in the missing price information. State is left unchanged
                 // until CartInfoResult arrives.
                 bookingInfo.priceInformation == null -> {
-                    state.newState(BookingEffects.UpdateCartInfo(bookingInfo))
+                    state.newState(Effects.UpdateCartInfo(bookingInfo))
                 }
 
                 // With no primary barber there is nothing to build prompts from, so only the cart
                 // info is refreshed.
                 barberInfo == null -> {
-                    state.newState(BookingEffects.UpdateCartInfo(bookingInfo))
+                    state.newState(Effects.UpdateCartInfo(bookingInfo))
                 }
 
                 // Reached only when price and primary barber are present. This sets the loading
@@ -498,7 +541,7 @@ object BookingFlow {
                 // only while cartInfoIsLoading is true.
                 !bookingInfo.cartInfoIsLoading -> {
                     Update(
-                        state.updateBookingInfo { copy(cartInfoIsLoading = true) },
+                        state.updateBookingInfo { it.copy(cartInfoIsLoading = true) },
                         emptySet()
                     )
                 }
@@ -511,7 +554,7 @@ object BookingFlow {
                         Timber.wtf(error)
                         Update(state, emptySet())
                     } else {
-                        val barber = barberInfo.barber
+                        val barber = (order.finalBarberInfo ?: barberInfo as SelectedBarberInfo.WithBarber).barber
                         val shop = order.shop!!
                         // Throws if no time has been chosen.
                         val start = state.orderSelection.time!!
@@ -595,7 +638,7 @@ object BookingFlow {
         val order = state.orderSelection
         if (
             order.shop == null ||
-            order.barberInfo == null ||
+            order.primaryBarberInfo == null ||
             order.services.isNullOrEmpty() ||
             order.time != null
         ) {
@@ -607,18 +650,51 @@ object BookingFlow {
         }
         val args = BookingChooseTimeFlowArgs(
             shop = order.shop,
-            barberInfo = order.barberInfo,
+            barberInfo = order.primaryBarberInfo,
             services = order.services,
-            onCall = onCall,
+            showNextAvailableTimeAtStart = onCall,
         )
         // Uses Navigate's default for the second flag, unlike the overlay and confirmation
         // navigations in reduce, which pass false.
         return state.newState(
             Navigate(
                 Destination(factory = { BookingChooseTimeFlow.create(args) }),
-                toAction = { output: BookingChooseTimeFlow.Output -> Action.TimeFlowOutput(output) }
+                toAction = { output: BookingChooseTimeFlow.Selection -> Action.TimeFlowOutput(output) }
             )
         )
+    }
+
+    /** Moves a complete order on towards checkout: [reduce] picks the next step (agreements, then confirmation). */
+    fun proceedToCheckout(state: State): com.privovik.mvu.v2.Upd<State, com.privovik.mvu.v2.Effect> = reduce(state).toV2()
+
+    /** The booking info that the flow starts from for [args]. */
+    fun createInfo(args: BookingFlowArgs): BookingInfo = args.toInfo()
+
+    /**
+     * Reopens the choice of the time, or with [services] of the services, for an order that the cart shows. The
+     * order stays in editing until the cart sends it on again; a new time is chosen from scratch.
+     */
+    fun editOrder(state: State, services: Boolean): com.privovik.mvu.v2.Upd<State, com.privovik.mvu.v2.Effect> {
+        val order = state.orderSelection
+        val shop = order.shop
+        if (shop == null) {
+            Timber.wtf(AssertionException("Failed requirement"))
+            return com.privovik.mvu.v2.Upd(state)
+        }
+        val editing = state.copy(isEditing = true)
+        if (!services) return reduceTime(editing.updateOrderSelection { it.copy(time = null) }, false).toV2()
+        val serviceShop = BookingChooseServiceArgs.Shop(shop.id, shop.allowMultipleServices, shop.currency)
+        val barber = (order.primaryBarberInfo as? SelectedBarberInfo.WithBarber)?.barber
+        val args = if (barber == null) {
+            BookingChooseServiceArgs.AnyBarber(order.services.orEmpty(), serviceShop)
+        } else {
+            BookingChooseServiceArgs.SpecificBarber(
+                order.services.orEmpty(),
+                serviceShop,
+                BookingChooseServiceArgs.Barber(barber.id, barber.allowMultipleServices)
+            )
+        }
+        return editing.newState(Navigate<Deps, Action>(Screen { BookingScreens.chooseService(args) }, false)).toV2()
     }
 
     /**

@@ -9,7 +9,7 @@ import com.privovik.squire.data.features.appointments.PromoCodeValidationExcepti
 import com.privovik.squire.data.features.shops.Shop
 import com.privovik.squire.data.features.tips.Tip
 import com.privovik.squire.screens.booking_flow_v3.agreement_prompts.BookingDorteRa
-import com.privovik.squire.screens.booking_flow_v3.booking.BookingFlow.Msg
+import com.privovik.squire.screens.booking_flow_v3.booking.BookingFlow.Action as Msg
 import com.privovik.squire.screens.booking_flow_v3.booking.BookingFlow.State
 import com.privovik.squire.screens.booking_flow_v3.booking.data.BookingAgreements
 import com.privovik.squire.screens.booking_flow_v3.booking.data.BookingInfo
@@ -25,24 +25,24 @@ import com.privovik.squire.screens.booking_flow_v3.confirm.BookingConfirmationFl
 import com.privovik.squire.screens.booking_flow_v3.confirm.processing.BookingProcessing
 import com.privovik.squire.screens.booking_flow_v3.thank_you.BookingThankYou
 
-import app.ui.delegates.ErrorAlert
-import alerts.MessageAlert
+import com.privovik.mvu.v2.ErrorAlert
+import com.privovik.alerts.data.AlertType as MessageStyle
 import booking.chooseservice.BookingChooseServiceOutput
 import com.privovik.squire.screens.booking_flow_v3.choose_service.ParentListener as ChooseServiceListener
 import com.privovik.common.logging.ErrorReporter as ErrorLog
-import mappers.toEntityShop
-import app.state.upd
-import app.state.withEffects
-import app.navigation.Pop
-import app.navigation.PopToRoot
-import app.navigation.Push
-import outcome.Loadable
-import outcome.Outcome
+import app.mapper.AppMappers.toEntityShop
+import com.privovik.mvu.v2.upd
+import com.privovik.mvu.v2.withEffects
+import com.privovik.mvu.v2.Pop
+import com.privovik.mvu.v2.PopToRoot
+import com.privovik.mvu.v2.Push
+import app.error.text.ListEmission as Loadable
+import app.error.text.ApiResult as Outcome
 import app.navigation.Screen
-import screens.BookingScreens
-import styles.MessageStyle
+import com.privovik.squire.screens.booking_flow_v3.booking.data.SelectedBarberInfo
+import com.privovik.squire.screens.booking_flow_v3.booking.data.BookingTime
 import ui.booking.OverlayState
-import viewmodel.MvuViewModel
+import com.privovik.common.presentation.mvu.MvuViewModel
 
 import javax.inject.Inject
 
@@ -72,44 +72,44 @@ class BookingFlowViewModel @Inject constructor(
     BookingProcessing.ParentListener,
     BookingThankYou.ParentListener {
 
-    override fun onOutput(output: BookingChooseLocationFlow.Event) {
-        this.onEvent(Msg.ChooseLocationOutput(output))
+    override fun onEvent(output: BookingChooseLocationFlow.Event2) {
+        this.onEvent(Msg.LocationFlowOutput(output))
     }
 
     override fun onOutput(output: BookingChooseServiceOutput) {
-        this.onEvent(Msg.ChooseServiceOutput(output))
+        this.onEvent(Msg.ServiceOutput(output))
     }
 
-    override fun onOutput(output: BookingChooseTimeFlow.Selection) {
-        this.onEvent(Msg.ChooseTimeOutput(output))
+    override fun onSelection(output: BookingChooseTimeFlow.Selection) {
+        this.onEvent(Msg.TimeFlowOutput(output))
     }
 
-    override fun onOutput(output: BookingConfirmationFlow.Confirmation) {
-        this.onEvent(Msg.ConfirmationOutput(output))
+    override fun onConfirmation(output: BookingConfirmationFlow.Confirmation) {
+        this.onEvent(Msg.ConfirmationFlowOutput(output))
     }
 
     override fun onOutput(output: BookingDorteRa.Output) {
-        this.onEvent(Msg.AgreementOutput(output))
+        this.onEvent(Msg.DorteRaOutput(output))
     }
 
     override fun onCartAction(action: DraleRo.Output) {
         this.onEvent(Msg.CartOutput(action))
     }
 
-    override fun onPromoAction(action: BookingPromoCode.Effect) {
-        this.onEvent(Msg.PromoOutput(action))
+    override fun onPromoCodeEffect(action: BookingPromoCode.Effect) {
+        this.onEvent(Msg.PromoCodeOutput(action))
     }
 
-    override fun onEffect(effect: BookingProcessing.Output) {
+    override fun onOutput(effect: BookingProcessing.Output) {
         this.onEvent(Msg.ProcessingOutput(effect))
     }
 
-    override fun onEffect(effect: BookingThankYou.Output) {
+    override fun onOutput(effect: BookingThankYou.Output) {
         this.onEvent(Msg.ThankYouOutput(effect))
     }
 
-    override fun onAction(action: BookingLorviDorFlow.Effect) {
-        this.onEvent(Msg.LorviDorOutput(action))
+    override fun onLorviDorEffect(action: BookingLorviDorFlow.Effect) {
+        this.onEvent(Msg.BarberFlowOutput(action))
     }
 
     private class UpdateFunction(private val m: BookingFlow) :
@@ -118,63 +118,63 @@ class BookingFlowViewModel @Inject constructor(
             val update = when (action) {
                 is Msg.Back -> {
                     // Back does not change the state. It asks the parent to close the flow.
-                    upd(state, BookingFlow.Effect.Notify(BookingFlow.ParentNotification.Close))
+                    upd(state, BookingFlow.Effects.NotifyParent(BookingFlow.ParentNotification.CancelledBooking))
                 }
-                is Msg.ToolbarInputEvent -> when (val input = action.value) {
-                    is BookingFlow.ToolbarInput.SetTitle ->
-                        upd(state.updateToolbar { it.copy(title = input.title) }, emptySet())
-                    is BookingFlow.ToolbarInput.SetStyle ->
-                        upd(state.updateToolbar { it.copy(style = input.style) }, emptySet())
+                is Msg.ToolbarInputReceived -> when (val input = action.toolbarInput) {
+                    is BookingFlow.ToolbarInput.UpdateTitle ->
+                        upd(state.updateToolbar { it.copy(title = input.title, titleColorMode = input.titleColorMode, showProgress = input.showProgress) }, emptySet())
+                    is BookingFlow.ToolbarInput.UpdateProgress ->
+                        upd(state.updateToolbar { it.copy(showProgress = input.progress) }, emptySet())
                 }
-                is Msg.CurrentScreenInputEvent -> {
-                    upd(state.copy(currentScreenInput = action.value), emptySet())
+                is Msg.CurrentScreenInputReceived -> {
+                    upd(state.copy(currentScreen = action.currentScreen), emptySet())
                 }
-                is Msg.OverlayChanged -> {
+                is Msg.UpdateOverlayShowing -> {
                     // The boolean is mapped to the overlay state, and the effect applies it
                     // without storing it in the state.
-                    val overlay = if (action.value) OverlayState.HasOverlay else OverlayState.NoOverlay
-                    upd(state, BookingFlow.Effect.SetOverlay(overlay))
+                    val overlay = if (action.hasOverlay) OverlayState.HasOverlay else OverlayState.NoOverlay
+                    upd(state, BookingFlow.Effects.SendOverlayShowing(overlay))
                 }
-                is Msg.ChooseLocationOutput -> {
+                is Msg.LocationFlowOutput -> {
                     chooseLocation(state, action.output)
                 }
-                is Msg.LorviDorOutput -> {
+                is Msg.BarberFlowOutput -> {
                     lorviDor(state, action.output)
                 }
-                is Msg.ChooseServiceOutput -> {
+                is Msg.ServiceOutput -> {
                     val output = action.output
                     val selection = state.bookingInfo.orderSelection
                     // Service output is only valid once both a shop and a barber are in the
                     // selection.
-                    if (selection.shop == null || selection.barber == null) {
+                    if (selection.shop == null || selection.primaryBarberInfo == null) {
                         failedRequirement(state)
                     } else when (output) {
-                        is BookingChooseServiceOutput.Back ->
+                        is BookingChooseServiceOutput.Cancelled ->
                             upd(state.updateOrderSelection { it.copy(services = null) }, Pop { null })
                         is BookingChooseServiceOutput.ServicesSelected ->
                             upd(state.updateOrderSelection { it.copy(services = output.services) }, emptySet())
                     }
                 }
-                is Msg.ChooseTimeOutput -> when (val output = action.output) {
-                    is BookingChooseTimeFlow.Selection.Back -> if (state.bookingInfo.isEditing) {
-                        upd(state.updateBookingInfo { it.copy(isEditing = false) }, emptySet())
+                is Msg.TimeFlowOutput -> when (val output = action.output) {
+                    is BookingChooseTimeFlow.Selection.None -> if (state.isEditing) {
+                        upd(state.copy(isEditing = false), emptySet())
                     } else {
-                        upd(state.updateOrderSelection { it.copy(timeSlot = null) }, Pop { null })
+                        upd(state.updateOrderSelection { it.copy(time = null) }, Pop { null })
                     }
                     is BookingChooseTimeFlow.Selection.Cleared ->
-                        upd(state.updateOrderSelection { it.copy(timeSlot = null) }, emptySet())
-                    is BookingChooseTimeFlow.Selection.TimeSelected -> {
+                        upd(state.updateOrderSelection { it.copy(time = null) }, emptySet())
+                    is BookingChooseTimeFlow.Selection.BarberAndTimeSelected -> {
                         val selection = state.orderSelection
                         if (selection.shop == null || selection.services == null) {
                             failedRequirement(state)
                         } else {
                             // The time slot is added to the selection captured above, which
                             // requires a shop and services.
-                            upd(state.updateOrderSelection { selection.copy(timeSlot = output.timeSlot) }, emptySet())
+                            upd(state.updateOrderSelection { selection.copy(primaryBarberInfo = output.barberSelectionInfo, time = BookingTime(output.dateTime.atZone(selection.shop.zoneId))) }, emptySet())
                         }
                     }
                 }
-                is Msg.AgreementOutput -> when (val output = action.output) {
+                is Msg.DorteRaOutput -> when (val output = action.output) {
                     is BookingDorteRa.Output.Accepted -> {
                         val agreements = state.bookingInfo.agreements
                         if (agreements == null) {
@@ -185,28 +185,30 @@ class BookingFlowViewModel @Inject constructor(
                             m.proceedToCheckout(state.updateBookingInfo { it.copy(agreements = agreements.accept(output)) })
                         }
                     }
+                    // Closing the agreements sheet leaves the order as it was.
+                    is BookingDorteRa.Output.Cancelled -> upd(state, emptySet())
                 }
-                is Msg.ConfirmationOutput -> when (val output = action.output) {
-                    is BookingConfirmationFlow.Confirmation.Confirm -> {
+                is Msg.ConfirmationFlowOutput -> when (val output = action.output) {
+                    is BookingConfirmationFlow.Confirmation.ConfirmationSucceeded -> {
                         // Booking requires a complete order selection. Otherwise the precondition
                         // failure is reported and nothing is pushed.
                         if (!state.bookingInfo.orderSelection.isComplete) {
                             failedRequirement(state)
                         } else {
-                            // The note is stored before booking, so the BookAppointment effect
-                            // carries it. The processing screen is pushed in the same update.
-                            val confirmed = state.updateBookingInfo { it.copy(note = output.note) }
+                            // The customer and payment method are stored before booking, so the BookAppointment effect
+                            // carries them. The processing screen is pushed in the same update.
+                            val confirmed = state.updateBookingInfo { it.copy(customerInfo = output.customerInfo, paymentMethod = output.paymentMethod) }
                             upd(
                                 confirmed,
                                 setOf(
                                     Push(Screen { BookingScreens.processing() }, false) { null },
-                                    BookingFlow.Effect.BookAppointment(confirmed.bookingInfo),
+                                    BookingFlow.Effects.BookAppointment(confirmed.bookingInfo),
                                 )
                             )
                         }
                     }
-                    is BookingConfirmationFlow.Confirmation.CardUpdated -> {
-                        val card = output.card
+                    is BookingConfirmationFlow.Confirmation.ConfirmationInProgressWithNewPaymentMethod -> {
+                        val card = output.paymentMethodLce
                         val cardValue = card.value
                         // Carries the card's loading and error state over to the updated booking info
                         val mapped: Loadable<BookingInfo> = if (cardValue == null) {
@@ -221,19 +223,19 @@ class BookingFlowViewModel @Inject constructor(
                         } else {
                             val error = mapped.error
                             if (error != null) {
-                                upd(state, BookingFlow.Effect.ShowError(error, BookingFlow.ErrorSource.CARD_CREATION))
+                                upd(state, BookingFlow.Effects.SendProcessingInputError(error, BookingFlow.ProcessingErrorType.CARD_CREATION))
                             } else {
                                 // This is reached only when the card is neither loading nor
                                 // failed. The booking is then sent with the card stored as the
                                 // payment method.
                                 val updated = state.copy(bookingInfo = mapped.value!!)
-                                upd(updated, setOf(BookingFlow.Effect.BookAppointment(updated.bookingInfo)))
+                                upd(updated, setOf(BookingFlow.Effects.BookAppointment(updated.bookingInfo)))
                             }
                         }
                     }
                 }
                 is Msg.CartOutput -> when (val output = action.output) {
-                    is DraleRo.Output.TipSelected -> {
+                    is DraleRo.Output.OnTipSelectedOutput -> {
                         val tip = output.tip
                         val tipInfo = state.bookingInfo.orderSelection.tipInfo
                         // Branch order matters. A custom tip is always selected, even if it is not
@@ -243,73 +245,68 @@ class BookingFlowViewModel @Inject constructor(
                         when {
                             tipInfo == null -> upd(state, emptySet())
                             tip is Tip.Custom ->
-                                upd(state.updateOrderSelection { it.copy(tipInfo = tipInfo.copy(selected = tip)) }, emptySet())
-                            tip != tipInfo.selected && tip != null -> if (tipInfo.tips.contains(tip)) {
-                                upd(state.updateOrderSelection { it.copy(tipInfo = tipInfo.copy(selected = tip)) }, emptySet())
+                                upd(state.updateOrderSelection { it.copy(tipInfo = tipInfo.copy(selectedTip = tip)) }, emptySet())
+                            tip != tipInfo.selectedTip && tip != null -> if (tipInfo.predefinedTips.contains(tip)) {
+                                upd(state.updateOrderSelection { it.copy(tipInfo = tipInfo.copy(selectedTip = tip)) }, emptySet())
                             } else {
                                 upd(state, emptySet())
                             }
                             // Selecting the current tip again (or none) clears the selection
                             else ->
-                                upd(state.updateOrderSelection { it.copy(tipInfo = tipInfo.copy(selected = null)) }, emptySet())
+                                upd(state.updateOrderSelection { it.copy(tipInfo = tipInfo.copy(selectedTip = null)) }, emptySet())
                         }
                     }
-                    is DraleRo.Output.EditTime -> m.editOrder(state, false)
-                    is DraleRo.Output.EditServices -> m.editOrder(state, true)
-                    is DraleRo.Output.Checkout -> m.proceedToCheckout(state)
-                    is DraleRo.Output.Continue -> when {
+                    is DraleRo.Output.OnTimeSelectOutput -> m.editOrder(state, false)
+                    is DraleRo.Output.OnEditOutput -> m.editOrder(state, true)
+                    is DraleRo.Output.OnConfirmationOutput -> m.proceedToCheckout(state)
+                    is DraleRo.Output.OnPaymentOutput -> when {
                         // Continue needs a complete selection. While editing it does nothing.
                         // Otherwise it proceeds to checkout.
                         !state.orderSelection.isComplete -> failedRequirement(state)
-                        state.bookingInfo.isEditing -> upd(state, emptySet())
+                        state.isEditing -> upd(state, emptySet())
                         else -> m.proceedToCheckout(state)
                     }
-                    is DraleRo.Output.FinishEditing -> when {
-                        // FinishEditing also needs a complete selection and only clears the
-                        // editing flag.
-                        !state.orderSelection.isComplete -> failedRequirement(state)
-                        state.bookingInfo.isEditing ->
-                            upd(state.updateBookingInfo { it.copy(isEditing = false) }, emptySet())
-                        else -> upd(state, emptySet())
-                    }
-                    is DraleRo.Output.Cancel -> {
+                    is DraleRo.Output.OnDeletePromoOutput ->
+                        // The promo code is taken out of the order; the cart is told of the change below.
+                        upd(state.updateOrderSelection { it.copy(promoCode = null) }, emptySet())
+                    is DraleRo.Output.OnCloseOutput -> {
                         // Cancel restores the booking info from the flow's start and returns to
                         // the root. The resulting change is forwarded to the cart below.
                         upd(state.copy(bookingInfo = state.initialBookingInfo), PopToRoot { null })
                     }
-                    is DraleRo.Output.ClearServices ->
+                    is DraleRo.Output.OnDeleteCartOutput ->
                         upd(state.updateOrderSelection { it.copy(services = null) }, emptySet())
-                    is DraleRo.Output.ClearTime ->
-                        upd(state.updateOrderSelection { it.copy(timeSlot = null) }, emptySet())
-                    is DraleRo.Output.EnterPromoCode ->
+                    is DraleRo.Output.OnDeleteGiftCardOutput ->
+                        upd(state.updateOrderSelection { it.copy(giftCard = null) }, emptySet())
+                    is DraleRo.Output.OnAddPromoOutput ->
                         upd(state, Push(Screen { BookingScreens.promoCode() }, false) { null })
                 }
-                is Msg.PriceCalculationStarted -> {
+                is Msg.CartInfoIsLoading -> {
                     // Marks loading only if the started calculation is for the current selection,
                     // so a late start for an older selection changes nothing.
-                    if (state.orderSelection == action.selection) {
-                        upd(state.updateBookingInfo { it.copy(isPriceLoading = true) }, emptySet())
+                    if (state.orderSelection == action.order) {
+                        upd(state.updateBookingInfo { it.copy(cartInfoIsLoading = true) }, emptySet())
                     } else {
                         upd(state, emptySet())
                     }
                 }
-                is Msg.PriceCalculated -> {
+                is Msg.CartInfoResult -> {
                     val result = action.result
                     val bookingInfo = state.bookingInfo
                     // Results for a selection that is no longer current are ignored
-                    if (bookingInfo.isPriceLoading && bookingInfo.orderSelection == action.selection) {
+                    if (bookingInfo.cartInfoIsLoading && bookingInfo.orderSelection == action.order) {
                         when (result) {
                             is Outcome.Success -> {
                                 val calculation = result.value
                                 upd(
                                     state.updateBookingInfo {
-                                        it.copy(priceInformation = calculation.priceInformation, isPriceLoading = false)
+                                        it.copy(priceInformation = calculation.priceInformation, cartInfoIsLoading = false)
                                     },
                                     emptySet()
                                 )
                             }
                             is Outcome.Failure -> upd(
-                                state.updateBookingInfo { it.copy(isPriceLoading = false) },
+                                state.updateBookingInfo { it.copy(cartInfoIsLoading = false) },
                                 ErrorAlert(result.error) { null }
                             )
                         }
@@ -317,52 +314,52 @@ class BookingFlowViewModel @Inject constructor(
                         upd(state, emptySet())
                     }
                 }
-                is Msg.PromoOutput -> when (val output = action.output) {
-                    is BookingPromoCode.Effect.Apply -> {
+                is Msg.PromoCodeOutput -> when (val output = action.output) {
+                    is BookingPromoCode.Effect.ApplyCode -> {
                         // A new code is validated only when no promo code is applied yet. The
                         // pending code is stored first, so the validation effect sees it in the
                         // booking info.
-                        if (state.bookingInfo.priceInformation?.promoCode == null) {
-                            val validating = state.updateBookingInfo { it.copy(pendingPromoCode = output.code) }
-                            upd(validating, BookingFlow.Effect.ValidatePromoCode(output.code, validating.bookingInfo))
+                        if (state.bookingInfo.orderSelection.promoCode == null) {
+                            val validating = state.copy(pendingPromoCode = output.code)
+                            upd(validating, BookingFlow.Effects.ApplyCode(output.code, validating.bookingInfo))
                         } else {
                             upd(state, emptySet())
                         }
                     }
                 }
                 is Msg.ProcessingOutput -> when (val output = action.output) {
-                    is BookingProcessing.Output.Finished -> when (output.result) {
+                    is BookingProcessing.Output.ProcessingAnimationFinished -> when (output.result) {
                         is BookingProcessing.ProcessingResult.ProcessingFailed -> upd(
                             state,
-                            BookingFlow.Effect.SendToConfirmation(BookingConfirmationFlow.Input.ProcessingFailed)
+                            BookingFlow.Effects.SendConfirmationFlowInput(BookingConfirmationFlow.Signal.NoSignal)
                         )
                         is BookingProcessing.ProcessingResult.ProcessingSucceeded -> upd(
                             state,
-                            BookingFlow.Effect.SendToThankYou(BookingThankYou.Input.Start)
+                            BookingFlow.Effects.SendThankYouInput(BookingThankYou.Effect.NoEffect)
                         )
                     }
                 }
-                is Msg.AppointmentBooked -> when (val result = action.result) {
+                is Msg.Booked -> when (val result = action.result) {
                     is Outcome.Success -> {
                         // On success the appointment is stored, the processing screen is told it
                         // succeeded, the thank-you screen is pushed and the parent is notified.
                         val appointment = result.value
-                        val booked = state.copy(appointment = appointment)
+                        val booked = state.copy(createdAppointment = appointment)
                         upd(
                             booked,
                             setOf(
-                                BookingFlow.Effect.SendToProcessing(
-                                    BookingProcessing.Input.Finished(BookingProcessing.ProcessingResult.ProcessingSucceeded)
+                                BookingFlow.Effects.SendProcessingInput(
+                                    BookingProcessing.Input.ProcessingFinished(BookingProcessing.ProcessingResult.ProcessingSucceeded)
                                 ),
                                 Push(Screen { BookingScreens.thankYou(appointment) }, false) { null },
-                                BookingFlow.Effect.Notify(BookingFlow.ParentNotification.Booked(appointment)),
+                                BookingFlow.Effects.NotifyParent(BookingFlow.ParentNotification.AppointmentBooked(appointment)),
                             )
                         )
                     }
                     is Outcome.Failure -> {
                         // On failure the state is left unchanged and the error is shown with
                         // BOOK_APPT as its source.
-                        upd(state, BookingFlow.Effect.ShowError(result.error, BookingFlow.ErrorSource.BOOK_APPT))
+                        upd(state, BookingFlow.Effects.SendProcessingInputError(result.error, BookingFlow.ProcessingErrorType.BOOK_APPT))
                     }
                 }
                 is Msg.PromoCodeResult -> when (action) {
@@ -370,30 +367,30 @@ class BookingFlowViewModel @Inject constructor(
                         // The pending code is cleared on failure and on success alike. Validation
                         // errors show their own text as an error message, and any other error gets
                         // the generic alert.
-                        val failed = state.updateBookingInfo { it.copy(pendingPromoCode = null) }
+                        val failed = state.copy(pendingPromoCode = null)
                         val error = action.error
                         val alert: Cmd = if (error is PromoCodeValidationException) {
-                            MessageAlert(error.text, MessageStyle.Error) { null }
+                            MessageAlert(error.errorMessage, MessageStyle.Error) { null }
                         } else {
                             ErrorAlert(error) { null }
                         }
-                        upd(failed, setOf(alert, BookingFlow.Effect.SendToPromoCode(BookingPromoCode.Input.Failed)))
+                        upd(failed, setOf(alert, BookingFlow.Effects.SendPromoCodeInput(BookingPromoCode.ApplyResult.Cancelled)))
                     }
                     is Msg.PromoCodeResult.Applied -> {
                         upd(
-                            state.updateBookingInfo { it.copy(pendingPromoCode = null) },
-                            BookingFlow.Effect.SendToPromoCode(BookingPromoCode.Input.Applied)
+                            state.copy(pendingPromoCode = null),
+                            BookingFlow.Effects.SendPromoCodeInput(BookingPromoCode.ApplyResult.Confirmed)
                         )
                     }
                 }
                 is Msg.ThankYouOutput -> {
                     val output = action.output
                     // Thank-you output is only valid after an appointment has been booked.
-                    if (state.appointment == null) {
+                    if (state.createdAppointment == null) {
                         failedRequirement(state)
                     } else when (output) {
                         is BookingThankYou.Output.Done ->
-                            upd(state, BookingFlow.Effect.Notify(BookingFlow.ParentNotification.Done))
+                            upd(state, BookingFlow.Effects.NotifyParent(BookingFlow.ParentNotification.ClosedBooking))
                     }
                 }
                 is Msg.ConsentConfigLoaded -> when (val result = action.result) {
@@ -402,13 +399,19 @@ class BookingFlowViewModel @Inject constructor(
                         // The same config keeps the existing agreements and their accepted state.
                         // A different config replaces them with fresh, unaccepted agreements. A
                         // failed load is ignored.
-                        if (state.bookingInfo.agreements?.consentConfig == config) {
+                        if (state.bookingInfo.agreements?.config == config) {
                             upd(state, emptySet())
                         } else {
-                            upd(state.updateBookingInfo { it.copy(agreements = BookingAgreements(config)) }, emptySet())
+                            upd(state.updateBookingInfo { it.copy(agreements = BookingAgreements(config, null)) }, emptySet())
                         }
                     }
                     is Outcome.Failure -> upd(state, emptySet())
+                }
+                // The more button has no menu in this flow; the tag only names toolbar inputs.
+                is Msg.MoreMenuSelected, is Msg.ToolbarInputEventTag -> upd(state, emptySet())
+                is Msg.Error -> {
+                    if (action is Msg.Error.WithError) ErrorLog.report(action.error)
+                    upd(state, emptySet())
                 }
             }
 
@@ -419,14 +422,14 @@ class BookingFlowViewModel @Inject constructor(
             // selection has a shop, time slot and staff member, and it differs from the selection
             // before this message. Excluding PriceCalculated keeps a result from starting another
             // calculation.
-            val calculatePrice = action !is Msg.PriceCalculated && selection.shop != null &&
-                    selection.timeSlot != null && selection.staffMember != null &&
+            val calculatePrice = action !is Msg.CartInfoResult && selection.shop != null &&
+                    selection.time != null && selection.primaryBarberInfo != null &&
                     selection != state.orderSelection
             val priceUpdate = if (calculatePrice) {
                 // The loading flag is set together with the request because PriceCalculated is
                 // only accepted while isPriceLoading is true.
-                val calculating = next.updateBookingInfo { it.copy(isPriceLoading = true) }
-                upd(calculating, BookingFlow.Effect.CalculatePrice(calculating.bookingInfo))
+                val calculating = next.updateBookingInfo { it.copy(cartInfoIsLoading = true) }
+                upd(calculating, BookingFlow.Effects.UpdateCartInfo(calculating.bookingInfo))
             } else {
                 upd(next, emptySet())
             }
@@ -440,7 +443,7 @@ class BookingFlowViewModel @Inject constructor(
             val cartEffects: Set<Cmd> = if (result.bookingInfo == state.bookingInfo) {
                 emptySet()
             } else {
-                setOf(BookingFlow.Effect.SendToCart(DraleRo.Input.BookingInfoChanged(result.bookingInfo)))
+                setOf(BookingFlow.Effects.SendCartInput(DraleRo.Action.BookingInfoUpdated(result.bookingInfo)))
             }
             return withEffects(combined, cartEffects)
         }
@@ -450,10 +453,10 @@ class BookingFlowViewModel @Inject constructor(
          */
         private fun chooseLocation(
             state: State,
-            action: BookingChooseLocationFlow.Event
+            action: BookingChooseLocationFlow.Event2
         ): Upd<State, Cmd> {
             return when (action) {
-                is BookingChooseLocationFlow.Event.LocationSelected -> {
+                is BookingChooseLocationFlow.Event2.LocationSelected -> {
                     // Picking a location starts a new selection holding only that shop, so any
                     // earlier barber, services and time are dropped.
                     val selected = state.updateBookingInfo {
@@ -464,7 +467,7 @@ class BookingFlowViewModel @Inject constructor(
                         selected,
                         setOf(
                             Push(Screen { BookingScreens.lorviDor(args) }) { null },
-                            BookingFlow.Effect.LoadShop(
+                            BookingFlow.Effects.UpdateBookingAgreementsConfig(
                                 action.shop,
                                 state.bookingInfo.customerInfo,
                                 false
@@ -472,14 +475,14 @@ class BookingFlowViewModel @Inject constructor(
                         )
                     )
                 }
-                is BookingChooseLocationFlow.Event.LocationsFilteredChanged -> {
-                    val entityEvent = BookingFlow.ParentNotification.LocationsFiltered(
+                is BookingChooseLocationFlow.Event2.LocationsFilteredChanged -> {
+                    val entityEvent = BookingFlow.ParentNotification.LocationsFilteredChanged(
                         action.locationFilter,
-                        action.locations.map(Shop::toEntityShop)
+                        action.locations.map { it.toEntityShop() }
                     )
-                    upd(state, BookingFlow.Effect.Notify(entityEvent))
+                    upd(state, BookingFlow.Effects.NotifyParent(entityEvent))
                 }
-                is BookingChooseLocationFlow.Event.Back -> {
+                is BookingChooseLocationFlow.Event2.Empty -> {
                     // Leaving the location screen clears the shop.
                     upd(state.updateOrderSelection { it.copy(shop = null) }, Pop { null })
                 }
@@ -496,8 +499,8 @@ class BookingFlowViewModel @Inject constructor(
                 ?: return failedRequirement(state)
 
             return when (event) {
-                is BookingLorviDorFlow.Effect.Dismiss -> {
-                    // Dismissing barber choice means any barber: the barber is cleared and
+                is BookingLorviDorFlow.Effect.Confirm -> {
+                    // Confirming without a chosen barber means any barber: the barber is cleared and
                     // services are chosen for the shop alone.
                     val args = BookingChooseServiceArgs.AnyBarber(
                         emptyList(),
@@ -508,11 +511,11 @@ class BookingFlowViewModel @Inject constructor(
                         )
                     )
                     upd(
-                        state.updateOrderSelection { it.copy(barber = null) },
+                        state.updateOrderSelection { it.copy(primaryBarberInfo = SelectedBarberInfo.AnyBarber()) },
                         Push(Screen { BookingScreens.chooseService(args) }) { null }
                     )
                 }
-                is BookingLorviDorFlow.Effect.SelectBarber -> {
+                is BookingLorviDorFlow.Effect.OnBarberItemSelected -> {
                     // A specific barber's own multi-service flag is passed alongside the shop's.
                     val args = BookingChooseServiceArgs.SpecificBarber(
                         emptyList(),
@@ -527,12 +530,12 @@ class BookingFlowViewModel @Inject constructor(
                         )
                     )
                     upd(
-                        state.updateOrderSelection { it.copy(barber = event.barber) },
+                        state.updateOrderSelection { it.copy(primaryBarberInfo = SelectedBarberInfo.WithBarber(event.barber)) },
                         Push(Screen { BookingScreens.chooseService(args) }) { null }
                     )
                 }
-                is BookingLorviDorFlow.Effect.Back -> {
-                    upd(state.updateOrderSelection { it.copy(barber = null) }, Pop { null })
+                is BookingLorviDorFlow.Effect.Dismiss -> {
+                    upd(state.updateOrderSelection { it.copy(primaryBarberInfo = null) }, Pop { null })
                 }
             }
         }
@@ -545,8 +548,8 @@ class BookingFlowViewModel @Inject constructor(
     private object InitialUpdate : (State) -> Upd<State, Cmd> {
         override fun invoke(state: State): Upd<State, Cmd> {
             return upd(
-                state.updateBookingInfo { it.copy(isPriceLoading = false) },
-                setOf(BookingFlow.Effect.LoadCart, BookingFlow.Effect.LoadPromo)
+                state.updateBookingInfo { it.copy(cartInfoIsLoading = false) },
+                setOf(BookingFlow.Effects.ListenToolbarInputs, BookingFlow.Effects.ListenCurrentScreen)
             )
         }
     }
@@ -573,20 +576,19 @@ private fun failedRequirement(state: BookingFlow.State): Upd<BookingFlow.State, 
  */
 private fun BookingFlow.Deps.initialUpdate(): Upd<BookingFlow.State, Cmd> {
     val state = BookingFlow.State(
-        BookingFlow.Toolbar(null, BookingFlow.Toolbar.Style.Normal, false),
+        BookingFlow.Toolbar(null, BookingFlow.Toolbar.TitleColorMode.Normal, false),
         BookingFlow.createInfo(bookingFlowArgs),
         BookingFlow.createInfo(bookingFlowArgs),
     )
-    // RefreshAll is issued only here, while cart and promo are also requested again by
-    // InitialUpdate.
+    // The toolbar and screen inputs are listened to from here, and again from InitialUpdate
+    // when the view model is created over a saved state.
     val effects = mutableSetOf<Cmd>(
-        BookingFlow.Effect.LoadCart,
-        BookingFlow.Effect.LoadPromo,
-        BookingFlow.Effect.RefreshAll
+        BookingFlow.Effects.ListenToolbarInputs,
+        BookingFlow.Effects.ListenCurrentScreen,
     )
     val shop = state.orderSelection.shop
     if (shop != null) {
-        effects.add(BookingFlow.Effect.LoadShop(shop, state.bookingInfo.customerInfo, false))
+        effects.add(BookingFlow.Effects.UpdateBookingAgreementsConfig(shop, state.bookingInfo.customerInfo, false))
     }
     return Upd(state, effects)
 }

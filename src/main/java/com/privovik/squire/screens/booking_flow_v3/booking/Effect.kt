@@ -7,9 +7,10 @@ import kotlinx.coroutines.flow.Flow
 
 /**
  * An effect of the booking flow's update: [body] is the suspending block that runs it in the effect scope and
- * returns the flow of messages it sends back. It is a ReducerProvider, so the MVU runtime runs it like any other.
+ * returns the flow of messages it sends back. It is a ReducerProvider, so the MVU runtime runs it like any other,
+ * and an MVU v2 command, so the flow's update can list it.
  */
-interface Effect<Deps, Msg> : ReducerProvider<Deps, Msg> {
+interface Effect<Deps, Msg> : ReducerProvider<Deps, Msg>, com.privovik.mvu.v2.Effect {
 
     fun body(): suspend CoroutineScope.(Deps) -> Flow<Msg>
 

@@ -87,7 +87,7 @@ object BookingConfirmationFlow {
 
         class BookingConfirmationOutput(val output: BookingConfirmation.Result) : Msg()
 
-        internal data class OtpFlowOutput(val output: OtpFlow.Completion) : Msg()
+        data class OtpFlowOutput(val output: OtpFlow.Completion) : Msg()
 
         data class EditPaymentMethodOutput(val output: EditPaymentMethod.Output) : Msg()
 

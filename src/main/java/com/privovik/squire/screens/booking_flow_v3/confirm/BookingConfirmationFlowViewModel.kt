@@ -32,7 +32,7 @@ import androidx.fragment.app.FragmentFactory
  * update. A fresh start runs the initial screen effect and the input subscription. Restore runs
  * only the subscription, so restoring does not open the first screen again.
  */
-internal class BookingConfirmationFlowViewModel @Inject constructor(
+class BookingConfirmationFlowViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle, deps: BookingConfirmationFlow.Deps,
 ) : StoreViewModel<BookingConfirmationFlow.State, BookingConfirmationFlow.Msg, BookingConfirmationFlow.Deps>(
     withEffects(
