@@ -563,10 +563,10 @@ object BookingFlow {
                         // each consent gated by the fetched config.
                         val prompts = buildList {
                             if (shop.adultsOnly) add(AgreementPrompt.MinimumAge())
-                            // The cancellation deadline is set only when the barber is adultsOnly;
-                            // otherwise the prompt gets null. Example: start 14:00 with
+                            // The cancellation deadline is set only when the barber lets customers
+                            // cancel; otherwise the prompt gets null. Example: start 14:00 with
                             // cancellationMinutes 120 gives a deadline of 12:00.
-                            val cancellationTime = if (barber.adultsOnly) {
+                            val cancellationTime = if (barber.canCustomerCancel) {
                                 DateTime(start.value.minusMinutes(barber.cancellationMinutes.toLong()))
                             } else {
                                 null

@@ -54,7 +54,7 @@ class BookingFlowViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     deps: BookingFlow.Deps,
 ) :
-    MvuViewModel<BookingFlow.State, BookingFlow.Msg, BookingFlow.Deps>(
+    MvuViewModel<BookingFlow.State, BookingFlow.Action, BookingFlow.Deps>(
         initialUpdate = deps.initialUpdate(),
         onCreate = InitialUpdate,
         update = UpdateFunction(BookingFlow),

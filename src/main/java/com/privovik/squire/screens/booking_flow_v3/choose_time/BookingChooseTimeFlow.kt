@@ -7,11 +7,17 @@ import com.privovik.squire.screens.booking_flow_v3.choose_time.selection.Booking
 import com.privovik.squire.screens.booking_flow_v3.choose_time.OutputEffect
 import java.time.LocalDateTime
 import javax.inject.Inject
+import androidx.fragment.app.Fragment
+import app.screens.bookingchoosetime.BookingChooseTimeFragment
 import kotlinx.parcelize.Parcelize
 import com.github.terrakok.cicerone.Router
 import app.state.newStateWithEffect
 
 object BookingChooseTimeFlow {
+
+  /** The time flow's screen for [args]. */
+  fun create(args: BookingChooseTimeFlowArgs): Fragment =
+    BookingChooseTimeFragment().apply { chooseTimeArgs = args }
 
   class Deps @Inject constructor(
     val args: BookingChooseTimeFlowArgs,

@@ -35,12 +35,19 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
 
 import javax.inject.Inject
+import androidx.core.os.bundleOf
+import app.bookingconfirm.BookingConfirmationScreen
+import com.privovik.squire.screens.booking_flow_v3.confirm.main.data.BookingConfirmationArgs
 
 /**
  * Coordinates the booking confirmation screens. Child outputs arrive as Msg, and update turns each
  * one into exactly one effect without changing State.
  */
 object BookingConfirmationFlow {
+
+    /** The confirmation flow's screen for [args]; it reads them back through its argument property. */
+    fun create(args: BookingConfirmationArgs): Fragment =
+        BookingConfirmationScreen().apply { arguments = bundleOf("args" to args) }
     /**
      * Built by the generated factory in constructor order. inputs and otpFlowResultInput are
      * shared flows that values are emitted into from outside this flow.
@@ -102,7 +109,7 @@ object BookingConfirmationFlow {
      * State is a single object, so every branch returns it unchanged. Each when is an expression
      * over a sealed type, so a new output subtype will not compile until it is mapped here.
      */
-    fun update(msg: Msg, state: State) = when (msg) {
+    fun update(msg: Msg, state: State): app.state.Upd<State, Msg, Deps> = when (msg) {
         is Msg.BribeVexOutput -> when (msg.output) {
             is BribeVex.CustomerEvent.CustomerUpdate -> withEffect(
                 state,

@@ -676,14 +676,14 @@ object BookingChooseTimeSelection {
   }
 
   fun createToolbarScreen(
-    backAction: BookingFlow.Toolbar.Action
+    backAction: BookingFlow.Toolbar.TitleColorMode
   ): ReducerProvider<Deps, Action> {
-    // The toolbar title and the back action are sent together as one Screen input through
-    // toolbarInputs.
-    return SendToolbarInputEffect(BookingFlow.ToolbarInput.Screen(
+    // The toolbar title and its colour mode (the back chevron follows it) are sent together as one
+    // title input through toolbarInputs.
+    return SendToolbarInputEffect(BookingFlow.ToolbarInput.UpdateTitle(
       Text.ResText(R.string.choose_time),
       backAction
-    )) { toolbarInputs }
+    )) { it.toolbarInputs }
   }
 
   class Deps @Inject constructor(
