@@ -24,7 +24,7 @@ public final class AppointmentsBuilder extends SimpleBuilder<AppointmentsScreen.
     }
 
     @Override
-    protected AppointmentsRouter build(BuildParams<Void> buildParams) {
+    protected AppointmentsRouter build(BuildParams buildParams) {
         // Child scope of the parent's scope, keyed by AppointmentsScreen. FlagHolder, the feature
         // and OverlayState are all resolved from it, not from the parent.
         Scope scope = parent.getScope().openSubScope(AppointmentsScreen.class);

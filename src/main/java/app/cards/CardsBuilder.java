@@ -31,7 +31,7 @@ public final class CardsBuilder extends SimpleBuilder<CardsEventHolder.Parent, C
     }
 
     @Override
-    protected CardsViewRouter build(BuildParams<Void> buildParams) {
+    protected CardsViewRouter build(BuildParams buildParams) {
         // Kotlin default-arguments constructor: both values take their defaults
         CardsEventHolder.Args args = new CardsEventHolder.Args();
 

@@ -35,7 +35,7 @@ public final class MainFlowBuilder extends SimpleBuilder<MainFlowDependencies, M
     }
 
     @Override
-    protected MainFlowViewRouter build(BuildParams<Void> buildParams) {
+    protected MainFlowViewRouter build(BuildParams buildParams) {
         Intrinsics.checkNotNullParameter(buildParams, "buildParams");
         // Everything below is resolved from this sub-scope, keyed by MainFlowContract. The
         // appointments and locations children get the same scope.

@@ -27,7 +27,7 @@ public final class RescheduleBuilder extends SimpleBuilder<RescheduleContract.Pr
     }
 
     @Override
-    protected RescheduleNode build(BuildParams<Void> buildParams) {
+    protected RescheduleNode build(BuildParams buildParams) {
         Intrinsics.checkNotNullParameter(buildParams, "buildParams");
         // Child of the parent's scope; it is closed when the node is destroyed, below.
         Scope openSubScope = this.parentComponent.getScope().openSubScope(RescheduleContract.class);

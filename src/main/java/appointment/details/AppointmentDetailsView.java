@@ -21,7 +21,6 @@ import com.privovik.common.utils.ViewUtils;
 import com.privovik.squireui.rows.RowInput;
 import com.privovik.squireui.rows.RowPayment;
 
-import app.viewbinding.PaymentDetailsBinding;
 import kotlin.Pair;
 
 /**

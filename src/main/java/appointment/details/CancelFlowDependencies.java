@@ -10,7 +10,7 @@ import toothpick.Scope;
  * Connects the add-tip child to the parent. Inputs come from recurringRequests, outputs go to
  * routeEvents, and the scope is shared.
  */
-public final class CancelFlowDependencies implements AddTipContract.Dependencies {
+public final class CancelFlowDependencies implements AddTipContract.AddTipDependencies {
   public final Scope scope;
   public final AppointmentDetailsInteractor presenter;
 
@@ -22,11 +22,11 @@ public final class CancelFlowDependencies implements AddTipContract.Dependencies
     this.presenter = presenter;
   }
 
-  @Override public ObservableSource<AddTipContract.Input> inputs() {
+  @Override public ObservableSource<AddTipContract.AddTipInput> inputs() {
     return presenter.recurringRequests;
   }
 
-  @Override public Consumer<AddTipContract.Output> effects() {
+  @Override public Consumer<AddTipContract.AddTipOutput> effects() {
     return presenter.routeEvents;
   }
 

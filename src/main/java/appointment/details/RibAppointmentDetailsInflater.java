@@ -11,7 +11,6 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.rib.screens.ViewHelpers;
-import app.viewbinding.PaymentDetailsBinding;
 import com.privovik.squire.ribs.ui.RowAction;
 import com.privovik.squireui.buttons.CloseButton;
 import com.privovik.squireui.buttons.OutlineButton;

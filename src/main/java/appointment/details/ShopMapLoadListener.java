@@ -11,7 +11,6 @@ import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 import com.privovik.squire.ribs.appointment_details_flow.appointment_details.ShopStaticMapFailedLoadingException;
 
-import app.viewbinding.PaymentDetailsBinding;
 
 /**
  * The static map is shown only after a load succeeds. A failure hides it and reports an exception

@@ -112,13 +112,16 @@ class MainFlowFeature @Inject constructor(
         ) : News()
     }
 
+    /** What the flow's deferred actions reach: the review helper whose state they update. */
+    open class MainFlowFeatureHandler(@JvmField val inAppReviewHelper: InAppReviewHelper)
+
     class Actor(
-        val appointmentRepository: AppointmentRepository,
-        val customerProvider: CustomerRepository,
-        val customerRepository: CurrentCustomerRepository,
-        val inAppReviewHelper: InAppReviewHelper,
+        @JvmField val appointmentRepository: AppointmentRepository,
+        @JvmField val customerProvider: CustomerRepository,
+        @JvmField val customerRepository: CurrentCustomerRepository,
+        inAppReviewHelper: InAppReviewHelper,
         @JvmField val authRelay: Consumer<AuthorizationFeature.AuthorizationAction>
-    ) : (State, Action) -> Observable<out Effect> {
+    ) : MainFlowFeatureHandler(inAppReviewHelper), (State, Action) -> Observable<out Effect> {
 
         override fun invoke(state: State, action: Action): Observable<out Effect> = when (action) {
             is Action.NoOp -> Observable.empty()
