@@ -4,16 +4,15 @@ import app.error.text.ErrorText;
 
 import com.privovik.resources.Text;
 
-import decoration.BookingDecoration;
-import decoration.Decorable;
+import booking.spacing.BookingDecoration;
+import booking.spacing.Decorable;
 
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import label.StatusLabel;
 
-import listitem.BaseListItem;
+import app.list.BaseListItem;
 
 /**
  * A list item keyed by appointmentId; decorations can be replaced after construction.

@@ -3,9 +3,9 @@ package appointmentlist
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.error.text.TipOrStatus
-import app.ui.adapter.AdapterViewHolder
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder as AdapterViewHolder
 import app.ui.setTextResource
-import com.privovik.squire.databinding.AppointmentItemBinding
+import app.viewbinding.AppointmentBinding as AppointmentItemBinding
 import com.privovik.squireui.images.SquireAvatarView
 
 class BookingSummaryBinder(
@@ -19,10 +19,10 @@ class BookingSummaryBinder(
 
         with(holder.binding) {
 
-            val it = holder.item()
+            val it = holder.item
 
             // A missing barber id is passed as an empty string, not null.
-            avatar.state = SquireAvatarView.AvatarState.Loading(it.barberId ?: "", it.barberAvatarUrl)
+            barberAvatar.state = SquireAvatarView.AvatarState.Load(it.barberId ?: "", it.barberAvatarUrl)
             barberName.setTextResource(it.barberName)
             shopName.setTextResource(it.shopName)
             date.setTextResource(it.datetime)
@@ -37,7 +37,7 @@ class BookingSummaryBinder(
                     statusLabel.visibility = View.GONE
                     (price.layoutParams as ConstraintLayout.LayoutParams)
                         .apply {
-                            m = barberName.id
+                            topToTop = barberName.id
                             // Reassigning the params makes the view request a new layout. Changing
                             // the object in place alone would not.
                             price.layoutParams = this
@@ -50,7 +50,7 @@ class BookingSummaryBinder(
                     statusLabel.visibility = View.VISIBLE
                     (price.layoutParams as ConstraintLayout.LayoutParams)
                         .apply {
-                            m = date.id
+                            topToTop = date.id
                             price.layoutParams = this
                         }
                     tipOrStatus.value.bind(statusLabel)

@@ -2,14 +2,14 @@ package appointmentlist;
 
 import app.booking.chooselocation2.DecorationsListItem;
 
-import decoration.BookingDecoration;
-import decoration.Decorable;
+import booking.spacing.BookingDecoration;
+import booking.spacing.Decorable;
 
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import listitem.ListItem2;
+import app.list.ListItem2;
 
 /**
  * Carries only decorations; they may be replaced through setDecorations.
@@ -40,15 +40,15 @@ public final class DecorationItem implements ListItem2, Decorable {
     }
 
     @Override
-    public boolean areItemsTheSame(ListItem2 other) {
+    public boolean isSameItem(ListItem2 other) {
         Intrinsics.checkNotNullParameter(other, "other");
         // Identity depends only on the other item's type, never on its decorations.
         return other instanceof DecorationsListItem;
     }
 
     @Override
-    public boolean areContentsTheSame(ListItem2 listItem2) {
+    public boolean isContentEqual(ListItem2 listItem2) {
         // Content comparison uses the interface's default behaviour.
-        return ListItem2.DefaultImpls.areContentsTheSame(this, listItem2);
+        return ListItem2.DefaultImpls.isContentEqual(this, listItem2);
     }
 }

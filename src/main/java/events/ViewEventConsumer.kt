@@ -1,7 +1,7 @@
 package events
 
 import app.addtip.AddTipView
-import relay.Relay
+import io.reactivex.functions.Consumer as Relay
 
 object ViewEventConsumer : Relay<ViewEventConsumer.Event> {
     override fun accept(value: Event) {

@@ -21,7 +21,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import mapper.InputMapper;
+import mapper.ActionMapper;
 import mapper.NewsMapper;
 import app.ui.VisibilityCallback;
 
@@ -73,7 +73,7 @@ public final class AddTipInteractor extends Interactor {
                 // Feature news goes to the output relay and inputs go to the feature, from
                 // creation until destruction of the RIB, independent of the view.
                 createDestroy.bind(ConnectionKt.using(new Pair<>(feature.getNews(), outputRelay), NewsMapper.INSTANCE));
-                createDestroy.bind(ConnectionKt.using(new Pair<>(inputRelay, feature), InputMapper.INSTANCE));
+                createDestroy.bind(ConnectionKt.using(new Pair<>(inputRelay, feature), ActionMapper.INSTANCE));
                 return Unit.INSTANCE;
             }
 

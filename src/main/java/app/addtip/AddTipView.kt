@@ -16,7 +16,11 @@ interface AddTipView : ChooseLocationStateBase, VisibilityCallback, Observable2<
         @JvmField val currency: Currency,
         @JvmField val tipPercents: List<Tip>,
         @JvmField val isCancelled: Boolean
-    )
+    ) {
+        /** The same flags under the names the tip selector reads. */
+        @JvmField val loading: Boolean = isLoading
+        @JvmField val cancelled: Boolean = isCancelled
+    }
 
     interface ViewFactory : (Any?) -> Any?
 

@@ -27,7 +27,7 @@ import java.util.Currency;
 import java.util.Map;
 
 import app.ui.VisibilityCallback;
-import app.booking.module.VisibilityHelper;
+import app.ui.VisibilityController;
 import app.viewbinding.AddTipBinding;
 
 /**
@@ -40,7 +40,7 @@ public final class TipSectionController implements AddTipView, ObservableSource<
     public Currency currency;
     public final PublishRelay<AddTipView.ViewEvent> events;
     public final Runnable showKeyboardTask;
-    public final VisibilityHelper visibilityHelper;
+    public final VisibilityController visibilityHelper;
     public final ViewGroup root;
 
     public TipSectionController(AddTipBinding addTipBinding, PublishRelay<AddTipView.ViewEvent> eventRelay, int mask) {
@@ -51,7 +51,7 @@ public final class TipSectionController implements AddTipView, ObservableSource<
         CardView content = addTipBinding.content;
         FrameLayout background = addTipBinding.background;
         ResetTipAction resetTipAction = new ResetTipAction(this.events);
-        this.visibilityHelper = new VisibilityHelper(content, background, null, resetTipAction, 4, null);
+        this.visibilityHelper = new VisibilityController(content, background, null, resetTipAction, 4, null);
         @SuppressWarnings("unchecked")
         Pair<AddTipView.TipOption, SelectButton>[] pairs = new Pair[6];
         pairs[0] = new Pair<>(AddTipView.TipOption.FIRST, addTipBinding.tip1);
@@ -72,11 +72,11 @@ public final class TipSectionController implements AddTipView, ObservableSource<
             }
         };
         this.root = addTipBinding.root;
-        addTipBinding.applyButton.setOnClickListener(new ActionClickHandler(this, 1));
+        addTipBinding.applyButton.setOnClickListener(new ActionClickListener(this, 1));
         // Kind 0: the first tap hides an open keyboard, a later tap closes the sheet.
         addTipBinding.closeButton.setOnClickListener(new TipClickHandler(addTipBinding, this, 0));
         for (Map.Entry<AddTipView.TipOption, SelectButton> entry : this.buttonsByTip.entrySet()) {
-            entry.getValue().setOnClickListener(new TipButtonClickListener(this, entry));
+            entry.getValue().setOnClickListener(new TipClickListener(this, entry));
         }
         addTipBinding.customTipInput.addTextChangedListener(new CurrencyTextWatcher2(this, addTipBinding));
         // 250 ms after construction a SelectTip(SECOND) event is sent, making the second option

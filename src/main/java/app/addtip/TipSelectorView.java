@@ -35,7 +35,7 @@ import kotlin.text.StringsKt;
  * ViewEvents on actions.
  */
 public final class TipSelectorView
-        implements AddTipView, ObservableSource<AddTipView.ViewEvent>, Consumer {
+        implements AddTipView, ObservableSource<AddTipView.ViewEvent>, Consumer<AddTipView.ViewModel> {
 
     public final CalendarFormBinding binding;
     public final Map<AddTipView.TipOption, SelectButton> buttons;
@@ -126,7 +126,7 @@ public final class TipSelectorView
                 }
             }
 
-            binding2.detailedTip.setText(vm.tipCalculation);
+            binding2.footerText.setText(vm.tipCalculation);
             boolean noTip;
             boolean showDetails;
             if (vm.tipSelected == custom) {
@@ -219,7 +219,7 @@ public final class TipSelectorView
                 showDetails = true;
             }
 
-            MaterialTextView detailedTip = binding2.detailedTip;
+            MaterialTextView detailedTip = binding2.footerText;
             Intrinsics.checkNotNullExpressionValue(detailedTip, "detailedTip");
             ViewUtils.setVisible(detailedTip, showDetails);
             binding2.headerText.setText(headerText);

@@ -29,13 +29,21 @@ interface CardsEventHolder : Rib {
         @JvmField val options: TransitionHandler<CardsRouter.Configuration>? = null
     )
 
-    /** Nothing is handed in yet; the screen loads its cards itself. */
-    sealed class Input
-
-    sealed class Output {
-        /** The screen is done without a selection. */
-        object None : Output()
+    /** What the parent hands in; nothing yet, the screen loads its cards itself. */
+    sealed class Event {
+        /** The screen was dismissed (an output, named here by its callers). */
         object Dismiss : Output()
+    }
+
+    sealed class Input : Event()
+
+    /** What the screen hands out: a card selected, [News.None] or [Event.Dismiss]. */
+    sealed class Output {
         data class Select(val card: PaymentCard) : Output()
+    }
+
+    sealed class News : Output() {
+        /** The screen is done without a selection. */
+        object None : News()
     }
 }

@@ -21,12 +21,12 @@ public final class RescheduleComponent implements ChooseTimeContract.Dependency 
     }
 
     @Override
-    public ObservableSource getInput() {
+    public ObservableSource chooseTimeInput() {
         return this.interactor.routerInputs;
     }
 
     @Override
-    public Consumer<ChooseTimeContract.Output> getOutput() {
+    public Consumer<ChooseTimeContract.Output> chooseTimeOutput() {
         return this.interactor.routerOutputs;
     }
 

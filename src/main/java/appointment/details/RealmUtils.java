@@ -4,11 +4,11 @@ import io.realm.exceptions.RealmException;
 
 public final class RealmUtils {
     /**
-     * Calls d() on the instance before creating the exception. The exception is returned, not
+     * Cancels the open transaction of the instance before creating the exception. The exception is returned, not
      * thrown.
      */
-    public static RealmException createException(io.realm.a_2 $this$createException, String message) {
-        $this$createException.d();
+    public static RealmException createException(io.realm.Realm $this$createException, String message) {
+        $this$createException.cancelTransaction();
         return new RealmException(message);
     }
 

@@ -61,9 +61,15 @@ class CardsFeature @Inject constructor(
     }
 
     /** Completed: the screen is done (dismissed); Failed: an error is to be shown. */
-    sealed class News {
-        object Completed : News()
-        object Failed : News()
+    sealed class News : Outcome {
+        object Completed : News(), Outcome.Dismissed
+        object Failed : News(), Outcome.ErrorShown
+    }
+
+    /** The news as the interactor's outcome handler names them. */
+    interface Outcome {
+        interface Dismissed : Outcome
+        interface ErrorShown : Outcome
     }
 
     class Actor(

@@ -13,6 +13,7 @@ import com.privovik.squire.data.network.responses.ApptByConfirmationResponse
 import com.privovik.squire.data.repositories.AppointmentRepository
 import com.privovik.squire.data.repositories.CustomerRepository
 import com.privovik.squire.ribs.home_screen.main.review.InAppReviewHelper
+import com.privovik.squire.utils.DeepLinksAnalytics
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Consumer
@@ -112,8 +113,22 @@ class MainFlowFeature @Inject constructor(
         ) : News()
     }
 
-    /** What the flow's deferred actions reach: the review helper whose state they update. */
-    open class MainFlowFeatureHandler(@JvmField val inAppReviewHelper: InAppReviewHelper)
+    /** What the flow's callbacks reach: the review helper whose state they update. */
+    open class Dependencies(@JvmField val inAppReviewHelper: InAppReviewHelper)
+
+    /** What the flow's deferred actions reach; the actor is one. */
+    open class MainFlowFeatureHandler(inAppReviewHelper: InAppReviewHelper) : Dependencies(inAppReviewHelper)
+
+    /** Saves a customer that a load brought back. */
+    open class ActorImpl(@JvmField val customerRepository: CustomerRepository)
+
+    /** Tracks the deep links the flow opens. */
+    open class Handler(@JvmField val analytics: DeepLinksAnalytics)
+
+    /** What the flow hears of: the reservation behind a confirmation code was loaded. */
+    sealed class Event {
+        class AppointmentsLoaded(@JvmField val data: ApptByConfirmationResponse) : Event()
+    }
 
     class Actor(
         @JvmField val appointmentRepository: AppointmentRepository,
