@@ -11,11 +11,10 @@ import io.reactivex.ObservableSource;
 import io.reactivex.functions.Consumer;
 
 
-import addcard.AddNewCard;
-import consumers.NewsConsumer;
-import consumers.ViewEventConsumer;
+import app.addcard.AddNewCardContract;
+import app.feature.handlers.DispatchingConsumer;
+import app.feature.handlers.FeatureEffectHandler;
 import app.di.MessageView;
-import handlers.AddNewCardOutputConsumer;
 import mappers.cards.CardsNewsMapper;
 import mappers.cards.CardsNullEventMapper;
 
@@ -37,14 +36,17 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class CardsInteractor extends Interactor {
 
+    /** The flags an event handler starts from when it handles this interactor's events: none. */
+    public static final int DEFAULT_FLAG = 0;
+
     public final ObservableSource<CardsEventHolder.Input> input;
     public final Consumer<CardsEventHolder.Output> output;
     public final CardsFeature feature;
     public final MessageView errorShower;
-    public final BehaviorRelay<AddNewCard.Input> inputRelay;
+    public final BehaviorRelay<AddNewCardContract.Input> inputRelay;
     public final Consumer<CardsFeatureEvents.Event> viewEvents;
     public final Consumer<CardsFeature.News> featureEvents;
-    public final Consumer<AddNewCard.Output> routerOutput;
+    public final Consumer<AddNewCardContract.Output> routerOutput;
 
     /**
      * Set by CardsBuilder right after construction, not by this constructor.
@@ -68,8 +70,8 @@ public final class CardsInteractor extends Interactor {
         // The add-card child's input relay, built here so CardsRouterDependencies exposes this
         // same instance.
         this.inputRelay = BehaviorRelay.create();
-        this.viewEvents = new ViewEventConsumer(this, 12);
-        this.featureEvents = new NewsConsumer(this, 13);
+        this.viewEvents = new FeatureEffectHandler(this, 12);
+        this.featureEvents = new DispatchingConsumer(this, 13);
         this.routerOutput = new AddNewCardOutputConsumer(this, 16);
     }
 

@@ -1,6 +1,6 @@
 package app.cards;
 
-import giftcard.GiftCardCoversTotalState;
+import booking.reserveandpay.GiftCardCoversTotalState;
 
 import com.privovik.squire.ribs.booking_flow.add_new_card.feature.RibAddNewCardParam;
 

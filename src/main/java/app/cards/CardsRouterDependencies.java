@@ -3,7 +3,7 @@ package app.cards;
 import io.reactivex.ObservableSource;
 import io.reactivex.functions.Consumer;
 
-import addcard.AddNewCard;
+import app.addcard.AddNewCardContract;
 
 import toothpick.Scope;
 
@@ -11,7 +11,7 @@ import toothpick.Scope;
  * Parent for the add-card child: it shares the cards sub-scope, and its input and output run
  * through the cards interactor.
  */
-public final class CardsRouterDependencies implements AddNewCard.Parent {
+public final class CardsRouterDependencies implements AddNewCardContract.Dependency {
 
     public final Scope scope;
     public final CardsInteractor interactor;
@@ -28,13 +28,13 @@ public final class CardsRouterDependencies implements AddNewCard.Parent {
     }
 
     @Override
-    public Consumer<AddNewCard.Output> getOutputs() {
+    public Consumer<AddNewCardContract.Output> getOutput() {
         // The child's outputs end in the interactor's routerOutput consumer.
         return interactor.routerOutput;
     }
 
     @Override
-    public ObservableSource getInputs() {
+    public ObservableSource getInput() {
         return interactor.inputRelay;
     }
 

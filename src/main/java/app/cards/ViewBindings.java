@@ -4,7 +4,6 @@ import com.badoo.mvicore.binder.Binder;
 import com.badoo.mvicore.binder.ConnectionKt;
 
 
-import actions.ActionFactory;
 import mappers.cards.CardsEventToActionMapper;
 import mappers.cards.CardsEventToNewsMapper;
 import mappers.cards.CardsStateMapper;

@@ -12,14 +12,13 @@ import app.booking.payment.PaymentView;
 import app.booking.payment.PaymentViewImpl;
 import app.dralero.ui.DraleRoFragment;
 import app.cards.CardsView;
-import app.cards.CardsViewImpl;
 import app.choosetime.AppointmentPicker;
 import app.choosetime.ChooseTimeView;
 import app.choosetime.TimeChooserView;
 import app.gallery2.GalleryViewImpl;
 import app.profile.view.ProfileViewImpl;
 import raldafen.RaldaFenViewImpl;
-import authchoicefeature.RaldaFenFeature;
+import app.signin.SignInFeature;
 import booking.chooseCardSmall.ChooseCardSmallView;
 import booking.chooseCardSmall.ChooseCardSmallViewImpl;
 import booking.promo.PromoCodeFragment;
@@ -92,7 +91,7 @@ public final class ViewClickListener implements View.OnClickListener {
             case 1:
                 {
                     RaldaFenViewImpl raldaFenView = (RaldaFenViewImpl) this.target;
-                    raldaFenView.events.accept(RaldaFenFeature.Wish.ButtonClicked.INSTANCE);
+                    raldaFenView.emitter.accept(SignInFeature.Wish.ButtonClicked.INSTANCE);
                     return;
                 }
             case 2:
@@ -170,7 +169,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 }
             case 13:
                 {
-                    CardsViewImpl cardsView = (CardsViewImpl) this.target;
+                    CardsView cardsView = (CardsView) this.target;
                     cardsView.events.accept(CardsView.Event.ButtonClicked.INSTANCE);
                     return;
                 }

@@ -45,6 +45,9 @@ import appointment.details.RecurringResultConsumer;
  * in f and g refers to the same instance.
  */
 public final class AppointmentDetailsInteractor extends Interactor {
+
+    /** The flags an event handler starts from when it handles this interactor's events: none. */
+    public static final int INITIAL_VALUE = 0;
    public final ObservableSource<AppointmentDetailsState> input;
    public final Consumer<AppointmentDetailsAction> output;
    public final AppointmentAction feature;
