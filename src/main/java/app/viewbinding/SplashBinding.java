@@ -18,6 +18,8 @@ import com.privovik.squireui.indicators.ProcessingIndicator;
  */
 public final class SplashBinding implements ViewBinding {
     @NonNull public final ConstraintLayout root;
+    /** The layout's root under the name generated bindings give it (the root view reads it so). */
+    @NonNull public final ConstraintLayout rootView;
     @NonNull public final OutlineButton retryButton;
     @NonNull public final MaterialTextView failedLabel;
     @NonNull public final ProcessingIndicator progress;
@@ -28,6 +30,7 @@ public final class SplashBinding implements ViewBinding {
             @NonNull MaterialTextView failedLabel, @NonNull ProcessingIndicator progress,
             @NonNull ConstraintLayout splashContent, @NonNull ImageView splashLogo) {
         this.root = root;
+        this.rootView = root;
         this.retryButton = retryButton;
         this.failedLabel = failedLabel;
         this.progress = progress;
