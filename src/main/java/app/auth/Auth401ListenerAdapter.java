@@ -1,6 +1,6 @@
 package app.auth;
 
-import api.auth.Auth401Listener;
+import auth.Auth401Listener;
 import com.privovik.squire.data.network.di.providers.Auth401ListenerProvider;
 
 /**

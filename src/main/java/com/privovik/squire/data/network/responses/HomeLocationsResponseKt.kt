@@ -1,3 +1,5 @@
+@file:JvmName("HomeLocationsResponseKt")
+
 package com.privovik.squire.data.network.responses
 
 import com.privovik.entities.Brand
