@@ -16,6 +16,6 @@ public final class Auth401ListenerAdapter implements Auth401Listener {
     @Override
     public void onUnauthorized() {
         // Every 401 emits true on the provider's signal relay. This adapter does nothing else.
-        authProvider.auth401Notifier.signal.emit(true);
+        authProvider.auth401Notifier.signal.accept(true);
     }
 }
