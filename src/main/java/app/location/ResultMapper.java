@@ -22,7 +22,7 @@ import com.privovik.squire.ribs.profile_flow.profile.feature.ProfileFeature;
 
 import app.effects.mapping.AppointmentAction;
 import app.mappers.ResponseMapper;
-import booking.slots.ReviewFlow;
+import app.choosetime.ReviewFlow;
 import onboarding.steps.OnboardingStepsStore;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -31,7 +31,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import ok.StepEffect;
+import onboarding.steps.StepEffect;
 
 import io.reactivex.functions.Function;
 
@@ -96,7 +96,7 @@ public final class ResultMapper implements Function {
                 Intrinsics.checkNotNullParameter(signupError, "it");
                 // The error goes to f50.a_2.a.c before it is wrapped in ErrorEffect.
                 timber.log.Timber.e(signupError);
-                return new SignupFeature.Effect.ErrorEffect(signupError);
+                return new SignupFeature.Effect.Error(signupError);
             case 5:
                 Long l = (Long) obj;
                 Intrinsics.checkNotNullParameter(l, "it");
@@ -144,7 +144,7 @@ public final class ResultMapper implements Function {
                 Intrinsics.checkNotNullParameter(action, "it");
                 // Only PerformStepAction is accepted; other Action types throw ClassCastException.
                 // Step 1 gives FirstStep, and any other step, such as 0 or 2, gives OtherStep.
-                return ((OnboardingStepsStore.Action.PerformStepAction) action).step == 1 ? StepEffect.FirstStep.INSTANCE : StepEffect.OtherStep.INSTANCE;
+                return ((OnboardingStepsStore.Action.PerformAction) action).getStep() == 1 ? StepEffect.FirstStep.INSTANCE : StepEffect.OtherStep.INSTANCE;
             case 16:
                 Throwable notificationsError = (Throwable) obj;
                 Intrinsics.checkNotNullParameter(notificationsError, "it");
@@ -153,7 +153,7 @@ public final class ResultMapper implements Function {
             default:
                 Customer profileCustomer = (Customer) obj;
                 Intrinsics.checkNotNullParameter(profileCustomer, "it");
-                return new ProfileFeature.Effect.CustomerLoaded(profileCustomer);
+                return new ProfileFeature.Effect.SetCustomer(profileCustomer);
         }
     }
 }

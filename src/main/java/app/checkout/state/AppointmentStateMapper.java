@@ -51,11 +51,11 @@ import kotlin.text.StringsKt;
  * Turns a loaded appointment into checkout screen content. Missing optional fields fall back to
  * empty text, an empty list or permissive flags.
  */
-public final class AppointmentStateMapper implements Function1<AppointmentAction.Loaded, CheckoutState.Content> {
+public final class AppointmentStateMapper implements Function1<AppointmentAction.State, CheckoutState.Content> {
     public static final AppointmentStateMapper INSTANCE = new AppointmentStateMapper();
 
     @Override
-    public final CheckoutState.Content invoke(AppointmentAction.Loaded loaded) {
+    public final CheckoutState.Content invoke(AppointmentAction.State loaded) {
         try {
             Appointment appointment = loaded.appointment;
             if (appointment == null) {
@@ -151,7 +151,7 @@ public final class AppointmentStateMapper implements Function1<AppointmentAction
             boolean tipCanBeModified = !loaded.appointment.isReservationOrBookNoPay() && loaded.appointment.getTipCanBeModified();
             // The link color is used only when the tip can be modified.
             Text.ColoredText coloredText = new Text.ColoredText(new Color.ThemeColor(tipCanBeModified ? R.attr.squireColorLinkLabel : 16842806), showAddTip ? new Text.ResText(R.string.add_tip, null) : appointment.isReservationOrBookNoPay() ? new Text.PlainText(CurrencyFormatter.INSTANCE.formatExact(appointment.getTipAmount(), shopCurrency)) : new Text.PlainText(CurrencyFormatter.INSTANCE.formatExact(appointment.getTipAmount(), shopCurrency)));
-            d0_2<MembershipDiscount> membershipDiscounts = appointment.getMembershipDiscounts();
+            RealmList<MembershipDiscount> membershipDiscounts = appointment.getMembershipDiscounts();
             int membershipDiscountTotal = 0;
             if (membershipDiscounts != null) {
                 for (MembershipDiscount membershipDiscount : membershipDiscounts) {

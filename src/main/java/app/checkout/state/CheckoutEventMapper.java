@@ -17,6 +17,6 @@ public final class CheckoutEventMapper implements Function1<AppointmentDetailsSt
         if (!(event instanceof AppointmentDetailsState.AppointmentInfo)) {
             throw new NoWhenBranchMatchedException();
         }
-        return new AppointmentAction.Event.AppointmentUpdated(((AppointmentDetailsState.AppointmentInfo) event).appointment);
+        return new AppointmentAction.Event.AppointmentUpdated(((AppointmentDetailsState.AppointmentInfo) event).getAppointment());
     }
 }
