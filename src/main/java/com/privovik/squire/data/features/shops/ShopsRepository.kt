@@ -1,6 +1,7 @@
 package com.privovik.squire.data.features.shops
 
 import shops.ShopsApi
+import android.content.SharedPreferences
 import com.privovik.squire.android.app.BrandInfoProvider
 import com.privovik.squire.data.repositories.cache.locations.LocationFilter
 import kotlinx.coroutines.flow.Flow
@@ -17,6 +18,8 @@ class ShopsRepository @Inject constructor(
     private val api: ShopsApi,
     private val brandInfoProvider: BrandInfoProvider,
     private val locationFilterCache: LocationFilterStore,
+    /** The app's preferences, where BrandInfoProvider reads the brand's shop count back. */
+    private val sharedPreferences: SharedPreferences,
 ) : LocationFilterStore {
 
     // The default service (brand)
@@ -50,7 +53,7 @@ class ShopsRepository @Inject constructor(
                 if (locationFilter.isEmpty()) {
                     // The count is stored only for an unfiltered request, so it covers every shop
                     // the brand serves. It is -1 when response.shops is null.
-                    brandInfoProvider.sharedPreferences.edit()
+                    sharedPreferences.edit()
                         .putInt("BRANDS_SHOPS_COUNT", response.shops?.size ?: -1)
                         .apply()
                 }

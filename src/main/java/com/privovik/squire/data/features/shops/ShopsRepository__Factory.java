@@ -1,5 +1,7 @@
 package com.privovik.squire.data.features.shops;
 
+import android.content.SharedPreferences;
+
 import com.privovik.squire.android.app.BrandInfoProvider;
 
 import app.search.LocationFilterStore;
@@ -17,13 +19,14 @@ public final class ShopsRepository__Factory implements Factory<ShopsRepository> 
         @SuppressWarnings("unchecked,deprecation")
         public ShopsRepository createInstance(Scope targetScope) {
         Scope scope = getTargetScope(targetScope);
-        // The three lookups feed the constructor by position; when its parameter list changes,
+        // The four lookups feed the constructor by position; when its parameter list changes,
         // this order and these casts must change with it.
         ShopsApi param1 = (ShopsApi) scope.getInstance(ShopsApi.class);
         BrandInfoProvider param2 = (BrandInfoProvider) scope.getInstance(BrandInfoProvider.class);
         LocationFilterStore param3 = (LocationFilterStore) scope.getInstance(LocationFilterStore.class);
+        SharedPreferences param4 = (SharedPreferences) scope.getInstance(SharedPreferences.class);
         ShopsRepository instance = new ShopsRepository(
-              param1, param2, param3
+              param1, param2, param3, param4
         );
         return instance;
         }
