@@ -33,6 +33,7 @@ data class Barber(
     val nextAvailable: LocalDateTime? get() = nextAvailableTime
     val locked: Boolean get() = requirePasscode
     val cancellationMinutes: Long get() = advanceCancelMinutes
+    val instagram: List<InstagramPhoto> get() = instagramPhotos
 
     override fun describeContents() = 0
 

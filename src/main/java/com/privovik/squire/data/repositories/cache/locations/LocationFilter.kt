@@ -22,6 +22,10 @@ data class LocationFilter(
     @IgnoredOnParcel
     val nearby: Boolean = coordinates != null && isNearBy == true
 
+    /** The filter searches around the customer's own location (the nearby filter). */
+    val usesMyLocation: Boolean
+        get() = nearby
+
     /**
      * isNearBy is ignored, so a filter holding only that flag still counts as empty.
      */
