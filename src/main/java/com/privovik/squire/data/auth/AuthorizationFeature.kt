@@ -378,6 +378,9 @@ class AuthorizationFeature @Inject constructor(
             }
         }
 
+        /** Registers the device for pushes: [token], or the current Firebase token when null. */
+        fun updateDeviceToken(token: String?) = registerDeviceToken(token)
+
         /**
          * Analytics gets only the customer id. The email and firstName go to PiiService under the
          * keys "email" and "name".

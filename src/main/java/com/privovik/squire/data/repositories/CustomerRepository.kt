@@ -21,7 +21,7 @@ import io.reactivex.Single
 import javax.inject.Inject
 
 class CustomerRepository @Inject constructor(
-    @JvmField val customerApi: CustomerApi,
+    val customerApi: CustomerApi,
     private val brandInfoProvider: BrandInfoProvider,
     val cardsCache: CardsCache,
     private val application: Application,
