@@ -420,7 +420,8 @@ public final class Backend {
                 "paymentStatus", str(a, "paymentStatus"), "customer", customer == null ? JsonNull.INSTANCE : customerJson(customer),
                 "shop", shopJson(shop, null, null), "barber", barber == null ? JsonNull.INSTANCE : barberJson(barber),
                 "payment", card == null ? JsonNull.INSTANCE : o("successful", paid || "authorized".equals(str(a, "paymentStatus")), "captured", paid,
-                        "card", cardJson(card, false)),
+                        "card", cardJson(card, false), "paymentType", "card", "brand", str(card, "brand"), "last4", str(card, "last4"),
+                        "isApplePay", false),
                 "costs", costs, "promos", promos, "platform", str(a, "platform"), "paidInShop", false, "membershipDiscounts", new JsonArray());
     }
 

@@ -41,7 +41,7 @@ public final class ConfirmationActionTracker implements Consumer<BookingConfirma
         // A null name sends no event. Only the first AnalyticsEvent argument varies by wish; the
         // other two are fixed.
         if (str != null) {
-            AnalyticsService.Companion.track$default(SquireApp.instance.getContext(), new AnalyticsEvent(str, "booking_confirmation", "booking"), null, 2, null);
+            SquireApp.Companion.getAnalyticsService().trackEvent(new AnalyticsEvent(str, "booking_confirmation", "booking"));
         }
     }
 }

@@ -21,7 +21,7 @@ class ErrorDelegate @Inject constructor() : ErrorMapper {
         return resolveText(error)
     }
 
-    internal fun resolveText(throwable: Throwable): Text {
+    fun resolveText(throwable: Throwable): Text {
         return if (throwable is RetrofitException) {
             // NETWORK gets its own text; HTTP and UNEXPECTED both try to read a server message
             // from the body.
@@ -79,7 +79,13 @@ class ErrorDelegate @Inject constructor() : ErrorMapper {
         }
     }
 
-    internal fun genericErrorText(): Text.ResText {
+    fun genericErrorText(): Text.ResText {
         return genericError
     }
+
+    /** The text to show for [error]; the name the booking screens call it by. */
+    fun textFor(error: Throwable): Text = resolveText(error)
+
+    /** The generic "something went wrong" text. */
+    fun genericText(): Text = genericErrorText()
 }
