@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 
-import delegates.ChooseCardSmallView
+import com.privovik.common.presentation.fragments.delegates.FragmentDelegate as ChooseCardSmallView
 
 /**
  * This ties the holder's lifetime to the owner: ON_DESTROY releases it, and events other than

@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 
-import delegates.LoadingHolder
+import com.privovik.common.presentation.fragments.delegates.FragmentUiDelegate as LoadingHolder
 
 import com.privovik.common.utils.ViewUtils
 
