@@ -14,15 +14,15 @@ import com.privovik.common.presentation.fragments.bottom_sheet.SquireBottomSheet
 import com.privovik.common.presentation.fragments.bottom_sheet.material.MaterialBottomSheetBehavior;
 import com.privovik.common.presentation.fragments.bottom_sheet.material.MaterialBottomSheetDialog;
 
-import m3.e0_2;
+import androidx.core.view.WindowCompat;
 
-import stdlib.core.q_2;
+import kotlin.Unit;
 
 /**
  * Bottom-sheet dialog that hands the back button to backButtonCallback.
  */
 public class BackAwareBottomSheetDialog extends MaterialBottomSheetDialog {
-    public final Function0<q_2> backButtonCallback;
+    public final Function0<Unit> backButtonCallback;
 
     @Override
     public MaterialBottomSheetBehavior<FrameLayout> findBehavior(FrameLayout bottomSheet) {
@@ -44,7 +44,7 @@ public class BackAwareBottomSheetDialog extends MaterialBottomSheetDialog {
         }
     }
 
-    public BackAwareBottomSheetDialog(Context context, Function0<q_2> callback) {
+    public BackAwareBottomSheetDialog(Context context, Function0<Unit> callback) {
         super(context);
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(callback, "backButtonCallback");
@@ -70,7 +70,7 @@ public class BackAwareBottomSheetDialog extends MaterialBottomSheetDialog {
         super.onAttachedToWindow();
         Window window = getWindow();
         if (window != null) {
-            e0_2.b(window, false);
+            WindowCompat.setDecorFitsSystemWindows(window, false);
         }
         View findViewById = findViewById(com.privovik.entities.R.id.container);
         if (findViewById != null) {

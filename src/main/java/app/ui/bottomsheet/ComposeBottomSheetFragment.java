@@ -16,7 +16,7 @@ import java.util.Objects;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import ui.dialog.BaseDialog;
+import android.app.Dialog;
 import ui.scrim.ScrimInfo;
 
 /**
@@ -74,7 +74,7 @@ public abstract class ComposeBottomSheetFragment<State, Msg, Deps> extends BaseB
 
     @Override
     public void onDestroyView() {
-        BaseDialog currentDialog = dialog;
+        Dialog currentDialog = dialog;
         if (currentDialog != null) {
             // Dismissed before the base class clears the binding and the behavior.
             currentDialog.dismiss();
@@ -95,10 +95,9 @@ public abstract class ComposeBottomSheetFragment<State, Msg, Deps> extends BaseB
     public void setupBehavior(SquireBottomSheetBehavior<FrameLayout> behavior, ViewGroup container) {
         super.setupBehavior(behavior, container);
         // Use the scrim appearance given by the current theme.
-        ScrimInfo.Companion companion = ScrimInfo.Companion;
+        ScrimInfo.Factory companion = ScrimInfo.Factory;
         Context context = container.getContext();
         ScrimInfo scrimAppearance = companion.fromContext(context);
-        behavior.scrimAppearanceDelegate.setValue(behavior, SquireBottomSheetBehavior.delegatedProperties[0],
-                scrimAppearance);
+        behavior.setScrimInfo(scrimAppearance);
     }
 }

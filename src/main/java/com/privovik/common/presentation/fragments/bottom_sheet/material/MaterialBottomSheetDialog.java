@@ -58,7 +58,7 @@ public class MaterialBottomSheetDialog extends AppCompatDialog {
 			@Override
 			public void onSlide(View bottomSheet, float slideOffset) {}
 		};
-		a().v(1);
+		supportRequestWindowFeature(Window.FEATURE_NO_TITLE);
 	}
 
 	private static int resolveTheme(Context context, int theme) {
@@ -163,9 +163,9 @@ public class MaterialBottomSheetDialog extends AppCompatDialog {
 		ViewGroup.LayoutParams params = bottomSheet.getLayoutParams();
 		// Throws IllegalArgumentException unless the sheet sits in a CoordinatorLayout with a
 		// MaterialBottomSheetBehavior.
-		if (params instanceof CoordinatorLayout.f_2) {
-			CoordinatorLayout.f_2 coordinatorParams = (CoordinatorLayout.f_2) params;
-			CoordinatorLayout.c_2 behaviour = coordinatorParams.a;
+		if (params instanceof CoordinatorLayout.LayoutParams) {
+			CoordinatorLayout.LayoutParams coordinatorParams = (CoordinatorLayout.LayoutParams) params;
+			CoordinatorLayout.Behavior behaviour = coordinatorParams.getBehavior();
 			if (behaviour instanceof MaterialBottomSheetBehavior) {
 				return (MaterialBottomSheetBehavior<FrameLayout>) behaviour;
 			} else {
@@ -186,7 +186,7 @@ public class MaterialBottomSheetDialog extends AppCompatDialog {
 			);
 			FrameLayout bottomSheet = (FrameLayout) container.findViewById(R.id.design_bottom_sheet);
 			behavior = findBehavior(bottomSheet);
-			((CoordinatorLayout.f_2) bottomSheet.getLayoutParams()).b(behavior);
+			((CoordinatorLayout.LayoutParams) bottomSheet.getLayoutParams()).setBehavior(behavior);
 			behavior.addBottomSheetCallback(bottomSheetCallback);
 			// The sheet is hideable only while the dialog is cancelable.
 			behavior.setHideable(cancelable);
@@ -238,16 +238,16 @@ public class MaterialBottomSheetDialog extends AppCompatDialog {
 			}
 		});
 		// Handle accessibility events
-		ViewCompat.q(bottomSheet, new androidx.core.view.a_2() {
+		ViewCompat.setAccessibilityDelegate(bottomSheet, new androidx.core.view.AccessibilityDelegateCompat() {
 			@Override
-			public void onInitializeAccessibilityNodeInfo(View host, n3.b_2 info) {
+			public void onInitializeAccessibilityNodeInfo(View host, androidx.core.view.accessibility.AccessibilityNodeInfoCompat info) {
 				super.onInitializeAccessibilityNodeInfo(host, info);
 				// Accessibility dismiss is offered only while the dialog is cancelable.
 				if (cancelable) {
-					info.a.addAction(AccessibilityNodeInfo.ACTION_DISMISS);
-					info.a.setDismissable(true);
+					info.addAction(AccessibilityNodeInfo.ACTION_DISMISS);
+					info.setDismissable(true);
 				} else {
-					info.a.setDismissable(false);
+					info.setDismissable(false);
 				}
 			}
 
