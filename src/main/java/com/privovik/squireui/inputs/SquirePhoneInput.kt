@@ -13,23 +13,22 @@ import android.view.inputmethod.EditorInfo
 import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatEditText
-import androidx.compose.ui.platform.b2_2
 import androidx.core.view.isVisible
-import app.viewbinding.ProcessingScreenBinding
+import app.viewbinding.InputSquirePhoneBinding as ProcessingScreenBinding
 import com.privovik.SquireMOTW.R
 import com.privovik.common.utils.hideKeyboard
 import com.privovik.squireui.widgets.SelectCountryWidget
 import com.google.android.material.textview.MaterialTextView
-import com.google.i18n.phonenumbers.a_2
-import country.CountryCollapseCallback
+import com.google.i18n.phonenumbers.PhoneNumberUtil
+import com.privovik.squireui.inputs.CountryCollapseCallback
 import app.divider2.CountryItem
-import dimens.dpToPx
+import app.ui.dpToPx
 import app.ui.input.InputLayout
 import app.ui.input.PhoneNumberTextWatcher
 import app.ui.input.SelectCountryFocusAction
-import phone.PhoneNumberValue
-import phoneformat.PhoneFormatterListener
-import views.ViewFinder
+import com.privovik.squireui.inputs.PhoneNumberValue
+import com.privovik.squireui.inputs.PhoneFormatterListener
+import androidx.viewbinding.ViewBindings as ViewFinder
 
 /**
  * Phone number input with a country-code picker. The picker's open or closed state is
@@ -53,7 +52,7 @@ class SquirePhoneInput @JvmOverloads constructor(
     private var inputValue: PhoneNumberValue? = null
 
     private val focusedBorder: GradientDrawable
-    private val phoneUtil: a_2
+    private val phoneUtil: PhoneNumberUtil
     private val phoneFormatter: PhoneNumberTextWatcher
 
     init {
@@ -75,7 +74,7 @@ class SquirePhoneInput @JvmOverloads constructor(
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.input))
 
         binding = ProcessingScreenBinding(view as LinearLayout, chevron, code, countries, icon, input)
-        phoneUtil = a_2.h()
+        phoneUtil = PhoneNumberUtil.getInstance()
         // Border shown only while the country list is open. The 1dp stroke and 4dp radius are
         // converted to pixels for the current density.
         focusedBorder = GradientDrawable().apply {
@@ -86,7 +85,7 @@ class SquirePhoneInput @JvmOverloads constructor(
 
         val array = context.obtainStyledAttributes(
             attrs,
-            b2_2.c2,
+            R.styleable.SquirePhoneInput,
             defStyleAttr,
             0
         )
@@ -133,8 +132,8 @@ class SquirePhoneInput @JvmOverloads constructor(
                 // phoneCode is shown after "+" and parsed with toInt. A non-numeric code throws
                 // NumberFormatException here.
                 binding.code.text = "+" + country.phoneCode
-                phoneFormatter.setCountry(country.regionCode, country.phoneCode.toInt())
-                binding.icon.setImageResource(country.flag)
+                phoneFormatter.setRegion(country.countryCode, country.phoneCode.toInt())
+                binding.icon.setImageResource(country.flagRes)
                 hideCountries()
             }
         })
@@ -172,7 +171,7 @@ class SquirePhoneInput @JvmOverloads constructor(
         } else {
             // Focuses the field first so it shows the Focused state while the list is open.
             binding.input.requestFocus()
-            state = InputLayout.State.Focused
+            state = InputLayout.InputState.FocusedState
             binding.label.visibility = View.VISIBLE
             binding.layout.background = focusedBorder
             binding.label.animateHeight(
@@ -203,13 +202,13 @@ class SquirePhoneInput @JvmOverloads constructor(
         // If q accepts the value, the national number and country code are used. Otherwise the raw
         // input minus a leading "+" is used, e.g. "+15551234" becomes "15551234", and the code
         // falls back to "1".
-        val phone = if (phoneUtil.q(value)) {
+        val phone = if (phoneUtil.isValidNumber(value)) {
             value?.nationalNumber.toString()
         } else {
             value?.rawInput?.removePrefix("+")
         }
 
-        val code = if (phoneUtil.q(value)) {
+        val code = if (phoneUtil.isValidNumber(value)) {
             value?.countryCode.toString()
         } else {
             "1"

@@ -147,6 +147,24 @@ class SelectCountryWidget @JvmOverloads constructor(
         }
     }
 
+    /** Told the country picked in the list (the form SquirePhoneInput listens in). */
+    interface SelectedListener {
+        fun onSelected(country: CountryItem)
+    }
+
+    /** Tells [listener] each country picked, in place of any listener set before. */
+    fun setSelectedListener(listener: SelectedListener) {
+        selectedListener = object : CountrySelectedListener {
+            override fun onCountrySelected(item: CountryItem) = listener.onSelected(item)
+        }
+    }
+
+    /** Caps the height of the list (the search field adds its own height above it). */
+    @JvmName("updateMaxHeight")
+    fun setMaxHeight(height: Int) {
+        maxHeight = height
+    }
+
     /** Selects the country of the ISO region [countryCode] ("GB"); an unknown code changes nothing. */
     fun selectByCountryCode(countryCode: String) {
         countries.find { it.countryCode.equals(countryCode, ignoreCase = true) }?.let {
