@@ -1,31 +1,33 @@
 package ui.booking;
 
-import az.FlowCollector;
-import az.MutableSharedFlow;
-import az.SharedFlowKt;
-import az.StateFlow;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.flow.StateFlow;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import yv.Continuation;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.channels.BufferOverflow;
+import java.util.List;
 
 /**
  * Typed facade over one shared flow. Every call is forwarded, and values are cast to BookingStep
  * first, so other types throw ClassCastException.
  */
 public final class BookingStepFlow implements MutableSharedFlow {
-    public final MutableSharedFlow<BookingStep> steps = SharedFlowKt.b(0, 0, null, 7);
+    public final MutableSharedFlow<BookingStep> steps = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
 
     @Override
-    public boolean c(Object obj) {
+    public boolean tryEmit(Object obj) {
         BookingStep bookingStep = (BookingStep) obj;
         Intrinsics.checkNotNullParameter(bookingStep, "value");
-        return this.steps.c(bookingStep);
+        return this.steps.tryEmit(bookingStep);
     }
 
     @Override
-    public void b() {
-        this.steps.b();
+    public void resetReplayCache() {
+        this.steps.resetReplayCache();
     }
 
     @Override
@@ -34,13 +36,18 @@ public final class BookingStepFlow implements MutableSharedFlow {
     }
 
     @Override
-    public StateFlow<Integer> d() {
-        return this.steps.d();
+    public StateFlow<Integer> getSubscriptionCount() {
+        return this.steps.getSubscriptionCount();
     }
 
     @Override
     public Object emit(Object obj, Continuation continuation) {
         BookingStep bookingStep = (BookingStep) obj;
         return this.steps.emit(bookingStep, continuation);
+    }
+
+    @Override
+    public List getReplayCache() {
+        return this.steps.getReplayCache();
     }
 }

@@ -1,31 +1,33 @@
 package ui.booking;
 
-import az.FlowCollector;
-import az.MutableSharedFlow;
-import az.SharedFlowKt;
-import az.StateFlow;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.flow.StateFlow;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import yv.Continuation;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.channels.BufferOverflow;
+import java.util.List;
 
 /**
  * Typed facade over one shared flow. Every call is forwarded unchanged, and values are cast to
  * OverlayState first, so other types throw ClassCastException.
  */
 public final class OverlayStateFlow implements MutableSharedFlow {
-    public final MutableSharedFlow<OverlayState> overlayStates = SharedFlowKt.b(0, 0, null, 7);
+    public final MutableSharedFlow<OverlayState> overlayStates = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
 
     @Override
-    public boolean c(Object obj) {
+    public boolean tryEmit(Object obj) {
         OverlayState overlayState = (OverlayState) obj;
         Intrinsics.checkNotNullParameter(overlayState, "value");
-        return this.overlayStates.c(overlayState);
+        return this.overlayStates.tryEmit(overlayState);
     }
 
     @Override
-    public void b() {
-        this.overlayStates.b();
+    public void resetReplayCache() {
+        this.overlayStates.resetReplayCache();
     }
 
     @Override
@@ -34,13 +36,18 @@ public final class OverlayStateFlow implements MutableSharedFlow {
     }
 
     @Override
-    public StateFlow<Integer> d() {
-        return this.overlayStates.d();
+    public StateFlow<Integer> getSubscriptionCount() {
+        return this.overlayStates.getSubscriptionCount();
     }
 
     @Override
     public Object emit(Object obj, Continuation continuation) {
         OverlayState overlayState = (OverlayState) obj;
         return this.overlayStates.emit(overlayState, continuation);
+    }
+
+    @Override
+    public List getReplayCache() {
+        return this.overlayStates.getReplayCache();
     }
 }

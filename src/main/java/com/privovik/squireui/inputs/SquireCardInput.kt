@@ -10,10 +10,11 @@ import androidx.annotation.AttrRes
 import androidx.annotation.StyleRes
 import androidx.appcompat.view.ContextThemeWrapper
 import androidx.core.view.children
-import card.ChooseCardSmallView
+import com.privovik.squireui.inputs.CardInputHolder as ChooseCardSmallView
 import app.ui.input.CardValidityHandler
 import app.ui.input.GlobalFocusListener
 import app.ui.input.InputLayout
+import app.ui.input.InputLayout.InputState as State
 import com.privovik.SquireMOTW.R
 import com.privovik.common.utils.ViewUtils
 import com.stripe.android.model.CardParams
@@ -110,9 +111,9 @@ class SquireCardInput @JvmOverloads constructor(context: Context, attrs: Attribu
         state = if (!hasInputFocus() && errorMessage != null) {
             State.Error(errorMessage)
         } else if (hasInputFocus()) {
-            State.Focused
+            State.FocusedState
         } else {
-            State.Neutral
+            State.DefaultState
         }
     }
 
