@@ -6,27 +6,26 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.privovik.common.presentation.fragments.bottom_sheet.SquireBottomSheetBehavior;
+import com.privovik.common.presentation.fragments.bottom_sheet.views.BottomSheetRootView;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
-import m3.x_2;
+import androidx.core.view.ViewGroupKt;
 
-import op.ja_2;
+import androidx.core.view.NestedScrollingChild;
 
-import sheetviews.ChildFilter;
-import sheetviews.ChildTransform;
+import kotlin.sequences.SequencesKt;
+import okio.Buffer;
 
-import vp.b1_2;
-import vp.z0_2;
 
-import vy.s_2;
+import java.util.Set;
 
 /**
  * Stateless helpers for bottom sheets, shared through the single instance built in the static
  * initializer.
  */
-public final class SheetUtils implements z0_2 {
+public final class SheetUtils {
     public static final SheetUtils instance;
 
     static {
@@ -36,12 +35,12 @@ public final class SheetUtils implements z0_2 {
 
     // Prefers the first child accepted by ChildFilter, otherwise falls back to ChildTransform.
     public static final View findScrollingChild(ViewGroup group) {
-        NestedScrollingChild scrollingChild = (NestedScrollingChild) s_2.j(s_2.h(x_2.a(group), ChildFilter.instance));
-        return scrollingChild == null ? s_2.j(s_2.m(x_2.a(group), ChildTransform.instance)) : (View) scrollingChild;
+        NestedScrollingChild scrollingChild = (NestedScrollingChild) SequencesKt.firstOrNull(SequencesKt.filter(ViewGroupKt.getChildren(group), ChildFilter.instance));
+        return scrollingChild == null ? SequencesKt.firstOrNull(SequencesKt.mapNotNull(ViewGroupKt.getChildren(group), ChildTransform.instance)) : (View) scrollingChild;
     }
 
     // Bit 1 of mask selects the default idle callback, bit 2 the default moving callback.
-    public static SquireBottomSheetBehavior.AppearanceCallback addAppearanceCallback(SquireBottomSheetBehavior behavior, Function2 onAppearanceIdle, Function3 onAppearanceMoving, int mask) {
+    public static SquireBottomSheetBehavior.AppearanceListener addAppearanceCallback(SquireBottomSheetBehavior behavior, Function2 onAppearanceIdle, Function3 onAppearanceMoving, int mask) {
         // A set bit overrides the argument even when one was passed.
         if ((mask & 1) != 0) {
             onAppearanceIdle = DefaultAppearanceIdle.instance;
@@ -55,12 +54,12 @@ public final class SheetUtils implements z0_2 {
         Intrinsics.checkNotNullParameter(onAppearanceMoving, "onAppearanceMoving");
         LambdaAppearanceCallback callback = new LambdaAppearanceCallback(onAppearanceIdle, onAppearanceMoving);
         // The returned object is the registered one.
-        behavior.appearanceCallbacks.add(callback);
+        ((Set<SquireBottomSheetBehavior.AppearanceListener>) behavior.getListeners()).add(callback);
         return callback;
     }
 
     // XORs every byte reachable through the cursor with the repeating key.
-    public static final void xorMask(f00.f_2.a_2 cursor, byte[] key) {
+    public static final void xorMask(Buffer.UnsafeCursor cursor, byte[] key) {
         Intrinsics.checkNotNullParameter(cursor, "cursor");
         Intrinsics.checkNotNullParameter(key, "key");
         int length = key.length;
@@ -69,9 +68,9 @@ public final class SheetUtils implements z0_2 {
         int keyIndex = 0;
         long offset;
         do {
-            byte[] data = cursor.y;
-            int start = cursor.K1;
-            int end = cursor.L1;
+            byte[] data = cursor.data;
+            int start = cursor.start;
+            int end = cursor.end;
             int hasMore = 1;
             if (data != null) {
                 // Only bytes in [K1, L1) are changed. A segment with null data is skipped, but the
@@ -86,24 +85,38 @@ public final class SheetUtils implements z0_2 {
                     keyIndex = wrapped + 1;
                 }
             }
-            long cursorOffset = cursor.x;
-            f00.f_2 buffer = cursor.c;
+            long cursorOffset = cursor.offset;
+            Buffer buffer = cursor.buffer;
             Intrinsics.checkNotNull(buffer);
             // The cursor sitting at the buffer's size after a segment throws, rather than ending
             // the loop.
-            if (cursorOffset == buffer.d) {
+            if (cursorOffset == buffer.size()) {
                 hasMore = 0;
             }
             if (hasMore == 0) {
                 throw new IllegalStateException("no more bytes".toString());
             }
-            offset = cursor.x;
-        } while (cursor.d(offset == -1L ? 0L : offset + (cursor.L1 - cursor.K1)) != -1);
+            offset = cursor.offset;
+        } while (cursor.seek(offset == -1L ? 0L : offset + (cursor.end - cursor.start)) != -1);
     }
 
-    @Override
-    public Object zza() {
-        vp.a1_2 current = b1_2.c;
-        return ja_2.d.zza().i();
+    /**
+     * The sheet that [group] shows: the first bottom sheet root view found depth-first among its descendants, or null
+     * when it shows none.
+     */
+    public static View findSheetContainer(ViewGroup group) {
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View child = group.getChildAt(i);
+            if (child instanceof BottomSheetRootView) {
+                return child;
+            }
+            if (child instanceof ViewGroup) {
+                View found = findSheetContainer((ViewGroup) child);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }
