@@ -10,6 +10,8 @@ import androidx.viewbinding.ViewBindings
 import app.collapsing.TransitionAnimations
 import com.privovik.SquireMOTW.R
 import com.privovik.common.presentation.fragments.bottom_sheet.SquireBottomSheetBehavior
+import app.ui.bottomsheet.BaseBottomSheetFragment2 as BottomSheetFragment
+import com.privovik.squire.databinding.FragmentBottomSheetBinding as BottomSheetBinding
 
 abstract class BaseBottomSheetFragment<State : Any,Msg: Any,Deps: Any>(
     initialState: Int,
@@ -57,7 +59,7 @@ abstract class BaseBottomSheetFragment<State : Any,Msg: Any,Deps: Any>(
         throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 
-    override fun getSheetConfig(): TransitionAnimations {
+    override val transitionAnimations: TransitionAnimations get() {
         return sheetConfig
     }
 
