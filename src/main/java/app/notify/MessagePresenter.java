@@ -27,7 +27,7 @@ public abstract class MessagePresenter<Wish> implements Consumer<Wish> {
 
         // A message alone wins over a title with the default category and label.
         if (message != null) {
-            event = new AnalyticsEvent(message, null, null, 6, null);
+            event = new AnalyticsEvent(message, null, null);
         } else if (title != null) {
             event = new AnalyticsEvent(
                 title,
@@ -37,7 +37,7 @@ public abstract class MessagePresenter<Wish> implements Consumer<Wish> {
 
         // Nothing is tracked when both getTitle and getMessage return null.
         if (event != null) {
-            AnalyticsService.DefaultImpls.trackEvent(SquireApp.Companion.getAnalyticsService(), event, null, 2, null);
+            SquireApp.Companion.getAnalyticsService().trackEvent(event);
         }
     }
 }
