@@ -150,8 +150,8 @@ public final class ScreenEventDispatcher implements Consumer {
                             // Service whose only given field is serviceId and wraps it in a
                             // one-element list. The other fields take the constructor's default
                             // values.
-                            List services = CollectionsKt.toList(new Service(null, false, 0, false, 0, false, serviceId, false, 0, null, 0, null,
-                                    0, null, null, 32703, null));
+                            List services = CollectionsKt.toList(new Service("", false, 0, false, 0, false, serviceId, false, 0, "", 0, null,
+                                    0, new io.realm.RealmList<>(), new io.realm.RealmList<>()));
                             boolean isRecurring = showReschedule.isRecurring;
                             // As with AddTip, the data event is sent before the Reschedule content
                             // is routed.
@@ -357,8 +357,8 @@ public final class ScreenEventDispatcher implements Consumer {
                                 shopName = "";
                             }
                             Consent consent = ((ReserveAndPayFeature.Output.ShowMarketingConsent) output).consent;
-                            boolean showPhonePrompt = consent.showPhonePrompt;
-                            boolean showEmailPrompt = consent.showEmailPrompt;
+                            boolean showPhonePrompt = consent.getShowPhonePrompt();
+                            boolean showEmailPrompt = consent.getShowEmailPrompt();
                             router.route(new ReserveAndPayRouter.Configuration.Content.MarketingConsent(shopName, showPhonePrompt, showEmailPrompt));
                         }
                         return;
