@@ -30,7 +30,7 @@ import onboarding.steps.OnboardingStepsStore;
 
 import onboarding.OnboardingEffect;
 
-import common.Outcome;
+import app.error.text.ApiResult;
 import app.navigation.Screen;
 
 import auth.signin.phone.SignInPhoneFeature;
@@ -220,12 +220,12 @@ public final class MappingFunction implements io.reactivex.functions.Function {
             Throwable error = (Throwable) value;
             int marker = Screen.CLASS_MARKER;
             Intrinsics.checkNotNullParameter(error, "it");
-            return new Outcome.Failure(error);
+            return new ApiResult.Failure(error);
          }
          case 13: {
             Throwable error = (Throwable) value;
             Intrinsics.checkNotNullExpressionValue(error, "it");
-            return new Outcome.Failure(error);
+            return new ApiResult.Failure(error);
          }
          case 14: {
             Throwable error = (Throwable) value;

@@ -68,7 +68,7 @@ import profileedit.ProfileEditContract;
 import profileedit.ProfileEditInput;
 import app.reschedule.RescheduleContract;
 import app.reschedule.RescheduleInteractor;
-import signinfeature.SignInFlow;
+import signin.flow.SignInFlow;
 import app.signin.SignInFlowContract;
 import app.signin2.SignInFlowInteractor;
 import ribs.signinphone.SignInPhoneContract;
