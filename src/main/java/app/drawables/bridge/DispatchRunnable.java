@@ -1,6 +1,8 @@
 package app.drawables.bridge;
 
 import android.content.Context;
+import androidx.core.splashscreen.SplashScreen;
+import androidx.core.splashscreen.SplashScreenViewProvider;
 import android.graphics.Bitmap;
 import android.os.Handler;
 import android.widget.TextView;
@@ -10,20 +12,11 @@ import androidx.fragment.app.strictmode.Violation;
 import com.airbnb.lottie.LottieAnimationView;
 import com.fullstory.instrumentation.InstrumentInjector;
 import com.privovik.SquireMOTW.R;
-import com.privovik.squire.android.main.MainActivity;
 import com.privovik.squire.ribs.home_screen.main.appointments.reminder.SmartReminderView;
-import com.google.firebase.messaging.ImageDownload;
-import com.google.firebase.perf.config.DeviceCacheManager;
-import com.google.firebase.perf.session.gauges.CpuGaugeCollector;
-import com.google.firebase.perf.session.gauges.MemoryGaugeCollector;
-import com.google.firebase.perf.util.Timer;
 
 import app.drawables.bridge.BitmapRenderer;
 
-import io.intercom.android.sdk.databinding.IntercomFragmentHelpCenterArticleBinding;
-import io.intercom.android.sdk.helpcenter.articles.ArticleFragment$renderContent$1$2;
 
-import kotlin.reflect.KProperty;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -58,8 +51,7 @@ public final class DispatchRunnable implements Runnable {
                 Intrinsics.checkNotNullParameter(finalListener, "$finalListener");
                 // The splash view is raised above the content before its delegate removes it.
                 splashScreenViewProvider.getView().bringToFront();
-                KProperty<Object>[] kPropertyArr = MainActivity.$$delegatedProperties;
-                splashScreenViewProvider.delegate.remove();
+                splashScreenViewProvider.remove();
                 break;
             }
             case 1: { // FragmentStrictMode Policy Violation
@@ -107,30 +99,6 @@ public final class DispatchRunnable implements Runnable {
                 textView.setVisibility(4);
                 textView.setAlpha(1.0f);
                 textView.setTranslationY(0.0f);
-                break;
-            }
-            case 4: { // Firebase ImageDownload
-                ImageDownload.c((ImageDownload) first, (TaskCompletionSource) second);
-                break;
-            }
-            case 5: { // DeviceCacheManager
-                DeviceCacheManager.a((DeviceCacheManager) first, (Context) second);
-                break;
-            }
-            case 6: { // CPU Gauge Collector
-                CpuGaugeCollector.b((CpuGaugeCollector) first, (Timer) second);
-                break;
-            }
-            case 7: { // Memory Gauge Collector
-                MemoryGaugeCollector.a((MemoryGaugeCollector) first, (Timer) second);
-                break;
-            }
-            // Any code other than 0 to 7 lands here, so an unknown code casts first and second to
-            // the Intercom types.
-            case 8:
-            default: { // Intercom Article Content
-                ArticleFragment$renderContent$1$2.a((IntercomFragmentHelpCenterArticleBinding) first,
-                        (ArticleFragment$renderContent$1$2) second);
                 break;
             }
         }
