@@ -16,12 +16,12 @@ import com.privovik.squire.ribs.home_screen.main.main_flow.feature.MainFlowFeatu
 import com.privovik.squire.ribs.profile_flow.edit_notifications.feature.DrateVikFeature;
 import com.privovik.squire.ribs.profile_flow.profile.feature.ProfileFeature;
 
-import app.mappers.ConsentConverter;
+import app.squire.mapper.ModelMappers;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import app.mappers.LoadResult;
+import app.error.text.ApiResult;
 
 import io.reactivex.functions.Function;
 
@@ -75,7 +75,7 @@ public final class ErrorHandlingMapper implements Function {
             case 0:
                 // Same mapping as ResponseMapper kind 0.
                 ConsentResponse response = (ConsentResponse)it;
-                return ConsentConverter.fromResponse(response);
+                return ModelMappers.toConsent(response);
             case 1:
                 Appointment appointment = (Appointment)it;
                 // Changes the status of the passed appointment in place to the WaitingList code
@@ -130,10 +130,10 @@ public final class ErrorHandlingMapper implements Function {
             case 11:
                 List list = (List)it;
                 // Kinds 11 and 12 both wrap the list unchanged in LoadResult.Success.
-                return new LoadResult.Success(list);
+                return new ApiResult.Success(list);
             case 12:
                 List list2 = (List)it;
-                return new LoadResult.Success(list2);
+                return new ApiResult.Success(list2);
             case 13:
                 return LanmeTecFeature.Effect.AppointmentSaved.INSTANCE;
             case 14:

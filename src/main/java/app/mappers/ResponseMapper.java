@@ -20,13 +20,13 @@ import com.privovik.squire.ribs.profile_flow.edit_flow.parts.edit_phone.feature.
 import com.google.i18n.phonenumbers.NumberParseException;
 import com.google.i18n.phonenumbers.PhoneNumberUtil;
 
-import app.mappers.ConsentConverter;
+import app.squire.mapper.ModelMappers;
 
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import app.mappers.LoadResult;
+import app.error.text.ApiResult;
 
 import io.reactivex.functions.Function;
 
@@ -77,7 +77,7 @@ public final class ResponseMapper implements Function {
         switch(this.kind) {
             case 0:
                 ConsentResponse response = (ConsentResponse)it;
-                return ConsentConverter.fromResponse(response);
+                return ModelMappers.toConsent(response);
             case 1:
                 UserResponse response2 = (UserResponse)it;
                 return response2.getCustomer().getNotifications();
@@ -144,10 +144,10 @@ public final class ResponseMapper implements Function {
             case 13:
                 Throwable error2 = (Throwable)it;
                 // Kinds 13 and 14 produce the same LoadResult.Failure.
-                return new LoadResult.Failure(error2);
+                return new ApiResult.Failure(error2);
             case 14:
                 Throwable error3 = (Throwable)it;
-                return new LoadResult.Failure(error3);
+                return new ApiResult.Failure(error3);
             case 15:
                 Throwable error4 = (Throwable)it;
                 return new LanmeTecFeature.Effect.LoadFailed(error4);
