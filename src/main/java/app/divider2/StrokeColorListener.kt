@@ -5,14 +5,15 @@ import android.content.res.ColorStateList
 import com.privovik.squireui.widgets.CardBorderLayout
 
 /**
- * Animates a card border's stroke colour: each animated ARGB value becomes the stroke colour of the
- * border's shape. [kind] tells the animations of the border apart; only the stroke colour uses this
- * listener.
+ * Paints the border of [layout] in the colour that the animation has reached ([kind] is the border's
+ * animation number; its only use, 2, is the stroke colour pulse).
  */
-class StrokeColorListener(private val target: CardBorderLayout, private val kind: Int) :
-    ValueAnimator.AnimatorUpdateListener {
+class StrokeColorListener(
+    val layout: CardBorderLayout,
+    val kind: Int
+) : ValueAnimator.AnimatorUpdateListener {
 
     override fun onAnimationUpdate(animation: ValueAnimator) {
-        target.bgShapeDrawable.strokeColor = ColorStateList.valueOf(animation.animatedValue as Int)
+        layout.bgShapeDrawable.strokeColor = ColorStateList.valueOf(animation.animatedValue as Int)
     }
 }
