@@ -241,7 +241,7 @@ public final class MappingFunction implements io.reactivex.functions.Function {
             LocationFilter filter = (LocationFilter) value;
             Intrinsics.checkNotNullParameter(filter, "it");
             // Loading is passed before FilterChanged for the new filter.
-            return io.reactivex.Observable.just(LocationsFeature.Effect.Loading.INSTANCE).E(new LocationsFeature.Effect.FilterChanged(filter));
+            return io.reactivex.Observable.just(LocationsFeature.Effect.Loading.INSTANCE).startWith(new LocationsFeature.Effect.FilterChanged(filter));
          }
          case 17: {
             Throwable error = (Throwable) value;

@@ -142,7 +142,7 @@ public final class DispatchingConsumer implements io.reactivex.functions.Consume
                     // Only SetDataEvent is forwarded. The five fields are passed to SetData in the
                     // same order as they appear on the event, and other events are dropped.
                     if (it instanceof RescheduleContract.Event.SetDataEvent) {
-                        interactor.routerInputs.e(
+                        interactor.routerInputs.accept(
                                 new ChooseTimeContract.Input.SetData(
                                         ((RescheduleContract.Event.SetDataEvent) it).shopId,
                                         ((RescheduleContract.Event.SetDataEvent) it).barberId,

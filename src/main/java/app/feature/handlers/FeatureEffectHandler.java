@@ -101,7 +101,7 @@ public final class FeatureEffectHandler implements io.reactivex.functions.Consum
                 if (tipOutput instanceof AddTipContract.Output.TipConfirmed) {
                     // The tip screen is told Confirmed before the confirmed tip reaches the
                     // feature as an Apply wish.
-                    appointmentInteractor.validationRelay.j(AddTipContract.Input.Confirmed.INSTANCE);
+                    appointmentInteractor.validationRelay.accept(AddTipContract.Input.Confirmed.INSTANCE);
                     appointmentInteractor.feature.accept(new AppointmentAction.Wish.Apply(((AddTipContract.Output.TipConfirmed) tipOutput).tip));
                     return;
                 } else if (tipOutput instanceof AddTipContract.Output.Closed) {

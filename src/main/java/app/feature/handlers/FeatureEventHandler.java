@@ -109,14 +109,14 @@ public final class FeatureEventHandler implements io.reactivex.functions.Consume
                 if (promoOutput instanceof PromoValidationOutput.Submitted) {
                     // The promo screen hears Submitted before the Apply wish carrying the entered
                     // code reaches the feature.
-                    appointmentInteractor.routeRequests.j(PromoValidationInput.Submitted.INSTANCE);
+                    appointmentInteractor.routeRequests.onNext(PromoValidationInput.Submitted.INSTANCE);
                     appointmentInteractor.feature.accept(new AppointmentAction.Wish.Apply(((PromoValidationOutput.Submitted) promoOutput).code));
                     return;
                 } else if (promoOutput instanceof PromoValidationOutput.Closed) {
                     // The router's d() runs first, and Closed is sent to the promo screen only
                     // afterwards.
                     appointmentInteractor.getRouter().popBackStack();
-                    appointmentInteractor.routeRequests.j(PromoValidationInput.Closed.INSTANCE);
+                    appointmentInteractor.routeRequests.onNext(PromoValidationInput.Closed.INSTANCE);
                     return;
                 } else {
                     return;
@@ -342,22 +342,22 @@ public final class FeatureEventHandler implements io.reactivex.functions.Consume
                 // Reached for every classId without its own case, so the target must then be a
                 // PermissionsRib.
                 PermissionsRib permissionsRib = (PermissionsRib) this.target;
-                com.badoo.ribs.android.PermissionRequester.b_2 permissionEvent = (com.badoo.ribs.android.PermissionRequester.b_2) obj;
+                com.badoo.ribs.android.PermissionRequester.RequestPermissionsEvent permissionEvent = (com.badoo.ribs.android.PermissionRequester.RequestPermissionsEvent) obj;
                 HashMap<PermissionType, PermissionsView.ViewModel> viewModels = PermissionsRib.VIEW_MODELS;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(permissionsRib, "this$0");
-                if (permissionEvent.a() == 1) {
-                    if (permissionEvent instanceof com.badoo.ribs.android.PermissionRequester.b_2.b_3) {
-                        com.badoo.ribs.android.PermissionRequester.b_2.b_3 result = (com.badoo.ribs.android.PermissionRequester.b_2.b_3) permissionEvent;
+                if (permissionEvent.getRequestCode() == 1) {
+                    if (permissionEvent instanceof com.badoo.ribs.android.PermissionRequester.RequestPermissionsEvent.RequestPermissionsResult) {
+                        com.badoo.ribs.android.PermissionRequester.RequestPermissionsEvent.RequestPermissionsResult result = (com.badoo.ribs.android.PermissionRequester.RequestPermissionsEvent.RequestPermissionsResult) permissionEvent;
                         // The rib's permission is looked up in the list built from both result.b
                         // and result.c.
-                        List permissions = CollectionsKt.W(result.b, result.c);
+                        List permissions = CollectionsKt.plus(result.getGranted(), result.getDenied());
                         String permission = permissionsRib.permissionType.permission;
                         if (permissions.contains(permission)) {
                             permissionsRib.getRouter();
                             return;
                         }
                         return;
-                    } else if (permissionEvent instanceof com.badoo.ribs.android.PermissionRequester.b_2.a_2) {
+                    } else if (permissionEvent instanceof com.badoo.ribs.android.PermissionRequester.RequestPermissionsEvent.Cancelled) {
                         timber.log.Timber.w("Location permission cancelled");
                         return;
                     } else {
