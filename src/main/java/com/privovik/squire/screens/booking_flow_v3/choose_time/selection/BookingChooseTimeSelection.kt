@@ -16,7 +16,8 @@ import app.error.text.ApiResult
 import com.github.terrakok.cicerone.Router
 import app.state.ReducerProvider
 import app.state.Update
-import util.RealmCloser
+import app.util.DateUtils as RealmCloser
+import api.availability.DayStatus
 import api.availability.BarberAlternatives
 import com.privovik.SquireMOTW.BuildConfig
 import com.privovik.SquireMOTW.R
@@ -571,8 +572,8 @@ object BookingChooseTimeSelection {
     // replaces the cleared slot with an UnavailableDaySlot and appends a load of alternatives for
     // that date.
     return when (dayInfo.dayType) {
-      DayInfo.DayType.Available -> newCalendarInfo
-      DayInfo.DayType.DayOff -> {
+      DayStatus.Workday -> newCalendarInfo
+      DayStatus.DayOff -> {
         // previousCalendarInfo takes the calendar from before this click, not the new one.
         // alternativeBarbers is an empty list when any barber is accepted and null for a specific
         // barber.
@@ -590,7 +591,7 @@ object BookingChooseTimeSelection {
           newCalendarInfo.effects + createDayLoader(newCalendarInfo.state, date)
         )
       }
-      DayInfo.DayType.OutsideBookRange -> {
+      DayStatus.OutsideBookRange -> {
         Update(
           newCalendarInfo.state.copy(
             selectedSlot = State.SelectedSlot.UnavailableDaySlot(
@@ -675,14 +676,14 @@ object BookingChooseTimeSelection {
   }
 
   fun createToolbarScreen(
-    backAction: BookingFlow.Toolbar.Action
+    backAction: BookingFlow.Toolbar.TitleColorMode
   ): ReducerProvider<Deps, Action> {
-    // The toolbar title and the back action are sent together as one Screen input through
-    // toolbarInputs.
-    return SendToolbarInputEffect(BookingFlow.ToolbarInput.Screen(
+    // The toolbar title and its colour mode (the back chevron follows it) are sent together as one
+    // title input through toolbarInputs.
+    return SendToolbarInputEffect(BookingFlow.ToolbarInput.UpdateTitle(
       Text.ResText(R.string.choose_time),
       backAction
-    )) { toolbarInputs }
+    )) { it.toolbarInputs }
   }
 
   class Deps @Inject constructor(
