@@ -3,8 +3,6 @@ package calbevel;
 import android.view.KeyEvent;
 import android.widget.TextView;
 
-import io.intercom.android.sdk.databinding.IntercomActivityArticleSearchBinding;
-import io.intercom.android.sdk.helpcenter.search.IntercomArticleSearchActivity;
 import booking.promo.PromoCodeFragment;
 import kotlin.jvm.internal.Intrinsics;
 import app.viewbinding.PrimaryActionBinding;
@@ -62,8 +60,8 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
                 return handled;
             }
             default: {
-                // Other kinds delegate fully, including the returned handled flag.
-                return IntercomArticleSearchActivity.l((IntercomActivityArticleSearchBinding) this.target, view, actionId, event);
+                // Other kinds are no call site of the app's (a library lambda merged in): they throw.
+                throw new IllegalArgumentException("No editor action of kind " + this.kind);
             }
         }
     }

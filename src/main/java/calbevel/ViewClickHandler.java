@@ -10,10 +10,6 @@ import com.intercom.input.gallery.adapter.ImageViewHolder;
 import com.intercom.input.gallery.adapter.OnImageClickListener;
 
 import com.privovik.squire.ribs.auth_flow.signup_flow.create_account_second_step.feature.CalbeVelFeature;
-import io.intercom.android.sdk.helpcenter.search.ArticleSearchResultRow;
-import io.intercom.android.sdk.helpcenter.search.SearchResultAdapter;
-import io.intercom.android.sdk.homescreen.ConversationHistoryViewHolder;
-import io.intercom.android.sdk.models.Conversation;
 import app.mainflow.MainFlowContract;
 import app.mainflow.MainFlowView;
 import kotlin.jvm.internal.Intrinsics;
@@ -84,24 +80,25 @@ public final class ViewClickHandler implements View.OnClickListener {
 			case 3: {
 				OnImageClickListener listener = (OnImageClickListener) this.first;
 				ImageViewHolder holder = (ImageViewHolder) this.second;
-				// Kinds 3 and 4 and the default only forward the captured objects and the clicked
-				// view to the owners' static handlers.
-				ImageViewHolder.a(listener, holder, view);
+				// Kinds 3 and up are no call site of the app's (the shrunk build merged library
+				// click lambdas in here): they throw.
+				unknownKind();
 				return;
 			}
 			case 4: {
-				SearchResultAdapter adapter = (SearchResultAdapter) this.first;
-				ArticleSearchResultRow.ArticleResultRow articleResultRow = (ArticleSearchResultRow.ArticleResultRow) this.second;
-				SearchResultAdapter.SearchResultViewHolder.a(adapter, articleResultRow, view);
+				unknownKind();
 				return;
 			}
-			// Any kind other than 0 to 4 lands here, so its objects must fit these casts.
+			// Any kind other than 0 to 4 lands here too.
 			default: {
-				ConversationHistoryViewHolder holder = (ConversationHistoryViewHolder) this.first;
-				Conversation conversation = (Conversation) this.second;
-				ConversationHistoryViewHolder.a(holder, conversation, view);
+				unknownKind();
 				return;
 			}
 		}
+	}
+
+	/** A kind that no click listener of the app is made with. */
+	private void unknownKind() {
+		throw new IllegalArgumentException("No click action of kind " + this.kind);
 	}
 }

@@ -2,7 +2,6 @@ package profile;
 
 import com.privovik.entities.Customer;
 import com.privovik.squire.ribs.profile_flow.edit_flow.parts.edit_email.feature.EditEmailFeature;
-import com.google.firebase.installations.FirebaseInstallations;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -24,7 +23,7 @@ public final class DeferredValueCallable implements Callable {
     @Override
     public final Object call() {
         // 0 returns the customer's email, or null when there is no customer. Any other target
-        // hands kind to FirebaseInstallations.d.
+        // is not one of the app's (the shrunk build merged a library's callable in here) and throws.
         switch (this.target) {
             case 0:
                 EditEmailFeature.Dependencies feature = (EditEmailFeature.Dependencies) this.kind;
@@ -32,7 +31,7 @@ public final class DeferredValueCallable implements Callable {
                 Customer customer = feature.customerProvider.getCurrentCustomer();
                 return customer == null ? null : customer.getEmail();
             default:
-                return FirebaseInstallations.d((FirebaseInstallations) this.kind);
+                throw new IllegalArgumentException("No deferred value of kind " + this.target);
         }
     }
 }

@@ -25,15 +25,11 @@ import com.privovik.squire.screens.booking_flow_v3.booking.BookingFlowFragment;
 import com.privovik.squire.screens.booking_flow_v3.cart.DraleRo;
 import com.privovik.squireui.inputs.PhoneInput;
 import com.privovik.squireui.inputs.SquireDropdownInput;
-import com.stripe.android.paymentsheet.PaymentSheetAddPaymentMethodFragment;
 
 import app.createaccount.CreateAccountViewImpl;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import io.intercom.android.sdk.helpcenter.articles.ArticleFragment;
-import io.intercom.android.sdk.helpcenter.search.IntercomArticleSearchActivity;
-import io.intercom.android.sdk.homescreen.HomeFragmentBase;
 
 import app.profile.view.ProfileViewImpl;
 
@@ -222,26 +218,31 @@ public final class ClickHandler implements View.OnClickListener {
             }
 
             case 17 -> {
-                PaymentSheetAddPaymentMethodFragment.l((PaymentSheetAddPaymentMethodFragment) target, view);
+                unknownType();
                 return;
             }
 
             case 18 -> {
-                ArticleFragment.i((ArticleFragment) target, view);
+                unknownType();
                 return;
             }
 
             case 19 -> {
-                IntercomArticleSearchActivity.m((IntercomArticleSearchActivity) target, view);
+                unknownType();
                 return;
             }
 
             default -> {
-                // Any unmatched type is treated as a HomeFragmentBase target, and a different
-                // target class throws on the cast.
-                HomeFragmentBase.h((HomeFragmentBase) target, view);
+                // Types 17 and up are no call site of the app's (the shrunk build merged library
+                // click lambdas in here): they throw.
+                unknownType();
                 return;
             }
         }
+    }
+
+    /** A type that no click listener of the app is made with. */
+    private void unknownType() {
+        throw new IllegalArgumentException("No click action of type " + type);
     }
 }

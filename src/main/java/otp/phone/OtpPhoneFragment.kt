@@ -19,7 +19,7 @@ class OtpPhoneFragment : BaseFragment() {
     }
 
     @JvmField val argsHolder = FragmentArgumentProperty<OtpPhoneArgs>()
-    internal val otpPhoneArgs by argsHolder
+    internal val otpPhoneArgs: OtpPhoneArgs get() = argsHolder.getValue(this, argsDelegates[0]) as OtpPhoneArgs
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -2,7 +2,6 @@ package app.profile.phone;
 
 import com.privovik.entities.Customer;
 import com.privovik.squire.ribs.profile_flow.edit_flow.parts.edit_phone.feature.EditPhoneFeature;
-import com.google.firebase.crashlytics.internal.metadata.UserMetadata;
 
 import java.util.concurrent.Callable;
 
@@ -34,9 +33,9 @@ public final class EditPhoneCallable implements Callable {
                     return null;
                 }
                 return customer.getPhone();
-            // Any kind other than 0 treats the target as UserMetadata.
+            // Any kind other than 0 is not one of the app's (the shrunk build merged a library's callable in here).
             default:
-                return UserMetadata.a((UserMetadata) this.target);
+                throw new IllegalArgumentException("No edit-phone callable of kind " + this.kind);
         }
     }
 }
