@@ -47,7 +47,7 @@ internal class ChoosePictureInteractor(
 
     private fun onViewEvent(event: ChoosePictureView.Event) {
         when (event) {
-            is ChoosePictureView.Event.Picked -> parentEvents.accept(ChoosePictureContract.PictureEvent.ImageSelected(event.image))
+            is ChoosePictureView.Event.Picked -> parentEvents.accept(ChoosePictureContract.PictureEvent.PictureSelected(event.image))
             ChoosePictureView.Event.Close -> parentEvents.accept(ChoosePictureContract.PictureEvent.Cancelled)
         }
     }

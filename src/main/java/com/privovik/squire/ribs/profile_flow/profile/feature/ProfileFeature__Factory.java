@@ -7,11 +7,11 @@ import toothpick.Scope;
 @SuppressWarnings({"unchecked", "ConstantConditions"})
 public final class ProfileFeature__Factory implements Factory<ProfileFeature> {
   // Builds a new ProfileFeature per call from the requesting scope; CustomerRepository,
-  // LocationsDependencyTwo and MessageView must all be resolvable there, in this constructor
+  // PermissionRequester and MessageView must all be resolvable there, in this constructor
   // order.
   @Override public ProfileFeature createInstance(Scope scope) {
     Scope targetScope = getTargetScope(scope);
-    ProfileFeature profileFeature = new ProfileFeature((com.privovik.squire.data.repositories.CustomerRepository) targetScope.getInstance(com.privovik.squire.data.repositories.CustomerRepository.class), (locations.LocationsDependencyTwo) targetScope.getInstance(locations.LocationsDependencyTwo.class), (app.di.MessageView) targetScope.getInstance(app.di.MessageView.class));
+    ProfileFeature profileFeature = new ProfileFeature((com.privovik.squire.data.repositories.CustomerRepository) targetScope.getInstance(com.privovik.squire.data.repositories.CustomerRepository.class), (com.badoo.ribs.android.PermissionRequester) targetScope.getInstance(com.badoo.ribs.android.PermissionRequester.class), (app.di.MessageView) targetScope.getInstance(app.di.MessageView.class));
     return profileFeature;
   }
 
