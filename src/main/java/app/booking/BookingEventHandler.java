@@ -38,22 +38,21 @@ public final class BookingEventHandler implements Consumer {
                     BookingFeature.News.AppointmentCreated appointmentCreatedNews = (BookingFeature.News.AppointmentCreated) news;
                     // isWaitingList picks both this outgoing event and the analytics event below,
                     // so the two always agree.
-                    bookingInteractor.output.accept(appointmentCreatedNews.appointment.isWaitingList() ? new BookingFlow2.BookingEvent.AddedToWaitingListEvent(appointmentCreatedNews.appointment) : new BookingFlow2.BookingEvent.AppointmentBookedEvent(appointmentCreatedNews.appointment));
+                    bookingInteractor.output.accept(appointmentCreatedNews.getAppointment().isWaitingList() ? new BookingFlow2.BookingEvent.AddedToWaitingListEvent(appointmentCreatedNews.getAppointment()) : new BookingFlow2.BookingEvent.AppointmentBookedEvent(appointmentCreatedNews.getAppointment()));
                     bookingInteractor.getRouter().popOverlay();
-                    bookingInteractor.authSubject.accept(new BookingConfirmationEvents.Input.AppointmentSet(appointmentCreatedNews.appointment));
-                    // Mask 6 leaves the second and third AnalyticsEvent arguments to their
-                    // defaults. Mask 2 does the same for track's second argument.
-                    AnalyticsService.DefaultImpls.track$default(bookingInteractor.analyticsService, appointmentCreatedNews.appointment.isWaitingList() ? new AnalyticsEvent("waiting_list_successful", "booking_confirmation", "booking") : new AnalyticsEvent("Payment Success", (String) null, (String) null, 6, null), null, 2, (Object) null);
+                    bookingInteractor.authSubject.accept(new BookingConfirmationEvents.Input.AppointmentSet(appointmentCreatedNews.getAppointment()));
+                    // The payment event leaves its section and category unset.
+                    bookingInteractor.analyticsService.trackEvent(appointmentCreatedNews.getAppointment().isWaitingList() ? new AnalyticsEvent("waiting_list_successful", "booking_confirmation", "booking") : new AnalyticsEvent("Payment Success", (String) null, (String) null));
                     bookingInteractor.getRouter().push(BookingRouter.Configuration.Content.Confirmation.INSTANCE);
                     return;
                 } else if (news instanceof BookingFeature.News.CustomerRequiredInformationUpdateFailed) {
-                    bookingInteractor.errorShower.showText(bookingInteractor.errorDelegate.mapError(((BookingFeature.News.CustomerRequiredInformationUpdateFailed) news).throwable));
+                    bookingInteractor.errorShower.showText(bookingInteractor.errorDelegate.mapError(((BookingFeature.News.CustomerRequiredInformationUpdateFailed) news).getThrowable()));
                     return;
                 } else if (news instanceof BookingFeature.News.CustomerRequiredInformationUpdated) {
                     // Profile state goes in before the customer, and both go in before the
                     // reservation overlay is shown.
-                    bookingInteractor.authFeature.accept(new AuthorizationFeature.AuthorizationAction.UpdateProfileStateAction(((BookingFeature.News.CustomerRequiredInformationUpdated) news).profileState));
-                    bookingInteractor.authFeature.accept(new AuthorizationFeature.AuthorizationAction.UpdateCustomerAction(((BookingFeature.News.CustomerRequiredInformationUpdated) news).customer));
+                    bookingInteractor.authFeature.accept(new AuthorizationFeature.AuthorizationAction.UpdateProfileStateAction(((BookingFeature.News.CustomerRequiredInformationUpdated) news).getProfileState()));
+                    bookingInteractor.authFeature.accept(new AuthorizationFeature.AuthorizationAction.UpdateCustomerAction(((BookingFeature.News.CustomerRequiredInformationUpdated) news).getCustomer()));
                     bookingInteractor.showReservationOverlay();
                     return;
                 } else if (news instanceof BookingFeature.News.BookingDoneNews) {
@@ -83,7 +82,7 @@ public final class BookingEventHandler implements Consumer {
                     // c is sent as the customer and d as the second SetCustomer argument, the slot
                     // other callers fill with a token. The customer wish goes out before
                     // BookAppointment.
-                    bookingInteractor2.feature.accept(new BookingFeature.Wish.SetCustomer((Customer) ((Pair) success.value).getFirst(), (String) ((Pair) success.value).getSecond(), (String) null, true));
+                    bookingInteractor2.feature.accept(new BookingFeature.Wish.SetCustomer((Customer) ((Pair) success.getValue()).getFirst(), (String) ((Pair) success.getValue()).getSecond(), (String) null, true));
                     bookingInteractor2.feature.accept(BookingFeature.Wish.BookAppointment.INSTANCE);
                     return;
                 } else if (parseLoadResult instanceof GooglePayService.Result.Failure) {

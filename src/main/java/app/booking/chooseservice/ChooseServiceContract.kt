@@ -17,7 +17,7 @@ interface ChooseServiceContract : Rib {
      */
     sealed class Output {
         object Idle : Output()
-        data class ChosenServices(val services: Set<Service>) : Output()
+        data class ChosenServices(@JvmField val services: Set<Service>) : Output()
         data class ErrorOccurred(val throwable: Throwable) : Output()
     }
 

@@ -14,7 +14,7 @@ import kotlinx.coroutines.delay
  * non-positive values.
  */
 internal data class NotifyParent(
-    val output: Effect,
+    @JvmField val output: Effect,
     val delayInMillis: Long = 0,
 ) : ReducerProvider<Deps, Action> {
 

@@ -59,11 +59,11 @@ interface PaymentInformationContract : Rib {
          * have separate types, so a handler can tell them apart.
          */
         data class ChooseCustomTip(
-            val tipAmount: Int
+            @JvmField val tipAmount: Int
         ) : Event2()
 
         data class ChooseTip(
-            val tipPercentage: Int
+            @JvmField val tipPercentage: Int
         ) : Event2()
 
         object Pay : Event2()
@@ -72,7 +72,7 @@ interface PaymentInformationContract : Rib {
         object AddPromoCode : Event2()
         object ToggleGooglePay : Event2()
         object Retry : Event2()
-        data class SetConsentResults(val agreementResult: ConsentResult) : Event2()
+        data class SetConsentResults(@JvmField val agreementResult: ConsentResult) : Event2()
 
     }
 
