@@ -12,7 +12,7 @@ public final class ArgsModule extends Module {
         Intrinsics.checkNotNullParameter(fragment, "fragment");
         // Reads the args once and binds that object, so later changes to the property are not
         // seen.
-        Object value = fragment.chooseTimeSelectionArgs.getValue(fragment, BookingChooseTimeFragment.$$delegatedProperties[0]);
+        Object value = fragment.chooseTimeSelectionArgs.getValue(fragment, BookingChooseTimeFragment.propertyRefs[0]);
         bind(BookingChooseTimeSelectionArgs.class).toInstance((BookingChooseTimeSelectionArgs) value);
     }
 }

@@ -25,8 +25,7 @@ import app.booking.ui.timesHeaderAdapterDelegate
 import app.booking.ui.timesLoadingAdapterDelegate
 import app.booking.ui.unavailableDayAdapterDelegate
 import app.booking.ui.unavailableTimeSlotAdapterDelegate
-import app.lifecycle.fragmentLifecycleJobVar
-import app.lifecycle.fragmentLifecycleVar
+import money.fragmentLifecycleVar
 import app.ui.flow.ScopedViewModelFactory
 import app.ui.flow.StoreViewModel
 import com.privovik.SquireMOTW.R
@@ -46,6 +45,7 @@ import java.time.LocalDate
 import java.time.LocalDateTime
 import java.time.LocalTime
 import java.time.YearMonth
+import kotlin.reflect.KProperty
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -62,6 +62,10 @@ class BookingChooseTimeFragment :
          * cross-fade and the hide delay.
          */
         private const val ANIM_FADE_IN_TIME = 100L
+
+        /** The args property, under which the args are stored in the fragment's arguments. */
+        @JvmField
+        val propertyRefs: Array<KProperty<*>> = arrayOf(BookingChooseTimeFragment::selectionArgs)
     }
 
     override fun isTabletLayout(): Boolean = false
@@ -74,7 +78,12 @@ class BookingChooseTimeFragment :
             .get(BookingChooseTimeSelectionViewModel::class.java)
     }
 
-    internal var chooseTimeSelectionArgs: BookingChooseTimeSelectionArgs by FragmentArgumentProperty()
+    /** The args' delegate: ActionHandler sets the args and ArgsModule reads them through it. */
+    @JvmField
+    val chooseTimeSelectionArgs = FragmentArgumentProperty<BookingChooseTimeSelectionArgs>()
+
+    private val selectionArgs: BookingChooseTimeSelectionArgs
+        get() = chooseTimeSelectionArgs.getValue(this, propertyRefs[0]) as BookingChooseTimeSelectionArgs
 
     override fun getStoreViewModel(): StoreViewModel<*, *, *> = viewModel
 
@@ -85,7 +94,7 @@ class BookingChooseTimeFragment :
         dispatch(BookingChooseTimeSelection.Action.Retry)
     }
 
-    override fun provideModules(): Array<Module> = arrayOf<Module>() + BookingChooseTimeModule(this)
+    override fun provideModules(): Array<Module> = arrayOf<Module>() + ArgsModule(this)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -101,7 +110,7 @@ class BookingChooseTimeFragment :
         }
 
         // The calendar gets the shop's time zone rather than the device's.
-        val shopTimeZone = chooseTimeSelectionArgs.shop.timeZone
+        val shopTimeZone = selectionArgs.shop.timeZone
         val calendarListener =
             object : BookingChooseTimeCalendarWidget.OnCalendarListener {
                 override fun onSelectionCleared() {
@@ -183,7 +192,7 @@ class BookingChooseTimeFragment :
     /**
      * When the property is cleared, the stored job is cancelled, which stops any pending hide.
      */
-    private var contentAnimationJob: Job? by fragmentLifecycleJobVar(onClear = { job: Job -> job.cancel() })
+    private var contentAnimationJob: Job? by fragmentLifecycleVar(onClear = { job: Job -> job.cancel() })
 
     /**
      * This is cancelled when the lifecycle value is cleared, so no listener runs against a
@@ -196,7 +205,7 @@ class BookingChooseTimeFragment :
             .ofFloat(0f, 1f)
             .setDuration(ANIM_FADE_IN_TIME)
             .apply {
-                addListener(TimeSlotsAnimatorListener(this@BookingChooseTimeFragment))
+                addListener(AnimatorEndListener(this@BookingChooseTimeFragment))
             }
     }
 
@@ -209,7 +218,7 @@ class BookingChooseTimeFragment :
         var selectionItems = ArrayList<Any>()
         if (state.dayInfos == null || state.calendarInfo.selectedDate == null) {
             markContentChanged()
-            selectionItems.add(DefaultSpacingItem)
+            selectionItems.add(DefaultSpacingItem.INSTANCE)
             selectionItems.addAll(
                 BookingTimeUtils.buildCalendarItems(state.calendarInfo, state)
             )

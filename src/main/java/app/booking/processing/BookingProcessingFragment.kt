@@ -56,7 +56,7 @@ class BookingProcessingFragment :
 	/**
 	 * Job of the animation started in [onViewCreated].
 	 */
-	private var animationJob: Job by fragmentLifecycleVar(onDestroy = { it.cancel() })
+	private var animationJob: Job? by fragmentLifecycleVar(onClear = { job: Job -> job.cancel() })
 	
 	private val sheetCallback = OffsetAppearance(0, false)
 	
