@@ -30,14 +30,24 @@ import com.privovik.squire.screens.booking_flow_v3.confirm.main.BookingConfirmat
 import com.privovik.squire.screens.otp.OtpFlow
 
 import com.github.terrakok.cicerone.Router
+import com.github.terrakok.cicerone.androidx.Creator
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentFactory
 
 import javax.inject.Inject
+import androidx.core.os.bundleOf
+import app.bookingconfirm.BookingConfirmationScreen
+import com.privovik.squire.screens.booking_flow_v3.confirm.main.data.BookingConfirmationArgs
 
 /**
  * Coordinates the booking confirmation screens. Child outputs arrive as Msg, and update turns each
  * one into exactly one effect without changing State.
  */
 object BookingConfirmationFlow {
+
+    /** The confirmation flow's screen for [args]; it reads them back through its argument property. */
+    fun create(args: BookingConfirmationArgs): Fragment =
+        BookingConfirmationScreen().apply { arguments = bundleOf("args" to args) }
     /**
      * Built by the generated factory in constructor order. inputs and otpFlowResultInput are
      * shared flows that values are emitted into from outside this flow.
@@ -99,12 +109,12 @@ object BookingConfirmationFlow {
      * State is a single object, so every branch returns it unchanged. Each when is an expression
      * over a sealed type, so a new output subtype will not compile until it is mapped here.
      */
-    fun update(msg: Msg, state: State) = when (msg) {
+    fun update(msg: Msg, state: State): app.state.Upd<State, Msg, Deps> = when (msg) {
         is Msg.BribeVexOutput -> when (msg.output) {
             is BribeVex.CustomerEvent.CustomerUpdate -> withEffect(
                 state,
                 NotifyMainEffects(
-                    update = BookingConfirmation.Update.CustomerUpdate(
+                    input = BookingConfirmation.Update.CustomerUpdate(
                         msg.output.customerLce,
                     )
                 )
@@ -115,9 +125,9 @@ object BookingConfirmationFlow {
             is CardEntry.Effect.PaymentMethodCreation -> withEffect(
                 state,
                 NotifyMainEffects(
-                    update = BookingConfirmation.Update.PaymentMethodCreation(
+                    input = BookingConfirmation.Update.PaymentMethodCreation(
                         paymentMethodLce = msg.output.paymentMethodLce,
-                        cardDetails = msg.output.cardInfo,
+                        cardInfo = msg.output.cardInfo,
                         shouldBookDirectly = msg.output.shouldBookDirectly,
                     )
                 )
@@ -128,17 +138,17 @@ object BookingConfirmationFlow {
             is BookingConfirmation.Result.ConfirmationSucceeded -> withEffect(
                 state,
                 NotifyParentEffect(
-                    output = Confirmation.ConfirmationSucceeded(
+                    Confirmation.ConfirmationSucceeded(
                         customerInfo = msg.output.customerInfo,
                         paymentMethod = msg.output.paymentMethod,
                     )
                 )
             )
 
-            is BookingConfirmation.Result.ConfirmationInProgress -> withEffect(
+            is BookingConfirmation.Result.ConfirmationInProgressWithNewPaymentMethod -> withEffect(
                 state,
                 NotifyParentEffect(
-                    output = Confirmation.ConfirmationInProgressWithNewPaymentMethod(
+                    Confirmation.ConfirmationInProgressWithNewPaymentMethod(
                         customerInfo = msg.output.customerInfo,
                         paymentMethodLce = msg.output.paymentMethodLce,
                     )
@@ -148,17 +158,17 @@ object BookingConfirmationFlow {
             is BookingConfirmation.Result.CreateNewCreditCard -> withEffect(
                 state,
                 ScreenNavigationEffects(
-                    passThrough = PassThroughEffect(
+                    PassThroughEffect(
                         passThrough = ListenerAdapter(
-                            data = CardEntryArgs(
-                                stripeId = msg.output.customerId,
-                                loading = false,
+                            CardEntryArgs(
+                                customerId = msg.output.customerId,
+                                shouldBookDirectly = false,
                             ),
                             3,
-                        )
+                        ) as Creator<FragmentFactory, Fragment>
                     ),
                     false,
-                    BookingDepsOutputAccessor,
+                    BookingDepsOutputAccessor.INSTANCE,
                 )
             )
         }
@@ -167,7 +177,7 @@ object BookingConfirmationFlow {
             is Signal.NoSignal -> withEffect(
                 state,
                 NotifyMainEffects(
-                    update = BookingConfirmation.Update.Cancel
+                    input = BookingConfirmation.Update.Cancel
                 )
             )
         }
@@ -175,7 +185,7 @@ object BookingConfirmationFlow {
         is Msg.OtpFlowOutput -> withEffect(
             state,
             OtpResultEffects(
-                result = msg.output
+                output = msg.output
             )
         )
 
@@ -183,7 +193,7 @@ object BookingConfirmationFlow {
             is EditPaymentMethod.Output.SelectedPaymentMethod -> withEffect(
                 state,
                 NotifyMainEffects(
-                    update = BookingConfirmation.Update.PaymentMethodSelected(
+                    input = BookingConfirmation.Update.PaymentMethodSelected(
                         paymentMethod = msg.output.paymentMethod,
                     )
                 )
@@ -192,7 +202,7 @@ object BookingConfirmationFlow {
             is EditPaymentMethod.Output.AddPaymentMethod -> withEffect(
                 state,
                 NotifyMainEffects(
-                    update = BookingConfirmation.Update.Confirm,
+                    input = BookingConfirmation.Update.Confirm,
                 ),
             )
         }
