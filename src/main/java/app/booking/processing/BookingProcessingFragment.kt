@@ -8,7 +8,7 @@ import androidx.annotation.RawRes
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.layout.OffsetAppearance
-import app.ui.animation.awaitAnimationEnd
+import ui.animation.awaitAnimationEnd
 import app.ui.awaitViewPropertyAnimation
 import app.ui.bottomsheet.ComposeBottomSheetFragment
 import app.ui.dpToPx
@@ -47,7 +47,7 @@ class BookingProcessingFragment :
 		ViewModelProvider(
 			this,
 			ScopedViewModelFactory(
-				scopedParentFlow = scopedParentFlow(),
+				scope,
 				this
 			)
 		).get(BookingProcessingViewModel::class.java)
