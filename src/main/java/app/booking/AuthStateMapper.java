@@ -23,6 +23,6 @@ public final class AuthStateMapper extends Lambda implements Function1 {
     public Object invoke(Object o) {
         AuthorizationFeature.AuthorizationFeatureState it = (AuthorizationFeature.AuthorizationFeatureState) o;
         Intrinsics.checkNotNullParameter(it, "it");
-        return new BookingFeature.Wish.SetUserAuthorized(it.getState() instanceof AuthorizationFeature.AuthorizationFeatureState.AuthState.SignedInState);
+        return new BookingFeature.Wish.UpdateAuthorizeState(it.getState() instanceof AuthorizationFeature.AuthorizationFeatureState.AuthState.SignedInState);
     }
 }

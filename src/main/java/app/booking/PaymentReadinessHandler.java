@@ -32,7 +32,7 @@ public final class PaymentReadinessHandler implements Consumer {
                 // Unboxing a null Boolean throws NullPointerException.
                 Boolean bool = (Boolean) obj;
                 BaseFeature store2 = bookingInteractor.feature;
-                store2.accept(new BookingFeature.Wish.SetCanPayWithGoogle(bool.booleanValue()));
+                store2.accept(new BookingFeature.Wish.CanPayWithGoogle(bool.booleanValue()));
                 return;
             default:
                 BookingInteractor bookingInteractor2 = this.interactor;
