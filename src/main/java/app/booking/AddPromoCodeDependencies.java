@@ -4,7 +4,7 @@ import io.reactivex.ObservableSource;
 import io.reactivex.functions.Consumer;
 
 import app.rib.screens.AddPromoCodeDependency;
-import screens.AddPromoCodeOutput;
+import app.rib.screens.AddPromoCodeOutput;
 
 import toothpick.Scope;
 

@@ -12,12 +12,12 @@ import com.privovik.squire.data.auth.AuthorizationFeature;
 import com.privovik.squire.ribs.booking_flow.booking.BookingRouter;
 import com.privovik.squire.ribs.booking_flow.booking.feature.BookingFeature;
 import ui.booking.confirmation.BookingConfirmationEvents;
-import promo.PromoEvent;
+import app.rib.screens.AddPromoCodeOutput;
 import app.rib.screens.PromoValidationInput;
 
 /**
  * classId 0 handles BookingFeature.News, 1 handles Google Pay load results and any other value
- * handles PromoEvent. Subtypes not listed are ignored.
+ * handles AddPromoCodeOutput. Subtypes not listed are ignored.
  */
 public final class BookingEventHandler implements Consumer {
     public final int classId;
@@ -98,14 +98,14 @@ public final class BookingEventHandler implements Consumer {
                 }
             default:
                 BookingInteractor bookingInteractor3 = this.interactor;
-                PromoEvent promoEvent = (PromoEvent) obj;
-                if (promoEvent instanceof PromoEvent.Applied) {
+                AddPromoCodeOutput promoEvent = (AddPromoCodeOutput) obj;
+                if (promoEvent instanceof AddPromoCodeOutput.Validated) {
                     // Reset goes out before the promo is stored. On Cancelled, d() runs before
                     // Dismiss.
                     bookingInteractor3.phoneSubject.accept(PromoValidationInput.Reset.INSTANCE);
-                    bookingInteractor3.feature.accept(new BookingFeature.Wish.SetPromo(((PromoEvent.Applied) promoEvent).promo, ((PromoEvent.Applied) promoEvent).discount));
+                    bookingInteractor3.feature.accept(new BookingFeature.Wish.SetPromo(((AddPromoCodeOutput.Validated) promoEvent).code, ((AddPromoCodeOutput.Validated) promoEvent).result));
                     return;
-                } else if (promoEvent instanceof PromoEvent.Cancelled) {
+                } else if (promoEvent instanceof AddPromoCodeOutput.Dismissed) {
                     bookingInteractor3.getRouter().popBackStack();
                     bookingInteractor3.phoneSubject.accept(PromoValidationInput.Dismiss.INSTANCE);
                     return;
