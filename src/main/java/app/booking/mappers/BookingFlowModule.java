@@ -31,7 +31,7 @@ public final class BookingFlowModule extends Module {
         // The args are read from the fragment once, when the module is built; later changes to
         // that delegate are not seen by injected classes.
         bind(BookingFlowArgs.class)
-                .toInstance((BookingFlowArgs) fragment.args$delegate.getValue(fragment, BookingFlowFragment.$$delegatedProperties[2]));
+                .toInstance(fragment.getBookingFlowArgs());
 
         // Each provider class is bound to two interfaces, with 0 on one binding and 1 on the
         // other. Keep each number paired with its interface.
