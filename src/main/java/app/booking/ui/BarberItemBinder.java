@@ -37,7 +37,7 @@ public final class BarberItemBinder extends Lambda implements Function1 {
         binding.container.setSelected(((AlternativeBarberItem) holder.getItem()).selected);
         // The avatar is reset to Loading with initials and photo URL on every bind, so a reused
         // row never keeps the previous barber's avatar.
-        binding.avatar.setState(new SquireAvatarView.AvatarState.Loading(((AlternativeBarberItem) holder.getItem()).barberNameInitials, ((AlternativeBarberItem) holder.getItem()).barberPhotoUrl));
+        binding.avatar.setState(new SquireAvatarView.AvatarState.Load(((AlternativeBarberItem) holder.getItem()).barberNameInitials, ((AlternativeBarberItem) holder.getItem()).barberPhotoUrl));
         binding.avatar.setSelected(((AlternativeBarberItem) holder.getItem()).selected);
         binding.nameText.setText(((AlternativeBarberItem) holder.getItem()).barberName.resolve(ViewUtils.contextOf(binding)));
         binding.availabilityText.setText(((AlternativeBarberItem) holder.getItem()).barberAvailability.resolve(ViewUtils.contextOf(binding)));

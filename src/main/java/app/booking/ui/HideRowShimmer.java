@@ -2,7 +2,7 @@ package app.booking.ui;
 
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
-import app.viewbinding.BookingRowBinding;
+import app.viewbinding.ItemTimesHeaderBinding;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -13,15 +13,15 @@ import kotlin.jvm.internal.Lambda;
  * built.
  */
 public final class HideRowShimmer extends Lambda implements Function0 {
-    public final AdapterDelegateViewBindingViewHolder<BookingChooseTimeTimesHeaderItem, BookingRowBinding> binding;
+    public final AdapterDelegateViewBindingViewHolder<BookingChooseTimeTimesHeaderItem, ItemTimesHeaderBinding> binding;
 
     @Override
     public Object invoke() {
-        binding.getBinding().secondShimmer.hideShimmer();
+        binding.getBinding().descriptionShimmer.hideShimmer();
         return Unit.INSTANCE;
     }
 
-    public HideRowShimmer(AdapterDelegateViewBindingViewHolder<BookingChooseTimeTimesHeaderItem, BookingRowBinding> holder) {
+    public HideRowShimmer(AdapterDelegateViewBindingViewHolder<BookingChooseTimeTimesHeaderItem, ItemTimesHeaderBinding> holder) {
         super(0);
         binding = holder;
     }

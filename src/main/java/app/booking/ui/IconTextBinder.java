@@ -14,13 +14,13 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Bind step for a TimesButtonItem row. Each bind sets the icon drawable and title text from
+ * Bind step for a NextAvailableButtonItem row. Each bind sets the icon drawable and title text from
  * holder.b(), both resolved against holder.c. The list argument is only null-checked.
  */
 public final class IconTextBinder extends Lambda implements Function1 {
-    public final AdapterDelegateViewBindingViewHolder<TimesButtonItem, ListItemBinding> holder;
+    public final AdapterDelegateViewBindingViewHolder<NextAvailableButtonItem, ListItemBinding> holder;
 
-    public IconTextBinder(AdapterDelegateViewBindingViewHolder<TimesButtonItem, ListItemBinding> holder) {
+    public IconTextBinder(AdapterDelegateViewBindingViewHolder<NextAvailableButtonItem, ListItemBinding> holder) {
         super(1);
         this.holder = holder;
     }
@@ -28,10 +28,10 @@ public final class IconTextBinder extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((List) obj, "it");
-        AdapterDelegateViewBindingViewHolder<TimesButtonItem, ListItemBinding> holder = this.holder;
+        AdapterDelegateViewBindingViewHolder<NextAvailableButtonItem, ListItemBinding> holder = this.holder;
         ListItemBinding binding = holder.getBinding();
         ImageView imageView = binding.iconView;
-        imageView.setImageDrawable(holder.getItem().icon.resolve(holder.getContext()));
+        imageView.setImageDrawable(holder.getItem().icon.resolveDrawable(holder.getContext()));
         binding.titleView.setText(holder.getItem().text.resolve(holder.getContext()));
         return Unit.INSTANCE;
     }
