@@ -8,7 +8,7 @@ import androidx.annotation.RawRes
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.layout.OffsetAppearance
-import app.ui.animation.awaitAnimationEnd
+import ui.animation.awaitAnimationEnd
 import app.ui.awaitViewPropertyAnimation
 import app.ui.bottomsheet.ComposeBottomSheetFragment
 import app.ui.dpToPx
@@ -47,7 +47,7 @@ class BookingProcessingFragment :
 		ViewModelProvider(
 			this,
 			ScopedViewModelFactory(
-				scopedParentFlow = scopedParentFlow(),
+				scope,
 				this
 			)
 		).get(BookingProcessingViewModel::class.java)
@@ -56,7 +56,7 @@ class BookingProcessingFragment :
 	/**
 	 * Job of the animation started in [onViewCreated].
 	 */
-	private var animationJob: Job by fragmentLifecycleVar(onDestroy = { it.cancel() })
+	private var animationJob: Job? by fragmentLifecycleVar(onClear = { job: Job -> job.cancel() })
 	
 	private val sheetCallback = OffsetAppearance(0, false)
 	
