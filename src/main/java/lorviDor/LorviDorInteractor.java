@@ -80,7 +80,7 @@ public final class LorviDorInteractor extends Interactor {
                 Consumer childEvents = lorviDorInteractor2.childEvents;
                 // The same news stream also goes unmapped to the child-event handler. It therefore
                 // has two subscribers.
-                binder.bind(new Pair<>(news2, childEvents));
+                binder.bind(new Pair(news2, childEvents));
                 LorviDorInteractor lorviDorInteractor3 = LorviDorInteractor.this;
                 ObservableSource input = lorviDorInteractor3.input;
                 LorviDorFeature feature = lorviDorInteractor3.feature;

@@ -118,7 +118,7 @@ public final class ChooseCardSmallInteractor extends Interactor {
 
                 featureBinding = feature.binding;
                 consumer = cardSelected;
-                builder.bind(new Pair<>(featureBinding, consumer));
+                builder.bind(new Pair(featureBinding, consumer));
 
                 // Inputs
                 ObservableSource input = ChooseCardSmallInteractor.this.input;
@@ -134,7 +134,7 @@ public final class ChooseCardSmallInteractor extends Interactor {
                 // service and goes into buttonEnabled.
                 Observable ooo = new SingleCreate<>(new MultiActionHandler(service, 2)).l();
 
-                builder.bind(new Pair<>(ooo, enabledConsumer));
+                builder.bind(new Pair(ooo, enabledConsumer));
 
                 return Unit.INSTANCE;
             }

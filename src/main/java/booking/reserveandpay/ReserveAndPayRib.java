@@ -93,7 +93,7 @@ public final class ReserveAndPayRib extends Interactor {
                 binder.bind(ConnectionKt.using(new Pair<>(news, output), OutputMapper.INSTANCE));
                 ObservableSource eventNews = rib.feature.getNews();
                 Consumer events = rib.featureEvents;
-                binder.bind(new Pair<>(eventNews, events));
+                binder.bind(new Pair(eventNews, events));
                 ObservableSource input = rib.input;
                 ReserveAndPayFeature feature = rib.feature;
                 binder.bind(ConnectionKt.using(new Pair<>(input, feature), ChildInputMapper.INSTANCE));
