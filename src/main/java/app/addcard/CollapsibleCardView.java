@@ -49,7 +49,7 @@ public final class CollapsibleCardView implements CollapsibleCardContract,
         androidView = binding.root;
         binding.minimize.setOnClickListener(new CardViewClickListener(this, 0));
         binding.close.setOnClickListener(new ViewClickListener(this, 3));
-        binding.checkBox.setOnCheckedChangeListener(new CardCheckedChangeListener(this));
+        binding.checkBox.setOnCheckedChangeListener(new MakeDefaultListener(this));
         binding.button.setOnClickListener(new ExtendedActionClickListener(this, 4));
     }
 
@@ -109,7 +109,7 @@ public final class CollapsibleCardView implements CollapsibleCardContract,
     public static final class CollapseMapper implements CollapsibleCardContract.CardMapper {
         @Override
         public Object invoke(Object o) {
-            return CollapsibleCardViewFactory.INSTANCE;
+            return AddNewCardViewFactory.INSTANCE;
         }
     }
 }
