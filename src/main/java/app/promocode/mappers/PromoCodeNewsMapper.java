@@ -1,6 +1,6 @@
 package app.promocode.mappers;
 
-import app.promocode.mappers.PromoCodeNewsAction;
+import app.rib.screens.AddPromoCodeOutput;
 
 import com.privovik.squire.ribs.appointment_details_flow.add_promo_code.feature.AddPromoCodeFeature;
 
@@ -14,21 +14,21 @@ import kotlin.NoWhenBranchMatchedException;
  * Maps each feature news item to the action of the same name, carrying its payload across
  * unchanged.
  */
-public final class PromoCodeNewsMapper implements Function1<AddPromoCodeFeature.News, PromoCodeNewsAction> {
+public final class PromoCodeNewsMapper implements Function1<AddPromoCodeFeature.News, AddPromoCodeOutput> {
     public static final PromoCodeNewsMapper INSTANCE = new PromoCodeNewsMapper();
 
     @Override
-    public final PromoCodeNewsAction invoke(AddPromoCodeFeature.News news) {
+    public final AddPromoCodeOutput invoke(AddPromoCodeFeature.News news) {
         Intrinsics.checkNotNullParameter(news, "news");
 
         if (news instanceof AddPromoCodeFeature.News.Dismissed) {
-            return PromoCodeNewsAction.Dismissed.INSTANCE;
+            return AddPromoCodeOutput.Dismissed.INSTANCE;
         } else if (news instanceof AddPromoCodeFeature.News.Shown) {
-            return new PromoCodeNewsAction.Shown(((AddPromoCodeFeature.News.Shown) news).value);
+            return new AddPromoCodeOutput.Shown(((AddPromoCodeFeature.News.Shown) news).value);
         } else if (news instanceof AddPromoCodeFeature.News.Validated) {
             // Validated keeps both the code and its result, so the receiver knows which code the
             // result belongs to.
-            return new PromoCodeNewsAction.Validated(
+            return new AddPromoCodeOutput.Validated(
                     ((AddPromoCodeFeature.News.Validated) news).code,
                     ((AddPromoCodeFeature.News.Validated) news).result
                 );

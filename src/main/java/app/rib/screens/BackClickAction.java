@@ -9,9 +9,9 @@ import com.jakewharton.rxrelay2.PublishRelay;
  * A back press emits Close on the view's event stream; returns Unit as Function0 requires.
  */
 public final class BackClickAction extends Lambda implements Function0 {
-    public final PublishRelay<PromoCodeView.Event> events;
+    public final PublishRelay<AddPromoCodeContract.UiEvent> events;
 
-    public BackClickAction(PublishRelay<PromoCodeView.Event> events) {
+    public BackClickAction(PublishRelay<AddPromoCodeContract.UiEvent> events) {
         super(0);
         this.events = events;
     }

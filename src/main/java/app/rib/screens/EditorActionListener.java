@@ -31,7 +31,7 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
         boolean handled = false;
         // 6 is EditorInfo.IME_ACTION_DONE
         if (actionId == 6) {
-            this$0.uiEvents.e(new PromoCodeView.Event.ApplyCode(((LabeledInput) binding.inputField).getText()));
+            this$0.uiEvents.accept(new PromoCodeView.Event.ApplyCode(((LabeledInput) binding.inputField).getEditText().getText().toString()));
             // Returning true consumes Done, so TextView skips its default handling; any other
             // action returns false and is left to the platform.
             handled = true;
