@@ -10,10 +10,11 @@ public interface AddCardContract {
     interface Event {
     }
 
-    abstract class AddCardOutput extends AddNewCardContract.Output {
+    /** The add-card outcomes; each is also the AddNewCardContract.Output of the same name. */
+    interface AddCardOutput {
 
         /** The form was closed without a card. */
-        public static final class Cancelled extends AddCardOutput {
+        final class Cancelled extends AddNewCardContract.Output.Cancelled implements AddCardOutput {
             public static final Cancelled INSTANCE = new Cancelled();
 
             private Cancelled() {
@@ -21,11 +22,9 @@ public interface AddCardContract {
         }
 
         /** The card was saved. */
-        public static final class CardAdded extends AddCardOutput {
-            public final PaymentCard card;
-
+        final class CardAdded extends AddNewCardContract.Output.CardAdded implements AddCardOutput {
             public CardAdded(PaymentCard card) {
-                this.card = card;
+                super(card);
             }
         }
     }

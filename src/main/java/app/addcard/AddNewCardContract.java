@@ -1,6 +1,7 @@
 package app.addcard;
 
 import com.badoo.ribs.core.Rib;
+import com.privovik.entities.PaymentCard;
 import com.badoo.ribs.core.routing.transition.handler.TransitionHandler;
 
 import io.reactivex.ObservableSource;
@@ -52,8 +53,23 @@ public interface AddNewCardContract extends Rib {
         }
     }
 
-    /** What the rib reports; AddCardContract.AddCardOutput holds the cases. */
+    /** What the rib reports; AddCardContract.AddCardOutput names the same cases. */
     abstract class Output {
+
+        /** The card was saved. */
+        public static class CardAdded extends Output {
+            public final PaymentCard card;
+
+            public CardAdded(PaymentCard card) {
+                this.card = card;
+            }
+        }
+
+        /** The form was closed without a card. */
+        public static class Cancelled extends Output {
+            protected Cancelled() {
+            }
+        }
     }
 
     /** How the rib is put together: its router's transitions and its view factory. */

@@ -29,9 +29,10 @@ public final class CardItem extends RecyclerView.Adapter<PaymentViewHolder> {
         this.onItemClick = onItemClick;
     }
 
-    /** Replaces every row. */
-    public void setItems(List<? extends Entry> items) {
-        this.items = items;
+    /** Replaces every row; each item is an Entry. */
+    @SuppressWarnings("unchecked")
+    public void setItems(List<?> items) {
+        this.items = (List<? extends Entry>) items;
         notifyDataSetChanged();
     }
 

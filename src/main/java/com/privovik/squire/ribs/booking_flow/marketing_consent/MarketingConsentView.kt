@@ -30,18 +30,18 @@ internal class MarketingConsentViewImpl(
     override val androidView: ViewGroup =
         LayoutInflater.from(parent.context).inflate(R.layout.rib_marketing_consent, parent, false) as ViewGroup
 
-    private val phone: CheckBox = androidView.findViewById(R.id.consent_phone)
-    private val email: CheckBox = androidView.findViewById(R.id.consent_email)
+    private val phone: CheckBox = androidView.findViewById<CheckBox>(R.id.consent_phone)!!
+    private val email: CheckBox = androidView.findViewById<CheckBox>(R.id.consent_email)!!
 
     init {
-        androidView.findViewById<TextView>(R.id.consent_title).text =
+        androidView.findViewById<TextView>(R.id.consent_title)!!.text =
             androidView.context.getString(R.string.marketing_consent_title, args.shopName)
         phone.visibility = if (args.showPromptPhone) View.VISIBLE else View.GONE
         email.visibility = if (args.showPromptEmail) View.VISIBLE else View.GONE
-        androidView.findViewById<View>(R.id.consent_close).setOnClickListener {
+        androidView.findViewById<View>(R.id.consent_close)!!.setOnClickListener {
             events.accept(MarketingConsentView.Event.Close)
         }
-        androidView.findViewById<View>(R.id.consent_continue).setOnClickListener {
+        androidView.findViewById<View>(R.id.consent_continue)!!.setOnClickListener {
             events.accept(
                 MarketingConsentView.Event.Continue(
                     phoneAgreed = if (args.showPromptPhone) phone.isChecked else null,
