@@ -256,12 +256,12 @@ public final class BindViewsRunnable implements Runnable {
       int[] constraintSetIds = root.getConstraintSetIds();
       Intrinsics.checkNotNullExpressionValue(constraintSetIds, "binding.ribChooseLocation.constraintSetIds");
       for (int constraintSetId : constraintSetIds) {
-        ConstraintSet constraintSet = binding.ribChooseLocation.C(constraintSetId);
-        constraintSet.o(R.id.mapImageLayout, 8);
-        constraintSet.o(R.id.search, 8);
-        constraintSet.o(R.id.searchContainer, 8);
-        constraintSet.o(R.id.googleMapView, 8);
-        constraintSet.o(R.id.mapMyLocationButton, 8);
+        ConstraintSet constraintSet = binding.ribChooseLocation.getConstraintSet(constraintSetId);
+        constraintSet.setVisibility(R.id.mapImageLayout, 8);
+        constraintSet.setVisibility(R.id.search, 8);
+        constraintSet.setVisibility(R.id.searchContainer, 8);
+        constraintSet.setVisibility(R.id.googleMapView, 8);
+        constraintSet.setVisibility(R.id.mapMyLocationButton, 8);
       }
 
       // Replays a state that arrived before the views existed. With no earlier state, render is

@@ -132,7 +132,7 @@ public final class ChooseCardSmallInteractor extends Interactor {
                 Consumer<Boolean> enabledConsumer = buttonEnabled;
                 // The select button's enabled flag comes from a stream built around the payment
                 // service and goes into buttonEnabled.
-                Observable ooo = new SingleCreate<>(new MultiActionHandler(service, 2)).l();
+                Observable ooo = new SingleCreate<>(new MultiActionHandler(service, 2)).toObservable();
 
                 builder.bind(new Pair(ooo, enabledConsumer));
 

@@ -22,7 +22,7 @@ public final class PaymentSelectionListener extends Lambda implements Function1 
     public Object invoke(Object o) {
         CardItem.Entry item = (CardItem.Entry) o;
         Intrinsics.checkNotNullParameter(item, "it");
-        view.stateSubject.e(new ChooseCardSmallView.Event.CardSelected(item));
+        view.stateSubject.accept(new ChooseCardSmallView.Event.CardSelected(item));
         return Unit.INSTANCE;
     }
 }

@@ -83,9 +83,9 @@ public final class ConsentUpdater implements Consumer {
 					Completable call = consentRepository.api.modifyConsent(customerId, id, request);
 					PredicateFactory2 errorPredicate = PredicateFactory2.errorPredicate;
 					Objects.requireNonNull(call);
-					Completable subscribed = new CompletableOnErrorComplete(call, errorPredicate).g(Schedulers.IO);
+					Completable subscribed = new CompletableOnErrorComplete(call, errorPredicate).subscribeOn(Schedulers.io());
 					Scheduler mainThread = AndroidSchedulers.mainThread();
-					new CompletableObserveOn(subscribed, mainThread).a(new EmptyCompletableObserver());
+					new CompletableObserveOn(subscribed, mainThread).subscribe(new EmptyCompletableObserver());
 					return;
 				}
 				return;
@@ -97,7 +97,7 @@ public final class ConsentUpdater implements Consumer {
 				int i = SecondaryCellHolder.VIEW_TYPE;
 				Intrinsics.checkNotNullParameter(holder, "this$0");
 				Intrinsics.checkNotNullParameter(appointment2, "$appointment");
-				holder.eventsStream.e(new AppointmentsView.Action.AppointmentClicked(appointment2));
+				holder.eventsStream.accept(new AppointmentsView.Action.AppointmentClicked(appointment2));
 				return;
 		}
 	}

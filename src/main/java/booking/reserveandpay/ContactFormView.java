@@ -162,11 +162,11 @@ public final class ContactFormView implements ContactFormContract,
             // method.
             if ((customer == null ? null : customer.getPhone()) != null) {
                 try {
-                    PhoneNumber number = PhoneNumberUtil.getInstance().y(vm.customer.getPhone(), "US");
-                    deps.phoneInput.selectCountry(String.valueOf(number.getCountryCode_()));
-                    deps.phoneInput.setTextNoListener(String.valueOf(number.getNationalNumber_()));
+                    PhoneNumber number = PhoneNumberUtil.getInstance().parse(vm.customer.getPhone(), "US");
+                    deps.phoneInput.selectCountry(String.valueOf(number.getCountryCode()));
+                    deps.phoneInput.setTextNoListener(String.valueOf(number.getNationalNumber()));
                 } catch (Exception e) {
-                    Timber.Forest.m(e);
+                    Timber.Forest.w(e);
                 }
             }
         }

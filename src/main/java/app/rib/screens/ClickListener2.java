@@ -85,7 +85,7 @@ public final class ClickListener2 implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(receiver, "$this_apply");
                 // Sends the same ApplyCode event as the keyboard Done action in
                 // EditorActionListener.
-                this$0.uiEvents.e(new PromoCodeView.Event.ApplyCode(((LabeledInput) receiver.inputField).getText()));
+                this$0.uiEvents.accept(new PromoCodeView.Event.ApplyCode(((LabeledInput) receiver.inputField).getEditText().getText().toString()));
                 break;
             }
             case 1: {
