@@ -51,7 +51,11 @@ public final class CardItem extends RecyclerView.Adapter<PaymentViewHolder> {
     public void onBindViewHolder(PaymentViewHolder holder, int position) {
         Entry entry = items.get(position);
         holder.paymentIcon.setImageResource(entry.iconRes);
-        holder.paymentText.setText(entry.text);
+        if (entry instanceof GooglePay) {
+            holder.paymentText.setText(R.string.payment_google_pay);
+        } else {
+            holder.paymentText.setText(entry.text);
+        }
         holder.selectionIcon.setVisibility(entry.selected ? View.VISIBLE : View.INVISIBLE);
         holder.itemView.setOnClickListener(v -> holder.onItemClick.invoke(entry));
     }
@@ -86,6 +90,13 @@ public final class CardItem extends RecyclerView.Adapter<PaymentViewHolder> {
         public Card(int iconRes, String text, PaymentCard card, boolean unusedFlag, Object unused5, Object unused6,
                 boolean selected, int defaultsMask, Object marker) {
             this(iconRes, text, card, selected);
+        }
+    }
+
+    /** The Google Pay row. */
+    public static final class GooglePay extends Entry {
+        public GooglePay(int iconRes, boolean selected) {
+            super(iconRes, null, null, selected);
         }
     }
 

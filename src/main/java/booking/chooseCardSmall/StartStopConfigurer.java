@@ -31,11 +31,11 @@ public final class StartStopConfigurer extends Lambda implements Function1 {
     public Object invoke(Object o) {
         Binder builder = (Binder) o;
         Intrinsics.checkNotNullParameter(builder, "$this$startStop");
-        builder.bind(ConnectionKt.using(new Pair<>(interactor.feature, view), ViewStateBinding.INSTANCE));
+        builder.bind(ConnectionKt.using(new Pair(interactor.feature, view), ViewStateBinding.INSTANCE));
 
-        builder.bind(ConnectionKt.using(new Pair<>(view, interactor.feature), ViewEventBinding.INSTANCE));
+        builder.bind(ConnectionKt.using(new Pair(view, interactor.feature), ViewEventBinding.INSTANCE));
 
-        builder.bind(ConnectionKt.using(new Pair<>(view, ChooseCardSmallSignal.INSTANCE), RoutingBinding.INSTANCE));
+        builder.bind(ConnectionKt.using(new Pair(view, ChooseCardSmallSignal.INSTANCE), RoutingBinding.INSTANCE));
 
         // Parent input reaches viewModel only while these bindings are active.
         builder.bind(new Pair<>(interactor.input, interactor.viewModel));
