@@ -49,28 +49,28 @@ class `BookingFlow$Deps__Factory` : Factory<BookingFlow.Deps> {
         // router lookup is not used in its place. Any dependency missing from the scope makes
         // createInstance throw.
         return BookingFlow.Deps(
-            args = scopei.getInstance(BookingFlowArgs::class.java),
+            bookingFlowArgs = scopei.getInstance(BookingFlowArgs::class.java),
             router = scopei.getInstance(Router::class.java),
             overlayRouter = scopei.getInstance(
                 Router::class.java,
                 "com.privovik.squire.screens.booking_flow_v3.booking.BookingOverlay"
             ),
-            bookingModel = scopei.getInstance(BookingFlow.BookingState::class.java),
-            stepFlow = scopei.getInstance(BookingStepFlow::class.java),
-            overlayFlow = scopei.getInstance(OverlayStateFlow::class.java),
-            cartActionFlow = scopei.getInstance(DraleRo.ActionFlow::class.java),
-            promoCodeChannel = scopei.getInstance(BookingPromoCode.MessageChannel::class.java),
-            confirm = scopei.getInstance(BookingProcessing.Inputs::class.java),
-            thankYouInputs = scopei.getInstance(BookingThankYou.Inputs::class.java),
-            confirmationFlowSignalChannel = scopei.getInstance(BookingConfirmationFlow.SignalChannel::class.java),
+            toolbarInputs = scopei.getInstance(BookingFlow.BookingState::class.java),
+            currentScreenInput = scopei.getInstance(BookingStepFlow::class.java),
+            overlayShowingInput = scopei.getInstance(OverlayStateFlow::class.java),
+            draleRoInputs = scopei.getInstance(DraleRo.ActionFlow::class.java),
+            bookingPromoCodeInputs = scopei.getInstance(BookingPromoCode.MessageChannel::class.java),
+            bookingProcessingInputs = scopei.getInstance(BookingProcessing.Inputs::class.java),
+            bookingThankYouInputs = scopei.getInstance(BookingThankYou.Inputs::class.java),
+            bookingBookingConfirmationFlowInputs = scopei.getInstance(BookingConfirmationFlow.SignalChannel::class.java),
             appointmentsRepository = scopei.getInstance(AppointmentsRepository::class.java),
-            currentCustomerRepository = scopei.getInstance(CurrentCustomerV3Repository::class.java),
+            currentCustomerV3Repository = scopei.getInstance(CurrentCustomerV3Repository::class.java),
             cartRepository = scopei.getInstance(CartRepository::class.java),
-            consentRepository = scopei.getInstance(ConsentV3Repository::class.java),
-            authorizationFeature = scopei.getInstance(AuthorizationFeature::class.java),
-            alertEvent = scopei.getInstance(AlertShower.AlertEvent::class.java),
+            consentV3Repository = scopei.getInstance(ConsentV3Repository::class.java),
+            authFeature = scopei.getInstance(AuthorizationFeature::class.java),
+            alertShowerInputs = scopei.getInstance(AlertShower.AlertEvent::class.java),
             errorDelegate = scopei.getInstance(ErrorDelegate::class.java),
-            bookingEffects = scopei.getInstance(BookingFlow.BookingEffects::class.java),
+            parentListener = scopei.getInstance(BookingFlow.BookingEffects::class.java),
         )
     }
 }

@@ -7,6 +7,6 @@ class NotifyParent(
      * Not suspending, unlike the Send actions; delivery depends on deps.parent.send.
      */
     operator fun invoke(deps: BookingFlow.Deps) {
-        deps.parentListener.notify(notification)
+        deps.parentListener.onParentNotification(notification)
     }
 }
