@@ -1,7 +1,7 @@
 package com.privovik.squire.screens.booking_flow_v3.confirm.card_entry
 
 import android.os.Parcelable
-import cards.toStripeCardInfo
+import app.state.ReducerProvider
 import com.privovik.SquireMOTW.R
 import com.privovik.alerts.AlertShower
 import com.privovik.common.data.payment.cards.PaymentCard
@@ -14,21 +14,22 @@ import com.privovik.squire.screens.booking_flow_v3.booking.data.PaymentMethod
 import com.privovik.squire.screens.booking_flow_v3.confirm.card_entry.data.CardEntryArgs
 import com.stripe.android.Stripe
 import com.stripe.android.model.CardParams
-import effects.CardCreatedExit
-import effects.CardEntryAborted
+import app.navigation.Back as CardCreatedExit
+import app.navigation.Back as CardEntryAborted
 import app.payment.CreatePaymentCard
 import app.payment.CreateStripeToken
 import app.payment.NotifyParentEffect
-import effects.StripeTokenExit
+import app.navigation.Back as StripeTokenExit
 import javax.inject.Inject
 import kotlinx.parcelize.Parcelize
 import app.error.text.ApiResult
 import app.error.text.ListEmission
 import app.navigation.NavigationEffect
-import reporting.ErrorReporter
+import com.privovik.common.logging.ErrorReporter
 import com.github.terrakok.cicerone.Router
 import app.state.newState
 import app.state.newStateWithEffect
+import app.state.Upd
 
 /**
  * Reducer for card entry: each message yields a new State plus an ordered set of effects.
@@ -92,9 +93,9 @@ object CardEntry {
     /**
      * Restoring issues no effects, so no in-flight request or navigation is fired again.
      */
-    fun restore(state: State) = newState(state, emptySet())
+    fun restore(state: State): Upd<State, Msg, Deps> = newState(state, emptySet())
 
-    fun update(msg: Msg, state: State) = when (msg) {
+    fun update(msg: Msg, state: State): Upd<State, Msg, Deps> = when (msg) {
         is Msg.OnCardEntered -> newState(
             state.copy(
                 stripeCardEntered = msg.inputCardParams,
@@ -109,7 +110,7 @@ object CardEntry {
             val customerId = state.cardEntryArgs.customerId
             // Submit assumes a card was entered; a null here throws.
             val params = state.stripeCardEntered!!
-            val effects = LinkedHashSet<Any>()
+            val effects = LinkedHashSet<ReducerProvider<Deps, Msg>>()
 
             // With no customer ID there is nothing to attach the card to, so only a Stripe token
             // is made; otherwise the card is created on the customer.
@@ -152,7 +153,7 @@ object CardEntry {
                     val payment = PaymentMethod.PaymentCard(result.value)
                     newState(
                         state.copy(isProcessing = false, cardCreated = true),
-                        linkedSetOf<Any>(
+                        linkedSetOf<ReducerProvider<Deps, Msg>>(
                             NotifyParentEffect(
                                 Effect.PaymentMethodCreation(
                                     ListEmission.content(payment),
@@ -167,7 +168,7 @@ object CardEntry {
 
                 is ApiResult.Failure -> newState(
                     state.copy(isProcessing = false),
-                    linkedSetOf<Any>(
+                    linkedSetOf<ReducerProvider<Deps, Msg>>(
                         NotifyParentEffect(
                             Effect.PaymentMethodCreation(
                                 ListEmission.error(result.error),
@@ -188,7 +189,7 @@ object CardEntry {
                     PaymentMethod.StripeCard(result.value, state.stripeCardEntered!!.toStripeCardInfo())
                 newState(
                     state.copy(isProcessing = false, cardCreated = true),
-                    linkedSetOf<Any>(
+                    linkedSetOf<ReducerProvider<Deps, Msg>>(
                         NotifyParentEffect(
                             Effect.PaymentMethodCreation(
                                 ListEmission.content(payment),
@@ -203,7 +204,7 @@ object CardEntry {
 
             is ApiResult.Failure -> newState(
                 state.copy(isProcessing = false),
-                linkedSetOf<Any>(
+                linkedSetOf<ReducerProvider<Deps, Msg>>(
                     NotifyParentEffect(
                         Effect.PaymentMethodCreation(
                             ListEmission.error(result.error),
