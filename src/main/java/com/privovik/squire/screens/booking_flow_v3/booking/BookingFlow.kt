@@ -137,6 +137,11 @@ object BookingFlow {
             val progress: Boolean,
         ) : ToolbarInput()
 
+        /** A new title in the normal colour, with no progress shown. */
+        data class Title(
+            val title: Text,
+        ) : ToolbarInput()
+
     }
 
     sealed class ParentNotification {
@@ -257,6 +262,16 @@ object BookingFlow {
         val consentRepository: ConsentV3Repository get() = consentV3Repository
         val currentCustomerRepository: CurrentCustomerV3Repository get() = currentCustomerV3Repository
         val authorizationFeature: AuthorizationFeature get() = authFeature
+    }
+
+    /** The consent part of booking, under the name the booking effect calls it by. */
+    object BookingApplyCodeEffects {
+        suspend fun applyConsent(
+            consentRepository: ConsentV3Repository,
+            shop: Shop,
+            agreements: BookingAgreements,
+            customer: Customer?,
+        ) = Effects.consentUpdate(consentRepository, shop, agreements, customer)
     }
 
     fun interface ParentListener {

@@ -125,6 +125,13 @@ class BookingFlowViewModel @Inject constructor(
                         upd(state.updateToolbar { it.copy(title = input.title, titleColorMode = input.titleColorMode, showProgress = input.showProgress) }, emptySet())
                     is BookingFlow.ToolbarInput.UpdateProgress ->
                         upd(state.updateToolbar { it.copy(showProgress = input.progress) }, emptySet())
+                    is BookingFlow.ToolbarInput.Title ->
+                        upd(
+                            state.updateToolbar {
+                                it.copy(title = input.title, titleColorMode = BookingFlow.Toolbar.TitleColorMode.Normal, showProgress = false)
+                            },
+                            emptySet()
+                        )
                 }
                 is Msg.CurrentScreenInputReceived -> {
                     upd(state.copy(currentScreen = action.currentScreen), emptySet())
