@@ -6,7 +6,7 @@ import com.privovik.squire.screens.booking_flow_v3.booking.data.BookingInfo
 import com.privovik.common.logging.ErrorReporter
 import results.getOrThrow
 
-internal class BookAppointmentEffect(
+private class BookAppointmentEffect(
     private val info: BookingInfo,
 ) {
     /**

@@ -264,16 +264,6 @@ object BookingFlow {
         val authorizationFeature: AuthorizationFeature get() = authFeature
     }
 
-    /** The consent part of booking, under the name the booking effect calls it by. */
-    object BookingApplyCodeEffects {
-        suspend fun applyConsent(
-            consentRepository: ConsentV3Repository,
-            shop: Shop,
-            agreements: BookingAgreements,
-            customer: Customer?,
-        ) = Effects.consentUpdate(consentRepository, shop, agreements, customer)
-    }
-
     fun interface ParentListener {
         fun notify(notification: ParentNotification)
     }
@@ -371,9 +361,11 @@ object BookingFlow {
             val customerInfo: CustomerInfo?,
             val useDefaultOnError: Boolean,
         ) : Effect<Deps, Action> {
-            val effect: Effect<Deps, Action> =
+            val effect: Effect<Deps, Action.ConsentConfigLoaded> =
                 EffectBuilder().single { deps ->
-                    UpdateBookingAgreementsConfigEffect(customerInfo, shop, useDefaultOnError)(deps)
+                    Action.ConsentConfigLoaded(
+                        deps.consentV3Repository.getConsentConfig(shop, customerInfo, useDefaultOnError)
+                    )
                 }
 
             override fun body(): suspend CoroutineScope.(Deps) -> Flow<Action> = effect.body()
@@ -489,9 +481,9 @@ object BookingFlow {
         }
 
         data class BookAppointment(val bookingInfo: BookingInfo) : Effect<Deps, Action> {
-            val effect: Effect<Deps, Action> =
+            val effect: Effect<Deps, Action.Booked> =
                 EffectBuilder().single { deps ->
-                    BookAppointmentEffect(bookingInfo)(deps)
+                    Action.Booked(deps.appointmentsRepository.bookAppointment(bookingInfo))
                 }
 
             override fun body(): suspend CoroutineScope.(Deps) -> Flow<Action> = effect.body()

@@ -90,6 +90,9 @@ sealed class PaymentMethod : Parcelable {
 
         private val cardId: String = stripeCardToken
 
+        /** The card's details under the name the card entry reads them by. */
+        val cardInfo: StripeCardInfo get() = stripeCardInfo
+
         override fun getId(): String {
             return cardId
         }
