@@ -2,12 +2,12 @@ package com.privovik.squire.screens.booking_flow_v3.choose_barber.unlock
 
 import app.ui.delegates.ErrorAlert
 import androidx.lifecycle.SavedStateHandle
-import barberunlock.AlertOptions
+import com.privovik.squire.screens.booking_flow_v3.choose_barber.unlock.AlertOptions
 import app.barber.unlock.OnBarberUnlocked
-import app.barber.unlock.ResetIncorrectState
+import app.barber.unlock.ResetIncorrectStateWithDelay as ResetIncorrectState
 import app.barber.unlock.ValidateCode
 import com.privovik.squire.screens.booking_flow_v3.choose_barber.unlock.BookingLorviDorUnlock.Deps
-import com.privovik.squire.screens.booking_flow_v3.choose_barber.unlock.BookingLorviDorUnlock.Msg
+import com.privovik.squire.screens.booking_flow_v3.choose_barber.unlock.BookingLorviDorUnlock.Event as Msg
 import com.privovik.squire.screens.booking_flow_v3.choose_barber.unlock.BookingLorviDorUnlock.State
 import com.privovik.squire.screens.booking_flow_v3.choose_barber.unlock.BookingLorviDorUnlock.State.CodeState
 import javax.inject.Inject
@@ -26,15 +26,15 @@ class BookingLorviDorUnlockViewModel @Inject constructor(
     run {
         val barber = deps.args.barber
         /**
-         * Starts Idle with an empty code and hasCode false, so Submit does nothing until Dismissed
-         * arrives.
+         * Starts Idle with an empty code, so Submit does nothing until a code is typed; the screen
+         * stays open until Dismissed arrives.
          */
         State(
             barber = barber,
-            initials = barber.name.initials,
-            photo = barber.photo?.url,
+            barberInitials = barber.name.initials,
+            barberPhotoUrl = barber.photo?.url,
             codeState = CodeState.Idle(""),
-            hasCode = false
+            closeScreen = false
         ).hasEffects(emptySet())
     },
     // Re-issues the pending effect for a code that is still being checked or already unlocked
@@ -43,9 +43,9 @@ class BookingLorviDorUnlockViewModel @Inject constructor(
         if (codeState is CodeState.Loading) {
             state hasEffect ValidateCode(state.barber.id, codeState.code)
         } else if (codeState is CodeState.Unlocked) {
-            // Clearing hasCode means a later Submit is ignored until another Dismissed.
-            state.copy(hasCode = false) hasEffect OnBarberUnlocked(
-                BookingLorviDorUnlock.Action.Proceed(deps.args.barber)
+            // The screen stays open; the parent hears of the unlocked barber again.
+            state.copy(closeScreen = false) hasEffect OnBarberUnlocked(
+                BookingLorviDorUnlock.Action.UnlockBarber(deps.args.barber)
             )
         } else {
             state.hasEffects(emptySet())
@@ -63,7 +63,7 @@ class BookingLorviDorUnlockViewModel @Inject constructor(
                 state.hasEffects(emptySet())
             }
         }
-        is Msg.CodeChanged -> {
+        is Msg.OnCodeUpdated -> {
             // Typing is dropped while Loading or Unlocked, so the code being checked cannot
             // change.
             if (state.codeState is CodeState.Idle || state.codeState is CodeState.Incorrect) {
@@ -90,7 +90,7 @@ class BookingLorviDorUnlockViewModel @Inject constructor(
                 state.hasEffects(emptySet())
             }
         }
-        is Msg.Failed -> {
+        is Msg.CodeValidationFailed -> {
             // Results count only while Loading, so a late or duplicate reply after the state has
             // moved on does nothing.
             if (state.codeState is CodeState.Loading) {
@@ -117,15 +117,15 @@ class BookingLorviDorUnlockViewModel @Inject constructor(
                 state.copy(
                     codeState = CodeState.Unlocked(state.codeState.code),
                 ) hasEffect OnBarberUnlocked(
-                    BookingLorviDorUnlock.Action.Proceed(state.barber)
+                    BookingLorviDorUnlock.Action.UnlockBarber(state.barber)
                 )
             } else {
                 state.hasEffects(emptySet())
             }
         }
         is Msg.Dismissed -> {
-            // This is the only place that sets hasCode.
-            state.copy(hasCode = true).hasEffects(emptySet())
+            // This is the only place that closes the screen.
+            state.copy(closeScreen = true).hasEffects(emptySet())
         }
     }
 }, deps,
