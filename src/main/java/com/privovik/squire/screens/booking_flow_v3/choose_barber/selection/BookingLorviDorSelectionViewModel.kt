@@ -3,9 +3,9 @@ package com.privovik.squire.screens.booking_flow_v3.choose_barber.selection
 import androidx.lifecycle.SavedStateHandle
 import app.booking.mappers.SendToolbarInputEffect
 import app.booking.mappers.UpdateCurrentScreenEffect
-import lorvidor.DelayedOutput
-import lorvidor.LoadBarbersEffect
-import lorvidor.NoOpEffect
+import com.privovik.squire.screens.booking_flow_v3.choose_barber.selection.DelayedOutput
+import com.privovik.squire.screens.booking_flow_v3.choose_barber.selection.LoadBarbersEffect
+import com.privovik.squire.screens.booking_flow_v3.choose_barber.selection.NoOpEffect
 import com.privovik.SquireMOTW.R
 import com.privovik.mvu.v2.Cmd
 import com.privovik.resources.Text
@@ -14,11 +14,12 @@ import com.privovik.squire.screens.booking_flow_v3.barber_instagram_info.newInst
 import com.privovik.squire.screens.booking_flow_v3.barber_instagram_info.data.BookingLorviDorInstagramInfoArgs
 import com.privovik.squire.screens.booking_flow_v3.booking.BookingFlow
 import com.privovik.squire.screens.booking_flow_v3.choose_barber.unlock.BookingLorviDorUnlockFragment
+import com.privovik.squire.screens.booking_flow_v3.choose_barber.unlock.newInstance
 import com.privovik.squire.screens.booking_flow_v3.choose_barber.unlock.data.BookingLorviDorUnlockArgs
 import app.navigation.Screen
-import errors.ShowErrorEffect
+import com.privovik.squire.screens.booking_flow_v3.choose_barber.selection.ShowErrorEffect
 import javax.inject.Inject
-import logging.Logger
+import com.privovik.common.logging.ErrorReporter as Logger
 import app.state.newState
 import app.state.newStateWithEffect
 import app.navigation.NavigationEffect
