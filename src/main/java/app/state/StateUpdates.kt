@@ -15,3 +15,6 @@ fun <State, Msg, Deps> State.newState(effect: ReducerProvider<Deps, Msg>): Upd<S
 
 fun <State, Msg, Deps> State.newStateWithEffect(effect: ReducerProvider<Deps, Msg>): Upd<State, Msg, Deps> =
     Upd(this, setOf(effect))
+
+/** The update to [state] with no effects. */
+fun <State, Msg, Deps> newState(state: State): Upd<State, Msg, Deps> = Upd(state, emptySet())

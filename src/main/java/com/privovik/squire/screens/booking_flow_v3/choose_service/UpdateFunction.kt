@@ -10,7 +10,7 @@ import booking.chooseservice.BookingChooseServiceAction.Empty
 import booking.chooseservice.BookingChooseServiceAction.Refresh
 import booking.chooseservice.BookingChooseServiceAction.Reload
 import booking.chooseservice.BookingChooseServiceAction.Retry
-import booking.chooseservice.BookingChooseServiceAction.ScreenOpened
+import booking.chooseservice.BookingChooseServiceAction.Opened as ScreenOpened
 import booking.chooseservice.BookingChooseServiceAction.ServiceSelected
 import booking.chooseservice.BookingChooseServiceAction.ServicesLoaded
 import com.privovik.squire.screens.booking_flow_v3.choose_service.BookingChooseServiceLogic
@@ -24,7 +24,7 @@ import com.privovik.squire.screens.booking_flow_v3.choose_service.ToolbarReducer
 import com.privovik.SquireMOTW.R
 import com.privovik.resources.Text
 import com.privovik.squire.screens.booking_flow_v3.booking.BookingFlow
-import app.state.Update
+import com.privovik.squire.screens.booking_flow_v3.choose_service.ChooseServiceUpdate as Update
 import ui.booking.BookingStep
 import app.state.newState
 import app.state.newStateWithEffect
@@ -52,7 +52,7 @@ class UpdateFunction(
             )
             else -> newState(state)
         }
-        is ServicesLoaded -> with(action.loadState) {
+        is ServicesLoaded -> with(action.lce) {
             // Blocking only when there is nothing to show yet, meaning no new items and no
             // services from earlier. For example, a refresh over 5 cached services is
             // NON_BLOCKING.
@@ -77,11 +77,11 @@ class UpdateFunction(
             newStateWithEffect(state.copy(
                     services = services,
                     categories = services.mapNotNull { it.category }.distinct(),
-                    loadingMode = loadingMode,
+                    loading = loadingMode,
                     warning = warning
-            ), SendToolbarInputEffect(BookingFlow.Input.Loading(loadingMode == LoadingMode.NON_BLOCKING), LoadingReducer))
+            ), SendToolbarInputEffect(BookingFlow.ToolbarInput.UpdateProgress(loadingMode == LoadingMode.NON_BLOCKING), LoadingReducer))
         }
-        is ServiceSelected -> action.serviceId
+        is ServiceSelected -> action.id
                 .let { serviceId: String ->
                     when {
                         // Toggle: tapping an unselected service adds it, and tapping a selected
@@ -105,23 +105,23 @@ class UpdateFunction(
                 }
                 .let { receiver.selectServices(state, it) }
         is CategorySelected -> newState(
-                state.copy(selectedCategory = state.categories?.find { it.name == action.categoryName })
+                state.copy(categoryFilter = state.categories?.find { it.name == action.categoryName })
         )
         is Back -> newState(
                 state, effects = setOf(
-                SendToolbarInputEffect(BookingFlow.Input.ToolbarInput(
+                SendToolbarInputEffect(BookingFlow.ToolbarInput.UpdateTitle(
                         title = Text.ResText(R.string.choose_service),
-                        toolbarStyle = when {
+                        titleColorMode = when {
                             // The toolbar turns gray once at least one service is selected.
-                            state.selectedServices.isEmpty() -> BookingFlow.Toolbar.Style.Normal
-                            else -> BookingFlow.Toolbar.Style.Gray
+                            state.selectedServices.isEmpty() -> BookingFlow.Toolbar.TitleColorMode.Normal
+                            else -> BookingFlow.Toolbar.TitleColorMode.Gray
                         }
                 ), ToolbarReducer),
                 UpdateCurrentScreenEffect(BookingStep.ChooseService, ScreenReducer)
         ))
         is Empty -> receiver.selectServices(state, listOf(state.selectedServices[0]))
-        is Dismiss -> newState(state.copy(loading = true))
-        is Reload -> newState(state.copy(loading = false))
+        is Dismiss -> newState(state.copy(isServiceWidgetMeasured = true))
+        is Reload -> newState(state.copy(isServiceWidgetMeasured = false))
         is Retry -> newStateWithEffect(state, NotifyParentEffect(BookingChooseServiceOutput.Cancelled))
         is Refresh -> receiver.selectServices(state, emptyList())
     }
