@@ -13,7 +13,7 @@ import com.kizitonwose.calendarview.CalendarView;
 import io.intercom.android.sdk.helpcenter.articles.ArticleViewState;
 import io.intercom.android.sdk.helpcenter.component.TeammateHelpKt;
 
-import j$.time.LocalDate;
+import java.time.LocalDate;
 
 import java.util.Map;
 
@@ -24,11 +24,11 @@ import kotlin.jvm.internal.Intrinsics;
 import ui.appointments.ListItem;
 import ui.appointments.TimeViewHolder;
 import app.viewbinding.CalendarFormBinding;
-import binding.CreateAccountBinding;
+import app.viewbinding.CreateAccountBinding;
 import app.viewbinding.EmailSignInBinding;
 import binding.JobDateSelectCalendarBinding;
 import app.viewbinding.MainFlowBinding;
-import binding.SignInPhoneBinding;
+import app.viewbinding.SignInPhoneBinding;
 import lorviDor.BarberItem;
 import lorviDor.BarberViewHolder;
 import booking.chooseCardSmall.CardItem;
@@ -40,7 +40,7 @@ import app.choosetime.TimeChooserView;
 import app.divider2.CountryItem;
 import app.divider2.CountryViewHolder;
 import app.createaccount.CreateAccountViewImpl;
-import mainflow.MainFlowContract;
+import app.mainflow.MainFlowContract;
 import app.mainflow.MainFlowView;
 import lanmetec.SelectionItem;
 import lanmetec.SelectionViewHolder;

@@ -49,7 +49,7 @@ class ReviewPromptFragment : ComposeBottomSheetFragment<
         ViewModelProvider(this, ScopedViewModelFactory(instanceCache, this))[ReviewPromptViewModel::class.java]
     }
 
-    override fun getViewModel(): StoreViewModel = reviewPromptViewModel
+    override fun getViewModel(): StoreViewModel<*, *, *> = reviewPromptViewModel
 
     /**
      * The list is built on every read and touches binding, so it needs a live view.

@@ -9,8 +9,8 @@ import app.badge.Badge
 import app.clock.ClockTime
 import app.collapsing.SwipeRefreshFragment
 import app.error.text.TipLabel
-import app.list.AdapterDelegate
-import app.navigation.Router
+import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate as AdapterDelegate
+import com.github.terrakok.cicerone.Router
 import app.ui.dimenPx
 import app.ui.flow.ScopedViewModelFactory
 import app.ui.flow.StoreViewModel
@@ -44,9 +44,9 @@ import money.Money
 import java.time.ZonedDateTime
 
 class AppointmentListFragment : SwipeRefreshFragment<State, Msg, Deps>(
-  layout = R.layout.fragment_appointment_list,
-  header = R.layout.header_fs3_toolbar,
-  theme = AppointmentListStyle
+  R.layout.fragment_appointment_list,
+  R.layout.header_fs3_toolbar,
+  AppointmentListStyle.INSTANCE
 ) {
 
   private val parentRibScopeName by FragmentArgumentProperty<String>()
@@ -100,18 +100,18 @@ class AppointmentListFragment : SwipeRefreshFragment<State, Msg, Deps>(
       setHasFixedSize(true)
       this.addDelegates(
         AdapterDelegate(
-          LoadingItemBinder,
+          LoadingItemBinder.INSTANCE,
           DecorationItemMatcher(),
-          LoadingItemDelegate,
-          ItemViewGroupInflater
+          LoadingItemDelegate.INSTANCE,
+          ItemViewGroupInflater.INSTANCE
         ),
         AdapterDelegate(
-          AppointmentItemBinder,
+          AppointmentItemBinder.INSTANCE,
           AppointmentItemMatcher(),
           AppointmentItemDelegate { appointmentId ->
             dispatch(Msg.OnItemClicked(appointmentId))
           },
-          ItemViewInflater
+          ItemViewInflater.INSTANCE
         )
       )
     }
@@ -119,7 +119,7 @@ class AppointmentListFragment : SwipeRefreshFragment<State, Msg, Deps>(
 
   }
 
-  override fun getViewModel(): StoreViewModel = viewModel
+  override fun getViewModel(): StoreViewModel<*, *, *> = viewModel
 
   override fun getRecyclerViews(): List<View> {
     return emptyList<View>() + listOf(binding.list)
@@ -162,7 +162,7 @@ class AppointmentListFragment : SwipeRefreshFragment<State, Msg, Deps>(
                   shortName = appointment.barber?.name?.shortName,
                   initials = appointment.barber?.name?.initials?.let { Text.PlainText(it) },
                   shopName = Text.PlainText(appointment.shop.name),
-                  dateTime = Text.LocalDateText(appointment.dateTime, R.string.appt_item_time_date),
+                  dateTime = Text.LocalDateText(appointment.dateTime.zonedDateTime, R.string.appt_item_time_date),
                   priceTotal = appointment.costs.total.amount.formatWith(Money.uiFormatter),
                   tipAnnotation = when {
                     // Checked before the tip cases, so an upcoming appointment always shows this

@@ -5,7 +5,7 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
+import com.privovik.squireui.list.SquireRecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.privovik.SquireMOTW.R;
@@ -16,11 +16,11 @@ import com.privovik.SquireMOTW.R;
  */
 public final class FragmentAppointmentListBinding implements ViewBinding {
     public final FrameLayout root;
-    public final RecyclerView list;
+    public final SquireRecyclerView list;
     public final TextView emptyView;
     public final Button bookNewAppointment;
 
-    private FragmentAppointmentListBinding(FrameLayout root, RecyclerView list, TextView emptyView, Button bookNewAppointment) {
+    private FragmentAppointmentListBinding(FrameLayout root, SquireRecyclerView list, TextView emptyView, Button bookNewAppointment) {
         this.root = root;
         this.list = list;
         this.emptyView = emptyView;
@@ -34,7 +34,7 @@ public final class FragmentAppointmentListBinding implements ViewBinding {
 
     /** Binds an inflated fragment_appointment_list; throws naming the first view it lacks. */
     public static FragmentAppointmentListBinding bind(View rootView) {
-        RecyclerView list = rootView.findViewById(R.id.list);
+        SquireRecyclerView list = rootView.findViewById(R.id.list);
         TextView emptyView = rootView.findViewById(R.id.emptyView);
         Button book = rootView.findViewById(R.id.bookNewAppointment);
         int missing = list == null ? R.id.list : emptyView == null ? R.id.emptyView : book == null ? R.id.bookNewAppointment : 0;
