@@ -18,16 +18,16 @@ interface AddTipContract : BaseContract {
 
         data class Data(
             val data: AppointmentForValidation,
-            val tipInfo: TipInfo2
+            val tipInfo: TipInfo
         ) : AddTipInput() {
 
-            sealed class TipInfo2 {
-                object NoTip : TipInfo2()
+            sealed class TipInfo {
+                object NoTip : TipInfo()
 
                 /**
                  * Carries both the percent and the amount in cents.
                  */
-                data class Data(val tipPercent: Int, val tipInCents: Int) : TipInfo2()
+                data class TipValues(@JvmField val tipPercent: Int, @JvmField val tipInCents: Int) : TipInfo()
             }
         }
 

@@ -15,6 +15,7 @@ import com.privovik.squire.ribs.appointment_details_flow.add_promo_code.Appointm
 import com.privovik.squire.ribs.auth_flow.garvarix.feature.IxteNexFeature;
 import com.privovik.squire.ribs.auth_flow.kyc_flow.appointment_lookup.feature.ValriNixFeature;
 import com.privovik.squire.ribs.auth_flow.signup_flow.signup.feature.SignupFeature;
+import app.signup.SignupInteractor;
 import com.privovik.squire.ribs.booking_flow.choose_barber.LorviDorRouter;
 import com.privovik.squire.ribs.booking_flow.choose_barber.feature.LorviDorFeature;
 import com.privovik.squire.ribs.booking_flow.choose_card_small.feature.ChooseCardSmallFeature;
@@ -31,7 +32,7 @@ import agreements.AgreementPromptsFactory;
 import app.valrinix.ValriNixInteractor;
 import appointments.AppointmentsScreen;
 import appointments.AppointmentsView;
-import ixtenex.IxteNexContract;
+import garvarix.IxteNexContract;
 import garvarix.IxteNexInteractor;
 import booking.ui.BookingTimeViewModel;
 import booking.ui.SaveButton;
@@ -39,7 +40,7 @@ import lorviDor.LorviDorInteractor;
 import booking.chooseCardSmall.ChooseCardSmallContract;
 import booking.chooseCardSmall.ChooseCardSmallInteractor;
 import app.booking.chooseservice.ChooseServiceContract;
-import chooseservice.ChooseServiceInteractor;
+import app.booking.chooseservice.ChooseServiceInteractor;
 import app.booking.chooseservice.ChooseServiceUi;
 import calbevel.CreateAccountOutput;
 import kotlin.jvm.internal.Intrinsics;
@@ -347,7 +348,7 @@ public final class AddTipEventHandler implements Consumer {
                     // Price and tip amount are passed boxed as Integers, with the currency as its
                     // code. While validating, the tip is sent as NoTip; otherwise it is sent as
                     // the percentage and amount pair.
-                    this_.embeddedEvents.accept(new AddTipContract.AddTipInput.Data(new AppointmentForValidation(null, "", "", Integer.valueOf(data.servicePrice), Integer.valueOf(data.tipAmount), data.promo, data.currency.getCurrencyCode(), null, null, null, data.tipOptions, false, 2944, null), data.validating ? AddTipContract.AddTipInput.Data.TipInfo2.NoTip.INSTANCE : new AddTipContract.AddTipInput.Data.TipInfo2.TipValues(data.tipPercentage, data.tipAmount)));
+                    this_.embeddedEvents.accept(new AddTipContract.AddTipInput.Data(new AppointmentForValidation(null, "", "", Integer.valueOf(data.servicePrice), Integer.valueOf(data.tipAmount), data.promo, data.currency.getCurrencyCode(), null, null, null, data.tipOptions, false, 2944, null), data.validating ? AddTipContract.AddTipInput.Data.TipInfo.NoTip.INSTANCE : new AddTipContract.AddTipInput.Data.TipInfo.TipValues(data.tipPercentage, data.tipAmount)));
                 }
             }
             return;
