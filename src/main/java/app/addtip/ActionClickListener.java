@@ -1,5 +1,6 @@
 package app.addtip;
 
+import app.mainflow.MainFlowDrawer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -55,7 +56,7 @@ import lanmetec.LanmeTecScreen;
 import requiredinfo.RequiredInfoView;
 import ribs.signinphone.SignInPhonePresenter;
 import ribs.signinphone.SignInPhoneView;
-import signin.SignInFeature;
+import app.signin.SignInFeature;
 
 /**
  * Shared click listener; {@code id} selects which handler runs on {@code target}.
@@ -159,14 +160,14 @@ public final class ActionClickListener implements View.OnClickListener {
                 MainFlowBinding mainFlowBinding = (MainFlowBinding) this.target;
                 DrawerLayout drawerLayout = mainFlowBinding.drawerLayout;
                 // 8388611 is Gravity.START
-                View drawerView = drawerLayout.d(8388611);
+                View drawerView = MainFlowDrawer.findDrawerWithGravity(drawerLayout, 8388611);
                 // If the layout has no drawer at the start edge, the click throws
                 // IllegalArgumentException instead of doing nothing.
                 if (drawerView != null) {
-                    drawerLayout.o(drawerView, true);
+                    drawerLayout.openDrawer(drawerView, true);
                     return;
                 } else {
-                    throw new IllegalArgumentException("No drawer view found with gravity " + DrawerLayout.i(8388611));
+                    throw new IllegalArgumentException("No drawer view found with gravity " + MainFlowDrawer.gravityToString(8388611));
                 }
             case 18:
                 ReviewPromptFragment reviewPromptFragment = (ReviewPromptFragment) this.target;

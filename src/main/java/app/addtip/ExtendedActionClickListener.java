@@ -51,7 +51,7 @@ import ribs.signinphone.SignInPhonePresenter;
 import ribs.signinphone.SignInPhoneView;
 import servicelist.ServiceListEvent;
 import servicelist.ServiceListView;
-import signin.SignInFeature;
+import app.signin.SignInFeature;
 
 /**
  * Shared click listener; {@code id} selects which handler runs on {@code target}.

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import actionsheet.ActionSheetButtonCallback;
 import actionsheet.ActionSheetView;
 import app.appointments.list.AppointmentViewHolder;
-import appointments.AppointmentListItem;
+import ui.appointments.ListItem;
 import calendar.DayViewHolder;
 import lorvidor.BarberEvent;
 import lorvidor.BarberListItem;
@@ -167,9 +167,9 @@ public final class TipClickHandler implements View.OnClickListener {
                 }
             case 9:
                 {
-                    AppointmentListItem.AppointmentRow item = (AppointmentListItem.AppointmentRow) target;
+                    ListItem.AppointmentItem item = (ListItem.AppointmentItem) target;
                     AppointmentViewHolder holder = (AppointmentViewHolder) argument;
-                    Appointment appointment = item.appointment;
+                    Appointment appointment = item.getAppointment();
                     // A row without an appointment is logged with the row itself and never reaches
                     // the listener.
                     if (appointment != null) {

@@ -16,7 +16,7 @@ import ui.recycler.ListItemViewHolder
  */
 class AppointmentViewHolder(
     parent: ViewGroup,
-    private val clickListener: AppointmentsListAdapter.OnAppointmentClickListener
+    @JvmField val clickListener: AppointmentsListAdapter.OnAppointmentClickListener
 ) : RecyclerView.ViewHolder(
     LayoutInflater.from(parent.context).inflate(R.layout.item_appointments_list_appointment, parent, false)
 ), ListItemViewHolder {
