@@ -9,7 +9,7 @@ import app.badge.Badge
 import app.clock.ClockTime
 import app.collapsing.SwipeRefreshFragment
 import app.error.text.TipLabel
-import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate as AdapterDelegate
+import app.list.AdapterDelegate
 import com.github.terrakok.cicerone.Router
 import app.ui.dimenPx
 import app.ui.flow.ScopedViewModelFactory

@@ -30,6 +30,8 @@ object AppointmentList {
 
     sealed class Route {
         object Close : Route()
+        /** The customer asked to book a new appointment. */
+        object BookNewAppointment : Route()
     }
 
     class Deps @Inject constructor(
@@ -49,6 +51,9 @@ object AppointmentList {
                 val result: ApiResult<AppointmentsInfo>
         ) : Msg()
         data class OnItemClicked(val id: String) : Msg()
+        /** The list's pull to refresh, as the screen sends it. */
+        object OnSwipeToRefresh : Msg()
+        object OnBookNewAppointmentClicked : Msg()
     }
 
     @Parcelize
@@ -97,6 +102,11 @@ object AppointmentList {
         is Msg.OnItemClicked -> {
             // Item clicks change no state and start no effect here.
             state withEffects emptySet()
+        }
+        is Msg.OnSwipeToRefresh -> update(Msg.SwipeToRefresh, state)
+        is Msg.OnBookNewAppointmentClicked -> {
+            // Booking happens in the parent's flow.
+            state with AppointmentListNotifyParentEffect(Route.BookNewAppointment)
         }
         is Msg.Back -> {
             // Back is handed to the parent as Route.Close rather than handled here.
