@@ -79,7 +79,7 @@ public final class AddTipEventHandler implements Consumer {
     }
 
     @Override
-    public final void e(final Object payload) {
+    public final void accept(final Object payload) {
         // A kind that does not match its owner or payload fails with ClassCastException here. Any
         // kind outside 0 to 14, negatives included, falls to the default branch.
         switch (kind) {
