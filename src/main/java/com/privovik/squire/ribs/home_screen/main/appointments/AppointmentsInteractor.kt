@@ -13,7 +13,6 @@ import com.privovik.squire.ribs.home_screen.main.appointments.feature.Appointmen
 import io.reactivex.internal.functions.Functions
 import app.addtip.AddTipEventHandler
 import com.badoo.mvicore.android.lifecycle.createDestroy
-import app.ui.util.ComposeUtils.bindStartStop as start
 import app.appointments.mappers.AppointmentInputMapper
 import app.appointments.mappers.AppointmentNewsMapper
 import com.badoo.ribs.core.builder.BuildParams
