@@ -27,7 +27,7 @@ import kotlin.reflect.KProperty
  * this package read them by index.
  */
 class DraleRoFragment :
-    BaseBottomSheetFragment2<DraleRo.State, DraleRo.Msg, DraleRo.Deps>(R.layout.bottom_sheet_cart_header, R.layout.bottom_sheet_cart_buttons) {
+    BaseBottomSheetFragment2(R.layout.bottom_sheet_cart_header, R.layout.bottom_sheet_cart_buttons) {
 
     val viewModel: DraleRoViewModel by lazy(LazyThreadSafetyMode.NONE) {
         ViewModelProvider(this, ScopedViewModelFactory(scope, this))[DraleRoViewModel::class.java]
@@ -94,7 +94,9 @@ class DraleRoFragment :
         header.root.setOnClickListener(NoOpClickListener.INSTANCE)
     }
 
-    override fun render(state: DraleRo.State) {
+    /** Renders the cart's state; the sheet base hands every state of the view model in here. */
+    override fun render(state: Any?) {
+        state as DraleRo.State
         behaviourController?.show(state.sheetVisibility)
         enableHelper2?.let {
             it.enableFromState.setValue(it, SubmitButtonEnabler.enableProperties[0], state.editProgress != DraleRo.State.EditProgress.Progress)
