@@ -73,7 +73,7 @@ object BookingLorviDorFlow {
      * Every selection output is passed to the parent through LorviDorNotifyParentEffect. This
      * flow keeps no state of its own.
      */
-    fun update(msg: Msg, state: State) =
+    fun update(msg: Msg, state: State): app.state.Upd<State, Msg, Deps> =
         when (msg) {
             is Msg.OnBarberSelectionOutput -> when (msg.output) {
                 is BookingLorviDorSelection.Output.NavigateBack -> {

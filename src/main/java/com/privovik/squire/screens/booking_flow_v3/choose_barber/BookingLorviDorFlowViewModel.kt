@@ -2,7 +2,7 @@ package com.privovik.squire.screens.booking_flow_v3.choose_barber
 
 import androidx.lifecycle.SavedStateHandle
 
-import binding.SelectionBinding
+import com.privovik.squire.screens.booking_flow_v3.choose_barber.SelectionBinding
 
 import app.booking.lorviDor.LorviDorDepsSelector
 
@@ -27,7 +27,7 @@ class BookingLorviDorFlowViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     deps: BookingLorviDorFlow.Deps,
 ) : StoreViewModel<BookingLorviDorFlow.State, BookingLorviDorFlow.Msg, BookingLorviDorFlow.Deps>(
-    initialState = BookingLorviDorFlow.State
+    BookingLorviDorFlow.State
         .withEffect(
             NavigationEffect(
                 navigationRequest = BookingLorviDorSelectionArgs(deps.args.shop).let { args ->
@@ -35,24 +35,24 @@ class BookingLorviDorFlowViewModel @Inject constructor(
                         routeInputs = { args },
                     )
                 },
-                navigatorSelector = LorviDorDepsSelector
+                navigatorSelector = LorviDorDepsSelector.instance
             )
         ),
-    restoreInterceptor = { state ->
+    { state ->
         state.withEffects(emptySet())
     },
-    update = BookingLorviDorFlow::update,
-    deps = deps,
-    savedStateHandle = savedStateHandle
+    BookingLorviDorFlow::update,
+    deps,
+    savedStateHandle
 ), BookingLorviDorUnlock.ParentListener, BookingLorviDorSelection.ParentListener {
 
     // As parent listener of both child screens, this only wraps each output in a Msg and hands it
     // to update.
-    override fun onUnlockOutput(action: BookingLorviDorUnlock.Action) {
-        sendInput(BookingLorviDorFlow.Msg.OnBarberUnlockedOutput(action))
+    override fun onAction(action: BookingLorviDorUnlock.Action) {
+        dispatch(BookingLorviDorFlow.Msg.OnBarberUnlockedOutput(action))
     }
 
     override fun onOutput(output: BookingLorviDorSelection.Output) {
-        sendInput(BookingLorviDorFlow.Msg.OnBarberSelectionOutput(output))
+        dispatch(BookingLorviDorFlow.Msg.OnBarberSelectionOutput(output))
     }
 }
