@@ -15,7 +15,7 @@ public interface AddCardContract {
 
         /** The form was closed without a card. */
         final class Cancelled extends AddNewCardContract.Output.Cancelled implements AddCardOutput {
-            public static final Cancelled INSTANCE = new Cancelled();
+            public static final AddCardOutput.Cancelled INSTANCE = new AddCardOutput.Cancelled();
 
             private Cancelled() {
             }
