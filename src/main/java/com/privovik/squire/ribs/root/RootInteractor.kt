@@ -209,6 +209,9 @@ class RootInteractor(
         when (event) {
             AppointmentList.Route.Close -> {
             }
+            // The list's "book a new appointment" starts booking with the shop still to choose.
+            AppointmentList.Route.BookNewAppointment ->
+                openBooking(RootRouter.Configuration.Overlay.Booking.LocationInfo.ChooseLocation(openSearchLocation = false))
         }
     }
 
