@@ -16,7 +16,7 @@ import rx.throttleClicks
  * The action button is hidden with GONE when showActionButton is false, and elevation is applied
  * only when non-null.
  */
-open class ShopViewHolder(val locationCell: LocationCellView, val bookActionListener: (Shop) -> Unit, showActionButton: Boolean = true, elevation: Float? = null) : RecyclerView.ViewHolder(locationCell) {
+open class ShopViewHolder(val locationCell: LocationCellView, @JvmField val bookActionListener: (Shop) -> Unit, showActionButton: Boolean = true, elevation: Float? = null) : RecyclerView.ViewHolder(locationCell) {
 
     /**
      * Must be bound before any click or failed image load, since both read it.

@@ -21,7 +21,9 @@ open class Barber(
     /** Whether the customer may cancel at all; null: allowed. */
     var canCustomerCancel: Boolean? = null,
     /** Whether tips go to this barber; null: the shop's setting. */
-    var tipEnabled: Boolean? = null
+    var tipEnabled: Boolean? = null,
+    /** The barber's time zone id, e.g. "America/New_York"; null: the shop's. */
+    var timezone: String? = null
 ) : RealmObject() {
 
     val fullName: String get() = listOfNotNull(firstName, lastName).filter { it.isNotBlank() }.joinToString(" ")

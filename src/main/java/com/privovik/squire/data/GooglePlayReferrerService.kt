@@ -28,8 +28,8 @@ constructor(
     private val sharedPreferences: SharedPreferences
 ) : InstallReferrerStateListener {
 
-  private val installReferrerClient = InstallReferrerClient.newBuilder(context).build()
-  val resultSubject = BehaviorSubject.create<ReferralState>()
+  @JvmField val installReferrerClient = InstallReferrerClient.newBuilder(context).build()
+  @JvmField val resultSubject = BehaviorSubject.create<ReferralState>()
 
   /** Basic query param parser */
   private fun getQueryParam(url: String, key: String): String? {

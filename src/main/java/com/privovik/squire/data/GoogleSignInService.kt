@@ -12,7 +12,7 @@ import javax.inject.Inject
 
 class GoogleSignInService @Inject constructor(@JvmField val activity: Activity) {
 
-  private val requestCode = 99
+  @JvmField val requestCode = 99
 
   /** Returns the sign in result if the request can be handled by this service, null otherwise */
   @Throws(ApiException::class)

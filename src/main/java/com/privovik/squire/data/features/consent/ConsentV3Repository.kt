@@ -8,7 +8,7 @@ import app.error.text.ApiResult
 import javax.inject.Inject
 import com.privovik.squire.screens.booking_flow_v3.booking.data.CustomerInfo
 
-class ConsentV3Repository @Inject constructor(private val api: ConsentV3Api) {
+class ConsentV3Repository @Inject constructor(val api: ConsentV3Api) {
 
     /**
      * Only a success is mapped to ConsentConfig. A failure passes through with the same error.
