@@ -30,6 +30,9 @@ data class Shop(
     val staticMapUrl: String?,
     val advanceBookDays: Int,
 ) : Parcelable {
+    /** The shop's time zone, the name the time screens read it by. */
+    val timeZone: ZoneId get() = zoneId
+
     override fun describeContents() = 0
 
     /**
