@@ -118,7 +118,7 @@ public final class ChooseCardSmallInteractor extends Interactor {
 
                 featureBinding = feature.binding;
                 consumer = cardSelected;
-                builder.bind(new Pair<>(featureBinding, consumer));
+                builder.bind(new Pair(featureBinding, consumer));
 
                 // Inputs
                 ObservableSource input = ChooseCardSmallInteractor.this.input;
@@ -132,9 +132,9 @@ public final class ChooseCardSmallInteractor extends Interactor {
                 Consumer<Boolean> enabledConsumer = buttonEnabled;
                 // The select button's enabled flag comes from a stream built around the payment
                 // service and goes into buttonEnabled.
-                Observable ooo = new SingleCreate<>(new MultiActionHandler(service, 2)).l();
+                Observable ooo = new SingleCreate<>(new MultiActionHandler(service, 2)).toObservable();
 
-                builder.bind(new Pair<>(ooo, enabledConsumer));
+                builder.bind(new Pair(ooo, enabledConsumer));
 
                 return Unit.INSTANCE;
             }
