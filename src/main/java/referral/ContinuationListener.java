@@ -3,12 +3,14 @@ package referral;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.OnCompleteListener;
+import kotlin.coroutines.Continuation;
 
-public final class ContinuationListener<TResult> implements zp.d_2 {
-    public final yv.d_2<Boolean> continuation;
+public final class ContinuationListener<TResult> implements OnCompleteListener {
+    public final Continuation<Boolean> continuation;
 
-    public ContinuationListener(yv.d_2<? super Boolean> continuation) {
-        this.continuation = (yv.d_2<Boolean>) continuation;
+    public ContinuationListener(Continuation<? super Boolean> continuation) {
+        this.continuation = (Continuation<Boolean>) continuation;
     }
 
     @Override
@@ -16,9 +18,9 @@ public final class ContinuationListener<TResult> implements zp.d_2 {
         // This is the same test as CompleteListener. The continuation is always resumed with this
         // value, never with a failure.
         Boolean result =
-                task.p() &&
-                Intrinsics.areEqual(Boolean.TRUE, task.l());
-        uv.l_2.a_2 companion = uv.l_2.d;
+                task.isSuccessful() &&
+                Intrinsics.areEqual(Boolean.TRUE, task.getResult());
+        kotlin.Result.Companion companion = kotlin.Result.Companion;
         continuation.resumeWith(result);
     }
 }
