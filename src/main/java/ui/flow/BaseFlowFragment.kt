@@ -7,7 +7,10 @@ import android.view.ViewGroup
 import app.callbacks.FragmentCommandRouter
 import app.collapsing.MviFragment
 import com.privovik.entities.R
-import navigation.FlowPresenter
+import com.github.terrakok.cicerone.Navigator as FlowPresenter
+import com.privovik.common.presentation.fragments.flow.SquireNavigator
+import com.privovik.common.presentation.fragments.flow.navigatorDelegate
+import ui.flow.FlowNavigatorHost as AddToCalendarItem
 import toothpick.config.Module
 
 /**

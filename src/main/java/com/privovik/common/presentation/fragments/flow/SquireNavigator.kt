@@ -13,4 +13,10 @@ interface SquireNavigator {
     fun executeCommands(command: Array<Command>)
 
     fun attachNavigator()
+
+    /** The modules to install into the scope of the flow's screens. */
+    fun modules(): Array<Module> = arrayOf(module)
+
+    /** Starts the flow: the navigator is attached, so the commands of its first screen are applied. */
+    fun start() = attachNavigator()
 }

@@ -4,6 +4,7 @@ import androidx.fragment.app.Fragment
 import com.github.terrakok.cicerone.Navigator
 import com.privovik.common.presentation.fragments.EffektFragment
 import kotlin.properties.ReadOnlyProperty
+import com.privovik.squire.utils.mvu.FlowNavigation
 import money.LifecycleVarDelegatesKt.lifecycleVar
 
 /**
@@ -16,3 +17,14 @@ fun EffektFragment<*, *, *>.squireNavigatorDelegate(
     navigationClass: Class<*>,
 ): ReadOnlyProperty<Any, SquireNavigator?> =
     lifecycleVar(this, false, NavigatorDisposer, NavigatorInitializer(this, navigatorFactory, navigationClass, { scope }))
+
+/**
+ * The [SquireNavigator] of [fragment]'s nested flow (see [squireNavigatorDelegate]); with no [navigationClass] its
+ * router is bound as the flow's (FlowNavigation), the one the flow's screens inject.
+ */
+fun navigatorDelegate(
+    fragment: EffektFragment<*, *, *>,
+    navigatorFactory: () -> Navigator,
+    navigationClass: Class<*>?,
+): ReadOnlyProperty<Any, SquireNavigator?> =
+    fragment.squireNavigatorDelegate(navigatorFactory, navigationClass ?: FlowNavigation::class.java)
