@@ -14,10 +14,8 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.annotation.AttrRes
 import androidx.appcompat.widget.AppCompatImageView
-import app.addcard.ClickDispatcher
 import app.divider2.CountryItem
 import com.privovik.squireui.inputs.HeightAnimationListener
-import app.signin.ClickHandler
 import app.ui.dpToPx
 import app.ui.themeColor
 import app.ui.input.CountrySelectorFocusAction
@@ -101,9 +99,9 @@ class PhoneInput @JvmOverloads constructor(
     }
     // Caps the expanded selector at 284dp.
     countrySelector.maxHeight = 284.dpToPx(resources)
-    countryIcon.setOnClickListener(ClickHandler(this, 15))
+    countryIcon.setOnClickListener { toggleCountrySelector() }
     countryExpandMoreIcon = findViewById(R.id.countryExpandMore)
-    countryExpandMoreIcon.setOnClickListener(ClickDispatcher(this, 15))
+    countryExpandMoreIcon.setOnClickListener { handleClick() }
     orientation = VERTICAL
     // Reads index 1 as the hint and index 3 as IME options, defaulting to IME_ACTION_NEXT. The
     // finally block recycles the TypedArray even if a read throws.
@@ -284,5 +282,13 @@ class PhoneInput @JvmOverloads constructor(
     // lands at 5; null text puts it at 0.
     editText.setSelection(min(pos, text?.length ?: 0))
     ignoreTextChanges = false
+  }
+
+  /** A tap on the expand icon: opens or closes the country selector. */
+  fun handleClick() = toggleCountrySelector()
+
+  companion object {
+    /** No value chosen. */
+    const val UNSET = -1
   }
 }
