@@ -2,7 +2,7 @@ package ui.editphone;
 
 import com.privovik.squire.ribs.profile_flow.edit_flow.parts.edit_phone.feature.EditPhoneFeature;
 
-import editphone.EditPhoneViewModel;
+import booking.barberinstagram.contract.EditPhoneView;
 
 import kotlin.jvm.functions.Function1;
 
@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps feature state to view content field by field: phone number, loading flag and error pass
- * through unchanged.
+ * through (the row is active while nothing loads).
  */
 public final class EditPhoneStateToInfo implements Function1 {
     public static final EditPhoneStateToInfo INSTANCE = new EditPhoneStateToInfo();
@@ -19,6 +19,6 @@ public final class EditPhoneStateToInfo implements Function1 {
     public Object invoke(Object obj) {
         EditPhoneFeature.State state = (EditPhoneFeature.State) obj;
         Intrinsics.checkNotNullParameter(state, "state");
-        return new EditPhoneViewModel.Content(state.phoneNumber, state.isLoading, state.error);
+        return new EditPhoneView.ViewModel(!state.isLoading, state.error, state.phone);
     }
 }
