@@ -30,7 +30,7 @@ import onboarding.steps.OnboardingStepsStore;
 
 import onboarding.OnboardingEffect;
 
-import common.Outcome;
+import app.error.text.ApiResult;
 import app.navigation.Screen;
 
 import auth.signin.phone.SignInPhoneFeature;
@@ -220,12 +220,12 @@ public final class MappingFunction implements io.reactivex.functions.Function {
             Throwable error = (Throwable) value;
             int marker = Screen.CLASS_MARKER;
             Intrinsics.checkNotNullParameter(error, "it");
-            return new Outcome.Failure(error);
+            return new ApiResult.Failure(error);
          }
          case 13: {
             Throwable error = (Throwable) value;
             Intrinsics.checkNotNullExpressionValue(error, "it");
-            return new Outcome.Failure(error);
+            return new ApiResult.Failure(error);
          }
          case 14: {
             Throwable error = (Throwable) value;
@@ -241,7 +241,7 @@ public final class MappingFunction implements io.reactivex.functions.Function {
             LocationFilter filter = (LocationFilter) value;
             Intrinsics.checkNotNullParameter(filter, "it");
             // Loading is passed before FilterChanged for the new filter.
-            return io.reactivex.Observable.just(LocationsFeature.Effect.Loading.INSTANCE).E(new LocationsFeature.Effect.FilterChanged(filter));
+            return io.reactivex.Observable.just(LocationsFeature.Effect.Loading.INSTANCE).startWith(new LocationsFeature.Effect.FilterChanged(filter));
          }
          case 17: {
             Throwable error = (Throwable) value;
