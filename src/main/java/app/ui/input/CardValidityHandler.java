@@ -14,8 +14,7 @@ public final class CardValidityHandler implements CardValidCallback {
         SquireCardInput input = this.input;
         // Card params are kept only while the card is valid. They are set before onValidChanged
         // runs, so callbacks see current params.
-        input.cardParams = isValid ? input.binding.cardWidget.getCardParams() : null;
-        input.onValidChanged.invoke(isValid);
+        input.onCardValidityChanged(isValid);
     }
 
     public CardValidityHandler(SquireCardInput input) {

@@ -41,9 +41,9 @@ public final class GlobalFocusListener implements ViewTreeObserver.OnGlobalFocus
                 }
                 // Focused if any card field has focus. Otherwise Error carrying errorMessage when
                 // one is set, and Idle when it is not.
-                InputLayout.State state;
+                InputLayout.InputState state;
                 if (anyFocused) {
-                    state = InputLayout.State.Focused.INSTANCE;
+                    state = InputLayout.InputState.FocusedState.INSTANCE;
                 } else {
                     // Rescans the fields. The Idle branch below is reached only if a field gained
                     // focus between the two scans.
@@ -58,12 +58,12 @@ public final class GlobalFocusListener implements ViewTreeObserver.OnGlobalFocus
                     if (noneFocused) {
                         String error = input.errorMessage;
                         if (error != null) {
-                            state = new InputLayout.State.Error(error);
+                            state = new InputLayout.InputState.Error(error);
                         } else {
-                            state = InputLayout.State.Idle.INSTANCE;
+                            state = InputLayout.InputState.DefaultState.INSTANCE;
                         }
                     } else {
-                        state = InputLayout.State.Idle.INSTANCE;
+                        state = InputLayout.InputState.DefaultState.INSTANCE;
                     }
                 }
                 input.setState(state);

@@ -120,4 +120,7 @@ class LabeledInputCard @JvmOverloads constructor(
         processing.setLoading(value)
         processing.isVisible = value
     }
+
+    /** Refreshes the card's look for where the focus now is (a window focus change). */
+    fun updateFocusState() = refreshCardBackground()
 }

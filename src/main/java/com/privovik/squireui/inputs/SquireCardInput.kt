@@ -36,6 +36,14 @@ class SquireCardInput @JvmOverloads constructor(context: Context, attrs: Attribu
 
     private var lastError: String? = null
 
+    /** The card's fields, in on-screen order (read by its focus listener). */
+    @JvmField
+    val editTexts: MutableList<StripeEditText> = mutableListOf()
+
+    /** The error last set, shown while no field has focus (read by its focus listener). */
+    @JvmField
+    var errorMessage: String? = null
+
     init {
         // Inflated with the style's theme and added to inputContainer by hand. The layout root
         // must be a CardInputWidget or the cast fails.
@@ -45,6 +53,7 @@ class SquireCardInput @JvmOverloads constructor(context: Context, attrs: Attribu
 
         // Runs after addView, so the search finds the widget's fields within this layout.
         stripeEditTexts = findStripeEditTexts()
+        editTexts.addAll(stripeEditTexts)
         cardWidgetHolder.widget.setPostalCodeEnabled(false)
 
         stripeEditTexts.forEachIndexed { index, editText ->
@@ -106,6 +115,7 @@ class SquireCardInput @JvmOverloads constructor(context: Context, attrs: Attribu
 
     override fun setError(errorMessage: String?) {
         lastError = errorMessage
+        this.errorMessage = errorMessage
         // An error shows only while no card field has focus. Focus always wins, and null with no
         // focus means Neutral. lastError keeps the message either way.
         state = if (!hasInputFocus() && errorMessage != null) {
@@ -121,4 +131,9 @@ class SquireCardInput @JvmOverloads constructor(context: Context, attrs: Attribu
         cardWidgetHolder.widget.setCardHint(hint ?: "")
     }
 
+    /** The card widget says whether the card entered is complete: its params are kept only while it is. */
+    fun onCardValidityChanged(isValid: Boolean) {
+        cardParams = if (isValid) cardWidgetHolder.widget.cardParams else null
+        cardValidListener(isValid)
+    }
 }
