@@ -12,7 +12,7 @@ import com.privovik.SquireMOTW.R;
 import com.privovik.squireui.widgets.CardBorderLayout;
 
 import androidx.viewbinding.ViewBinding;
-import w2.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class CheckableCardBinding implements ViewBinding {
   public final @NonNull FrameLayout root;
@@ -49,13 +49,13 @@ public final class CheckableCardBinding implements ViewBinding {
       // id is reassigned before each lookup, so after a break it names exactly the view that was
       // not found.
       id = R.id.cardBorderLayout;
-      CardBorderLayout cardBorderLayout = (CardBorderLayout) ViewFinder.findChildViewById(rootView, id);
+      CardBorderLayout cardBorderLayout = (CardBorderLayout) ViewBindings.findChildViewById(rootView, id);
       if (cardBorderLayout == null) {
         break missingId;
       }
 
       id = R.id.checkmark;
-      ImageView checkmark = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView checkmark = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (checkmark == null) {
         break missingId;
       }
@@ -63,19 +63,19 @@ public final class CheckableCardBinding implements ViewBinding {
       // These IDs come from other packages' R classes. The lookup matches the numeric ID, so a
       // child carrying a different ID fails here.
       id = com.privovik.entities.R.id.container;
-      LinearLayout container = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout container = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = com.privovik.entities.R.id.description;
-      TextView descriptionText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView descriptionText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (descriptionText == null) {
         break missingId;
       }
 
       id = com.stripe.android.R.id.title;
-      TextView titleText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
