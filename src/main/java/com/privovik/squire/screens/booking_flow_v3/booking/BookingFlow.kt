@@ -137,6 +137,11 @@ object BookingFlow {
             val progress: Boolean,
         ) : ToolbarInput()
 
+        /** A new title in the normal colour, with no progress shown. */
+        data class Title(
+            val title: Text,
+        ) : ToolbarInput()
+
     }
 
     sealed class ParentNotification {
@@ -356,9 +361,11 @@ object BookingFlow {
             val customerInfo: CustomerInfo?,
             val useDefaultOnError: Boolean,
         ) : Effect<Deps, Action> {
-            val effect: Effect<Deps, Action> =
+            val effect: Effect<Deps, Action.ConsentConfigLoaded> =
                 EffectBuilder().single { deps ->
-                    UpdateBookingAgreementsConfigEffect(customerInfo, shop, useDefaultOnError)(deps)
+                    Action.ConsentConfigLoaded(
+                        deps.consentV3Repository.getConsentConfig(shop, customerInfo, useDefaultOnError)
+                    )
                 }
 
             override fun body(): suspend CoroutineScope.(Deps) -> Flow<Action> = effect.body()
@@ -474,9 +481,9 @@ object BookingFlow {
         }
 
         data class BookAppointment(val bookingInfo: BookingInfo) : Effect<Deps, Action> {
-            val effect: Effect<Deps, Action> =
+            val effect: Effect<Deps, Action.Booked> =
                 EffectBuilder().single { deps ->
-                    BookAppointmentEffect(bookingInfo)(deps)
+                    Action.Booked(deps.appointmentsRepository.bookAppointment(bookingInfo))
                 }
 
             override fun body(): suspend CoroutineScope.(Deps) -> Flow<Action> = effect.body()
