@@ -57,7 +57,7 @@ class ImageGalleryAdapter(val itemClickListener: (GalleryRepository.PickedImage)
 
         override fun areItemsTheSame(oldItem: GalleryItem, newItem: GalleryItem): Boolean {
             // Items are matched by image id, so a reordered image moves instead of being rebound.
-            return oldItem.image.id == newItem.image.id
+            return oldItem.image.uri == newItem.image.uri
         }
 
         /**
