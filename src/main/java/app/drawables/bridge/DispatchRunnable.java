@@ -46,7 +46,7 @@ public final class DispatchRunnable implements Runnable {
         switch (taskCode) {
             case 0: {
                 final SplashScreenViewProvider splashScreenViewProvider = (SplashScreenViewProvider) first;
-                SplashScreen.ExitListener finalListener = (SplashScreen.ExitListener) second;
+                SplashScreen.OnExitAnimationListener finalListener = (SplashScreen.OnExitAnimationListener) second;
                 Intrinsics.checkNotNullParameter(splashScreenViewProvider, "$splashScreenViewProvider");
                 Intrinsics.checkNotNullParameter(finalListener, "$finalListener");
                 // The splash view is raised above the content before its delegate removes it.
