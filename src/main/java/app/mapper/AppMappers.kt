@@ -30,7 +30,7 @@ import app.cart.CartInfo
 import app.error.text.ApiResult
 import app.logging3.DatadogLoggerConfig
 import app.logging3.NullMapValue
-import app.mapper.Link
+import com.badoo.mvicore.binder.Connection as Link
 import booking.chooseservice.mapping.Holder
 import okio.BufferedSource as ByteSource
 import com.datadog.android.core.internal.data.upload.UploadWorker
