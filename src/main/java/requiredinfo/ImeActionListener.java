@@ -45,7 +45,7 @@ public final class ImeActionListener implements TextView.OnEditorActionListener 
                     Intrinsics.checkNotNullParameter(binding, "$this_apply");
                     if (actionId == 6) {
                         // Done clicks the container's button, so the same listener as a tap runs.
-                        binding.buttonContainer.getButton().callOnClick();
+                        binding.primaryButton.callOnClick();
                     } else {
                         handled = false;
                     }

@@ -2,7 +2,7 @@ package com.privovik.squire.ribs.profile_flow.edit_flow.edit_profile_container
 
 import android.os.Parcelable
 import editcontainer.EditProfileContainer
-import kotlinx.android.parcel.Parcelize
+import kotlinx.parcelize.Parcelize
 import com.badoo.ribs.core.Router
 import com.badoo.ribs.core.builder.BuildParams
 import com.badoo.ribs.core.builder.SimpleBuilder
