@@ -41,7 +41,7 @@ public final class AuthEmailStartStopAction extends Lambda implements Function1 
         SignInEventMapper eventMapper = SignInEventMapper.INSTANCE;
         binder.bind(ConnectionKt.using(viewToFeature, eventMapper));
         EmailSignInView consumerView = this.view;
-        Consumer sendEvent = this.interactor.sendEvent;
+        Consumer<EmailSignInView.ViewEvent> sendEvent = this.interactor.sendEvent;
         // View events also reach sendEvent directly, with no mapping.
         binder.bind(new Pair<>(consumerView, sendEvent));
         EmailSignInView analyticsView = this.view;

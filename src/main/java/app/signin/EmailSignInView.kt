@@ -29,11 +29,11 @@ interface EmailSignInView : RibView, ObservableSource<EmailSignInView.ViewEvent>
 
     sealed class ViewEvent  {
         object ResendCode : ViewEvent ()
-        data class ShowedCodeContainer(val showed: Boolean) : ViewEvent()
+        data class CodeContainerShown(@JvmField val showed: Boolean) : ViewEvent()
         object Cancelled : ViewEvent()
         data class PressedContinue(val email: String) : ViewEvent()
-        data class EmailUpdated(val email : String) : ViewEvent()
-        data class DidEnterCode(val code: String) : ViewEvent()
+        data class EmailUpdated(@JvmField val email : String) : ViewEvent()
+        data class DidEnterCode(@JvmField val code: String) : ViewEvent()
         object Started : ViewEvent()
     }
 }
