@@ -39,7 +39,7 @@ public final class CustomerEmailVerifier implements EmailVerifierView {
         Objects.requireNonNull(customerRepository);
         // The code is sent under the key "emailVerificationToken"; the reply is then handled with
         // the same repository.
-        return customerRepository.customerApi.verifyEmailCode(MapsKt.mapOf(new Pair("emailVerificationToken", code))).doOnSuccess(new FeatureEffectHandler(customerRepository, 1));
+        return customerRepository.getCustomerApi().verifyEmailCode(MapsKt.mapOf(new Pair("emailVerificationToken", code))).doOnSuccess(new FeatureEffectHandler(customerRepository, 1));
     }
 
     @Override
@@ -54,7 +54,7 @@ public final class CustomerEmailVerifier implements EmailVerifierView {
         if (id == null) {
             return Single.error(new CustomerNotFoundException());
         }
-        return customerRepository.customerApi.changeEmail(id, MapsKt.mapOf(new Pair("email", email)));
+        return customerRepository.getCustomerApi().changeEmail(id, MapsKt.mapOf(new Pair("email", email)));
     }
 
     @Override

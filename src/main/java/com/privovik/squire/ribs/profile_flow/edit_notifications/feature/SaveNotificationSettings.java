@@ -44,7 +44,7 @@ public final class SaveNotificationSettings extends Lambda implements Function1 
             // No request is sent; the exception goes into the same chain as the update.
             single = new CompletableError(new IllegalStateException("Customer info not found"));
         } else {
-            single = customerRepository.customerApi.updateCustomerNotifications(customerId, new UpdateNotificationsRequest(notificationSettings));
+            single = customerRepository.getCustomerApi().updateCustomerNotifications(customerId, new UpdateNotificationsRequest(notificationSettings));
         }
         // Starts with SavingStarted, emits SettingsSaved once the update completes; errors are mapped to an effect
         return single.andThen(Observable.<Object>just(DrateVikFeature.Effect.SettingsSaved.INSTANCE)).startWith(DrateVikFeature.Effect.SavingStarted.INSTANCE).onErrorReturn(ResultMapper.MAP_NOTIFICATIONS_ERROR).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
