@@ -18,8 +18,9 @@ import com.privovik.resources.Image
 import com.privovik.resources.Text
 import com.privovik.squire.databinding.FragmentBookingChooseLocationBinding
 import com.privovik.squire.ribs.booking_flow.location_search.mvu.MvuLocationSearch
-import com.privovik.squire.screens.booking_flow_v3.choose_location.main.BookingChooseLocation
 import com.privovik.squire.screens.booking_flow_v3.choose_location.main.BookingChooseLocationViewModel
+import com.privovik.squire.screens.booking_flow_v3.choose_location.main.BookingChooseLocationDeps
+import com.privovik.squire.screens.booking_flow_v3.choose_location.main.BookingChooseLocationState
 import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate
 import java.text.DecimalFormat
 import java.util.Locale
@@ -30,15 +31,14 @@ import ui.flow.BaseFlowFragment
 import ui.keyboard.FocusedViewKeyboardBehavior
 import app.ui.flow.ScopedViewModelFactory
 import androidx.viewbinding.ViewBindings as ViewFinder
-import viewstate.ChooseLocationViewState
 
-internal class BookingChooseLocationFragment : BaseFlowFragment(R.layout.fragment_booking_choose_location) {
+internal class BookingChooseLocationFragment : BaseFlowFragment<BookingChooseLocationState, LocationSearchAction, BookingChooseLocationDeps>(R.layout.fragment_booking_choose_location) {
 
     /**
      * Created on first access without locking, so it must only be read from the main thread.
      */
     private val viewModel: BookingChooseLocationViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        ViewModelProvider(this, ScopedViewModelFactory(provideScope(), this))
+        ViewModelProvider(this, ScopedViewModelFactory(scope, this))
             .get(BookingChooseLocationViewModel::class.java)
     }
 
@@ -115,7 +115,7 @@ internal class BookingChooseLocationFragment : BaseFlowFragment(R.layout.fragmen
 
     override fun getViewsToShow(): List<View> = emptyList<View>() + listOf(binding.list)
 
-    override fun render(state: BookingChooseLocation.State) {
+    override fun render(state: BookingChooseLocationState) {
         // A recent search always wins. Without one, an expanded search maps to Hidden and a
         // collapsed one to Inactive.
         val searchText = state.locationFilter.recentSearch?.let { recentSearch ->

@@ -52,7 +52,7 @@ import kotlinx.coroutines.launch
 import toothpick.config.Module
 
 class BookingChooseTimeFragment :
-    EffektFragment<BookingChooseTimeSelection.State, BookingChooseTimeSelection.Action>(
+    EffektFragment<BookingChooseTimeSelection.State, BookingChooseTimeSelection.Action, BookingChooseTimeSelection.Deps>(
         R.layout.fragment_booking_choose_time
     ) {
 
@@ -74,7 +74,7 @@ class BookingChooseTimeFragment :
      * NONE skips synchronization; only the fragment's own callbacks on the main thread read this.
      */
     private val viewModel: BookingChooseTimeSelectionViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        ViewModelProvider(this, ScopedViewModelFactory(fragmentScope(), this))
+        ViewModelProvider(this, ScopedViewModelFactory(scope, this))
             .get(BookingChooseTimeSelectionViewModel::class.java)
     }
 
