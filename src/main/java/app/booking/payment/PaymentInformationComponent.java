@@ -9,7 +9,7 @@ import toothpick.Scope;
  * Exposes the interactor's tip streams to the embedded add-tip child. inputs() and effects()
  * return the interactor's own instances, so both sides share one stream pair.
  */
-public final class PaymentInformationComponent implements AddTipContract.Dependencies {
+public final class PaymentInformationComponent implements AddTipContract.AddTipDependencies {
 
     public final Scope scope;
     public final PaymentInformationInteractor interactor;
