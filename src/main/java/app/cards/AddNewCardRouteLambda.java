@@ -24,6 +24,6 @@ public final class AddNewCardRouteLambda extends Lambda implements Function1 {
     public Object invoke(Object o) {
         BuildContext request = (BuildContext) o;
         // Every request gets AddNewCardBuildParams(false); no request value changes it.
-        return router.addNewCardBuilder.b(request, new AddNewCardBuildParams(false));
+        return router.getAddNewCardBuilder().build(request, new AddNewCardBuildParams(false));
     }
 }

@@ -12,9 +12,9 @@ import com.privovik.squire.ribs.appointment_details_flow.appointment_details.App
  * configuration is nullable, so a caller may pass null instead of the default top-edge list.
  */
 class AppointmentDetailsDependencies(
-    val viewFactory: AppointmentDetailsViewFactory = DefaultAppointmentDetailsViewFactory(),
+    @JvmField val viewFactory: AppointmentDetailsViewFactory = DefaultAppointmentDetailsViewFactory(),
     // Anchored to the top edge; only applies to overlays and the reschedule content.
-    val configuration: AnchorConstraintList<Configuration>? = EdgeAnchorConstraintList(Edge.TOP) { event: RouterEvent<out Configuration> ->
+    @JvmField val configuration: AnchorConstraintList<Configuration>? = EdgeAnchorConstraintList(Edge.TOP) { event: RouterEvent<out Configuration> ->
         event.configuration is Configuration.Overlay ||
             event.configuration is Configuration.Content.Reschedule
     }

@@ -24,10 +24,10 @@ class AppointmentDetailsRouter(
     buildParams: BuildParams<Appointment>,
     configuration: AnchorConstraintList<Configuration>? = null,
 
-    val promoCodeBuilder: AddPromoCodeBuilder,
-    val addTipBuilder: AddTipBuilder,
-    val rescheduleBuilder: RescheduleBuilder,
-    val lanmeTecBuilder: LanmeTecBuilder,
+    @JvmField val promoCodeBuilder: AddPromoCodeBuilder,
+    @JvmField val addTipBuilder: AddTipBuilder,
+    @JvmField val rescheduleBuilder: RescheduleBuilder,
+    @JvmField val lanmeTecBuilder: LanmeTecBuilder,
 ) : BaseRouter<AppointmentDetailsRouter.Configuration>(
     buildParams,
     Configuration.Content.Default,

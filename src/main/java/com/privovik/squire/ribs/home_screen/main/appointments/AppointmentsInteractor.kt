@@ -27,14 +27,14 @@ class AppointmentsInteractor(
     buildParams: BuildParams<*>,
     val input: Observable2<AppointmentsRib.Result>,
     val output: Relay<AppointmentsRib.Effect>,
-    val feature: AppointmentsFeature,
+    @JvmField val feature: AppointmentsFeature,
     private val rootOverlayDisplayNotifier: OverlayState,
 ) : InteractorBase<AppointmentsView>(buildParams, feature) {
 
     val viewEventConsumer: Relay<Boolean> = ScreenEventDispatcher(this, 10) as Relay<Boolean>
 
     /** Takes the view's actions that leave the card, such as viewing all appointments. */
-    val actionHandler: Relay<AppointmentsView.Action> = AddTipEventHandler(this, 10) as Relay<AppointmentsView.Action>
+    @JvmField val actionHandler: Relay<AppointmentsView.Action> = AddTipEventHandler(this, 10) as Relay<AppointmentsView.Action>
 
     override fun onViewCreated(view: AppointmentsView, viewLifecycle: Lifecycle) {
         start(viewLifecycle, StartStopBlock(this, view))

@@ -23,11 +23,11 @@ object ReviewPrompt {
     class State
 
     class Deps @Inject constructor(
-        val authFeature: AuthorizationFeature,
-        val inAppReviewAnalytics: InAppReviewAnalytics,
-        val inAppReviewHelper: InAppReviewHelper,
+        @JvmField val authFeature: AuthorizationFeature,
+        @JvmField val inAppReviewAnalytics: InAppReviewAnalytics,
+        @JvmField val inAppReviewHelper: InAppReviewHelper,
         @FlowNavigation val router: Router,
-        val emailCreator: EmailCreator
+        @JvmField val emailCreator: EmailCreator
     )
 
     /**
