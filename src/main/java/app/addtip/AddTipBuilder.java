@@ -53,8 +53,8 @@ public final class AddTipBuilder extends Builder<AddTipContract.PresentationMode
                 parent.inputs(),
                 parent.effects(),
                 feature);
-        AddTipRouter router = new AddTipRouter(buildParams, arguments.configuration);
-        AddTipRibRouter ribRouter = new AddTipRibRouter(buildParams, (Function1) arguments.viewFactory.invoke(null), router, interactor);
+        AddTipRouter router = new AddTipRouter(buildParams, arguments.getConfiguration());
+        AddTipRibRouter ribRouter = new AddTipRibRouter(buildParams, (Function1) arguments.getViewFactory().invoke(null), router, interactor);
         LifecycleUtilExtensionKt.closeOnDestroy(scope, ribRouter);
         return ribRouter;
     }

@@ -26,6 +26,6 @@ public final class EmbeddedRouteFactory extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         BuildContext context = (BuildContext) obj;
         Intrinsics.checkNotNullParameter(context, "it");
-        return this.router.chooseTimeBuilder.b(context, ChooseTimeContract.Mode.Embedded);
+        return this.router.getChooseTimeBuilder().build(context, ChooseTimeContract.Mode.Embedded);
     }
 }

@@ -35,8 +35,8 @@ interface RescheduleContract : Rib {
      * null unless one is passed.
      */
     class Dependencies constructor(
-            val viewFactory: RescheduleViewModel.RescheduleViewFactory = RescheduleViewDelegate.Factory(),
-            val configuration: TransitionHandler<RescheduleRouter.Configuration>? = null
+            @JvmField val viewFactory: RescheduleViewModel.RescheduleViewFactory = RescheduleViewDelegate.Factory(),
+            @JvmField val configuration: TransitionHandler<RescheduleRouter.Configuration>? = null
     )
 
     interface Presenter : ScopeProvider {

@@ -38,8 +38,8 @@ object AppointmentList {
             @FlowNavigation
             router: Router,
             val appointmentsRepository: AppointmentsRepository,
-            val errorDelegate: ErrorDelegate,
-            val alertShowerInputs: AlertShower.AlertEvent,
+            @JvmField val errorDelegate: ErrorDelegate,
+            @JvmField val alertShowerInputs: AlertShower.AlertEvent,
             val parentListener: Listener
     )
 

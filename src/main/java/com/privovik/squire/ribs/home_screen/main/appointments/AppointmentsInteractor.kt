@@ -26,7 +26,7 @@ import io.reactivex.ObservableSource as Observable2
 class AppointmentsInteractor(
     buildParams: BuildParams<*>,
     val input: Observable2<AppointmentsRib.Result>,
-    val output: Relay<AppointmentsRib.Effect>,
+    @JvmField val output: Relay<AppointmentsRib.Effect>,
     @JvmField val feature: AppointmentsFeature,
     private val rootOverlayDisplayNotifier: OverlayState,
 ) : InteractorBase<AppointmentsView>(buildParams, feature) {

@@ -20,8 +20,8 @@ import app.mainflow.SecondaryRouterAttacher
 class MainFlowRouter(
     buildParams: BuildParams<*>,
     stateKeeper: TransitionHandler<Configuration>? = null,
-    val appointmentsBuilder: AppointmentsBuilder,
-    val locationsBuilder: LocationsBuilder
+    @JvmField val appointmentsBuilder: AppointmentsBuilder,
+    @JvmField val locationsBuilder: LocationsBuilder
 ) : Router<MainFlowRouter.Configuration>(
     buildParams,
     Configuration.Content.Default,
