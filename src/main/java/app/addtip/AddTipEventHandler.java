@@ -244,7 +244,7 @@ public final class AddTipEventHandler implements Consumer {
                 this_.feature.accept(SignupFeature.Wish.SignUp.INSTANCE);
                 this_.verifyPhoneRelay.accept(new PhoneInput.PhoneNumberEntered(((CreateAccountOutput.Submit) it).phone));
             } else if (it instanceof CreateAccountOutput.Back) {
-                this_.getRouter().d();
+                this_.getRouter().popBackStack();
             }
             return;
         } catch (Throwable sneakyThrow) {
@@ -282,7 +282,7 @@ public final class AddTipEventHandler implements Consumer {
                 // UninitializedPropertyAccessException, so the following "throw null" is never
                 // reached.
                 if (baseRouter != null) {
-                    baseRouter.f(new LorviDorRouter.Configuration.Content.BookingCode(((LorviDorFeature.Event.BarberSelected) it).barber));
+                    baseRouter.push(new LorviDorRouter.Configuration.Content.BookingCode(((LorviDorFeature.Event.BarberSelected) it).barber));
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("router");
                     throw null;
@@ -389,7 +389,7 @@ public final class AddTipEventHandler implements Consumer {
                 // late-initialised, so an unassigned router throws instead.
                 Router baseRouter = this_.router;
                 if (baseRouter != null) {
-                    baseRouter.d();
+                    baseRouter.popBackStack();
                     this_.permissionInputs.accept(PermissionsInput.PermissionsInputCheck.INSTANCE);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("router");
@@ -419,10 +419,10 @@ public final class AddTipEventHandler implements Consumer {
                 // A primary appointment shows the appointments content and emits ShowAppointments;
                 // without one, locations are shown instead.
                 if (((MainFlowFeature.News.ConfirmationLoaded) it).response.getPrimaryAppointment() != null) {
-                    this_.getRouter().h(MainFlowRouter.Configuration.Content.Appointments.INSTANCE);
+                    this_.getRouter().replace(MainFlowRouter.Configuration.Content.Appointments.INSTANCE);
                     this_.output.accept(MainFlowContract.MainFlowOutput.ShowAppointments.INSTANCE);
                 } else {
-                    this_.getRouter().h(MainFlowRouter.Configuration.Content.Locations.INSTANCE);
+                    this_.getRouter().replace(MainFlowRouter.Configuration.Content.Locations.INSTANCE);
                 }
                 String targetAppointmentCode = ((MainFlowFeature.News.ConfirmationLoaded) it).targetAppointmentCode;
                 // Only the first appointment whose confirmation code equals the target is opened.
