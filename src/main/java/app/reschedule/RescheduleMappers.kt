@@ -39,6 +39,7 @@ object FeatureToView : (RescheduleFeature.State) -> RescheduleViewModel.ViewMode
 object ViewToFeature : (RescheduleViewModel.RescheduleAction) -> RescheduleFeature.Wish? {
     override fun invoke(action: RescheduleViewModel.RescheduleAction): RescheduleFeature.Wish? = when (action) {
         is RescheduleViewModel.RescheduleAction.Submit -> RescheduleFeature.Wish.Submit
+        is RescheduleViewModel.RescheduleAction.Reschedule -> RescheduleFeature.Wish.Submit
         is RescheduleViewModel.RescheduleAction.Back,
         is RescheduleViewModel.RescheduleAction.Dismiss -> RescheduleFeature.Wish.Dismiss
         is RescheduleViewModel.RescheduleAction.Load -> null

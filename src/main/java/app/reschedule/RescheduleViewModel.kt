@@ -29,6 +29,8 @@ interface RescheduleViewModel : RibView,
         object Load : RescheduleAction()
         object Back : RescheduleAction()
         object Submit : RescheduleAction()
+        /** The reschedule button: submits the new time, as Submit does. */
+        object Reschedule : RescheduleAction()
         object Dismiss : RescheduleAction()
     }
 
