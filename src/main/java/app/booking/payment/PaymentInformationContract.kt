@@ -59,11 +59,11 @@ interface PaymentInformationContract : Rib {
          * have separate types, so a handler can tell them apart.
          */
         data class ChooseCustomTip(
-            val tipAmount: Int
+            @JvmField val tipAmount: Int
         ) : Event2()
 
         data class ChooseTip(
-            val tipPercentage: Int
+            @JvmField val tipPercentage: Int
         ) : Event2()
 
         object Pay : Event2()
@@ -72,7 +72,7 @@ interface PaymentInformationContract : Rib {
         object AddPromoCode : Event2()
         object ToggleGooglePay : Event2()
         object Retry : Event2()
-        data class SetConsentResults(val agreementResult: ConsentResult) : Event2()
+        data class SetConsentResults(@JvmField val agreementResult: ConsentResult) : Event2()
 
     }
 
@@ -88,7 +88,7 @@ interface PaymentInformationContract : Rib {
      * The default configuration uses isOverlay as its condition, so non-overlay router
      * configurations fail that check.
      */
-    internal class Params(
+    class Params(
         val viewFactory: Screen.ViewFactory = PaymentScreenView.ViewFactoryImpl(),
         val configuration: TransitionHandler<PaymentInformationRouter.Configuration>? =
             Slider(Gravity.TOP, condition = isOverlay)
