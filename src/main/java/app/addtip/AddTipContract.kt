@@ -51,6 +51,9 @@ interface AddTipContract : BaseContract {
     interface AddTipDependencies : ScopeProvider {
         fun inputs(): Observable2<AddTipInput>
         fun effects(): Relay<AddTipOutput>
+
+        /** The scope to open the add-tip screen's own scope under. */
+        fun scope(): toothpick.Scope = scope
     }
 
     enum class PresentationMode {

@@ -24,6 +24,9 @@ interface AddTipView : ChooseLocationStateBase, VisibilityCallback, Observable2<
 
     interface ViewFactory : (Any?) -> Any?
 
+    /** Shows the view: it opens. */
+    fun show() = onOpen()
+
     /**
      * NONE and CUSTOM sit beside the four preset entries.
      */
