@@ -51,7 +51,7 @@ public final class TipSectionController implements AddTipView, ObservableSource<
         CardView content = addTipBinding.content;
         FrameLayout background = addTipBinding.background;
         ResetTipAction resetTipAction = new ResetTipAction(this.events);
-        this.visibilityHelper = new VisibilityController(content, background, null, resetTipAction, 4, null);
+        this.visibilityHelper = new VisibilityController(content, background, null, resetTipAction);
         @SuppressWarnings("unchecked")
         Pair<AddTipView.TipOption, SelectButton>[] pairs = new Pair[6];
         pairs[0] = new Pair<>(AddTipView.TipOption.FIRST, addTipBinding.tip1);
