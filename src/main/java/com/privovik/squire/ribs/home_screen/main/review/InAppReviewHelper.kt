@@ -29,7 +29,7 @@ class InAppReviewHelper @Inject constructor(
      * processed.
      */
     @JvmField
-    @JvmField var state: BookingFlowState = BookingFlowState()
+    var state: BookingFlowState = BookingFlowState()
 
     /** Keeps [newState] for the next [handleState] without acting on it. */
     fun updateState(newState: BookingFlowState) {
