@@ -15,4 +15,10 @@ class AppRestarter @Inject constructor(private val context: Context) {
             ?: Intent(Intent.ACTION_MAIN).setPackage(context.packageName)
         context.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
     }
+
+    /** Restarts as [restartApp] does and then ends this process, so that no in-memory state survives. */
+    fun restartThroughExit() {
+        restartApp()
+        android.os.Process.killProcess(android.os.Process.myPid())
+    }
 }

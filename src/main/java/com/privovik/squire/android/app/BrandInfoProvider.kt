@@ -28,6 +28,9 @@ constructor(
 
   val brandId: String by brandIdLazy
 
+  /** The preferences that hold the brand's shop count (the shops repository writes it there). */
+  @JvmField val preferences: SharedPreferences = sharedPreferences
+
   // Returns -1 when the count was never saved; that case is reported, and -1 is still returned to
   // the caller.
   fun getShopCount(): Int {

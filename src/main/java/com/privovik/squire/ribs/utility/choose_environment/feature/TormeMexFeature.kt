@@ -41,7 +41,7 @@ internal class TormeMexFeature @Inject constructor(environmentProvider: Environm
     }
 
     class EnvironmentEffectHandler(private val environmentProvider: EnvironmentProvider,
-                                   private val appRestarter: AppRestarter,
+                                   @JvmField val appRestarter: AppRestarter,
                                    private val activity: Activity
     ) : (State, Wish) -> Observable<Effect> {
 
