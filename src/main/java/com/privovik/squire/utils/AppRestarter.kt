@@ -16,6 +16,9 @@ class AppRestarter @Inject constructor(private val context: Context) {
         context.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
     }
 
+    /** The debug panel's name for [restartApp]. */
+    fun restart() = restartApp()
+
     /** Restarts as [restartApp] does and then ends this process, so that no in-memory state survives. */
     fun restartThroughExit() {
         restartApp()
