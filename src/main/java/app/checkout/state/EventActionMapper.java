@@ -37,6 +37,10 @@ public final class EventActionMapper implements Function1<CheckoutState.Event, A
             action = new AppointmentAction.Event.ChangeTip(((CheckoutState.Event.ChangeTip) event).value);
         } else if (event instanceof CheckoutState.Event.Retry) {
             action = AppointmentAction.Event.Retry.INSTANCE;
+        } else if (event instanceof CheckoutState.Event.ToggleTaxes) {
+            // The feature has no taxes wish (AppointmentAction.Event lacks one): null is dropped by the
+            // connection, so the toggle is only tracked instead of failing the mapping.
+            action = null;
         } else {
             // Back is the last known event. Anything else throws NoWhenBranchMatchedException, so
             // a new event type needs its own branch before this check or mapping fails at runtime.

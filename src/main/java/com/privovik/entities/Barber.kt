@@ -37,4 +37,7 @@ open class Barber(
         get() = listOfNotNull(firstName?.firstOrNull(), lastName?.firstOrNull()).joinToString("").uppercase()
 
     val photoUrl: String? get() = photos.firstOrNull()?.displayUrl
+
+    /** The first photo's thumbnail; null when the barber has no photo. */
+    val photoThumbnailUrl: String? get() = photos.firstOrNull()?.thumbnailUrl
 }

@@ -14,7 +14,7 @@ import javax.inject.Inject
 
 class LocationsRepository @Inject constructor(
     private val locationsApi: LocationsApi,
-    private val brandInfoProvider: BrandInfoProvider,
+    @JvmField val brandInfoProvider: BrandInfoProvider,
     val recentSearchesCache: RecentSearchStore,
     private val locationFilterCache: LocationFilterStore
 ) : LocationFilterStore by locationFilterCache {
