@@ -1,6 +1,6 @@
 package app.ui.util;
 
-import app.mapper.x_2;
+import androidx.compose.ui.text.TextRangeKt;
 
 import android.graphics.Canvas;
 import android.net.Uri;
@@ -9,20 +9,20 @@ import android.text.TextDirectionHeuristics;
 import android.view.MotionEvent;
 
 import androidx.compose.runtime.ParcelableSnapshotMutableState;
-import androidx.compose.ui.platform.e1_2;
-import androidx.compose.ui.platform.f1_2;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.input.pointer.PointerEvent;
 import androidx.lifecycle.Lifecycle;
 
 import kotlinx.coroutines.flow.Flow;
-import az.s0_2;
+import kotlin.coroutines.CoroutineContext;
 
-import buttonaction.RestoreButtonRunnable;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import c1.j0;
-import c1.o0_2;
-import c1.o_2;
-import c1.t_2;
-import c1.y_2;
+import androidx.compose.ui.graphics.AndroidCanvas_androidKt;
+import androidx.compose.ui.graphics.ImageBitmap;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.Shape;
+import com.badoo.mvicore.binder.Binder;
 
 import com.badoo.mvicore.android.lifecycle.CreateDestroyBinderLifecycle;
 import com.badoo.mvicore.android.lifecycle.StartStopBinderLifecycle;
@@ -34,32 +34,19 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import l0.a2_2;
-import l0.c2_2;
-import l0.d0_2;
-import l0.f2_2;
-import l0.g_2;
-import l0.h_2$h;
-import l0.q0_2;
-import l0.v1_2;
-import l0.w1_2;
-import l0.x1_2;
-import l0.y1_2;
-import l0.z1_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotMutationPolicy;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
 
-import op.rb_2;
 
-import stdlib.core.i_2;
 
-import vp.a1_2;
-import vp.b1_2;
-import vp.z0_2;
 
-import x0.f_2;
 
-import yv.h_2;
 
-public final class ComposeUtils implements z0_2
+public final class ComposeUtils
 {
     public static final ComposeUtils INSTANCE;
     
@@ -67,26 +54,21 @@ public final class ComposeUtils implements z0_2
         INSTANCE = new ComposeUtils();
     }
     
-    public static o_2 createCanvas(final y_2 image) {
-        final Canvas sharedCanvas = c1.b_2.a;
-        final c1.a_2 canvas = new c1.a_2();
-        // Android's Canvas(Bitmap) draws into the bitmap returned by x_2.f(image).
-        canvas.v(new Canvas(x_2.f(image)));
+    public static androidx.compose.ui.graphics.Canvas createCanvas(final ImageBitmap image) {
+        final androidx.compose.ui.graphics.Canvas canvas = AndroidCanvas_androidKt.ActualCanvas(image);
+        // Android's Canvas(Bitmap) draws into the bitmap returned by image.asAndroidBitmap().
         return canvas;
     }
     
-    public static f_2 background(final f_2 modifier, final long color, final o0_2 shape) {
+    public static Modifier background(final Modifier modifier, final long color, final Shape shape) {
         Intrinsics.checkNotNullParameter(modifier, "$this$background");
         Intrinsics.checkNotNullParameter(shape, "shape");
-        final t_2 brush = new t_2(color);
-        final Function1<f1_2, Unit> inspectorInfo = e1_2.a_5;
-        final Function1<f1_2, Unit> noInspectorInfo = e1_2.a_5;
-        return modifier.O(new w.a_2(brush, null, 0.0F, shape, noInspectorInfo, 6, null));
+        return ComposeInterop.background(modifier, color, shape);
     }
     
-    public static f_2 backgroundDefault(final f_2 modifier, final long color, final o0_2 shape, final int mask) {
-        // When the 2 bit of mask is set, the shape argument is ignored and j0.a is used.
-        return background(modifier, color, (mask & 2) != 0 ? j0.a : shape);
+    public static Modifier backgroundDefault(final Modifier modifier, final long color, final Shape shape, final int mask) {
+        // When the 2 bit of mask is set, the shape argument is ignored and RectangleShape is used.
+        return background(modifier, color, (mask & 2) != 0 ? RectangleShapeKt.getRectangleShape() : shape);
     }
     
     public static void requireArgument(final boolean b, final String s) {
@@ -96,34 +78,33 @@ public final class ComposeUtils implements z0_2
     }
     
     /**
-     * Each composer.f opens a group that a later composer.L closes. The three f calls here are
-     * matched by three L calls, and that pairing must stay intact.
+     * Each composer.startReplaceableGroup opens a group that a later endReplaceableGroup closes. The
+     * three start calls here are matched by three end calls, and that pairing must stay intact.
      */
-    public static c2_2 collectAsState(final Flow flow, final Object initial, final CoroutineContext context, final g_2 composer, final int changed, final int mask) {
+    public static State collectAsState(final Flow flow, final Object initial, final CoroutineContext context, final Composer composer, final int changed, final int mask) {
         Intrinsics.checkNotNullParameter(flow, "<this>");
-        composer.f(2062127072);
-        h_2 coroutineContext;
-        // The 2 bit of mask selects h_2.c. Otherwise null is passed on.
+        composer.startReplaceableGroup(2062127072);
+        CoroutineContext coroutineContext;
+        // The 2 bit of mask selects EmptyCoroutineContext. Otherwise the given context is used.
         if ((mask & 2) != 0) {
-            coroutineContext = h_2.c;
+            coroutineContext = EmptyCoroutineContext.INSTANCE;
         } else {
-            coroutineContext = null;
+            coroutineContext = context;
         }
-        final y1_2 producer = new y1_2(coroutineContext, flow, null);
-        composer.f(-1870531010);
-        composer.f(-3687241);
+        composer.startReplaceableGroup(-1870531010);
+        composer.startReplaceableGroup(-3687241);
         // The state is created from initial only while the slot is empty. Later calls reuse it, so
         // a changed initial has no effect.
-        Object remembered = composer.g();
-        if (remembered == g_2.a_2.b) {
+        Object remembered = composer.rememberedValue();
+        if (remembered == Composer.Companion.getEmpty()) {
             remembered = mutableStateOfDefault(initial, null, 2, null);
-            composer.H(remembered);
+            composer.updateRememberedValue(remembered);
         }
-        composer.L();
-        final q0_2 state = (q0_2) remembered;
-        d0_2.d(flow, coroutineContext, new x1_2(producer, state, null), composer);
-        composer.L();
-        composer.L();
+        composer.endReplaceableGroup();
+        final MutableState state = (MutableState) remembered;
+        EffectsKt.LaunchedEffect(flow, coroutineContext, ComposeInterop.collectInto(flow, coroutineContext, state), composer, 0);
+        composer.endReplaceableGroup();
+        composer.endReplaceableGroup();
         return state;
     }
     
@@ -143,14 +124,13 @@ public final class ComposeUtils implements z0_2
         Intrinsics.checkParameterIsNotNull(f, "f");
         // f is invoked immediately with a binder wrapping CreateDestroyBinderLifecycle.
         // bindStartStop does the same with start/stop.
-        f.invoke(new f7.b_2(new CreateDestroyBinderLifecycle(lifecycle)));
+        f.invoke(new Binder(new CreateDestroyBinderLifecycle(lifecycle)));
     }
     
-    public static c2_2 derivedStateOf(final Function0 calculation) {
-        final a2_2 observers = w1_2.a;
+    public static State derivedStateOf(final Function0 calculation) {
         Intrinsics.checkNotNullParameter(calculation, "calculation");
-        // Every call returns a new l0.x_2. Nothing is remembered here.
-        return new l0.x_2<>(calculation);
+        // Every call returns a new DerivedSnapshotState. Nothing is remembered here.
+        return SnapshotStateKt.derivedStateOf(calculation);
     }
     
     // The high 32 bits of the packed value hold the float bits
@@ -214,52 +194,38 @@ public final class ComposeUtils implements z0_2
         return n != Integer.MIN_VALUE && n2 != Integer.MIN_VALUE && n <= 512 && n2 <= 384;
     }
     
-    public static q0_2 mutableStateOf(final Object o, final v1_2 policy) {
+    public static MutableState mutableStateOf(final Object o, final SnapshotMutationPolicy policy) {
         Intrinsics.checkNotNullParameter(policy, "policy");
-        final i_2 lazyDelegate = l0.b_2.a_5;
-        return new ParcelableSnapshotMutableState<Object>(o, policy);
+        return SnapshotStateKt.mutableStateOf(o, policy);
     }
     
-    public static q0_2 mutableStateOfDefault(final Object o, final v1_2 policy, final int mask, final Object marker) {
-        // When the 2 bit of mask is set, policy is replaced by f2_2.a. marker is ignored.
-        return mutableStateOf(o, (mask & 2) != 0 ? f2_2.a : policy);
+    public static MutableState mutableStateOfDefault(final Object o, final SnapshotMutationPolicy policy, final int mask, final Object marker) {
+        // When the 2 bit of mask is set, policy is replaced by structuralEqualityPolicy(). marker is ignored.
+        return mutableStateOf(o, (mask & 2) != 0 ? SnapshotStateKt.structuralEqualityPolicy() : policy);
     }
     
     /**
-     * The (start, done) pair is in the w1_2.a list only while block runs. The previous list is put
-     * back after success, and also on a throw, which is rethrown. block must be an h_2$h, or the
-     * cast fails.
+     * The (start, done) pair is in the derived state observers only while block runs. The previous
+     * observers are put back after success, and also on a throw, which is rethrown.
      */
     public static void runWithObservers(final Function1 start, final Function1 done, final Function0 block) {
-        final a2_2 sharedObservers = w1_2.a;
-        final a2_2 observers = w1_2.a;
-        final n0.c_2 previous = (n0.c_2) observers.a();
-        try {
-            final n0.c_2 current = (n0.c_2) observers.a();
-            // With no current list, a fresh one from d4.a_2.R() is started.
-            observers.b((current == null ? d4.a_2.R() : current).add_3(new Pair<>(start, done)));
-            ((h_2$h) block).invoke();
-        } catch (Throwable e1) {
-            w1_2.a.b(previous);
-            throw e1;
-        }
-        observers.b(previous);
+        SnapshotStateKt.observeDerivedStateRecalculations(start, done, block);
     }
     
-    public static c2_2 rememberState(final Object value, final g_2 composer, final int changed) {
-        composer.f(-1519466435);
-        composer.f(-3687241);
+    public static State rememberState(final Object value, final Composer composer, final int changed) {
+        composer.startReplaceableGroup(-1519466435);
+        composer.startReplaceableGroup(-3687241);
         // Unlike collectAsState, the remembered state is overwritten with value on every call. It
         // therefore always holds the latest argument.
-        Object remembered = composer.g();
-        if (remembered == g_2.a_2.b) {
+        Object remembered = composer.rememberedValue();
+        if (remembered == Composer.Companion.getEmpty()) {
             remembered = mutableStateOfDefault(value, null, 2, null);
-            composer.H(remembered);
+            composer.updateRememberedValue(remembered);
         }
-        composer.L();
-        final q0_2 state = (q0_2) remembered;
+        composer.endReplaceableGroup();
+        final MutableState state = (MutableState) remembered;
         state.setValue(value);
-        composer.L();
+        composer.endReplaceableGroup();
         return state;
     }
     
@@ -270,25 +236,24 @@ public final class ComposeUtils implements z0_2
         // An elapsed time of exactly 300 takes the delayed path with a zero delay. Starting 120 ms
         // ago posts the restore after 180 ms. A startedAt in the future gives a delay above 300.
         if (elapsed > minimumDelay) {
-            SquareButton.restoreDefault(button, null, 1);
+            SquareButton.Companion.show(button, null);
         } else {
             button.postDelayed(new RestoreButtonRunnable(button), minimumDelay - elapsed);
         }
     }
     
     public static Flow snapshotFlow(final Function0 block) {
-        final z1_2 producer = new z1_2(block, null);
-        return new s0_2<>(producer);
+        return SnapshotStateKt.snapshotFlow(block);
     }
     
     public static void bindStartStop(final Lifecycle lifecycle, final Function1 bind) {
-        bind.invoke(new f7.b_2(new StartStopBinderLifecycle(lifecycle)));
+        bind.invoke(new Binder(new StartStopBinderLifecycle(lifecycle)));
     }
     
-    public static void dispatchMotionEvent(final m1.l_2 pointerEvent, final long offset, final Function1 action, final boolean cancel) {
+    public static void dispatchMotionEvent(final PointerEvent pointerEvent, final long offset, final Function1 action, final boolean cancel) {
         // The pointer event's MotionEvent is modified in place. The restoring steps run only if
         // action returns normally.
-        final MotionEvent event = pointerEvent.a();
+        final MotionEvent event = pointerEvent.getMotionEvent$ui_release();
         if (event == null) {
             throw new IllegalArgumentException("The PointerEvent receiver cannot have a null MotionEvent.".toString());
         }
@@ -299,9 +264,9 @@ public final class ComposeUtils implements z0_2
         }
         // The shift moves the event by -offset so action sees local coordinates. The later
         // offsetLocation undoes it.
-        event.offsetLocation(-b1.c_2.c(offset), -b1.c_2.d(offset));
+        event.offsetLocation(-unpackHighFloat(offset), -unpackLowFloat(offset));
         action.invoke(event);
-        event.offsetLocation(b1.c_2.c(offset), b1.c_2.d(offset));
+        event.offsetLocation(unpackHighFloat(offset), unpackLowFloat(offset));
         event.setAction(originalAction);
     }
     
@@ -319,10 +284,9 @@ public final class ComposeUtils implements z0_2
         return places > 0 ? String.valueOf(rounded) : String.valueOf((int) rounded);
     }
     
-    @Override
-    public Object zza() {
-        final a1_2 flagsHolder = b1_2.c;
-        return rb_2.d.zza().zze();
+    // The low 32 bits of the packed value hold the second float (an Offset's y)
+    public static float unpackLowFloat(final long packed) {
+        return Float.intBitsToFloat((int) packed);
     }
     
     // The low 32 bits of the packed value act as a flag
@@ -343,16 +307,16 @@ public final class ComposeUtils implements z0_2
         // An n2 of 0 gives the collapsed pair (n, n). At n = 0, or n = n2, the pair spans the edge
         // and its neighbour, and b picks which comes first.
         if (n2 == 0) {
-            return x_2.d(n, n);
+            return TextRangeKt.TextRange(n, n);
         }
         if (n == 0) {
-            return b ? x_2.d(1, 0) : x_2.d(0, 1);
+            return b ? TextRangeKt.TextRange(1, 0) : TextRangeKt.TextRange(0, 1);
         }
         if (n == n2) {
-            return b ? x_2.d(n2 - 1, n2) : x_2.d(n2, n2 - 1);
+            return b ? TextRangeKt.TextRange(n2 - 1, n2) : TextRangeKt.TextRange(n2, n2 - 1);
         }
         // Otherwise b and b2 choose a neighbour of n. For example, n = 5 with b true and b2 false
         // gives (4, 5).
-        return b ? (b2 ? x_2.d(n + 1, n) : x_2.d(n - 1, n)) : (b2 ? x_2.d(n, n - 1) : x_2.d(n, n + 1));
+        return b ? (b2 ? TextRangeKt.TextRange(n + 1, n) : TextRangeKt.TextRange(n - 1, n)) : (b2 ? TextRangeKt.TextRange(n, n - 1) : TextRangeKt.TextRange(n, n + 1));
     }
 }
