@@ -14,8 +14,30 @@ class VisibilityController @JvmOverloads constructor(
   private val onDismiss: () -> Unit = {}
 ) {
 
+  /**
+   * Java form of the constructor call with defaults: bit 4 of [mask] leaves [onOpened] out, bit 8
+   * [onDismiss]. [marker] is unused.
+   */
+  constructor(
+    content: View,
+    background: View,
+    onOpened: (() -> Unit)?,
+    onDismiss: () -> Unit,
+    mask: Int,
+    @Suppress("UNUSED_PARAMETER") marker: Any?
+  ) : this(
+    content,
+    background,
+    if (mask and 4 != 0) null else onOpened,
+    if (mask and 8 != 0) ({}) else onDismiss
+  )
+
   var isOpen: Boolean = false
     private set
+
+  /** The opposite of [isOpen], as a field: the Java views read it directly. */
+  @JvmField
+  var hidden: Boolean = true
 
   init {
     background.setOnClickListener { onDismiss() }
@@ -29,6 +51,7 @@ class VisibilityController @JvmOverloads constructor(
   fun open() {
     if (isOpen) return
     isOpen = true
+    hidden = false
     background.visibility = View.VISIBLE
     background.animate().cancel()
     background.animate().alpha(1f).setDuration(DURATION).start()
@@ -47,6 +70,7 @@ class VisibilityController @JvmOverloads constructor(
   fun close() {
     if (!isOpen) return
     isOpen = false
+    hidden = true
     content.animate().cancel()
     content.animate()
       .translationY(content.height.toFloat())

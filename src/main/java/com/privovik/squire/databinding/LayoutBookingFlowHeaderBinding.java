@@ -3,7 +3,7 @@ package com.privovik.squire.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
+import com.google.android.material.appbar.AppBarLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
@@ -13,18 +13,18 @@ import com.privovik.SquireMOTW.R;
 /** View binding of layout_booking_flow_header, the app bar of the v3 booking flow. */
 public final class LayoutBookingFlowHeaderBinding implements ViewBinding {
     @NonNull
-    public final LinearLayout root;
+    public final AppBarLayout root;
     @NonNull
     public final IncludeBookingFlowToolbarBinding includeToolbar;
 
-    private LayoutBookingFlowHeaderBinding(@NonNull LinearLayout root, @NonNull IncludeBookingFlowToolbarBinding includeToolbar) {
+    private LayoutBookingFlowHeaderBinding(@NonNull AppBarLayout root, @NonNull IncludeBookingFlowToolbarBinding includeToolbar) {
         this.root = root;
         this.includeToolbar = includeToolbar;
     }
 
     @Override
     @NonNull
-    public LinearLayout getRoot() {
+    public AppBarLayout getRoot() {
         return root;
     }
 
@@ -54,7 +54,7 @@ public final class LayoutBookingFlowHeaderBinding implements ViewBinding {
                         .concat(rootView.getResources().getResourceName(ids[i])));
             }
         }
-        return new LayoutBookingFlowHeaderBinding((LinearLayout) rootView,
+        return new LayoutBookingFlowHeaderBinding((AppBarLayout) rootView,
                 IncludeBookingFlowToolbarBinding.bind(views[0]));
     }
 }

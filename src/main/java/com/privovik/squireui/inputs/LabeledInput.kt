@@ -77,7 +77,7 @@ class LabeledInput @JvmOverloads constructor(
         }
     }
 
-    private var inputEnabled = true
+    @JvmField var inputEnabled = true
 
     var inputType: Int
         get() = editText.inputType
