@@ -37,8 +37,17 @@ abstract class EffektFragment<State, Msg, Deps> : Fragment {
 
   fun requireScope(): Scope = scope
 
-  /** Modules installed into the fragment's scope. */
-  open fun modules(): Array<Module> = emptyArray()
+  /** Modules installed into the fragment's scope; by default the ones of [provideModules]. */
+  open fun modules(): Array<Module> = provideModules()
+
+  /** The screen's own modules, as the v3 booking screens give them. */
+  open fun provideModules(): Array<Module> = emptyArray()
+
+  /** Whether the screen is laid out for a tablet; phones by default. */
+  open fun isTabletLayout(): Boolean = false
+
+  /** What the screen does when its error state is reset (e.g. a retry); nothing by default. */
+  open val onResetAction: () -> Unit = {}
 
   val modules: Array<Module>
     get() = modules()
