@@ -20,9 +20,9 @@ class SelectButton @JvmOverloads constructor(
     private val label: TextView
     private val background: View
     private val mode: SelectMode
-    private val normalBackground: Drawable?
-    private val selectedBackground: Drawable?
-    private val buttonBackground: Drawable?
+    var normalBackground: Drawable?
+    var selectedBackground: Drawable?
+    var buttonBackground: Drawable?
 
     private var checked = false
     private val unselectedTextColor = DimenUtils.themeColor(context, android.R.attr.textColorPrimary)
@@ -128,5 +128,18 @@ class SelectButton @JvmOverloads constructor(
     fun setText(resId: Int) {
         label.setText(resId)
     }
+
+    /** The label's text, as a property for Kotlin callers. */
+    var text: CharSequence
+        get() = label.text
+        set(value) {
+            label.text = value
+        }
+
+    /** The checked state, as a property for Kotlin callers; setting it goes through setChecked. */
+    var isChecked: Boolean
+        get() = checked
+        @JvmName("setCheckedState")
+        set(value) = setChecked(value)
 
 }
