@@ -330,7 +330,7 @@ public final class ScreenEventDispatcher implements Consumer {
                         if (effect instanceof ChooseServiceUi.Effect.ScrollToServicePosition) {
                             RecyclerView recyclerView = (RecyclerView) chooseServiceView.binding.serviceList;
                             Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.serviceList");
-                            OneShotPreDrawListener.whenLaidOut(recyclerView, new ScrollListener(recyclerView, chooseServiceView, effect));
+                            OneShotPreDrawListener.add(recyclerView, new ScrollListener(recyclerView, chooseServiceView, effect));
                         }
                         return;
                     }

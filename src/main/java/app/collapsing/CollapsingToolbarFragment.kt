@@ -17,6 +17,9 @@ import com.privovik.resources.Text
 import money.fragmentLifecycleVar
 import money.LifecycleVarDelegatesKt.observableValue
 import app.theme.ThemedBinding
+import app.ui.flow.StoreViewModel
+import com.github.terrakok.cicerone.Router
+import com.privovik.common.presentation.fragments.EffektStore
 
 /**
  * Base screen built from a collapsing header layout and a content layout; the header layout must
@@ -61,6 +64,26 @@ abstract class CollapsingToolbarFragment<State : Any, Msg : Any, Deps>(
             }
 
     override val transitionAnimations: TransitionAnimations = appearance.adapter
+
+    /** The view of the content layout, while the screen has a view. */
+    val contentView: View?
+        get() = content
+
+    /** Name of the RIB scope the screen hangs under; null takes the default. */
+    open fun getRibScopeName(): String? = null
+
+    /** The Cicerone router the screen navigates with; by default the one its scope provides. */
+    open val router: Router
+        get() = scope.getInstance(Router::class.java)
+
+    /** The screen's view model, whose state the screen renders; none by default. */
+    open fun getViewModel(): StoreViewModel<*, *, *>? = null
+
+    @Suppress("UNCHECKED_CAST")
+    override fun storeViewModel(): EffektStore<State, Msg>? = getViewModel() as EffektStore<State, Msg>?
+
+    /** The screen's lists; none by default. */
+    open fun getRecyclerViews(): List<View> = emptyList()
 
     /**
      * This screen hosts no nested fragments.

@@ -11,6 +11,10 @@ class SpaceItemDecoration @JvmOverloads constructor(
     private val includeEnd: Boolean = false
 ) : RecyclerView.ItemDecoration() {
 
+    /** Kotlin's defaults call from Java: bits 2 and 4 of [mask] leave includeStart and includeEnd false. */
+    constructor(spacing: Int, includeStart: Boolean, includeEnd: Boolean, mask: Int, @Suppress("UNUSED_PARAMETER") marker: Any?) :
+        this(spacing, includeStart && mask and 2 == 0, includeEnd && mask and 4 == 0)
+
     /**
      * Throws IllegalStateException unless the layout manager is a LinearLayoutManager or a
      * subclass of it.

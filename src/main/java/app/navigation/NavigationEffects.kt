@@ -44,7 +44,13 @@ class ScreenNavigationEffects<Deps, Msg>(
     val destination: NavigationTarget,
     val clearContainer: Boolean = true,
     val routerSelector: ((Deps) -> Any?)? = null,
-) : ReducerProvider<Deps, Msg> by navigation(destination, clearContainer, routerSelector, null)
+) : ReducerProvider<Deps, Msg> by navigation(destination, clearContainer, routerSelector, null) {
+
+    /** Opens the Cicerone [screen] (e.g. another app's activity); its results would come back under [key]. */
+    constructor(screen: com.github.terrakok.cicerone.Screen, key: String) : this(object : NavigationTarget {
+        override fun navigate(router: Router, clearContainer: Boolean): String? = key.also { router.navigateTo(screen) }
+    })
+}
 
 /** Opens a flow's first screen, [target], in place of what the flow's container shows. */
 class InitialScreenEffect<Deps, Msg>(

@@ -12,8 +12,11 @@ public final class PaymentMethodBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
-    @NonNull
+    /** The check mark of the selectable row; null in the thank-you screen's row. */
     public final ImageView checkmark;
+
+    /** The status label of the thank-you screen's row; null in the selectable row. */
+    public final TextView status;
 
     @NonNull
     public final ImageView icon;
@@ -24,6 +27,15 @@ public final class PaymentMethodBinding implements ViewBinding {
     public PaymentMethodBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView checkmark, @NonNull ImageView icon, @NonNull TextView title) {
         this.rootView = rootView;
         this.checkmark = checkmark;
+        this.status = null;
+        this.icon = icon;
+        this.title = title;
+    }
+
+    public PaymentMethodBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView icon, @NonNull TextView status, @NonNull TextView title) {
+        this.rootView = rootView;
+        this.checkmark = null;
+        this.status = status;
         this.icon = icon;
         this.title = title;
     }

@@ -4,6 +4,7 @@ import app.di.MessageView
 import com.badoo.mvicore.feature.ActorReducerFeature
 import com.privovik.entities.Appointment
 import com.privovik.entities.Customer
+import com.privovik.resources.Text
 import com.privovik.squire.data.auth.AuthorizationFeature
 import com.privovik.squire.data.network.error.ErrorDelegate
 import com.privovik.squire.data.repositories.AppointmentRepository
@@ -88,6 +89,24 @@ class AppointmentAction(
         data class DismissRequested(val requested: Boolean) : Effect()
         object CancelConfirmed : Effect()
         data class Forward(val event: Event) : Effect()
+    }
+
+    /** Gives the text shown for an error. */
+    fun interface ErrorText {
+        fun map(error: Throwable): Text
+    }
+
+    /** Shows a text message to the user. */
+    fun interface TextShower {
+        fun show(message: Text)
+    }
+
+    /**
+     * What a cancel's error handling (SwitchCallback kind 1) needs: the error's text and where to show it. A refusal
+     * to cancel only shows its message; any other error becomes [Effect.Failed].
+     */
+    class Cancel(@JvmField val errorMapper: ErrorText, @JvmField val messageView: TextShower) {
+        constructor(errorDelegate: ErrorDelegate, view: MessageView) : this(errorDelegate::mapError, view::showText)
     }
 
     /** What the details' parent is to do. */

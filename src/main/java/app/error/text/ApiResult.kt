@@ -6,7 +6,7 @@ package app.error.text
  */
 sealed class ApiResult<out T> {
 
-    data class Success<out T>(val value: T) : ApiResult<T>() {
+    data class Success<out T>(@JvmField val value: T) : ApiResult<T>() {
         val data: T get() = value
     }
 
