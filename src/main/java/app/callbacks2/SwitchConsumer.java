@@ -75,7 +75,8 @@ public final class SwitchConsumer implements Consumer {
                     if (appointment2 != null) {
                         InAppReviewHelper inAppReviewHelper = dependencies.inAppReviewHelper;
                         Objects.requireNonNull(inAppReviewHelper);
-                        inAppReviewHelper.handleState(InAppReviewHelper.BookingFlowState.copy$default(inAppReviewHelper.state, appointment2, false, null, 6));
+                        InAppReviewHelper.BookingFlowState reviewState = inAppReviewHelper.getState();
+                        inAppReviewHelper.handleState(reviewState.copy(appointment2, reviewState.getBookingFlowCompleted(), reviewState.getNewAppointmentsList()));
                         return;
                     }
                     // With no match the review state stays as it was and only an error is

@@ -8,7 +8,7 @@ import com.privovik.squireui.widgets.ServiceWidget
 import android.view.View
 
 /**
- * kind picks the target type: 0 sets a Float interpolation, 1 sets an Int title height, anything
+ * kind picks the target type: 0 sets a Float stroke width, 1 sets an Int title height, anything
  * else sets an Int width on a view. A mismatched target throws ClassCastException.
  */
 class ViewAnimatorListener(
@@ -17,7 +17,7 @@ class ViewAnimatorListener(
 ) : ValueAnimator.AnimatorUpdateListener {
     override fun onAnimationUpdate(animation: ValueAnimator) {
         when (kind) {
-            0 -> (target as CardBorderLayout).bgShapeDrawable.interpolation =
+            0 -> (target as CardBorderLayout).bgShapeDrawable.strokeWidth =
                 animation.animatedValue as Float
             1 -> (target as ServiceWidget).titleView.updateLayoutParams<ViewGroup.MarginLayoutParams> {
                 height = animation.animatedValue as Int

@@ -9,7 +9,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.appointments.effects.AppointmentListFragment;
 import app.booking.chooselocation.BookingChooseLocationFragment;
 
-import appointments.AppointmentsEvents;
+import appointments.AppointmentsView2;
 import appointments.AppointmentsView;
 
 import booking.barberinstagram.ui.BarberInstagramInfoFragment;
@@ -58,9 +58,9 @@ public final class CallbackAdapter implements
         // AppointmentListFragment and requests a swipe refresh.
         switch (kind) {
             case 4:
-                AppointmentsView appts = (AppointmentsView) payload;
+                AppointmentsView2 appts = (AppointmentsView2) payload;
                 Intrinsics.checkNotNullParameter(appts, "this$0");
-                appts.events.accept(AppointmentsEvents.Event.Close.INSTANCE);
+                appts.events.accept(AppointmentsView.Action.Close.INSTANCE);
                 break;
             default:
                 EffektFragment fragment = (AppointmentListFragment) payload;
