@@ -5,6 +5,7 @@ import com.badoo.ribs.core.routing.transition.handler.TransitionHandler
 import io.reactivex.ObservableSource
 import io.reactivex.functions.Consumer
 
+import app.booking.chooseservice.ChooseServiceView.VoidResultFunction
 import app.setup.ScopeProvider
 import com.privovik.entities.Service
 import com.privovik.squire.ribs.booking_flow.choose_service.ChooseServiceRouter

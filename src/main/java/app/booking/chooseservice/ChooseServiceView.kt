@@ -24,30 +24,33 @@ import app.listeners.BindingClickListener
 import app.reschedule.ViewClickListener
 import app.ui.DimenUtils
 import app.viewbinding.ActionSheetBinding
+import app.viewbinding.ChooseServiceBinding
+import android.view.LayoutInflater
+import com.privovik.squireui.buttons.SquareButton
 
 /**
  * Renders ChooseServiceUi.ViewModel into the action sheet and exposes UiEvent through the
  * delegated events.
  */
 internal class ChooseServiceView(
-    val binding: ActionSheetBinding,
-    private val events: PublishRelay<ChooseServiceUi.UiEvent> = PublishRelay()
+    val binding: ChooseServiceBinding,
+    val events: PublishRelay<ChooseServiceUi.UiEvent> = PublishRelay.create()
 ) : ChooseServiceUi,
     ObservableSource<ChooseServiceUi.UiEvent> by events, Consumer<ChooseServiceUi.ViewModel> {
 
     private val rootView: ViewGroup = binding.root
     private val adapter = ServiceAdapter(
-        actionClickListener = ActionClickListener(this),
-        tipClickHandler = TipClickHandler(this)
+        onSelectClick = { events.accept(ChooseServiceUi.UiEvent.ServiceSelected(it.service)) },
+        onDetailsClick = { events.accept(ChooseServiceUi.UiEvent.ShowDetails(it.service)) }
     )
-    private val effectsConsumer: Consumer<ChooseServiceUi.Effect> = ScreenEventDispatcher(this, 8)
+    private val effectsConsumer: Consumer<ChooseServiceUi.Effect> = Consumer { effect -> if (effect is ChooseServiceUi.Effect.ScrollToServicePosition) { if (effect.smooth) binding.list.smoothScrollToPosition(effect.position) else binding.list.scrollToPosition(effect.position) } }
 
-    override fun c(): ViewGroup = rootView
+    override val androidView: ViewGroup get() = rootView
     private var hasRendered = false
     override fun effects(): Consumer<ChooseServiceUi.Effect> = effectsConsumer
     private var startTimeMillis = System.currentTimeMillis()
 
-    override fun e(vm: ChooseServiceUi.ViewModel) {
+    override fun accept(vm: ChooseServiceUi.ViewModel) {
         if (hasRendered) return
         binding.apply {
             loading.setLoading(vm.processing)
@@ -64,7 +67,7 @@ internal class ChooseServiceView(
             adapter.items.addAll(vm.services)
 
             if (vm.readyToProceed) {
-                ViewHelpers.showButton(confirmButton, startTimeMillis)
+                SquareButton.show(confirmButton)
             } else {
                 confirmButton.hide()
             }
@@ -92,11 +95,11 @@ internal class ChooseServiceView(
         }
     }
 
-    override fun f(child: Node<*>): ViewGroup = c()
+    override fun getParentViewForChild(child: Node<*>): ViewGroup = androidView
 
-    class VoidResultFunction : ChooseServiceUi.Deps {
-        override fun invoke(deps: Void?): NoEffects {
-            return NoEffects
+    class VoidResultFunction : ChooseServiceUi.ChooseServiceDeps {
+        override fun invoke(deps: Nothing?): (ViewGroup) -> ChooseServiceUi = {
+            ChooseServiceView(ChooseServiceBinding.inflate(LayoutInflater.from(it.context), it, false))
         }
     }
 
@@ -118,11 +121,11 @@ internal class ChooseServiceView(
         }
 
         binding.apply {
-            toolbar.setNavigationOnClickListener(ViewClickListener(this@ChooseServiceView, 12))
+            toolbar.setNavigationOnClickListener { events.accept(ChooseServiceUi.UiEvent.BackClicked) }
             // The button starts off screen and is brought in by ViewHelpers.showButton once
             // readyToProceed is true.
             confirmButton.moveOffscreen()
-            confirmButton.setOnClickListener(BindingClickListener(this@ChooseServiceView, binding, 4))
+            confirmButton.setOnClickListener { events.accept(ChooseServiceUi.UiEvent.ProceedClicked) }
             selectCategory.selectedListener = CategorySelectedListener(binding, this@ChooseServiceView)
         }
     }

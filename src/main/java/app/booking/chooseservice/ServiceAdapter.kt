@@ -20,7 +20,7 @@ import com.google.android.material.textview.MaterialTextView
  * Rows come from items; either callback may be null, and then that click does nothing.
  */
 internal class ServiceAdapter(
-    private val items: ArrayList<ServiceItemWrapper> = arrayListOf(),
+    val items: ArrayList<ServiceItemWrapper> = arrayListOf(),
     private val onSelectClick: ((ServiceItemWrapper) -> Unit)? = null,
     private val onDetailsClick: ((ServiceItemWrapper) -> Unit)? = null
 ) : RecyclerView.Adapter<ServiceAdapter.ServiceViewHolder>() {

@@ -88,7 +88,7 @@ interface PaymentInformationContract : Rib {
      * The default configuration uses isOverlay as its condition, so non-overlay router
      * configurations fail that check.
      */
-    class Params(
+    internal class Params(
         val viewFactory: Screen.ViewFactory = PaymentScreenView.ViewFactoryImpl(),
         val configuration: TransitionHandler<PaymentInformationRouter.Configuration>? =
             Slider(Gravity.TOP, condition = isOverlay)
