@@ -110,7 +110,7 @@ internal class ChooseServiceView(
             addItemDecoration(
                 DividerDecoration(
                     context = binding.context(),
-                    firstDividerOverlay = vv.f0_2.c,
+                    firstDividerOverlay = emptySet(),
                     orientation = LinearLayoutManager.VERTICAL
                 )
             )

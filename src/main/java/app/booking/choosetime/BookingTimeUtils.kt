@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
+
 package app.booking.choosetime
 
 import androidx.compose.runtime.Composable
@@ -42,17 +44,18 @@ import com.privovik.squire.screens.booking_flow_v3.choose_time.selection.Booking
 import java.time.LocalDate
 import java.time.LocalTime
 import kotlin.math.roundToInt
-import g0.e1_2
-import jz.b_2
+import androidx.compose.foundation.text.DefaultCursorThickness
 import androidx.compose.foundation.layout.LayoutOrientation
 import androidx.compose.foundation.layout.CrossAxisAlignment
-import androidx.compose.foundation.layout.RowColumnImplKt.rowColumnMeasurePolicy.1
+import androidx.compose.foundation.layout.rowColumnMeasurePolicy
 import androidx.compose.foundation.layout.RowColumnParentData
+import androidx.compose.foundation.layout.SizeMode
+import androidx.compose.ui.unit.Dp
 
 object BookingTimeUtils {
 
     @JvmField
-    val NO_ITEMS: Array<b_2> = emptyArray()
+    val NO_ITEMS: Array<Any> = emptyArray()
 
     /**
      * The offset is mapped into transformed text before the layout is asked; with no layout the
@@ -68,7 +71,7 @@ object BookingTimeUtils {
         width: Int,
     ): Rect = (layoutResult?.getCursorRect(offsetMapping.offsetMapping.originalToTransformed(indexOffset)) ?: Rect.Zero)
         .let { rect ->
-            val barWidth = with(density) { e1_2.a.roundToPx() }
+            val barWidth = with(density) { DefaultCursorThickness.roundToPx() }
             // In reverse layout the x position is mirrored within width, and the bar extends back
             // from the mirrored edge. With width 200, left 50 and a bar of 2, it spans 148 to 150.
             Rect(
@@ -460,7 +463,7 @@ object BookingTimeUtils {
 
     @JvmStatic
     fun getWeight(weightModifier: RowColumnParentData?): Float =
-        weightModifier?.a ?: 0f
+        weightModifier?.weight ?: 0f
 
     // The saved value is keyed by the composition position; the key argument is not consulted.
     @Suppress("UNCHECKED_CAST")
@@ -511,11 +514,29 @@ object BookingTimeUtils {
         crossAxisSpacing: Float,
         crossAxisSize: Int,
         crossAxisAlignment: CrossAxisAlignment,
-    ): MeasurePolicy = 1(
+    ): MeasurePolicy = rowColumnMeasurePolicyOf(
         orientation,
         crossAxisSpacing,
         crossAxisSize,
         arrangement,
+        crossAxisAlignment,
+    )
+
+    /**
+     * The library's row/column measure policy; crossAxisSize is the ordinal of its SizeMode
+     * (Wrap, Expand) and crossAxisSpacing the spacing in dp.
+     */
+    private fun rowColumnMeasurePolicyOf(
+        orientation: LayoutOrientation,
+        crossAxisSpacing: Float,
+        crossAxisSize: Int,
+        arrangement: (Int, IntArray, LayoutDirection, Density, IntArray) -> Unit,
+        crossAxisAlignment: CrossAxisAlignment,
+    ): MeasurePolicy = rowColumnMeasurePolicy(
+        orientation,
+        arrangement,
+        Dp(crossAxisSpacing),
+        SizeMode.values()[crossAxisSize],
         crossAxisAlignment,
     )
 }

@@ -88,7 +88,8 @@ interface PaymentInformationContract : Rib {
      * The default configuration uses isOverlay as its condition, so non-overlay router
      * configurations fail that check.
      */
-    internal class Params(
+    @Suppress("EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE")
+    class Params(
         val viewFactory: Screen.ViewFactory = PaymentScreenView.ViewFactoryImpl(),
         val configuration: TransitionHandler<PaymentInformationRouter.Configuration>? =
             Slider(Gravity.TOP, condition = isOverlay)
