@@ -88,6 +88,7 @@ interface PaymentInformationContract : Rib {
      * The default configuration uses isOverlay as its condition, so non-overlay router
      * configurations fail that check.
      */
+    @Suppress("EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE")
     class Params(
         val viewFactory: Screen.ViewFactory = PaymentScreenView.ViewFactoryImpl(),
         val configuration: TransitionHandler<PaymentInformationRouter.Configuration>? =
