@@ -16,7 +16,7 @@ import app.booking.BookingViewController;
 import app.booking.ChooseLocationModel;
 import app.booking.chooseservice.ChooseServiceUi;
 import app.booking.chooseservice.ChooseServiceView;
-import app.booking.payment.PromoCodeView;
+import app.booking.payment.PaymentScreenView;
 import app.booking.payment.Screen;
 import app.dralero.ui.DraleRoFragment;
 import app.choosetime.AppointmentContract;
@@ -145,7 +145,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 appointmentPicker.events.accept(AppointmentContract.Event2.Submit.INSTANCE);
                 return;
             case 14:
-                PromoCodeView promoCodeView = (PromoCodeView) this.target;
+                PaymentScreenView promoCodeView = (PaymentScreenView) this.target;
                 promoCodeView.events.accept(Screen.Effect.ApplyPromo.INSTANCE);
                 return;
             case 15:

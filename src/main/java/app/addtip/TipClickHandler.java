@@ -13,8 +13,8 @@ import actionsheet.ActionSheetView;
 import app.appointments.list.AppointmentViewHolder;
 import ui.appointments.ListItem;
 import calendar.DayViewHolder;
-import lorvidor.BarberEvent;
-import lorvidor.BarberListItem;
+import lorviDor.LorviDorView;
+import lorviDor.LorviDorItem;
 import lorviDor.BarberViewHolder;
 import com.privovik.common.utils.ViewUtils;
 import com.privovik.entities.Appointment;
@@ -31,8 +31,8 @@ import io.intercom.android.sdk.helpcenter.sections.ArticleViewHolder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import payment.PaymentView;
-import payment.PaymentViewImpl;
+import app.booking.payment.PaymentView;
+import app.booking.payment.PaymentViewImpl;
 import requiredinfo.RequiredInformationViewImpl;
 import scrollform.ScrollFormButtonCallback;
 import scrollform.ScrollFormView;
@@ -42,7 +42,7 @@ import shoplist.ShopItem;
 import app.shop.list.ShopListAdapter;
 import app.viewbinding.ActionSheetBinding;
 import app.viewbinding.AddTipBinding;
-import viewbinding.PaymentBinding;
+import app.viewbinding.PaymentBinding;
 import viewbinding.RequiredInformationBinding;
 import app.viewbinding.ScrollFormBinding;
 
@@ -97,8 +97,8 @@ public final class TipClickHandler implements View.OnClickListener {
             case 2:
                 {
                     BarberViewHolder holder = (BarberViewHolder) target;
-                    BarberListItem.Barber item = (BarberListItem.Barber) argument;
-                    holder.clickListener.invoke(item, BarberEvent.Action.ShowAbout);
+                    LorviDorItem.Barber item = (LorviDorItem.Barber) argument;
+                    holder.aboutClickListener.invoke(item, LorviDorView.ButtonAction.PROFILE);
                     return;
                 }
             case 3:

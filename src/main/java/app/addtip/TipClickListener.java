@@ -157,12 +157,12 @@ public final class TipClickListener implements View.OnClickListener {
             }
             case 6: {
                 PaymentViewHolder holder = (PaymentViewHolder)owner;
-                CardItem.Card item = (CardItem.Card)target;
+                CardItem.Entry item = (CardItem.Entry)target;
 
                 Intrinsics.checkNotNullParameter(holder, "this$0");
                 Intrinsics.checkNotNullParameter(item, "$item");
                 // onItemClick is optional. Without it the click does nothing.
-                Function1<CardItem.Card, Unit> onItemClick = holder.onItemClick;
+                Function1<CardItem.Entry, Unit> onItemClick = holder.onItemClick;
                 if (onItemClick != null) {
                     onItemClick.invoke(item);
                 }

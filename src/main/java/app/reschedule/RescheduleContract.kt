@@ -18,15 +18,15 @@ interface RescheduleContract : Rib {
 
     sealed class Event {
         /**
-         * shopWaitingListEnabled is false whenever the sender leaves it out.
+         * isReschedule is false whenever the sender leaves it out.
          */
-        data class SetData(
-                val appointmentId: String,
-                val shopId: String,
-                val barberId: String,
+        data class SetDataEvent(
+                @JvmField val appointmentId: String,
+                @JvmField val shopId: String,
+                @JvmField val barberId: String,
                 val shopTimeZone: String,
-                val services: Collection<Service>,
-                val shopWaitingListEnabled: Boolean = false)
+                @JvmField val services: Collection<Service>,
+                @JvmField val isReschedule: Boolean = false)
             : Event()
     }
 

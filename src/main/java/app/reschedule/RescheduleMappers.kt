@@ -19,7 +19,7 @@ object FeatureToOutput : (RescheduleFeature.News) -> RescheduleContract.Outcome 
 /** The appointment handed in is the one the feature reschedules. */
 object InputToFeature : (RescheduleContract.Event) -> RescheduleFeature.Wish {
     override fun invoke(event: RescheduleContract.Event): RescheduleFeature.Wish = when (event) {
-        is RescheduleContract.Event.SetData -> RescheduleFeature.Wish.SetAppointment(event.appointmentId)
+        is RescheduleContract.Event.SetDataEvent -> RescheduleFeature.Wish.SetAppointment(event.appointmentId)
     }
 }
 

@@ -7,7 +7,7 @@ import dortera.DorteRaViewImpl;
 import app.addcard.CollapsibleCardView;
 import app.appointments.effects.AppointmentListFragment;
 import app.booking.BookingViewController;
-import app.booking.BookingViewModel;
+import app.booking.ChooseLocationModel;
 import app.booking.payment.PaymentView;
 import app.booking.payment.PaymentViewImpl;
 import app.dralero.ui.DraleRoFragment;
@@ -119,7 +119,7 @@ public final class ViewClickListener implements View.OnClickListener {
             case 5:
                 {
                     BookingViewController bookingView = (BookingViewController) this.target;
-                    bookingView.events.accept(BookingViewModel.Event.ButtonClicked.INSTANCE);
+                    bookingView.subject.accept(ChooseLocationModel.Action.Retry.INSTANCE);
                     return;
                 }
             case 6:

@@ -54,7 +54,7 @@ public final class AppointmentDetailsInteractor extends Interactor {
    public final AuthorizationFeature authorizationFeature;
    public final MapsNavigator mapsNavigator;
    public final CalendarEventCreator calendarEventCreator;
-   public final BehaviorRelay<RescheduleContract.Event> validationRelay;
+   public final BehaviorRelay<Object> validationRelay;
    public final Consumer<AppointmentAction.Event> featureEvents;
    public final Consumer<AddPromoCodeOutput> routingEvents;
    public final Consumer<AddTipContract.AddTipOutput> routeEvents;

@@ -13,6 +13,7 @@ import com.privovik.squire.data.network.responses.ApptByConfirmationResponse
 import com.privovik.squire.data.repositories.AppointmentRepository
 import com.privovik.squire.data.repositories.CustomerRepository
 import com.privovik.squire.ribs.home_screen.main.review.InAppReviewHelper
+import com.privovik.squire.utils.DeepLink
 import com.privovik.squire.utils.DeepLinksAnalytics
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -187,6 +188,21 @@ class MainFlowFeature @Inject constructor(
                 }
                 .onErrorReturn { Effect.LoadFailed(it) }
                 .observeOn(AndroidSchedulers.mainThread())
+        }
+
+        /**
+         * Opens what a handled link points at: a reservation code or a booking link loads that
+         * appointment (a booking link checks first that it is the customer's); a short link opens.
+         */
+        fun handleDeepLink(data: DeepLink): Observable<out Effect> = when (data) {
+            is DeepLink.ReservationCode -> loadAppointment(data.code, true)
+            is DeepLink.BookingLinkDeepLink -> appointmentRepository.getAppointment(data.appointmentId)
+                .subscribeOn(Schedulers.io())
+                .toObservable()
+                .flatMap { EffectMapper(this, 7).apply(it) as Observable<out Effect> }
+                .onErrorReturn { Effect.ErrorOccurred(it) }
+                .observeOn(AndroidSchedulers.mainThread())
+            is DeepLink.ShortLinkDeepLink -> openUrl(data.link)
         }
 
         private fun openUrl(url: String?): Observable<out Effect> =
