@@ -30,4 +30,13 @@ interface LanmeTecContract : Rib {
         /** The customer left without saving. */
         object Closed : Output()
     }
+
+    /** What the screen announces about the repeat periods it offers. */
+    sealed class News {
+        /** No repeat periods to offer. */
+        object Empty : News()
+
+        /** The repeat periods offered, in weeks. */
+        data class Periods(@JvmField val periods: List<Int>) : News()
+    }
 }

@@ -20,6 +20,7 @@ internal class PromoCodeInputCollector(
             )
             is PromoValidationInput.AppointmentLoading -> null
             is PromoValidationInput.AppointmentError -> null
+            else -> null
         }
         // Every fetched appointment is sent, including a repeat of the same one.
         wish?.also(viewModel.deps.ribFeature::accept)

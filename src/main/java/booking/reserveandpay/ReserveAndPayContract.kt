@@ -1,5 +1,6 @@
 package booking.reserveandpay
 
+import app.clock.ZonedDateTimeWrapper
 import com.badoo.ribs.core.Rib
 import com.privovik.entities.Customer
 import com.privovik.entities.SelectedPaymentType
@@ -37,7 +38,7 @@ interface ReserveAndPayContract : Rib {
             @JvmField val shopInfo: ShopInfo,
             @JvmField val barberInfo: BarberInfo,
             @JvmField val total: Int,
-            @JvmField val cancellationPolicy: Text?,
+            @JvmField val cancellationPolicy: ZonedDateTimeWrapper?,
             @JvmField val customer: Customer?,
             @JvmField val isWaitingList: Boolean,
             @JvmField val userAuthorized: Boolean,

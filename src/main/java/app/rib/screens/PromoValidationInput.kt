@@ -12,4 +12,16 @@ sealed class PromoValidationInput {
     data class AppointmentFetched(@JvmField val appointment: Appointment) : PromoValidationInput()
 
     object AppointmentError : PromoValidationInput()
+
+    /** The booking flow clears the promo code it had entered. */
+    object Reset : PromoValidationInput()
+
+    /** The booking flow closes the promo code screen without a change. */
+    object Dismiss : PromoValidationInput()
+
+    /** The appointment screen's promo code was submitted. */
+    object Submitted : PromoValidationInput()
+
+    /** The appointment screen's promo code screen was closed. */
+    object Closed : PromoValidationInput()
 }

@@ -28,7 +28,7 @@ import com.badoo.ribs.core.builder.BuildParams
 import com.badoo.ribs.core.routing.action.AttachRibRoutingAction
 import com.badoo.ribs.core.routing.action.RoutingAction
 
-internal class PaymentInformationRouter(
+class PaymentInformationRouter(
     buildParams: BuildParams<PaymentInformationBuilder.Params>,
     anchorConstraints: TransitionHandler<Configuration>? = null,
     val addTipBuilder: AddTipBuilder,

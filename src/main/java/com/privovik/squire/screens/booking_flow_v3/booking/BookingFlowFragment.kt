@@ -56,7 +56,7 @@ class BookingFlowFragment :
     }
 
     private var parentRibScopeName: String by FragmentArgumentProperty()
-    internal var bookingFlowArgs: BookingFlowArgs by FragmentArgumentProperty()
+    var bookingFlowArgs: BookingFlowArgs by FragmentArgumentProperty()
 
     private val overlayFlowNavigator: SquireNavigator? by squireNavigatorDelegate(
         { FragmentCommandRouter(this, R.id.overlayContainer, false) },

@@ -51,6 +51,12 @@ class LanmeTecFeature(
     sealed class News {
         object Saved : News()
         object Closed : News()
+
+        /** No repeat periods to offer. */
+        object Empty : News()
+
+        /** The repeat periods offered, in weeks. */
+        data class Periods(@JvmField val periods: List<Int>) : News()
     }
 
     class ActorImpl(
