@@ -110,6 +110,12 @@ object BookingChooseTimeSelection {
      */
     val hasAvailableDays = dayInfos?.let { infos -> infos.isNotEmpty() && infos.any { it.availability > 0 } }
 
+    /** The stored day infos under the name the time list builder (BookingTimeUtils) reads. */
+    val times: Set<DayInfo>? get() = dayInfos
+
+    /** Whether the time slots animate, under the name the time list builder reads. */
+    val animateTimes: Boolean get() = shouldAnimateTimeSlots
+
     /**
      * Fields are written in a fixed order that createFromParcel reads back one for one. Adding,
      * removing or reordering a field here needs the same change there, or every later field is
@@ -278,6 +284,9 @@ object BookingChooseTimeSelection {
          */
         val isAvailable: Boolean = true
 
+        /** The chosen date and time, under the name the time list builder reads. */
+        val time: LocalDateTime get() = dateTime
+
         override fun writeToParcel(dest: Parcel, flags: Int) {
           dest.writeParcelable(barberSelectionInfo, flags)
           dest.writeSerializable(dateTime)
@@ -385,6 +394,10 @@ object BookingChooseTimeSelection {
         val alternativeDates: List<LocalDate>? = null,
         val selection: Selection? = null
       ) : SelectedSlot() {
+
+        /** The unavailable date and time asked for, under the name the time list builder reads. */
+        val time: LocalDateTime get() = primaryDateTime
+
 
         sealed class Selection : Parcelable {
           data class WithBarber(val barber: Barber) : Selection() {
