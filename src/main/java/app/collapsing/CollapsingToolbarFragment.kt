@@ -73,11 +73,11 @@ abstract class CollapsingToolbarFragment<State : Any, Msg : Any, Deps>(
     open fun getRibScopeName(): String? = null
 
     /** The Cicerone router the screen navigates with; by default the one its scope provides. */
-    open val router: Router
+    override val router: Router
         get() = scope.getInstance(Router::class.java)
 
     /** The screen's view model, whose state the screen renders; none by default. */
-    open fun getViewModel(): StoreViewModel<*, *, *>? = null
+    override fun getViewModel(): StoreViewModel<*, *, *>? = null
 
     @Suppress("UNCHECKED_CAST")
     override fun storeViewModel(): EffektStore<State, Msg>? = getViewModel() as EffektStore<State, Msg>?

@@ -12,6 +12,8 @@ import com.privovik.common.presentation.fragments.flow.SquireNavigator
 import com.privovik.common.presentation.fragments.flow.navigatorDelegate
 import ui.flow.FlowNavigatorHost as AddToCalendarItem
 import toothpick.config.Module
+import app.collapsing.TransitionAnimations
+import com.github.terrakok.cicerone.Router
 
 /**
  * Base class for fragments that host a nested flow navigator.
@@ -31,6 +33,22 @@ abstract class BaseFlowFragment<State : Any, Msg : Any, Deps : Any>(layoutRes: I
     }
 
     open fun createPresenter(): FlowPresenter = FragmentCommandRouter(this)
+
+    /** The transition animations of the flow screen; none by default. */
+    open val ribScope: TransitionAnimations?
+        get() = null
+
+    override val transitionAnimations: TransitionAnimations?
+        get() = ribScope
+
+    /** What hides the keyboard of the flow's screens; none by default. */
+    open fun createKeyboardHandler(): Any? = null
+
+    /** The router the flow falls back to when its navigator has none; none by default. */
+    open fun defaultRouter(): Router? = null
+
+    /** The flow's own modules come after the ones of the navigator. */
+    override fun createModules(): Array<Module> = toothpickModules + super.createModules()
 
     override val flowNavigator: SquireNavigator? by navigatorDelegate(this, { createPresenter() }, null)
 

@@ -17,7 +17,7 @@ abstract class BaseBottomSheetFragment<State : Any,Msg: Any,Deps: Any>(
     initialState: Int,
     layoutContentId: Int
 
-) : BottomSheetFragment(initialState, layoutContentId) {
+) : BottomSheetFragment<State, Msg, Deps>(initialState, layoutContentId) {
 
     /**
      * Secondary constructor for sheets that only supply a layout; the initial state defaults to

@@ -43,7 +43,7 @@ import app.collapsing.TransitionAnimations;
  * Base fragment shown as a bottom sheet.
  * It is driven by the {@link SquireBottomSheetBehavior} returned from {@link #createBehavior()}.
  */
-public abstract class BaseBottomSheetFragment2 extends EffektFragment {
+public abstract class BaseBottomSheetFragment2<State, Msg, Deps> extends EffektFragment<State, Msg, Deps> {
     /**
      * Element 0 is the property key that every isDismissibleDelegate get and set passes.
      */

@@ -23,7 +23,7 @@ import ui.scrim.ScrimInfo;
  * Variant of {@link BaseBottomSheetFragment2} whose content is shown inside a
  * {@link BackAwareBottomSheetDialog}; the fragment itself only returns an empty placeholder view.
  */
-public abstract class ComposeBottomSheetFragment<State, Msg, Deps> extends BaseBottomSheetFragment2 {
+public abstract class ComposeBottomSheetFragment<State, Msg, Deps> extends BaseBottomSheetFragment2<State, Msg, Deps> {
     /**
      * Set in createContentView and cleared in onDestroyView. createBehavior requires it to be
      * non-null.

@@ -13,7 +13,7 @@ import com.privovik.common.presentation.fragments.bottom_sheet.SquireBottomSheet
  * Bottom sheet fragment that sits directly inside a CoordinatorLayout and
  * attaches its own {@link SquireBottomSheetBehavior} to its container.
  */
-public abstract class FrameBottomSheetFragment extends BaseBottomSheetFragment2 {
+public abstract class FrameBottomSheetFragment extends BaseBottomSheetFragment2<Object, Object, Object> {
     public FrameBottomSheetFragment(int headerLayoutRes, int contentLayoutRes) {
         super(headerLayoutRes, contentLayoutRes);
     }

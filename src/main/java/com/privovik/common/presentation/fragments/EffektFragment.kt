@@ -7,13 +7,15 @@ import androidx.annotation.LayoutRes
 import androidx.fragment.app.Fragment
 import app.collapsing.TransitionAnimations
 import app.dialogs.TextDialogHost
+import app.ui.flow.StoreViewModel
+import com.github.terrakok.cicerone.Router
 import toothpick.Scope
 import toothpick.Toothpick
 import toothpick.config.Module
 
 /**
  * Base fragment of the MVU screens. It opens a Toothpick scope of its own under the scope of the
- * parent fragment (or the activity), installs [modules] into it and injects itself; the scope is
+ * parent fragment (or the activity), installs [getModules] into it and injects itself; the scope is
  * closed when the fragment is destroyed for good. Its store ([storeViewModel]) is started when the
  * view is created, and each state it holds is handed to [render] while the view lives.
  */
@@ -37,11 +39,22 @@ abstract class EffektFragment<State, Msg, Deps> : Fragment {
 
   fun requireScope(): Scope = scope
 
-  /** Modules installed into the fragment's scope; by default the ones of [provideModules]. */
-  open fun modules(): Array<Module> = provideModules()
+  /**
+   * Modules installed into the fragment's scope. Screens override whichever of these hooks their
+   * base gives them; by default each one hands on to the next: getModules, modules, createModules,
+   * provideModules.
+   */
+  open fun getModules(): Array<Module> = modules()
+
+  open fun modules(): Array<Module> = createModules()
+
+  open fun createModules(): Array<Module> = provideModules()
 
   /** The screen's own modules, as the v3 booking screens give them. */
   open fun provideModules(): Array<Module> = emptyArray()
+
+  /** Name of the scope the fragment's scope opens under; null takes the parent fragment's or the activity's. */
+  open fun getScopeName(): String? = null
 
   /** Whether the screen is laid out for a tablet; phones by default. */
   open fun isTabletLayout(): Boolean = false
@@ -49,19 +62,51 @@ abstract class EffektFragment<State, Msg, Deps> : Fragment {
   /** What the screen does when its error state is reset (e.g. a retry); nothing by default. */
   open val onResetAction: () -> Unit = {}
 
-  val modules: Array<Module>
-    get() = modules()
+  /** What a retry on an error screen does; by default the reset action. */
+  open fun getRetryAction(): () -> Unit = onResetAction
+
+  /** The retry of the screens that give it as a property; by default [getRetryAction]. */
+  open val retryCallback: () -> Unit
+    get() = getRetryAction()
+
+  /**
+   * The screen's view model. Screens give it through whichever hook their base offers:
+   * getViewModel, viewModel, provideViewModel, createViewModel or the storeViewModel property.
+   */
+  open fun getViewModel(): StoreViewModel<*, *, *>? = viewModel() ?: provideViewModel() ?: createViewModel()
+
+  open fun viewModel(): StoreViewModel<*, *, *>? = null
+
+  open fun provideViewModel(): StoreViewModel<*, *, *>? = null
+
+  open fun createViewModel(): StoreViewModel<*, *, *>? = null
+
+  open val storeViewModel: StoreViewModel<*, *, *>?
+    get() = getViewModel()
 
   /** The screen's store; null for a fragment without one. */
-  open fun storeViewModel(): EffektStore<State, Msg>? = null
+  @Suppress("UNCHECKED_CAST")
+  open fun storeViewModel(): EffektStore<State, Msg>? = storeViewModel as EffektStore<State, Msg>?
 
-  /** Shows a state of the store. */
-  open fun render(state: State) {}
+  /** Shows a state of the store; by default hands it to [renderState]. */
+  open fun render(state: State) {
+    renderState(state)
+  }
+
+  /** Shows a state of the store, for the screens that render under this name. */
+  open fun renderState(state: State) {}
 
   /** Sends a message to the screen's store. */
   fun send(msg: Msg) {
     storeViewModel()?.dispatch(msg)
   }
+
+  /** Sends a message to the screen's store (the name most screens use). */
+  fun dispatch(msg: Msg) = send(msg)
+
+  /** The Cicerone router the screen navigates with; by default the one its scope provides. */
+  open val router: Router
+    get() = scope.getInstance(Router::class.java)
 
   /** Handles a one-off effect sent by the screen's view model. */
   open fun handleEffect(effect: Any?) {}
@@ -76,17 +121,40 @@ abstract class EffektFragment<State, Msg, Deps> : Fragment {
     requireContext().getSystemService(InputMethodManager::class.java)
   }
 
-  /** The views that the screen's enter and exit transitions animate. */
-  open fun getAnimatedViews(): List<View> = emptyList()
+  /** The views that the screen's enter and exit transitions animate: by default all the groups below. */
+  open fun getAnimatedViews(): List<View> =
+    getTransitionViews() + getChildViews() + sharedViews + getViewsToShow() + getAppBarViews()
+
+  /** Views the screen's transitions animate, under the names the screens give them. */
+  open fun getTransitionViews(): List<View> = emptyList()
+
+  open fun getChildViews(): List<View> = emptyList()
+
+  open val sharedViews: List<View>
+    get() = emptyList()
+
+  open fun getViewsToShow(): List<View> = emptyList()
+
+  /** The app bar views of the screen (its header). */
+  open fun getAppBarViews(): List<View> = emptyList()
+
+  /** The views that scroll (lists), e.g. to lift the app bar when they scroll. */
+  open val scrollableViews: List<View>
+    get() = emptyList()
+
+  /** The views that take input focus, e.g. to show the keyboard for them. */
+  open val focusViews: List<View>
+    get() = emptyList()
 
   /** The screen's transition animations; null leaves the navigator's default. */
   open val transitionAnimations: TransitionAnimations?
     get() = null
 
   private fun openScope(): Scope {
-    val parentName: Any = (parentFragment as? EffektFragment<*, *, *>)?.scope?.name ?: requireActivity()
+    val parentName: Any = getScopeName()
+      ?: (parentFragment as? EffektFragment<*, *, *>)?.scope?.name ?: requireActivity()
     val scope = Toothpick.openScopes(parentName, scopeName())
-    scope.installModules(*modules())
+    scope.installModules(*getModules())
     return scope
   }
 
