@@ -50,7 +50,7 @@ public abstract class BaseBottomSheetFragment2<State, Msg, Deps> extends EffektF
     public static final KProperty<?>[] delegatedProperties = {Reflection.mutableProperty1(new MutablePropertyReference1Impl(
             BaseBottomSheetFragment2.class, "isDismissible", "isDismissible()Z", 0))};
     public boolean enterTransitionPostponed;
-    public BottomSheetBinding2 binding;
+    private BottomSheetBinding2 binding;
     public SquireBottomSheetBehavior<FrameLayout> bottomSheetBehavior;
     public final int headerLayoutRes;
     public final int contentLayoutRes;

@@ -12,14 +12,15 @@ import kotlin.reflect.KProperty;
 
 import kotlin.Pair;
 
-public class FragmentArgumentProperty<T> implements ReadWriteProperty {
+public class FragmentArgumentProperty<T> implements ReadWriteProperty<Object, T> {
 
     /**
      * Missing arguments, a missing key and a stored null all throw, so a null written by setValue
      * cannot be read back.
      */
     @Override
-    public Object getValue(Object thisRef, KProperty property) {
+    @SuppressWarnings("unchecked")
+    public T getValue(Object thisRef, KProperty<?> property) {
         Fragment fragment = (Fragment) thisRef;
 
         String name = property.getName();
@@ -29,12 +30,12 @@ public class FragmentArgumentProperty<T> implements ReadWriteProperty {
             throw new IllegalStateException("Property " + property.getName()
                     + " could not be read");
         } else {
-            return value;
+            return (T) value;
         }
     }
 
     @Override
-    public void setValue(Object thisRef, KProperty property, Object value) {
+    public void setValue(Object thisRef, KProperty<?> property, T value) {
         Fragment fragment = (Fragment) thisRef;
 
         // Arguments are created on the first write; the value is keyed by the property name and
