@@ -39,9 +39,10 @@ fun Context.showKeyboard(view: View) {
   manager?.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT)
 }
 
-fun Context.hideKeyboard(view: View) {
+/** Hides the keyboard of [view]'s window; true when it was shown and is hidden now. */
+fun Context.hideKeyboard(view: View): Boolean {
   val manager = getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager
-  manager?.hideSoftInputFromWindow(view.windowToken, 0)
+  return manager?.hideSoftInputFromWindow(view.windowToken, 0) ?: false
 }
 
 /** VISIBLE when true, GONE when false. */

@@ -88,10 +88,14 @@ abstract class EffektFragment<State, Msg, Deps> : Fragment {
   @Suppress("UNCHECKED_CAST")
   open fun storeViewModel(): EffektStore<State, Msg>? = storeViewModel as EffektStore<State, Msg>?
 
-  /** Shows a state of the store; by default hands it to [renderState]. */
+  /** Shows a state of the store; by default hands it to [renderState] and [onStateChanged]. */
   open fun render(state: State) {
     renderState(state)
+    onStateChanged(state)
   }
+
+  /** Reacts to a new state of the store, for the screens that only react to it. */
+  open fun onStateChanged(state: State) {}
 
   /** Shows a state of the store, for the screens that render under this name. */
   open fun renderState(state: State) {}
