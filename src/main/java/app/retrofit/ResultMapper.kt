@@ -60,11 +60,9 @@ class ResultMapper(private val owner: Any, private val kind: Int): Function<Any,
             }
 
             3 -> {
-                val feature = owner as SignupFeature.Actor
-                val response = t as SignupResponse
-                return feature
-                    .login(response.token, response.user.customer)
-                    .E(SignupFeature.Effect.SetCustomer(response.token, response.user.customer))
+                // No feature maps sign-up responses through here: SignupFeature sets the customer
+                // itself (Wish.SignedIn -> Effect.SetCustomer).
+                throw IllegalStateException("kind 3 is not used: SignupFeature maps its own responses")
             }
 
             4 -> {

@@ -32,7 +32,7 @@ public final class RootEventHandler implements Consumer {
                     // AppointmentDetails overlay with that appointment.
                     interactor.getRouter().popBackStack();
                 } else if (output instanceof AppointmentsListContract.Output.AppointmentSelected) {
-                    interactor.getRouter().pushOverlay(new RootRouter.Configuration.Overlay.AppointmentDetails(((AppointmentsListContract.Output.AppointmentSelected) output).appointment));
+                    interactor.getRouter().pushOverlay(new RootRouter.Configuration.Overlay.AppointmentDetails(((AppointmentsListContract.Output.AppointmentSelected) output).getAppointment()));
                 }
                 return;
             }

@@ -5,7 +5,7 @@ import androidx.lifecycle.Lifecycle;
 import app.addtip.AddTipEventHandler;
 import app.auth.actions.ActionConsumer;
 import app.di.BooleanFlowProvider;
-import app.mapper.AppMappers;
+import com.badoo.mvicore.binder.ConnectionKt;
 import app.mapping.IgnoreEventMapper;
 import app.mapping.NewsMapper;
 import com.badoo.ribs.core.builder.BuildParams;
@@ -62,7 +62,7 @@ public final class ValriNixInteractor extends Interactor {
     }
 
     @Override
-    public void onCreate(Lifecycle ribLifecycle, Bundle savedInstanceState) {
+    public void onAttach(Lifecycle ribLifecycle, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(ribLifecycle, "ribLifecycle");
         // These bindings live from create to destroy, so parent input and output keep flowing even
         // while no view is attached.
@@ -72,9 +72,9 @@ public final class ValriNixInteractor extends Interactor {
                 Binder receiver = (Binder) invoke;
                 Intrinsics.checkNotNullParameter(receiver, "$this$createDestroy");
                 // Feature states go to the parent output through NewsMapper.
-                receiver.bind(AppMappers.mapToBinding(new Pair<>(ValriNixInteractor.this.feature.stateStream, ValriNixInteractor.this.output), NewsMapper.INSTANCE));
+                receiver.bind(ConnectionKt.using(new Pair<>(ValriNixInteractor.this.feature.stateStream, ValriNixInteractor.this.output), NewsMapper.INSTANCE));
                 // Parent intents feed the feature through IgnoreEventMapper.
-                receiver.bind(AppMappers.mapToBinding(new Pair<>(ValriNixInteractor.this.input, ValriNixInteractor.this.feature), IgnoreEventMapper.INSTANCE));
+                receiver.bind(ConnectionKt.using(new Pair<>(ValriNixInteractor.this.input, ValriNixInteractor.this.feature), IgnoreEventMapper.INSTANCE));
                 return Unit.INSTANCE;
             }
 
@@ -86,7 +86,7 @@ public final class ValriNixInteractor extends Interactor {
     }
 
     @Override
-    public void attachView(RibView view, Lifecycle viewLifecycle) {
+    public void onViewCreated(RibView view, Lifecycle viewLifecycle) {
         VerificationCodeContract view2 = (VerificationCodeContract) view;
         Intrinsics.checkNotNullParameter(view2, "view");
         Intrinsics.checkNotNullParameter(viewLifecycle, "viewLifecycle");

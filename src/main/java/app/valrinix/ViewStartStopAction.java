@@ -1,6 +1,6 @@
 package app.valrinix;
 
-import app.mapper.AppMappers;
+import com.badoo.mvicore.binder.ConnectionKt;
 import app.mapping.EventMapper;
 import app.mapping.StateMapper;
 import com.badoo.mvicore.binder.Binder;
@@ -28,11 +28,11 @@ public final class ViewStartStopAction extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         Binder lifecycleBuilder = (Binder) obj;
         Intrinsics.checkNotNullParameter(lifecycleBuilder, "$this$startStop");
-        lifecycleBuilder.bind(AppMappers.mapToBinding(new Pair<>(this.interactor.feature, this.view), StateMapper.INSTANCE));
+        lifecycleBuilder.bind(ConnectionKt.using(new Pair<>(this.interactor.feature, this.view), StateMapper.INSTANCE));
         // View events go both to the feature and, separately, to analytics, so each event reaches
         // both.
-        lifecycleBuilder.bind(AppMappers.mapToBinding(new Pair<>(this.view, this.interactor.feature), EventMapper.INSTANCE));
-        lifecycleBuilder.bind(AppMappers.mapToBinding(new Pair<>(this.view, this.interactor.analytics), EventMapper.INSTANCE));
+        lifecycleBuilder.bind(ConnectionKt.using(new Pair<>(this.view, this.interactor.feature), EventMapper.INSTANCE));
+        lifecycleBuilder.bind(ConnectionKt.using(new Pair<>(this.view, this.interactor.analytics), EventMapper.INSTANCE));
         lifecycleBuilder.bind(new Pair<>(this.view, this.interactor.closeAction));
         // enabledFlow() is called again on every start, and its values drive the keyboardVisible
         // consumer.

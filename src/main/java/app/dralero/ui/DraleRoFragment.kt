@@ -27,7 +27,7 @@ import kotlin.reflect.KProperty
  * this package read them by index.
  */
 class DraleRoFragment :
-    BaseBottomSheetFragment2(R.layout.bottom_sheet_cart_header, R.layout.bottom_sheet_cart_buttons) {
+    BaseBottomSheetFragment2<DraleRo.State, DraleRo.Msg, DraleRo.Deps>(R.layout.bottom_sheet_cart_header, R.layout.bottom_sheet_cart_buttons) {
 
     val viewModel: DraleRoViewModel by lazy(LazyThreadSafetyMode.NONE) {
         ViewModelProvider(this, ScopedViewModelFactory(scope, this))[DraleRoViewModel::class.java]
@@ -55,8 +55,6 @@ class DraleRoFragment :
 
     override fun storeViewModel(): DraleRoViewModel = viewModel
 
-    /** Sends [msg] to the cart's view model, as [send] does. */
-    fun dispatch(msg: DraleRo.Msg) = send(msg)
 
     override fun createBehavior(): SquireBottomSheetBehavior<FrameLayout> = DraleRoBottomSheetBehavior(requireContext())
 
@@ -95,8 +93,7 @@ class DraleRoFragment :
     }
 
     /** Renders the cart's state; the sheet base hands every state of the view model in here. */
-    override fun render(state: Any?) {
-        state as DraleRo.State
+    override fun render(state: DraleRo.State) {
         behaviourController?.show(state.sheetVisibility)
         enableHelper2?.let {
             it.enableFromState.setValue(it, SubmitButtonEnabler.enableProperties[0], state.editProgress != DraleRo.State.EditProgress.Progress)

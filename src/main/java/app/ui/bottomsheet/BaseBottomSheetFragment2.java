@@ -130,7 +130,23 @@ public abstract class BaseBottomSheetFragment2<State, Msg, Deps> extends EffektF
 
     @Override
     public Function0<Unit> getBackAction() {
+        return getResultAction();
+    }
+
+    /**
+     * What the sheet's result is on a back press; by default it dismisses the sheet when it is
+     * dismissible. Sheets that report a result when closed give their own.
+     */
+    public Function0<Unit> getResultAction() {
         return defaultDismissAction;
+    }
+
+    /**
+     * Runs {@code action} as the sheet's way out: the sheet is dismissed and the action runs once
+     * it has been hidden.
+     */
+    public final void runAction(Function0<Unit> action) {
+        dismissWithAction(action);
     }
 
     @Override
