@@ -17,9 +17,7 @@ import com.privovik.resources.Text
 import money.fragmentLifecycleVar
 import money.LifecycleVarDelegatesKt.observableValue
 import app.theme.ThemedBinding
-import app.ui.flow.StoreViewModel
 import com.github.terrakok.cicerone.Router
-import com.privovik.common.presentation.fragments.EffektStore
 
 /**
  * Base screen built from a collapsing header layout and a content layout; the header layout must
@@ -75,12 +73,6 @@ abstract class CollapsingToolbarFragment<State : Any, Msg : Any, Deps>(
     /** The Cicerone router the screen navigates with; by default the one its scope provides. */
     override val router: Router
         get() = scope.getInstance(Router::class.java)
-
-    /** The screen's view model, whose state the screen renders; none by default. */
-    override fun getViewModel(): StoreViewModel<*, *, *>? = null
-
-    @Suppress("UNCHECKED_CAST")
-    override fun storeViewModel(): EffektStore<State, Msg>? = getViewModel() as EffektStore<State, Msg>?
 
     /** The screen's lists; none by default. */
     open fun getRecyclerViews(): List<View> = emptyList()

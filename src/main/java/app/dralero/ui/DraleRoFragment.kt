@@ -29,7 +29,7 @@ import kotlin.reflect.KProperty
 class DraleRoFragment :
     BaseBottomSheetFragment2<DraleRo.State, DraleRo.Msg, DraleRo.Deps>(R.layout.bottom_sheet_cart_header, R.layout.bottom_sheet_cart_buttons) {
 
-    val viewModel: DraleRoViewModel by lazy(LazyThreadSafetyMode.NONE) {
+    private val viewModel: DraleRoViewModel by lazy(LazyThreadSafetyMode.NONE) {
         ViewModelProvider(this, ScopedViewModelFactory(scope, this))[DraleRoViewModel::class.java]
     }
 
@@ -52,6 +52,8 @@ class DraleRoFragment :
     @JvmField
     internal val tipViewsController: ReadWriteProperty<Any?, CartTipHelper?> = Delegates.observable(null) { _, _, _ -> }
     internal var tipHelper: CartTipHelper? by tipViewsController
+
+    override fun viewModel(): DraleRoViewModel = viewModel
 
     override fun storeViewModel(): DraleRoViewModel = viewModel
 
