@@ -935,6 +935,11 @@ public final class Backend {
         }
         if (la != null) list.sort((a, b) -> Double.compare(a.get("distance_miles").getAsDouble(), b.get("distance_miles").getAsDouble()));
         String title = brand != null ? str(brand, "name") : la != null ? list.size() + " shops near you" : "Shops";
+        if (brand != null) {
+            // A brand's home carries its shops inside the brand too (the app reads them from there).
+            brand = brand.deepCopy();
+            brand.add("shops", arr(list));
+        }
         return o(titleKey, title, "brand", brand, "shops", arr(list));
     }
 
