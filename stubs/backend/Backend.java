@@ -458,7 +458,9 @@ public final class Backend {
         JsonObject profile = customer == null ? o("code", "insufficient", "missingFields", new JsonArray(), "customer", JsonNull.INSTANCE) : store.profileState(customer);
         if (customer != null) profile.add("customer", customerJson(customer));
         boolean isWait = found != null && num(found, "status", 0) == 2;
-        return o("state", found == null ? "list" : "found", "message", found == null ? all.size() + " appointments" : "Appointment found",
+        // A found appointment's state as the home card reads it: "remind" while it is ahead, "rebook" once it is past.
+        String state = found == null ? "list" : num(found, "status", 0) == 0 && found.get("start").getAsLong() >= now ? "remind" : "rebook";
+        return o("state", state, "message", found == null ? all.size() + " appointments" : "Appointment found",
                 "profileState", profile, "appointment", found == null || isWait ? JsonNull.INSTANCE : appointmentJson(found),
                 "waitingList", isWait ? appointmentJson(found) : JsonNull.INSTANCE,
                 "upcomingwaitingLists", waiting, "upcomingAppointments", upcoming, "pastAppointments", past);

@@ -17,6 +17,10 @@ import com.privovik.squire.ribs.appointment_details_flow.add_promo_code.Appointm
 import com.privovik.squire.ribs.appointment_details_flow.add_tip.feature.AddTipFeature
 import com.privovik.squire.ribs.appointment_details_flow.reschedule.feature.RescheduleFeature
 import app.addtip.AddTipView
+import android.app.Activity
+import com.privovik.squire.data.ResourceProvider
+import com.privovik.squire.ribs.home_screen.main.appointments.feature.AppointmentsFeature
+import org.robolectric.Robolectric
 import app.di.MessageView
 import com.privovik.entities.Tip
 import io.reactivex.Observable
@@ -36,12 +40,13 @@ import java.time.LocalDate
 import java.time.ZoneId
 import java.util.Date
 
-/** The customer's appointments (J18 list, J21 reschedule, J22 tip) through the features and AppointmentRepository against the backend stand-in. */
+/** The customer's appointments (J17 home card, J18 list, J21 reschedule, J22 tip) through the features and AppointmentRepository against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class AppointmentJobsTest {
     private lateinit var backend: Backend
     private lateinit var repository: AppointmentRepository
     private lateinit var customerId: String
+    private lateinit var brand: BrandInfoProvider
 
     @Before
     fun setUp() {
@@ -53,7 +58,7 @@ class AppointmentJobsTest {
         val cache = CustomerCache(GsonProvider().get(), app.prefs)
         cache.saveCustomer(Customer().apply { id = customerId })
         val application = RuntimeEnvironment.getApplication()
-        val brand = BrandInfoProvider(application, app.prefs, EnvironmentProvider("production", app.prefs))
+        brand = BrandInfoProvider(application, app.prefs, EnvironmentProvider("production", app.prefs))
         val customers = CustomerRepository(app.retrofit.create(CustomerApi::class.java), brand, CardsCache(), application, cache)
         repository = AppointmentRepository(app.retrofit.create(AppointmentsApi::class.java), customers, brand)
     }
@@ -126,5 +131,17 @@ class AppointmentJobsTest {
         assertEquals(true, news.last() is AddTipFeature.News.TipApplied)
         assertEquals(800, repository.getAppointment(appointment.id).blockingGet().tipAmount)
         assertEquals(emptyList<Int>(), errors)
+    }
+
+    /** J17: a reservation code puts its upcoming appointment on the home card, with its start in the shop's time. */
+    @Test
+    fun reservationCodeShowsTheUpcomingAppointment() {
+        val appointment = book(soon(11))
+        val feature = AppointmentsFeature(repository, brand, ResourceProvider(Robolectric.buildActivity(Activity::class.java).get()))
+
+        feature.accept(AppointmentsFeature.Wish.SetReservationCode(appointment.confirmationCode!!))
+
+        assertEquals(appointment.id, feature.state.appointments.first().id)
+        assertEquals(true, feature.state.statusMessage.startsWith("Upcoming: ") && feature.state.statusMessage.endsWith(", 11am"))
     }
 }
