@@ -19,3 +19,7 @@ suspend fun awaitAnimationEnd(animator: android.animation.Animator) {
         AnimationAwaitKt.awaitAnimationEnd(animator, continuation)
     }
 }
+
+/** Suspends until the animation of this animator ends; see [awaitViewPropertyAnimation]. */
+@JvmName("awaitEndOf")
+suspend fun ViewPropertyAnimator.awaitViewPropertyAnimation() = awaitViewPropertyAnimation(this)

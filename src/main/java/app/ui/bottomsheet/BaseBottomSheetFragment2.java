@@ -277,6 +277,11 @@ public abstract class BaseBottomSheetFragment2<State, Msg, Deps> extends EffektF
         return backgroundColor;
     }
 
+    /** The sheet's own binding (its root, header and content containers) while it has a view. */
+    public final BottomSheetBinding2 getSheetBinding() {
+        return binding;
+    }
+
     public final View getContentView() {
         BottomSheetBinding2 currentBinding = binding;
         View view = null;

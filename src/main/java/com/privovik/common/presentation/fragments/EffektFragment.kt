@@ -37,6 +37,10 @@ abstract class EffektFragment<State, Msg, Deps> : Fragment {
 
   fun scope(): Scope = scope
 
+  /** The fragment's scope, as the screens that look instances up by name call it. */
+  val instanceCache: Scope
+    get() = scope
+
   fun requireScope(): Scope = scope
 
   /**

@@ -129,6 +129,13 @@ open class SquireBottomSheetBehavior<V : ViewGroup>(context: Context) : Material
         viewRef?.get()?.requestLayout()
     }
 
+    /** The scrim the sheet lays over the screen below it (the same value as [scrimInfo]). */
+    var appearance: ScrimInfo?
+        get() = scrimInfo
+        set(value) {
+            scrimInfo = value
+        }
+
     /**
      * Starts hidden and hideable with fit-to-contents, so getCollapsedOffset takes its clamped
      * branch from the first layout.

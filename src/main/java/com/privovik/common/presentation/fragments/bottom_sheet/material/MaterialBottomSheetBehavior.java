@@ -258,6 +258,11 @@ public class MaterialBottomSheetBehavior<V extends View> extends CoordinatorLayo
         this.hideable = hideable;
     }
 
+    /** Whether the sheet may hide; with setHideableInternal, Kotlin reads and writes it as isHideableInternal. */
+    public boolean isHideableInternal() {
+        return hideable;
+    }
+
     /** Brings a hidden sheet back when it may no longer hide. */
     public void updateHideableState() {
         if (!hideable && state == STATE_HIDDEN) {
