@@ -1,6 +1,6 @@
 package webviewer;
 
-import app.mapper.AppMappers;
+import com.badoo.mvicore.binder.ConnectionKt;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -25,7 +25,7 @@ public final class WebViewerStartStopAction extends Lambda implements Function1 
         Pair connection = new Pair(this.view, this.interactor.output);
         // Registered in the start-stop builder, so close events reach the output only while the
         // view is started.
-        lifecycleBuilder.bind(AppMappers.mapEvents(connection, (Function1) WebViewerEventFilter.INSTANCE));
+        lifecycleBuilder.bind(ConnectionKt.using(connection, (Function1) WebViewerEventFilter.INSTANCE));
         return Unit.INSTANCE;
     }
 

@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Renders ViewModels from the feature through accept and publishes user events through its relay
  * as an ObservableSource.
  */
-public final class ValriNixView implements VerificationCodeContract, ObservableSource<VerificationCodeContract.ViewEvent>, Consumer {
+public final class ValriNixView implements VerificationCodeContract, ObservableSource<VerificationCodeContract.ViewEvent> {
     public final DualRootBinding binding;
     public final PublishRelay<VerificationCodeContract.ViewEvent> events;
     public final ViewGroup root;
@@ -52,12 +52,12 @@ public final class ValriNixView implements VerificationCodeContract, ObservableS
     }
 
     @Override
-    public ViewGroup getRoot() {
+    public ViewGroup getAndroidView() {
         return this.root;
     }
 
     @Override
-    public void accept(Object o) {
+    public void accept(VerificationCodeContract.ViewModel o) {
         VerificationCodeContract.ViewModel vm = (VerificationCodeContract.ViewModel) o;
         Intrinsics.checkNotNullParameter(vm, "vm");
         // Keyboard and focus follow the model. When shown, the keyboard opens on the input. When
@@ -81,9 +81,9 @@ public final class ValriNixView implements VerificationCodeContract, ObservableS
     }
 
     @Override
-    public ViewGroup getParentViewGroup(Node<?> child) {
+    public ViewGroup getParentViewForChild(Node<?> child) {
         Intrinsics.checkNotNullParameter(child, "child");
-        return getRoot();
+        return getAndroidView();
     }
 
     @Override

@@ -27,9 +27,9 @@ interface VerificationCodeContract : RibView,
      * The defaults describe the starting state: keyboard hidden, empty code and an Idle field.
      */
     data class ViewModel(
-        val keyboardIsShown: Boolean = false,
+        @JvmField val keyboardIsShown: Boolean = false,
         val code: String = "",
-        val codeState: VerificationCodeTextfield.State = VerificationCodeTextfield.State.Idle,
+        @JvmField val codeState: VerificationCodeTextfield.State = VerificationCodeTextfield.State.Idle,
     )
 
     interface ViewFactory : ViewFactoryBuilder<Any?, VerificationCodeContract> {}
