@@ -5,6 +5,7 @@ import android.util.AttributeSet
 import android.view.Gravity
 import android.widget.FrameLayout
 import android.widget.ProgressBar
+import androidx.annotation.DrawableRes
 import androidx.appcompat.widget.AppCompatButton
 import app.ui.DimenUtils
 import com.privovik.SquireMOTW.R
@@ -92,5 +93,18 @@ class OutlineButton @JvmOverloads constructor(
 
   fun setText(resId: Int) {
     setText(context.getText(resId))
+  }
+
+  /** Whether the button shows as checked: its outline drawable draws the selected state. */
+  val isChecked: Boolean
+    get() = button.isSelected
+
+  fun setChecked(checked: Boolean) {
+    button.isSelected = checked
+  }
+
+  /** Shows the drawable [resId] before the label; 0 removes it. */
+  fun setIcon(@DrawableRes resId: Int) {
+    button.setCompoundDrawablesRelativeWithIntrinsicBounds(resId, 0, 0, 0)
   }
 }
