@@ -9,7 +9,7 @@ import com.privovik.common.logging.ErrorReporter
 import javax.inject.Inject
 
 class EmailCreator @Inject constructor(
-    private val activity: Activity,
+    @JvmField val activity: Activity,
 ) {
 
     fun sendEmail(

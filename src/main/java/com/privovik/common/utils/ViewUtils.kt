@@ -9,6 +9,7 @@ import androidx.annotation.StringRes
 import androidx.core.content.ContextCompat
 import androidx.viewbinding.ViewBinding
 import com.privovik.resources.Text
+import com.privovik.squireui.inputs.LabeledInputCard
 import java.util.Locale
 import java.util.regex.Pattern
 import android.widget.TextView
@@ -56,6 +57,20 @@ object ViewUtils {
 
   @JvmStatic
   fun formatText(binding: ViewBinding, text: Text): CharSequence = text.resolve(binding.root.context)
+
+  /**
+   * Shows a card input's state as the form hands it over: a Boolean is whether the card is being
+   * checked (loading), a text is the card's error, and null clears the error.
+   */
+  @JvmStatic
+  fun applyCardState(input: LabeledInputCard, state: Any?) {
+    when (state) {
+      null -> input.setError(null)
+      is Boolean -> input.setLoading(state)
+      is Text -> input.setError(state.resolve(input.context).toString())
+      is CharSequence -> input.setError(state.toString())
+    }
+  }
 
   @JvmStatic
   fun showKeyboard(context: Context, view: View) = context.showKeyboard(view)

@@ -24,7 +24,7 @@ class SelectButton @JvmOverloads constructor(
     var selectedBackground: Drawable?
     var buttonBackground: Drawable?
 
-    private var checked = false
+    @JvmField var checked = false
     private val unselectedTextColor = DimenUtils.themeColor(context, android.R.attr.textColorPrimary)
     private val selectedTextColor = DimenUtils.themeColor(context, R.attr.squireColorSecondary)
 

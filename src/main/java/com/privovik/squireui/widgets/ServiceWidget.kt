@@ -61,6 +61,13 @@ class ServiceWidget @JvmOverloads constructor(
 
     var animationDuration: Long = 300
 
+    /**
+     * Which state a payload update moves the widget to: Unchecked when true, Checked otherwise
+     * (the adapters read it when a stateful item changes).
+     */
+    @JvmField
+    var useUncheckedState: Boolean = false
+
     var onInfoClickListener: ((topLeftPoint: GeoPoint) -> Unit)? = null
 
     var state: ViewState? = null
