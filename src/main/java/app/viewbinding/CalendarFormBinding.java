@@ -50,12 +50,25 @@ public final class CalendarFormBinding implements ViewBinding {
 
     public final int variant;
 
+    /** Variant 1's views under the names its time chooser uses; null in variant 0. */
+    public final CalendarView calendar;
+
+    public final OutlineButton nextTime;
+
+    public final MaterialTextView noTimeHint;
+
+    public final ProcessingIndicator processingIndicator;
+
     /**
      * Variant 1. timeSelect holds a CalendarView, durationSelect a ProcessingIndicator and
      * recyclerView a RecyclerView. contentLayout is not stored.
      */
     public CalendarFormBinding(ConstraintLayout rootLayout, CloseButton closeButton, AppCompatImageView inputField, CalendarView timeSelect, PrimaryButton primaryButton, MaterialTextView headerText, OutlineButton dateSelect, MaterialTextView footerText, ProcessingIndicator durationSelect, ConstraintLayout contentLayout, NestedScrollView scrollContainer, RecyclerView recyclerView, LinearLayout selectionContainer) {
         this.variant = 1;
+        this.calendar = timeSelect;
+        this.nextTime = dateSelect;
+        this.noTimeHint = footerText;
+        this.processingIndicator = durationSelect;
         this.rootLayout = rootLayout;
         this.closeButton = closeButton;
         this.inputField = inputField;
@@ -77,6 +90,10 @@ public final class CalendarFormBinding implements ViewBinding {
      */
     public CalendarFormBinding(ConstraintLayout contentLayout, MaterialTextView headerView, PrimaryButton primaryButton, CloseButton footerButton, AppCompatEditText actionButton, MaterialTextView footerView, ConstraintLayout actionLayout, SelectButton selectButton, SelectButton selectButton2, SelectButton selectButton3, SelectButton selectButton4, SelectButton selectButton5, SelectButton selectButton6) {
         this.variant = 0;
+        this.calendar = null;
+        this.nextTime = null;
+        this.noTimeHint = null;
+        this.processingIndicator = null;
         this.rootLayout = contentLayout;
         this.headerText = headerView;
         this.primaryButton = primaryButton;
@@ -106,7 +123,7 @@ public final class CalendarFormBinding implements ViewBinding {
     }
 
     @Override
-    public View getRoot() {
+    public ConstraintLayout getRoot() {
         switch (this.variant){
             case 0:
                 return this.getContentLayout();
