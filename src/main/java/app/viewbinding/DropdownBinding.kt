@@ -11,5 +11,8 @@ class DropdownBinding(
   @JvmField val input: MaterialAutoCompleteTextView,
   @JvmField val inputLayout: TextInputLayout
 ) : ViewBinding {
+  /** The field whose list drops down (the same view as [input]). */
+  @JvmField val dropdownView: MaterialAutoCompleteTextView = input
+
   override fun getRoot(): View = rootView
 }

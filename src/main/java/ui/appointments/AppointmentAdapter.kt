@@ -21,7 +21,7 @@ class AppointmentAdapter(val clickListener: OnItemClickListener) :
         fun onItemClick(uid: UUID)
     }
 
-    var items: List<ListItem> = emptyList()
+    @JvmField var items: List<ListItem> = emptyList()
 
     /**
      * Only Header, SubHeader and Time have view types; an AppointmentItem in items throws here.

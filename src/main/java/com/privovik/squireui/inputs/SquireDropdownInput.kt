@@ -21,7 +21,7 @@ class SquireDropdownInput @JvmOverloads constructor(
     @AttrRes defStyleAttr: Int = R.attr.squireDropdownInput
 ) : InputLayout<String>(context, attrs, defStyleAttr) {
 
-    private val binding: DropdownBinding
+    @JvmField val binding: DropdownBinding
 
     val input: MaterialAutoCompleteTextView
 
