@@ -19,6 +19,6 @@ public final class AppointmentListOutputListener implements AppointmentList.List
     public void onRoute(AppointmentList.Route route) {
         // A null route is rejected before it reaches the relay.
         Intrinsics.checkNotNullParameter(route, "output");
-        this.interactor.appointmentListRelay.e(route);
+        this.interactor.appointmentListRelay.invoke(route);
     }
 }

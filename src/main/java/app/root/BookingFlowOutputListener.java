@@ -19,6 +19,6 @@ public final class BookingFlowOutputListener implements BookingFlow.BookingEffec
     public void onParentNotification(BookingFlow.ParentNotification parentNotification) {
         // A null notification is rejected before it reaches the relay.
         Intrinsics.checkNotNullParameter(parentNotification, "output");
-        this.interactor.bookingFlowRouteRelay.e(parentNotification);
+        this.interactor.bookingFlowRouteRelay.invoke(parentNotification);
     }
 }

@@ -29,7 +29,7 @@ public final class RootDismissAction extends Lambda implements Function0 {
     public Object invoke() {
         // The cast assumes target is ShowAppointments, and any other output throws here. The input
         // is handed to the relay before the list is opened.
-        this.interactor.bookingFlowStateRelay.e(new AppointmentsListContract.Input.AppointmentsInput(((MainFlowContract.MainFlowOutput.ShowAppointments) this.target).appointments));
+        this.interactor.bookingFlowStateRelay.accept(new AppointmentsListContract.Input.AppointmentsInput(((MainFlowContract.MainFlowOutput.ShowAppointments) this.target).appointments));
         this.interactor.openAppointmentsList();
         return Unit.INSTANCE;
     }

@@ -14,7 +14,7 @@ import toothpick.Scope;
  * Cards wiring: outputs go to interactor.cardsOutputs, and getInputs returns the shared empty()
  * value, so the root sends the cards child nothing.
  */
-public final class RootProfileDeps implements CardsEventHolder.CardsDependencies {
+public final class RootProfileDeps implements CardsEventHolder.Parent {
     public final Scope scope;
     public final RootInteractor interactor;
 
@@ -24,12 +24,12 @@ public final class RootProfileDeps implements CardsEventHolder.CardsDependencies
     }
 
     @Override
-    public Consumer<CardsEventHolder.CardsOutput> getOutputs() {
+    public Consumer<CardsEventHolder.Output> getOutputs() {
         return interactor.cardsOutputs;
     }
 
     @Override
-    public ObservableSource<CardsEventHolder.CardsInput> getInputs() {
+    public ObservableSource<CardsEventHolder.Input> getInputs() {
         Observable empty = Observable.empty();
         Intrinsics.checkNotNullExpressionValue(empty, "empty()");
         return empty;

@@ -17,7 +17,7 @@ public final class RootRouteDeps implements MainFlowContract.MainFlowDependencie
     }
 
     @Override
-    public Consumer<MainFlowContract.MainFlowOutput> getOutputs() {
+    public Consumer<MainFlowContract.MainFlowOutput> output() {
         return interactor.mainFlowOutputs;
     }
 
@@ -27,7 +27,7 @@ public final class RootRouteDeps implements MainFlowContract.MainFlowDependencie
     }
 
     @Override
-    public ObservableSource getInputs() {
+    public ObservableSource<MainFlowContract.MainFlowInput> input() {
         // This is the same bookingFlowRelay that RootActionHandler and RootEventHandler push
         // MainFlowInput values into, so those values reach the main flow.
         return interactor.bookingFlowRelay;

@@ -195,7 +195,7 @@ class RootInteractor(
         }
     }
 
-    @JvmField val bookingFlowRouteRelay = Consumer<BookingFlow.ParentNotification> {
+    @JvmField val bookingFlowRouteRelay: (BookingFlow.ParentNotification) -> Unit = {
         when (it) {
             BookingFlow.ParentNotification.CancelledBooking -> {
             }
@@ -205,7 +205,7 @@ class RootInteractor(
         }
     }
 
-    @JvmField val appointmentListRelay = Consumer<AppointmentList.Route> { event ->
+    @JvmField val appointmentListRelay: (AppointmentList.Route) -> Unit = { event ->
         when (event) {
             AppointmentList.Route.Close -> {
             }
