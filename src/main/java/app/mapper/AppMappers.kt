@@ -34,7 +34,7 @@ import com.badoo.mvicore.binder.Connection as Link
 import booking.chooseservice.mapping.Holder
 import okio.BufferedSource as ByteSource
 import com.datadog.android.core.internal.data.upload.UploadWorker
-import com.privovik.alerts.AlertListItem
+import com.privovik.alerts.AlertItem as AlertListItem
 import com.privovik.alerts.data.Alert
 import com.privovik.common.utils.FragmentViewBindingProperty
 import com.privovik.common.utils.ViewBindingProperty
@@ -71,29 +71,20 @@ import com.google.gson.JsonNull
 import com.google.gson.JsonObject
 import com.google.gson.JsonPrimitive
 import com.stripe.android.R
-import androidx.core.app.AppOpsManagerCompat.Api29Impl as AppOpsHelper
-import config.SdkConfigs
 import com.badoo.mvicore.binder.NotNullConnector as MappingConnector
 import io.reactivex.functions.Consumer as EventSink
-import core.SdkCore
 import app.clock.ZonedDateTimeWrapper as DateTimeValue
-import coil.decode.Decoder as DataDecoder
-import coil.fetch.Fetcher as DataFetcher
-import flags.FlagValues
-import flags.FlagValuesHolder
-import flags.ValueSupplier
-import androidx.compose.ui.focus.FocusModifier as FocusNode
+import com.datadog.android.core.internal.CoreFeature as SdkCore
 import com.datadog.android.rum.tracking.InteractionPredicate as TargetPredicate
 import io.realm.RealmList
-import app.mapper.DataMapper
 import androidx.compose.ui.layout.Measurable as MeasuredChild
 import money.Money
 import androidx.compose.ui.layout.LayoutIdParentData as LayoutIdData
 import app.phone.PhoneFormat
 import com.bumptech.glide.Registry as ImageComponents
-import com.datadog.android.v2.api.InternalLogger as SdkLogger
 import com.datadog.android.core.internal.persistence.Serializer as ModelSerializer
 import io.reactivex.ObservableSource as EventSource
+import androidx.viewbinding.ViewBinding
 import java.io.Serializable
 import java.time.ZoneId
 import java.util.Currency
@@ -102,201 +93,14 @@ import java.util.Locale
 import java.util.Objects
 import java.util.concurrent.TimeUnit
 
-object AppMappers : ValueSupplier {
+object AppMappers {
 
     @JvmStatic
-    fun FocusNode.deactivateFocusIfChild(): Boolean {
-        // Must only be called in a parent state: with no active child, requireNotNull throws
-        // IllegalArgumentException. focusedChild is cleared only when the child actually gave up
-        // focus.
-        val parent = requireNotNull(findActiveChild())
-        // Passing false means a Captured child refuses to let go, so a captured descendant blocks
-        // every ancestor from changing focus.
-        val isSucceeded = parent.deactivateNode(false)
-        if (isSucceeded) {
-            modifier.focusedChild = null
-        }
-        return isSucceeded
-    }
-
-    @JvmStatic
-    fun FocusNode.deactivateNode(keepFocus: Boolean): Boolean {
-        when (focusState) {
-            FocusNodeState.Active -> focusState = FocusNodeState.Inactive
-            FocusNodeState.ActiveParent -> {
-                if (!deactivateFocusIfChild()) return false
-                focusState = FocusNodeState.Inactive
-            }
-            FocusNodeState.Captured -> {
-                if (keepFocus) {
-                    focusState = FocusNodeState.Inactive
-                }
-                return keepFocus
-            }
-            FocusNodeState.Deactivated -> {}
-            FocusNodeState.DeactivatedParent -> {
-                if (!deactivateFocusIfChild()) return false
-                // DeactivatedParent drops to Deactivated rather than Inactive, so the node stays
-                // deactivated once it has no focused child.
-                focusState = FocusNodeState.Deactivated
-            }
-            FocusNodeState.Inactive -> {}
-        }
-        return true
-    }
-
-    @JvmStatic
-    fun FocusNode.deactivateFocusNode() {
-        // Moves each state to its deactivated counterpart. Nodes that are already deactivated are
-        // left as they are.
-        when (focusState) {
-            FocusNodeState.Active,
-            FocusNodeState.Captured -> {
-                // release the focus from the owner
-                layoutNode.owner?.focusManager?.clearFocus(true)
-                focusState = FocusNodeState.Deactivated
-            }
-            FocusNodeState.ActiveParent -> focusState = FocusNodeState.DeactivatedParent
-            FocusNodeState.Inactive -> focusState = FocusNodeState.Deactivated
-            else -> {}
-        }
-    }
-
-    @JvmStatic
-    fun FocusNode.grantFocus() {
-        // ActiveParent collapses to Active and Captured is kept. A deactivated node cannot take
-        // focus and throws IllegalStateException, so callers must reset it first.
-        val nextState = when (focusState) {
-            FocusNodeState.Active,
-            FocusNodeState.ActiveParent -> FocusNodeState.Active
-            FocusNodeState.Captured -> FocusNodeState.Captured
-            FocusNodeState.Deactivated,
-            FocusNodeState.DeactivatedParent -> error("Granting focus to a deactivated node.")
-            FocusNodeState.Inactive -> FocusNodeState.Active
-        }
-        focusState = nextState
-    }
-
-    @JvmStatic
-    fun FocusNode.resetFocusState() {
-        // Undoes deactivateFocusNode: Deactivated becomes Inactive and DeactivatedParent becomes
-        // ActiveParent. All other states are unchanged.
-        when (focusState) {
-            FocusNodeState.Deactivated -> focusState = FocusNodeState.Inactive
-            FocusNodeState.DeactivatedParent -> focusState = FocusNodeState.ActiveParent
-            else -> {}
-        }
-    }
-
-    @JvmStatic
-    fun FocusNode.requestFocusOnNode() {
-        // Only ActiveParent and Inactive nodes try to move focus. Every other state just
-        // re-dispatches its current state as a focus event.
-        when (focusState) {
-            FocusNodeState.ActiveParent -> {
-                if (deactivateFocusIfChild()) {
-                    grantFocus()
-                }
-            }
-            FocusNodeState.Inactive -> {
-                val parent = findParentNode()
-                if (parent != null) {
-                    // The result is not used here; the parent grants focus to this node itself
-                    // when routing succeeds.
-                    parent.requestChildFocus(this)
-                } else if (requestFocusOwner(this)) {
-                    grantFocus()
-                }
-            }
-            FocusNodeState.Active,
-            FocusNodeState.Captured,
-            FocusNodeState.Deactivated,
-            FocusNodeState.DeactivatedParent -> dispatchFocusEvent(focusState)
-        }
-    }
-
-    @JvmStatic
-    fun FocusNode.requestChildFocus(child: FocusNode): Boolean {
-        // Only nodes returned by focusableChildren(false) may ask; any other node throws
-        // IllegalStateException.
-        if (!focusableChildren(false).contains(child)) {
-            error("Non child node cannot request focus.")
-        }
-
-        when (focusState) {
-            FocusNodeState.Active -> {
-                focusState = FocusNodeState.ActiveParent
-                child.grantFocus()
-                modifier.focusedChild = child
-            }
-            FocusNodeState.ActiveParent -> {
-                if (deactivateFocusIfChild()) {
-                    child.grantFocus()
-                    modifier.focusedChild = child
-                } else {
-                    return false
-                }
-            }
-            FocusNodeState.Captured ->
-                return false
-            // The node is briefly reset to Inactive so the recursive call can route focus through
-            // it, then deactivated again. On success it ends as DeactivatedParent, because the
-            // recursion left it as ActiveParent.
-            FocusNodeState.Deactivated -> {
-                resetFocusState()
-                val isSucceeded = requestChildFocus(child)
-                deactivateFocusNode()
-                return isSucceeded
-            }
-            FocusNodeState.DeactivatedParent -> {
-                // With no active child, focus passes straight to the child. Otherwise the current
-                // active child must release focus first, and a refusal leaves everything
-                // unchanged.
-                if (findActiveChild() == null) {
-                    child.grantFocus()
-                    modifier.focusedChild = child
-                } else if (deactivateFocusIfChild()) {
-                    child.grantFocus()
-                    modifier.focusedChild = child
-                } else {
-                    return false
-                }
-            }
-            FocusNodeState.Inactive -> {
-                val parent = findParentNode()
-                // A root node has no parent to route through, so it asks the owner view for focus
-                // and marks itself Active; the recursive call then takes the Active branch and
-                // hands focus to the child. If the owner refuses, parent is null and false is
-                // returned.
-                if (parent == null && requestFocusOwner(this)) {
-                    focusState = FocusNodeState.Active
-                    return requestChildFocus(child)
-                }
-                // A non-root node first has its own parent route focus to it, which moves it out
-                // of Inactive, so the recursive call on the next line does not loop.
-                val isSucceeded = parent != null && parent.requestChildFocus(this)
-                return isSucceeded && requestChildFocus(child)
-            }
-        }
-
-        return true
-    }
-
-    @JvmStatic
-    fun requestFocusOwner(node: FocusNode): Boolean {
-        // Throws IllegalStateException when the layout node has no owner. Otherwise it returns
-        // whether the owner accepted focus.
-        val isSucceeded = node.layoutNode.owner?.requestFocus()
-            ?: error("Owner not initialized.")
-        return isSucceeded
-    }
-
-    @JvmStatic
-    fun MutableMap<Int, Any?>.updateWrappedValue(key: Int, value: Any?): Boolean {
+    fun updateWrappedValue(wrapperMap: MutableMap<Int, Holder<*>>, key: Int, value: Any?): Boolean {
         // The entry must already be a Holder; a missing or different entry throws
         // IllegalStateException. The new value is always stored, and the return value reports
         // whether it differed by equals.
-        val wrapper = this[key] as? Holder ?: error("wrapper can't be null")
+        @Suppress("UNCHECKED_CAST") val wrapper = wrapperMap[key] as? Holder<Any?> ?: error("wrapper can't be null")
         val isChanged = wrapper.value != value
         wrapper.value = value
         return isChanged
@@ -322,7 +126,7 @@ object AppMappers : ValueSupplier {
     }
 
     @JvmStatic
-    fun <Out, In> Pair<EventSource<Out>, EventSink<In>>.createTransformedRelay(
+    fun <Out, In> Pair<EventSource<Out>, EventSink<In>>.mapToBinding(
         transformer: (Out) -> In?
     ): Link<Out, In> {
 
@@ -330,6 +134,11 @@ object AppMappers : ValueSupplier {
 
         return Link(first, second, fetchStatusConsumer)
     }
+
+    /** [mapToBinding] under the name that the web viewer's start-stop binding calls. */
+    @JvmStatic
+    fun <Out, In> mapEvents(connection: Pair<EventSource<Out>, EventSink<In>>, transformer: (Out) -> In?): Link<Out, In> =
+        connection.mapToBinding(transformer)
 
     @JvmStatic
     fun checkAppPermission(context: Context, permName: String): Int {
@@ -372,18 +181,18 @@ object AppMappers : ValueSupplier {
                 }
                 checkedMode
             } else {
-                context.getSystemService(AppOpsManager::class.java)
+                context.getSystemService(AppOpsManager::class.java)!!
                     .noteProxyOpNoThrow(op, myPackageName)
             }
         } else {
-            context.getSystemService(AppOpsManager::class.java).noteProxyOpNoThrow(op, myPackageName)
+            context.getSystemService(AppOpsManager::class.java)!!.noteProxyOpNoThrow(op, myPackageName)
         }
         // -2: denied by the app op
         return if (mode == AppOpsManager.MODE_ALLOWED) PackageManager.PERMISSION_GRANTED else -2
     }
 
     @JvmStatic
-    fun <F : Fragment, T> F.viewBinding(
+    fun <F : Fragment, T : ViewBinding> F.viewBinding(
         viewBinder: (F) -> T): ViewBindingProperty<F, T> =
         FragmentViewBindingProperty(viewBinder)
 
@@ -396,46 +205,6 @@ object AppMappers : ValueSupplier {
             parent = parent.parent as? ViewGroup
         }
         return parent
-    }
-
-    @Suppress("UNCHECKED_CAST")
-    @JvmStatic
-    fun ImageComponents.mapData(data: Any): Any {
-        // Mappers run in list order and each one sees the previous output, so reordering them
-        // changes results. A mapper is skipped unless its registered type matches the class of the
-        // current output, not the original data, and handles returns true.
-        var output = data
-        for (index in mappers.indices) {
-            val entry = mappers[index]
-            val mapper = entry.first as DataMapper<Any, Any>
-            if (entry.second.isAssignableFrom(output::class.java) && mapper.handles(output)) {
-                output = mapper.map(output)
-            }
-        }
-        return output
-    }
-
-    @JvmStatic
-    fun <T : Any> ModelSerializer<T>.serializeToBytes(
-        model: T,
-        internalLogger: SdkLogger
-    ): ByteArray? {
-        // Any Throwable, including Errors, is logged and turned into null. Null also comes back
-        // when serialize returns null. Locale.US keeps the log message independent of the device
-        // locale.
-        return try {
-            serialize(model)?.toByteArray(Charsets.UTF_8)
-        } catch (e: Throwable) {
-            internalLogger.e(
-                String.format(
-                    Locale.US,
-                    "Error serializing %s model",
-                    model::class.java.simpleName
-                ),
-                e
-            )
-            null
-        }
     }
 
     /**
@@ -618,9 +387,9 @@ object AppMappers : ValueSupplier {
             val amount = priceInformation?.total?.amountMinor ?: 0L
 
             val paymentReq = when (it) {
-                is PaymentMethod.PaymentCard -> CartRequest.PaymentRequest(amount = amount, billingId = it.id)
-                is PaymentMethod.GooglePay -> CartRequest.PaymentRequest(amount = amount, paymentToken = it.token, applePay = true)
-                is PaymentMethod.StripeCard -> CartRequest.PaymentRequest(amount = amount, paymentToken = it.token)
+                is PaymentMethod.PaymentCard -> CartRequest.PaymentRequest(amount = amount, paymentCardId = it.id)
+                is PaymentMethod.GooglePay -> CartRequest.PaymentRequest(amount = amount, paymentToken = it.paymentToken, isGooglePay = true)
+                is PaymentMethod.StripeCard -> CartRequest.PaymentRequest(amount = amount, paymentToken = it.stripeCardToken)
                 is PaymentMethod.PayInPerson -> CartRequest.PaymentRequest(amount = amount)
             }
             listOf(paymentReq)
@@ -628,8 +397,8 @@ object AppMappers : ValueSupplier {
         return CartRequest(
             tips,
             appointments,
-            orderSelection.customerName,
-            orderSelection.customerPhone,
+            orderSelection.promoCode,
+            orderSelection.giftCard,
             payments,
             "Branded Android"
         )
@@ -644,21 +413,21 @@ object AppMappers : ValueSupplier {
             is ApiResult.Success -> {
                 val result = data
                 val discount = result.adjustments.firstOrNull { it.type == CartResponse.Adjustment.AdjustmentType.PROMO }
-                val giftCard = result.payments.firstOrNull { it.type == CartResponse.Payment.PaymentType2.GIFT_CARD }
+                val giftCard = result.payments.firstOrNull { it.type == CartResponse.Payment.PaymentType.GIFT_CARD }
                 val loyalty = result.adjustments.firstOrNull { it.type == CartResponse.Adjustment.AdjustmentType.MEMBERSHIP_DISCOUNT }
 
                 val priceInformation = PriceInformation(
                     discount?.let { Money(shop.currency, it.amount) },
                     giftCard?.let { Money(shop.currency, it.amount) },
                     loyalty?.let { Money(shop.currency, it.amount) },
-                    Money(shop.currency, result.subtotal),
-                    Money(shop.currency, result.totals.tax),
-                    Money(shop.currency, result.totals.tips),
-                    Money(shop.currency, result.totals.total),
+                    Money(shop.currency, result.taxAmount + result.breakdown.totalFee),
+                    Money(shop.currency, result.breakdown.customerBookingFee),
+                    Money(shop.currency, result.breakdown.outstandingChargeAmount),
+                    Money(shop.currency, result.breakdown.amountLeftForPayment),
                     null
                 )
                 val bookings = result.items.map { item ->
-                    val selectedTips = item.tips?.map { tip ->
+                    val selectedTips = item.availableTips?.map { tip ->
                         val percent = tip.percent!!
                         Tip.Predefined(Money(shop.currency, tip.amount), percent)
                     }
@@ -688,14 +457,14 @@ object AppMappers : ValueSupplier {
                             null,
                             null,
                             false,
-                            cartBarber.featured ?: false,
-                            cartBarber.updatedAt,
-                            cartBarber.rank,
-                            cartBarber.canAcceptCharge == true,
-                            cartBarber.canAcceptChargeOnline == true
+                            cartBarber.allowMultipleServices ?: false,
+                            cartBarber.advanceCancelMinutes,
+                            cartBarber.advanceBookDays,
+                            cartBarber.tipEnabled == true,
+                            cartBarber.canCustomerCancel == true
                         )
                     }
-                    CartInfo.Booking(barber, selectedTips, defaultTip, selectedTip)
+                    CartInfo.OrderInfo(barber, selectedTips, defaultTip, selectedTip)
                 }
 
                 ApiResult.Success(
@@ -703,8 +472,8 @@ object AppMappers : ValueSupplier {
                         result.id,
                         bookings,
                         priceInformation,
-                        discount?.codeName,
-                        giftCard?.giftCard?.balance
+                        discount?.name,
+                        giftCard?.giftCard?.code
                     )
                 )
             }
@@ -758,7 +527,7 @@ object AppMappers : ValueSupplier {
         val entityWaitingLists = RealmList<WaitingList>()
         entityWaitingLists.addAll(waitingLists.map { WaitingList(id = it.id, enabled = it.enabled) })
         val entityBrand = brand?.let { shopBrand ->
-            val currencyCode = shopBrand.currency.currencyCode
+            val currencyCode = shopBrand.currency?.currencyCode.orEmpty()
             val brandShops = RealmList<Shop>()
             brandShops.addAll(shopBrand.shops?.map { it.toEntityShop() } ?: emptyList())
             com.privovik.entities.Brand(
@@ -949,9 +718,9 @@ object AppMappers : ValueSupplier {
                     ExistingWorkPolicy.REPLACE,
                     oneTimeWorkRequest
                 )
-            DatadogLoggerConfig.devLogger.d("UploadWorker was scheduled.")
+            DatadogLoggerConfig.logger.d("UploadWorker was scheduled.")
         } catch (ex: IllegalStateException) {
-            DatadogLoggerConfig.devLogger.e(
+            DatadogLoggerConfig.logger.e(
                 "Error while trying to setup the UploadWorker",
                 ex
             )
@@ -1003,10 +772,10 @@ object AppMappers : ValueSupplier {
     fun SignInFlowBuildParams.toSignInContent(): SignInFlowRouter.Configuration.Content = when (this) {
         is SignInFlowBuildParams.KycBuildParams -> SignInFlowRouter.Configuration.Content.RaldaFen(
             RaldaFenBuildParams(
-                salonName,
-                firstName.orEmpty(),
-                lastName.orEmpty(),
-                origin
+                customerId,
+                phone.orEmpty(),
+                email.orEmpty(),
+                profileState
             )
         )
         is SignInFlowBuildParams.EmailSignInBuildParams ->
@@ -1024,7 +793,7 @@ object AppMappers : ValueSupplier {
     }
 
     @JvmStatic
-    fun getResourceNameOrHex(resId: Int): String {
+    fun resourceIdName(resId: Int): String {
         return try {
             SdkCore.contextRef.get()?.resources?.getResourceEntryName(resId)
                 ?: ("0x" + resId.toString(16))
@@ -1034,38 +803,9 @@ object AppMappers : ValueSupplier {
     }
 
     @JvmStatic
-    fun ImageComponents.findDecoder(
-        data: Any,
-        source: ByteSource,
-        mimeType: String?
-    ): DataDecoder {
-        // The first decoder in list order whose handles returns true wins. data is used only in
-        // the error message, and no match throws IllegalStateException.
-        return decoders
-            .firstOrNull { it.handles(source, mimeType) }
-            ?: error("Unable to decode data. No decoder supports: $data")
-    }
-
-    /**
-     * Return the fetcher that supports [data] or throw an [IllegalStateException].
-     */
-    @Suppress("UNCHECKED_CAST")
-    @JvmStatic
-    fun ImageComponents.findFetcher(data: Any): DataFetcher<Any> {
-        // A fetcher matches only if its registered type accepts the class of data and handles
-        // returns true; the first match in list order wins.
-        val fetcherWithType = fetchers
-            .firstOrNull { (fetcher, type) ->
-                type.isAssignableFrom(data::class.java) && (fetcher as DataFetcher<Any>).handles(data)
-            }
-            ?: error("Unable to fetch data. No fetcher supports: $data")
-        return fetcherWithType.first as DataFetcher<Any>
-    }
-
-    @JvmStatic
-    fun getInteractionTextOrEmpty(interactionPredicate: TargetPredicate, target: Any): String {
+    fun targetName(interactionPredicate: TargetPredicate, target: Any): String {
         // Null and empty text both give "".
-        return interactionPredicate.getInteractionText(target)?.takeIf {
+        return interactionPredicate.getTargetName(target)?.takeIf {
             it.isNotEmpty()
         } ?: ""
     }
@@ -1093,13 +833,5 @@ object AppMappers : ValueSupplier {
             }
         }
         return result
-    }
-
-    override fun createDefaultSdkConfig(): Any? {
-        @Suppress("UNUSED_VARIABLE")
-        val flagValues: FlagValues = FlagValuesHolder.instance
-        return SdkConfigs.supplier
-            .get()
-            .defaultConfig()
     }
 }
