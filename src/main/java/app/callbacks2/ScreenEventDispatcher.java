@@ -34,7 +34,7 @@ import app.permissions.PermissionType;
 import app.permissions.PermissionsOutput;
 import app.permissions.PermissionsRib;
 import app.permissions.PermissionsView;
-import app.permissions.SettingsScreen;
+import app.permissions2.SettingsFunctions;
 import app.signin2.SignInFlowInteractor;
 import app.bookingcode.BookingCodeInteractor;
 import app.bookingcode.CardsEvent;
@@ -77,6 +77,8 @@ import app.booking.chooseservice.ChooseServiceUi;
 import app.booking.chooseservice.ChooseServiceView;
 import app.booking.chooseservice.ScrollListener;
 
+import android.content.Intent;
+import com.jakewharton.rxrelay2.BehaviorRelay;
 import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -150,7 +152,7 @@ public final class ScreenEventDispatcher implements Consumer {
                             // Service whose only given field is serviceId and wraps it in a
                             // one-element list. The other fields take the constructor's default
                             // values.
-                            List services = CollectionsKt.toList(new Service("", false, 0, false, 0, false, serviceId, false, 0, "", 0, null,
+                            List services = CollectionsKt.listOf(new Service("", false, 0, false, 0, false, serviceId, false, 0, "", 0, null,
                                     0, new io.realm.RealmList<>(), new io.realm.RealmList<>()));
                             boolean isRecurring = showReschedule.isRecurring;
                             // As with AddTip, the data event is sent before the Reschedule content
@@ -158,11 +160,11 @@ public final class ScreenEventDispatcher implements Consumer {
                             subject.accept(new RescheduleContract.Event.SetDataEvent(appointmentId, shopId, barberId, startTime, services, isRecurring));
                             appointmentDetailsInteractor.getRouter().route(AppointmentDetailsRouter.Configuration.Content.Reschedule.INSTANCE);
                         } else if (effect instanceof AppointmentEffects.Effect.AddToCalendar) {
-                            appointmentDetailsInteractor.calendarEventCreator.create(BookingUtils.toCalendarEvent(((AppointmentEffects.Effect.AddToCalendar) effect).appointment));
+                            appointmentDetailsInteractor.calendarEventCreator.addToCalendar(BookingUtils.toCalendarEvent(((AppointmentEffects.Effect.AddToCalendar) effect).appointment));
                         } else if (effect instanceof AppointmentEffects.Effect.Back) {
                             // The parent gets Dismiss only when canPop() returns false. When it
                             // returns true, no output is sent from here.
-                            if (!appointmentDetailsInteractor.getRouter().canPop()) {
+                            if (!appointmentDetailsInteractor.getRouter().popBackStack()) {
                                 appointmentDetailsInteractor.output.accept(AppointmentDetailsAction.Dismiss.INSTANCE);
                             }
                         } else if (effect instanceof AppointmentEffects.Effect.ShowRecurringSettings) {
@@ -219,14 +221,14 @@ public final class ScreenEventDispatcher implements Consumer {
                             if (signingChoice == null) {
                                 ordinal = -1;
                             } else {
-                                ordinal = SignInFlowInteractor.WhenMappings.$EnumSwitchMapping$0[signingChoice.ordinal()];
+                                ordinal = signingChoice == SignInFlow.SigningChoice.Email ? 1 : signingChoice == SignInFlow.SigningChoice.Phone ? 2 : -1;
                             }
                             // 1 sends a ProceedSendCode intent on the email relay, and 2 sends a
                             // ProceedSignIn intent on the phone relay. Both take the first name,
                             // last name and email from the navigation.
                             if (ordinal != 1) {
                                 if (ordinal == 2) {
-                                    Subject<SignInPhoneContract.Intent> phoneRelay = signInFlowInteractor.phoneRelay;
+                                    BehaviorRelay<SignInPhoneContract.Wish> phoneRelay = signInFlowInteractor.phoneRelay;
                                     SignInFlow.Navigation.ProceedToSignInNavigation proceed = (SignInFlow.Navigation.ProceedToSignInNavigation) navigation;
                                     String firstName = proceed.firstName;
                                     String lastName = proceed.lastName;
@@ -234,12 +236,12 @@ public final class ScreenEventDispatcher implements Consumer {
                                     phoneRelay.accept(new SignInPhoneContract.Intent.ProceedSignIn(null, firstName, lastName, email, 1, null));
                                 }
                             } else {
-                                Subject<EmailSignInContract.Intent> emailRelay = signInFlowInteractor.emailRelay;
+                                BehaviorRelay<EmailSignInContract.Intent> emailRelay = signInFlowInteractor.emailRelay;
                                 SignInFlow.Navigation.ProceedToSignInNavigation proceed = (SignInFlow.Navigation.ProceedToSignInNavigation) navigation;
                                 String firstName = proceed.firstName;
                                 String lastName = proceed.lastName;
                                 String email = proceed.email;
-                                emailRelay.accept(new EmailSignInContract.Intent.ProceedSendCode(null, firstName, lastName, email, 1, null));
+                                emailRelay.accept(new EmailSignInContract.Intent.ProceedSendCode(firstName, lastName, null, email));
                             }
                         }
                         return;
@@ -314,7 +316,7 @@ public final class ScreenEventDispatcher implements Consumer {
                                 Intrinsics.throwUninitializedPropertyAccessException("router");
                                 throw null;
                             }
-                            baseRouter.canPop();
+                            baseRouter.popBackStack();
                             lorviDorInteractor.actions.accept(CardsEvent.Effect.Done.INSTANCE);
                         }
                         return;
@@ -419,7 +421,7 @@ public final class ScreenEventDispatcher implements Consumer {
                             // the first argument of the support text.
                             String string = emailCreator.activity.getString(R.string.name);
                             Intrinsics.checkNotNullExpressionValue(string, "activity.getString(R.string.name)");
-                            Text.ResText text = new Text.ResText(R.string.support_email_address, null, 2, null);
+                            Text.ResText text = new Text.ResText(R.string.support_email_address, null);
                             List list = CollectionsKt.listOf(new String[]{string, "1.2.13.1", supportCustomerId});
                             // The support address and the body are string resources. The second
                             // argument is passed as null.
@@ -455,20 +457,20 @@ public final class ScreenEventDispatcher implements Consumer {
                     {
                         PermissionsRib permissionsRib = (PermissionsRib) target;
                         PermissionsView.PermissionsViewState permissionsViewState = (PermissionsView.PermissionsViewState) obj;
-                        HashMap<PermissionType, PermissionsView.PermissionConfig> hashMap = PermissionsRib.permissionConfigs;
+                        HashMap<PermissionType, PermissionsView.ViewModel> hashMap = PermissionsRib.PermissionsRibCompanion.getPermissionConfigs();
                         Intrinsics.checkNotNullParameter(permissionsRib, "this$0");
                         if (permissionsViewState instanceof PermissionsView.PermissionsViewState.PermissionsViewStateInitial) {
                             // The flag under the permission's name is set to true before the
                             // request is made. apply() writes it asynchronously.
-                            permissionsRib.sharedPreferences.edit().putBoolean(permissionsRib.permissionType.permission, true).apply();
+                            permissionsRib.getSharedPreferences().edit().putBoolean(permissionsRib.getPermissionType().permission, true).apply();
                             // The request uses code 1 and asks for this single permission.
-                            permissionsRib.permissionRequester.request(permissionsRib, 1, new String[]{permissionsRib.permissionType.permission});
+                            permissionsRib.permissionRequester.requestPermissions(permissionsRib, 1, new String[]{permissionsRib.getPermissionType().permission});
                         } else if (permissionsViewState instanceof PermissionsView.PermissionsViewState.PermissionsViewStateDenied) {
                             // A denied state opens the system settings screen rather than
                             // requesting the permission again.
-                            permissionsRib.activityStarter.start(SettingsScreen.INSTANCE);
+                            permissionsRib.getActivityStarter().startActivity(context -> (Intent) SettingsFunctions.settingsIntent.create(context));
                         } else if (permissionsViewState instanceof PermissionsView.PermissionsViewState.PermissionsViewStateGranted) {
-                            permissionsRib.outputs.accept(PermissionsOutput.PermissionDenied.INSTANCE);
+                            permissionsRib.getOutput().accept(PermissionsOutput.PermissionDenied.INSTANCE);
                         }
                         return;
                     }

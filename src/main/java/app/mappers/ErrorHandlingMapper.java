@@ -61,6 +61,8 @@ public final class ErrorHandlingMapper implements Function {
     public static final ErrorHandlingMapper profileErrorMapper = new ErrorHandlingMapper(22);
     public static final ErrorHandlingMapper drateVikErrorMapper = new ErrorHandlingMapper(23);
     public static final ErrorHandlingMapper profileMapper = new ErrorHandlingMapper(24);
+    /** stringTagMapper under the name the password screens' events use. */
+    public static final ErrorHandlingMapper STRING_TAG_MAPPER = stringTagMapper;
 
     // Selects which of the mappings below apply performs.
     public final int kind;
