@@ -43,7 +43,7 @@ public final class ErrorConsumer implements io.reactivex.functions.Consumer {
       }
       case 2: {
         // The cast is the only check; the value is then dropped.
-        CardsViewModel.State state = (CardsViewModel.State)item;
+        CardsViewModel.ViewModel state = (CardsViewModel.ViewModel)item;
         break;
       }
       case 3: {

@@ -32,12 +32,12 @@ public final class ConfirmationLambdas implements Creator, BiFunction, Predicate
     }
 
     /**
-     * Only PerformStepAction actions pass. Every other action is filtered out.
+     * Only PerformAction actions pass. Every other action is filtered out.
      */
     @Override
     public boolean test(Object data) {
         Intrinsics.checkNotNullParameter((OnboardingStepsStore.Action) data, "it");
-        return (OnboardingStepsStore.Action) data instanceof OnboardingStepsStore.Action.PerformStepAction;
+        return (OnboardingStepsStore.Action) data instanceof OnboardingStepsStore.Action.PerformAction;
     }
 
     /**
