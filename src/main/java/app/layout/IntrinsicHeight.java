@@ -7,6 +7,12 @@ import androidx.annotation.NonNull;
  */
 public interface IntrinsicHeight {
 
+    /** The two heights as values, for callers that pick one: see {@link app.layout.ConstrainedHeight}. */
+    IntrinsicHeight ConstrainedHeight = app.layout.ConstrainedHeight.INSTANCE;
+
+    /** See {@link app.layout.WrapContentHeight}. */
+    IntrinsicHeight WrapContentHeight = app.layout.WrapContentHeight.INSTANCE;
+
     /**
      * Height the container asks for; both implementations here delegate to
      * Defaults.computePreferredHeight.
