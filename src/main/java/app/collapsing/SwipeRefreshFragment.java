@@ -38,7 +38,7 @@ public abstract class SwipeRefreshFragment<State, Msg, Deps> extends CollapsingT
             Reflection.mutableProperty1(new MutablePropertyReference1Impl(SwipeRefreshFragment.class, "binding",
                     "getBinding()Lcom/privovik/common/presentation/databinding/FragmentSwipeRefreshBinding;", 0))};
 
-    public final ReadWriteProperty binding = LifecycleVarDelegatesKt.nullableFragmentLifecycleVarWithDefaults(this, false, null, null, 7);
+    private final ReadWriteProperty binding = LifecycleVarDelegatesKt.nullableFragmentLifecycleVarWithDefaults(this, false, null, null, 7);
 
     public SwipeRefreshFragment(int layoutRes, int layoutHeaderId, ThemedBinding appearance) {
         super(layoutRes, layoutHeaderId, appearance);
