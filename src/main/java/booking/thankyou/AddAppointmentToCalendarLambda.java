@@ -4,6 +4,8 @@ import com.privovik.SquireMOTW.R;
 import com.privovik.common.external.CalendarEventCreator;
 import com.privovik.resources.Text;
 import com.privovik.squire.data.features.appointments.Appointment;
+import com.privovik.common.data.service.Service;
+import com.privovik.squire.data.features.barbers.Barber;
 import com.privovik.squire.data.features.common.Name;
 import com.privovik.squire.data.features.customers.Customer;
 import com.privovik.squire.screens.booking_flow_v3.thank_you.BookingThankYou;
@@ -51,15 +53,15 @@ public final class AddAppointmentToCalendarLambda extends SuspendLambda implemen
     @Override
     public final Object invokeSuspend(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
-        CalendarEventCreator calendarEventCreator = ((BookingThankYou.Deps) this.deps).calendarEventCreator;
+        CalendarEventCreator calendarEventCreator = ((BookingThankYou.Deps) this.deps).getCalendarEventCreator();
         Appointment appointment = this.appointment;
         Intrinsics.checkNotNullParameter(appointment, "<this>");
-        Appointment.Service firstService = CollectionsKt.first(appointment.services);
+        Service firstService = CollectionsKt.first(appointment.services);
         String serviceName;
         Text eventName;
         // If firstService or its name is null, the title falls back to
         // calendar_event_title_default.
-        if (firstService != null && (serviceName = firstService.name) != null) {
+        if (firstService != null && (serviceName = firstService.getName()) != null) {
             eventName = new Text.PlainText(serviceName);
         } else {
             eventName = null;
@@ -73,8 +75,8 @@ public final class AddAppointmentToCalendarLambda extends SuspendLambda implemen
         Iterable services = appointment.services;
         int capacity = CollectionsKt.collectionSizeOrDefault(services, 10);
         ArrayList serviceLines = new ArrayList<>(capacity);
-        for (Appointment.Service service : (Iterable<Appointment.Service>) services) {
-            serviceLines.add(CollectionsKt.joinToString(CollectionsKt.listOfNotNull(new String[]{service.name, service.description}), " - ", "", "", -1, "...", null));
+        for (Service service : (Iterable<Service>) services) {
+            serviceLines.add(CollectionsKt.joinToString(CollectionsKt.listOfNotNull(new String[]{service.getName(), service.getDescription()}), " - ", "", "", -1, "...", null));
         }
         String servicesText = serviceLines.toString();
         Object[] descriptionArgs = new Object[5];
@@ -83,10 +85,10 @@ public final class AddAppointmentToCalendarLambda extends SuspendLambda implemen
         // 2 are never null.
         String customerName = "";
         descriptionArgs[0] = confirmationCode == null ? "" : confirmationCode;
-        Appointment.Barber barber = appointment.barber;
+        Barber barber = appointment.barber;
         Name barberName;
         String barberFullName;
-        if (barber == null || (barberName = barber.name) == null || (barberFullName = barberName.getFullName()) == null) {
+        if (barber == null || (barberName = barber.getName()) == null || (barberFullName = barberName.getFullName()) == null) {
             barberFullName = "";
         }
         descriptionArgs[1] = barberFullName;

@@ -25,11 +25,13 @@ import com.privovik.squire.data.features.appointments.Appointment
 import com.privovik.squire.databinding.FragmentBookingThankYouBinding
 import com.privovik.squire.screens.booking_flow_v3.thank_you.BookingThankYou
 import com.privovik.squire.screens.booking_flow_v3.thank_you.BookingThankYouViewModel
-import com.google.gson.internal.n
+import com.privovik.resources.Text.PlainText as n
 import app.divider.BottomDivider
 import booking.spacing.BottomGap
 import booking.spacing.TopGap
-import io.realm.b
+import booking.ui.displayName
+import booking.ui.DslViewBindingListAdapterDelegate
+import com.privovik.resources.Text.ResText as b
 import kotlinx.coroutines.launch
 import app.recycler.items.AllCapsTitleItem
 import app.recycler.items.AllCapsTitleItemMatcher
@@ -330,7 +332,7 @@ class BookingThankYouFragment : ComposeBottomSheetFragment<BookingThankYou.State
                             LeftRightTextsItem(
                                 id = "Date",
                                 leftText = Text.LocalDateText(
-                                    state.appointment.dateTime,
+                                    state.appointment.dateTime.zonedDateTime,
                                     R.string.appt_item_time_date,
                                 ).colored(),
                                 rightText = state.appointment.duration.toMinutes().toInt().let { minutes ->
@@ -525,7 +527,7 @@ class BookingThankYouFragment : ComposeBottomSheetFragment<BookingThankYou.State
                                 // Branch order matters. For a null payment `payment?.brand` is
                                 // null, so it falls through to the null branch. That branch must
                                 // come before else so payment is smart-cast non-null there.
-                                payment?.brand == PaymentCard.Brand.GOOGLE_PAY -> {
+                                payment?.brand == PaymentCard.CardBrand.GOOGLE_PAY -> {
                                     // Google Pay gets a fixed title and icon, and its badge comes
                                     // from toStatusBadge() for every status.
                                     TitledIconItem(

@@ -27,14 +27,14 @@ public final class NotifyParentLambda extends SuspendLambda implements Function3
             lambda.deps = depsArg;
             Unit unit = Unit.INSTANCE;
             kotlin.ResultKt.throwOnFailure(unit);
-            ((BookingThankYou.Deps) lambda.deps).parentListener.onOutput(notifiedOutput);
+            ((BookingThankYou.Deps) lambda.deps).getParentListener().onOutput(notifiedOutput);
             return unit;
     }
     
     @Override
     public final Object invokeSuspend(Object result) {
                 kotlin.ResultKt.throwOnFailure(result);
-                ((BookingThankYou.Deps) this.deps).parentListener.onOutput(this.output);
+                ((BookingThankYou.Deps) this.deps).getParentListener().onOutput(this.output);
                 return Unit.INSTANCE ;
     }
     

@@ -29,7 +29,7 @@ public final class ShowDirectionsToShopLambda extends SuspendLambda implements F
             lambda.deps = depsArg;
             Unit unit = Unit.INSTANCE;
             kotlin.ResultKt.throwOnFailure(unit);
-            ((BookingThankYou.Deps) lambda.deps).mapsNavigator.startNavigation(navigatedShop.latLon, navigatedShop.address);
+            ((BookingThankYou.Deps) lambda.deps).getMapsNavigator().startNavigation(navigatedShop.latLon, navigatedShop.address);
             return  unit ;
              
     }
@@ -38,7 +38,7 @@ public final class ShowDirectionsToShopLambda extends SuspendLambda implements F
     @Override
     public final Object invokeSuspend(Object result) {
                 kotlin.ResultKt.throwOnFailure(result);
-                ((BookingThankYou.Deps) deps).mapsNavigator.startNavigation(shop.latLon, shop.address);
+                ((BookingThankYou.Deps) deps).getMapsNavigator().startNavigation(shop.latLon, shop.address);
 
                  return Unit.INSTANCE ;
             }
