@@ -7,7 +7,6 @@ import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.View
 import androidx.core.view.doOnPreDraw
-import androidx.fragment.app.m0_2
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
@@ -66,15 +65,16 @@ import com.privovik.squire.screens.booking_flow_v3.choose_service.data.BookingCh
 import android.graphics.Point
 import com.privovik.squireui.widgets.SelectItemWidget
 import com.privovik.squireui.widgets.ServiceWidget
-import com.google.gson.internal.b_2
 import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import com.privovik.common.logging.ErrorReporter
 import money.Money
-import delegates.fragmentLifecycleVar
 import toothpick.config.Module
 import booking.chooseservice.ListenerHolder
+import booking.ui.DslViewBindingListAdapterDelegate
+import booking.chooseservice.BookingChooseServiceAction as Action
+import com.privovik.squire.screens.booking_flow_v3.choose_service.LoadingMode as LoadingState
 
 class BookingChooseServiceFragment :
     EffektFragment<
@@ -109,7 +109,7 @@ class BookingChooseServiceFragment :
         )
     )
 
-    private val emptyDelegate by m0_2.d(
+    private val emptyDelegate by emptyStateDelegate(
         this,
         { binding.root },
         Image.TintedImage(
@@ -259,7 +259,7 @@ class BookingChooseServiceFragment :
         // none.
         val mainService: ServiceListItem? = if (showAddonsTitle) {
             viewState.selectedServices.getOrNull(0)?.let { t ->
-                b_2.b(t, false, false)
+                t.toServiceListItem(false, false)
             }
         } else {
             null
@@ -277,7 +277,7 @@ class BookingChooseServiceFragment :
                     }
                     Pair(
                         mainService,
-                        b_2.a(items)
+                        items
                     )
                 }
                 else -> {
@@ -293,7 +293,7 @@ class BookingChooseServiceFragment :
                                     id = selectedService.id,
                                     name = selectedService.name,
                                     description = selectedService.description,
-                                    duration = TimeFormatter.formatDuration(
+                                    duration = TimeFormatter.INSTANCE.formatDuration(
                                         selectedService.duration
                                     ),
                                     cost = selectedService.cost.formatWith(Money.USD),
@@ -335,7 +335,7 @@ class BookingChooseServiceFragment :
                         val isSingleItemAndMultiSelect =
                             !viewState.allowMultipleChoice || viewState.services.size == 1
                         addAll(
-                            b_2.a(
+                            (
                                 viewState.services.asSequence()
                                     .filter(CategoryMismatchFilter(mainService, viewState))
                                     .map(ServiceToListItemMapper(viewState, isSingleItemAndMultiSelect))
@@ -392,7 +392,7 @@ class BookingChooseServiceFragment :
             } else {
                 binding.list.submitItems(
                     items = uiModel.listItems,
-                    extras = ShopLocationItem(viewState, this),
+                    onFinish = serviceWidgetSizer(viewState, this),
                 )
             }
         }
@@ -487,7 +487,7 @@ class BookingChooseServiceFragment :
             title = listItem.name,
             description = listItem.description,
             duration = listItem.duration.resolve(requireContext()).toString(),
-            cost = listItem.isSelected
+            cost = listItem.cost, isChecked = listItem.isSelected
         )
     }
 
