@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.divider2.GridGapDecoration
 import app.ui.bottomsheet.ComposeBottomSheetFragment
 import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate
+import booking.ui.DslViewBindingListAdapterDelegate
 import app.ui.flow.ScopedViewModelFactory
 import app.ui.flow.StoreViewModel
 import app.ui.dpToPx

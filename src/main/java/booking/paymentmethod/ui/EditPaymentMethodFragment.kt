@@ -70,7 +70,7 @@ class EditPaymentMethodFragment : ComposeBottomSheetFragment<State, Msg, Deps>(
 
             addDelegates(
                 ShopInfoDelegates.createShopInfoDelegate {
-                    dispatch(Msg.ItemSelected(it))
+                    dispatch(Msg.OnItemSelected(it))
                 }
             )
 
@@ -81,7 +81,7 @@ class EditPaymentMethodFragment : ComposeBottomSheetFragment<State, Msg, Deps>(
 
         // Closing only dispatches a message. The sheet itself is dismissed in render.
         binding.closeButton.setOnClickListener {
-            dispatch(Msg.DismissClicked)
+            dispatch(Msg.Submit)
         }
     }
 
