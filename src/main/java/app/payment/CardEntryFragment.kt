@@ -42,6 +42,7 @@ import toothpick.ktp.binding.module
 import ui.scrim.ScrimInfo
 import app.layout.IntrinsicHeight
 import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate
+import booking.ui.DslViewBindingListAdapterDelegate
 
 class CardEntryFragment : ComposeBottomSheetFragment<State, Msg, Deps>(R.layout.fragment_bottom_sheet_list) {
 
@@ -98,7 +99,7 @@ class CardEntryFragment : ComposeBottomSheetFragment<State, Msg, Deps>(R.layout.
                     CardInputBindingFactory(ViewInflateFunction),
                     CardInputItemMatcher(),
                     CardInputAdapterDelegate(
-                        CardInputDelegateSetup { params: CardParams -> dispatch(Msg.CardEntered(params)) },
+                        CardInputDelegateSetup { params: CardParams -> dispatch(Msg.OnCardEntered(params)) },
                         CardInputFieldSelector,
                         EmptyItemAction,
                         EmptyHolderAction
@@ -116,7 +117,7 @@ class CardEntryFragment : ComposeBottomSheetFragment<State, Msg, Deps>(R.layout.
         }
 
         binding.closeButton.setOnClickListener {
-            dispatch(Msg.CloseCardEntry)
+            dismiss()
         }
     }
 
