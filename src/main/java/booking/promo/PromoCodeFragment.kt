@@ -10,7 +10,6 @@ import androidx.lifecycle.ViewModelProvider
 import app.layout.ConstrainedHeight
 import app.layout.WrapContentHeight
 import app.ui.bottomsheet.BaseBottomSheetFragment
-import app.ui.bottomsheet.addAppearanceCallback
 import app.ui.flow.ScopedViewModelFactory
 import app.ui.flow.StoreViewModel
 import app.viewbinding.PrimaryActionBinding
@@ -92,7 +91,7 @@ class PromoCodeFragment : BaseBottomSheetFragment<BookingPromoCode.State, Bookin
     override fun render(state: BookingPromoCode.State) {
         // Each state sets every flag, so returning from CHECKING to INITIAL undoes lockInput.
         when (state.applyState) {
-            BookingPromoCode.ApplyState.INITIAL -> {
+            BookingPromoCode.State.ApplyState.Idle -> {
                 binding.closeButton.setOnClickListener{ dismiss() }
                 binding.labeledInput.inputEnabled = true
                 binding.labeledInput.ignoreTextChanges = false
@@ -107,12 +106,12 @@ class PromoCodeFragment : BaseBottomSheetFragment<BookingPromoCode.State, Bookin
                 }
                 startPostponedEnterTransition()
             }
-            BookingPromoCode.ApplyState.CHECKING -> {
+            BookingPromoCode.State.ApplyState.ApplyInProgress -> {
                 lockInput()
                 startPostponedEnterTransition()
             }
             // Locked first so nothing can be edited or submitted while the sheet closes.
-            BookingPromoCode.ApplyState.RESULT -> {
+            BookingPromoCode.State.ApplyState.Applied -> {
                 lockInput()
                 dismiss()
             }
