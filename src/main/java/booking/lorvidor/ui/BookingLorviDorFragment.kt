@@ -24,9 +24,25 @@ import com.privovik.squire.screens.booking_flow_v3.choose_barber.selection.Booki
 import com.privovik.squire.screens.booking_flow_v3.choose_barber.selection.data.BookingLorviDorSelectionArgs
 import com.privovik.squireui.list.layoutmanager.SquireGridLayoutManager
 import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate
-import delegates.fragmentLifecycleVar
+import money.fragmentLifecycleVar
 import java.time.LocalDate
 import toothpick.config.Module
+import app.list.ListItem as BaseListItem
+import booking.ui.displayName
+import booking.lorvidor.parts.DslViewBindingListAdapterDelegate
+import booking.lorvidor.parts.BarberAnyLoadingCellBinder
+import booking.lorvidor.parts.LorviDorAdapterDelegate
+import booking.lorvidor.parts.HolderViewInflater
+import booking.lorvidor.parts.BarberCellLoadingBinder
+import booking.lorvidor.parts.ShimmerDelegateConfigurator
+import booking.lorvidor.parts.ParentViewInflater
+import booking.lorvidor.parts.BarberAnyCellBinder
+import booking.lorvidor.parts.ContainerViewInflater
+import booking.lorvidor.parts.BarberCellBinder
+import booking.lorvidor.parts.ParentLayoutInflater
+import booking.lorvidor.parts.AnyBarberCellDelegate
+import booking.lorvidor.parts.BarberCellDelegate
+import booking.lorvidor.parts.BookingLorviDorCellListItem
 
 class BookingLorviDorFragment :
     EffektFragment<BookingLorviDorSelection.State, BookingLorviDorSelection.Event, BookingLorviDorSelection.Input>(
@@ -152,7 +168,7 @@ class BookingLorviDorFragment :
                                 status = if (barber.nextAvailable == null) {
                                     Text.ResText(R.string.available_never)
                                 } else {
-                                    val time = barber.nextAvailable
+                                    val time = barber.nextAvailable!!
                                     // The date part of nextAvailable is compared with today. For
                                     // example, a slot later on the shop's current date uses the
                                     // today format, and a slot on any other date uses the
@@ -160,7 +176,7 @@ class BookingLorviDorFragment :
                                     val res = if (time.toLocalDate() == today) R.string.available_today_date_time_format else R.string.available_other_date_time_format
                                     Text.ResText(
                                         resId = R.string.available_format,
-                                        value = listOf(Text.LocalDateText(time, res)),
+                                        formatArgs = listOf(Text.LocalDateText(time, res)),
                                     )
                                 },
                                 enableZoom = barber.instagram.isNotEmpty(),
