@@ -85,7 +85,7 @@ internal class BookingLorviDorUnlockFragment : ComposeBottomSheetFragment<Bookin
       }
 
       override fun afterTextChanged(s: Editable?) {
-        dispatch(BookingLorviDorUnlock.Event.CodeChanged(s.toString()))
+        dispatch(BookingLorviDorUnlock.Event.OnCodeUpdated(s.toString()))
       }
     })
     // The listener's result is callOnClick's, which is true when the button has a click listener,
@@ -111,7 +111,7 @@ internal class BookingLorviDorUnlockFragment : ComposeBottomSheetFragment<Bookin
         setCodeInputActive(true)
       }
     })
-    binding.unlockButton.setOnClickListener { dispatch(BookingLorviDorUnlock.Event.OnContinueClicked) }
+    binding.unlockButton.setOnClickListener { dispatch(BookingLorviDorUnlock.Event.Submit) }
     binding.closeView.setOnClickListener { dismiss() }
   }
 
@@ -145,7 +145,7 @@ internal class BookingLorviDorUnlockFragment : ComposeBottomSheetFragment<Bookin
     when (state.codeState) {
       is BookingLorviDorUnlock.State.CodeState.Idle -> {
         binding.lockedToUnlocked.visibility = View.GONE
-        binding.lockedToUnlocked.c()
+        binding.lockedToUnlocked.cancelAnimation()
         binding.lockState.setImageResource(R.drawable.ic_barber_locked)
         binding.closeView.animateAlpha(shownAlpha)
         binding.cLockIconProgress.animateScale(hiddenScale)
@@ -159,7 +159,7 @@ internal class BookingLorviDorUnlockFragment : ComposeBottomSheetFragment<Bookin
       }
       is BookingLorviDorUnlock.State.CodeState.Loading -> {
         binding.lockedToUnlocked.visibility = View.GONE
-        binding.lockedToUnlocked.c()
+        binding.lockedToUnlocked.cancelAnimation()
         binding.lockState.setImageResource(R.drawable.ic_barber_locked)
         binding.closeView.animateAlpha(invisibleAlpha)
         binding.cLockIconProgress.animateScale(loadingScale)
@@ -172,7 +172,7 @@ internal class BookingLorviDorUnlockFragment : ComposeBottomSheetFragment<Bookin
       }
       is BookingLorviDorUnlock.State.CodeState.Incorrect -> {
         binding.lockedToUnlocked.visibility = View.GONE
-        binding.lockedToUnlocked.c()
+        binding.lockedToUnlocked.cancelAnimation()
         binding.lockState.setImageResource(R.drawable.ic_barber_locked)
         binding.closeView.animateAlpha(shownAlpha)
         binding.cLockIconProgress.animateScale(hiddenScale)
@@ -191,7 +191,7 @@ internal class BookingLorviDorUnlockFragment : ComposeBottomSheetFragment<Bookin
         if (binding.lockedToUnlocked.visibility == View.GONE) {
           binding.lockedToUnlocked.visibility = View.VISIBLE
           binding.lockedToUnlocked.progress = 0f
-          binding.lockedToUnlocked.f()
+          binding.lockedToUnlocked.playAnimation()
         }
         binding.closeView.animateAlpha(invisibleAlpha)
         binding.cLockIconProgress.animateScale(hiddenScale)
