@@ -92,7 +92,7 @@ class BookingChooseServiceFragment :
     override val modules: Array<Module>
         get() = arrayOf<Module>() + BookingChooseServiceModule(chooseServiceArgs)
 
-    private val binding: FragmentBookingChooseServiceBinding by FragmentViewBindingProperty { fragment ->
+    internal val binding: FragmentBookingChooseServiceBinding by FragmentViewBindingProperty { fragment ->
         FragmentBookingChooseServiceBinding.bind(fragment.requireView())
     }
 
@@ -125,7 +125,7 @@ class BookingChooseServiceFragment :
     @SuppressLint("ClickableViewAccessibility")
     private val dismissTouchListener: View.OnTouchListener = ListenerHolder(this, 1)
 
-    private val selectedServiceStates: MutableMap<Int, Holder<*>> = mutableMapOf()
+    internal val selectedServiceStates: MutableMap<Int, Holder<*>> = mutableMapOf()
 
     /** The top left corner of the root view, in window coordinates. */
     private lateinit var rootTopLeftPointRelativeToWindow: Point
@@ -427,7 +427,7 @@ class BookingChooseServiceFragment :
         }
     }
 
-    private fun showInfo(servicePoint: ServicePoint) {
+    internal fun showInfo(servicePoint: ServicePoint) {
         with(binding) {
             touchableView.setOnTouchListener(expandTouchListener)
         }

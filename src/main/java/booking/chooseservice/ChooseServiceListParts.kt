@@ -6,6 +6,8 @@ import app.list.ListItem2
 import booking.chooseservice.mapping.CategoryMismatchFilter
 import booking.chooseservice.mapping.ServiceToListItemMapper
 import booking.chooseservice.mapping.UiModel
+import booking.chooseservice.mapping.Holder
+import com.privovik.squireui.list.SquireRecyclerView
 import com.privovik.common.event.Event
 import com.privovik.common.event.ParcelableUnit
 import com.privovik.squire.databinding.FragmentBookingChooseServiceBinding
@@ -164,3 +166,24 @@ fun Sequence<Service>.filter(predicate: CategoryMismatchFilter): Sequence<Servic
 /** Turns each service into its list row. */
 fun Sequence<Service>.map(mapper: ServiceToListItemMapper): Sequence<ListItem2> =
     map { service -> mapper.invoke(service) as ListItem2 }
+
+/** The list of the screen, under the name the touch handler uses. */
+val FragmentBookingChooseServiceBinding.recycler: SquireRecyclerView get() = list
+
+/** The floating service card; its view id keys the shown service in the fragment's holders. */
+val FragmentBookingChooseServiceBinding.container: View get() = animatableServiceView
+
+/**
+ * Stores value in the holder kept under key and tells whether it differed (by equals) from the one
+ * held before. The holder must already be there: onViewCreated puts one under each widget's id.
+ */
+@Suppress("UNCHECKED_CAST")
+fun MutableMap<Int, Holder<*>>.updateWrappedValue(key: Int, value: Any?): Boolean {
+    val holder = this[key] as? Holder<Any?> ?: error("no holder under $key")
+    val isChanged = holder.value != value
+    holder.value = value
+    return isChanged
+}
+
+/** Closes the floating service card: it shrinks back, then it and the touch overlay go. */
+internal suspend fun BookingChooseServiceFragment.hideInfo() = hideInfoContinuation(this)

@@ -3,10 +3,8 @@ package booking.chooseservice
 import android.view.MotionEvent
 import android.view.View
 import app.divider2.GeoPoint
-import app.util.updateWrappedValue
 import booking.chooseservice.mapping.ServicePoint
-import com.privovik.squire.screens.booking_flow_v3.choose_service.adapter.BookingChooseServiceAvailableServiceItem
-import com.privovik.squireui.list.SquireUniqueListItem
+import app.booking.chooseservice2.ServiceListItem as BookingChooseServiceAvailableServiceItem
 import com.privovik.squireui.widgets.ServiceWidget
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
@@ -40,7 +38,7 @@ class ServiceInfoTouchListener(
                 // Finds the first item, other than the one already shown, whose info icon contains the touch point
                 fun foo(i: Int) {
                     val position = i + 1
-                    val serviceId = (adapter.currentList[i] as SquireUniqueListItem).id()
+                    val serviceId = (adapter.currentList[i] as? BookingChooseServiceAvailableServiceItem)?.id
                     // The item whose info is already shown for this container is skipped, so
                     // tapping it again does not re-select it.
                     val previousServiceId = (fragment.selectedServiceStates[binding.container.id]?.value as ServicePoint?)?.listItem?.id

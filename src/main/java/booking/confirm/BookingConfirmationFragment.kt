@@ -84,7 +84,7 @@ import delegates.fragmentLifecycleVar
 import ui.scrim.ScrimInfo
 
 class BookingConfirmationFragment :
-    BaseBottomSheetFragment<BookingConfirmation.State, BookingConfirmation.Event2, BookingConfirmation.Deps>(
+    BaseBottomSheetFragment<BookingConfirmation.State, BookingConfirmation.Event, BookingConfirmation.Deps>(
         0,
         R.layout.fragment_booking_confirmation
     ) {
@@ -107,7 +107,7 @@ class BookingConfirmationFragment :
             .get(BookingConfirmationViewModel::class.java)
     }
 
-    override fun viewModel(): StoreViewModel<BookingConfirmation.State, BookingConfirmation.Event2, *> {
+    override fun viewModel(): StoreViewModel<BookingConfirmation.State, BookingConfirmation.Event, *> {
         return viewModel
     }
 
@@ -144,7 +144,7 @@ class BookingConfirmationFragment :
             DslViewBindingListAdapterDelegate(
                 PrimaryButtonBindingFactory,
                 PrimaryButtonItemMatcher(),
-                PrimaryButtonDelegate { dispatch(BookingConfirmation.Event2.Retry) },
+                PrimaryButtonDelegate { dispatch(BookingConfirmation.Event.Retry) },
                 PrimaryButtonViewHolderCreator
             ),
             DslViewBindingListAdapterDelegate(
@@ -162,7 +162,7 @@ class BookingConfirmationFragment :
             DslViewBindingListAdapterDelegate(
                 AddCodeBindingFactory,
                 AddCodeItemMatcher(),
-                ClickBindingDelegate { dispatch(BookingConfirmation.Event2.Dismiss) },
+                ClickBindingDelegate { dispatch(BookingConfirmation.Event.Dismiss) },
                 AddCodeParentInflater
             ),
             DslViewBindingListAdapterDelegate(
@@ -180,7 +180,7 @@ class BookingConfirmationFragment :
             DslViewBindingListAdapterDelegate(
                 ActionRowBindingFactory,
                 ActionRowItemMatcher(),
-                ActionRowBinder { dispatch(BookingConfirmation.Event2.Close) },
+                ActionRowBinder { dispatch(BookingConfirmation.Event.Close) },
                 ActionRowViewHolderCreator
             ),
             DslViewBindingListAdapterDelegate(
@@ -190,10 +190,10 @@ class BookingConfirmationFragment :
                 ShimmerViewHolderCreator
             ),
             createPaymentMethodAdapter { id ->
-                dispatch(BookingConfirmation.Event2.PaymentMethodClicked(id))
+                dispatch(BookingConfirmation.Event.OnPaymentMethodClicked(id))
             },
             createContactInfoAdapter { msg ->
-                dispatch(BookingConfirmation.Event2.ContactInformationChanged(msg))
+                dispatch(BookingConfirmation.Event.OnContactInformationPropertyChanged(msg))
             }
         )
         binding.close.setOnClickListener(ExtendedActionClickListener(this, 22))

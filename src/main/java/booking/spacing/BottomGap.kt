@@ -17,5 +17,9 @@ data class BottomGap(
         val oneAndHalf = BottomGap(R.dimen.grid_1_5)
         val two = BottomGap(R.dimen.grid_2)
         val three = BottomGap(R.dimen.grid_3)
+
+        // The confirmation sheet's gaps under a section title and under a row.
+        val Title = BottomGap(R.dimen.grid_1)
+        val Item = BottomGap(R.dimen.grid_1)
     }
 }

@@ -19,5 +19,14 @@ data class TopGap(
         val two = TopGap(R.dimen.grid_2)
         val three = TopGap(R.dimen.grid_3)
         val four = TopGap(R.dimen.grid_4)
+
+        // The confirmation sheet's gaps: above a new section, the contact form, the price
+        // summary and its rows, and the book button.
+        val Section = TopGap(R.dimen.grid_3)
+        val ContactInfo = TopGap(R.dimen.grid_1)
+        val Summary = TopGap(R.dimen.grid_3)
+        val Taxes = TopGap(R.dimen.grid_1)
+        val Total = TopGap(R.dimen.grid_1_5)
+        val Button = TopGap(R.dimen.grid_3)
     }
 }
