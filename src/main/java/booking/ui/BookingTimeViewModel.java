@@ -9,7 +9,7 @@ import app.addtip.AddTipEventHandler;
 import app.callbacks2.MappingFunction;
 import app.feature.handlers.DispatchingConsumer;
 import app.feature.handlers.FeatureEffectHandler;
-import app.inputpassword.InputPassword;
+import app.inputpassword.InputPasswordContract;
 import app.inputpassword.InputPasswordBuilder;
 import app.mappers.ErrorHandlingMapper;
 import app.mappers.ResultMapper;
@@ -91,7 +91,7 @@ public final class BookingTimeViewModel implements SaveButton {
         this.footer = new InputPasswordBuilder(actionsProvider, true);
     }
 
-    public final class ActionsProvider implements InputPassword.Dependency {
+    public final class ActionsProvider implements InputPasswordContract.ParentComponent {
         public final BehaviorRelay<String> subject;
         public final BookingTimeViewModel viewModel;
 
@@ -101,16 +101,16 @@ public final class BookingTimeViewModel implements SaveButton {
         }
 
         @Override
-        public final Consumer<InputPassword.Action> getActions() {
+        public final Consumer<InputPasswordContract.Output> getOutput() {
             final BookingTimeViewModel bookingTimeViewModel = viewModel;
             return new DispatchingConsumer(bookingTimeViewModel, 18);
         }
 
         // Merges the text input with the filtered day-item actions.
         @Override
-        public final ObservableSource<InputPassword.Event> getEvents() {
+        public final ObservableSource<InputPasswordContract.Input> getInput() {
             BehaviorRelay<String> subject = this.subject;
-            ErrorHandlingMapper stringTagMapper = ErrorHandlingMapper.STRING_TAG_MAPPER;
+            ErrorHandlingMapper stringTagMapper = ErrorHandlingMapper.stringTagMapper;
             Objects.requireNonNull(subject);
             // Text from the subject is mapped by STRING_TAG_MAPPER.
             ObservableMap firstInput = new ObservableMap<>(subject, stringTagMapper);

@@ -2,11 +2,13 @@ package booking.barberinstagram.ui;
 
 import android.content.Intent;
 
-import app.navigation.Router;
+import com.github.terrakok.cicerone.Router;
 import app.navigation.actions.NavigateAction;
 import app.navigation.factories.CallbackAdapter;
 import app.state.Builder;
 import app.state.ReducerProvider;
+import app.navigation.RouterExtensions;
+import kotlinx.coroutines.flow.Flow;
 
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -44,7 +46,7 @@ public final class OpenInstagram implements ReducerProvider<BookingLorviDorInsta
       MainCoroutineDispatcher mainDispatcher = MainDispatcherLoader.dispatcher;
       // The effect is built once per instance on the main dispatcher. getReducer only hands back
       // its reducer.
-      this.effect = new Builder(mainDispatcher).build(new OpenInstagram.OpenInstagramEffect(nickName, null));
+      this.effect = new Builder(mainDispatcher).idle(new OpenInstagram.OpenInstagramEffect(nickName, null));
    }
 
    @Override
@@ -64,7 +66,7 @@ public final class OpenInstagram implements ReducerProvider<BookingLorviDorInsta
    }
 
    @Override
-   public Function3<CoroutineScope, BookingLorviDorInstagramInfo.Deps, Continuation<? super Result<? extends BookingLorviDorInstagramInfo.Msg>>, Object> getReducer() {
+   public Function3<CoroutineScope, BookingLorviDorInstagramInfo.Deps, Continuation<? super Flow<? extends BookingLorviDorInstagramInfo.Msg>>, Object> getReducer() {
       return this.effect.getReducer();
    }
 
@@ -121,11 +123,11 @@ public final class OpenInstagram implements ReducerProvider<BookingLorviDorInsta
       public final Object invokeSuspend(Object result) {
          kotlin.ResultKt.throwOnFailure(result);
          BookingLorviDorInstagramInfo.Deps screenDeps = (BookingLorviDorInstagramInfo.Deps)this.deps;
-         Router router = screenDeps.router;
-         Intent intent = screenDeps.instagramNavigator.intentFor(this.nickName);
+         Router router = screenDeps.getRouter();
+         Intent intent = screenDeps.getInstagramNavigator().createProfileIntent(this.nickName);
          CallbackAdapter callback = new CallbackAdapter(intent, 0);
          // Navigation is the whole effect: no Msg is produced, and Unit is returned instead.
-         Router.navigate$default(router, new NavigateAction(null, callback, 1, null), false, 2, null);
+         RouterExtensions.navigate(router, new NavigateAction(null, callback), false);
          return Unit.INSTANCE;
       }
    }
