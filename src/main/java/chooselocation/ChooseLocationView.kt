@@ -47,7 +47,7 @@ class ChooseLocationView(
     private var binding: ChooseLocationBinding? = null
     private var lastViewState: ChooseLocationContract.ViewState? = null
     private val suggestionsAdapter =
-        ShopListAdapter(ShopSelectedHandler(this), ShopTappedHandler(this))
+        ShopListAdapter(ShopSelectedHandler(this)::invoke, ShopTappedHandler(this)::invoke)
 
     private val shopsAdapter = LocationAdapter(
         shopSelectedCallback = ShopSelectedCallback(this),
@@ -60,7 +60,7 @@ class ChooseLocationView(
      * Returns the placeholder root while binding is null, so callers always get a ViewGroup.
      */
     override val rootView: ViewGroup
-        get() = binding?.root ?: fakeBinding.root
+        get() = binding?.root ?: fakeBinding.rootLayout
 
     private val defaultZoom = 10f
 
@@ -68,19 +68,19 @@ class ChooseLocationView(
     init {
 
         val showViewMs = System.currentTimeMillis()
-        fakeBinding.search.visibility = View.GONE
+        (fakeBinding.frameContainer as View).visibility = View.GONE
         // elapsedRealtime is monotonic, so the start time is unaffected by wall-clock changes.
         val startTimeRealtime = SystemClock.elapsedRealtime()
         AsyncLayoutInflater(rootViewGroup.context).inflate(
             R.layout.rib_choose_location,
-            container = rootViewGroup,
-            listener = DelayedAttachListener(startTimeRealtime, this)
+            rootViewGroup,
+            DelayedAttachListener(startTimeRealtime, this)
         )
 
 
     }
 
-    override val newsConsumer: Consumer<ChooseLocationFeature.News> = ActionConsumer(this, 14)
+    override val newsConsumer: Consumer<ChooseLocationFeature.News> = ActionConsumer(this, 14) as Consumer<ChooseLocationFeature.News>
 
     override fun render(um: ChooseLocationContract.ViewState) {
         val binding = binding
@@ -141,10 +141,10 @@ class ChooseLocationView(
                     shopClusterManager = OneShotPreDrawListener.add(
                         fullShopsList,
                         MapWidthUpdater(
-                            mapLayout = fullShopsList,
-                            themeContext = ctx,
-                            binding = binding,
-                            view = this@ChooseLocationView
+                            fullShopsList,
+                            ctx,
+                            binding,
+                            this@ChooseLocationView
                         )
                     )
                 }
@@ -193,7 +193,7 @@ class ChooseLocationView(
                             searchThisAreaCard.layoutTransition = null
                             searchThisAreaCard.animate().apply {
                                 alpha(0f)
-                                duration = 250
+                                setDuration(250)
                                 withEndAction { searchThisAreaCard.visibility = View.GONE }
                                 start()
                             }
@@ -208,7 +208,7 @@ class ChooseLocationView(
                             searchThisAreaCard.visibility = View.VISIBLE
                             searchThisAreaCard.animate().apply {
                                 alpha(1f)
-                                duration = 250
+                                setDuration(250)
                                 start()
                             }
                         } else {
@@ -252,7 +252,7 @@ class ChooseLocationView(
     fun runExpansionAnimation(binding: ChooseLocationBinding) {
         animateShadowAlpha(binding, show = false)
         binding.root.setTransition(R.id.expansionTransition)
-        binding.root.N()
+        binding.root.transitionToEnd()
         animateMotion(binding, expanding = true)
         // Once the root has been laid out, the list is made opaque and the action button and
         // search are hidden before the slide transition starts.
@@ -382,7 +382,7 @@ class ChooseLocationView(
 
         val alpha = if (show) 1f else 0f
         val animator = binding.shadow.animate().alpha(alpha)
-        animator.duration = 120
+        animator.setDuration(120)
         animator.start()
     }
 
@@ -433,13 +433,13 @@ class ChooseLocationView(
         binding: ChooseLocationBinding,
         transitionId: Int,
         instant: Boolean = false,
-        onLaidOut: (() -> Unit)? = null
+        onLaidOut: (() -> Any?)? = null
     ) {
         binding.root.setTransition(transitionId)
         if (instant) {
-            binding.root.v(0f)
+            binding.root.transitionToStart()
         } else {
-            binding.root.N()
+            binding.root.transitionToEnd()
         }
         onLaidOut?.let {
             binding.root.whenLaidOut(it)

@@ -27,7 +27,7 @@ public final class ExpansionTransitionAction extends Lambda implements Function0
   public Object invoke() {
     this.binding.root.setTransition(R.id.expansionTransition);
     this.binding.root.setProgress(1.0F);
-    this.binding.root.v(0.0F);
+    this.binding.root.transitionToStart();
     this.binding.titleBackground.setAlpha(1.0F);
     this.binding.toolbarBg.setAlpha(1.0F);
     ChooseLocationView owner = this.owner;

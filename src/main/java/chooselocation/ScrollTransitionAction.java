@@ -28,7 +28,7 @@ public final class ScrollTransitionAction extends Lambda implements Function0 {
     this.owner.setElevations(this.binding, false);
     this.binding.mapBottomGradient.setAlpha(0.0F);
     this.binding.root.setTransition(R.id.scrollTransition);
-    this.binding.root.v(0.0F);
+    this.binding.root.transitionToStart();
     this.owner.animateShadowAlpha(this.binding, true);
     this.owner.store.dispatch(ChooseLocationFeature.Wish.ScrollTransitionFinished.INSTANCE);
     return Unit.INSTANCE;

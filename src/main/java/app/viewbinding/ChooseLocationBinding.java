@@ -92,6 +92,39 @@ public final class ChooseLocationBinding implements ViewBinding {
         this.toolbarBottomGuideline = toolbarBottomGuideline;
     }
 
+    /** The list's loading indicator. */
+    public ProcessingIndicator getLoader() {
+        return this.progressIndicator;
+    }
+
+    /** The "near me" action button. */
+    public OutlineButton getActionButton() {
+        return this.nearby;
+    }
+
+    public CardView getSearchThisAreaCard() {
+        return this.searchThisArea;
+    }
+
+    public FrameLayout getPermissionsContainer() {
+        return this.requestPermissionsContainer;
+    }
+
+    /** The map frame whose rounded outline clips it while the list expands or collapses. */
+    public ShimmerFrameLayout getClippedContainer() {
+        return this.mapImageLayout;
+    }
+
+    /** The gradient under the map that fades out when the list expands. */
+    public View getShadow() {
+        return this.mapBottomGradient;
+    }
+
+    /** The toolbar background that is raised above the list in full-screen mode. */
+    public View getShadowFrame() {
+        return this.toolbarBg;
+    }
+
     @Override
     public View getRoot() {
         return this.root;

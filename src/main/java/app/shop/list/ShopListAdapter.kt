@@ -25,9 +25,9 @@ import com.bumptech.glide.Glide
 class ShopListAdapter(
     var onShopClick: ((Shop) -> Unit)? = null,
     var onShopInfoClick: ((Shop) -> Unit)? = null,
-) : ListAdapter<LocationItem, RecyclerView.d0_2>(ShopDiffCallback()) {
+) : ListAdapter<LocationItem, RecyclerView.ViewHolder>(ShopDiffCallback()) {
 
-    override fun onBindViewHolder(holder: RecyclerView.d0_2, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // onCreateViewHolder only ever returns ViewHolder, so this cast holds for items from this
         // adapter.
         holder as ViewHolder
@@ -68,10 +68,10 @@ class ShopListAdapter(
         // Glide is given the item view's context as an Activity; any other context type makes this
         // cast throw.
         Glide.with(holder.itemView.context as Activity)
-            .j(item.photoUrl)
-            .s(CenterCrop(), RoundedCorners(Math.round(8 * holder.itemView.resources.displayMetrics.density)))
-            .i(item.photoPlaceholderBackground)
-            .C(holder.binding.shopThumbnail)
+            .load(item.photoUrl)
+            .transform(CenterCrop(), RoundedCorners(Math.round(8 * holder.itemView.resources.displayMetrics.density)))
+            .placeholder(item.photoPlaceholderBackground)
+            .into(holder.binding.shopThumbnail)
         holder.binding.shopName.text = item.displayName
         holder.binding.shopName.setMaxLines(item.nameMaxLines)
         holder.binding.shopAlias.text = item.alias
@@ -79,7 +79,7 @@ class ShopListAdapter(
         holder.binding.shopAddress.text = item.addressMultiLines
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.d0_2 {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // attachToRoot is false because RecyclerView adds the view to its parent itself.
         val itemView = LayoutInflater.from(parent.context).inflate(R.layout.item_location, parent, false)
         val layout = itemView as LinearLayout
@@ -140,7 +140,7 @@ class ShopListAdapter(
         val binding: ItemLocationBinding,
         val onItemClick: (Shop) -> Unit,
         val onInfoClick: (Shop) -> Unit,
-    ) : RecyclerView.d0_2(binding.root) {
+    ) : RecyclerView.ViewHolder(binding.root) {
 
         init {
             // Clips the thumbnail to its view outline, so the image follows the background shape.
@@ -153,12 +153,12 @@ class ShopListAdapter(
          */
         val primaryTint = lazy {
             ColorStateList.valueOf(
-                ContextCompat.ContextCompat.a(itemView.context, R.color.primaryColor)
+                ContextCompat.getColor(itemView.context, R.color.primaryColor)
             )
         }
 
         val linkColor = lazy {
-            ContextCompat.ContextCompat.a(itemView.context, R.color.linkColor)
+            ContextCompat.getColor(itemView.context, R.color.linkColor)
         }
 
         val primaryTextColor = lazy {

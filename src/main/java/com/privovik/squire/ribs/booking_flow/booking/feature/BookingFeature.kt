@@ -3,7 +3,8 @@ package com.privovik.squire.ribs.booking_flow.booking.feature
 import analytics.tracking.AnalyticsService
 import app.booking.ChooseLocationComponent
 import app.config.ConfigSource
-import app.features.isFeatureEnabled
+import com.privovik.squire.utils.isFeatureEnabled
+import app.mappers.ResponseMapper
 import app.di.MessageView
 import com.privovik.common.logging.ErrorReporter
 import com.badoo.mvicore.feature.ActorReducerFeature
@@ -41,7 +42,7 @@ import toothpick.InjectConstructor
 
 @InjectConstructor
 class BookingFeature(
-	params: ChooseLocationComponent.ChooseLocationParams,
+	params: ChooseLocationComponent.Params,
 	api: AppointmentsApi,
 	waitingListRepository: WaitingListRepository,
 	locationsRepository: LocationsRepository,
@@ -193,7 +194,7 @@ class BookingFeature(
 				is ChooseLocationComponent.LocationInfo.SelectedLocation -> {
 					Observable.just(Wish.SetLocation(locationInfo.shop))
 				}
-				is ChooseLocationComponent.LocationInfo.OpenSearchLocation -> {
+				is ChooseLocationComponent.LocationInfo.ChooseLocation -> {
 					Observable.empty<Wish>()
 				}
 			}
@@ -349,8 +350,8 @@ class BookingFeature(
 				barberRepository.getBarbers(shopId)
 					.subscribeOn(Schedulers.io())
 					.observeOn(AndroidSchedulers.mainThread())
-					.map { barbers -> barbers.first { it.id == anyBarberId } }
-					.map<Effect> { Effect.SetAnyBarber(it) }
+					.map { barbers -> barbers.first { it.barber?.id == anyBarberId } }
+					.map<Effect> { Effect.SetAnyBarber(it.barber) }
 			}
 		}
 
@@ -459,7 +460,7 @@ class BookingFeature(
 					// Without a customer in state, the shop's generic consent is requested. Errors
 					// are dropped, so the previous consent stays in state.
 					val consent: Single<Consent> = if (customer == null) {
-						consentRepository.api.getConsent(shopId, ConsentRequest()).map { it.consent }
+						consentRepository.api.postConsent(shopId, ConsentRequest()).map(ResponseMapper.consentMapper).map { it as Consent }
 					} else {
 						consentRepository.loadConsent(shopId, customer.id)
 					}

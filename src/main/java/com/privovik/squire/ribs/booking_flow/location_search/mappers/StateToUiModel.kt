@@ -10,7 +10,7 @@ import com.privovik.squire.ribs.booking_flow.location_search.LocationSearchState
 import com.privovik.squire.ribs.booking_flow.location_search.mappers.spannedAddressOf
 import com.privovik.squire.ribs.booking_flow.location_search.mappers.spannedFormattedOrText
 import searchlist.SearchListItem
-import theme.getThemeColor
+import androidx.core.content.ContextCompat
 import javax.inject.Inject
 
 class StateToUiModel @Inject constructor(
@@ -24,7 +24,7 @@ class StateToUiModel @Inject constructor(
      * constructed.
      */
     private val linkColor: Int by lazy {
-        getThemeColor(resourceProvider.activity, R.color.linkColor)
+        ContextCompat.getColor(resourceProvider.activity, R.color.linkColor)
     }
 
     init {

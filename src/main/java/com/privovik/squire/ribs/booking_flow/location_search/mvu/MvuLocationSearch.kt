@@ -1,10 +1,10 @@
 package com.privovik.squire.ribs.booking_flow.location_search.mvu
 
-import com.privovik.mvu.v2.Upd
+import app.state.Upd
 import com.privovik.squire.data.network.responses.SearchResult
 import com.privovik.squire.data.repositories.LocationsRepository
 import com.privovik.squire.data.repositories.cache.locations.RecentSearch
-import com.google.gson.internal.i_2
+import com.privovik.squire.data.repositories.cache.locations.toRecentSearch
 import app.booking.locationsearch.LoadAndSetRecentSearchesEffect
 import app.booking.locationsearch.LocationSearchNotifyParentEffect
 import app.booking.locationsearch.RefreshRecentSearchCacheEffect
@@ -14,6 +14,7 @@ import com.privovik.squire.ribs.booking_flow.location_search.RibMessage
 import com.github.terrakok.cicerone.Router
 import searchlist.SearchListItem
 import app.state.plus
+import app.state.effects.plus
 
 object MvuLocationSearch {
 
@@ -87,7 +88,7 @@ object MvuLocationSearch {
                         // Both branches must yield a RecentSearch, the type SelectedSearch
                         // carries.
                         val search = when (searchListItem) {
-                            is SearchListItem.Entry.Text -> i_2.l(searchListItem.searchResult)
+                            is SearchListItem.Entry.Text -> searchListItem.searchResult.toRecentSearch()
                             is SearchListItem.Entry.Recent -> searchListItem.recentSearch
                         }
 
