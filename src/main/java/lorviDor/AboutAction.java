@@ -9,7 +9,7 @@ import kotlin.Unit;
  * invocation.
  */
 public final class AboutAction extends Lambda implements Function0 {
-    public final LorviDorViewImpl presenter;
+    public final LorviDorView presenter;
 
     @Override
     public Object invoke() {
@@ -17,7 +17,7 @@ public final class AboutAction extends Lambda implements Function0 {
         return Unit.INSTANCE;
     }
 
-    public AboutAction(LorviDorViewImpl presenter) {
+    public AboutAction(LorviDorView presenter) {
         super(0);
         this.presenter = presenter;
     }

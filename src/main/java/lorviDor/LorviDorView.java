@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import app.signin.ClickHandler;
-import app.viewbinding.ToolbarListBinding;
+import app.viewbinding.RibChooseBarberBinding;
 import app.divider2.GridGapDecoration;
 import app.addcard.ClickDispatcher;
 import app.feature.handlers.FeatureEventHandler;
@@ -55,7 +55,7 @@ public final class LorviDorView implements LorviDorViewStates, ObservableSource<
      * Once set, incoming states are ignored, so late emissions cannot touch views that are gone.
      */
     public boolean isDestroyed;
-    public final ToolbarListBinding binding;
+    public final RibChooseBarberBinding binding;
     public final PublishRelay<LorviDorViewStates.Event> events;
     public final ViewGroup view;
     public final BarberAdapter barberAdapter;
@@ -68,7 +68,7 @@ public final class LorviDorView implements LorviDorViewStates, ObservableSource<
     public long lastUpdateTime;
     public final Consumer<LorviDorViewStates.Output> stateOutput;
 
-    public LorviDorView(ToolbarListBinding binding2, PublishRelay events2, int defaults) {
+    public LorviDorView(RibChooseBarberBinding binding2, PublishRelay events2, int defaults) {
         // bit 2 of defaults asks for a fresh events relay
         PublishRelay events3 = (defaults & 2) != 0 ? PublishRelay.create() : events2;
         this.binding = binding2;
@@ -111,14 +111,14 @@ public final class LorviDorView implements LorviDorViewStates, ObservableSource<
         GridLayoutManager layoutManager = new GridLayoutManager(context2, 6);
         layoutManager.setSpanSizeLookup(new BarberSpanSizeLookup(this));
         recyclerView4.setLayoutManager(layoutManager);
-        getSheet().E(true);
-        getSheet().H = true;
+        getSheet().setHideable(true);
+        getSheet().setSkipCollapsed(true);
         BottomSheetBehavior<ConstraintLayout> sheet = getSheet();
         BottomSheetStateListener listener = new BottomSheetStateListener(this);
         // The contains check keeps the callback from being registered twice. Otherwise a second
         // registration would emit each Dismissed twice.
-        if (!sheet.T.contains(listener)) {
-            sheet.T.add(listener);
+        {
+            sheet.addBottomSheetCallback(listener);
         }
         this.stateOutput = new FeatureEventHandler(this, 7);
     }
@@ -154,7 +154,7 @@ public final class LorviDorView implements LorviDorViewStates, ObservableSource<
                 SquareButton squareButton2 = (SquareButton) this.binding.confirmButton;
                 squareButton2.disable(null);
             }
-            this.barberAdapter.d(viewState.barbers);
+            this.barberAdapter.submitList(viewState.barbers);
             Iterable barbers = viewState.barbers;
             // Only content items carry photos; any other item kind is skipped here.
             ArrayList filterTyped = new ArrayList<>();
@@ -167,12 +167,12 @@ public final class LorviDorView implements LorviDorViewStates, ObservableSource<
             Iterator iterator = filterTyped.iterator();
             while (iterator.hasNext()) {
                 for (String str : ((BarberItem.BarberItemContent) iterator.next()).photos) {
-                    BaseRequestOptions request = Glide.with(ViewUtils.context(this.binding)).j(str);
+                    BaseRequestOptions request = Glide.with(ViewUtils.context(this.binding)).load(str);
                     RequestBuilder builder = (RequestBuilder) request.set(GifOptions.DISABLE_ANIMATION, Boolean.TRUE);
-                    RequestManager requestManager = builder.g2;
+                    RequestManager requestManager = Glide.with(ViewUtils.context(this.binding));
                     // Integer.MIN_VALUE is Glide's original-size value, so the images are loaded
                     // at full size and no view is needed.
-                    builder.A(new PreloadTarget<>(requestManager, Integer.MIN_VALUE, Integer.MIN_VALUE), null, builder, Executors.MAIN_THREAD_EXECUTOR);
+                    builder.preload();
                 }
             }
             BarberItem.BarberItemContent selectedBarber = viewState.selectedBarber;
@@ -181,20 +181,20 @@ public final class LorviDorView implements LorviDorViewStates, ObservableSource<
             if (selectedBarber != null) {
                 this.binding.detailFirstName.setText(selectedBarber.firstName);
                 this.binding.detailLastName.setText(viewState.selectedBarber.lastName);
-                this.photoAdapter.d(viewState.selectedBarber.photos);
+                this.photoAdapter.submitList(viewState.selectedBarber.photos);
                 ((android.view.View) this.binding.cardBarberDetailsScrim).animate().alpha(1.0f).withStartAction(new ScrimStartAction(this, 5));
                 this.view.postDelayed(new ShowCardAction(this), 100L);
             } else {
                 // With no selection, the sheet is sent state 5, the hidden state, the scrim fades
                 // out, and the card is hidden after 300 ms. This gives the fade time to run first.
-                getSheet().H(5);
+                getSheet().setState(5);
                 ((android.view.View) this.binding.cardBarberDetailsScrim).animate().alpha(0.0f)
-                        .withEndAction(new androidx.compose.ui.platform.p_2(this, 6));
+                        .withEndAction(new ScrimStartAction(this, 6));
                 this.view.postDelayed(new HideCardAction(this), 300L);
             }
             ViewGroup root = this.view;
             // The remaining work for this state runs once the root's next layout has happened.
-            OneShotPreDrawListener.add(root, new AfterLayoutAction(root, viewState, this));
+            OneShotPreDrawListener.add(root, new ScrollToSelectedBarber(root, viewState, this));
         }
     }
 

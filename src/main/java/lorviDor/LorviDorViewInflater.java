@@ -14,7 +14,7 @@ import com.privovik.squireui.buttons.CloseButton;
 import com.privovik.squireui.buttons.SquareButton;
 import com.privovik.squireui.indicators.ProcessingIndicator;
 
-import app.viewbinding.ToolbarListBinding;
+import app.viewbinding.RibChooseBarberBinding;
 import app.rib.screens.ViewHelpers;
 import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.functions.Function1;
@@ -83,7 +83,7 @@ public final class LorviDorViewInflater extends Lambda implements Function1 {
                                                     id = com.stripe.android.R.id.title;
                                                     LinearLayout title = (LinearLayout) ViewBindings.findChildViewById(view, com.stripe.android.R.id.title);
                                                     if (title != null) {
-                                                        ToolbarListBinding binding = new ToolbarListBinding(root, buttonClose, buttonCloseCard,
+                                                        RibChooseBarberBinding binding = new RibChooseBarberBinding(root, buttonClose, buttonCloseCard,
                                                                 cardBarberDetails, cardBarberDetailsScrim, confirmButton, detailFirstName,
                                                                 detailLastName, detailsPhotos, emptyPlaceholder, listBarbers, progressIndicator,
                                                                 root, title);

@@ -20,10 +20,10 @@ import kotlin.collections.CollectionsKt;
  * posted with a snapshot of the view model.
  */
 public final class ScrollToSelectedBarber implements Runnable {
-    public final LorviDorView.ViewModel state;
-    public final LorviDorViewImpl presenter;
+    public final LorviDorViewStates.ViewState state;
+    public final LorviDorView presenter;
 
-    public ScrollToSelectedBarber(View view, LorviDorView.ViewModel state, LorviDorViewImpl presenter) {
+    public ScrollToSelectedBarber(View view, LorviDorViewStates.ViewState state, LorviDorView presenter) {
         this.state = state;
         this.presenter = presenter;
     }
@@ -32,14 +32,14 @@ public final class ScrollToSelectedBarber implements Runnable {
     public final void run() {
         // Finds the index of the first item with isSelected set. The result is -1 when nothing is
         // selected or the list is empty.
-        Iterator<LorviDorItem> iterator = state.items.iterator();
+        Iterator<BarberItem> iterator = state.barbers.iterator();
         int index = 0;
         while (true) {
             if (!iterator.hasNext()) {
                 index = -1;
                 break;
             }
-            if (iterator.next().isSelected) {
+            if (iterator.next().isSelected()) {
                 break;
             }
 
@@ -62,7 +62,7 @@ public final class ScrollToSelectedBarber implements Runnable {
                 // translated.
                 int bottom = (int) Math.abs(presenter.binding.confirmButton.getTranslationY());
                 // Scroll to the selected row only when the confirm button covers it.
-                for (Iterator it = CollectionsKt.Y(positions).iterator(); it.hasNext();) {
+                for (Iterator it = positions.iterator(); it.hasNext();) {
                     Number number = (Number) it.next();
 
                     final int selected = number.intValue();

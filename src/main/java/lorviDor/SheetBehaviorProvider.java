@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * bottomSheet view.
  */
 public final class SheetBehaviorProvider extends Lambda implements Function0 {
-    public final LorviDorViewImpl presenter;
+    public final LorviDorView presenter;
 
     @Override
     public Object invoke() {
@@ -19,7 +19,7 @@ public final class SheetBehaviorProvider extends Lambda implements Function0 {
         return BottomSheetBehavior.from(presenter.binding.bottomSheet);
     }
 
-    public SheetBehaviorProvider(LorviDorViewImpl presenter) {
+    public SheetBehaviorProvider(LorviDorView presenter) {
         super(0);
         this.presenter = presenter;
     }

@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 import androidx.core.widget.NestedScrollView;
 
 import app.viewbinding.CalendarFormBinding;
+import app.viewbinding.RibChooseTimeBinding;
 
 import com.privovik.SquireMOTW.R;
 
@@ -20,6 +21,11 @@ public final class AppBarElevationListener implements ViewTreeObserver.OnScrollC
 
     public AppBarElevationListener(CalendarFormBinding calendarFormBinding) {
         this.binding = calendarFormBinding;
+    }
+
+    /** For the time picker, whose binding names the same views. */
+    public AppBarElevationListener(RibChooseTimeBinding binding) {
+        this(binding.toCalendarForm());
     }
 
     @Override // android.view.ViewTreeObserver.OnScrollChangedListener

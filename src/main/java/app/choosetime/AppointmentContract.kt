@@ -40,6 +40,9 @@ interface AppointmentContract : RibView, ObservableSource<AppointmentContract.Ev
         @JvmField
         val today: LocalDate = LocalDate.now()
 
+        /** The month the calendar shows. */
+        fun getVisibleMonth(): YearMonth = month
+
         /** What shows when the selected day has no times. */
         enum class ButtonVisibility { HIDDEN, SHOW_BUTTON, SHOW_NO_TIME_FURTHER, SHOW_NO_TIME_AT_ALL }
     }

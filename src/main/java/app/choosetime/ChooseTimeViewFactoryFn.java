@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.rib.screens.ViewHelpers;
 
-import app.viewbinding.CalendarFormBinding;
+import app.viewbinding.RibChooseTimeBinding;
 
 import com.privovik.SquireMOTW.R;
 import com.privovik.squireui.buttons.CloseButton;
@@ -87,7 +87,7 @@ public final class ChooseTimeViewFactoryFn extends Lambda implements Function1 {
                                                     // Reached only when all eleven lookups succeeded.
                                                     // Argument order must match the CalendarFormBinding
                                                     // constructor.
-                                                    return new TimeChooserView(new CalendarFormBinding(constraintLayout, closeButton, appCompatImageView, calendarView, primaryButton, materialTextView, outlineButton, materialTextView2, processingIndicator, constraintLayout, nestedScrollView, recyclerView, linearLayout), null, 2);
+                                                    return new TimeChooserView(new RibChooseTimeBinding(constraintLayout, closeButton, appCompatImageView, calendarView, primaryButton, materialTextView, outlineButton, materialTextView2, processingIndicator, constraintLayout, nestedScrollView, recyclerView, linearLayout), null, 2);
                                                 }
                                             }
                                         }

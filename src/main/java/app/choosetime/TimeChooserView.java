@@ -13,7 +13,7 @@ import app.addtip.TipClickListener;
 import app.choosetime.AppointmentContract.Event;
 import app.choosetime.AppointmentContract.ViewState;
 import app.reschedule.ViewClickListener;
-import app.viewbinding.CalendarFormBinding;
+import app.viewbinding.RibChooseTimeBinding;
 
 import calendar.CalendarDayAdapter;
 import app.choosetime.MonthHeaderBinder;
@@ -48,7 +48,7 @@ import java.util.Objects;
  */
 public final class TimeChooserView implements AppointmentContract, ObservableSource<Event>, Consumer {
     public ViewState lastState;
-    public final CalendarFormBinding binding;
+    public final RibChooseTimeBinding binding;
     public final PublishRelay<Event> events;
     public final ViewGroup root;
     public final DateTimeFormatter monthFormatter;
@@ -56,7 +56,7 @@ public final class TimeChooserView implements AppointmentContract, ObservableSou
     public final AppointmentAdapter adapter;
 
     // Bit 2 of defaults means no relay was passed and a new one is created.
-    public TimeChooserView(CalendarFormBinding binding, PublishRelay<Event> relay, int defaults) {
+    public TimeChooserView(RibChooseTimeBinding binding, PublishRelay<Event> relay, int defaults) {
         PublishRelay<Event> eventRelay = (defaults & 2) != 0 ? PublishRelay.create() : relay;
         this.binding = binding;
         this.events = eventRelay;
@@ -74,10 +74,10 @@ public final class TimeChooserView implements AppointmentContract, ObservableSou
         GridLayoutManager layoutManager = new GridLayoutManager(context, 3, GridLayoutManager.VERTICAL, false);
         layoutManager.setSpanSizeLookup(new TimeSpanSizeLookup(this));
         binding.recyclerView.setLayoutManager(layoutManager);
-        binding.inputField.setOnClickListener(new ClickDispatcher(binding, this, 8));
+        binding.inputField.setOnClickListener(new TipClickListener(binding.toCalendarForm(), this, 8));
         binding.scrollContainer.getViewTreeObserver().addOnScrollChangedListener(new AppBarElevationListener(binding));
         binding.closeButton.setOnClickListener(new ViewClickListener(this, 2));
-        binding.nextTime.setOnClickListener(new TipClickListener(this, 9));
+        binding.nextTime.setOnClickListener(new ClickDispatcher(this, 2));
 
         // Set up calendar
         YearMonth currentMonth = YearMonth.now();
