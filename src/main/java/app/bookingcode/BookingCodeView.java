@@ -47,7 +47,6 @@ import com.bumptech.glide.RequestBuilder;
 public final class BookingCodeView
   implements CardsViewModel,
     ObservableSource<BookingCodeFeature.Event>,
-    Consumer,
     VisibilityCallback {
   public final BookingCodeBinding binding;
   public final ViewGroup rootView;
@@ -94,7 +93,7 @@ public final class BookingCodeView
   }
 
   @Override
-  public void accept(Object o) {
+  public void accept(CardsViewModel.ViewModel o) {
     // Renders one view model. Statuses 0 to 3 each set the icon, colour, loader, input and close
     // state, so the result does not depend on the previous render. Any other ordinal changes only
     // the name, avatar and unlock button.
@@ -103,15 +102,14 @@ public final class BookingCodeView
     BookingCodeBinding ui = binding;
     ui.barberName.setText(vm.name);
     ui.avatarPlaceholder.setText(vm.initials);
-    BaseRequestOptions request = Glide.with(ViewUtils.context(binding)).j(vm.imageUrl);
+    BaseRequestOptions request = Glide.with(ViewUtils.context(binding)).load(vm.imageUrl);
     Transformation[] transformations = new Transformation[2];
     transformations[0] = new CenterCrop();
-    Object ignored = RoundedCorners.ID_BYTES;
     Resources resources = ViewUtils.context(ui).getResources();
     Intrinsics.checkNotNullExpressionValue(resources, "context().resources");
     // Avatar corners are rounded by 8 dp, converted to pixels with the device's resources.
     transformations[1] = new RoundedCorners(DimenUtils.dpToPx(8, resources));
-    ((RequestBuilder) request.transform(transformations)).C(ui.barberAvatar);
+    ((RequestBuilder) request.transform(transformations)).into(ui.barberAvatar);
     switch (vm.status.ordinal()) {
       default:
         break;

@@ -2,7 +2,6 @@ package app.bookingcode
 
 import app.ui.VisibilityCallback
 import com.badoo.ribs.core.view.RibView
-import com.badoo.ribs.core.view.ViewFactoryBuilder
 import com.privovik.squire.ribs.booking_flow.booking_code.feature.BookingCodeFeature
 import io.reactivex.ObservableSource
 import io.reactivex.functions.Consumer
@@ -29,5 +28,5 @@ interface CardsViewModel :
     sealed class Output
 
     /** Gives the view factory; its dependencies argument is ignored. */
-    interface Factory : ViewFactoryBuilder<Any?, CardsViewModel>
+    interface Factory : (Any?) -> Any?
 }

@@ -9,6 +9,7 @@ import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.ProgressBar
 import android.widget.TextView
+import androidx.core.view.ViewCompat
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.ListAdapter
@@ -30,11 +31,11 @@ class LocationSearchRelay(
     private val events: PublishRelay<RibMessage> = PublishRelay.create(),
 ) : MvuFragment.ViewComponent, Consumer<LocationSearchModel.ViewState>, ObservableSource<RibMessage> by events {
 
-    private val input: EditText = root.findViewById(R.id.locationSearchInput)
-    private val loader: ProgressBar = root.findViewById(R.id.locationSearchLoader)
-    private val tag: TextView = root.findViewById(R.id.locationSearchTag)
-    private val error: TextView = root.findViewById(R.id.locationSearchError)
-    private val list: RecyclerView = root.findViewById(R.id.locationSearchList)
+    private val input: EditText = ViewCompat.requireViewById(root, R.id.locationSearchInput)
+    private val loader: ProgressBar = ViewCompat.requireViewById(root, R.id.locationSearchLoader)
+    private val tag: TextView = ViewCompat.requireViewById(root, R.id.locationSearchTag)
+    private val error: TextView = ViewCompat.requireViewById(root, R.id.locationSearchError)
+    private val list: RecyclerView = ViewCompat.requireViewById(root, R.id.locationSearchList)
     private val adapter = ItemAdapter { item -> events.accept(RibMessage.Selected(item.source)) }
     private val searchNow = Runnable { events.accept(RibMessage.Search(input.text.toString())) }
 
@@ -75,8 +76,8 @@ class LocationSearchRelay(
     ) : ListAdapter<SearchListItem, ItemAdapter.Holder>(Diff) {
 
         class Holder(view: View) : RecyclerView.ViewHolder(view) {
-            val title: TextView = view.findViewById(R.id.locationSearchItemTitle)
-            val subtitle: TextView = view.findViewById(R.id.locationSearchItemSubtitle)
+            val title: TextView = ViewCompat.requireViewById(view, R.id.locationSearchItemTitle)
+            val subtitle: TextView = ViewCompat.requireViewById(view, R.id.locationSearchItemSubtitle)
         }
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
