@@ -98,7 +98,7 @@ internal class ServiceAdapter(
             holder.binding.serviceDetails.visible = item.isHintOpen
         }
         holder.binding.selectButton.text =
-            CurrencyFormatter.formatWhole(item.service.cost, item.currency)
+            CurrencyFormatter.INSTANCE.formatWhole(item.service.cost, item.currency)
         holder.binding.selectButton.isChecked = item.isChecked
 
         // The arrow points up while the hint is open and down while it is closed.

@@ -243,13 +243,13 @@ class BookingChooseTimeFragment :
                         // The when is exhaustive over DayInfo.Type, so a new day type needs a
                         // status mapping here.
                         when (calendarDay.dayType) {
-                            DayInfo.Type.DATE_WITH_SLOTS -> DayStatus.Available(
+                            api.availability.DayStatus.Workday -> DayStatus.Available(
                                 day,
                                 calendarDay.availability
                             )
 
-                            DayInfo.Type.BOOKED -> DayStatus.Booked(day)
-                            DayInfo.Type.CLOSED -> DayStatus.Closed(day)
+                            api.availability.DayStatus.OutsideBookRange -> DayStatus.Booked(day)
+                            api.availability.DayStatus.DayOff -> DayStatus.Closed(day)
                         }
                     },
                     selectedDate,
@@ -329,12 +329,12 @@ class BookingChooseTimeFragment :
                                 text = when (selectedSlot.type) {
                                     // A range type and a day-off type use different format strings
                                     // for the same date.
-                                    BookingChooseTimeSelection.State.SelectedSlot.UnavailableDaySlot.Type.RANGE -> Text.LocalDateText(
+                                    BookingChooseTimeSelection.State.SelectedSlot.UnavailableDaySlot.UnavailableReason.OutsideBookRange -> Text.LocalDateText(
                                         selectedSlot.primaryDate,
                                         R.string.choose_time_times_unavailable_day_range_format
                                     )
 
-                                    BookingChooseTimeSelection.State.SelectedSlot.UnavailableDaySlot.Type.OFF -> Text.LocalDateText(
+                                    BookingChooseTimeSelection.State.SelectedSlot.UnavailableDaySlot.UnavailableReason.DayOff -> Text.LocalDateText(
                                         selectedSlot.primaryDate,
                                         R.string.choose_time_times_unavailable_day_off_format
                                     )

@@ -204,11 +204,11 @@ object BookingTimeUtils {
                         formatArgs = listOf(availableTotal),
                     )
 
-                    DayStatus.OutsideWorking -> Text.ResText(
+                    DayStatus.DayOff -> Text.ResText(
                         id = R.string.choose_time_times_header_available_times_outside_working,
                     )
 
-                    DayStatus.OutsideBooking -> Text.ResText(
+                    DayStatus.OutsideBookRange -> Text.ResText(
                         id = R.string.choose_time_times_header_available_times_outside_booking,
                     )
                 }

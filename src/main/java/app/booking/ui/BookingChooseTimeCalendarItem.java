@@ -3,7 +3,7 @@ package app.booking.ui;
 import com.privovik.SquireMOTW.R;
 import com.privovik.squire.screens.booking_flow_v3.choose_time.selection.ui.BookingChooseTimeCalendarWidget;
 
-import calendar.CalendarDay;
+import app.calendar.adapter.CalendarDay;
 import booking.spacing.BookingDecoration;
 import booking.spacing.DecorationAware;
 import app.list.ListItem2;
