@@ -22,7 +22,7 @@ import app.booking.util.CancellationPolicyFactory;
 import lorviDor.LorviDorContract;
 import chooselocation.ChooseLocationContract;
 import kotlin.collections.EmptyList;
-import requiredinfo.RequiredInfoOutput;
+import requiredinfo.RequiredInformationOutput;
 import app.booking.util.BookingUtils;
 
 /**
@@ -124,16 +124,16 @@ public final class BookingEventHandler2 implements Consumer {
                 return;
             }
             default: {
-                RequiredInfoOutput event = (RequiredInfoOutput) obj;
+                RequiredInformationOutput event = (RequiredInformationOutput) obj;
                 BookingInteractor bookingInteractor = this.interactor;
                 Intrinsics.checkNotNullParameter(bookingInteractor, "this$0");
                 // Both branches end with the same router call. Submit first hands the entered
                 // name, phone and email to the feature.
-                if (event instanceof RequiredInfoOutput.Close) {
+                if (event instanceof RequiredInformationOutput.Dismissed) {
                     bookingInteractor.getRouter().popOverlay();
-                } else if (event instanceof RequiredInfoOutput.Submit) {
+                } else if (event instanceof RequiredInformationOutput.Submitted) {
                     Intrinsics.checkNotNullExpressionValue(event, "output");
-                    RequiredInfoOutput.Submit output = (RequiredInfoOutput.Submit) event;
+                    RequiredInformationOutput.Submitted output = (RequiredInformationOutput.Submitted) event;
                     BookingFeature bookingFeature = bookingInteractor.feature;
                     String str = output.firstName;
                     String str2 = output.lastName;

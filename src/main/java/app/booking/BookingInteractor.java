@@ -47,14 +47,15 @@ import app.rib.screens.PromoValidationInput;
 import app.rib.screens.AddPromoCodeOutput;
 import booking.reserveandpay.ReserveAndPayContract;
 import booking.reserveandpay.ReserveAndPayRib;
+import com.privovik.squire.ribs.booking_flow.reserve_and_pay.ReserveAndPayInteractor;
 import lorviDor.LorviDorContract;
 import lorviDor.LorviDorRib;
 import chooselocation.ChooseLocationContract;
 import chooselocation.ChooseLocationRouterFactory;
 import app.booking.mappers.InputToWish;
 import app.booking.mappers.NewsToOutput;
-import requiredinfo.RequiredInfoInput;
-import requiredinfo.RequiredInfoOutput;
+import requiredinfo.RequiredInformationInput;
+import requiredinfo.RequiredInformationOutput;
 import app.di.MessageView;
 import app.di.ScreenStateSource;
 import ui.booking.confirmation.BookingConfirmationEvents;
@@ -84,9 +85,9 @@ public final class BookingInteractor extends Interactor {
     public final Consumer<ActivityStarter.ActivityResultEvent> featureStateRelay;
     public final BehaviorRelay<PromoValidationInput> phoneSubject;
     public final BehaviorRelay<BookingConfirmationEvents.Input> authSubject;
-    public final BehaviorRelay<RequiredInfoInput> paymentSubject;
+    public final BehaviorRelay<RequiredInformationInput> paymentSubject;
     public final BehaviorRelay<PaymentInformationContract.Model> summarySubject;
-    public final Consumer<RequiredInfoOutput> paymentRelay;
+    public final Consumer<RequiredInformationOutput> paymentRelay;
     public final Consumer<BookingFlow2.BookingAction> customerRelay;
     public final MessageView errorShower;
     public final ErrorDelegate errorDelegate;
@@ -135,7 +136,7 @@ public final class BookingInteractor extends Interactor {
         this.authSubject = BehaviorRelay.create();
         BehaviorRelay<PromoValidationInput> subject = BehaviorRelay.create();
         this.phoneSubject = subject;
-        BehaviorRelay<RequiredInfoInput> subject2 = BehaviorRelay.create();
+        BehaviorRelay<RequiredInformationInput> subject2 = BehaviorRelay.create();
         this.paymentSubject = subject2;
         // Each handler instance serves the stream picked by its index.
         this.bookingFeatureRelay = new BookingEventHandler(this, 0);
@@ -168,7 +169,7 @@ public final class BookingInteractor extends Interactor {
         }
         // While the booking is marked failed, the call only clears the failure and returns true.
         // The screen's own d() is not consulted until the failure is gone.
-        if (currentNode instanceof ReserveAndPayRib) {
+        if (currentNode instanceof ReserveAndPayInteractor) {
             // A failed booking is cleared before leaving the screen.
             if (this.feature.getState().getFailed()) {
                 this.feature.accept(BookingFeature.Wish.ClearFailure.INSTANCE);

@@ -16,9 +16,9 @@ import kotlin.jvm.internal.Lambda;
  * row keeps nothing from its previous item.
  */
 public final class BarberAndServiceBinder extends Lambda implements Function1 {
-   public final AdapterDelegateViewBindingViewHolder<BarberAndServiceItem, BarberAndServiceBinding> item;
+   public final AdapterDelegateViewBindingViewHolder<BookingThankYouBarberAndMainServiceListItem, BarberAndServiceBinding> item;
 
-   public BarberAndServiceBinder(AdapterDelegateViewBindingViewHolder<BarberAndServiceItem, BarberAndServiceBinding> item) {
+   public BarberAndServiceBinder(AdapterDelegateViewBindingViewHolder<BookingThankYouBarberAndMainServiceListItem, BarberAndServiceBinding> item) {
       super(1);
       this.item = item;
    }
@@ -26,11 +26,11 @@ public final class BarberAndServiceBinder extends Lambda implements Function1 {
    @Override
    public Object invoke(Object it) {
       Intrinsics.checkNotNullParameter((List)it, "it");
-      AdapterDelegateViewBindingViewHolder<BarberAndServiceItem, BarberAndServiceBinding> holder = this.item;
+      AdapterDelegateViewBindingViewHolder<BookingThankYouBarberAndMainServiceListItem, BarberAndServiceBinding> holder = this.item;
       BarberAndServiceBinding binding = holder.getBinding();
       SquireAvatarView barberAvatar = binding.barberAvatar;
       // The avatar gets initials and photo URL together in one state.
-      barberAvatar.setState(new SquireAvatarView.AvatarState.Loading(holder.getItem().barberInitials, holder.getItem().barberPhotoUrl));
+      barberAvatar.setState(new SquireAvatarView.AvatarState.Load(holder.getItem().barberInitials, holder.getItem().barberPhotoUrl));
       TextView barberName = binding.barberName;
       Context context = holder.context;
       // Texts are resolved against the holder's context at bind time, not stored as strings in the

@@ -9,7 +9,7 @@ import com.privovik.squire.screens.booking_flow_v3.cart.promo.BookingPromoCode;
 
 import app.divider2.SimpleTextItem;
 import app.divider2.SimpleTextViewHolder;
-import app.gallery2.GalleryAdapter;
+import app.gallery2.ImageGalleryAdapter;
 import app.gallery2.GalleryItem;
 import app.permissions.PermissionsRequestView;
 import app.permissions.PermissionsView;
@@ -57,24 +57,24 @@ public final class ClickActionListener implements View.OnClickListener {
             }
 
             case 1: {
-                GalleryAdapter this$0 = (GalleryAdapter) target;
+                ImageGalleryAdapter this$0 = (ImageGalleryAdapter) target;
                 GalleryItem $item = (GalleryItem) extra;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Intrinsics.checkNotNullParameter($item, "$item");
-                this$0.onItemClick.invoke($item.payload);
+                this$0.getItemClickListener().invoke($item.getImage());
                 break;
             }
 
             case 2: {
-                PermissionsView.PermissionsViewModel2 vm = (PermissionsView.PermissionsViewModel2) target;
+                PermissionsView.ViewModel vm = (PermissionsView.ViewModel) target;
                 PermissionsRequestView this$0 = (PermissionsRequestView) extra;
                 Intrinsics.checkNotNullParameter(vm, "$vm");
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // A denied permission emits the denied state. Otherwise the initial state is
                 // emitted.
                 PermissionsView.PermissionsViewState state = vm.permissionDenied
-                        ? PermissionsView.PermissionsViewState.PermissionsViewStateDenied.instance
-                        : PermissionsView.PermissionsViewState.PermissionsViewStateInitial.instance;
+                        ? PermissionsView.PermissionsViewState.PermissionsViewStateDenied.INSTANCE
+                        : PermissionsView.PermissionsViewState.PermissionsViewStateInitial.INSTANCE;
                 this$0.events.accept(state);
                 break;
             }
@@ -88,7 +88,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 // A click on a disabled view does nothing. Only an enabled view dispatches
                 // OnApplyClicked with the current input text.
                 if (view.isEnabled()) {
-                    this$0.dispatch(new BookingPromoCode.Event.OnApplyClicked($this_apply.labeledInput.getText(), 0L, 2, null));
+                    this$0.dispatch(new BookingPromoCode.Msg.OnApplyClicked(String.valueOf($this_apply.labeledInput.getText()), android.os.SystemClock.elapsedRealtime()));
                 }
                 break;
             }
@@ -98,7 +98,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 SimpleTextItem $item = (SimpleTextItem) extra;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Intrinsics.checkNotNullParameter($item, "$item");
-                this$0.listener.onItemClick($item);
+                this$0.selectedListener.onItemSelected($item);
                 break;
             }
         }

@@ -296,7 +296,7 @@ public final class BookingUtils {
             return new RowPayment.PaymentSource(RowPayment.PaymentType2.APPLE_PAY, payment.getLast4());
         }
         if (Intrinsics.areEqual(payment.getPaymentType(), "gift_card")) {
-            return new RowPayment.PaymentSource(RowPayment.PaymentType2.GIFTCARD, null, 2, null);
+            return new RowPayment.PaymentSource(RowPayment.PaymentType2.GIFTCARD, "");
         }
         String brand = payment.getBrand();
         Locale locale = Locale.getDefault();
