@@ -30,21 +30,21 @@ public final class BarberAndServiceBinder extends Lambda implements Function1 {
       BarberAndServiceBinding binding = holder.getBinding();
       SquireAvatarView barberAvatar = binding.barberAvatar;
       // The avatar gets initials and photo URL together in one state.
-      barberAvatar.setState(new SquireAvatarView.AvatarState.Load(holder.getItem().barberInitials, holder.getItem().barberPhotoUrl));
+      barberAvatar.setState(new SquireAvatarView.AvatarState.Load(holder.getItem().getBarberInitials(), holder.getItem().getBarberPhotoUrl()));
       TextView barberName = binding.barberName;
-      Context context = holder.context;
+      Context context = holder.getContext();
       // Texts are resolved against the holder's context at bind time, not stored as strings in the
       // item.
-      barberName.setText(holder.getItem().barberName.resolve(context));
+      barberName.setText(holder.getItem().getBarberName().resolve(context));
       TextView totalPrice = binding.totalPrice;
-      context = holder.context;
-      totalPrice.setText(holder.getItem().totalPrice.resolve(context));
+      context = holder.getContext();
+      totalPrice.setText(holder.getItem().getTotalPrice().resolve(context));
       TextView serviceName = binding.serviceName;
-      context = holder.context;
-      serviceName.setText(holder.getItem().serviceName.resolve(context));
+      context = holder.getContext();
+      serviceName.setText(holder.getItem().getServiceName().resolve(context));
       TextView servicePrice = binding.servicePrice;
-      context = holder.context;
-      servicePrice.setText(holder.getItem().servicePrice.resolve(context));
+      context = holder.getContext();
+      servicePrice.setText(holder.getItem().getServicePrice().resolve(context));
       return Unit.INSTANCE;
    }
 }

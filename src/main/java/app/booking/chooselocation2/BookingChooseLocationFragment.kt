@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.m0_2
+import app.booking.chooselocation2.emptyStateDelegate
 import androidx.lifecycle.ViewModelProvider
 import app.list.ListItem
 import booking.spacing.BottomGap
@@ -21,7 +21,7 @@ import com.privovik.squire.ribs.booking_flow.location_search.mvu.MvuLocationSear
 import com.privovik.squire.screens.booking_flow_v3.choose_location.main.BookingChooseLocationViewModel
 import com.privovik.squire.screens.booking_flow_v3.choose_location.main.BookingChooseLocationDeps
 import com.privovik.squire.screens.booking_flow_v3.choose_location.main.BookingChooseLocationState
-import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate
+import app.booking.chooselocation2.DslViewBindingListAdapterDelegate
 import java.text.DecimalFormat
 import java.util.Locale
 import keyboard.KeyboardBehavior
@@ -30,7 +30,8 @@ import toothpick.ktp.binding.module
 import ui.flow.BaseFlowFragment
 import ui.keyboard.FocusedViewKeyboardBehavior
 import app.ui.flow.ScopedViewModelFactory
-import androidx.viewbinding.ViewBindings as ViewFinder
+import app.booking.chooselocation2.ShopTitles as ViewFinder
+import app.booking.choosetime.dispatch
 
 internal class BookingChooseLocationFragment : BaseFlowFragment<BookingChooseLocationState, LocationSearchAction, BookingChooseLocationDeps>(R.layout.fragment_booking_choose_location) {
 
@@ -46,9 +47,9 @@ internal class BookingChooseLocationFragment : BaseFlowFragment<BookingChooseLoc
         FragmentBookingChooseLocationBinding.bind(fragment.requireView())
     }
 
-    private val noShopsDelegate by m0_2.d(
+    private val noShopsDelegate by emptyStateDelegate(
         this,
-        RetryOnErrorDelegate(this),
+        { binding.root },
         Image.ResImage(R.drawable.ic_alert),
         Text.ResText(R.string.location_no_shop)
     )
@@ -80,7 +81,7 @@ internal class BookingChooseLocationFragment : BaseFlowFragment<BookingChooseLoc
                 ShopItemBindingFactory,
                 ShopItemTypeCheck(),
                 ShopItemInitializer(
-                    onQueryChanged = { text -> dispatch(LocationSearchAction.QueryChanged(text)) },
+                    onQueryChanged = { text -> dispatch(LocationSearchAction.LocationClicked(text)) },
                     onDirectionsClicked = { address ->
                         dispatch(LocationSearchAction.GetDirectionsClicked(address))
                     }
@@ -97,8 +98,8 @@ internal class BookingChooseLocationFragment : BaseFlowFragment<BookingChooseLoc
                 NearbyAndSearchItemBindingFactory,
                 NearbyAndSearchItemTypeCheck(),
                 NearbyAndSearchItemInitializer(
-                    onRetry = { dispatch(LocationSearchAction.Retry) },
-                    onRefresh = { dispatch(LocationSearchAction.Refresh) },
+                    onRetry = { dispatch(LocationSearchAction.NearbyClicked) },
+                    onRefresh = { dispatch(LocationSearchAction.SearchClicked) },
                     onDismiss = { dispatch(LocationSearchAction.Dismiss) }
                 ),
                 NearbyAndSearchItemLayoutInflater
@@ -107,7 +108,7 @@ internal class BookingChooseLocationFragment : BaseFlowFragment<BookingChooseLoc
 
         binding.searchContainer.setOnClickListener {
             // Tapping the search container dispatches an empty query.
-            dispatch(LocationSearchAction.QueryChanged(""))
+            dispatch(LocationSearchAction.SearchClicked)
         }
     }
 
@@ -119,7 +120,7 @@ internal class BookingChooseLocationFragment : BaseFlowFragment<BookingChooseLoc
         // A recent search always wins. Without one, an expanded search maps to Hidden and a
         // collapsed one to Inactive.
         val searchText = state.locationFilter.recentSearch?.let { recentSearch ->
-            ChooseLocationContract.SearchState.Query(searchText = recentSearch.searchText)
+            ChooseLocationContract.SearchState.Query(text = recentSearch.searchText)
         } ?: if (state.searchIsExpanded) {
             ChooseLocationContract.SearchState.Hidden
         } else {

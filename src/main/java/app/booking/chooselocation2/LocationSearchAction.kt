@@ -23,10 +23,22 @@ sealed class LocationSearchAction {
   object ShowFilters : LocationSearchAction()
   object ClearFilters : LocationSearchAction()
 
+  /** The nearby button: use (or stop using) the device location. */
+  object NearbyClicked : LocationSearchAction()
+
+  /** The search button or field: open the search. */
+  object SearchClicked : LocationSearchAction()
+
+  /** The search is cleared. */
+  object ClearSearchClicked : LocationSearchAction()
+
+  /** The shop picked last goes on to the next booking step. */
+  object ProceedWithSelectedShop : LocationSearchAction()
+
   data class ShopsResult(val result: ApiResult<List<Shop>>) : LocationSearchAction()
   data class NearbyGeoLocationChanged(val geoLocationLce: ListEmission<Pair<Double, Double>>) : LocationSearchAction()
-  data class OnLocationClicked(val shopId: String) : LocationSearchAction()
-  data class OnGetDirectionsClicked(val shopId: String) : LocationSearchAction()
+  data class LocationClicked(val shopId: String) : LocationSearchAction()
+  data class GetDirectionsClicked(val shopId: String) : LocationSearchAction()
 
   data class SetNewSearchFilter(val searchFilter: RecentSearch) :
     LocationSearchAction()

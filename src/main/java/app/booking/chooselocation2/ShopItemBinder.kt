@@ -2,9 +2,9 @@ package app.booking.chooselocation2
 
 import android.app.Activity
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder as AdapterViewHolder
-import com.privovik.squire.databinding.ShopItemBinding
+import app.viewbinding.ItemBookingChooseLocationBinding as ShopItemBinding
 import androidx.core.view.isVisible
-import androidx.fragment.app.s0_2
+import app.ui.dpToPx
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
@@ -29,7 +29,7 @@ class ShopItemBinder(private val c: AdapterViewHolder<BookingChooseLocationListI
     Glide
         .with(c.itemView.context as Activity)
         .load(c.item.photoUrl)
-        .transform(CenterCrop(), RoundedCorners(s0_2.a(c.itemView, "itemView.resources", 8)))
+        .transform(CenterCrop(), RoundedCorners(8.dpToPx(c.itemView.resources)))
         .placeholder(c.item.photoPlaceholderBackground)
         .into(binding.photo)
 
