@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding;
 import com.privovik.squireui.widgets.CardBorderLayout;
 
 /** Binding of item_booking_choose_time_times_item_working: one time slot cell. */
-public final class TimeWorkingItemBinding implements ViewBinding {
+public final class TimeWorkingItemBinding extends CardItemBinding {
     public final CardBorderLayout rootView;
     public final CardBorderLayout root;
     public final LinearLayout container;
@@ -18,6 +18,7 @@ public final class TimeWorkingItemBinding implements ViewBinding {
 
     public TimeWorkingItemBinding(CardBorderLayout rootView, CardBorderLayout root, LinearLayout container,
             ImageView icon, TextView text) {
+        super(root, container, icon, text);
         this.rootView = rootView;
         this.root = root;
         this.container = container;

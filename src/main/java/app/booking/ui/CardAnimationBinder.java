@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import viewbinding.CardItemBinding;
+import app.viewbinding.CardItemBinding;
 
 /**
  * Starts the border effect for a time-slot card after binding.

@@ -14,7 +14,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import viewbinding.CardItemBinding;
+import app.viewbinding.CardItemBinding;
 
 /**
  * Binds a time-slot card: background, foreground, icon, label and the border style.

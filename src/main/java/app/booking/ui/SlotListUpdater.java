@@ -38,7 +38,7 @@ public final class SlotListUpdater extends Lambda implements Function1 {
     @Override
     public Object invoke(Object it) {
         Intrinsics.checkNotNullParameter((List) it, "it");
-        this.layoutManager.s(this.holder.getItem().columns);
+        this.layoutManager.setSpanCount(this.holder.getItem().columns);
         Iterable timeSlots = this.holder.getItem().timeSlots;
         AdapterDelegateViewBindingViewHolder<TimeListModel, BookingTimeListBinding> holder = this.holder;
         // Sized to the slot count, or 10 when timeSlots is not a Collection. Every slot is paired
