@@ -161,3 +161,10 @@ val app.viewbinding.ItemBookingChooseLocationBinding.photo get() = shopThumbnail
 val app.viewbinding.ItemBookingChooseLocationBinding.infoText get() = shopName
 
 val app.viewbinding.ItemBookingChooseLocationBinding.address get() = shopAddress
+
+/** The navigator of the flow this screen runs in: the one its parent fragment hosts. */
+fun androidx.fragment.app.Fragment.flowComponent(): com.privovik.common.presentation.fragments.flow.SquireNavigator? =
+    (parentFragment as? ui.flow.FlowNavigatorHost)?.flowNavigator
+
+/** The module that binds the flow's router into a screen's scope. */
+fun com.privovik.common.presentation.fragments.flow.SquireNavigator.provideModule(): toothpick.config.Module = module

@@ -166,7 +166,7 @@ internal class ServiceAdapter(
 
     internal class ServiceViewHolder(
         val binding: ServiceItemBinding,
-        private val onSelectClick: ((ServiceItemWrapper) -> Unit)? = null,
+        @JvmField val onSelectClick: ((ServiceItemWrapper) -> Unit)? = null,
         private val onDetailsClick: ((ServiceItemWrapper) -> Unit)? = null
     ) :
         RecyclerView.ViewHolder(binding.root) {

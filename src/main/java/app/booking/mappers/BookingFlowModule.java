@@ -50,7 +50,7 @@ public final class BookingFlowModule extends Module {
         // Instance bindings hand the same object to every class injected from this scope, which is
         // how the steps share booking state, events and channels.
         bind(BookingFlow.BookingState.class).toInstance(new BookingFlow.BookingState());
-        bind(DraleRo.CartEvent.class).toInstance(new DraleRo.CartEvent());
+        bind(DraleRo.ActionFlow.class).toInstance(new DraleRo.ActionFlow());
         bind(BookingPromoCode.MessageChannel.class).toInstance(new BookingPromoCode.MessageChannel());
         bind(BookingStepFlow.class).toInstance(new BookingStepFlow());
         bind(OverlayStateFlow.class).toInstance(new OverlayStateFlow());
