@@ -123,6 +123,12 @@ object BookingFlow {
             Normal,
             Gray,
         }
+
+        /** The title colours under the names the time selection's update function uses. */
+        object ToolbarStyle {
+            val Normal = TitleColorMode.Normal
+            val Gray = TitleColorMode.Gray
+        }
     }
 
     sealed class ToolbarInput {
@@ -338,7 +344,7 @@ object BookingFlow {
 
         object ListenCurrentScreen : Effect<Deps, Action> {
             val effect: Effect<Deps, Action.CurrentScreenInputReceived> =
-                EffectBuilder().stream { deps -> deps.currentScreenInput.map { Action.CurrentScreenInputReceived(it) } }
+                EffectBuilder().stream { deps -> deps.currentScreenInput.map { Action.CurrentScreenInputReceived(it as ScreenStep) } }
 
             override fun body(): suspend CoroutineScope.(Deps) -> Flow<Action> = effect.body()
         }

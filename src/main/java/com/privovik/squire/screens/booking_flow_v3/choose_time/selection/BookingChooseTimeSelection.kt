@@ -66,6 +66,9 @@ object BookingChooseTimeSelection {
     data class OnUnavailableSlotDeselected(val dateTime: LocalDateTime) : Action()
 
     data class AvailabilityResult(val result: ApiResult<List<DayInfo>>) : Action()
+
+    /** Opens the month view at the focused date (from the week view). */
+    object OnExpandCalendarClicked : Action()
   }
 
   sealed class Effect {
@@ -185,6 +188,9 @@ object BookingChooseTimeSelection {
       val mode: Mode,
       val selectedDate: LocalDate?
     ) : Parcelable {
+      /** The focused date, under the name the update function (UpdateReference) reads. */
+      val initialDate: LocalDate? = selectedDate
+
       override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeParcelable(mode, flags)
         // writeSerializable accepts null, so a calendar with no selected date reads back as null
@@ -687,6 +693,9 @@ object BookingChooseTimeSelection {
       LoadShopNextAvailableTimeAfterDate(state.shop, state.services, date)
     }
   }
+
+  /** Sets the booking toolbar's title colour for the current selection (gray while a taken slot is shown). */
+  fun updateToolbar(style: BookingFlow.Toolbar.TitleColorMode): ReducerProvider<Deps, Action> = createToolbarScreen(style)
 
   fun createToolbarScreen(
     backAction: BookingFlow.Toolbar.TitleColorMode

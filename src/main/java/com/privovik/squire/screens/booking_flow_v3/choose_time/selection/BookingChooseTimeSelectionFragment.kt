@@ -8,4 +8,6 @@ typealias BookingChooseTimeSelectionFragment = BookingChooseTimeFragment
 
 /** A selection screen for [args]; the fragment reads them back from its arguments. */
 fun BookingChooseTimeFragment.Companion.newInstance(args: BookingChooseTimeSelectionArgs): BookingChooseTimeFragment =
-    BookingChooseTimeFragment().apply { chooseTimeSelectionArgs = args }
+    BookingChooseTimeFragment().apply {
+        chooseTimeSelectionArgs.setValue(this, BookingChooseTimeFragment.propertyRefs[0], args)
+    }

@@ -3,7 +3,7 @@ package com.privovik.squire.screens.booking_flow_v3.choose_time.selection
 import app.squire.mapper.ModelMappers
 import app.ui.flow.StoreViewModel
 import androidx.lifecycle.SavedStateHandle
-import com.privovik.mvu.v2.Upd
+import com.privovik.squire.screens.booking_flow_v3.choose_time.selection.TimeSelectionUpd as Upd
 import java.time.LocalDate
 import javax.inject.Inject
 
@@ -14,7 +14,7 @@ import javax.inject.Inject
 class BookingChooseTimeSelectionViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     deps: BookingChooseTimeSelection.Deps
-) : StoreViewModel<BookingChooseTimeSelection.State, BookingChooseTimeSelection.Msg, BookingChooseTimeSelection.Deps>(
+) : StoreViewModel<BookingChooseTimeSelection.State, BookingChooseTimeSelection.Action, BookingChooseTimeSelection.Deps>(
     makeInitialUpdate(deps),
     InitialEffectsFunction,
     UpdateReference(BookingChooseTimeSelection),
@@ -24,27 +24,27 @@ class BookingChooseTimeSelectionViewModel @Inject constructor(
 
     override fun render() {
         super.render()
-        dispatch(BookingChooseTimeSelection.Msg.Dismiss)
+        dispatch(BookingChooseTimeSelection.Action.Dismiss)
     }
 
 }
 
-private fun makeInitialUpdate(deps: BookingChooseTimeSelection.Deps): Upd<BookingChooseTimeSelection.State, BookingChooseTimeSelection.Msg> {
+private fun makeInitialUpdate(deps: BookingChooseTimeSelection.Deps): Upd<BookingChooseTimeSelection.State, BookingChooseTimeSelection.Action> {
     val selection = BookingChooseTimeSelection
     // "Today" is taken in the shop's time zone, so the first week shown follows the shop's
     // calendar, not the device's.
     val now = LocalDate.now(deps.args.shop.zoneId)
     val initialState = BookingChooseTimeSelection.State(
         shop = deps.args.shop,
-        selectedBarberInfo = deps.args.barberInfo,
-        selectedServices = deps.args.services,
+        barberInfo = deps.args.barberInfo,
+        services = deps.args.services,
         calendarInfo = BookingChooseTimeSelection.State.CalendarInfo(
-            selectedMode = BookingChooseTimeSelection.State.CalendarInfo.Mode.Week(now),
-            initialDate = now
+            mode = BookingChooseTimeSelection.State.CalendarInfo.Mode.Week(now),
+            selectedDate = now
         ),
-        dayInfos = null,
+        dayInfoStorage = null,
         selectedSlot = null,
-        showUrgencyMessages = false
+        shouldAnimateTimeSlots = false
     )
     // The initial day load is always requested; the next-available search is only added when the
     // args ask for it at start.

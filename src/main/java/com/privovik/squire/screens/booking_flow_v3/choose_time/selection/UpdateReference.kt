@@ -4,7 +4,7 @@ import app.analytics.TrackScreen
 import app.analytics.screens.AnalyticsScreen
 import app.booking.choosetime.NotifyParent
 import app.error.text.ApiResult
-import app.logging.Logger
+import com.privovik.common.logging.ErrorReporter as Logger
 import app.navigation.Navigate
 import app.navigation.factories.CallbackAdapter
 import app.navigation.RequestEffect
@@ -14,18 +14,21 @@ import app.ui.delegates.ShowMessage
 import app.ui.message.MessageType
 import app.util.yearMonth
 import com.privovik.SquireMOTW.R
-import com.privovik.mvu.v2.Upd
+import com.privovik.squire.screens.booking_flow_v3.choose_time.selection.TimeSelectionUpd as Upd
 import com.privovik.resources.Text
 import com.privovik.squire.data.features.times.DateTimeInfo
 import com.privovik.squire.data.features.times.TimeInfo
 import com.privovik.squire.screens.booking_flow_v3.barber_instagram_info.data.BookingLorviDorInstagramInfoArgs
 import com.privovik.squire.screens.booking_flow_v3.booking.BookingFlow
 import com.privovik.squire.screens.booking_flow_v3.booking.data.SelectedBarberInfo
-import com.privovik.squire.screens.booking_flow_v3.choose_time.selection.BookingChooseTimeSelection.Msg
-import com.privovik.squire.screens.booking_flow_v3.choose_time.selection.BookingChooseTimeSelection.Output
+import com.privovik.squire.screens.booking_flow_v3.choose_time.selection.BookingChooseTimeSelection.Action as Msg
+import com.privovik.squire.screens.booking_flow_v3.choose_time.selection.BookingChooseTimeSelection.Effect as Output
 import com.privovik.squire.screens.booking_flow_v3.choose_time.selection.BookingChooseTimeSelection.State
 import com.privovik.squire.screens.booking_flow_v3.choose_time.selection.BookingChooseTimeSelection.State.SelectedSlot
 import java.time.LocalDate
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentFactory
+import com.github.terrakok.cicerone.androidx.Creator
 
 /**
  * The reducer: maps a message and the current state to a new state plus effects. A message that no
@@ -39,7 +42,7 @@ internal class UpdateReference(
     override fun invoke(msg: Msg, state: State): Upd<State, Msg> {
         // This is a var because a parent notification may be appended after the when.
         var upd: Upd<State, Msg> = when (msg) {
-            is Msg.OnCloseClicked -> ModelMappers.newStateWithEffect(state, NotifyParent(Output.Close))
+            is Msg.Back -> ModelMappers.newStateWithEffect(state, NotifyParent(Output.Finish))
             is Msg.Dismiss -> ModelMappers.newState(
                 state,
                 setOf(
@@ -50,7 +53,7 @@ internal class UpdateReference(
                     TrackScreen(AnalyticsScreen.ChooseTime) { null }
                 )
             )
-            is Msg.DaysLoaded -> when (val result = msg.result) {
+            is Msg.AvailabilityResult -> when (val result = msg.result) {
                 is ApiResult.Success -> {
                     val loadedDays = result.value
                     // freshly loaded days replace stored days with the same date
@@ -68,13 +71,13 @@ internal class UpdateReference(
                 is ApiResult.Failure -> if (state.dayInfos == null) {
                     ModelMappers.newState(
                         state,
-                        setOf(NotifyParent(Output.Close), ShowError(result.error) { null })
+                        setOf(NotifyParent(Output.Finish), ShowError(result.error) { null })
                     )
                 } else {
                     ModelMappers.newStateWithEffect(state, ShowError(result.error) { null })
                 }
             }
-            is Msg.OnTodayClicked -> receiver.selectDate(state, LocalDate.now(state.shop.zoneId))
+            is Msg.Refresh -> receiver.selectDate(state, LocalDate.now(state.shop.zoneId))
             is Msg.OnDateClicked -> receiver.selectDate(state, msg.date)
             is Msg.OnExpandCalendarClicked -> {
                 val calendarInfo = state.calendarInfo
@@ -92,7 +95,7 @@ internal class UpdateReference(
                     ModelMappers.newState(state, emptySet())
                 }
             }
-            is Msg.OnMonthShown -> if (state.calendarInfo.selectedMode is State.CalendarInfo.Mode.Month) {
+            is Msg.OnVisibleMonthUpdated -> if (state.calendarInfo.selectedMode is State.CalendarInfo.Mode.Month) {
                 // load from today (or the first day of the month) up to the end of the following month
                 val startDate = maxOf(LocalDate.now(state.shop.zoneId), msg.month.atDay(1))
                 // Example: if the shown month is the current one and today is its 10th, the range
@@ -103,7 +106,7 @@ internal class UpdateReference(
             } else {
                 ModelMappers.newState(state, emptySet())
             }
-            is Msg.OnDateTimeSelected -> {
+            is Msg.OnTimeClicked -> {
                 val date = msg.date
                 val time = msg.time
                 val dayInfo = state.dayInfos?.firstOrNull { it.date == date }
@@ -161,7 +164,7 @@ internal class UpdateReference(
                     }
                 }
             }
-            is Msg.OnDateTimeTappedToUnselect -> {
+            is Msg.OnTimeDeselected -> {
                 // A tap only clears the slot when it hits the selected date-time. Taps on other
                 // times are ignored.
                 val isSelected = when (val slot = state.selectedSlot) {
@@ -178,7 +181,7 @@ internal class UpdateReference(
                     ModelMappers.newState(state, emptySet())
                 }
             }
-            is Msg.OnUnavailableDayDismissed -> {
+            is Msg.OnDateDeselected -> {
                 val slot = state.selectedSlot
                 if (slot is SelectedSlot.UnavailableDaySlot && slot.primaryDate == msg.date) {
                     // Dismissing restores the calendar saved when the day slot was created.
@@ -190,7 +193,7 @@ internal class UpdateReference(
                     ModelMappers.newState(state, emptySet())
                 }
             }
-            is Msg.OnFindNextAvailableClicked -> if (state.calendarInfo.initialDate == msg.date) {
+            is Msg.SelectNextAvailableTimeAfterDate -> if (state.calendarInfo.initialDate == msg.date) {
                 // initialDate is cleared while searching and restored from msg.date if the search
                 // fails.
                 ModelMappers.newState(
@@ -203,7 +206,7 @@ internal class UpdateReference(
             } else {
                 ModelMappers.newState(state, emptySet())
             }
-            is Msg.NextAvailableLoaded -> when (val result = msg.result) {
+            is Msg.NextAvailableTimeAfterDateResult -> when (val result = msg.result) {
                 is ApiResult.Success -> {
                     val dateTimeInfo = result.value
                     val availableDate = dateTimeInfo.dateTime.toLocalDate()
@@ -234,7 +237,7 @@ internal class UpdateReference(
                     setOf(ShowError(result.error) { null })
                 )
             }
-            is Msg.TimeAlternativesLoaded -> {
+            is Msg.DateTimeAlternativesResult -> {
                 val slot = state.selectedSlot
                 // Responses for a slot that has since changed or been cleared are dropped.
                 if (slot is SelectedSlot.UnavailableTimeSlot && slot.primaryDateTime == msg.dateTime) {
@@ -260,7 +263,7 @@ internal class UpdateReference(
                             } else {
                                 // alternative barbers are offered for the originally requested time
                                 val barbers = alternatives.barbers?.map { barber ->
-                                    barber.copy(dateTime = slot.primaryDateTime)
+                                    barber.copy(nextAvailableTime = slot.primaryDateTime)
                                 }
                                 ModelMappers.newState(
                                     state.copy(
@@ -279,7 +282,7 @@ internal class UpdateReference(
                     ModelMappers.newState(state, emptySet())
                 }
             }
-            is Msg.DayAlternativesLoaded -> {
+            is Msg.DateAlternativesResult -> {
                 val slot = state.selectedSlot
                 // The same staleness check applies as for time alternatives, matched on the day.
                 if (slot is SelectedSlot.UnavailableDaySlot && slot.primaryDate == msg.date) {
@@ -351,11 +354,11 @@ internal class UpdateReference(
                     ModelMappers.newState(state, emptySet())
                 }
             }
-            is Msg.OnBarberInfoClicked -> {
+            is Msg.OnAlternativeBarberInfoClicked -> {
                 val slot = state.selectedSlot as? SelectedSlot.UnavailableTimeSlot
                 // Barber info opens only for barbers in the current alternatives.
                 if (slot != null && slot.alternativeBarbers?.contains(msg.barber) == true) {
-                    val destination = CallbackAdapter(BookingLorviDorInstagramInfoArgs(msg.barber), 1)
+                    val destination = CallbackAdapter(BookingLorviDorInstagramInfoArgs(msg.barber), 1) as Creator<FragmentFactory, Fragment>
                     ModelMappers.newStateWithEffect(
                         state,
                         Navigate(RequestEffect(destination), false) { null }
@@ -364,7 +367,7 @@ internal class UpdateReference(
                     ModelMappers.newState(state, emptySet())
                 }
             }
-            is Msg.OnUnavailableTimeDismissed -> {
+            is Msg.OnUnavailableSlotDeselected -> {
                 val slot = state.selectedSlot as? SelectedSlot.UnavailableTimeSlot
                 if (slot != null && slot.primaryDateTime == msg.dateTime) {
                     ModelMappers.newState(state.copy(selectedSlot = null), emptySet())
@@ -372,7 +375,9 @@ internal class UpdateReference(
                     ModelMappers.newState(state, emptySet())
                 }
             }
-            is Msg.OnUrgencyMessagesShown -> ModelMappers.newState(state.copy(showUrgencyMessages = false), emptySet())
+            is Msg.Reset -> ModelMappers.newState(state.copy(showUrgencyMessages = false), emptySet())
+            // A reset of the screen loads the days again.
+            is Msg.Retry -> ModelMappers.newStateWithEffect(state, receiver.createInitialLoader(state))
         }
 
         // once days are known, tell the parent flow whenever the selected slot changes
@@ -383,14 +388,14 @@ internal class UpdateReference(
         // when the slot differs from the previous state.
         if (!(newState.dayInfos == null || state.dayInfos != null && slot == state.selectedSlot)) {
             val output = when (slot) {
-                null -> Output.NothingSelected
-                is SelectedSlot.AvailableSlot -> Output.SlotSelected(slot.barberInfo, slot.dateTime, slot.isAlternative)
-                is SelectedSlot.UnavailableTimeSlot -> Output.SlotSelected(
+                null -> Output.Cancel
+                is SelectedSlot.AvailableSlot -> Output.BarberTimeSelected(slot.barberSelectionInfo, slot.dateTime, slot.isAvailable)
+                is SelectedSlot.UnavailableTimeSlot -> Output.BarberTimeSelected(
                     slot.selectedBarberInfo,
                     slot.selectedDateTime,
                     slot.isAlternative
                 )
-                is SelectedSlot.UnavailableDaySlot -> Output.NothingSelected
+                is SelectedSlot.UnavailableDaySlot -> Output.Cancel
             }
             // The notification is added to the branch's own effects, not sent in place of them.
             upd = ModelMappers.newState(upd.state, upd.effects + NotifyParent(output))

@@ -21,31 +21,32 @@ import androidx.core.text.bold
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import androidx.core.view.updateLayoutParams
-import calendarmodel.OutDateStyle
-import calendarsize.DaySize
-import calendarui.AnimationState
-import calendarui.AvailabilityLegend
-import calendarui.DayFlingListener
-import calendarui.DayScrollListener
-import calendarui.DayTouchListener
-import calendarui.SelectableDay
-import calendarui.findCalendarView
+import com.kizitonwose.calendarview.model.OutDateStyle
+import com.kizitonwose.calendarview.utils.Size as DaySize
+import com.privovik.squire.screens.booking_flow_v3.choose_time.selection.ui.AnimationState
+import com.privovik.squire.screens.booking_flow_v3.choose_time.selection.ui.AvailabilityLegend
+import com.privovik.squire.screens.booking_flow_v3.choose_time.selection.ui.DayFlingListener
+import com.privovik.squire.screens.booking_flow_v3.choose_time.selection.ui.DayScrollListener
+import com.privovik.squire.screens.booking_flow_v3.choose_time.selection.ui.DayTouchListener
+import app.calendar.adapter.CalendarDay as SelectableDay
+import com.privovik.squire.screens.booking_flow_v3.choose_time.selection.ui.findCalendarView
 import com.privovik.SquireMOTW.R
 import com.google.android.material.button.MaterialButton
 import com.kizitonwose.calendarview.CalendarView
-import databinding.WidgetBookingChooseTimeCalendarBinding
+import com.privovik.squire.databinding.WidgetBookingChooseTimeCalendarBinding
 import app.calendar.adapter.CalendarAdapter
-import daybinder.CalendarDay
+import app.calendar.adapter.CalendarDay
 import app.calendar.adapter.CalendarDelegate as DayDelegate
 import app.calendar.adapter.DayTypeResolver
 import app.calendar.adapter.DayViewHolder as DayViewContainer
 import com.google.android.material.shape.AbsoluteCornerSize as CornerSizeValue
+import com.google.android.material.shape.CornerFamily
 import com.google.android.material.shape.MaterialShapeDrawable
 import com.google.android.material.shape.ShapeAppearanceModel
-import spans.withColor
-import viewbinding.BindingViews
-import viewext.dimenPx
-import viewext.dpToPx
+import com.privovik.squireui.utils.withColor
+import androidx.viewbinding.ViewBindings as BindingViews
+import app.ui.dimenPx
+import app.ui.dpToPx
 import app.divider2.WeekDayBinder
 import java.time.DayOfWeek
 import java.time.LocalDate
@@ -100,27 +101,27 @@ class BookingChooseTimeCalendarWidget @JvmOverloads constructor(
         fun missingView(id: Int): NullPointerException =
             NullPointerException("Missing required view with ID: " + resources.getResourceName(id))
 
-        val availabilityLegend = BindingViews.findChild(this, R.id.availabilityLegend) as LinearLayout?
+        val availabilityLegend = BindingViews.findChildViewById(this, R.id.availabilityLegend) as LinearLayout?
             ?: throw missingView(R.id.availabilityLegend)
-        val availabilitySpace = BindingViews.findChild(this, R.id.availabilitySpace) as Space?
+        val availabilitySpace = BindingViews.findChildViewById(this, R.id.availabilitySpace) as Space?
             ?: throw missingView(R.id.availabilitySpace)
-        val iconAvailabilityBig = BindingViews.findChild(this, R.id.iconAvailabilityBig) as ImageView?
+        val iconAvailabilityBig = BindingViews.findChildViewById(this, R.id.iconAvailabilityBig) as ImageView?
             ?: throw missingView(R.id.iconAvailabilityBig)
-        val iconAvailabilitySmall = BindingViews.findChild(this, R.id.iconAvailabilitySmall) as ImageView?
+        val iconAvailabilitySmall = BindingViews.findChildViewById(this, R.id.iconAvailabilitySmall) as ImageView?
             ?: throw missingView(R.id.iconAvailabilitySmall)
-        val month = BindingViews.findChild(this, R.id.month) as TextView?
+        val month = BindingViews.findChildViewById(this, R.id.month) as TextView?
             ?: throw missingView(R.id.month)
-        val monthCalendarView = BindingViews.findChild(this, R.id.monthCalendar) as CalendarView?
+        val monthCalendarView = BindingViews.findChildViewById(this, R.id.monthCalendar) as CalendarView?
             ?: throw missingView(R.id.monthCalendar)
-        val monthContainer = BindingViews.findChild(this, R.id.monthContainer) as ConstraintLayout?
+        val monthContainer = BindingViews.findChildViewById(this, R.id.monthContainer) as ConstraintLayout?
             ?: throw missingView(R.id.monthContainer)
-        val textAvailability = BindingViews.findChild(this, R.id.textAvailability) as TextView?
+        val textAvailability = BindingViews.findChildViewById(this, R.id.textAvailability) as TextView?
             ?: throw missingView(R.id.textAvailability)
-        val today = BindingViews.findChild(this, R.id.today) as MaterialButton?
+        val today = BindingViews.findChildViewById(this, R.id.today) as MaterialButton?
             ?: throw missingView(R.id.today)
-        val weekCalendarView = BindingViews.findChild(this, R.id.weekCalendar) as CalendarView?
+        val weekCalendarView = BindingViews.findChildViewById(this, R.id.weekCalendar) as CalendarView?
             ?: throw missingView(R.id.weekCalendar)
-        val weekContainer = BindingViews.findChild(this, R.id.weekContainer) as FrameLayout?
+        val weekContainer = BindingViews.findChildViewById(this, R.id.weekContainer) as FrameLayout?
             ?: throw missingView(R.id.weekContainer)
 
         binding = WidgetBookingChooseTimeCalendarBinding(
@@ -192,7 +193,7 @@ class BookingChooseTimeCalendarWidget @JvmOverloads constructor(
             }
         }
 
-        weekCalendar.q(maxRowCount = 1, hasBoundaries = false)
+        weekCalendar.updateMonthConfiguration(maxRowCount = 1, hasBoundaries = false)
 
         monthCalendar.itemAnimator = null
         monthCalendar.daySize = DaySize(Int.MIN_VALUE, weekDefaultHeight)
@@ -208,7 +209,7 @@ class BookingChooseTimeCalendarWidget @JvmOverloads constructor(
                 lastMonth = yearMonth
             }
         }
-        monthCalendar.q(outDateStyle = OutDateStyle.END_OF_GRID, maxRowCount = 6, hasBoundaries = true)
+        monthCalendar.updateMonthConfiguration(outDateStyle = OutDateStyle.END_OF_GRID, maxRowCount = 6, hasBoundaries = true)
         // Only notifies the listener. Clearing the selection or scrolling is left to the listener.
         today.setOnClickListener {
             onCalendarListener?.onSelectionCleared()
@@ -231,20 +232,20 @@ class BookingChooseTimeCalendarWidget @JvmOverloads constructor(
         val colors = AvailabilityLegend.entries.map { it.second }
         colors.mapIndexed { index, color ->
             MaterialShapeDrawable().apply {
-                r(ColorStateList.valueOf(color.resolveColor(context)))
+                setFillColor(ColorStateList.valueOf(color.resolveColor(context)))
                 // Only the outer ends of the legend get rounded corners
                 val cornerRadius = when (index) {
                     0 -> ShapeAppearanceModel.Builder().apply {
-                        d(0, radius)
-                        h(0, radius)
-                    }.a()
+                        setTopLeftCorner(CornerFamily.ROUNDED, radius)
+                        setBottomLeftCorner(CornerFamily.ROUNDED, radius)
+                    }.build()
                     colors.size - 1 -> ShapeAppearanceModel.Builder().apply {
-                        f(0, radius)
-                        j(0, radius)
-                    }.a()
-                    else -> ShapeAppearanceModel.Builder().a()
+                        setTopRightCorner(CornerFamily.ROUNDED, radius)
+                        setBottomRightCorner(CornerFamily.ROUNDED, radius)
+                    }.build()
+                    else -> ShapeAppearanceModel.Builder().build()
                 }
-                c.a = cornerRadius
+                shapeAppearanceModel = cornerRadius
                 invalidateSelf()
             }
         }.forEach {
@@ -409,7 +410,7 @@ class BookingChooseTimeCalendarWidget @JvmOverloads constructor(
      */
     fun notifyDayChanged(view: CalendarView, date: LocalDate?) {
         if (view.layoutManager != null && date != null) {
-            view.i(date)
+            view.notifyDateChanged(date)
         }
     }
 
@@ -427,7 +428,7 @@ class BookingChooseTimeCalendarWidget @JvmOverloads constructor(
     fun scrollMonthCalendarTo(selectedMonth: YearMonth, force: Boolean) {
         val date = selectedDate
         if ((date == null || YearMonth.from(date) != selectedMonth || force) && monthCalendar.layoutManager != null) {
-            monthCalendar.k(selectedMonth)
+            monthCalendar.scrollToMonth(selectedMonth)
         }
     }
 
@@ -437,7 +438,7 @@ class BookingChooseTimeCalendarWidget @JvmOverloads constructor(
     fun scrollWeekCalendarTo(date: LocalDate, force: Boolean) {
         val current = selectedDate
         if ((current == null || current != date || force) && weekCalendar.layoutManager != null) {
-            weekCalendar.j(date)
+            weekCalendar.scrollToDate(date)
         }
     }
 
@@ -451,11 +452,11 @@ class BookingChooseTimeCalendarWidget @JvmOverloads constructor(
         // Each of the adapter's delegates is bound to the context before the adapter is installed
         // as the day binder.
         val calendarAdapter = CalendarAdapter(
-            viewContainerCreator, onDayClicked, dayTypeResolver, delegates
+            viewContainerCreator, onDayClicked, dayTypeResolver, delegates as List<DayDelegate<CalendarDay, DayViewContainer>>
         )
         val context = context
-        calendarAdapter.delegates.forEach {
-            it.bind(context)
+        calendarAdapter.types.forEach {
+            it.onCreate(context)
         }
         view.dayBinder = calendarAdapter
     }
