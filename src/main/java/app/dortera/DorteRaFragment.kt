@@ -11,12 +11,12 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBindings
 import app.layout.ConstrainedHeight
-import app.ui.animation.awaitAnimationEnd
+import app.ui.awaitAnimationEnd
 import app.ui.bottomsheet.BaseBottomSheetFragment2
 import app.ui.flow.ScopedViewModelFactory
 import app.ui.flow.StoreViewModel
 import app.ui.util.PromptViewFactory
-import app.ui.util.fragmentLifecycleVar
+import money.fragmentLifecycleVar
 import app.viewbinding.DualImageBinding
 import com.privovik.SquireMOTW.R
 import com.privovik.common.presentation.fragments.bottom_sheet.SquireBottomSheetBehavior

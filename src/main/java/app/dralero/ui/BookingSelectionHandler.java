@@ -44,7 +44,7 @@ public final class BookingSelectionHandler extends Lambda implements Function1 {
             KProperty<Object>[] kPropertyArr2 = DraleRoFragment.propertyDelegates;
             CartTipHelper cartTipHelper2 = (CartTipHelper) draleRoFragment2.tipViewsController.getValue(draleRoFragment2, kPropertyArr2[3]);
             Intrinsics.checkNotNull(cartTipHelper2);
-            if (!selection.tipEnabled) {
+            if (!selection.getTipEnabled()) {
                 cartTipHelper2.hideTips();
             } else {
                 // The transition is installed only once. Leaving the parent hierarchy unanimated
@@ -58,35 +58,35 @@ public final class BookingSelectionHandler extends Lambda implements Function1 {
                 }
                 // Rows are rebuilt only when tipInfo differs from the last one applied, so
                 // repeated equal selections cause no re-render.
-                if (!Intrinsics.areEqual(cartTipHelper2.selectedTipInfo, selection.tipInfo)) {
-                    TipInfo tipInfo = selection.tipInfo;
+                if (!Intrinsics.areEqual(cartTipHelper2.selectedTipInfo, selection.getTipInfo())) {
+                    TipInfo tipInfo = selection.getTipInfo();
                     // An enabled selection whose tipInfo changed must carry tipInfo, or this
                     // throws.
                     Intrinsics.checkNotNull(tipInfo);
-                    Tip selectedTip = tipInfo.selectedTip;
+                    Tip selectedTip = tipInfo.getSelectedTip();
                     Function3<KeyValueRowBinding, Text, Text, Unit> function3 = cartTipHelper2.renderRow;
                     KeyValueRowBinding keyValueRowBinding = cartTipHelper2.tipInfoContainer;
                     Text plainText = null;
-                    Text.ResText resText = new Text.ResText(com.privovik.SquireMOTW.R.string.booking_cart_tip, null, 2, null);
+                    Text.ResText resText = new Text.ResText(com.privovik.SquireMOTW.R.string.booking_cart_tip, null);
                     // The label is fixed. The value is the custom money, the predefined value, or
                     // null when no tip is chosen.
                     if (selectedTip != null) {
                         if (selectedTip instanceof Tip.Custom) {
-                            plainText = ModelMappers.toPlainText(((Tip.Custom) selectedTip).money);
+                            plainText = ModelMappers.toPlainText(((Tip.Custom) selectedTip).getAmount());
                         } else {
                             if (!(selectedTip instanceof Tip.Predefined)) {
                                 // Tip is expected to be only Custom or Predefined. Any other
                                 // subtype fails here.
                                 throw new NoWhenBranchMatchedException();
                             }
-                            plainText = ModelMappers.toPlainText(((Tip.Predefined) selectedTip).value);
+                            plainText = ModelMappers.toPlainText(((Tip.Predefined) selectedTip).getAmount());
                         }
                     }
                     function3.invoke(keyValueRowBinding, resText, plainText);
-                    cartTipHelper2.bindTips(selection.tipInfo);
+                    cartTipHelper2.bindTips(selection.getTipInfo());
                 }
                 // Recorded after rendering so that the next equal selection is skipped.
-                cartTipHelper2.selectedTipInfo = selection.tipInfo;
+                cartTipHelper2.selectedTipInfo = selection.getTipInfo();
             }
         }
         return Unit.INSTANCE;

@@ -109,6 +109,15 @@ object BookingLorviDorSelection {
         data class OnBarberItemClicked(val barberId: String) : Input()
 
         object OnBackPressed : Input()
+
+        /** What the unlock screen, opened for a locked barber, answered. */
+        data class OnBarberUnlocked(val result: ScreenResult) : Input()
+    }
+
+    /** The answers of the screens this one opens for a result. */
+    sealed class ScreenResult {
+        /** The passcode unlocked the barber with [barberId]. */
+        data class BarberUnlocked(val barberId: String) : ScreenResult()
     }
 
     sealed class ExternalInput {

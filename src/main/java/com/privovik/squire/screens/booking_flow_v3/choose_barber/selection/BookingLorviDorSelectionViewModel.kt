@@ -25,6 +25,7 @@ import app.state.newStateWithEffect
 import app.navigation.NavigationEffect
 import ui.booking.BookingStep
 import app.ui.flow.StoreViewModel
+import app.state.ReducerProvider
 
 /**
  * Starts BLOCKING with no barbers and requests the first load immediately. The preselected barber
@@ -33,18 +34,18 @@ import app.ui.flow.StoreViewModel
 class BookingLorviDorSelectionViewModel @Inject constructor(
   savedStateHandle: SavedStateHandle,
   deps: BookingLorviDorSelection.Deps,
-) : StoreViewModel<
+) : NamedStoreViewModel<
     BookingLorviDorSelection.State,
-    BookingLorviDorSelection.Msg,
+    BookingLorviDorSelection.Input,
     BookingLorviDorSelection.Deps,
     >(
   deps = deps,
   initialState = BookingLorviDorSelection.State(
-    selectedBarber = deps.args.barber,
+    shop = deps.args.shop,
     barbers = null,
     barbersLoading = BookingLorviDorSelection.State.BarbersLoadingState.BLOCKING,
     unlockedBarberIds = emptySet(),
-    selection = BookingLorviDorSelection.State.SelectionState.Nothing,
+    selectionState = BookingLorviDorSelection.State.SelectionState.Nothing,
   ).newState(setOf(LoadBarbersEffect)),
   savedStateHandle = savedStateHandle,
   executor = { state ->
@@ -52,10 +53,10 @@ class BookingLorviDorSelectionViewModel @Inject constructor(
   },
   reducer = { input, state ->
     when (input) {
-      is BookingLorviDorSelection.Msg.OnScreenStarted -> state.newStateWithEffect(
+      is BookingLorviDorSelection.Input.OnScreenStarted -> state.newStateWithEffect(
         DelayedOutput(BookingLorviDorSelection.Output.OnContinue)
       )
-      is BookingLorviDorSelection.Msg.BarbersLoaded -> {
+      is BookingLorviDorSelection.Input.BarbersLoaded -> {
         val lce = input.barbersLce
 
         val previousBarbers = state.barbers
@@ -78,7 +79,7 @@ class BookingLorviDorSelectionViewModel @Inject constructor(
                   }
                 )
                 .newStateWithEffect(
-                  SendToolbarInputEffect(BookingFlow.ToolbarInput.Busy(false)) { null }
+                  SendToolbarInputEffect(BookingFlow.ToolbarInput.UpdateProgress(false)) { it.toolbarInputs }
                 )
               else -> when {
                 // There is no list yet, but an error arrived while loading continues. Stay
@@ -90,7 +91,7 @@ class BookingLorviDorSelectionViewModel @Inject constructor(
                     )
                     .newState(
                       setOf(
-                        SendToolbarInputEffect(BookingFlow.ToolbarInput.Busy(false)) { null },
+                        SendToolbarInputEffect(BookingFlow.ToolbarInput.UpdateProgress(false)) { it.toolbarInputs },
                         ShowErrorEffect(newBarbersError) { null },
                       )
                     )
@@ -120,9 +121,9 @@ class BookingLorviDorSelectionViewModel @Inject constructor(
                   else -> BookingLorviDorSelection.State.BarbersLoadingState.NONE
                 },
               )
-            val effects = mutableSetOf<Cmd>()
+            val effects = mutableSetOf<ReducerProvider<BookingLorviDorSelection.Deps, BookingLorviDorSelection.Input>>()
             // The toolbar busy flag is sent on every emission so it clears when loading ends.
-            effects.add(SendToolbarInputEffect(BookingFlow.ToolbarInput.Busy(lce.loading)) { null })
+            effects.add(SendToolbarInputEffect(BookingFlow.ToolbarInput.UpdateProgress(lce.loading)) { it.toolbarInputs })
             if (newBarbersError != null) {
               effects.add(ShowErrorEffect(newBarbersError) { null })
             }
@@ -130,7 +131,7 @@ class BookingLorviDorSelectionViewModel @Inject constructor(
           }
         }
       }
-      is BookingLorviDorSelection.Msg.InputReceived -> when {
+      is BookingLorviDorSelection.Input.InputReceived -> when {
         // Input only takes effect when shopFlag is set. It then selects AnyBarber and emits
         // NavigateBack after 150 ms. Otherwise the state is unchanged with no effects.
         state.shopFlag -> state
@@ -138,23 +139,23 @@ class BookingLorviDorSelectionViewModel @Inject constructor(
           .newStateWithEffect(DelayedOutput(BookingLorviDorSelection.Output.NavigateBack, 150L))
         else -> state.newState(emptySet())
       }
-      is BookingLorviDorSelection.Msg.OnRetry -> state
+      is BookingLorviDorSelection.Input.OnRetry -> state
         .copy(
           selection = BookingLorviDorSelection.State.SelectionState.Nothing,
         )
         .newState(
           setOf(
             SendToolbarInputEffect(
-              BookingFlow.ToolbarInput.Title(
+              BookingFlow.ToolbarInput.UpdateTitle(
                 title = Text.ResText(R.string.choose_barber),
-                loading = state.barbersLoading == BookingLorviDorSelection.State.BarbersLoadingState.NON_BLOCKING,
+                showProgress = state.barbersLoading == BookingLorviDorSelection.State.BarbersLoadingState.NON_BLOCKING,
               )
-            ) { null },
-            UpdateCurrentScreenEffect(BookingStep.LorviDor) { null },
+            ) { it.toolbarInputs },
+            UpdateCurrentScreenEffect(BookingStep.LorviDor) { it.currentScreenInput },
             NoOpEffect,
           )
         )
-      is BookingLorviDorSelection.Msg.OnBarberItemClicked -> {
+      is BookingLorviDorSelection.Input.OnBarberItemClicked -> {
         val barberId = input.barberId
         val clicked = state.barbers?.firstOrNull { it.id == barberId }
         if (clicked == null) {
@@ -193,13 +194,13 @@ class BookingLorviDorSelectionViewModel @Inject constructor(
                 NavigationEffect(
                   Screen(factory = { BookingLorviDorUnlockFragment.newInstance(barberUnlockArgs) }),
                   false
-                ) { result -> BookingLorviDorSelection.Msg.OnBarberUnlocked(result) }
+                ) { result -> BookingLorviDorSelection.Input.OnBarberUnlocked(result) }
               )
             }
           }
         }
       }
-      is BookingLorviDorSelection.Msg.OnBarberInstagramInfoClicked -> {
+      is BookingLorviDorSelection.Input.OnBarberInstagramInfoClicked -> {
         val barberId = input.barberId
         val clicked = state.barbers?.firstOrNull { it.id == barberId }
         if (clicked == null) {
@@ -219,7 +220,11 @@ class BookingLorviDorSelectionViewModel @Inject constructor(
           )
         }
       }
-      is BookingLorviDorSelection.Msg.OnBarberUnlocked -> when (val result = input.result) {
+      // Back leaves the selection without a barber.
+      is BookingLorviDorSelection.Input.OnBackPressed -> state.newStateWithEffect(
+        DelayedOutput(BookingLorviDorSelection.Output.NavigateBack)
+      )
+      is BookingLorviDorSelection.Input.OnBarberUnlocked -> when (val result = input.result) {
         is BookingLorviDorSelection.ScreenResult.BarberUnlocked -> {
           val barberId = result.barberId
           val unlocked = state.barbers?.firstOrNull { it.id == barberId }
@@ -253,6 +258,6 @@ class BookingLorviDorSelectionViewModel @Inject constructor(
   // title and current step.
   override fun render() {
     super.render()
-    dispatch(BookingLorviDorSelection.Msg.OnRetry)
+    dispatch(BookingLorviDorSelection.Input.OnRetry)
   }
 }

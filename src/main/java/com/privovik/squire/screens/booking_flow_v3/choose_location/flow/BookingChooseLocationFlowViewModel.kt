@@ -27,6 +27,10 @@ import com.privovik.resources.Text
 import com.privovik.squire.screens.booking_flow_v3.booking.BookingFlow
 import ui.booking.BookingStep
 import javax.inject.Inject
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentFactory
+import com.github.terrakok.cicerone.androidx.Creator
+import ui.booking.BookingStepFlow
 
 /**
  * Initial state is a default State plus one effect that sends a ConfirmationLambdas request
@@ -36,19 +40,19 @@ class BookingChooseLocationFlowViewModel @Inject constructor(
 	savedStateHandle: SavedStateHandle,
 	deps: BookingChooseLocationFlow.Deps
 ) :
-	StoreViewModel<BookingChooseLocationFlow.State, BookingChooseLocationFlow.Msg, BookingChooseLocationFlow.Deps>(
+	StoreViewModel<BookingChooseLocationFlow.State, BookingChooseLocationFlow.Output, BookingChooseLocationFlow.Deps>(
 		newStateWithEffect(
 			BookingChooseLocationFlow.State(),
-			DepsEffect(
-				RequestEffect(request = ConfirmationLambdas),
-				GetDepsB
+			ScreenNavigationEffects(
+				RequestEffect(request = ConfirmationLambdas.FRAGMENT_FACTORY as Creator<FragmentFactory, Fragment>),
+				true, GetDepsB.INSTANCE as (BookingChooseLocationFlow.Deps) -> Any?
 			)
 
 		),
-		mapStateUpdatesToScreenState = { state -> newState(state, emptySet()) },
-		handleChildUpdates = { output, state ->
+		{ state -> newState(state, emptySet()) },
+		{ output, state ->
 			when (output) {
-				is BookingChooseLocationFlow.Msg.Empty -> newState(
+				is BookingChooseLocationFlow.Output.Empty -> newState(
 					state,
 					setOf(
 						SendToolbarInputEffect(
@@ -56,16 +60,16 @@ class BookingChooseLocationFlowViewModel @Inject constructor(
 								Text.ResText(
 									R.string.choose_location
 								)
-							), GetDepsD
+							), GetDepsD.INSTANCE as (BookingChooseLocationFlow.Deps) -> BookingFlow.BookingState
 						),
 
 						UpdateCurrentScreenEffect(
 							BookingStep.ChooseLocation,
-							GetDepsE
+							GetDepsE.INSTANCE as (BookingChooseLocationFlow.Deps) -> BookingStepFlow
 						)
 					)
 				)
-				is BookingChooseLocationFlow.Msg.ChooseLocationOutput -> {
+				is BookingChooseLocationFlow.Output.ChooseLocationOutput -> {
 					// LocationsFilteredChanged, LocationSelected and Clear only forward their data
 					// to the parent through NotifyParent. Reset is handled differently.
 					when (val chooseLocationOutput = output.output) {
@@ -97,8 +101,8 @@ class BookingChooseLocationFlowViewModel @Inject constructor(
 									RequestEffect(
 										request = CallbackAdapter2(
 											arrayOf(PermissionType.LOCATION), 0
-										)
-									), waitForResult = false, GetDepsA
+										) as Creator<FragmentFactory, Fragment>
+									), false, GetDepsA.INSTANCE as (BookingChooseLocationFlow.Deps) -> Any?
 								)
 							)
 
@@ -112,7 +116,7 @@ class BookingChooseLocationFlowViewModel @Inject constructor(
 						}
 					}
 				}
-				is BookingChooseLocationFlow.Msg.PermissionsOutput -> {
+				is BookingChooseLocationFlow.Output.PermissionsOutput -> {
 					val permissionsManagerOutput = output.output
 					// Finish is the only outcome handled, and none of its data is read. Every
 					// finish switches the child search to LocationSearchModeNearbyFurther.
@@ -128,20 +132,20 @@ class BookingChooseLocationFlowViewModel @Inject constructor(
 		}, deps, savedStateHandle
 	), ChooseLocationListener, Permissions.PermissionsListener {
 
-	override fun onStart() {
-		super.onStart()
-		// Empty is dispatched on every onStart, so the toolbar title and the current booking step
-		// are sent again each time onStart runs.
-		dispatch(BookingChooseLocationFlow.Msg.Empty)
+	override fun render() {
+		super.render()
+		// Empty is dispatched on every render, so the toolbar title and the current booking step
+		// are sent again each time render runs.
+		dispatch(BookingChooseLocationFlow.Output.Empty)
 	}
 
 	override fun onOutcome(output: Permissions.Outcome) {
-		dispatch(BookingChooseLocationFlow.Msg.PermissionsOutput(output))
+		dispatch(BookingChooseLocationFlow.Output.PermissionsOutput(output))
 	}
 
 
-	override fun onChooseLocationOutput(output: LocationSearchEffect) {
-		dispatch(BookingChooseLocationFlow.Msg.ChooseLocationOutput(output))
+	override fun dispatch(output: LocationSearchEffect) {
+		dispatch(BookingChooseLocationFlow.Output.ChooseLocationOutput(output))
 	}
 
 }

@@ -13,16 +13,18 @@ import com.privovik.squire.screens.otp.OtpFlow
 import com.privovik.squire.screens.otp.data.ChangeToConfirm
 import com.privovik.squire.screens.otp.data.OtpFlowArgs
 import bribevex.BribeVexNotifyParentEffect
-import editinfo.NameChangeEffect
+import com.privovik.squire.screens.booking_flow_v3.confirm.edit.NameChangeEffect
 import app.navigation.ScreenNavigationEffects
 import app.navigation.factories.OtpFlowFactory
 import javax.inject.Inject
 import com.github.terrakok.cicerone.Router
-import phones.toPhoneNumber
+import util.ViewFinder.toPhoneNumber
 import app.error.text.ApiResult
 import app.error.text.ListEmission
 import app.callbacks.FragmentRoute
 import app.state.Update
+import androidx.fragment.app.Fragment
+import kotlinx.parcelize.parcelableCreator
 
 object BribeVex {
     data class State(
@@ -55,8 +57,8 @@ object BribeVex {
             override fun createFromParcel(parcel: Parcel): State {
                 return State(
                     Customer.CREATOR.createFromParcel(parcel),
-                    ContactInformation.State.CREATOR.createFromParcel(parcel),
-                    ContactInformation.State.CREATOR.createFromParcel(parcel),
+                    parcelableCreator<ContactInformation.State>().createFromParcel(parcel),
+                    parcelableCreator<ContactInformation.State>().createFromParcel(parcel),
                     ProcessingState.valueOf(parcel.readString()!!)
                 )
             }
@@ -83,7 +85,7 @@ object BribeVex {
         ) : BribeVexAction()
 
         data class HandleOtpFlowOutput(
-            val output: OtpFlow.OtpFlowOutput
+            val output: OtpFlow.Completion
         ) : BribeVexAction()
 
         data class UpdateNameResult(
@@ -130,22 +132,21 @@ object BribeVex {
                     phoneChange?.let { ChangeToConfirm.Phone(it) },
                     emailChange?.let { ChangeToConfirm.Email(it) }
                 )
-                val params = OtpFlowArgs(changesToConfirm = changes)
+                val params = OtpFlowArgs(changes = changes)
 
                 val route = FragmentRoute(
-                    args = params,
-                    factory = OtpFlowFactory
+                    value = params,
+                    creator = { OtpFlowFactory.INSTANCE.invoke(it) as Fragment }
                 )
 
                 // Opens the verification screen on this screen's own router from Deps, not the
                 // parent's.
                 return Update(
-                    nextState = newState,
+                    state = newState,
                     effects = setOf(
                         ScreenNavigationEffects(
-                            fragmentRoute = route,
-                            useParentRouter = false,
-                            navRouterProvider = { it.router }
+                            screen = route,
+                            key = route.screenKey,
                         )
                     )
                 )
@@ -183,7 +184,7 @@ object BribeVex {
                 // The name change and the parent notification are sent together in this one
                 // update.
                 return Update(
-                    nextState = newState,
+                    state = newState,
                     effects = setOf(
                         NameChangeEffect(newName),
                         BribeVexNotifyParentEffect(CustomerEvent.CustomerUpdate(list))

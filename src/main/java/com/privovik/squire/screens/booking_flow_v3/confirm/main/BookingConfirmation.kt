@@ -47,6 +47,28 @@ object BookingConfirmation {
 
     }
 
+    /**
+     * The screen's messages under the names its fragment and its effects (booking.confirm) send them; the view
+     * model's update function handles these.
+     */
+    sealed class Event2 {
+        object Init : Event2()
+        data class ContactInformationChanged(val msg: ContactInformation.Message) : Event2()
+        data class PaymentMethodClicked(val paymentMethodId: String) : Event2()
+        object Retry : Event2()
+        object Reset : Event2()
+        object Dismiss : Event2()
+        object Close : Event2()
+        data class HandleInput(val input: Update) : Event2()
+        data class CustomerLoaded(val customer: Customer?) : Event2()
+        data class PaymentCardsLoaded(val result: ListEmission<List<PaymentCard>>) : Event2()
+        data class ChangeTopRightAction(val topRightAction: TopRightAction) : Event2()
+        data class GooglePayAvailabilityChecked(val isAvailable: Boolean) : Event2()
+        data class GooglePayFailed(val error: GooglePayException) : Event2()
+        data class GooglePaySucceeded(val customer: Customer, val paymentToken: String) : Event2()
+        object GooglePayCancelled : Event2()
+    }
+
     sealed class Update {
         data class CustomerUpdate(val customerLce: ListEmission<Customer>) : Update()
         data class PaymentMethodCreation(
@@ -126,6 +148,15 @@ object BookingConfirmation {
              * available), then the wrapped payment cards, then the Stripe cards. payInPerson is
              * not turned into an entry, and the list is empty when nothing is available.
              */
+            /** The chosen method, under the name the screen's fragment reads. */
+            val selected: PaymentMethod? get() = selectedPaymentMethod
+
+            /** Whether the saved cards are still loading, under the name the screen's fragment reads. */
+            val isLoading: Boolean get() = paymentCardsLoading
+
+            /** The methods to choose from, under the name the screen's fragment calls. */
+            fun methods(): List<PaymentMethod> = getPaymentMethods()
+
             fun getPaymentMethods(): List<PaymentMethod> {
                 val paymentMethods: ArrayList<PaymentMethod> = arrayListOf()
                 if (googlePayAvailable) {
@@ -162,7 +193,7 @@ object BookingConfirmation {
      * Goes fullscreen and hands the result to the parent through NotifyParentEffect; the rest of
      * the state is kept as is.
      */
-    fun confirmBooking(state: State, result: Result): Next<State, Event, Deps> =
+    fun confirmBooking(state: State, result: Result): Next<State, Event2, Deps> =
         newStateWithEffect(
             state.copy(fullscreen = true),
             NotifyParentEffect(result)
