@@ -28,4 +28,10 @@ class BookingPromoCodeViewModel @Inject constructor(
     BookingPromoCode::update,
     deps,
     savedStateHandle
-)
+) {
+
+    /** Applies the typed [code] (the screen's submit button and keyboard action). */
+    fun submit(code: String) {
+        dispatch(BookingPromoCode.Msg.OnApplyClicked(code))
+    }
+}

@@ -26,3 +26,6 @@ val ListEmission<List<Barber>>.barbers: List<Barber>? get() = content
 
 /** Whether more is still loading. */
 val ListEmission<*>.loading: Boolean get() = isLoading
+
+/** Whether the barber only takes bookings after a passcode unlocks them. */
+val Barber.requiresUnlock: Boolean get() = requirePasscode

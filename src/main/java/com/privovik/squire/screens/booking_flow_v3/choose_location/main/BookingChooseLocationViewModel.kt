@@ -1,20 +1,20 @@
 package com.privovik.squire.screens.booking_flow_v3.choose_location.main
 
 import androidx.lifecycle.SavedStateHandle
-import app.booking.chooselocation2.BookingChooseLocationUpdater
+import com.privovik.squire.screens.booking_flow_v3.choose_location.main.BookingChooseLocationUpdates as BookingChooseLocationUpdater
 import app.booking.chooselocation2.BootstrapEffects
-import chooselocation.CollapseSearch
+import app.navigation.NavigateBackEffect
 import app.booking.chooselocation2.GetLastGeoLocation
-import chooselocation.HideSearch
+import app.booking.chooselocation2.LocationSearchEffect
 import app.booking.chooselocation2.LoadShops
 import app.booking.chooselocation2.LocationSearchMode
 import app.booking.chooselocation2.NotifyParentEffect
 import app.booking.chooselocation2.OpenMapNavigatorEffect
-import chooselocation.ParentOutput
-import chooselocation.ProceedWithShopEffect
+import app.booking.chooselocation2.LocationSearchEffect as ParentOutput
+import app.booking.chooselocation2.ProceedWithSelectedShop as ProceedWithShopEffect
 import app.booking.chooselocation2.SubscribeToInputs
 import com.privovik.mvu.v2.Effect
-import com.privovik.mvu.v2.Upd
+import app.state.Upd
 import com.privovik.squire.ribs.booking_flow.location_search.mvu.MvuLocationSearch
 import com.privovik.squire.screens.booking_flow_v3.choose_location.main.BookingChooseLocationDeps as Deps
 import app.booking.chooselocation2.LocationSearchAction as Msg
@@ -33,8 +33,8 @@ class BookingChooseLocationViewModel @Inject constructor(
         BookingChooseLocationUpdater.initialUpd(deps), {
     withEffects(
             State(
-                    brandShopsCount = deps.brandRepository.selectedBrand.shopCount(),
-                    shouldOpenSearchOnShopsResult = deps.params.openSearchOnShopsResult,
+                    brandShopsCount = it.brandShopsCount,
+                    shouldOpenSearchOnShopsResult = deps.args.openSearchLocation,
             ),
             setOf(
                     BootstrapEffects,
@@ -58,7 +58,7 @@ class BookingChooseLocationViewModel @Inject constructor(
         private fun update(
                 action: Msg,
                 state: State,
-        ): Upd<State, Effect> {
+        ): Upd<State, Msg, Deps> {
             return when (action) {
                 is Msg.Initialize -> {
                     withEffects(state.copy(selectedShop = null), emptySet())
@@ -109,7 +109,7 @@ class BookingChooseLocationViewModel @Inject constructor(
                     when {
                         state.searchIsExpanded -> withEffect(
                                 state.copy(searchIsExpanded = false),
-                                DispatchEffect(CollapseSearch)
+                                NavigateBackEffect<Deps, Msg> { it.router }
                         )
                         // Already using my location, so clicking toggles it off by dropping the
                         // coordinates and the flag.
@@ -154,6 +154,12 @@ class BookingChooseLocationViewModel @Inject constructor(
                 is Msg.Cancel -> {
                     withEffects(state.copy(selectedShop = null), emptySet())
                 }
+                // Back closes an open search first, then drops a searched place, and only then leaves the list.
+                is Msg.Back -> BookingChooseLocationUpdater.back(state)
+                // Dismissing the search panel closes it.
+                is Msg.Dismiss -> BookingChooseLocationUpdater.collapseSearch(state)
+                is Msg.ShowFilters -> BookingChooseLocationUpdater.openSearch(state)
+                is Msg.ClearFilters -> BookingChooseLocationUpdater.clearSearch(state)
                 is Msg.ProceedWithSelectedShop -> {
                     val shop = state.selectedShop
                     // Reached without a prior LocationClicked, or after Cancel or Initialize
@@ -204,7 +210,7 @@ class BookingChooseLocationViewModel @Inject constructor(
                         )
                         // HideSearch is added after the filter effects from
                         // setLocationFilterAndLoadShops.
-                        Upd(upd.state, upd.effects + DispatchEffect(HideSearch))
+                        Upd(upd.state, upd.effects + NavigateBackEffect<Deps, Msg> { it.router })
                     }
                     is MvuLocationSearch.SearchMsg.ClearSearch -> {
                         BookingChooseLocationUpdater.clearSearch(state)

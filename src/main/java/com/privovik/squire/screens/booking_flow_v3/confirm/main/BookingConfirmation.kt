@@ -44,29 +44,9 @@ object BookingConfirmation {
         data class GooglePayAvailabilityResult(val isAvailable: Boolean) : Event()
         data class GooglePayFailed(val error: GooglePayException) : Event()
         data class GooglePaySucceeded(val customer: Customer, val paymentToken: String) : Event()
+        /** Google Pay was closed without a payment. */
+        object GooglePayCancelled : Event()
 
-    }
-
-    /**
-     * The screen's messages under the names its fragment and its effects (booking.confirm) send them; the view
-     * model's update function handles these.
-     */
-    sealed class Event2 {
-        object Init : Event2()
-        data class ContactInformationChanged(val msg: ContactInformation.Message) : Event2()
-        data class PaymentMethodClicked(val paymentMethodId: String) : Event2()
-        object Retry : Event2()
-        object Reset : Event2()
-        object Dismiss : Event2()
-        object Close : Event2()
-        data class HandleInput(val input: Update) : Event2()
-        data class CustomerLoaded(val customer: Customer?) : Event2()
-        data class PaymentCardsLoaded(val result: ListEmission<List<PaymentCard>>) : Event2()
-        data class ChangeTopRightAction(val topRightAction: TopRightAction) : Event2()
-        data class GooglePayAvailabilityChecked(val isAvailable: Boolean) : Event2()
-        data class GooglePayFailed(val error: GooglePayException) : Event2()
-        data class GooglePaySucceeded(val customer: Customer, val paymentToken: String) : Event2()
-        object GooglePayCancelled : Event2()
     }
 
     sealed class Update {
@@ -193,7 +173,7 @@ object BookingConfirmation {
      * Goes fullscreen and hands the result to the parent through NotifyParentEffect; the rest of
      * the state is kept as is.
      */
-    fun confirmBooking(state: State, result: Result): Next<State, Event2, Deps> =
+    fun confirmBooking(state: State, result: Result): Next<State, Event, Deps> =
         newStateWithEffect(
             state.copy(fullscreen = true),
             NotifyParentEffect(result)

@@ -15,7 +15,7 @@ import com.privovik.squire.data.features.customers.Customer
 import com.privovik.squire.screens.booking_flow_v3.booking.data.CustomerInfo
 import com.privovik.squire.screens.booking_flow_v3.booking.data.PaymentMethod
 import com.privovik.squire.screens.booking_flow_v3.confirm.main.BookingConfirmation.Deps
-import com.privovik.squire.screens.booking_flow_v3.confirm.main.BookingConfirmation.Event2
+import com.privovik.squire.screens.booking_flow_v3.confirm.main.BookingConfirmation.Event
 import com.privovik.squire.screens.booking_flow_v3.confirm.main.BookingConfirmation.Result
 import com.privovik.squire.screens.booking_flow_v3.confirm.main.BookingConfirmation.State
 import com.privovik.squire.screens.booking_flow_v3.confirm.main.BookingConfirmation.TopRightAction
@@ -32,7 +32,7 @@ import javax.inject.Inject
 class BookingConfirmationViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     deps: Deps,
-) : StoreViewModel<State, Event2, Deps>(
+) : StoreViewModel<State, Event, Deps>(
     initialUpdate(deps),
     { state -> Upd(state, startEffects(state)) },
     ::update,
@@ -43,7 +43,7 @@ class BookingConfirmationViewModel @Inject constructor(
 /** The id of the row that opens the card entry for a new credit or debit card. */
 private const val CREDIT_DEBIT_CARD = "CREDIT_DEBIT_CARD"
 
-private typealias ConfirmationUpd = Upd<State, Event2, Deps>
+private typealias ConfirmationUpd = Upd<State, Event, Deps>
 
 /** The signed-in customer books as themselves; without one, a new customer types their contact details. */
 private fun initialUpdate(deps: Deps): ConfirmationUpd {
@@ -60,7 +60,7 @@ private fun initialUpdate(deps: Deps): ConfirmationUpd {
 }
 
 /** The subscriptions the screen keeps while it lives, and the loads its state still waits for. */
-private fun startEffects(state: State): Set<ReducerProvider<Deps, Event2>> = buildSet {
+private fun startEffects(state: State): Set<ReducerProvider<Deps, Event>> = buildSet {
     add(SubscribeToInputs)
     add(SubscribeToCustomerInformationUpdates)
     add(SubscribeToActivityResult)
@@ -88,13 +88,9 @@ private fun same(state: State): ConfirmationUpd = Upd(state, emptySet())
 private fun withPaymentMethods(state: State, change: (State.PaymentMethodsInfo) -> State.PaymentMethodsInfo): State =
     BookingConfirmation.withBookButtonEnabled(state.copy(paymentMethodsInfo = change(state.paymentMethodsInfo)))
 
-// The effects of booking.confirm that emit nothing back are typed for the screen's first message class.
-@Suppress("UNCHECKED_CAST")
-private fun silent(effect: ReducerProvider<Deps, *>): ReducerProvider<Deps, Event2> = effect as ReducerProvider<Deps, Event2>
-
-private fun update(event: Event2, state: State): ConfirmationUpd = when (event) {
-    Event2.Init, Event2.Reset -> same(state)
-    is Event2.ContactInformationChanged -> when (val info = state.yourInformation) {
+private fun update(event: Event, state: State): ConfirmationUpd = when (event) {
+    Event.Init, Event.Reset -> same(state)
+    is Event.OnContactInformationPropertyChanged -> when (val info = state.yourInformation) {
         is YourInformation.New -> same(
             BookingConfirmation.withBookButtonEnabled(
                 state.copy(yourInformation = YourInformation.New(ContactInformation.reduce(info.state, event.msg)))
@@ -102,18 +98,18 @@ private fun update(event: Event2, state: State): ConfirmationUpd = when (event) 
         )
         else -> same(state)
     }
-    is Event2.PaymentMethodClicked -> onPaymentMethodClicked(event.paymentMethodId, state)
+    is Event.OnPaymentMethodClicked -> onPaymentMethodClicked(event.paymentMethodId, state)
     // Loads the saved cards again (the list shows a retry button when they failed).
-    Event2.Retry -> when (val id = customerId(state)) {
+    Event.Retry -> when (val id = customerId(state)) {
         null -> same(state)
         else -> Upd(withPaymentMethods(state) { it.copy(paymentCardsLoading = true) }, setOf(LoadPaymentCards(id)))
     }
     // Leaves the chosen method, so every method is offered again.
-    Event2.Dismiss -> same(withPaymentMethods(state) { it.copy(selectedPaymentMethod = null) })
+    Event.Dismiss -> same(withPaymentMethods(state) { it.copy(selectedPaymentMethod = null) })
     // The close button leaves the screen.
-    Event2.Close -> Upd(state, setOf(CloseConfirmationEffect))
-    is Event2.HandleInput -> onInput(event.input, state)
-    is Event2.CustomerLoaded -> when (val customer = event.customer) {
+    Event.Close -> Upd(state, setOf(CloseConfirmationEffect))
+    is Event.HandleInput -> onInput(event.input, state)
+    is Event.CustomerResult -> when (val customer = event.customer) {
         null -> same(state)
         else -> {
             val known = customerId(state) != null
@@ -125,7 +121,7 @@ private fun update(event: Event2, state: State): ConfirmationUpd = when (event) 
             else Upd(withPaymentMethods(next) { it.copy(paymentCardsLoading = true) }, setOf(LoadPaymentCards(customer.id)))
         }
     }
-    is Event2.PaymentCardsLoaded -> {
+    is Event.PaymentCardsResult -> {
         val result = event.result
         same(withPaymentMethods(state) {
             it.copy(
@@ -134,14 +130,14 @@ private fun update(event: Event2, state: State): ConfirmationUpd = when (event) 
             )
         })
     }
-    is Event2.ChangeTopRightAction -> same(state.copy(topRightAction = event.topRightAction))
-    is Event2.GooglePayAvailabilityChecked -> same(withPaymentMethods(state) { it.copy(googlePayAvailable = event.isAvailable) })
-    is Event2.GooglePayFailed -> Upd(
+    is Event.ChangeTopRightAction -> same(state.copy(topRightAction = event.topRightAction))
+    is Event.GooglePayAvailabilityResult -> same(withPaymentMethods(state) { it.copy(googlePayAvailable = event.isAvailable) })
+    is Event.GooglePayFailed -> Upd(
         state.copy(childLoading = false, topRightAction = TopRightAction.Close),
         setOf(BookingConfirmationShowError(event.error)),
     )
-    Event2.GooglePayCancelled -> same(BookingConfirmation.withBookButtonEnabled(state.copy(childLoading = false)))
-    is Event2.GooglePaySucceeded -> {
+    Event.GooglePayCancelled -> same(BookingConfirmation.withBookButtonEnabled(state.copy(childLoading = false)))
+    is Event.GooglePaySucceeded -> {
         val info = customerInfo(state) as? CustomerInfo.ExistingCustomer ?: CustomerInfo.ExistingCustomer(event.customer)
         BookingConfirmation.confirmBooking(
             state.copy(childLoading = false),
@@ -157,7 +153,7 @@ private fun update(event: Event2, state: State): ConfirmationUpd = when (event) 
 private fun onPaymentMethodClicked(id: String, state: State): ConfirmationUpd {
     val info = state.paymentMethodsInfo
     if (id == CREDIT_DEBIT_CARD) {
-        return Upd(state, setOf(silent(NotifyParentEffect(Result.CreateNewCreditCard(customerId(state))))))
+        return Upd(state, setOf(NotifyParentEffect(Result.CreateNewCreditCard(customerId(state)))))
     }
     if (info.selectedPaymentMethod?.id == id) {
         return same(withPaymentMethods(state) { it.copy(selectedPaymentMethod = null) })
@@ -230,7 +226,7 @@ private fun onConfirm(state: State): ConfirmationUpd {
     val customerInfo = customerInfo(state)
     return when {
         !state.bookButtonEnabled || method == null -> same(state)
-        method is PaymentMethod.GooglePay -> Upd(state.copy(childLoading = true), setOf(silent(PayWithGoogleEffect.INSTANCE)))
+        method is PaymentMethod.GooglePay -> Upd(state.copy(childLoading = true), setOf(PayWithGoogleEffect.INSTANCE))
         customerInfo == null -> same(state)
         else -> BookingConfirmation.confirmBooking(state, Result.ConfirmationSucceeded(customerInfo, method))
     }
