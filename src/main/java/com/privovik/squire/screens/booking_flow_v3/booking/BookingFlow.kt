@@ -118,7 +118,29 @@ object BookingFlow {
         val title: Text?,
         val titleColorMode: TitleColorMode,
         val showProgress: Boolean,
+        /** Whether the bar lifts (shows its elevation) over content scrolled under it. */
+        val liftOnScroll: Boolean = true,
     ) : Parcelable {
+
+        /** A bar that lifts over scrolled content (the form the booking mappers build it in). */
+        constructor(title: Text?, titleColorMode: TitleColorMode, showProgress: Boolean) :
+            this(title, titleColorMode, showProgress, true)
+
+        /** The title colour under the name the booking screen reads it by. */
+        val type: TitleColorMode get() = titleColorMode
+
+        /** The title colour as the toolbar state (ui.booking.ToolbarState) reads it. */
+        @IgnoredOnParcel @JvmField val tint: Tint = if (titleColorMode == TitleColorMode.Gray) Tint.Gray else Tint.Normal
+
+        /** The bar's bottom border shows where it lifts over scrolled content. */
+        @IgnoredOnParcel @JvmField val showBorder: Boolean = liftOnScroll
+
+        /** The title colours of the toolbar state. */
+        enum class Tint {
+            Normal,
+            Gray,
+        }
+
         enum class TitleColorMode {
             Normal,
             Gray,

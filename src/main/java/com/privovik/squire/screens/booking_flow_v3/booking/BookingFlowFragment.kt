@@ -114,18 +114,18 @@ class BookingFlowFragment :
                 )
 
             // Read before setLiftOnScroll(true) so the check below sees the prior value.
-            val previouslyLifted = appBar.Q1
+            val previouslyLifted = appBar.isLiftOnScroll
             appBar.setLiftOnScroll(true)
             // Re-evaluate the lifted state when lift-on-scroll was just enabled or the screen changed
             if (!previouslyLifted || lastCurrentScreen != step) {
                 val sheetContainer = SheetUtils.findSheetContainer(binding.container)
                 // This is null when no sheet container is found, which falls back to appBar.P1.
                 val canScroll = sheetContainer?.canScrollVertically(-1)
-                appBar.g(canScroll ?: appBar.P1)
+                appBar.setLifted(canScroll ?: appBar.isLifted)
             }
         } else {
             appBar.stateListAnimator = null
-            appBar.g(false)
+            appBar.setLifted(false)
             appBar.setLiftOnScroll(false)
             appBar.elevation = 0f
         }
@@ -140,14 +140,14 @@ class BookingFlowFragment :
             // toolbar type.
             val navIconId = when {
                 childFragmentManager.backStackEntryCount == 0 -> R.id.with_close
-                toolbarInput.type == BookingFlow.Toolbar.Type.Normal -> R.id.with_normal_chevron
+                toolbarInput.type == BookingFlow.Toolbar.TitleColorMode.Normal -> R.id.with_normal_chevron
                 else -> R.id.with_gray_chevron
             }
 
             // Only transition when the state differs, so re-renders don't restart the toolbar
             // change.
             if (toolbar.currentState != navIconId) {
-                toolbar.O(navIconId)
+                toolbar.transitionToState(navIconId)
             }
         }
     }
