@@ -44,6 +44,8 @@ object BookingConfirmation {
         data class GooglePayAvailabilityResult(val isAvailable: Boolean) : Event()
         data class GooglePayFailed(val error: GooglePayException) : Event()
         data class GooglePaySucceeded(val customer: Customer, val paymentToken: String) : Event()
+        /** Google Pay was closed without a payment. */
+        object GooglePayCancelled : Event()
 
     }
 
@@ -126,6 +128,15 @@ object BookingConfirmation {
              * available), then the wrapped payment cards, then the Stripe cards. payInPerson is
              * not turned into an entry, and the list is empty when nothing is available.
              */
+            /** The chosen method, under the name the screen's fragment reads. */
+            val selected: PaymentMethod? get() = selectedPaymentMethod
+
+            /** Whether the saved cards are still loading, under the name the screen's fragment reads. */
+            val isLoading: Boolean get() = paymentCardsLoading
+
+            /** The methods to choose from, under the name the screen's fragment calls. */
+            fun methods(): List<PaymentMethod> = getPaymentMethods()
+
             fun getPaymentMethods(): List<PaymentMethod> {
                 val paymentMethods: ArrayList<PaymentMethod> = arrayListOf()
                 if (googlePayAvailable) {
