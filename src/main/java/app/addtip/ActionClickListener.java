@@ -5,6 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import android.content.Context;
+import android.os.SystemClock;
 import android.view.View;
 
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -35,8 +36,6 @@ import booking.chooseCardSmall.ChooseCardSmallViewImpl;
 import booking.paymentmethod.ui.EditPaymentMethodFragment;
 import booking.reserveandpay.ContactFormEvent;
 import booking.reserveandpay.ContactFormView;
-import ui.booking.confirmation.BindingResult;
-import bookingconfirmation.BookingConfirmationViewModel;
 import chooselocation.ChooseLocationView;
 import com.privovik.common.utils.ViewUtils;
 import com.privovik.squire.ribs.auth_flow.garvarix.feature.IxteNexFeature;
@@ -50,10 +49,7 @@ import com.privovik.squireui.inputs.SquirePhoneInput;
 import com.privovik.squireui.widgets.ServiceWidget;
 import onboarding.steps.OnboardingStepsStore;
 import onboarding.steps.ui.OnboardingStepsView;
-import profileflow.ProfileFlow;
-import profileflow.ui.ViewWrapper;
 import lanmetec.LanmeTecScreen;
-import requiredinfo.RequiredInfoView;
 import ribs.signinphone.SignInPhonePresenter;
 import ribs.signinphone.SignInPhoneView;
 import app.signin.SignInFeature;
@@ -113,8 +109,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 signInPhonePresenter.events.accept(SignInPhoneView.SignInPhoneEvent.Continue.INSTANCE);
                 return;
             case 6:
-                RequiredInfoView requiredInfoView = (RequiredInfoView) this.target;
-                requiredInfoView.close();
+                unknownId();
                 return;
             case 7:
                 DorteRaViewImpl dorteRaViewImpl = (DorteRaViewImpl) this.target;
@@ -125,8 +120,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 bookingViewController.subject.accept(ChooseLocationModel.Action.Load.INSTANCE);
                 return;
             case 9:
-                BindingResult bindingResult = (BindingResult) this.target;
-                bindingResult.events.accept(BookingConfirmationViewModel.Action.Confirm.INSTANCE);
+                unknownId();
                 return;
             case 10:
                 ChooseCardSmallViewImpl chooseCardSmallViewImpl = (ChooseCardSmallViewImpl) this.target;
@@ -142,7 +136,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 13:
                 AppointmentPicker appointmentPicker = (AppointmentPicker) this.target;
-                appointmentPicker.events.accept(AppointmentContract.Event2.Submit.INSTANCE);
+                appointmentPicker.events.accept(AppointmentContract.Event.Submit.INSTANCE);
                 return;
             case 14:
                 PaymentScreenView promoCodeView = (PaymentScreenView) this.target;
@@ -178,14 +172,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 onboardingStepsView.events.accept(OnboardingStepsStore.Wish.NextStepWish.INSTANCE);
                 return;
             case 20:
-                ViewWrapper viewWrapper = (ViewWrapper) this.target;
-                Context context = viewWrapper.androidView.getContext();
-                // Only a click that ViewUtils reports as outside the view sends Outside. A click
-                // inside ends with no event.
-                if (!ViewUtils.isTouchInside(context, view)) {
-                    viewWrapper.events.accept(ProfileFlow.Wish.Outside.INSTANCE);
-                    return;
-                }
+                unknownId();
                 return;
             case 21:
                 ProfileViewImpl profileViewImpl = (ProfileViewImpl) this.target;
@@ -203,7 +190,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 DraleRoFragment draleRoFragment = (DraleRoFragment) this.target;
                 // Mask 1 leaves the first constructor argument at its default, so the 0L passed
                 // here is ignored.
-                draleRoFragment.send(new DraleRo.Input.OnSelectTimeClicked(0L, 1, null));
+                draleRoFragment.send(new DraleRo.Input.OnSelectTimeClicked(SystemClock.elapsedRealtime()));
                 return;
             case 25:
                 CustomTipView customTipView = (CustomTipView) this.target;
@@ -211,7 +198,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 26:
                 BookingLorviDorUnlockFragment bookingLorviDorUnlockFragment = (BookingLorviDorUnlockFragment) this.target;
-                bookingLorviDorUnlockFragment.send(BookingLorviDorUnlock.Event2.Submit.INSTANCE);
+                bookingLorviDorUnlockFragment.send(BookingLorviDorUnlock.Event.Submit.INSTANCE);
                 return;
             case 27:
                 EditPaymentMethodFragment editPaymentMethodFragment = (EditPaymentMethodFragment) this.target;
@@ -234,5 +221,13 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 return;
         }
+    }
+
+    /**
+     * An id that no click listener of the app is made with: ids 6, 9 and 20 send to screens that
+     * this app does not have (required information, a RIB booking confirmation, a profile flow).
+     */
+    private void unknownId() {
+        throw new IllegalArgumentException("No click action with id " + id);
     }
 }

@@ -25,10 +25,9 @@ import com.privovik.squire.ribs.home_screen.main.main_flow.MainFlowRouter;
 import com.privovik.squire.ribs.home_screen.main.main_flow.feature.MainFlowFeature;
 import com.privovik.squire.ribs.profile_flow.edit_flow.connectors.PhoneFlow;
 
-import addcard.AddCardContract;
+import app.addcard.AddCardContract;
 import dortera.DorteRaContract;
 import dortera.DorteRaInteractor;
-import agreements.AgreementPromptsFactory;
 import app.valrinix.ValriNixInteractor;
 import appointments.AppointmentsScreen;
 import appointments.AppointmentsView;
@@ -53,7 +52,6 @@ import app.booking.payment.PaymentInformationInteractor;
 import app.permissions.PermissionsInput;
 import app.permissions.PermissionsOutput;
 import app.permissions.PermissionsRib;
-import phoneverification.PhoneInput;
 import phoneverification.PhoneOutput;
 import com.badoo.ribs.core.Router;
 import app.reschedule.RescheduleContract;
@@ -241,8 +239,7 @@ public final class AddTipEventHandler implements Consumer {
                 // sign-up wish uses this submission's values. The same phone then starts phone
                 // verification.
                 this_.feature.accept(new SignupFeature.Wish.SetNamesAndPhone(((CreateAccountOutput.Submit) it).firstName, ((CreateAccountOutput.Submit) it).lastName, ((CreateAccountOutput.Submit) it).phone));
-                this_.feature.accept(SignupFeature.Wish.SignUp.INSTANCE);
-                this_.verifyPhoneRelay.accept(new PhoneInput.PhoneNumberEntered(((CreateAccountOutput.Submit) it).phone));
+                this_.feature.accept(SignupFeature.Wish.Submit.INSTANCE);
             } else if (it instanceof CreateAccountOutput.Back) {
                 this_.getRouter().popBackStack();
             }
@@ -258,7 +255,7 @@ public final class AddTipEventHandler implements Consumer {
             DorteRaInteractor this_ = owner;
             DorteRaContract.PromptsInput it = output;
             Intrinsics.checkNotNullParameter(this_, "this$0");
-            if (it instanceof DorteRaContract.PromptsInput.Confirm) {
+            if (it instanceof DorteRaContract.PromptsInput.Confirmed) {
                 VisibilityCallback visibilityCallback = this_.activeView;
                 if (visibilityCallback != null) {
                     visibilityCallback.onClose();
@@ -340,15 +337,15 @@ public final class AddTipEventHandler implements Consumer {
             if (data != null) {
                 // Agreement prompts are rebuilt on every Data model, even when tipping is
                 // disabled.
-                this_.dorteRa = AgreementPromptsFactory.INSTANCE.create(data.adultsOnly, data.lastCancellationTime);
+                this_.dorteRa = AgreementPromptsFactory.INSTANCE.create(data.isAdultsOnly(), data.getLastCancellationTime());
                 // consentText and the tip input are updated only when tipping is enabled.
                 // Otherwise they keep their earlier values.
-                if (data.tipEnabled) {
-                    this_.consentText = data.shopName;
+                if (data.getTipEnabled()) {
+                    this_.consentText = data.getShopName();
                     // Price and tip amount are passed boxed as Integers, with the currency as its
                     // code. While validating, the tip is sent as NoTip; otherwise it is sent as
                     // the percentage and amount pair.
-                    this_.embeddedEvents.accept(new AddTipContract.AddTipInput.Data(new AppointmentForValidation(null, "", "", Integer.valueOf(data.servicePrice), Integer.valueOf(data.tipAmount), data.promo, data.currency.getCurrencyCode(), null, null, null, data.tipOptions, false, 2944, null), data.validating ? AddTipContract.AddTipInput.Data.TipInfo.NoTip.INSTANCE : new AddTipContract.AddTipInput.Data.TipInfo.TipValues(data.tipPercentage, data.tipAmount)));
+                    this_.embeddedEvents.accept(new AddTipContract.AddTipInput.Data(new AppointmentForValidation(null, "", "", Integer.valueOf(data.getServicePrice()), Integer.valueOf(data.getTipAmount()), data.getPromo(), data.getCurrency().getCurrencyCode(), null, null, null, data.getTipOptions(), false, 2944, null), data.getValidating() ? AddTipContract.AddTipInput.Data.TipInfo.NoTip.INSTANCE : new AddTipContract.AddTipInput.Data.TipInfo.TipValues(data.getTipPercentage(), data.getTipAmount())));
                 }
             }
             return;

@@ -3,6 +3,7 @@ package app.addtip;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
+import android.os.SystemClock;
 import android.view.View;
 
 import app.addcard.AddCardContract;
@@ -40,17 +41,11 @@ import com.privovik.squire.ribs.utility.choose_environment.feature.TormeMexFeatu
 import com.privovik.squire.screens.booking_flow_v3.barber_instagram_info.BookingLorviDorInstagramInfo;
 import com.privovik.squire.screens.booking_flow_v3.cart.DraleRo;
 import com.privovik.squireui.inputs.SquirePhoneInput;
-import com.stripe.android.paymentsheet.PaymentSheetActivity;
-import com.stripe.android.stripe3ds2.views.ChallengeFragment;
-import com.stripe.android.view.PaymentMethodsAdapter;
 
-import io.intercom.android.sdk.helpcenter.articles.ArticleFragment;
 
 import lanmetec.LanmeTecScreen;
 import ribs.signinphone.SignInPhonePresenter;
 import ribs.signinphone.SignInPhoneView;
-import servicelist.ServiceListEvent;
-import servicelist.ServiceListView;
 import app.signin.SignInFeature;
 
 /**
@@ -120,18 +115,14 @@ public final class ExtendedActionClickListener implements View.OnClickListener {
                 contactFormView.events.accept(ContactFormEvent.Action.Dismiss.INSTANCE);
                 return;
             case 10:
-                ServiceListView serviceListView = (ServiceListView) this.target;
-                serviceListView.relay.accept(ServiceListEvent.Action.Select.INSTANCE);
+                unknownId();
                 return;
             case 11:
                 // Here the target is a one-argument function, not a view. A new Shop is built on
                 // every click.
                 Function1 listener = (Function1) this.target;
                 // Shop built entirely from its default values
-                listener.invoke(new Shop(null, false, 0, false, false, null, null, 0, false, null, null, null, 0.0, false,
-                        null, 0, false, null, null, null, null, false, null, 0, null, null, null, null, null, false,
-                        null, null, null, null, false, null, null, null, null, null, false, null, null, null, -1,
-                        4095, null));
+                listener.invoke(new Shop());
                 return;
             case 12:
                 MainFlowView mainFlowView = (MainFlowView) this.target;
@@ -171,7 +162,7 @@ public final class ExtendedActionClickListener implements View.OnClickListener {
                 DraleRoFragment draleRoFragment = (DraleRoFragment) this.target;
                 // Mask 1 leaves the first constructor argument at its default, so the 0L passed
                 // here is ignored.
-                draleRoFragment.send(new DraleRo.Input.OnSelectNextAvailableTimeClicked(0L, 1, null));
+                draleRoFragment.send(new DraleRo.Input.OnSelectNextAvailableTimeClicked(SystemClock.elapsedRealtime()));
                 return;
             case 20:
                 BookingLorviDorUnlockFragment bookingLorviDorUnlockFragment = (BookingLorviDorUnlockFragment) this.target;
@@ -198,17 +189,26 @@ public final class ExtendedActionClickListener implements View.OnClickListener {
             case 25:
                 // Ids 25 to 27 and the default hand the clicked view to a static handler on the
                 // target's own class, so the view must be passed through unchanged.
-                PaymentSheetActivity.A((PaymentSheetActivity) this.target, view);
+                unknownId();
                 return;
             case 26:
-                ChallengeFragment.n((ChallengeFragment) this.target, view);
+                unknownId();
                 return;
             case 27:
-                PaymentMethodsAdapter.g((PaymentMethodsAdapter) this.target, view);
+                unknownId();
                 return;
             default:
-                ArticleFragment.k((ArticleFragment) this.target, view);
+                unknownId();
                 return;
         }
+    }
+
+    /**
+     * An id that no click listener of the app is made with: id 10 (a service list that this app
+     * does not have) and ids 25 and up (the shrunk build merged the payment and help-centre
+     * libraries' click lambdas in here).
+     */
+    private void unknownId() {
+        throw new IllegalArgumentException("No click action with id " + id);
     }
 }

@@ -25,15 +25,13 @@ import com.privovik.squireui.buttons.SquareButton;
 import com.kizitonwose.calendarview.model.CalendarDay;
 import com.kizitonwose.calendarview.model.DayOwner;
 
-import io.intercom.android.sdk.helpcenter.collections.ArticleSectionRow;
-import io.intercom.android.sdk.helpcenter.sections.ArticleViewHolder;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import app.booking.payment.PaymentView;
 import app.booking.payment.PaymentViewImpl;
-import requiredinfo.RequiredInformationViewImpl;
+import requiredinfo.RequiredInformationView;
 import scrollform.ScrollFormButtonCallback;
 import scrollform.ScrollFormView;
 import searchholders.SearchResultViewHolder;
@@ -43,7 +41,6 @@ import app.shop.list.ShopListAdapter;
 import app.viewbinding.ActionSheetBinding;
 import app.viewbinding.AddTipBinding;
 import app.viewbinding.PaymentBinding;
-import viewbinding.RequiredInformationBinding;
 import app.viewbinding.ScrollFormBinding;
 
 /**
@@ -84,13 +81,13 @@ public final class TipClickHandler implements View.OnClickListener {
                 }
             case 1:
                 {
-                    RequiredInformationBinding binding = (RequiredInformationBinding) target;
-                    RequiredInformationViewImpl requiredInformationView = (RequiredInformationViewImpl) argument;
+                    ScrollFormBinding binding = (ScrollFormBinding) target;
+                    RequiredInformationView requiredInformationView = (RequiredInformationView) argument;
                     Context context = ViewUtils.getContext(binding);
                     // Same keyboard-first rule as the close button: Continue is sent only when
                     // hideKeyboard reports nothing was hidden.
                     if (!ViewUtils.hideKeyboard(context, view)) {
-                        requiredInformationView.events.accept(RequiredInformationFeature.Wish.Continue.INSTANCE);
+                        requiredInformationView.uiEvents.accept(RequiredInformationFeature.Wish.Continue.INSTANCE);
                     }
                     return;
                 }
@@ -180,8 +177,16 @@ public final class TipClickHandler implements View.OnClickListener {
                     return;
                 }
             default:
-                ArticleViewHolder.a((ArticleViewHolder) target, (ArticleSectionRow.ArticleRow) argument, view);
+                unknownKind();
                 return;
         }
+    }
+
+    /**
+     * A kind that no click listener of the app is made with (the shrunk build merged the
+     * help-centre library's click lambdas in here).
+     */
+    private void unknownKind() {
+        throw new IllegalArgumentException("No click action of kind " + kind);
     }
 }

@@ -10,8 +10,6 @@ import com.privovik.squireui.buttons.SelectButton;
 import com.google.android.material.button.MaterialButton;
 import com.kizitonwose.calendarview.CalendarView;
 
-import io.intercom.android.sdk.helpcenter.articles.ArticleViewState;
-import io.intercom.android.sdk.helpcenter.component.TeammateHelpKt;
 
 import java.time.LocalDate;
 
@@ -26,7 +24,7 @@ import ui.appointments.TimeViewHolder;
 import app.viewbinding.CalendarFormBinding;
 import app.viewbinding.CreateAccountBinding;
 import app.viewbinding.EmailSignInBinding;
-import binding.JobDateSelectCalendarBinding;
+import app.viewbinding.ScreenBinding;
 import app.viewbinding.MainFlowBinding;
 import app.viewbinding.SignInPhoneBinding;
 import lorviDor.BarberItem;
@@ -35,7 +33,7 @@ import booking.chooseCardSmall.CardItem;
 import booking.chooseCardSmall.PaymentViewHolder;
 import app.tormemex.EnvironmentViewHolder;
 import app.choosetime.AppointmentPicker;
-import choosetime.AppointmentPickerCalendar;
+import app.choosetime.AppointmentContract;
 import app.choosetime.TimeChooserView;
 import app.divider2.CountryItem;
 import app.divider2.CountryViewHolder;
@@ -197,17 +195,17 @@ public final class TipClickListener implements View.OnClickListener {
                 } else {
                     ((CalendarView)calendarForm.timeSelect).setMaxRowCount(6);
                     ((CalendarView)calendarForm.timeSelect).setHasBoundaries(true);
-                    timeChooserView.events.accept(AppointmentPickerCalendar.Event.Expand.INSTANCE);
+                    timeChooserView.events.accept(AppointmentContract.Event.Expand.INSTANCE);
                 }
                 // After the row count changes, the last state's date is passed to the calendar
                 // again. This is skipped while there is no state or no date.
-                AppointmentPickerCalendar.ViewState vs = timeChooserView.lastState;
+                AppointmentContract.ViewState vs = timeChooserView.lastState;
                 if (vs != null) {
-                    LocalDate calendarDate = vs.date;
+                    LocalDate calendarDate = vs.selectedDate;
                     if (calendarDate != null) {
                         CalendarView calendar = (CalendarView)timeChooserView.binding.timeSelect;
                         Intrinsics.checkNotNullExpressionValue(calendar, "binding.calendar");
-                        CalendarView.j(calendar, calendarDate, null, 2, null);
+                        calendar.scrollToDate(calendarDate);
                         break;
                     }
                 }
@@ -215,27 +213,27 @@ public final class TipClickListener implements View.OnClickListener {
             }
             case 9: {
                 AppointmentPicker appointmentPicker = (AppointmentPicker)owner;
-                JobDateSelectCalendarBinding calendar1 = (JobDateSelectCalendarBinding)target;
+                ScreenBinding calendar1 = (ScreenBinding)target;
 
                 Intrinsics.checkNotNullParameter(appointmentPicker, "this$0");
                 Intrinsics.checkNotNullParameter(calendar1, "$this_apply");
                 // ShowToday goes out before the calendar is given today's date. That date comes
                 // from the system clock in the default time zone.
-                appointmentPicker.events.accept(AppointmentPickerCalendar.Event.ShowToday.INSTANCE);
+                appointmentPicker.events.accept(AppointmentContract.Event.ShowToday.INSTANCE);
                 CalendarView calendar3 = calendar1.calendar;
                 Intrinsics.checkNotNullExpressionValue(calendar3, "calendar");
                 LocalDate it = LocalDate.now();
                 Intrinsics.checkNotNullExpressionValue(it, "now()");
-                CalendarView.m(calendar3, it, null, 2, null);
+                calendar3.smoothScrollToDate(it);
                 break;
             }
             case 10: {
                 TimeViewHolder timeViewHolder = (TimeViewHolder)owner;
-                ListItem.TimeItem timeItem = (ListItem.TimeItem)target;
+                ListItem.Time timeItem = (ListItem.Time)target;
 
                 Intrinsics.checkNotNullParameter(timeViewHolder, "this$0");
                 Intrinsics.checkNotNullParameter(timeItem, "$item");
-                timeViewHolder.onClickListener.onClick(timeItem.uid);
+                timeViewHolder.onClickListener.onItemClick(timeItem.uid);
                 break;
             }
             case 11: {
@@ -244,7 +242,7 @@ public final class TipClickListener implements View.OnClickListener {
 
                 Intrinsics.checkNotNullParameter(viewHolder, "this$0");
                 Intrinsics.checkNotNullParameter(selectionItem, "$item");
-                viewHolder.selectedListener.onClick(selectionItem);
+                viewHolder.selectedListener.onItemSelected(selectionItem);
                 break;
             }
             case 12: {
@@ -264,7 +262,7 @@ public final class TipClickListener implements View.OnClickListener {
 
                 Intrinsics.checkNotNullParameter(environmentViewHolder, "this$0");
                 Intrinsics.checkNotNullParameter(str, "$env");
-                environmentViewHolder.clickListener.onClick(str);
+                environmentViewHolder.clickListener.onEnvironmentSelected(str);
                 break;
             }
             case 14: {
@@ -273,14 +271,13 @@ public final class TipClickListener implements View.OnClickListener {
 
                 Intrinsics.checkNotNullParameter(viewHolder, "this$0");
                 Intrinsics.checkNotNullParameter(countryItem, "$item");
-                viewHolder.clickListener.onClick(countryItem);
+                viewHolder.selectedListener.onCountrySelected(countryItem);
                 break;
             }
             // Every other clickType is treated as a TeamPresenceState owner with a MaterialButton
             // target.
             default: {
-                TeammateHelpKt.a(
-                    (ArticleViewState.TeamPresenceState)owner, (MaterialButton)target, p);
+                unknownType();
             }
         }
     }
@@ -292,5 +289,13 @@ public final class TipClickListener implements View.OnClickListener {
         this.clickType = 1;
         this.target = controller;
         this.owner = entry;
+    }
+
+    /**
+     * A type that no click listener of the app is made with (the shrunk build merged the
+     * help-centre library's click lambdas in here).
+     */
+    private void unknownType() {
+        throw new IllegalArgumentException("No click action of type " + clickType);
     }
 }

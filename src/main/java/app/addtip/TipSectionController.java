@@ -141,7 +141,7 @@ public final class TipSectionController implements AddTipView, ObservableSource<
             SelectButton selectButton = this.buttonsByTip.get(tipOption);
             if (selectButton == null) {
                 Timber.Forest.e("Button should not be null: %s", selectButton);
-            } else if (!selectButton.checked) {
+            } else if (!selectButton.isChecked()) {
                 clearSelection();
                 selectButton.setChecked(true);
             }

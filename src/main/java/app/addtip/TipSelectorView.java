@@ -114,7 +114,7 @@ public final class TipSelectorView
                 // An option without a button is only logged; the rest of the render continues.
                 if (button == null) {
                     Timber.Forest.e("Button should not be null: %s", button);
-                } else if (!button.checked) {
+                } else if (!button.isChecked()) {
                     clearSelection();
                     button.setChecked(true);
                 }

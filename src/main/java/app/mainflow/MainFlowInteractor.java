@@ -163,7 +163,7 @@ public final class MainFlowInteractor extends Interactor<MainFlowContract2> {
                 // Referral results go to AppointmentsEventConsumer handler 1 and errors to
                 // LocationsEventConsumer handler 1. The subscription is made before connecting so
                 // the result is not missed.
-                this.referrerService.getResultSubject().subscribe(new AppointmentsEventConsumer(this, 1), new LocationsEventConsumer(this, 1), Functions.EMPTY_ACTION, Functions.emptyConsumer());
+                this.referrerService.resultSubject.subscribe(new AppointmentsEventConsumer(this, 1), new LocationsEventConsumer(this, 1), Functions.EMPTY_ACTION, Functions.emptyConsumer());
                 GooglePlayReferrerService service = this.referrerService;
                 InstallReferrerClient referrerClient = service.installReferrerClient;
                 // The service itself listens for the connection state.

@@ -1,6 +1,7 @@
 package app.reschedule;
 
 import android.content.Context;
+import android.os.SystemClock;
 import android.view.View;
 
 import dortera.DorteRaViewImpl;
@@ -13,9 +14,8 @@ import app.booking.payment.PaymentViewImpl;
 import app.dralero.ui.DraleRoFragment;
 import app.cards.CardsView;
 import app.choosetime.AppointmentPicker;
-import app.choosetime.ChooseTimeView;
+import app.choosetime.AppointmentContract;
 import app.choosetime.TimeChooserView;
-import app.gallery2.GalleryViewImpl;
 import app.profile.view.ProfileViewImpl;
 import raldafen.RaldaFenViewImpl;
 import app.signin.SignInFeature;
@@ -25,33 +25,17 @@ import booking.promo.PromoCodeFragment;
 import booking.thankyou.BookingThankYouFragment;
 import app.ui.bottomsheet.BaseBottomSheetFragment;
 import lorviDor.LorviDorView;
-import lorviDor.LorviDorViewModel;
+import lorviDor.LorviDorViewStates;
 import calbevel.CalbeVelViewImpl;
-import dialogs.SimpleDialogFragment;
-import onboarding.OnboardingStepView;
-import onboardingfeature.OnboardingFeature;
-import overlay.OverlayView;
-import profileflow.ProfileFlowView;
-import profileflowfeature.ProfileFlowFeature;
 import splash.SplashView;
-import ui.booking.confirmation.BindingResult;
-import ui.booking.confirmation.ConfirmationViewModel;
 
 import com.privovik.common.presentation.fragments.EffektFragment;
 import com.privovik.common.utils.ViewUtils;
 import com.privovik.squire.ribs.booking_flow.agreement_prompts.feature.DorteRaFeature;
-import com.privovik.squire.ribs.profile_flow.choose_picture.feature.ChoosePictureFeature;
 import com.privovik.squire.ribs.profile_flow.profile.feature.ProfileFeature;
 import com.privovik.squire.screens.booking_flow_v3.cart.DraleRo;
 import com.privovik.squire.screens.booking_flow_v3.thank_you.BookingThankYou;
-import com.stripe.android.stripe3ds2.views.InformationZoneView;
 
-import io.intercom.android.sdk.databinding.IntercomActivityArticleSearchBinding;
-import io.intercom.android.sdk.helpcenter.articles.ArticleFragment;
-import io.intercom.android.sdk.helpcenter.component.HelpCenterUiComponentsKt;
-import io.intercom.android.sdk.helpcenter.search.IntercomArticleSearchActivity;
-import io.intercom.android.sdk.homescreen.ArticleSearchCardViewHolder;
-import io.intercom.android.sdk.homescreen.NewConversationCardViewHolder;
 
 import kotlin.jvm.functions.Function0;
 
@@ -97,7 +81,7 @@ public final class ViewClickListener implements View.OnClickListener {
             case 2:
                 {
                     CalbeVelViewImpl secondStepView = (CalbeVelViewImpl) this.target;
-                    secondStepView.submit();
+                    secondStepView.onContinueClicked();
                     return;
                 }
             case 3:
@@ -106,7 +90,7 @@ public final class ViewClickListener implements View.OnClickListener {
                     Context context = cardView.androidView.getContext();
                     // Closes only when there was no keyboard to hide
                     if (!ViewUtils.hideKeyboard(context, cardView.androidView)) {
-                        cardView.closeHandler.close();
+                        cardView.cardAnimator.close();
                     }
                     return;
                 }
@@ -124,21 +108,20 @@ public final class ViewClickListener implements View.OnClickListener {
                 }
             case 6:
                 {
-                    BindingResult confirmationView = (BindingResult) this.target;
-                    confirmationView.events.accept(ConfirmationViewModel.Event.ButtonClicked.INSTANCE);
+                    unknownKind();
                     return;
                 }
             case 7:
                 {
                     LorviDorView barberView = (LorviDorView) this.target;
                     // Sends a Select event carrying null rather than a chosen item.
-                    barberView.events.accept(new LorviDorViewModel.Event.Select(null));
+                    barberView.events.accept(new LorviDorViewStates.Event.Dismissed(null));
                     return;
                 }
             case 8:
                 {
                     ChooseCardSmallViewImpl cardSmallView = (ChooseCardSmallViewImpl) this.target;
-                    cardSmallView.events.accept(ChooseCardSmallView.Event.ButtonClicked.INSTANCE);
+                    cardSmallView.stateSubject.accept(ChooseCardSmallView.Event.ButtonClicked.INSTANCE);
                     return;
                 }
             case 9:
@@ -146,19 +129,18 @@ public final class ViewClickListener implements View.OnClickListener {
                     // Kinds 9 and 10 take different target types but emit the same ChooseTimeView
                     // ButtonClicked event.
                     TimeChooserView timeChooserView = (TimeChooserView) this.target;
-                    timeChooserView.events.accept(ChooseTimeView.Event.ButtonClicked.INSTANCE);
+                    timeChooserView.events.accept(AppointmentContract.Event.ButtonClicked.INSTANCE);
                     return;
                 }
             case 10:
                 {
                     AppointmentPicker appointmentPicker = (AppointmentPicker) this.target;
-                    appointmentPicker.events.accept(ChooseTimeView.Event.ButtonClicked.INSTANCE);
+                    appointmentPicker.events.accept(AppointmentContract.Event.ButtonClicked.INSTANCE);
                     return;
                 }
             case 11:
                 {
-                    OverlayView overlayView = (OverlayView) this.target;
-                    overlayView.closeHandler.close();
+                    unknownKind();
                     return;
                 }
             case 12:
@@ -175,32 +157,29 @@ public final class ViewClickListener implements View.OnClickListener {
                 }
             case 14:
                 {
-                    GalleryViewImpl galleryView = (GalleryViewImpl) this.target;
-                    galleryView.events.accept(ChoosePictureFeature.Wish.ButtonClicked.INSTANCE);
+                    unknownKind();
                     return;
                 }
             case 15:
                 {
-                    OnboardingStepView onboardingView = (OnboardingStepView) this.target;
-                    onboardingView.events.accept(OnboardingFeature.Wish.ButtonClicked.INSTANCE);
+                    unknownKind();
                     return;
                 }
             case 16:
                 {
-                    ProfileFlowView profileFlowView = (ProfileFlowView) this.target;
-                    profileFlowView.events.accept(ProfileFlowFeature.Wish.ButtonClicked.INSTANCE);
+                    unknownKind();
                     return;
                 }
             case 17:
                 {
                     ProfileViewImpl profileView = (ProfileViewImpl) this.target;
-                    profileView.events.accept(ProfileFeature.Wish.ButtonClicked.INSTANCE);
+                    profileView.relay.accept(ProfileFeature.Wish.ButtonClicked.INSTANCE);
                     return;
                 }
             case 18:
                 {
                     SplashView splashView = (SplashView) this.target;
-                    splashView.onClick.invoke();
+                    splashView.onRetry.invoke();
                     return;
                 }
             case 19:
@@ -214,7 +193,7 @@ public final class ViewClickListener implements View.OnClickListener {
                     // The cast checks the concrete fragment type, though only the EffektFragment
                     // dispatch is used. Another EffektFragment passed as target fails here.
                     EffektFragment cartFragment = (DraleRoFragment) this.target;
-                    cartFragment.dispatch(new DraleRo.Event.Proceed(0L, 1, null));
+                    cartFragment.send(new DraleRo.Input.OnConfirmationClicked(SystemClock.elapsedRealtime()));
                     return;
                 }
             case 21:
@@ -227,42 +206,51 @@ public final class ViewClickListener implements View.OnClickListener {
                 }
             case 22:
                 {
-                    BaseBottomSheetFragment dialog = (SimpleDialogFragment) this.target;
+                    BaseBottomSheetFragment dialog = (BaseBottomSheetFragment) this.target;
                     dialog.dismiss();
                     return;
                 }
             case 23:
                 {
                     EffektFragment thankYou = (BookingThankYouFragment) this.target;
-                    thankYou.dispatch(BookingThankYou.Event.Done.INSTANCE);
+                    thankYou.send(BookingThankYou.Msg.Dismiss.INSTANCE);
                     return;
                 }
             case 24:
                 // From kind 24 on, the click goes to a static method of the target's class along
                 // with the clicked view. These target types come from the Stripe and Intercom
                 // SDKs.
-                InformationZoneView.b((InformationZoneView) this.target, view);
+                unknownKind();
                 return;
             case 25:
-                ArticleFragment.h((ArticleFragment) this.target, view);
+                unknownKind();
                 return;
             case 26:
                 // Kind 26 expects a Function0 as target, not a view or fragment.
-                HelpCenterUiComponentsKt.a((Function0) this.target, view);
+                unknownKind();
                 return;
             case 27:
                 // The target here is the activity's binding object, not the activity itself.
-                IntercomArticleSearchActivity.k((IntercomActivityArticleSearchBinding) this.target, view);
+                unknownKind();
                 return;
             case 28:
-                ArticleSearchCardViewHolder.a((ArticleSearchCardViewHolder) this.target, view);
+                unknownKind();
                 return;
             default:
                 // Every kind outside 0 to 28 lands here, negative ones included. A mistyped kind
                 // therefore fails with ClassCastException unless the target is a
                 // NewConversationCardViewHolder.
-                NewConversationCardViewHolder.a((NewConversationCardViewHolder) this.target, view);
+                unknownKind();
                 return;
         }
+    }
+
+    /**
+     * A kind that no click listener of the app is made with: kinds 6, 11 and 14 to 16 (screens
+     * that this app does not have) and kinds 24 and up (the shrunk build merged the click lambdas
+     * of the payment and help-centre libraries in here).
+     */
+    private void unknownKind() {
+        throw new IllegalArgumentException("No click action of kind " + kind);
     }
 }

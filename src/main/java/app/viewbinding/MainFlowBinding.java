@@ -9,7 +9,9 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.appbar.AppBarLayout;
+import com.privovik.SquireMOTW.R;
 import com.privovik.squireui.buttons.MaterialFeedbackButton;
+import com.privovik.squireui.indicators.ProcessingIndicator;
 
 /**
  * The main flow (rib_main_flow): the header with the menu and sign-in buttons, the content
@@ -27,6 +29,8 @@ public final class MainFlowBinding implements ViewBinding {
     public final FrameLayout mainHeader;
     public final DrawerBinding navigationDrawer;
     public final DrawerLayout drawerLayout;
+    /** The sign-out progress, over the home content. */
+    public final ProcessingIndicator progressView;
 
     public MainFlowBinding(DrawerLayout root, AppBarLayout appBar, ImageView menuButton,
             MaterialFeedbackButton signInButton, CoordinatorLayout coordinator, FrameLayout mainFlowContainer,
@@ -41,6 +45,7 @@ public final class MainFlowBinding implements ViewBinding {
         this.mainHeader = mainHeader;
         this.navigationDrawer = navigationDrawer;
         this.drawerLayout = drawerLayout;
+        this.progressView = root.findViewById(R.id.progressView);
     }
 
     @Override

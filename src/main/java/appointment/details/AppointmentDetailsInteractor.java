@@ -153,8 +153,8 @@ public final class AppointmentDetailsInteractor extends Interactor {
             Intrinsics.checkNotNullParameter($this$createDestroy, "$this$createDestroy");
             // Feature news reaches output only through NewsEffectMapper. The raw binding goes
             // separately to featureEvents on the next line.
-            $this$createDestroy.bind(ConnectionKt.using(new Pair<>(AppointmentDetailsInteractor.this.feature.getNews(), AppointmentDetailsInteractor.this.output), NewsEffectMapper.INSTANCE));
-            $this$createDestroy.bind(new Pair<>(AppointmentDetailsInteractor.this.feature.getNews(), AppointmentDetailsInteractor.this.featureEvents));
+            $this$createDestroy.bind(ConnectionKt.using(new Pair(AppointmentDetailsInteractor.this.feature.getNews(), AppointmentDetailsInteractor.this.output), NewsEffectMapper.INSTANCE));
+            $this$createDestroy.bind(new Pair(AppointmentDetailsInteractor.this.feature.getNews(), AppointmentDetailsInteractor.this.featureEvents));
             $this$createDestroy.bind(ConnectionKt.using(new Pair<>(AppointmentDetailsInteractor.this.input, AppointmentDetailsInteractor.this.feature), CheckoutEventMapper.INSTANCE));
             // Authorization state feeds the feature twice: once through AuthStateMapper and once
             // through ProcessingStateMapper, which holds this interactor.

@@ -194,7 +194,7 @@ public final class AppointmentDetailsView
       binding.payment.setVisibility(View.VISIBLE);
       binding.payment.setPaymentSource(vm.getPaymentSource());
       // A gift card used as the main source hides its info, matching the gift card row.
-      binding.payment.getPaymentInfo().setVisibility(vm.getPaymentSource().type() != RowPayment.PaymentType.GIFTCARD ? View.VISIBLE : View.GONE);
+      binding.payment.getPaymentInfo().setVisibility(vm.getPaymentSource().getUiPaymentType() != RowPayment.PaymentType2.GIFTCARD ? View.VISIBLE : View.GONE);
     }
     if (vm.getGiftCardSource() == null) binding.giftCard.setVisibility(View.GONE);
     else {

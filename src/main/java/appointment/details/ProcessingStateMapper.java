@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Ignores its argument and returns the profile from the interactor's feature state. The result
  * reflects the state at call time.
  */
-public final class ProcessingStateMapper extends Lambda implements Function1<AuthorizationFeature.AuthorizationFeatureState, AppointmentAction.AuthResult> {
+public final class ProcessingStateMapper extends Lambda<AppointmentAction.AuthResult> implements Function1<AuthorizationFeature.AuthorizationFeatureState, AppointmentAction.AuthResult> {
 
   public final AppointmentDetailsInteractor presenter;
 
@@ -21,6 +21,6 @@ public final class ProcessingStateMapper extends Lambda implements Function1<Aut
   @Override
   public AppointmentAction.AuthResult invoke(AuthorizationFeature.AuthorizationFeatureState authFeatureState) {
     // Throws ClassCastException if the feature state is not an AppointmentState.
-    return new AppointmentAction.AuthResult.Profile(((AppointmentAction.AppointmentState) presenter.feature.getState()).profile);
+    return new AppointmentAction.AuthResult.Profile(((AppointmentAction.State) presenter.feature.getState()).profile);
   }
 }

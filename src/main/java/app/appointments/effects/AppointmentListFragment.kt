@@ -54,7 +54,7 @@ class AppointmentListFragment : SwipeRefreshFragment<State, Msg, Deps>(
   /**
    * An empty scope argument falls back to the default scope name.
    */
-  override fun getRibScopeName(): String? = parentRibScopeName.takeIf { it.isNotEmpty() } ?: super.getRibScopeName()
+  override fun getRibScopeName(): String? = (parentRibScopeName as String).takeIf { it.isNotEmpty() } ?: super.getRibScopeName()
 
   /**
    * Binds the already inflated content view; reading it before the view exists throws.
@@ -139,16 +139,16 @@ class AppointmentListFragment : SwipeRefreshFragment<State, Msg, Deps>(
       mutableListOf<Any>().also { list ->
         when (state.loading) {
           LoadingState.BLOCKING -> {
-            list += mutableListOf<Any>().apply {
+            list.addAll(mutableListOf<Any>().apply {
               // Ten placeholder rows fill the list while a blocking load is in progress; real
               // appointments are not shown then.
               addAll((0 until 10).map { DecorationItem(listOf(TopGap.oneAndHalf)) })
-            }
+            })
           }
           else -> {
             // sortedWith returns a new list, so state.appointments keeps its order.
-            list += state.appointments
-              .sortedWith(AppointmentTieBreakComparator(AppointmentFlagComparator()))
+            list.addAll(state.appointments
+              .sortedWith(AppointmentTieBreakComparator<Appointment>(AppointmentFlagComparator<Appointment>()))
               .map { appointment ->
                 val tipAmount =
                   if (appointment.status == Appointment.Status.Cancelled) 0L else appointment.costs.tip.amount.amount
@@ -199,7 +199,7 @@ class AppointmentListFragment : SwipeRefreshFragment<State, Msg, Deps>(
                   },
                   decorations = listOf(TopGap.oneAndHalf)
                 )
-              }
+              })
           }
         }
       },
