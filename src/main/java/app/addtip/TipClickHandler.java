@@ -8,8 +8,6 @@ import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import actionsheet.ActionSheetButtonCallback;
-import actionsheet.ActionSheetView;
 import app.appointments.list.AppointmentViewHolder;
 import ui.appointments.ListItem;
 import calendar.DayViewHolder;
@@ -32,11 +30,7 @@ import kotlin.jvm.functions.Function1;
 import app.booking.payment.PaymentView;
 import app.booking.payment.PaymentViewImpl;
 import requiredinfo.RequiredInformationView;
-import scrollform.ScrollFormButtonCallback;
-import scrollform.ScrollFormView;
-import searchholders.SearchResultViewHolder;
-import searchresults.SearchResultsAdapter;
-import shoplist.ShopItem;
+import app.shop.list.LocationItem;
 import app.shop.list.ShopListAdapter;
 import app.viewbinding.ActionSheetBinding;
 import app.viewbinding.AddTipBinding;
@@ -100,9 +94,9 @@ public final class TipClickHandler implements View.OnClickListener {
                 }
             case 3:
                 {
-                    ShopListAdapter.ShopViewHolder holder = (ShopListAdapter.ShopViewHolder) target;
-                    ShopItem item = (ShopItem) argument;
-                    Function1<Shop, Unit> onShopClick = holder.onShopClick;
+                    ShopListAdapter.ViewHolder holder = (ShopListAdapter.ViewHolder) target;
+                    LocationItem item = (LocationItem) argument;
+                    Function1<Shop, Unit> onShopClick = holder.getOnItemClick();
                     // A holder without a shop callback ignores the click.
                     if (onShopClick != null) {
                         onShopClick.invoke(item.shop);
@@ -111,19 +105,12 @@ public final class TipClickHandler implements View.OnClickListener {
                 }
             case 4:
                 {
-                    ActionSheetView actionSheetView = (ActionSheetView) target;
-                    ActionSheetBinding binding = (ActionSheetBinding) argument;
-                    // The flag is set before animateClick, so it is already true while the click
-                    // animation runs.
-                    actionSheetView.buttonClicked = true;
-                    ((SquareButton) binding.button).animateClick(new ActionSheetButtonCallback(actionSheetView));
+                    unknownKind();
                     return;
                 }
             case 5:
                 {
-                    ScrollFormBinding binding = (ScrollFormBinding) target;
-                    ScrollFormView scrollFormView = (ScrollFormView) argument;
-                    binding.button.animateClick(new ScrollFormButtonCallback(scrollFormView));
+                    unknownKind();
                     return;
                 }
             case 6:
@@ -139,14 +126,7 @@ public final class TipClickHandler implements View.OnClickListener {
                 }
             case 7:
                 {
-                    RecyclerView.ViewHolder holder = (SearchResultViewHolder) target;
-                    SearchResultsAdapter adapter = (SearchResultsAdapter) argument;
-                    int bindingAdapterPosition = holder.getBindingAdapterPosition();
-                    // -1 is RecyclerView.NO_POSITION. The holder has no adapter position, for
-                    // example while it is being removed, so getItem must not be called.
-                    if (bindingAdapterPosition != -1) {
-                        adapter.onItemClick.invoke(adapter.getItem(bindingAdapterPosition));
-                    }
+                    unknownKind();
                     return;
                 }
             case 8:
@@ -183,8 +163,9 @@ public final class TipClickHandler implements View.OnClickListener {
     }
 
     /**
-     * A kind that no click listener of the app is made with (the shrunk build merged the
-     * help-centre library's click lambdas in here).
+     * A kind that no click listener of the app is made with: kinds 4, 5 and 7 (an action sheet,
+     * a scroll form and search results that this app does not have) and kinds above 9 (the shrunk
+     * build merged the help-centre library's click lambdas in here).
      */
     private void unknownKind() {
         throw new IllegalArgumentException("No click action of kind " + kind);

@@ -174,7 +174,7 @@ public final class TipClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(locationItem, "$item");
                 // Only the item's shop is passed on. With no onInfoClick set, the click is
                 // ignored.
-                Function1<Shop, Unit> listener = viewHolder.onInfoClick;
+                Function1<Shop, Unit> listener = viewHolder.getOnInfoClick();
                 if (listener != null) {
                     listener.invoke(locationItem.shop);
                     break;
