@@ -9,6 +9,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.appbar.AppBarLayout;
+import app.mainflow.MainFlowLoadingView;
 import com.privovik.SquireMOTW.R;
 import com.privovik.squireui.buttons.MaterialFeedbackButton;
 import com.privovik.squireui.indicators.ProcessingIndicator;
@@ -29,7 +30,9 @@ public final class MainFlowBinding implements ViewBinding {
     public final FrameLayout mainHeader;
     public final DrawerBinding navigationDrawer;
     public final DrawerLayout drawerLayout;
-    /** The sign-out progress, over the home content. */
+    /** The overlay over the home content that holds the sign-out progress. */
+    public final MainFlowLoadingView loadingView;
+    /** The sign-out progress, inside loadingView. */
     public final ProcessingIndicator progressView;
 
     public MainFlowBinding(DrawerLayout root, AppBarLayout appBar, ImageView menuButton,
@@ -45,6 +48,7 @@ public final class MainFlowBinding implements ViewBinding {
         this.mainHeader = mainHeader;
         this.navigationDrawer = navigationDrawer;
         this.drawerLayout = drawerLayout;
+        this.loadingView = root.findViewById(R.id.loadingView);
         this.progressView = root.findViewById(R.id.progressView);
     }
 
