@@ -521,7 +521,7 @@ public final class AddTipEventHandler implements Consumer {
             Intrinsics.checkNotNullParameter(this_, "this$0");
             // Only a request input closes requestDisposable, and only when it is set.
             if (it instanceof PermissionsInput.PermissionsInputRequest) {
-                VisibilityCallback visibilityCallback = this_.requestDisposable;
+                VisibilityCallback visibilityCallback = this_.getRequestDisposable();
                 if (visibilityCallback != null) {
                     visibilityCallback.onClose();
                 }
