@@ -60,7 +60,7 @@ public final class CalbeVelViewImpl implements CalbeVelView, ObservableSource<Ca
 		String country = Locale.getDefault().getCountry();
 		Intrinsics.checkNotNullExpressionValue(country, "getDefault().country");
 		phoneInput.selectCountryByCode(country);
-		((PhoneInput) binding.secondaryView).setPhoneNumberChangeListener(new PhoneNumberChangeListener(this));
+		((PhoneInput) binding.secondaryView).addTextChangeListener(new PhoneNumberChangeListener(this));
 		((PhoneInput) binding.secondaryView).setCountryVisibilityListener(new CountryVisibilityListener(binding));
 		((PhoneInput) binding.secondaryView).getEditText().setOnEditorActionListener(new EditorActionHandler(this, 0));
 		PrimaryButton continueButton = ((PrimaryButton) binding.submitButton);

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import app.bookingcode.BookingCodeView;
+import com.privovik.squire.ribs.booking_flow.booking_code.feature.BookingCodeFeature;
 import com.privovik.common.utils.ViewUtils;
 import com.intercom.input.gallery.adapter.ImageViewHolder;
 import com.intercom.input.gallery.adapter.OnImageClickListener;
@@ -13,7 +14,7 @@ import com.privovik.squire.ribs.auth_flow.signup_flow.create_account_second_step
 import app.mainflow.MainFlowContract;
 import app.mainflow.MainFlowView;
 import kotlin.jvm.internal.Intrinsics;
-import viewbinding.CodeInputBinding;
+import app.viewbinding.BookingCodeBinding;
 import app.viewbinding.MainFlowBinding;
 
 // Shared click listener; kind selects which handler runs on the two captured objects.
@@ -55,7 +56,7 @@ public final class ViewClickHandler implements View.OnClickListener {
 				return;
 			}
 			case 1: {
-				CodeInputBinding binding = (CodeInputBinding) this.first;
+				BookingCodeBinding binding = (BookingCodeBinding) this.first;
 				BookingCodeView owner = (BookingCodeView) this.second;
 				Intrinsics.checkNotNullParameter((Object) binding, "$this_apply");
 				Intrinsics.checkNotNullParameter((Object) owner, "this$0");
@@ -64,7 +65,7 @@ public final class ViewClickHandler implements View.OnClickListener {
 				Intrinsics.checkNotNullExpressionValue(editText, "codeInput");
 				// The keyboard is dismissed from the code field before the overlay submits.
 				ViewUtils.hideKeyboard(context, (View) editText);
-				owner.overlay.submit();
+				owner.events.accept(BookingCodeFeature.Event.Dismiss.INSTANCE);
 				return;
 			}
 			case 2: {

@@ -19,7 +19,7 @@ public final class ProfileStateToViewStateMapper implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        ProfileFeature.State2 state = (ProfileFeature.State2) obj;
+        ProfileFeature.State state = (ProfileFeature.State) obj;
         Intrinsics.checkNotNullParameter(state, "state");
         String firstName = state.firstName;
         String lastName = state.lastName;

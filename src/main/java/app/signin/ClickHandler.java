@@ -35,12 +35,12 @@ import app.profile.view.ProfileViewImpl;
 
 import refresh.RefreshableView;
 
-import reserveandpay.ReserveAndPayEvent;
-import reserveandpay.ReserveAndPayView;
+import booking.reserveandpay.ReserveAndPayEvent;
+import booking.reserveandpay.ReserveAndPayView;
 
-import serviceselection.ServiceSelectionView;
+import booking.chooseservice.ServiceSelectionView;
 
-import serviceselectionevents.ServiceSelectionEvents;
+import booking.chooseservice.ServiceSelectionEvents;
 
 import app.tip.CustomTipView;
 
@@ -137,7 +137,7 @@ public final class ClickHandler implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(this_, "$this_apply");
                 // Submits through the binding's submit button, so that button's own submit
                 // handling runs.
-                this_.submitButton.submit();
+                this_.submitButton.getChildAt(0).performClick();
                 return;
             }
 
@@ -170,7 +170,7 @@ public final class ClickHandler implements View.OnClickListener {
                 final DraleRoFragment owner = (DraleRoFragment) target;
                 final KProperty<Object>[] propertyDelegates = DraleRoFragment.propertyDelegates;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
-                owner.dispatch(new DraleRo.Input.OnPaymentClicked(0L, 1, null));
+                owner.dispatch(new DraleRo.Input.OnPaymentClicked(android.os.SystemClock.elapsedRealtime()));
                 return;
             }
 
@@ -210,10 +210,9 @@ public final class ClickHandler implements View.OnClickListener {
 
             case 16 -> {
                 final SquireDropdownInput dropdownInput = (SquireDropdownInput) target;
-                final int emptyValue = SquireDropdownInput.emptyValue;
                 Intrinsics.checkNotNullParameter(dropdownInput, "this$0");
                 // Opens the dropdown list on every tap, whatever its current state.
-                dropdownInput.binding.dropdownView.showDropDown();
+                dropdownInput.getInput().showDropDown();
                 return;
             }
 

@@ -13,7 +13,7 @@ import io.reactivex.internal.operators.observable.ObservableEmpty;
  * Dependencies for the Google sign-in flow child. Its results go to the interactor's
  * googleOutputs, and it shares the signup sub-scope.
  */
-public final class GoogleDependencies implements SignInFlow.Dependencies {
+public final class GoogleDependencies implements SignInFlow.SignInFlowDependencies {
     public final Scope scope;
     public final SignupInteractor interactor;
 
@@ -23,7 +23,7 @@ public final class GoogleDependencies implements SignInFlow.Dependencies {
     }
 
     @Override
-    public ObservableSource<SignInFlow.Link> observeStates() {
+    public ObservableSource<SignInFlow.SignInFlowLink> observeStates() {
         // This reads a static field, so every call returns the same stream object.
         Observable empty = ObservableEmpty.INSTANCE;
         Intrinsics.checkNotNullExpressionValue(empty, "empty()");
@@ -31,7 +31,7 @@ public final class GoogleDependencies implements SignInFlow.Dependencies {
     }
 
     @Override
-    public Consumer<SignInFlow.Result> eventConsumer() {
+    public Consumer<SignInFlow.SignInFlowResult> eventConsumer() {
         return this.interactor.googleOutputs;
     }
 

@@ -25,18 +25,18 @@ public final class SignInEventMapper implements Function1 {
         if (event instanceof EmailSignInView.ViewEvent.EmailUpdated) {
             wish = new AuthEmailFeature.Wish.UpdateEmail(((EmailSignInView.ViewEvent.EmailUpdated) event).email);
         } else if (event instanceof EmailSignInView.ViewEvent.PressedContinue) {
-            // PressedContinue sends ResendCode, while the ResendCode event further down sends
-            // Dismiss.
+            // PressedContinue requests the code, while the ResendCode event further down (the code
+            // being edited) resets the code field with Hide.
             wish = AuthEmailFeature.Wish.ResendCode.INSTANCE;
         } else if (event instanceof EmailSignInView.ViewEvent.CodeContainerShown) {
             wish = new AuthEmailFeature.Wish.ConfirmShowCode(((EmailSignInView.ViewEvent.CodeContainerShown) event).showed);
         } else if (event instanceof EmailSignInView.ViewEvent.DidEnterCode) {
             wish = new AuthEmailFeature.Wish.DidEnterCode(((EmailSignInView.ViewEvent.DidEnterCode) event).code);
         } else if (event instanceof EmailSignInView.ViewEvent.Cancelled) {
-            // Cancelled carries on without a code instead of dismissing.
-            wish = AuthEmailFeature.Wish.ProceedWithoutCode.INSTANCE;
+            // Cancelled comes from the resend button: it requests a new code.
+            wish = AuthEmailFeature.Wish.ResendCode.INSTANCE;
         } else if (event instanceof EmailSignInView.ViewEvent.ResendCode) {
-            wish = AuthEmailFeature.Wish.Dismiss.INSTANCE;
+            wish = AuthEmailFeature.Wish.Hide.INSTANCE;
         } else {
             // Started yields a null wish. Callers must accept null. Unknown types throw.
             if (!(event instanceof EmailSignInView.ViewEvent.Started)) {

@@ -27,7 +27,7 @@ public final class SignInInputMapper implements Function1 {
             EmailSignInContract.Intent.ProceedSendCode proceed = (EmailSignInContract.Intent.ProceedSendCode) input;
             // Fields are passed as lastName, phone, email; keep this order in line with the Wish
             // constructor.
-            return new AuthEmailFeature.Wish.ProceedSendCode(proceed.lastName, proceed.phone, proceed.email);
+            return new AuthEmailFeature.Wish.ProceedSendCode(proceed.getLastName(), proceed.getPhone(), proceed.getEmail());
         } else {
             throw new NoWhenBranchMatchedException();
         }

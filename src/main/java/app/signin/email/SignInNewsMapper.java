@@ -24,17 +24,17 @@ public final class SignInNewsMapper implements Function1 {
         Object outcome;
         if (news instanceof AuthEmailFeature.News.Authorized) {
             AuthEmailFeature.News.Authorized authorized = (AuthEmailFeature.News.Authorized) news;
-            outcome = new EmailSignInContract.Outcome.DidAuthorized(authorized.token, authorized.customer);
+            outcome = new EmailSignInContract.Outcome.DidAuthorized(authorized.getToken(), authorized.getCustomer());
         } else if (news instanceof AuthEmailFeature.News.Dismissed) {
             // Dismissed is reported as the Loading outcome; no dismissal outcome exists here.
-            outcome = EmailSignInContract.Outcome.Loading.instance;
+            outcome = EmailSignInContract.Outcome.Loading.INSTANCE;
         } else {
             // CustomerStateNews is the last known type, so anything else throws.
-            if (!(news instanceof AuthEmailFeature.News.CustomerStateNews)) {
+            if (!(news instanceof AuthEmailFeature.News.CustomerStateLoaded)) {
                 throw new NoWhenBranchMatchedException();
             }
 
-            outcome = new EmailSignInContract.Outcome.CustomerStateLoaded(((AuthEmailFeature.News.CustomerStateNews) news).response);
+            outcome = new EmailSignInContract.Outcome.CustomerStateLoaded(((AuthEmailFeature.News.CustomerStateLoaded) news).getApptByConfirmationResponse());
         }
 
         return (EmailSignInContract.Outcome) outcome;

@@ -23,25 +23,25 @@ public final class SignInStateMapper implements Function1 {
           // No code yet means an empty message. Otherwise the phone wins. The current email is
           // used only when the first page wasn't skipped and it is non-empty. Failing that,
           // lastEmail is used, else the message is empty.
-          if (state.code.length() == 0) {
+          if (state.getCode().length() == 0) {
               message = new Text.PlainText("");
-          } else if (state.phone != null) {
-              message = new Text.ResText(R.string.message_verification_destination_phone, CollectionsKt.a(state.phone));
-          } else if (!state.skipFirstPage && state.email != null && state.email.length() != 0) {
-              message = new Text.ResText(R.string.message_verification_destination_email, CollectionsKt.a(state.email));
-          } else if (state.lastEmail != null) {
-              message = new Text.ResText(R.string.message_verification_destination_email, CollectionsKt.a(state.lastEmail));
+          } else if (state.getPhoneLast4() != null) {
+              message = new Text.ResText(R.string.message_verification_destination_phone, CollectionsKt.listOf(state.getPhoneLast4()));
+          } else if (!state.getSkipFirstPage() && state.getEmail() != null && state.getEmail().length() != 0) {
+              message = new Text.ResText(R.string.message_verification_destination_email, CollectionsKt.listOf(state.getEmail()));
+          } else if (state.getMaskedEmail() != null) {
+              message = new Text.ResText(R.string.message_verification_destination_email, CollectionsKt.listOf(state.getMaskedEmail()));
           } else {
               message = new Text.PlainText("");
           }
           return new EmailSignInView.ViewModel(
-                  state.skipFirstPage,
-                  state.requestingCode,
-                  state.showCode,
-                  state.alreadyShowingCode,
+                  state.getSkipFirstPage(),
+                  state.getRequestingCode(),
+                  state.getShowCode(),
+                  state.getAlreadyShowingCode(),
                   (Text) message,
-                  state.emailError,
-                  state.codeState
+                  state.getEmailError(),
+                  state.getCodeState()
           );
       }
 }

@@ -31,7 +31,7 @@ import app.callbacks.FragmentRoute
  * And if a change is abandoned but others have already been confirmed, 
  * completion is called with those confirmed changes
  */
-internal object OtpFlow {
+object OtpFlow {
     
     interface CompletionListener {
         fun onCompletion(completion: Completion)
@@ -50,7 +50,7 @@ internal object OtpFlow {
     }
 
     class Deps @Inject constructor(
-        val args: OtpFlowArgs, val router: Router, val parentListener: CompletionListener
+        @JvmField val args: OtpFlowArgs, @JvmField val router: Router, @JvmField val parentListener: CompletionListener
     )
 
     @Parcelize

@@ -133,7 +133,7 @@ class AuthEmailFeature @Inject constructor(
 
     class Actor(
         private val signInApi: SignInApi,
-        private val appointmentRepository: AppointmentRepository,
+        val appointmentRepository: AppointmentRepository,
         val customerRepository: CustomerRepository,
         private val errorShower: MessageView,
         private val errorDelegate: ErrorDelegate

@@ -75,10 +75,10 @@ class ProfileFeature @Inject constructor(
 
     // region State
     data class State(
-        val firstName: String = "",
-        val lastName: String = "",
-        val customer: Customer? = null,
-        val keyboardIsShown: Boolean = false
+        @JvmField val firstName: String = "",
+        @JvmField val lastName: String = "",
+        @JvmField val customer: Customer? = null,
+        @JvmField val keyboardIsShown: Boolean = false
     )
     // endregion
 
@@ -102,9 +102,9 @@ class ProfileFeature @Inject constructor(
 
     // region Actor
     class Actor(
-        private val customerRepository: CustomerRepository,
+        @JvmField val customerRepository: CustomerRepository,
         private val permissionsRequester: PermissionRequester,
-        private val errorShower: MessageView
+        val errorShower: MessageView
     ) : (State, Wish) -> Observable<out Effect>, Identifiable {
 
         /**
