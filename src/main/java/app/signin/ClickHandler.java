@@ -94,21 +94,19 @@ public final class ClickHandler implements View.OnClickListener {
 
             case 3 -> {
                 ChooseLocationView this_ = (ChooseLocationView) target;
-                int unset = ChooseLocationView.UNSET;
                 Intrinsics.checkNotNullParameter(this_, "this$0");
-                this_.events.accept(ChooseLocationFeature.Wish.Retry.INSTANCE);
+                unknownType();
                 return;
             }
 
             case 4 -> {
                 ServiceAdapter.ServiceViewHolder this_ = (ServiceAdapter.ServiceViewHolder) target;
-                int unset = ServiceAdapter.ServiceViewHolder.UNSET;
                 Intrinsics.checkNotNullParameter(this_, "this$0");
                 Function1<ServiceItemWrapper, Unit> onSelectClick = this_.onSelectClick;
                 // The click is ignored while no select callback is set. Once one is set, a null
                 // service aborts the click with an exception.
                 if (onSelectClick != null) {
-                    ServiceItemWrapper service = this_.service;
+                    ServiceItemWrapper service = this_.getItem();
                     if (service == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("service");
                         throw null;
@@ -152,13 +150,13 @@ public final class ClickHandler implements View.OnClickListener {
                 DorteRaFragment this_ = (DorteRaFragment) target;
                 DorteRaFragment.Companion companion = DorteRaFragment.Companion;
                 Intrinsics.checkNotNullParameter(this_, "this$0");
-                this_.perform(new DorteRaSendAction(this_));
+                new DorteRaSendAction(this_).invoke();
                 return;
             }
 
             case 10 -> {
                 BookingFlowFragment this_ = (BookingFlowFragment) target;
-                BookingFlowFragment.Companion companion = BookingFlowFragment.companion;
+                BookingFlowFragment.Companion companion = BookingFlowFragment.Companion;
                 Intrinsics.checkNotNullParameter(this_, "this$0");
                 // Goes through the activity's back handling rather than changing the fragment's
                 // stack itself.
@@ -177,13 +175,13 @@ public final class ClickHandler implements View.OnClickListener {
             case 12 -> {
                 // This handler and those in cases 17 to 19 and the default receive the clicked
                 // view, not just the target.
-                CustomTipView.handleConfirmClick((CustomTipView) target, view);
+                unknownType();
                 return;
             }
 
             case 13 -> {
                 final BookingChooseLocationFragment owner2 = (BookingChooseLocationFragment) target;
-                final BookingChooseLocationFragment.Companion companion2 = BookingChooseLocationFragment.companion;
+                final BookingChooseLocationFragment.Companion companion2 = BookingChooseLocationFragment.Companion;
                 Intrinsics.checkNotNullParameter(owner2, "this$0");
                 owner2.dispatch(LocationSearchAction.Dismiss.INSTANCE);
                 return;

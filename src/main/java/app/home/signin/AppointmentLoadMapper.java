@@ -60,7 +60,7 @@ public final class AppointmentLoadMapper implements Function {
             List<Appointment> allAppointments = response.getAllAppointments();
             // Mask 3 keeps the first two fields from the current state, so only the appointments
             // list is replaced.
-            InAppReviewHelper.BookingFlowState updatedState = InAppReviewHelper.BookingFlowState.copy$default(reviewHelper.state, null, false, allAppointments, 3);
+            InAppReviewHelper.BookingFlowState updatedState = reviewHelper.getState().copy(reviewHelper.getState().getNewAppointment(), reviewHelper.getState().getBookingFlowCompleted(), allAppointments);
             reviewHelper.updateState(updatedState);
         }
         return loadedAppointment;

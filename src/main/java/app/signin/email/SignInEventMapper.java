@@ -33,8 +33,8 @@ public final class SignInEventMapper implements Function1 {
         } else if (event instanceof EmailSignInView.ViewEvent.DidEnterCode) {
             wish = new AuthEmailFeature.Wish.DidEnterCode(((EmailSignInView.ViewEvent.DidEnterCode) event).code);
         } else if (event instanceof EmailSignInView.ViewEvent.Cancelled) {
-            // Cancelled comes from the resend button: it requests a new code.
-            wish = AuthEmailFeature.Wish.ResendCode.INSTANCE;
+            // Cancelled leaves the step (the interactor reports Dismissed): the feature goes idle.
+            wish = AuthEmailFeature.Wish.Close.INSTANCE;
         } else if (event instanceof EmailSignInView.ViewEvent.ResendCode) {
             wish = AuthEmailFeature.Wish.Hide.INSTANCE;
         } else {

@@ -75,4 +75,20 @@ class ProfileRouter(
         is Configuration.Content.DrateVik -> AttachRibRoutingAction.attach { RouteToOverlayMapper(this).invoke(it) as Rib }
         is Configuration.Overlay.EditPassword -> AttachRibRoutingAction.attach { RouteToEditMapper(this).invoke(it) as Rib }
     }
+
+    /** Shows [configuration] as the profile's content, above the current one. */
+    fun routeToContent(configuration: Configuration.Content) = push(configuration)
+
+    /** Shows [configuration] over the current content. */
+    fun routeToOverlay(configuration: Configuration.Overlay) = pushOverlay(configuration)
+
+    /** Back to the profile after an edit (its Back or Save): drops the edit content pushed over it. */
+    fun attach() {
+        popBackStack()
+    }
+
+    /** Closes what was opened last: the top overlay if there is one, else the top content. */
+    fun close() {
+        if (!popOverlay()) popBackStack()
+    }
 }
