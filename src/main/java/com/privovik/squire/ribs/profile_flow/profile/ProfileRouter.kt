@@ -35,12 +35,12 @@ import com.badoo.ribs.core.builder.BuildParams
  */
 class ProfileRouter(
     buildParams: BuildParams<*>,
-    val choosePictureBuilder: ChoosePictureBuilder,
-    val permissionsRequestBuilder: PermissionsRequestBuilder,
-    val editPhoneBuilder: EditBuilder,
-    val editEmailBuilder: EditBuilder,
-    val drateVikBuilder: DrateVikBuilder,
-    val editPasswordBuilder: EditBuilder,
+    @JvmField val choosePictureBuilder: ChoosePictureBuilder,
+    @JvmField val permissionsRequestBuilder: PermissionsRequestBuilder,
+    @JvmField val editPhoneBuilder: EditBuilder,
+    @JvmField val editEmailBuilder: EditBuilder,
+    @JvmField val drateVikBuilder: DrateVikBuilder,
+    @JvmField val editPasswordBuilder: EditBuilder,
     navigationHandler: TransitionHandler<Configuration>? = null,
 ) : Router<ProfileRouter.Configuration>(
     buildParams,
