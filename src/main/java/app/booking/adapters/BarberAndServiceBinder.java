@@ -16,9 +16,9 @@ import kotlin.jvm.internal.Lambda;
  * row keeps nothing from its previous item.
  */
 public final class BarberAndServiceBinder extends Lambda implements Function1 {
-   public final AdapterDelegateViewBindingViewHolder<BarberAndServiceItem, BarberAndServiceBinding> item;
+   public final AdapterDelegateViewBindingViewHolder<BookingThankYouBarberAndMainServiceListItem, BarberAndServiceBinding> item;
 
-   public BarberAndServiceBinder(AdapterDelegateViewBindingViewHolder<BarberAndServiceItem, BarberAndServiceBinding> item) {
+   public BarberAndServiceBinder(AdapterDelegateViewBindingViewHolder<BookingThankYouBarberAndMainServiceListItem, BarberAndServiceBinding> item) {
       super(1);
       this.item = item;
    }
@@ -26,25 +26,25 @@ public final class BarberAndServiceBinder extends Lambda implements Function1 {
    @Override
    public Object invoke(Object it) {
       Intrinsics.checkNotNullParameter((List)it, "it");
-      AdapterDelegateViewBindingViewHolder<BarberAndServiceItem, BarberAndServiceBinding> holder = this.item;
+      AdapterDelegateViewBindingViewHolder<BookingThankYouBarberAndMainServiceListItem, BarberAndServiceBinding> holder = this.item;
       BarberAndServiceBinding binding = holder.getBinding();
       SquireAvatarView barberAvatar = binding.barberAvatar;
       // The avatar gets initials and photo URL together in one state.
-      barberAvatar.setState(new SquireAvatarView.AvatarState.Loading(holder.getItem().barberInitials, holder.getItem().barberPhotoUrl));
+      barberAvatar.setState(new SquireAvatarView.AvatarState.Load(holder.getItem().getBarberInitials(), holder.getItem().getBarberPhotoUrl()));
       TextView barberName = binding.barberName;
-      Context context = holder.context;
+      Context context = holder.getContext();
       // Texts are resolved against the holder's context at bind time, not stored as strings in the
       // item.
-      barberName.setText(holder.getItem().barberName.resolve(context));
+      barberName.setText(holder.getItem().getBarberName().resolve(context));
       TextView totalPrice = binding.totalPrice;
-      context = holder.context;
-      totalPrice.setText(holder.getItem().totalPrice.resolve(context));
+      context = holder.getContext();
+      totalPrice.setText(holder.getItem().getTotalPrice().resolve(context));
       TextView serviceName = binding.serviceName;
-      context = holder.context;
-      serviceName.setText(holder.getItem().serviceName.resolve(context));
+      context = holder.getContext();
+      serviceName.setText(holder.getItem().getServiceName().resolve(context));
       TextView servicePrice = binding.servicePrice;
-      context = holder.context;
-      servicePrice.setText(holder.getItem().servicePrice.resolve(context));
+      context = holder.getContext();
+      servicePrice.setText(holder.getItem().getServicePrice().resolve(context));
       return Unit.INSTANCE;
    }
 }

@@ -35,12 +35,12 @@ import com.badoo.ribs.core.builder.BuildParams
  */
 class ProfileRouter(
     buildParams: BuildParams<*>,
-    val choosePictureBuilder: ChoosePictureBuilder,
-    val permissionsRequestBuilder: PermissionsRequestBuilder,
-    val editPhoneBuilder: EditBuilder,
-    val editEmailBuilder: EditBuilder,
-    val drateVikBuilder: DrateVikBuilder,
-    val editPasswordBuilder: EditBuilder,
+    @JvmField val choosePictureBuilder: ChoosePictureBuilder,
+    @JvmField val permissionsRequestBuilder: PermissionsRequestBuilder,
+    @JvmField val editPhoneBuilder: EditBuilder,
+    @JvmField val editEmailBuilder: EditBuilder,
+    @JvmField val drateVikBuilder: DrateVikBuilder,
+    @JvmField val editPasswordBuilder: EditBuilder,
     navigationHandler: TransitionHandler<Configuration>? = null,
 ) : Router<ProfileRouter.Configuration>(
     buildParams,
@@ -74,5 +74,21 @@ class ProfileRouter(
         is Configuration.Content.EditEmail -> AttachRibRoutingAction.attach { RouteToNotificationsMapper(this).invoke(it) as Rib }
         is Configuration.Content.DrateVik -> AttachRibRoutingAction.attach { RouteToOverlayMapper(this).invoke(it) as Rib }
         is Configuration.Overlay.EditPassword -> AttachRibRoutingAction.attach { RouteToEditMapper(this).invoke(it) as Rib }
+    }
+
+    /** Shows [configuration] as the profile's content, above the current one. */
+    fun routeToContent(configuration: Configuration.Content) = push(configuration)
+
+    /** Shows [configuration] over the current content. */
+    fun routeToOverlay(configuration: Configuration.Overlay) = pushOverlay(configuration)
+
+    /** Back to the profile after an edit (its Back or Save): drops the edit content pushed over it. */
+    fun attach() {
+        popBackStack()
+    }
+
+    /** Closes what was opened last: the top overlay if there is one, else the top content. */
+    fun close() {
+        if (!popOverlay()) popBackStack()
     }
 }
