@@ -23,12 +23,12 @@ public final class ToolbarState {
         Intrinsics.checkNotNullParameter(bookingInfo, "bookingInfo");
         this.toolbar = toolbar;
         this.bookingInfo = bookingInfo;
-        this.title = toolbar.title;
+        this.title = toolbar.getTitle();
         // A confirmed order forces the gray tint, whatever tint the toolbar asks for.
-        this.tint = bookingInfo.orderConfirmed ? BookingFlow.Toolbar.Tint.Gray : toolbar.tint;
+        this.tint = bookingInfo.getOrderConfirmed() ? BookingFlow.Toolbar.Tint.Gray : toolbar.tint;
         this.showBorder = toolbar.showBorder;
         // Content is hidden exactly when the order is confirmed.
-        this.showContent = !bookingInfo.orderConfirmed;
+        this.showContent = !bookingInfo.getOrderConfirmed();
     }
 
     @Override
