@@ -96,7 +96,7 @@ public abstract class PermissionsFragment extends ComposeBottomSheetFragment<Per
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         // Kind 0 turns the grant result into a PermissionResponse message.
-        permissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new SwitchCallback(this, 0));
+        permissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new PermissionResultCallback(this));
     }
 
     @Override
@@ -141,7 +141,7 @@ public abstract class PermissionsFragment extends ComposeBottomSheetFragment<Per
             // permission.
             runAction(new ClearPermissionAction(this));
             currentPermission = null;
-        } else if (state.permissionRequested) {
+        } else if (state.isPermissionRequested()) {
             ActivityResultLauncher<String> permissionLauncher = this.permissionLauncher;
             if (permissionLauncher != null) {
                 PermissionInfo currentPermission = this.currentPermission;

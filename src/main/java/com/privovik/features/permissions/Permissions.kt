@@ -30,8 +30,8 @@ object Permissions {
 
     data class State(
             val permissionsGranted: Set<PermissionInfo>,
-            val permissionsToRequest: Map<PermissionInfo, PermissionStatus>,
-            val currentPermission: PermissionInfo?,
+            @JvmField val permissionsToRequest: Map<PermissionInfo, PermissionStatus>,
+            @JvmField val currentPermission: PermissionInfo?,
             val isPermissionRequested: Boolean
     )
 
