@@ -154,10 +154,9 @@ class ResultMapper(private val owner: Any, private val kind: Int): Function<Any,
             }
 
             7 -> {
-                val effectHolder = owner as ChooseLocationFeature.Actor
-                val filter = t as LocationFilter
-                return effectHolder.loadShops(filter)
-                    .E(ChooseLocationFeature.Effect.LoadedShopsFromCache(filter, true))
+                // No feature maps location filters through here: ChooseLocationFeature loads its
+                // shops itself.
+                throw IllegalStateException("kind 7 is not used: ChooseLocationFeature loads its own shops")
             }
 
             8 -> {
