@@ -29,7 +29,7 @@ abstract class MvuFragment<State, Msg, Deps> : EffektFragment<State, Msg, Deps>(
         fun create(inflater: LayoutInflater, container: ViewGroup?): ViewComponent
     }
 
-    abstract fun provideViewModel(): StoreViewModel<State, Msg, Deps>
+    abstract override fun provideViewModel(): StoreViewModel<State, Msg, Deps>
 
     abstract fun viewFactory(): ViewFactory
 
@@ -52,9 +52,6 @@ abstract class MvuFragment<State, Msg, Deps> : EffektFragment<State, Msg, Deps>(
         get() = transitionAnimations()
 
     override fun storeViewModel(): EffektStore<State, Msg>? = provideViewModel()
-
-    /** Sends [msg] to the screen's update function. */
-    fun dispatch(msg: Msg) = provideViewModel().dispatch(msg)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val component = viewFactory().create(inflater, container)
