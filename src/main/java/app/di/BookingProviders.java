@@ -55,7 +55,7 @@ public final class BookingProviders implements Provider {
       default:
         {
           BookingChooseLocationFragment fragment = (BookingChooseLocationFragment) target;
-          return (BookingChooseLocationViewModel) fragment.viewModelLazy.getValue();
+          return (BookingChooseLocationViewModel) fragment.getViewModel();
         }
     }
   }

@@ -23,9 +23,9 @@ object Permissions {
 
     class Deps @Inject constructor(
             val router: Router,
-            val permissionsManager: PermissionGateway,
-            val requestedPermissions: Set<PermissionInfo>,
-            val permissionsListener: PermissionsListener
+            @JvmField val permissionsManager: PermissionGateway,
+            @JvmField val requestedPermissions: Set<PermissionInfo>,
+            @JvmField val permissionsListener: PermissionsListener
     )
 
     data class State(
