@@ -44,6 +44,12 @@ class SquireRecyclerView @JvmOverloads constructor(
     })
   }
 
+  /** The same for a list built untyped (e.g. mutableListOf<Any>()); every element must be a ListItem2. */
+  @JvmName("submitAnyItems")
+  fun submitItems(items: List<Any>, onFinish: (() -> Unit)?) {
+    submitItems(items.map { it as ListItem2 }, onFinish)
+  }
+
   override fun scrollToPosition(position: Int) {
     super.scrollToPosition(position)
 
