@@ -7,7 +7,11 @@ import androidx.annotation.LayoutRes
 import androidx.fragment.app.Fragment
 import app.collapsing.TransitionAnimations
 import app.dialogs.TextDialogHost
+import app.ui.awaitViewPropertyAnimation
 import app.ui.flow.StoreViewModel
+import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.coroutineScope
 import com.github.terrakok.cicerone.Router
 import toothpick.Scope
 import toothpick.Toothpick
@@ -133,6 +137,18 @@ abstract class EffektFragment<State, Msg, Deps> : Fragment {
   open fun getAnimatedViews(): List<View> =
     getTransitionViews() + getChildViews() + sharedViews + getViewsToShow() + getAppBarViews()
 
+  /** Animates the screen's [getAnimatedViews] in: they fade in while sliding up into place. */
+  open suspend fun animateShow() {
+    val views = getAnimatedViews()
+    coroutineScope {
+      views.map { view ->
+        view.alpha = 0f
+        view.translationY = view.height / 4f
+        async { view.animate().alpha(1f).translationY(0f).setDuration(SHOW_DURATION_MS).awaitViewPropertyAnimation() }
+      }.awaitAll()
+    }
+  }
+
   /** Views the screen's transitions animate, under the names the screens give them. */
   open fun getTransitionViews(): List<View> = emptyList()
 
@@ -196,6 +212,9 @@ abstract class EffektFragment<State, Msg, Deps> : Fragment {
   }
 
   companion object {
+    /** How long [animateShow] takes. */
+    private const val SHOW_DURATION_MS = 300L
+
     /** Read by callers only to make sure the class is initialised. */
     @JvmField
     val COMPANION_INIT: Int = 0
