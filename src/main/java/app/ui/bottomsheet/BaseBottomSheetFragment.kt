@@ -23,7 +23,7 @@ abstract class BaseBottomSheetFragment<State : Any,Msg: Any,Deps: Any>(
      * Secondary constructor for sheets that only supply a layout; the initial state defaults to
      * INITIAL_STATE (0).
      */
-    constructor(layoutContentId: Int) : this(INITIAL_STATE, layoutContentId)
+    constructor(layoutRes: Int) : this(INITIAL_STATE, layoutRes)
 
     companion object{
         const val INITIAL_STATE = 0
