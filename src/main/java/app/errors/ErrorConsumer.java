@@ -53,7 +53,6 @@ public final class ErrorConsumer implements io.reactivex.functions.Consumer {
       default: {
         // Reached by kind 4 and by any kind without its own case.
         Throwable error = (Throwable)item;
-        int flags = RootInteractor.defaultFlags;
         timber.log.Timber.e(error);
         break;
       }
