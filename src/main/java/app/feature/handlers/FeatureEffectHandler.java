@@ -83,7 +83,7 @@ public final class FeatureEffectHandler implements io.reactivex.functions.Consum
                 Set effects = (Set) pair.getSecond();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(effects, "effects");
                 // Each effect is mapped and forwarded; the subscription is kept in the store's disposables.
-                BookingUtils.addTo(new ObservableFromIterable<>(effects).flatMap(new MultiCaseActionHandler(store, 0), false, Integer.MAX_VALUE)
+                BookingUtils.disposeWith(new ObservableFromIterable<>(effects).flatMap(new MultiCaseActionHandler(store, 0), false, Integer.MAX_VALUE)
                         .subscribe(new ForwardingConsumer(store, 1), io.reactivex.internal.functions.Functions.ON_ERROR_MISSING, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer()), store.runner);
                 return;
             case 1:
@@ -192,7 +192,7 @@ public final class FeatureEffectHandler implements io.reactivex.functions.Consum
                     VisibilityCallback visibilityCallback = cardInteractor.view;
                     // With no view attached, Hide is dropped silently.
                     if (visibilityCallback != null) {
-                        visibilityCallback.hide();
+                        visibilityCallback.onClose();
                         return;
                     }
                     return;
@@ -312,10 +312,10 @@ public final class FeatureEffectHandler implements io.reactivex.functions.Consum
                 com.jakewharton.rxrelay2.BehaviorRelay secondInput = (com.jakewharton.rxrelay2.BehaviorRelay) this.target;
                 PasswordEvent passwordEvent = (PasswordEvent) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(secondInput, "$secondInput");
-                if (passwordEvent instanceof PasswordEvent.Changed) {
-                    // Only Changed carries text; other password events do not reach the second
+                if (passwordEvent instanceof PasswordEvent.PasswordUpdated) {
+                    // Only PasswordUpdated carries text; other password events do not reach the second
                     // input.
-                    secondInput.accept(((PasswordEvent.Changed) passwordEvent).text);
+                    secondInput.accept(((PasswordEvent.PasswordUpdated) passwordEvent).getPassword());
                     return;
                 }
                 return;
