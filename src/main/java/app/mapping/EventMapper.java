@@ -20,7 +20,7 @@ public final class EventMapper
         ValriNixFeature.Wish wish;
         if (event instanceof VerificationCodeContract.ViewEvent.DidEnterCode) {
             wish = new ValriNixFeature.Wish.EnterCode(
-                    ((VerificationCodeContract.ViewEvent.DidEnterCode) event).code);
+                    ((VerificationCodeContract.ViewEvent.DidEnterCode) event).getCode());
         } else if (event instanceof VerificationCodeContract.ViewEvent.Dismissed) {
             wish = ValriNixFeature.Wish.Dismiss.INSTANCE;
         } else if (event instanceof VerificationCodeContract.ViewEvent.Cancelled) {
