@@ -235,7 +235,7 @@ public final class MappingFunction implements io.reactivex.functions.Function {
          case 15: {
             ApptByConfirmationResponse response = (ApptByConfirmationResponse) value;
             Intrinsics.checkNotNullParameter(response, "it");
-            return new AppointmentsFeature.Effect.AppointmentsLoaded(response);
+            return new AppointmentsFeature.Effect.Loaded(response);
          }
          case 16: {
             LocationFilter filter = (LocationFilter) value;

@@ -86,7 +86,7 @@ public final class ErrorHandlingMapper implements Function {
                 return appointment;
             case 2:
                 Appointment appointment2 = (Appointment)it;
-                return new AddTipFeature.Effect.AppointmentUpdated(appointment2);
+                return new AddTipFeature.Effect.TipApplied(appointment2);
             case 3:
                 Throwable error = (Throwable)it;
                 return new listfeature.ListFeature.Effect.LoadFailed(error);

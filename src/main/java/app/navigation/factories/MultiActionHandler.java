@@ -135,7 +135,7 @@ public final class MultiActionHandler implements Creator, SingleOnSubscribe, Rea
     public Object getValue() {
         Object obj = payload;
         Intrinsics.checkNotNullParameter((DebugPagesProvider) obj, "this$0");
-        Integer seenCount = ((DebugPagesProvider) obj).inAppReviewStore.getCounter();
+        Integer seenCount = ((DebugPagesProvider) obj).inAppReviewStore.getSeenCount();
         String num = null;
         if (seenCount != null) {
             num = seenCount.toString();
