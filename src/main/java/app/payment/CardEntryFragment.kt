@@ -50,7 +50,7 @@ class CardEntryFragment : ComposeBottomSheetFragment<State, Msg, Deps>(R.layout.
      * Not synchronized. The first access gets the view model through ScopedViewModelFactory, using
      * this fragment's scope.
      */
-    override val viewModel by lazy(LazyThreadSafetyMode.NONE) {
+    private val viewModel by lazy(LazyThreadSafetyMode.NONE) {
         ViewModelProvider(
             this,
             ScopedViewModelFactory(scope, this)
@@ -65,8 +65,10 @@ class CardEntryFragment : ComposeBottomSheetFragment<State, Msg, Deps>(R.layout.
     /**
      * Exposes the fragment arguments to injection as CardEntryArgs.
      */
-    override val modules: Array<Module>
-        get() = arrayOf<Module>() + module { bind(CardEntryArgs::class.java).toInstance(cardEntryArgs) }
+    override fun viewModel(): CardEntryViewModel = viewModel
+
+    override fun getModules(): Array<Module> =
+        arrayOf<Module>() + module { bind(CardEntryArgs::class.java).toInstance(cardEntryArgs) }
 
     internal var cardEntryArgs: CardEntryArgs
         by FragmentArgumentProperty()

@@ -80,7 +80,7 @@ class BookingChooseServiceFragment :
     EffektFragment<
         BookingChooseService.State,
         Action,
-        BookingChooseService.Event
+        BookingChooseService.Dependencies
         >(layout = R.layout.fragment_booking_choose_service) {
 
     companion object {}
@@ -89,8 +89,8 @@ class BookingChooseServiceFragment :
 
     // Module contents depend on the fragment arguments, which are read when modules is first
     // accessed.
-    override val modules: Array<Module>
-        get() = arrayOf<Module>() + BookingChooseServiceModule(chooseServiceArgs)
+    override fun getModules(): Array<Module> =
+        arrayOf<Module>() + BookingChooseServiceModule(chooseServiceArgs)
 
     internal val binding: FragmentBookingChooseServiceBinding by FragmentViewBindingProperty { fragment ->
         FragmentBookingChooseServiceBinding.bind(fragment.requireView())

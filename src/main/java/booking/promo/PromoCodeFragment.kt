@@ -61,7 +61,7 @@ class PromoCodeFragment : BaseBottomSheetFragment<BookingPromoCode.State, Bookin
         behavior.setAppearanceFactory(appearanceFactory)
     }
 
-    override fun modules(): Array<out Module> = emptyArray<Module>() + PromoModule(this)
+    override fun modules(): Array<Module> = emptyArray<Module>() + PromoModule(this)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // The enter transition stays postponed until render starts it in INITIAL or CHECKING;

@@ -1,6 +1,10 @@
 package booking.promo
 
 import app.layout.IntrinsicHeight
+import app.ui.bottomsheet.BaseBottomSheetFragment2
+import com.privovik.squire.screens.booking_flow_v3.cart.promo.BookingPromoCode
+import com.privovik.squire.screens.booking_flow_v3.cart.promo.BookingPromoCodeViewModel
+import com.privovik.squireui.inputs.LabeledInput
 import com.privovik.common.presentation.fragments.bottom_sheet.SquireBottomSheetBehavior
 import toothpick.config.Module
 import ui.scrim.ScrimInfo
@@ -43,3 +47,20 @@ class PromoModule(fragment: PromoCodeFragment) : Module() {
         bind(PromoCodeFragment::class.java).toInstance(fragment)
     }
 }
+
+/** Applies the typed code: the view model checks it with the cart. */
+fun BookingPromoCodeViewModel.submit(code: String) = dispatch(BookingPromoCode.Msg.OnApplyClicked(code))
+
+/** Whether the sheet may be dismissed by the user (drag or tap outside). */
+var BaseBottomSheetFragment2<*, *, *>.dismissible: Boolean
+    get() = isDismissible()
+    set(value) {
+        setDismissible(value)
+    }
+
+fun LabeledInput.setShowAcceptButton(show: Boolean) {
+    showAcceptButton = show
+}
+
+/** The sheet's content view, or null outside the view's lifetime. */
+fun BaseBottomSheetFragment2<*, *, *>.contentView(): android.view.View? = getContentView()

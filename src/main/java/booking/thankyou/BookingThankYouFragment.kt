@@ -125,14 +125,14 @@ class BookingThankYouFragment : ComposeBottomSheetFragment<BookingThankYou.State
      * Handed to the behavior as the sheet appearance in setupBehavior.
      */
     private val adapter = OffsetAppearance(0, false)
-    override val backgroundColor: Color = Color.ResColor(R.color.transparent)
+    override fun getBackgroundColor(): Color = Color.ResColor(R.color.transparent)
 
     /**
      * Each read builds a fresh array and module. The only binding is the argument appointment,
      * keyed by its class.
      */
-    override val modules: Array<Module>
-        get() = arrayOf<Module>() + module {
+    override fun getModules(): Array<Module> =
+        arrayOf<Module>() + module {
             bind(Appointment::class.java).toInstance(appointment)
         }
 
@@ -238,7 +238,7 @@ class BookingThankYouFragment : ComposeBottomSheetFragment<BookingThankYou.State
 
     // region MVI
 
-    override fun createViewModel(): StoreViewModel = viewModel
+    override fun createViewModel(): StoreViewModel<*, *, *> = viewModel
 
     /**
      * Only binding.layout takes part in the sheet transition.

@@ -40,7 +40,7 @@ internal class BookingLorviDorUnlockFragment : ComposeBottomSheetFragment<Bookin
    * Unsynchronized lazy: the first access must not race across threads.
    */
   private val unlockViewModel by lazy(LazyThreadSafetyMode.NONE) {
-    ViewModelProvider(this, ScopedViewModelFactory(getScope(), this)).get(BookingLorviDorUnlockViewModel::class.java)
+    ViewModelProvider(this, ScopedViewModelFactory(scope, this)).get(BookingLorviDorUnlockViewModel::class.java)
   }
 
   internal val unlockArgs: BookingLorviDorUnlockArgs by FragmentArgumentProperty()
@@ -118,7 +118,7 @@ internal class BookingLorviDorUnlockFragment : ComposeBottomSheetFragment<Bookin
   override fun getTransitionViews(): List<View> =
     listOf(binding.root)
 
-  override fun getViewModel(): StoreViewModel =
+  override fun getViewModel(): StoreViewModel<*, *, *> =
     unlockViewModel
 
   override fun render(state: BookingLorviDorUnlock.State) {

@@ -75,7 +75,7 @@ class BarberInstagramInfoFragment :
         }
     }
 
-    override fun getViewModel(): StoreViewModel = viewModel.value
+    override fun getViewModel(): StoreViewModel<*, *, *> = viewModel.value
 
     override fun getTransitionViews(): List<View> = listOf(binding.root)
 

@@ -45,7 +45,7 @@ import booking.lorvidor.parts.BarberCellDelegate
 import booking.lorvidor.parts.BookingLorviDorCellListItem
 
 class BookingLorviDorFragment :
-    EffektFragment<BookingLorviDorSelection.State, BookingLorviDorSelection.Event, BookingLorviDorSelection.Input>(
+    EffektFragment<BookingLorviDorSelection.State, BookingLorviDorSelection.Input, BookingLorviDorSelection.Deps>(
         R.layout.fragment_booking_choose_barber,
     ) {
 
@@ -53,9 +53,11 @@ class BookingLorviDorFragment :
      * The lazy has no synchronization, so its first read must stay on one thread.
      * ViewModelProvider returns the same instance for this fragment's store.
      */
-    override val viewModel: BookingLorviDorSelectionViewModel by lazy(LazyThreadSafetyMode.NONE) {
+    private val viewModel: BookingLorviDorSelectionViewModel by lazy(LazyThreadSafetyMode.NONE) {
         ViewModelProvider(this, ScopedViewModelFactory(requireScope(), this))[BookingLorviDorSelectionViewModel::class.java]
     }
+
+    override fun viewModel(): BookingLorviDorSelectionViewModel = viewModel
 
     internal val lorviDorSelectionArg: BookingLorviDorSelectionArgs by FragmentArgumentProperty()
 

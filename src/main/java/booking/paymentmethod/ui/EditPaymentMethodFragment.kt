@@ -32,7 +32,9 @@ class EditPaymentMethodFragment : ComposeBottomSheetFragment<State, Msg, Deps>(
     /**
      * NONE skips synchronisation, so viewModel must only be read from the main thread.
      */
-    override val viewModel: EditPaymentMethodViewModel by lazy(LazyThreadSafetyMode.NONE, EditPaymentMethodViewModelLazy(this))
+    private val viewModel: EditPaymentMethodViewModel by lazy(LazyThreadSafetyMode.NONE, EditPaymentMethodViewModelLazy(this))
+
+    override fun viewModel(): EditPaymentMethodViewModel = viewModel
 
     /**
      * view!! throws outside the view's lifetime. Touch binding only between onViewCreated and view
