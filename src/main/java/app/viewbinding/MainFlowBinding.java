@@ -9,7 +9,10 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.appbar.AppBarLayout;
+import app.mainflow.MainFlowLoadingView;
+import com.privovik.SquireMOTW.R;
 import com.privovik.squireui.buttons.MaterialFeedbackButton;
+import com.privovik.squireui.indicators.ProcessingIndicator;
 
 /**
  * The main flow (rib_main_flow): the header with the menu and sign-in buttons, the content
@@ -27,6 +30,10 @@ public final class MainFlowBinding implements ViewBinding {
     public final FrameLayout mainHeader;
     public final DrawerBinding navigationDrawer;
     public final DrawerLayout drawerLayout;
+    /** The overlay over the home content that holds the sign-out progress. */
+    public final MainFlowLoadingView loadingView;
+    /** The sign-out progress, inside loadingView. */
+    public final ProcessingIndicator progressView;
 
     public MainFlowBinding(DrawerLayout root, AppBarLayout appBar, ImageView menuButton,
             MaterialFeedbackButton signInButton, CoordinatorLayout coordinator, FrameLayout mainFlowContainer,
@@ -41,6 +48,8 @@ public final class MainFlowBinding implements ViewBinding {
         this.mainHeader = mainHeader;
         this.navigationDrawer = navigationDrawer;
         this.drawerLayout = drawerLayout;
+        this.loadingView = root.findViewById(R.id.loadingView);
+        this.progressView = root.findViewById(R.id.progressView);
     }
 
     @Override

@@ -43,14 +43,14 @@ import app.collapsing.TransitionAnimations;
  * Base fragment shown as a bottom sheet.
  * It is driven by the {@link SquireBottomSheetBehavior} returned from {@link #createBehavior()}.
  */
-public abstract class BaseBottomSheetFragment2 extends EffektFragment {
+public abstract class BaseBottomSheetFragment2<State, Msg, Deps> extends EffektFragment<State, Msg, Deps> {
     /**
      * Element 0 is the property key that every isDismissibleDelegate get and set passes.
      */
     public static final KProperty<?>[] delegatedProperties = {Reflection.mutableProperty1(new MutablePropertyReference1Impl(
             BaseBottomSheetFragment2.class, "isDismissible", "isDismissible()Z", 0))};
     public boolean enterTransitionPostponed;
-    public BottomSheetBinding2 binding;
+    private BottomSheetBinding2 binding;
     public SquireBottomSheetBehavior<FrameLayout> bottomSheetBehavior;
     public final int headerLayoutRes;
     public final int contentLayoutRes;
@@ -130,7 +130,23 @@ public abstract class BaseBottomSheetFragment2 extends EffektFragment {
 
     @Override
     public Function0<Unit> getBackAction() {
+        return getResultAction();
+    }
+
+    /**
+     * What the sheet's result is on a back press; by default it dismisses the sheet when it is
+     * dismissible. Sheets that report a result when closed give their own.
+     */
+    public Function0<Unit> getResultAction() {
         return defaultDismissAction;
+    }
+
+    /**
+     * Runs {@code action} as the sheet's way out: the sheet is dismissed and the action runs once
+     * it has been hidden.
+     */
+    public final void runAction(Function0<Unit> action) {
+        dismissWithAction(action);
     }
 
     @Override
@@ -259,6 +275,11 @@ public abstract class BaseBottomSheetFragment2 extends EffektFragment {
 
     public Color getBackgroundColor() {
         return backgroundColor;
+    }
+
+    /** The sheet's own binding (its root, header and content containers) while it has a view. */
+    public final BottomSheetBinding2 getSheetBinding() {
+        return binding;
     }
 
     public final View getContentView() {
