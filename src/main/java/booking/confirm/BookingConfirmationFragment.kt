@@ -80,8 +80,9 @@ import com.privovik.squire.screens.booking_flow_v3.confirm.main.BookingConfirmat
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import money.Money
-import delegates.fragmentLifecycleVar
 import ui.scrim.ScrimInfo
+import booking.ui.DslViewBindingListAdapterDelegate
+import app.booking.chooselocation2.formatted
 
 class BookingConfirmationFragment :
     BaseBottomSheetFragment<BookingConfirmation.State, BookingConfirmation.Event, BookingConfirmation.Deps>(
@@ -390,9 +391,9 @@ class BookingConfirmationFragment :
         // compile until it is mapped here.
         buttonOrLoadingDelegate.setState(
             when (state.topRightAction) {
-                BookingConfirmation.RightAction.None -> TopRightActionState.Hidden
-                BookingConfirmation.RightAction.Loading -> TopRightActionState.ProgressBar
-                BookingConfirmation.RightAction.Success -> TopRightActionState.CheckMark
+                BookingConfirmation.TopRightAction.Close -> TopRightActionState.Hidden
+                BookingConfirmation.TopRightAction.Loading -> TopRightActionState.ProgressBar
+                BookingConfirmation.TopRightAction.Success -> TopRightActionState.CheckMark
             }
         )
         // Stop the previous animation before starting one for the new state

@@ -57,7 +57,7 @@ class PromoCodeFragment : BaseBottomSheetFragment<BookingPromoCode.State, Bookin
         binding.primaryButton.isEnabled = false
         // Throws if the behavior is not set up yet.
         val behavior = bottomSheetBehavior!!
-        behavior.appearance = WrapContentHeight
+        behavior.setBottomSheetAppearance(WrapContentHeight)
         behavior.setAppearanceFactory(appearanceFactory)
     }
 
@@ -98,7 +98,7 @@ class PromoCodeFragment : BaseBottomSheetFragment<BookingPromoCode.State, Bookin
                 dismissible = true
                 updateSubmitEnabled()
                 val behavior = bottomSheetBehavior!!
-                behavior.appearance = ConstrainedHeight
+                behavior.setBottomSheetAppearance(ConstrainedHeight)
                 behavior.setAppearanceFactory(scrimInfo)
                 binding.labeledInput.editText.apply {
                     requestFocus()

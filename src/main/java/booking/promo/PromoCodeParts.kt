@@ -16,13 +16,6 @@ val ScrimInfo.Factory.Factory2: ScrimInfo.Factory get() = this
 val WrapContentHeight: IntrinsicHeight get() = app.layout.WrapContentHeight.INSTANCE
 val ConstrainedHeight: IntrinsicHeight get() = app.layout.ConstrainedHeight.INSTANCE
 
-/** The sheet's current height; setting it makes it one of the sheet's heights and moves there. */
-var SquireBottomSheetBehavior<*>.appearance: IntrinsicHeight?
-    get() = controller.currentAppearance
-    set(value) {
-        if (value != null) setBottomSheetAppearance(value) else setCurrentAppearance(null)
-    }
-
 /** Sets the sheet's scrim look. */
 fun SquireBottomSheetBehavior<*>.setAppearanceFactory(scrim: ScrimInfo) {
     scrimInfo = scrim

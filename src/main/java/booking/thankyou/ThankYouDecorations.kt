@@ -8,8 +8,6 @@ import com.privovik.resources.Color
 import com.privovik.resources.Text
 import com.privovik.squire.data.features.appointments.Appointment
 import booking.spacing.BookingDecoration
-import com.privovik.common.presentation.fragments.bottom_sheet.SquireBottomSheetBehavior
-import ui.scrim.ScrimInfo
 
 /**
  * A background drawn behind a run of list items (the thank-you sheet's cards).
@@ -82,17 +80,3 @@ object LeftRightTextsParentInflater : (ViewGroup) -> LayoutInflater {
 object TitleParentInflater : (ViewGroup) -> LayoutInflater {
     override fun invoke(parent: ViewGroup): LayoutInflater = LayoutInflater.from(parent.context)
 }
-
-/** The sheet's scrim look (its colour and opacity behind the sheet). */
-var SquireBottomSheetBehavior<*>.appearance: ScrimInfo?
-    get() = scrimInfo
-    set(value) {
-        scrimInfo = value
-    }
-
-/** Whether the sheet may be hidden by dragging it down, set without re-checking the current state. */
-var SquireBottomSheetBehavior<*>.isHideableInternal: Boolean
-    get() = hideable
-    set(value) {
-        setHideableInternal(value)
-    }
