@@ -13,7 +13,7 @@ import androidx.lifecycle.lifecycleScope
 import app.addtip.ExtendedActionClickListener
 import app.layout.ConstrainedHeight
 import app.layout.OffsetAppearance
-import app.list.ListItem
+import app.list.ListItem2 as ListItem
 import app.listitem.ActionRowBinder
 import app.listitem.ActionRowBindingFactory
 import app.listitem.ActionRowItemMatcher
@@ -40,7 +40,7 @@ import app.listitem.TosBindingInitializer
 import app.listitem.TosCardInflater
 import app.listitem.TosItemPredicate
 import app.listitem.TosViewHolderCreator
-import app.listitem.createContactInfoAdapter
+import app.listitem.ContactInfoAdapterDelegates.createContactInfoAdapter
 import app.listitem.createPaymentMethodAdapter
 import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate
 import app.recycler.items.BlockTextBindingFactory

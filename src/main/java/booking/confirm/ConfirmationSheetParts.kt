@@ -14,6 +14,12 @@ import com.privovik.squire.screens.booking_flow_v3.booking.data.PriceInformation
 import com.privovik.squire.screens.booking_flow_v3.confirm.main.BookingConfirmation
 import com.privovik.squireui.list.SquireRecyclerView
 import money.Money
+import app.error.text.ApiResult
+import app.error.text.ListEmission
+import com.privovik.common.data.payment.cards.PaymentCard
+import com.privovik.squire.data.features.customers.CustomersRepository
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
 import money.fragmentLifecycleVar as viewLifecycleVar
 import toothpick.Scope
 import java.text.DecimalFormat
@@ -101,3 +107,12 @@ suspend fun playFullscreenAnimation(state: BookingConfirmation.State, fragment: 
 }
 
 private const val FULLSCREEN_FADE_MILLIS = 200L
+
+/** The customer's saved cards as the sheet shows them: first loading, then the cards or the error. */
+fun CustomersRepository.paymentCardsFlow(customerId: String): Flow<ListEmission<List<PaymentCard>>> = flow {
+    emit(ListEmission(error = null, content = null, isLoading = true))
+    when (val result = fetchPaymentCards(customerId)) {
+        is ApiResult.Success -> emit(ListEmission(error = null, content = result.value, isLoading = false))
+        is ApiResult.Failure -> emit(ListEmission(error = result.error, content = null, isLoading = false))
+    }
+}

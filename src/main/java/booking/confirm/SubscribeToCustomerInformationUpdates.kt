@@ -14,12 +14,12 @@ private typealias CustomerUpdatesFlow = Flow<Customer>
  * as an Event2 provider.
  */
 object SubscribeToCustomerInformationUpdates :
-    ReducerProvider<BookingConfirmation.Deps, BookingConfirmation.Event2> by Builder<BookingConfirmation.Deps, BookingConfirmation.Event2.CustomerLoaded>()
+    ReducerProvider<BookingConfirmation.Deps, BookingConfirmation.Event> by Builder()
         .withDispatcher({ deps: BookingConfirmation.Deps ->
             val source: CustomerUpdatesFlow = deps.currentCustomerV3Repository.customerUpdates
 
             // Each repository emission, repeats included, becomes a new CustomerLoaded.
             source.map { value: Customer ->
-                BookingConfirmation.Event2.CustomerLoaded(value)
+                BookingConfirmation.Event.CustomerResult(value)
             }
         })

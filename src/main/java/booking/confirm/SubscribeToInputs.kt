@@ -12,12 +12,12 @@ private typealias InputsFlow = Flow<BookingConfirmation.Update>
  * The builder is narrowed to HandleInput, so every emitted event is that type.
  */
 object SubscribeToInputs :
-    ReducerProvider<BookingConfirmation.Deps, BookingConfirmation.Event2> by Builder<BookingConfirmation.Deps, BookingConfirmation.Event2.HandleInput>()
+    ReducerProvider<BookingConfirmation.Deps, BookingConfirmation.Event> by Builder()
         .withDispatcher({ deps: BookingConfirmation.Deps ->
             val source: InputsFlow = deps.inputs
 
             // Inputs pass through one-to-one, unchanged and unfiltered.
             source.map { value: BookingConfirmation.Update ->
-                BookingConfirmation.Event2.HandleInput(value)
+                BookingConfirmation.Event.HandleInput(value)
             }
         })

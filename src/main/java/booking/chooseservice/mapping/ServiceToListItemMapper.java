@@ -7,6 +7,8 @@ import com.privovik.common.utils.TimeFormatter;
 import com.privovik.squire.screens.booking_flow_v3.choose_service.BookingChooseService;
 
 import java.util.List;
+import java.text.DecimalFormat;
+import java.text.NumberFormat;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -41,8 +43,8 @@ public final class ServiceToListItemMapper extends Lambda implements Function1 {
         // Duration and price are formatted at mapping time with the locale current then, so a
         // locale change needs a fresh mapping.
         return new ServiceListItem(service.getId(), service.getName(), service.getDescription(),
-                TimeFormatter.INSTANCE.formatDuration(service.duration),
-                service.price.format(LocaleProvider.INSTANCE.getLocale()), isSelected, showCategoriesFilter, EmptyList.INSTANCE);
+                TimeFormatter.INSTANCE.formatDuration(service.getDuration()),
+                service.getCost().formatWith((DecimalFormat) NumberFormat.getCurrencyInstance(LocaleProvider.INSTANCE.getLocale())), isSelected, showCategoriesFilter, EmptyList.INSTANCE);
     }
 
     public ServiceToListItemMapper(BookingChooseService.State state, boolean showCategoriesFilter) {
