@@ -20,7 +20,7 @@ public final class PayWithGoogleRun extends SuspendLambda implements Function3<C
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.ResultKt.throwOnFailure(obj);
-        ((BookingConfirmation.Deps) this.deps).googlePayService.start();
+        ((BookingConfirmation.Deps) this.deps).getGooglePayService().requestPayment();
         return Unit.INSTANCE;
     }
 
