@@ -124,7 +124,7 @@ internal class BookingLorviDorUnlockFragment : ComposeBottomSheetFragment<Bookin
   override fun render(state: BookingLorviDorUnlock.State) {
     val binding = this.binding
     binding.barberAvatar.setState(
-      SquireAvatarView.AvatarState.Loading(
+      SquireAvatarView.AvatarState.Load(
         state.barberInitials,
         state.barberPhotoUrl,
       )

@@ -34,7 +34,7 @@ public final class BarberCellUpdater extends Lambda<Unit> implements Function1<L
         AdapterDelegateViewBindingViewHolder<BookingLorviDorCellListItem, BarberCellBinding> adapterViewHolder = this.$binding;
         BarberCellBinding binding = adapterViewHolder.getBinding();
         binding.card.setSelected(adapterViewHolder.getItem().selected);
-        binding.barberAvatar.setState(new SquireAvatarView.AvatarState.Loading(adapterViewHolder.getItem().barberNameInitials, adapterViewHolder.getItem().barberPhotoUrl));
+        binding.barberAvatar.setState(new SquireAvatarView.AvatarState.Load(adapterViewHolder.getItem().barberNameInitials, adapterViewHolder.getItem().barberPhotoUrl));
         binding.barberName.setText(adapterViewHolder.getItem().barberName.resolve(adapterViewHolder.getContext()));
         binding.textAvailability.setText(adapterViewHolder.getItem().barberAvailability.resolve(ViewUtils.getContext(binding)));
         Image image = adapterViewHolder.getItem().lockedImage;
