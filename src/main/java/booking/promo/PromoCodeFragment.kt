@@ -33,7 +33,7 @@ class PromoCodeFragment : BaseBottomSheetFragment<BookingPromoCode.State, Bookin
     }
 
     private val binding by FragmentViewBindingProperty { _: PromoCodeFragment ->
-        PrimaryActionBinding.bind(contentView()!!)
+        primaryActionBinding(contentView()!!)
     }
 
     private val scrimInfo by lazy { ScrimInfo.Factory2.fromContext(requireContext()) }

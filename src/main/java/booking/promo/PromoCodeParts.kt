@@ -57,3 +57,21 @@ fun LabeledInput.setShowAcceptButton(show: Boolean) {
 
 /** The sheet's content view, or null outside the view's lifetime. */
 fun BaseBottomSheetFragment2<*, *, *>.contentView(): android.view.View? = getContentView()
+
+/**
+ * Binds the promo sheet's content (layout fragment_booking_promo_code): its close button, code
+ * input and apply button. The layout has no inner container or separate text, so the root and the
+ * input's own text field stand for them.
+ */
+fun primaryActionBinding(root: android.view.View): app.viewbinding.PrimaryActionBinding {
+    val layout = root as androidx.constraintlayout.widget.ConstraintLayout
+    val input = checkNotNull(layout.findViewById<com.privovik.squireui.inputs.LabeledInput>(com.privovik.SquireMOTW.R.id.labeledInput))
+    return app.viewbinding.PrimaryActionBinding(
+        layout,
+        layout.findViewById(com.privovik.SquireMOTW.R.id.primaryButton),
+        layout.findViewById(com.privovik.SquireMOTW.R.id.closeButton),
+        input,
+        layout,
+        input.editText,
+    )
+}

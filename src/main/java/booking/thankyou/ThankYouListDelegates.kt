@@ -1,7 +1,6 @@
 package booking.thankyou
 
 import app.booking.adapters.TitledIconItem
-import app.ui.awaitViewPropertyAnimation
 import app.list.ListItem2
 import app.recycler.items.AllCapsTitleItem
 import app.recycler.items.BlockTextItem
@@ -115,11 +114,3 @@ fun TitledIconItem(
     listItemDecorations: List<BookingDecoration>,
     statusText: PaymentStatusStyle?,
 ) = TitledIconItem(id, icon, title, listItemDecorations, null)
-
-/** Fades the sheet's content in from transparent; returns once it is fully shown. */
-internal suspend fun BookingThankYouFragment.animateShow() {
-    val content = contentView ?: return
-    awaitViewPropertyAnimation(content.animate().alpha(1f).setDuration(SHOW_DURATION_MILLIS))
-}
-
-private const val SHOW_DURATION_MILLIS = 300L
