@@ -3,14 +3,15 @@ package booking.confirm
 import app.state.Builder
 import app.state.ReducerProvider
 import com.privovik.squire.screens.booking_flow_v3.confirm.main.BookingConfirmation
-import com.privovik.squire.screens.booking_flow_v3.confirm.main.BookingConfirmation.Event2
+import com.privovik.squire.screens.booking_flow_v3.confirm.main.BookingConfirmation.Event as Event2
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.Dispatchers
 import referral.ContinuationListener
+import com.google.android.gms.tasks.OnCompleteListener
 import androidx.viewbinding.ViewBindings
 
-object CheckGooglePayAvailability : ReducerProvider<BookingConfirmation.Deps, Event2> by Builder<BookingConfirmation.Deps>(Dispatchers.Main).single({ deps ->
+object CheckGooglePayAvailability : ReducerProvider<BookingConfirmation.Deps, Event2> by Builder(Dispatchers.Main).single({ deps ->
     val googlePayService = deps.googlePayService
     /**
      * Suspends until the payments client's listener resumes it, or resumes with false immediately
@@ -18,11 +19,11 @@ object CheckGooglePayAvailability : ReducerProvider<BookingConfirmation.Deps, Ev
      */
     val isAvailable = suspendCoroutine<Boolean> { continuation ->
         // Ask the payments client for readiness; otherwise report Google Pay as unavailable
-        if (ViewBindings.matches(3, googlePayService.environment)) {
-            googlePayService.paymentsClient().a(googlePayService.readyToPayRequest()).c(ContinuationListener(continuation))
+        if (googlePayService.configProvider.getBoolean("GooglePay")) {
+            googlePayService.paymentsClient.isReadyToPay(googlePayService.createIsReadyToPayRequest()).addOnCompleteListener(ContinuationListener<Boolean>(continuation) as OnCompleteListener<Boolean>)
         } else {
             continuation.resume(false)
         }
     }
-    Event2.GooglePayAvailabilityChecked(isAvailable)
+    Event2.GooglePayAvailabilityResult(isAvailable)
 })
