@@ -42,7 +42,7 @@ public final class BindInstagramCell extends Lambda implements Function1 {
       // The shimmer and this rounded placeholder stay until ClearCellImage runs. Center crop is
       // applied before the corner rounding, so corners are cut on the cropped image.
       binding.imageView.setBackgroundResource(com.privovik.SquireMOTW.R.drawable.background_rounded_8);
-      ((RequestBuilder)Glide.with(holder.itemView).j(holder.getItem().photo.image.url).s(new CenterCrop(), new RoundedCorners(Math.round(8 * holder.itemView.getResources().getDisplayMetrics().density)))).u(new ImageLoadListener(null, new ClearCellImage(binding), 1, null)).C(binding.imageView);
+      Glide.with(holder.itemView).load(holder.getItem().photo.getPhoto().getUrl()).transform(new CenterCrop(), new RoundedCorners(Math.round(8 * holder.itemView.getResources().getDisplayMetrics().density))).listener(new ImageLoadListener(null, new ClearCellImage(binding))).into(binding.imageView);
       return Unit.INSTANCE;
    }
 }

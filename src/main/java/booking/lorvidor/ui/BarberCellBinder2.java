@@ -30,11 +30,11 @@ public final class BarberCellBinder2 extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter($this$adapterDelegateViewBinding, "$this$adapterDelegateViewBinding");
         // Both listeners get the holder, not an item, so one listener per holder can serve every
         // item later bound to it.
-        FrameLayout cell = ((BarberCellBinding) $this$adapterDelegateViewBinding.getBinding()).cell;
+        FrameLayout cell = ((BarberCellBinding) $this$adapterDelegateViewBinding.getBinding()).card;
         // The trailing int is passed through to the listener class unchanged. It must match what
         // that class expects.
         cell.setOnClickListener(new ItemClickListener(this.onClick, $this$adapterDelegateViewBinding, 0));
-        ImageButton nearbyButton = ((BarberCellBinding) $this$adapterDelegateViewBinding.getBinding()).nearbyButton;
+        ImageButton nearbyButton = ((BarberCellBinding) $this$adapterDelegateViewBinding.getBinding()).barberInfo;
         nearbyButton.setOnClickListener(new AppointmentClickListener(this.onNearbyClick, $this$adapterDelegateViewBinding, 1));
         // The listeners are set only once, but this binder runs on every bind.
         $this$adapterDelegateViewBinding.bind(new BarberCellUpdater($this$adapterDelegateViewBinding));
