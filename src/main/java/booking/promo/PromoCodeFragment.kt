@@ -33,7 +33,7 @@ class PromoCodeFragment : BaseBottomSheetFragment<BookingPromoCode.State, Bookin
     }
 
     private val binding by FragmentViewBindingProperty { _: PromoCodeFragment ->
-        PrimaryActionBinding.bind(contentView()!!)
+        primaryActionBinding(contentView()!!)
     }
 
     private val scrimInfo by lazy { ScrimInfo.Factory2.fromContext(requireContext()) }
@@ -57,11 +57,11 @@ class PromoCodeFragment : BaseBottomSheetFragment<BookingPromoCode.State, Bookin
         binding.primaryButton.isEnabled = false
         // Throws if the behavior is not set up yet.
         val behavior = bottomSheetBehavior!!
-        behavior.appearance = WrapContentHeight
+        behavior.setBottomSheetAppearance(WrapContentHeight)
         behavior.setAppearanceFactory(appearanceFactory)
     }
 
-    override fun modules(): Array<out Module> = emptyArray<Module>() + PromoModule(this)
+    override fun modules(): Array<Module> = emptyArray<Module>() + PromoModule(this)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // The enter transition stays postponed until render starts it in INITIAL or CHECKING;
@@ -98,7 +98,7 @@ class PromoCodeFragment : BaseBottomSheetFragment<BookingPromoCode.State, Bookin
                 dismissible = true
                 updateSubmitEnabled()
                 val behavior = bottomSheetBehavior!!
-                behavior.appearance = ConstrainedHeight
+                behavior.setBottomSheetAppearance(ConstrainedHeight)
                 behavior.setAppearanceFactory(scrimInfo)
                 binding.labeledInput.editText.apply {
                     requestFocus()
