@@ -34,6 +34,8 @@ public final class CollapsibleCardView implements CollapsibleCardContract,
     public final PublishRelay<CollapsibleCardContract.CollapsibleCardEvent> events;
     public final VisibilityController cardAnimator;
     public final ViewGroup androidView;
+    /** What closes the card: the card itself, through its visibility controller. */
+    public final VisibilityCallback closeHandler = this;
 
     public CollapsibleCardView(CardInputBinding2 binding, PublishRelay events, int defaults) {
         // bit 2 of defaults means no relay was passed in, so a new one is created
@@ -47,7 +49,7 @@ public final class CollapsibleCardView implements CollapsibleCardContract,
         CardEventConsumer eventConsumer = new CardEventConsumer(this.events);
         cardAnimator = new VisibilityController(card, background, null, eventConsumer, 4, null);
         androidView = binding.root;
-        binding.minimize.setOnClickListener(new CardViewClickListener(this, 0));
+        binding.minimize.setOnClickListener(new ClickDispatcher(this, 0));
         binding.close.setOnClickListener(new ViewClickListener(this, 3));
         binding.checkBox.setOnCheckedChangeListener(new MakeDefaultListener(this));
         binding.button.setOnClickListener(new ExtendedActionClickListener(this, 4));

@@ -78,7 +78,7 @@ public final class NotifyParentEffect
     public final BookingConfirmationFlow.Confirmation output;
     public Object deps;
 
-    public NotifyParentSuspendFunction(BookingConfirmationFlow.Confirmation confirmation, Continuation<? super NotifyParentSuspendFunction> continuation) {
+    public NotifyParentSuspendFunction(BookingConfirmationFlow.Confirmation confirmation, Continuation<Object> continuation) {
       // Arity 3 means two arguments plus the continuation.
       super(3, continuation);
       this.output = confirmation;

@@ -26,7 +26,7 @@ public final class ScrollToSlotTask implements Runnable {
     // Only the first checked TimeItem counts. If none is checked, nothing scrolls.
     int i = 0;
     for (ListItem item : items) {
-      if (item instanceof ListItem.Time && ((ListItem.Time) item).isChecked()) {
+      if (item instanceof ListItem.Time && ((ListItem.Time) item).isChecked) {
         index = i;
         break;
       }
