@@ -224,7 +224,7 @@ public final class BindViewsRunnable implements Runnable {
       // themselves. Only the first is kept on owner.
       Context context = ViewUtils.getContext(binding);
       owner.preDrawListener = OneShotPreDrawListener.add(fullShopsList,
-          new ShopsListPreDrawRunnable(fullShopsList, context, binding, owner));
+          new MapWidthUpdater(fullShopsList, context, binding, owner));
       OneShotPreDrawListener.add(fullShopsList, new ClearAlphaRunnable(fullShopsList, binding));
       // Horizontal, non-reversed list with item animations off. Spacing is grid_2 truncated to
       // whole pixels, so 16.5px becomes 16.
@@ -245,7 +245,7 @@ public final class BindViewsRunnable implements Runnable {
       SnapIndexListener.Behavior behavior = SnapIndexListener.Behavior.NOTIFY_ON_SCROLL_STATE_IDLE;
       snapHelper.attachToRecyclerView(fullShopsList);
       fullShopsList.addOnScrollListener(new SnapIndexListener(snapHelper, indexListener, behavior));
-      fullShopsList.addOnScrollListener(new SnapScrollListener(fullShopsList, snapHelper));
+      fullShopsList.addOnScrollListener(new SnapScaleListener(fullShopsList, snapHelper));
 
       searchContainer.setOnClickListener(new ClickHandler(owner, 4));
       background.setOnClickListener(new OwnerClickListener(owner, 3));

@@ -39,22 +39,34 @@ import io.reactivex.ObservableSource
 class ChooseLocationView(
     rootViewGroup: ViewGroup,
     private val fakeBinding: DialogBinding,
-    private val store: PublishRelay<ChooseLocationFeature.Wish> = PublishRelay.create()
+    @JvmField val store: PublishRelay<ChooseLocationFeature.Wish> = PublishRelay.create()
 ) : ChooseLocationContract, ObservableSource<ChooseLocationFeature.Wish> by store,
     Consumer<ChooseLocationContract.ViewState> {
 
     private var shopClusterManager: OneShotPreDrawListener? = null
-    private var binding: ChooseLocationBinding? = null
-    private var lastViewState: ChooseLocationContract.ViewState? = null
+    @JvmField var binding: ChooseLocationBinding? = null
+    @JvmField var lastViewState: ChooseLocationContract.ViewState? = null
     private val suggestionsAdapter =
         ShopListAdapter(ShopSelectedHandler(this)::invoke, ShopTappedHandler(this)::invoke)
 
-    private val shopsAdapter = LocationAdapter(
+    @JvmField val shopsAdapter = LocationAdapter(
         shopSelectedCallback = ShopSelectedCallback(this),
         compact = false,
         itemWidth = dpToPx(16f, rootView.resources)
     )
     private val lazyMapView by lazy(RoundedFrameProvider(this))
+
+    /** The suggestions list's adapter, as the view binder hands it to shopsList. */
+    @JvmField
+    val listAdapter: ShopListAdapter = suggestionsAdapter
+
+    /** Set by the view binder: the first pre-draw pass of fullShopsList, which sizes its cards. */
+    @JvmField
+    var preDrawListener: OneShotPreDrawListener? = null
+
+    /** The placeholder shown until the real layout is inflated. */
+    @JvmField
+    val placeholderBinding: DialogBinding = fakeBinding
 
     /**
      * Returns the placeholder root while binding is null, so callers always get a ViewGroup.
@@ -378,7 +390,7 @@ class ChooseLocationView(
         }
     }
 
-    private fun animateShadowAlpha(binding: ChooseLocationBinding, show: Boolean) {
+    fun animateShadowAlpha(binding: ChooseLocationBinding, show: Boolean) {
 
         val alpha = if (show) 1f else 0f
         val animator = binding.shadow.animate().alpha(alpha)
@@ -386,7 +398,7 @@ class ChooseLocationView(
         animator.start()
     }
 
-    private fun setElevations(binding: ChooseLocationBinding, raised: Boolean) {
+    fun setElevations(binding: ChooseLocationBinding, raised: Boolean) {
         binding.run {
             val zero = 0f
             // Raised mode flattens the button and search and lifts shadowFrame by 17 dp. Normal

@@ -13,6 +13,7 @@ import com.google.android.material.textview.MaterialTextView;
 import app.rib.screens.ViewHelpers;
 import app.viewbinding.DialogBinding;
 import androidx.viewbinding.ViewBindings;
+import com.jakewharton.rxrelay2.PublishRelay;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -51,7 +52,7 @@ public final class ChooseLocationViewFactory extends Lambda implements Function1
                     if (materialTextView != null) {
                         // This cast assumes the layout's root is a ConstraintLayout.
                         ConstraintLayout constraintLayout = (ConstraintLayout) inflateLayoutFromGroup;
-                        return new ChooseLocationView(viewGroup, new DialogBinding(constraintLayout, closeButton, outlineButton, outlineButton2, materialTextView), null, 4);
+                        return new ChooseLocationView(viewGroup, new DialogBinding(constraintLayout, closeButton, outlineButton, outlineButton2, materialTextView), PublishRelay.create());
                     }
                 }
             }

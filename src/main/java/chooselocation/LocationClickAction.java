@@ -22,7 +22,7 @@ public final class LocationClickAction extends Lambda implements Function0 {
 
   @Override
   public Object invoke() {
-    this.owner.store.dispatch(ChooseLocationFeature.Wish.LocationClicked.INSTANCE);
+    this.owner.store.accept(ChooseLocationFeature.Wish.LocationClicked.INSTANCE);
     Objects.requireNonNull(this.owner);
     return Unit.INSTANCE;
   }

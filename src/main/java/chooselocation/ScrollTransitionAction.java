@@ -30,7 +30,7 @@ public final class ScrollTransitionAction extends Lambda implements Function0 {
     this.binding.root.setTransition(R.id.scrollTransition);
     this.binding.root.transitionToStart();
     this.owner.animateShadowAlpha(this.binding, true);
-    this.owner.store.dispatch(ChooseLocationFeature.Wish.ScrollTransitionFinished.INSTANCE);
+    this.owner.store.accept(ChooseLocationFeature.Wish.ScrollTransitionFinished.INSTANCE);
     return Unit.INSTANCE;
   }
 }

@@ -31,7 +31,7 @@ public final class ShopItemClickListener implements IndexListener {
       if (shopModel != null) {
         Shop shop = shopModel.shop;
         if (shop != null) {
-          this.owner.store.dispatch(new ChooseLocationFeature.Wish.ShopClicked(shop));
+          this.owner.store.accept(new ChooseLocationFeature.Wish.ShopClicked(shop));
         }
       }
     }

@@ -24,7 +24,7 @@ public final class ShopSelectedHandler extends Lambda implements Function1 {
   public Object invoke(Object value) {
     Shop shop = (Shop) value;
     Intrinsics.checkNotNullParameter(shop, "it");
-    this.owner.store.dispatch(new ChooseLocationFeature.Wish.ShopSelected(shop));
+    this.owner.store.accept(new ChooseLocationFeature.Wish.ShopSelected(shop));
     return Unit.INSTANCE;
   }
 }

@@ -17,13 +17,13 @@ public final class NewsMapper implements Function1<AddTipFeature.News, AddTipCon
     @Override
     public AddTipContract.AddTipOutput invoke(AddTipFeature.News news) {
         AddTipContract.AddTipOutput output;
-        if (news instanceof AddTipFeature.News.TipAppliedNews) {
-            output = new AddTipContract.AddTipOutput.TipApplied(((AddTipFeature.News.TipAppliedNews) news).appointment);
+        if (news instanceof AddTipFeature.News.TipApplied) {
+            output = new AddTipContract.AddTipOutput.TipApplied(((AddTipFeature.News.TipApplied) news).getAppointment());
         } else if (news instanceof AddTipFeature.News.Dismissed) {
             output = AddTipContract.AddTipOutput.Close.INSTANCE;
         } else if (news instanceof AddTipFeature.News.CustomTipSelected) {
             output = new AddTipContract.AddTipOutput.CustomTipSelected(
-                    ((AddTipFeature.News.CustomTipSelected) news).tipInCents);
+                    ((AddTipFeature.News.CustomTipSelected) news).getTipInCents());
         } else {
             // Any other news type throws NoWhenBranchMatchedException, so each new news type needs
             // a branch here.
@@ -31,7 +31,7 @@ public final class NewsMapper implements Function1<AddTipFeature.News, AddTipCon
                 throw new NoWhenBranchMatchedException();
             }
             output = new AddTipContract.AddTipOutput.TipPercentSelected(
-                    ((AddTipFeature.News.TipPercentSelected) news).tipPercent);
+                    ((AddTipFeature.News.TipPercentSelected) news).getTipPercent());
         }
         return output;
     }
