@@ -1,6 +1,7 @@
 package app.addcard;
 
 import android.content.Context;
+import android.os.SystemClock;
 import android.view.View;
 
 import app.choosetime.AppointmentContract;
@@ -9,25 +10,15 @@ import app.choosetime.TimeChooserView;
 
 import com.privovik.common.presentation.fragments.EffektFragment;
 import com.privovik.common.utils.ViewUtils;
-import com.privovik.squire.ribs.profile_flow.choose_picture.feature.ChoosePictureFeature;
 import com.privovik.squire.ribs.profile_flow.profile.feature.ProfileFeature;
 import com.privovik.squire.screens.booking_flow_v3.cart.DraleRo;
-import com.privovik.squire.screens.otp.common.OtpCommon;
 import com.privovik.squireui.inputs.PhoneInput;
-import com.stripe.android.paymentsheet.ui.BaseSheetActivity;
-import com.stripe.android.stripe3ds2.views.InformationZoneView;
 
-import io.intercom.android.sdk.activities.IntercomCarouselActivity;
-import io.intercom.android.sdk.helpcenter.articles.ArticleFragment;
-import io.intercom.android.sdk.helpcenter.collections.FullHelpCenterViewHolder;
-import io.intercom.android.sdk.homescreen.HomeFragmentBase;
 
 import lorviDor.LorviDorView;
 import lorviDor.LorviDorViewStates;
 
-import app.ui.NavigationBase;
 
-import app.navigation.NavigationContract;
 
 import app.profile.view.ProfileViewImpl;
 
@@ -41,18 +32,13 @@ import app.viewbinding.MainFlowBinding;
 import app.cards.CardsFeatureEvents;
 import app.cards.CardsView;
 
-import app.editor.EditorView;
 
-import app.gallery2.GalleryFeatureView;
 
-import app.sheets.DismissibleSheetFragment;
 
-import app.state.StateFragment;
 
 import booking.reserveandpay.ReserveAndPayContract;
 import com.privovik.squire.ribs.booking_flow.reserve_and_pay.feature.ReserveAndPayFeature;
 
-import app.ui.bottomsheet.BaseBottomSheetFragment2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -74,59 +60,21 @@ public final class ClickDispatcher implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Any type not listed below, including negative values, falls to the default case and is
-        // treated as a HomeFragmentBase.
+        // Any type not listed below does nothing. The shrinker had merged library click lambdas
+        // (Intercom, Stripe) and screens this app does not have into this class; only the app's
+        // own cases are kept.
         switch (this.type) {
-            default: {
-                HomeFragmentBase.i((HomeFragmentBase) this.target, view);
-                return;
-            }
-            case 20: {
-                FullHelpCenterViewHolder.a((FullHelpCenterViewHolder) this.target, view);
-                return;
-            }
-            case 19: {
-                ArticleFragment.m((ArticleFragment) this.target, view);
-                return;
-            }
-            case 18: {
-                IntercomCarouselActivity.k((IntercomCarouselActivity) this.target, view);
-                return;
-            }
-            case 17: {
-                InformationZoneView.c((InformationZoneView) this.target, view);
-                return;
-            }
-            case 16: {
-                BaseSheetActivity.r((BaseSheetActivity) this.target, view);
-                return;
-            }
             case 15: {
                 PhoneInput phoneInput = (PhoneInput) this.target;
                 Intrinsics.checkNotNullParameter(phoneInput, "this$0");
                 phoneInput.handleClick();
                 return;
             }
-            case 14: {
-                // The target must be a StateFragment, which is then dispatched a ResendCode
-                // message.
-                EffektFragment stateFragment = (StateFragment) this.target;
-                Intrinsics.checkNotNullParameter(stateFragment, "this$0");
-                stateFragment.dispatch(OtpCommon.Msg.ResendCode.INSTANCE);
-                return;
-            }
-            case 13: {
-                // Dismisses the sheet. The target must be a DismissibleSheetFragment.
-                BaseBottomSheetFragment2 sheetFragment = (DismissibleSheetFragment) this.target;
-                Intrinsics.checkNotNullParameter(sheetFragment, "this$0");
-                sheetFragment.dismiss();
-                return;
-            }
             case 12: {
                 // The cart deletion is dispatched to the booking cart fragment.
                 EffektFragment draleRoFragment = (DraleRoFragment) this.target;
                 Intrinsics.checkNotNullParameter(draleRoFragment, "this$0");
-                draleRoFragment.dispatch(new DraleRo.Input.OnDeleteCart(0L, 1, null));
+                draleRoFragment.send(new DraleRo.Input.OnDeleteCart(SystemClock.elapsedRealtime()));
                 return;
             }
             case 11: {
@@ -141,23 +89,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ProfileViewImpl profileView = (ProfileViewImpl) this.target;
                 Intrinsics.checkNotNullParameter(profileView, "this$0");
                 profileView.events.accept(ProfileFeature.Wish.ButtonClicked.INSTANCE);
-                return;
-            }
-            case 9: {
-                EditorView editorView = (EditorView) this.target;
-                Intrinsics.checkNotNullParameter(editorView, "this$0");
-                Context context = view.getContext();
-                Intrinsics.checkNotNullExpressionValue(context, "it.context");
-                // The close handler runs only when hideKeyboard returns false.
-                if (!ViewUtils.hideKeyboard(context, view)) {
-                    editorView.closeHandler.onClose();
-                }
-                return;
-            }
-            case 8: {
-                GalleryFeatureView galleryFeatureView = (GalleryFeatureView) this.target;
-                Intrinsics.checkNotNullParameter(galleryFeatureView, "this$0");
-                galleryFeatureView.events.accept(ChoosePictureFeature.Wish.ButtonClicked.INSTANCE);
                 return;
             }
             case 7: {
@@ -177,12 +108,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ReserveAndPayFeature reserveAndPayFeature = (ReserveAndPayFeature) this.target;
                 Intrinsics.checkNotNullParameter(reserveAndPayFeature, "this$0");
                 reserveAndPayFeature.events.accept(ReserveAndPayContract.Event.ButtonClicked.INSTANCE);
-                return;
-            }
-            case 4: {
-                NavigationBase navigationBase = (NavigationBase) this.target;
-                Intrinsics.checkNotNullParameter(navigationBase, "this$0");
-                navigationBase.events.accept(NavigationContract.Event.ButtonClicked.INSTANCE);
                 return;
             }
             case 3: {
