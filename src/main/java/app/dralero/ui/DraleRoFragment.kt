@@ -27,9 +27,9 @@ import kotlin.reflect.KProperty
  * this package read them by index.
  */
 class DraleRoFragment :
-    BaseBottomSheetFragment2(R.layout.bottom_sheet_cart_header, R.layout.bottom_sheet_cart_buttons) {
+    BaseBottomSheetFragment2<DraleRo.State, DraleRo.Msg, DraleRo.Deps>(R.layout.bottom_sheet_cart_header, R.layout.bottom_sheet_cart_buttons) {
 
-    val viewModel: DraleRoViewModel by lazy(LazyThreadSafetyMode.NONE) {
+    private val viewModel: DraleRoViewModel by lazy(LazyThreadSafetyMode.NONE) {
         ViewModelProvider(this, ScopedViewModelFactory(scope, this))[DraleRoViewModel::class.java]
     }
 
@@ -53,10 +53,10 @@ class DraleRoFragment :
     internal val tipViewsController: ReadWriteProperty<Any?, CartTipHelper?> = Delegates.observable(null) { _, _, _ -> }
     internal var tipHelper: CartTipHelper? by tipViewsController
 
+    override fun viewModel(): DraleRoViewModel = viewModel
+
     override fun storeViewModel(): DraleRoViewModel = viewModel
 
-    /** Sends [msg] to the cart's view model, as [send] does. */
-    fun dispatch(msg: DraleRo.Msg) = send(msg)
 
     override fun createBehavior(): SquireBottomSheetBehavior<FrameLayout> = DraleRoBottomSheetBehavior(requireContext())
 
@@ -95,8 +95,7 @@ class DraleRoFragment :
     }
 
     /** Renders the cart's state; the sheet base hands every state of the view model in here. */
-    override fun render(state: Any?) {
-        state as DraleRo.State
+    override fun render(state: DraleRo.State) {
         behaviourController?.show(state.sheetVisibility)
         enableHelper2?.let {
             it.enableFromState.setValue(it, SubmitButtonEnabler.enableProperties[0], state.editProgress != DraleRo.State.EditProgress.Progress)
