@@ -1,7 +1,7 @@
 package app.bookingconfirm
 
 import androidx.lifecycle.ViewModelProvider
-import app.navigation.Router
+import com.github.terrakok.cicerone.Router
 import app.ui.flow.ScopedViewModelFactory
 import com.privovik.common.utils.FragmentArgumentProperty
 import com.privovik.squire.screens.booking_flow_v3.confirm.BookingConfirmationFlow
@@ -19,7 +19,7 @@ class BookingConfirmationScreen: BaseFlowFragment<BookingConfirmationFlow.State,
      * throws if the fragment is not attached yet.
      */
     private val viewModelLazy = lazy(LazyThreadSafetyMode.NONE) {
-        ViewModelProvider(this, ScopedViewModelFactory(requireActivity(), this)).get(BookingConfirmationFlowViewModel::class.java)
+        ViewModelProvider(this, ScopedViewModelFactory(scope, this)).get(BookingConfirmationFlowViewModel::class.java)
     }
 
     /**

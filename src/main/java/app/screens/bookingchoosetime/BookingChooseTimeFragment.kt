@@ -18,7 +18,7 @@ class BookingChooseTimeFragment : BaseFlowFragment<
     // NONE skips locking, so this must be read from one thread only. The model lives in this
     // fragment's ViewModelStore.
     private val viewModel: BookingChooseTimeFlowViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        ViewModelProvider(this, ScopedViewModelFactory(getScope(), this))[BookingChooseTimeFlowViewModel::class.java]
+        ViewModelProvider(this, ScopedViewModelFactory(scope, this))[BookingChooseTimeFlowViewModel::class.java]
     }
 
     // Adds this screen's module to the parent's modules rather than replacing them.

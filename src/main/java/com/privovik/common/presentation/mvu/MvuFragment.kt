@@ -7,12 +7,12 @@ import android.view.ViewGroup
 import app.collapsing.TransitionAnimations
 import app.ui.flow.StoreViewModel
 import com.privovik.common.presentation.fragments.EffektFragment
-import com.privovik.common.presentation.fragments.EffektStore
 import io.reactivex.disposables.CompositeDisposable
 
 /**
  * An MVU screen whose view is a plain view component rather than a layout of the fragment: the
- * component comes from [viewFactory] when the view is created, the store is [provideViewModel],
+ * component comes from [viewFactory] when the view is created, the store is [provideViewModel]
+ * (messages go to it through [dispatch]),
  * and [render] gets each of its states. [initAction] runs once when the screen first opens (not
  * again after a restore); what the screen subscribes to while its view lives goes into
  * [compositeDisposable], which is cleared when the view goes.
@@ -29,7 +29,7 @@ abstract class MvuFragment<State, Msg, Deps> : EffektFragment<State, Msg, Deps>(
         fun create(inflater: LayoutInflater, container: ViewGroup?): ViewComponent
     }
 
-    abstract fun provideViewModel(): StoreViewModel<State, Msg, Deps>
+    abstract override fun provideViewModel(): StoreViewModel<State, Msg, Deps>
 
     abstract fun viewFactory(): ViewFactory
 
@@ -50,11 +50,6 @@ abstract class MvuFragment<State, Msg, Deps> : EffektFragment<State, Msg, Deps>(
 
     override val transitionAnimations: TransitionAnimations?
         get() = transitionAnimations()
-
-    override fun storeViewModel(): EffektStore<State, Msg>? = provideViewModel()
-
-    /** Sends [msg] to the screen's update function. */
-    fun dispatch(msg: Msg) = provideViewModel().dispatch(msg)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val component = viewFactory().create(inflater, container)
