@@ -31,6 +31,7 @@ import io.reactivex.internal.functions.Functions;
 import kotlin.text.StringsKt;
 
 import ru.tinkoff.decoro.MaskImpl;
+import ru.tinkoff.decoro.slots.PredefinedSlots;
 import ru.tinkoff.decoro.slots.Slot;
 import com.badoo.ribs.core.Node;
 import com.google.i18n.phonenumbers.PhoneNumberUtil;
@@ -68,7 +69,7 @@ public final class ContactFormView implements ContactFormContract,
         // must change together.
         for (int index = 0; index < 14; index++) {
             char charAt = "(___) ___-____".charAt(index);
-            slots[index] = charAt == '_' ? ru.tinkoff.decoro.slots.a_2.a() : ru.tinkoff.decoro.slots.a_2.b(charAt);
+            slots[index] = charAt == '_' ? PredefinedSlots.digit() : PredefinedSlots.hardcodedSlot(charAt);
         }
         MaskImpl mask = new MaskImpl(slots, true);
         MaskFormatWatcher watcher = new MaskFormatWatcher(mask);
@@ -77,13 +78,10 @@ public final class ContactFormView implements ContactFormContract,
         if (editText == null) {
             throw new IllegalArgumentException("text view cannot be null");
         }
-        watcher.getTextView() = editText;
-        watcher.getInitWithMask() = false;
+        watcher.installOn(editText);
         // Removing before adding keeps the watcher from being registered twice on the same field.
         editText.removeTextChangedListener(watcher);
         editText.addTextChangedListener(watcher);
-        watcher.getMask() = null;
-        watcher.refreshMask();
         deps.firstNameInput.addOnTextChangedListener(new FirstNameChangeListener(this));
         deps.lastNameInput.addOnTextChangedListener(new LastNameChangeListener(this));
         deps.phoneInput.addOnPhoneChangedListener(new PhoneChangeListener(this));
