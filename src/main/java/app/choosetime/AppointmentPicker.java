@@ -149,7 +149,7 @@ public final class AppointmentPicker implements AppointmentContract,
 
     if (!vm.processing) {
       SquareButton confirmButton = binding.confirmButton;
-      ComposeUtils.debounceClick(confirmButton, startTimeMillis);
+      ComposeUtils.restoreAfterMinimumDelay(confirmButton, startTimeMillis);
     } else {
       SquareButton confirmButton = binding.confirmButton;
       confirmButton.hide(null);
@@ -182,7 +182,7 @@ public final class AppointmentPicker implements AppointmentContract,
     }
 
     // The whole list is replaced and fully refreshed on every render.
-    timesAdapter.items = vm.items;
+    timesAdapter.setItems(vm.items);
     timesAdapter.notifyDataSetChanged();
     binding.calendar.notifyCalendarChanged();
 
