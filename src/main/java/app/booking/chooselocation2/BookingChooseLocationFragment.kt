@@ -24,14 +24,13 @@ import com.privovik.squire.screens.booking_flow_v3.choose_location.main.BookingC
 import app.booking.chooselocation2.DslViewBindingListAdapterDelegate
 import java.text.DecimalFormat
 import java.util.Locale
-import keyboard.KeyboardBehavior
+import ui.keyboard.KeyboardBehavior
 import toothpick.config.Module
 import toothpick.ktp.binding.module
 import ui.flow.BaseFlowFragment
 import ui.keyboard.FocusedViewKeyboardBehavior
 import app.ui.flow.ScopedViewModelFactory
 import app.booking.chooselocation2.ShopTitles as ViewFinder
-import app.booking.choosetime.dispatch
 
 internal class BookingChooseLocationFragment : BaseFlowFragment<BookingChooseLocationState, LocationSearchAction, BookingChooseLocationDeps>(R.layout.fragment_booking_choose_location) {
 
@@ -59,7 +58,7 @@ internal class BookingChooseLocationFragment : BaseFlowFragment<BookingChooseLoc
     /**
      * Dispatches Cancel when invoked.
      */
-    override fun createPresenter(): () -> Unit = { dispatch(LocationSearchAction.Cancel) }
+    override fun getBackAction(): () -> Unit = { dispatch(LocationSearchAction.Cancel) }
 
     override fun getModules(): Array<Module> =
         super.getModules() + arrayOf(
@@ -112,7 +111,7 @@ internal class BookingChooseLocationFragment : BaseFlowFragment<BookingChooseLoc
         }
     }
 
-    override fun getViewModel(): BookingChooseLocationViewModel = viewModel
+    override fun viewModel(): BookingChooseLocationViewModel = viewModel
 
     override fun getViewsToShow(): List<View> = emptyList<View>() + listOf(binding.list)
 

@@ -85,7 +85,7 @@ class BookingChooseTimeFragment :
     private val selectionArgs: BookingChooseTimeSelectionArgs
         get() = chooseTimeSelectionArgs.getValue(this, propertyRefs[0]) as BookingChooseTimeSelectionArgs
 
-    override fun getStoreViewModel(): StoreViewModel<*, *, *> = viewModel
+    override fun viewModel(): StoreViewModel<*, *, *> = viewModel
 
     /**
      * A reset dispatches Retry, so the store can reload this screen.
@@ -186,7 +186,7 @@ class BookingChooseTimeFragment :
         FragmentBookingChooseTimeBinding.bind(fragment.requireView())
     }
 
-    override fun getScrollableViews(): List<View> =
+    override val scrollableViews: List<View> get() =
         listOf(binding.timesContent, binding.alternativeTimesContent)
 
     /**

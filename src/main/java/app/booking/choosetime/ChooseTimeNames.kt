@@ -112,6 +112,3 @@ fun BookingTimeUtils.buildAlternatives(
 fun SquireRecyclerView.addItems(items: List<Any>, onFinish: (() -> Unit)?) =
     submitItems(items as List<ListItem2>, onFinish)
 
-/** Sends [msg] to the screen's store. */
-fun <State, Msg, Deps> com.privovik.common.presentation.fragments.EffektFragment<State, Msg, Deps>.dispatch(msg: Msg) =
-    send(msg)

@@ -60,7 +60,7 @@ class BookingProcessingFragment :
 	
 	private val sheetCallback = OffsetAppearance(0, false)
 	
-	override val backgroundColor: Color = Color.ThemeColor(android.R.attr.colorBackground)
+	override fun getBackgroundColor(): Color = Color.ThemeColor(android.R.attr.colorBackground)
 	
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)
@@ -71,7 +71,7 @@ class BookingProcessingFragment :
 		}
 	}
 	
-	override fun createViewModel(): StoreViewModel {
+	override fun createViewModel(): StoreViewModel<*, *, *> {
 		return viewModel
 	}
 	
@@ -113,8 +113,8 @@ class BookingProcessingFragment :
 		}
 	}
 	
-	override val isDismissible: Boolean
-		get() = false
+	override fun isDismissible(): Boolean =
+		false
 	
 	/**
 	 * Slides the content layout down by 48dp.
