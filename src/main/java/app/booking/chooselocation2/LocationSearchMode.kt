@@ -6,4 +6,7 @@ package app.booking.chooselocation2
 sealed class LocationSearchMode {
 
     object LocationSearchModeNone : LocationSearchMode()
+
+    /** Search farther around the device location (sent once the location permission is settled). */
+    object LocationSearchModeNearbyFurther : LocationSearchMode()
 }

@@ -43,6 +43,8 @@ public final class PaymentInformationInteractor
         extends Interactor {
 
     public static final int DEFAULT_FLAG = 0;
+    /** Read by the feature handlers when they first touch this interactor; the same 0 as DEFAULT_FLAG. */
+    public static final int INITIAL_STATE = DEFAULT_FLAG;
     public final ObservableSource<PaymentInformationContract.Model> input;
     public com.privovik.squire.ribs.booking_flow.payment_information.PaymentInformationRouter router;
     public final Consumer<PaymentInformationContract.Event2> output;
