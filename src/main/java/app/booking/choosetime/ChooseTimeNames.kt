@@ -111,4 +111,3 @@ fun BookingTimeUtils.buildAlternatives(
 @Suppress("UNCHECKED_CAST")
 fun SquireRecyclerView.addItems(items: List<Any>, onFinish: (() -> Unit)?) =
     submitItems(items as List<ListItem2>, onFinish)
-
