@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 
 import android.view.View;
 
-import app.booking.locationsearch.LocationSearch;
+import chooselocation.ChooseLocationContract;
 import app.viewbinding.ItemBookingChooseLocationNearbySearchBinding;
 import com.privovik.SquireMOTW.R;
 import com.privovik.common.utils.ViewUtils;
@@ -50,19 +50,19 @@ public final class SearchButtonRenderer extends Lambda implements Function1 {
             View searchView2 = $this$bind.search;
             Intrinsics.checkNotNullExpressionValue(searchView2, "search");
             searchView2.setVisibility(0);
-            LocationSearch.SearchState searchState = this_bind.getItem().searchState;
+            ChooseLocationContract.SearchState searchState = this_bind.getItem().searchState;
             // Default and Selected show the same label and icon and differ only in the checked
             // flag; Text shows the typed text with a close icon.
-            if (Intrinsics.areEqual(searchState, LocationSearch.SearchState.Default.INSTANCE)) {
+            if (Intrinsics.areEqual(searchState, ChooseLocationContract.SearchState.Inactive.INSTANCE)) {
                 $this$bind.search.setText(ViewUtils.getString($this$bind, R.string.search));
                 $this$bind.search.setIcon(R.drawable.ic_search_label);
                 $this$bind.search.setChecked(false);
-            } else if (Intrinsics.areEqual(searchState, LocationSearch.SearchState.Selected.INSTANCE)) {
+            } else if (Intrinsics.areEqual(searchState, ChooseLocationContract.SearchState.Hidden.INSTANCE)) {
                 $this$bind.search.setText(ViewUtils.getString($this$bind, R.string.search));
                 $this$bind.search.setIcon(R.drawable.ic_search_label);
                 $this$bind.search.setChecked(true);
-            } else if (searchState instanceof LocationSearch.SearchState.Text) {
-                $this$bind.search.setText(((LocationSearch.SearchState.Text) this_bind.getItem().searchState).text);
+            } else if (searchState instanceof ChooseLocationContract.SearchState.Query) {
+                $this$bind.search.setText(((ChooseLocationContract.SearchState.Query) this_bind.getItem().searchState).getText());
                 $this$bind.search.setIcon(R.drawable.ic_close_black_10);
                 $this$bind.search.setChecked(true);
             }
