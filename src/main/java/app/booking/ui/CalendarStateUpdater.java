@@ -8,7 +8,7 @@ import com.privovik.squire.screens.booking_flow_v3.choose_time.selection.ui.Book
 import com.kizitonwose.calendarview.CalendarView;
 
 import app.calendar.CalendarExtensions;
-import app.calendar.days.DayState;
+import app.calendar.adapter.DayState;
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import app.viewbinding.CalendarWidgetBinding;
 
