@@ -43,7 +43,7 @@ import toothpick.config.Module
 
 class DorteRaFragment :
     BaseBottomSheetFragment2<BookingDorteRa.State, BookingDorteRa.Msg, BookingDorteRa.Deps>(
-        layoutRes = R.layout.fragment_agreement_prompts,
+        0, R.layout.fragment_agreement_prompts,
     ) {
 
     internal var promptsArgs: BookingDorteRaArgs by FragmentArgumentProperty()
@@ -77,6 +77,11 @@ class DorteRaFragment :
 
     override fun getModules(): Array<Module> = arrayOf<Module>() + DorteRaArgsModule(this)
 
+    /** The sheet shows the fragment's own layout as its content. */
+    override fun createContentView(view: View, container: ViewGroup): View = view
+
+    override fun createBehavior(): SquireBottomSheetBehavior<FrameLayout> = SquireBottomSheetBehavior(requireContext())
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
@@ -85,7 +90,7 @@ class DorteRaFragment :
         }
     }
 
-    override fun provideViewModel(): StoreViewModel = viewModel
+    override fun provideViewModel(): StoreViewModel<*, *, *> = viewModel
 
     override fun getChildViews(): List<View> = listOf(binding.root)
 
@@ -174,7 +179,7 @@ class DorteRaFragment :
                         ?: throw NullPointerException(
                             "Missing required view with ID: " + layout.resources.getResourceName(R.id.skip),
                         )
-                    agree.text = c.agreeButton.resolve(agree.context)
+                    agree.setText(c.agreeButton.resolve(agree.context))
                     agree.setOnClickListener {
                         val a =
                             when (p) {
@@ -214,7 +219,7 @@ class DorteRaFragment :
                             }
                         dismissWithAction(a)
                     }
-                    skip.text = c.skipButton?.resolve(skip.context)
+                    skip.setText(c.skipButton?.resolve(skip.context))
                     skip.setOnClickListener {
                         val a =
                             when (p) {
@@ -389,7 +394,7 @@ class DorteRaFragment :
         container: ViewGroup,
     ) {
         super.setupBehavior(behavior, container)
-        behavior.setBottomSheetAppearance(ConstrainedHeight)
+        behavior.setBottomSheetAppearance(ConstrainedHeight.INSTANCE)
     }
 
     private suspend fun animateAlpha(

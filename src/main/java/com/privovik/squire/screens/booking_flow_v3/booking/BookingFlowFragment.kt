@@ -21,7 +21,7 @@ import com.privovik.squire.utils.mvu.FlowNavigation
 import money.fragmentLifecycleVar
 import app.booking.mappers.BookingFlowModule
 import ui.flow.BaseFlowFragment
-import flowfragment.squireNavigatorDelegate
+import com.privovik.common.presentation.fragments.flow.squireNavigatorDelegate
 import app.callbacks.FragmentCommandRouter
 import com.github.terrakok.cicerone.Navigator as Presenter
 import com.github.terrakok.cicerone.Router
@@ -30,10 +30,11 @@ import com.privovik.squireui.utils.setTextResource
 import app.collapsing.TransitionAnimations
 import app.ui.flow.ScopedViewModelFactory
 import javax.inject.Inject
+import app.ui.flow.StoreViewModel
 
 class BookingFlowFragment :
-    BaseFlowFragment<BookingFlowViewModel, BookingFlow.Action, BookingFlow.State, BookingFlow.Event>(
-        layout = R.layout.fragment_booking_flow
+    BaseFlowFragment<BookingFlow.State, BookingFlow.Action, BookingFlow.Deps>(
+        layoutRes = R.layout.fragment_booking_flow
     ) {
 
     @FlowNavigation
@@ -44,16 +45,18 @@ class BookingFlowFragment :
      * The binding is built from requireView(), so it can only be read while the fragment has a
      * view.
      */
-    private val binding: FragmentBookingFlowBinding by FragmentViewBindingProperty { fragment: Fragment ->
+    private val binding: FragmentBookingFlowBinding by FragmentViewBindingProperty { fragment: BookingFlowFragment ->
         FragmentBookingFlowBinding.bind(fragment.requireView())
     }
 
     /**
      * No synchronization, so the first access must come from a single thread.
      */
-    override val viewModel: BookingFlowViewModel by lazy(LazyThreadSafetyMode.NONE) {
+    private val viewModel: BookingFlowViewModel by lazy(LazyThreadSafetyMode.NONE) {
         ViewModelProvider(this, ScopedViewModelFactory(scope, this))[BookingFlowViewModel::class.java]
     }
+
+    override fun provideViewModel(): StoreViewModel<*, *, *> = viewModel
 
     private var parentRibScopeName: String by FragmentArgumentProperty()
     var bookingFlowArgs: BookingFlowArgs by FragmentArgumentProperty()
@@ -64,8 +67,8 @@ class BookingFlowFragment :
     )
 
     override val ribScope: TransitionAnimations = TransitionAnimations.SlideVertical
-    override val nestedFragments: Map<Class<out EffektFragment>, ViewGroup>
-        get() = mapOf(
+    override fun getNestedFragments(): Map<Class<out EffektFragment<*, *, *>>, ViewGroup> =
+        mapOf(
             DraleRoFragment::class.java to binding.cartContainer
         )
 
@@ -153,7 +156,7 @@ class BookingFlowFragment :
     }
 
     override fun createPresenter(): Presenter = object : FragmentCommandRouter(this, R.id.container, true) {
-        override fun exit() {
+        override fun back() {
             dispatch(BookingFlow.Action.Back)
         }
     }

@@ -35,7 +35,7 @@ import com.google.android.material.button.MaterialButton
 import com.kizitonwose.calendarview.CalendarView
 import com.privovik.squire.databinding.WidgetBookingChooseTimeCalendarBinding
 import app.calendar.adapter.CalendarAdapter
-import app.calendar.adapter.CalendarDay
+import com.kizitonwose.calendarview.model.CalendarDay
 import app.calendar.adapter.CalendarDelegate as DayDelegate
 import app.calendar.adapter.DayTypeResolver
 import app.calendar.adapter.DayViewHolder as DayViewContainer
