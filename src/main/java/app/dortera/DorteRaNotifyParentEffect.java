@@ -31,7 +31,7 @@ public final class DorteRaNotifyParentEffect implements ReducerProvider<BookingD
         Dispatchers dispatchers = Dispatchers.INSTANCE;
         MainCoroutineDispatcher dispatcher = Dispatchers.getMain();
         this.delegate = new Builder(dispatcher)
-                .idle(new DorteRaNotifyParentLambda(output, null));
+                .idle((Function3) new DorteRaNotifyParentLambda(output, null));
     }
 
     @Override
