@@ -21,6 +21,7 @@ import booking.confirm.NotifyParentEffect
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.IgnoredOnParcel
 import app.error.text.ListEmission
 import com.github.terrakok.cicerone.Router
 import app.di.ScreenStateSource
@@ -159,7 +160,7 @@ object BookingConfirmation {
              * so it takes no part in equals/copy and is not written by Parcelize; it is recomputed
              * when the object is rebuilt.
              */
-            val childLoading = state.isValid
+            @IgnoredOnParcel val childLoading = state.isValid
         }
         data class ExistedUpdating(val realCustomer: Customer, val tempCustomer: Customer) : YourInformation()
 
