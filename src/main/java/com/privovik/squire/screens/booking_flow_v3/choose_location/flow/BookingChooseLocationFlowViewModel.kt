@@ -119,11 +119,11 @@ class BookingChooseLocationFlowViewModel @Inject constructor(
 				is BookingChooseLocationFlow.Output.PermissionsOutput -> {
 					val permissionsManagerOutput = output.output
 					// Finish is the only outcome handled, and none of its data is read. Every
-					// finish sends the child search LocationSearchModeNone (it resumes the nearby search).
+					// finish switches the child search to LocationSearchModeNearbyFurther.
 					newStateWithEffect(
 						state, when (permissionsManagerOutput) {
 							is Permissions.Outcome.Finish -> SendChildInputEffect(
-								LocationSearchMode.LocationSearchModeNone
+								LocationSearchMode.LocationSearchModeNearbyFurther
 							)
 						}
 					)

@@ -187,6 +187,11 @@ class BookingChooseLocationViewModel @Inject constructor(
                     withEffects(state, setOf(NotifyParentEffect(ParentOutput.Clear)))
                 }
                 is Msg.InputReceived -> when (action.input) {
+                    // The location permission was answered: the nearby search goes on with the last location.
+                    LocationSearchMode.LocationSearchModeNearbyFurther -> withEffect(
+                            state.copy(permissionRequestState = State.PermissionRequestState.Idle),
+                            GetLastGeoLocation(false)
+                    )
                     LocationSearchMode.LocationSearchModeNone -> {
                         // A pending nearby permission request is resumed by fetching the last location
                         when (state.permissionRequestState) {

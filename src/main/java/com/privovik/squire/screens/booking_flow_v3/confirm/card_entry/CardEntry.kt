@@ -22,6 +22,7 @@ import app.payment.NotifyParentEffect
 import app.navigation.Back as StripeTokenExit
 import javax.inject.Inject
 import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.TypeParceler
 import app.error.text.ApiResult
 import app.error.text.ListEmission
 import app.navigation.NavigationEffect
@@ -47,6 +48,7 @@ object CardEntry {
      * Parcelable so it can be saved and passed back through restore.
      */
     @Parcelize
+    @TypeParceler<CardParams?, CardParamsParceler>()
     data class State(
         val cardEntryArgs: CardEntryArgs,
         val loading: Presentation = Presentation.IN_PARENT,
