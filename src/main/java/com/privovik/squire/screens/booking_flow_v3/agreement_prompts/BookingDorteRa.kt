@@ -60,7 +60,7 @@ object BookingDorteRa {
 
     class Deps @Inject constructor(
         val args: BookingDorteRaArgs,
-        val parentListener: ParentListener,
+        @JvmField val parentListener: ParentListener,
     )
 
     fun init(deps: Deps): Update<State, Msg, Deps> =

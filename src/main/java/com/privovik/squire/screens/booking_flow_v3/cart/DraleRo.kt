@@ -309,6 +309,6 @@ object DraleRo {
         val parentListener: ParentListener
     ) {
         @JvmField
-        val store = Store(parentListener)
+        @JvmField val store = Store(parentListener)
     }
 }

@@ -56,7 +56,7 @@ object BookingConfirmationFlow {
         val router: Router,
         val inputs: SignalChannel,
         val bookingConfirmationMainInputs: BookingConfirmation.UpdateChannel,
-        val parentListener: ParentListener,
+        @JvmField val parentListener: ParentListener,
         val otpFlowResultInput: OtpResultFlow,
     )
 
@@ -78,6 +78,9 @@ object BookingConfirmationFlow {
 
     interface ParentListener {
         fun onConfirmation(confirmation: Confirmation)
+
+        /** [onConfirmation] under the name the flow's notify effect calls. */
+        fun onOutput(confirmation: Confirmation) = onConfirmation(confirmation)
     }
 
     /**

@@ -21,7 +21,7 @@ object BookingChooseLocationFlow {
 
     class Deps @Inject constructor(
         val router: Router,
-        val parentListener: ParentListener,
+        @JvmField val parentListener: ParentListener,
         val chooseLocationInputs: LocationEventChannel,
         val toolbarInputs: BookingFlow.BookingState,
         val currentScreenInput: BookingStepFlow
@@ -53,5 +53,8 @@ object BookingChooseLocationFlow {
      */
     fun interface ParentListener {
         fun onEvent(event: Event2)
+
+        /** [onEvent] under the name the flow's notify effect calls. */
+        fun dispatch(event: Event2) = onEvent(event)
     }
 }

@@ -80,6 +80,9 @@ object CardEntry {
 
     interface Listener {
         fun onEffect(effect: Effect)
+
+        /** [onEffect] under the name the card entry's notify effect calls. */
+        fun dispatch(effect: Effect) = onEffect(effect)
     }
 
     class Deps @Inject constructor(
@@ -88,7 +91,7 @@ object CardEntry {
         val customersRepository: CustomersRepository,
         alertShowerInputs: AlertShower.AlertEvent,
         errorDelegate: ErrorDelegate,
-        val parentListener: Listener,
+        @JvmField val parentListener: Listener,
         val stripe: Stripe
     )
 

@@ -90,12 +90,15 @@ object BookingConfirmation {
             val alertShowerInputs: AlertShower.AlertEvent,
             val googlePayService: GooglePayService,
             val activityResult: ScreenStateSource,
-            val parentListener: ResultListener
+            @JvmField val parentListener: ResultListener
     )
 
 
     interface ResultListener {
         fun onResult(bookingResult: Result)
+
+        /** [onResult] under the name the screen's notify effect calls. */
+        fun emit(bookingResult: Result) = onResult(bookingResult)
     }
 
     /**

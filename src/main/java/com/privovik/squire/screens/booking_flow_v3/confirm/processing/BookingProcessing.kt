@@ -91,7 +91,7 @@ object BookingProcessing {
     class Deps @Inject constructor(
         val router: Router,
         val inputs: Inputs,
-        val parentListener: ParentListener,
+        @JvmField val parentListener: ParentListener,
         errorDelegate: ErrorDelegate,
         val alertShowerInputs: AlertShower.Inputs
     )
