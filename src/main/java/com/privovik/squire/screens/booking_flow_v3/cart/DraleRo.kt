@@ -309,6 +309,6 @@ object DraleRo {
         val parentListener: ParentListener
     ) {
         @JvmField
-        @JvmField val store = Store(parentListener)
+        val store = Store(parentListener)
     }
 }
