@@ -34,6 +34,7 @@ import com.privovik.squire.screens.booking_flow_v3.booking.data.AgreementPrompt
 import com.privovik.squireui.buttons.PrimaryButton
 import com.privovik.squireui.buttons.SecondaryButton
 import kotlin.math.max
+import kotlin.reflect.KProperty
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
@@ -46,7 +47,11 @@ class DorteRaFragment :
         0, R.layout.fragment_agreement_prompts,
     ) {
 
-    internal var promptsArgs: BookingDorteRaArgs by FragmentArgumentProperty()
+    @JvmField val promptsArgs = FragmentArgumentProperty<BookingDorteRaArgs>()
+
+    /** The sheet's prompts, read from the fragment's arguments (set by BookingDorteRaFactory). */
+    private val args: BookingDorteRaArgs
+        get() = promptsArgs.getValue(this, propertyRefs[0])
 
     private val binding: FragmentDorteRaBinding by FragmentViewBindingProperty { fragment: DorteRaFragment ->
         FragmentDorteRaBinding.bind(fragment.requireView())
@@ -472,5 +477,9 @@ class DorteRaFragment :
         }
     }
 
-    companion object
+    companion object {
+        /** The args property, under which the args are stored in the fragment's arguments. */
+        @JvmField
+        val propertyRefs: Array<KProperty<*>> = arrayOf(DorteRaFragment::args)
+    }
 }
