@@ -29,18 +29,18 @@ import com.google.android.material.card.MaterialCardView
  */
 internal class CartTipHelper(
     bindingHeader: BottomSheetBinding,
-    val onTipSelected: (Tip?) -> Unit,
-    val renderRow: (KeyValueRowBinding, Text, Text) -> Unit,
+    @JvmField val onTipSelected: (Tip?) -> Unit,
+    @JvmField val renderRow: (KeyValueRowBinding, Text, Text) -> Unit,
     val onCustomTipViewFocused: (Boolean) -> Unit,
 ) {
     val scrollView: NestedScrollView = bindingHeader.nestedScrollView
-    val tipInfoContainer = bindingHeader.tipInfoContainer
-    val tipChangeContainer = bindingHeader.tipChangeContainer
+    @JvmField val tipInfoContainer = bindingHeader.tipInfoContainer
+    @JvmField val tipChangeContainer = bindingHeader.tipChangeContainer
     val gridSpacing = bindingHeader.context().resources.dimenToPx(R.dimen.grid_1)
     val minTipWidth = bindingHeader.context().resources.dimenToPx(R.dimen.grid_3_5)
     val maxTipWidth = bindingHeader.context().resources.dimenToPx(R.dimen.grid_7_5)
 
-    var selectedTipInfo: TipInfo? = null
+    @JvmField var selectedTipInfo: TipInfo? = null
 
     fun bindTips(tipInfo: TipInfo) {
         val selectedTip = tipInfo.selectedTip

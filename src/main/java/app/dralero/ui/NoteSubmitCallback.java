@@ -1,5 +1,7 @@
 package app.dralero.ui;
 
+import android.os.SystemClock;
+
 import com.privovik.squire.screens.booking_flow_v3.cart.DraleRo;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -22,7 +24,7 @@ public final class NoteSubmitCallback extends Lambda implements Function1 {
         String str = (String) obj;
         Intrinsics.checkNotNullParameter(str, "it");
         // 0L with mask 2 leaves the second constructor argument at its declared default.
-        this.fragment.dispatch(new DraleRo.Input.OnDeleteGiftCard(str, 0L, 2, null));
+        this.fragment.dispatch(new DraleRo.Input.OnDeleteGiftCard(str, SystemClock.elapsedRealtime()));
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.dralero.ui;
 
+import android.os.SystemClock;
+
 import com.privovik.squire.data.features.tips.Tip;
 import com.privovik.squire.screens.booking_flow_v3.cart.DraleRo;
 import kotlin.Unit;
@@ -21,7 +23,7 @@ public final class TipSubmitCallback extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         Tip tip = (Tip) obj;
         // The tip may be null, which is passed through as-is.
-        this.fragment.dispatch(new DraleRo.Input.OnTipSelected(tip, 0L, 2, null));
+        this.fragment.dispatch(new DraleRo.Input.OnTipSelected(tip, SystemClock.elapsedRealtime()));
         return Unit.INSTANCE;
     }
 }
