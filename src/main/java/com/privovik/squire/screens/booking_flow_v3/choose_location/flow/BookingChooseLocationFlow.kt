@@ -20,11 +20,11 @@ object BookingChooseLocationFlow {
     class State : Parcelable
 
     class Deps @Inject constructor(
-        val router: Router,
+        @JvmField val router: Router,
         @JvmField val parentListener: ParentListener,
         val chooseLocationInputs: LocationEventChannel,
-        val toolbarInputs: BookingFlow.BookingState,
-        val currentScreenInput: BookingStepFlow
+        @JvmField val toolbarInputs: BookingFlow.BookingState,
+        @JvmField val currentScreenInput: BookingStepFlow
     )
 
     /**

@@ -89,11 +89,11 @@ object BookingProcessing {
     class Inputs: MutableSharedFlow<Input> by MutableSharedFlow()
 
     class Deps @Inject constructor(
-        val router: Router,
+        @JvmField val router: Router,
         val inputs: Inputs,
         @JvmField val parentListener: ParentListener,
         errorDelegate: ErrorDelegate,
-        val alertShowerInputs: AlertShower.Inputs
+        @JvmField val alertShowerInputs: AlertShower.Inputs
     )
 
     /**
