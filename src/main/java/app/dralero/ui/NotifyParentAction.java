@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "com.privovik.squire.screens.booking_flow_v3.cart.DraleRo$Effects$NotifyParent$1", f = "DraleRo.kt", l = {}, m = "invokeSuspend")
-public final class NotifyParentAction extends SuspendLambda implements Function3<CoroutineScope, DraleRo.Deps, Continuation<? super Unit>, Object> {
+public final class NotifyParentAction extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Object deps;
     public final DraleRo.Output output;
 
