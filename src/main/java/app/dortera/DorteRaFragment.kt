@@ -34,6 +34,7 @@ import com.privovik.squire.screens.booking_flow_v3.booking.data.AgreementPrompt
 import com.privovik.squireui.buttons.PrimaryButton
 import com.privovik.squireui.buttons.SecondaryButton
 import kotlin.math.max
+import kotlin.reflect.KProperty
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
@@ -43,10 +44,14 @@ import toothpick.config.Module
 
 class DorteRaFragment :
     BaseBottomSheetFragment2<BookingDorteRa.State, BookingDorteRa.Msg, BookingDorteRa.Deps>(
-        layoutRes = R.layout.fragment_agreement_prompts,
+        0, R.layout.fragment_agreement_prompts,
     ) {
 
-    internal var promptsArgs: BookingDorteRaArgs by FragmentArgumentProperty()
+    @JvmField val promptsArgs = FragmentArgumentProperty<BookingDorteRaArgs>()
+
+    /** The sheet's prompts, read from the fragment's arguments (set by BookingDorteRaFactory). */
+    private val args: BookingDorteRaArgs
+        get() = promptsArgs.getValue(this, propertyRefs[0])
 
     private val binding: FragmentDorteRaBinding by FragmentViewBindingProperty { fragment: DorteRaFragment ->
         FragmentDorteRaBinding.bind(fragment.requireView())
@@ -77,6 +82,11 @@ class DorteRaFragment :
 
     override fun getModules(): Array<Module> = arrayOf<Module>() + DorteRaArgsModule(this)
 
+    /** The sheet shows the fragment's own layout as its content. */
+    override fun createContentView(view: View, container: ViewGroup): View = view
+
+    override fun createBehavior(): SquireBottomSheetBehavior<FrameLayout> = SquireBottomSheetBehavior(requireContext())
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
@@ -85,7 +95,7 @@ class DorteRaFragment :
         }
     }
 
-    override fun provideViewModel(): StoreViewModel = viewModel
+    override fun provideViewModel(): StoreViewModel<*, *, *> = viewModel
 
     override fun getChildViews(): List<View> = listOf(binding.root)
 
@@ -174,7 +184,7 @@ class DorteRaFragment :
                         ?: throw NullPointerException(
                             "Missing required view with ID: " + layout.resources.getResourceName(R.id.skip),
                         )
-                    agree.text = c.agreeButton.resolve(agree.context)
+                    agree.setText(c.agreeButton.resolve(agree.context))
                     agree.setOnClickListener {
                         val a =
                             when (p) {
@@ -214,7 +224,7 @@ class DorteRaFragment :
                             }
                         dismissWithAction(a)
                     }
-                    skip.text = c.skipButton?.resolve(skip.context)
+                    skip.setText(c.skipButton?.resolve(skip.context))
                     skip.setOnClickListener {
                         val a =
                             when (p) {
@@ -389,7 +399,7 @@ class DorteRaFragment :
         container: ViewGroup,
     ) {
         super.setupBehavior(behavior, container)
-        behavior.setBottomSheetAppearance(ConstrainedHeight)
+        behavior.setBottomSheetAppearance(ConstrainedHeight.INSTANCE)
     }
 
     private suspend fun animateAlpha(
@@ -467,5 +477,9 @@ class DorteRaFragment :
         }
     }
 
-    companion object
+    companion object {
+        /** The args property, under which the args are stored in the fragment's arguments. */
+        @JvmField
+        val propertyRefs: Array<KProperty<*>> = arrayOf(DorteRaFragment::args)
+    }
 }
