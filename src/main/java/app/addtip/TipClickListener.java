@@ -108,7 +108,7 @@ public final class TipClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(phonePresenter, "this$0");
                 // InvalidPhone is sent only when hideKeyboard returns false. When it returns true,
                 // the click sends nothing.
-                if (!ViewUtils.hideKeyboard(ViewUtils.getContext(binding2), binding2.phoneInput.getInput())) {
+                if (!ViewUtils.hideKeyboard(ViewUtils.getContext(binding2), binding2.getRoot())) {
                     phonePresenter.events.accept(SignInPhoneView.SignInPhoneEvent.InvalidPhone.INSTANCE);
                 }
                 break;

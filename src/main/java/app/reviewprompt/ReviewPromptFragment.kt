@@ -29,7 +29,7 @@ class ReviewPromptFragment : ComposeBottomSheetFragment<
      * name.
      */
     override val router: Router by lazy {
-        scope.getInstance(Router::class.java, FlowNavigation::class.java.canonicalName)
+        instanceCache.getInstance(Router::class.java, FlowNavigation::class.java.canonicalName)
     }
 
     /**
@@ -46,7 +46,7 @@ class ReviewPromptFragment : ComposeBottomSheetFragment<
      * instance per owner.
      */
     private val reviewPromptViewModel: ReviewPromptViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        ViewModelProvider(this, ScopedViewModelFactory(scope, this))[ReviewPromptViewModel::class.java]
+        ViewModelProvider(this, ScopedViewModelFactory(instanceCache, this))[ReviewPromptViewModel::class.java]
     }
 
     override fun getViewModel(): StoreViewModel<*, *, *> = reviewPromptViewModel

@@ -10,6 +10,7 @@ import app.clock.ClockTime
 import app.collapsing.SwipeRefreshFragment
 import app.error.text.TipLabel
 import app.list.AdapterDelegate
+import app.list.ListItem2
 import com.github.terrakok.cicerone.Router
 import app.ui.dimenPx
 import app.ui.flow.ScopedViewModelFactory
@@ -119,7 +120,7 @@ class AppointmentListFragment : SwipeRefreshFragment<State, Msg, Deps>(
 
   }
 
-  override fun getViewModel(): StoreViewModel<*, *, *> = viewModel
+  override fun viewModel(): StoreViewModel<*, *, *> = viewModel
 
   override fun getRecyclerViews(): List<View> {
     return emptyList<View>() + listOf(binding.list)
@@ -136,10 +137,10 @@ class AppointmentListFragment : SwipeRefreshFragment<State, Msg, Deps>(
 
     val recyclerView = binding.list
     recyclerView.submitItems(
-      mutableListOf<Any>().also { list ->
+      mutableListOf<ListItem2>().also { list ->
         when (state.loading) {
           LoadingState.BLOCKING -> {
-            list.addAll(mutableListOf<Any>().apply {
+            list.addAll(mutableListOf<ListItem2>().apply {
               // Ten placeholder rows fill the list while a blocking load is in progress; real
               // appointments are not shown then.
               addAll((0 until 10).map { DecorationItem(listOf(TopGap.oneAndHalf)) })
