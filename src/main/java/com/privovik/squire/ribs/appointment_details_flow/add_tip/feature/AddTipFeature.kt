@@ -30,11 +30,17 @@ class AddTipFeature @Inject constructor(
     NewsPublisher()
 ) {
     data class State(
+        @JvmField
         val appointment: AppointmentForValidation? = null,
+        @JvmField
         val tipPercent: Int = 0,
+        @JvmField
         val tipInCents: Int = 0,
+        @JvmField
         val isLoading: Boolean = false,
+        @JvmField
         val tipSelected: AddTipView.TipOption? = null,
+        @JvmField
         val isCancelled: Boolean = false,
     )
 
@@ -80,8 +86,8 @@ class AddTipFeature @Inject constructor(
     }
 
     sealed class News {
-        data class TipPercentSelected(val tipPercent: Int) : News()
-        data class CustomTipSelected(val tipInCents: Int) : News()
+        data class TipPercentSelected(@JvmField val tipPercent: Int) : News()
+        data class CustomTipSelected(@JvmField val tipInCents: Int) : News()
 
         data class TipApplied(val appointment: Appointment) : News()
 
