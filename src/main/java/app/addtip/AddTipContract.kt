@@ -14,10 +14,12 @@ interface AddTipContract : BaseContract {
      * Messages fed into the add-tip flow.
      */
     sealed class AddTipInput {
-        data class AppointmentInput(val appointment: Appointment) : AddTipInput()
+        data class AppointmentInput(@JvmField val appointment: Appointment) : AddTipInput()
 
         data class Data(
+            @JvmField
             val data: AppointmentForValidation,
+            @JvmField
             val tipInfo: TipInfo
         ) : AddTipInput() {
 

@@ -6,6 +6,11 @@ package app.reviewprompt;
 public interface ReviewPromptState {
     Integer getCounter();
 
+    /** The times the prompt was seen: the counter, as the debug panel reads it. */
+    default Integer getSeenCount() {
+        return getCounter();
+    }
+
     boolean isPromptDue();
 
     void markShown();

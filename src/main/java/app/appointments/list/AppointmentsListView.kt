@@ -23,6 +23,9 @@ internal class AppointmentsListView(
 ) : ListViewModel, AppointmentsListAdapter.OnAppointmentClickListener {
 
     private val events = PublishRelay.create<ListViewModel.Action>()
+
+    /** The same relay, for the Java refresh listener (ListenerAdapter) that sends Refresh into it. */
+    @JvmField val subject: PublishRelay<ListViewModel.Action> = events
     private val refresh: SwipeRefreshLayout = ViewCompat.requireViewById(androidView, R.id.appointments_refresh)
     private val empty: TextView = ViewCompat.requireViewById(androidView, R.id.appointments_empty)
     private val adapter = AppointmentsListAdapter(this)
