@@ -173,7 +173,7 @@ public final class ViewClickListener implements View.OnClickListener {
             case 17:
                 {
                     ProfileViewImpl profileView = (ProfileViewImpl) this.target;
-                    profileView.relay.accept(ProfileFeature.Wish.ButtonClicked.INSTANCE);
+                    profileView.relay.accept(ProfileFeature.Wish.Discard.INSTANCE);
                     return;
                 }
             case 18:
