@@ -505,7 +505,7 @@ public final class AddTipEventHandler implements Consumer {
             Intrinsics.checkNotNullParameter(this_, "this$0");
             // Only a verified phone finishes the save action; other outputs are ignored.
             if (it instanceof PhoneOutput.Verified) {
-                this_.eventsSubject.accept(SaveButton.Action.Finished.INSTANCE);
+                this_.getEventsSubject().accept(SaveButton.Action.Finished.INSTANCE);
             }
             return;
         } catch (Throwable sneakyThrow) {

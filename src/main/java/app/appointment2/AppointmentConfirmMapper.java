@@ -69,17 +69,17 @@ public final class AppointmentConfirmMapper implements Function {
                 }
             }
             if (!Intrinsics.areEqual(currentCustomerId, appointmentCustomerId)) {
-                actor.notifier.showError(R.string.appointment_lookup_error_wrong_customer);
+                actor.notifier.showMessage(R.string.appointment_lookup_error_wrong_customer);
                 return Observable.just(new ValriNixFeature.Effect.LookupFailed(new RuntimeException("Appointment belongs to another user")));
             }
         }
         if (appointment != null && appointment.isCancelled()) {
-            actor.notifier.showError(R.string.appointment_lookup_error_cancelled);
+            actor.notifier.showMessage(R.string.appointment_lookup_error_cancelled);
             Observable cancelled = Observable.just(new ValriNixFeature.Effect.LookupFailed(new RuntimeException("Appointment was cancelled")));
             return cancelled;
         }
         if (appointment == null) {
-            actor.notifier.showError(R.string.appointment_lookup_empty);
+            actor.notifier.showMessage(R.string.appointment_lookup_empty);
             Observable notFound = Observable.just(new ValriNixFeature.Effect.LookupFailed(new RuntimeException("Appointment was not found")));
             return notFound;
         }

@@ -88,7 +88,7 @@ public final class CardsInteractor extends Interactor {
                 Binder lifecycle = (Binder) o;
                 lifecycle.bind(ConnectionKt.using(new Pair<>(feature.getNews(), output), CardsNewsMapper.INSTANCE));
                 lifecycle.bind(new Pair<>(feature.getNews(), featureEvents));
-                lifecycle.bind(ConnectionKt.using(new Pair<>(input, feature), CardsNullEventMapper.INSTANCE));
+                lifecycle.bind(ConnectionKt.using(new Pair(input, feature), CardsNullEventMapper.INSTANCE));
                 return Unit.INSTANCE;
             }
 

@@ -81,15 +81,15 @@ public final class RescheduleInteractor extends Interactor {
                 // Feature news go to the parent's output through FeatureToOutput.
                 ObservableSource news = interactor.feature.getNews();
                 Consumer output = interactor.output;
-                binder.bind(ConnectionKt.using(new Pair<>(news, output), FeatureToOutput.INSTANCE));
+                binder.bind(ConnectionKt.using(new Pair(news, output), FeatureToOutput.INSTANCE));
                 ObservableSource input = interactor.input;
                 RescheduleFeature feature = interactor.feature;
                 // Parent input drives the feature through InputToFeature.
-                binder.bind(ConnectionKt.using(new Pair<>(input, feature), InputToFeature.INSTANCE));
+                binder.bind(ConnectionKt.using(new Pair(input, feature), InputToFeature.INSTANCE));
                 Consumer inputRelay = interactor.inputRelay;
                 // The same input also reaches inputRelay, so each input goes both to the feature
                 // and to this consumer.
-                binder.bind(new Pair<>(input, inputRelay));
+                binder.bind(new Pair(input, inputRelay));
                 return Unit.INSTANCE;
             }
 

@@ -48,7 +48,7 @@ public final class ViewBindingsBlock extends Lambda implements Function1 {
         binder.bind(ConnectionKt.using(new Pair<>(view, this.interactor.feature), ViewToFeature.INSTANCE));
         binder.bind(ConnectionKt.using(new Pair<>(view, ViewEventConsumer.INSTANCE), ViewToEventConsumer.INSTANCE));
         Consumer viewEvents = this.interactor.viewEvents;
-        binder.bind(new Pair<>(view, viewEvents));
+        binder.bind(new Pair(view, viewEvents));
         return Unit.INSTANCE;
     }
 }

@@ -36,7 +36,7 @@ public final class CloseScreenEffectCoroutine extends SuspendLambda implements F
     public final Object invokeSuspend(Object obj) {
         // A failed resume result is rethrown here, before the router is touched.
         ResultKt.throwOnFailure(obj);
-        ((ReviewPrompt.Deps) this.deps).router.close();
+        ((ReviewPrompt.Deps) this.deps).getRouter().exit();
         return Unit.INSTANCE;
     }
 }

@@ -31,6 +31,10 @@ class InAppReviewHelper @Inject constructor(
     @JvmField
     var state: BookingFlowState = BookingFlowState()
 
+    /** The stored prompt state, for the love-it callback that marks the prompt shown. */
+    @JvmField
+    val promptState: ReviewPromptState = inAppReviewStore
+
     /** Keeps [newState] for the next [handleState] without acting on it. */
     fun updateState(newState: BookingFlowState) {
         state = newState
