@@ -89,7 +89,7 @@ public final class DrateVikInteractor extends Interactor {
                 ObservableSource inputRelay = DrateVikInteractor.this.input;
                 DrateVikFeature feature = DrateVikInteractor.this.feature;
                 InputMapper mapper = InputMapper.INSTANCE;
-                scopeBuilder.bind(ConnectionKt.using(new Pair<>(inputRelay, feature), mapper));
+                scopeBuilder.bind(ConnectionKt.using(new Pair(inputRelay, feature), mapper));
 
                 return Unit.INSTANCE;
             }

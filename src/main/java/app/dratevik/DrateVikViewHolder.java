@@ -154,6 +154,6 @@ public final class DrateVikViewHolder implements DrateVikView, ObservableSource<
     @Override
     public void subscribe(Observer<? super DrateVikFeature.UiEvent> observer) {
         Intrinsics.checkNotNullParameter(observer, "p0");
-        this.eventStore.g(observer);
+        this.eventStore.subscribe(observer);
     }
 }

@@ -92,7 +92,7 @@ public final class AuthEmailInteractor extends Interactor {
                 AuthEmailFeature feature = owner.feature;
                 // Parent input reaches the feature through SignInInputMapper in the same span, so
                 // it keeps flowing while no view is attached.
-                binder.bind(ConnectionKt.using(new Pair<>(input, feature), SignInInputMapper.INSTANCE));
+                binder.bind(ConnectionKt.using(new Pair(input, feature), SignInInputMapper.INSTANCE));
                 return Unit.INSTANCE;
             }
 

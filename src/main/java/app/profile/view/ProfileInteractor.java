@@ -112,7 +112,7 @@ public final class ProfileInteractor extends Interactor {
                 createDestroy.bind(ConnectionKt.using(new Pair<>(ProfileInteractor.this.feature.getNews(), ProfileInteractor.this.output), ProfileNewsToActionMapper.INSTANCE));
                 createDestroy.bind(new Pair<>(ProfileInteractor.this.feature.getNews(), ProfileInteractor.this.profileFeatureEvents));
                 createDestroy.bind(ConnectionKt.using(new Pair<>(ProfileInteractor.this.input, ProfileInteractor.this.feature), ProfileEventIgnorer.INSTANCE));
-                Observable enabledFlow = ProfileInteractor.this.keyboardUpdatesProvider.enabledFlow();
+                Observable<Boolean> enabledFlow = ProfileInteractor.this.keyboardUpdatesProvider.enabledFlow();
                 ProfileFeature profileFeature = ProfileInteractor.this.feature;
                 createDestroy.bind(ConnectionKt.using(new Pair<>(enabledFlow, profileFeature), BooleanToPasswordFeatureMapper.INSTANCE));
                 return Unit.INSTANCE;

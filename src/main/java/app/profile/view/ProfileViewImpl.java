@@ -111,7 +111,7 @@ public final class ProfileViewImpl
 
     @Override
     public void subscribe(Observer<? super ProfileFeature.Wish> observer) {
-        relay.g(observer);
+        relay.subscribe(observer);
     }
 
     /**
