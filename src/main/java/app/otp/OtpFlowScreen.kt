@@ -34,11 +34,6 @@ internal class OtpFlowScreen : BaseFlowFragment<OtpFlow.State, OtpFlow.Msg, OtpF
 
     override fun storeViewModel(): EffektStore<OtpFlow.State, OtpFlow.Msg> = viewModelLazy.value
 
-    /** Sends [msg] to the flow's store. */
-    fun dispatch(msg: OtpFlow.Msg) {
-        viewModelLazy.value.dispatch(msg)
-    }
-
     companion object {
         /** The property the arguments are kept under, as the screen's factory writes them. */
         @JvmField
