@@ -22,6 +22,7 @@ import app.payment.NotifyParentEffect
 import app.navigation.Back as StripeTokenExit
 import javax.inject.Inject
 import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.TypeParceler
 import app.error.text.ApiResult
 import app.error.text.ListEmission
 import app.navigation.NavigationEffect
@@ -47,6 +48,7 @@ object CardEntry {
      * Parcelable so it can be saved and passed back through restore.
      */
     @Parcelize
+    @TypeParceler<CardParams?, CardParamsParceler>()
     data class State(
         val cardEntryArgs: CardEntryArgs,
         val loading: Presentation = Presentation.IN_PARENT,
@@ -78,6 +80,9 @@ object CardEntry {
 
     interface Listener {
         fun onEffect(effect: Effect)
+
+        /** [onEffect] under the name the card entry's notify effect calls. */
+        fun dispatch(effect: Effect) = onEffect(effect)
     }
 
     class Deps @Inject constructor(
@@ -86,7 +91,7 @@ object CardEntry {
         val customersRepository: CustomersRepository,
         alertShowerInputs: AlertShower.AlertEvent,
         errorDelegate: ErrorDelegate,
-        val parentListener: Listener,
+        @JvmField val parentListener: Listener,
         val stripe: Stripe
     )
 
