@@ -16,7 +16,7 @@ public final class WebViewerEventFilter extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(event, "event");
         // Only Close maps to an output. Any other event type throws, so a new event needs its own
         // branch here.
-        if (!(event instanceof WebViewerScreen.Event.Close)) {
+        if (!(event instanceof WebViewerScreen.Event.Close || event instanceof WebViewerScreen.Event.ButtonClicked)) {
             throw new NoWhenBranchMatchedException();
         }
         return WebViewerEvent.Close.INSTANCE;

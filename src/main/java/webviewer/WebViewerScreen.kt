@@ -22,6 +22,9 @@ interface WebViewerScreen : RibView, ObservableSource<WebViewerScreen.Event> {
 
     sealed class Event {
         object Close : Event()
+
+        /** The close button's click (WebViewerViewImpl); leads to the same output as [Close]. */
+        object ButtonClicked : Event()
     }
 
     data class ViewModel(@JvmField val title: String, @JvmField val url: String)

@@ -16,9 +16,13 @@ public final class LabelFrameBinding implements ViewBinding {
 
     public final FrameLayout root;
 
+    /** The same view as label (SearchTextViewHolder reads it as title). */
+    public final MaterialTextView title;
+
     public LabelFrameBinding(final FrameLayout root, final MaterialTextView label) {
         this.root = root;
         this.label = label;
+        this.title = label;
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.search.items.SearchListItem;
+import searchlist.SearchListItem;
 
 /**
  * Base for search list rows; subclasses cast the item in bind, so each holder must only be given

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import app.search.items.SearchListItem;
+import searchlist.SearchListItem;
 import app.viewbinding.TitleSubtitleBinding;
 
 import com.privovik.SquireMOTW.R;

@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import app.search.items.SearchListItem;
+import searchlist.SearchListItem;
 import app.viewbinding.LabeledContainerBinding;
 import androidx.viewbinding.ViewBindings;
 

@@ -277,6 +277,14 @@ public abstract class BaseBottomSheetFragment2<State, Msg, Deps> extends EffektF
         return backgroundColor;
     }
 
+    /**
+     * Whether the sheet leaves room for the bottom window inset. A sheet that draws under the
+     * inset itself returns false.
+     */
+    public boolean usesSheetInset() {
+        return true;
+    }
+
     /** The sheet's own binding (its root, header and content containers) while it has a view. */
     public final BottomSheetBinding2 getSheetBinding() {
         return binding;

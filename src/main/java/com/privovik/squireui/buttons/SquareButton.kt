@@ -182,4 +182,13 @@ class SquareButton @JvmOverloads constructor(
             }
         }
     }
+
+    /** Starts the button off screen, so the first show slides it up (the pickers call this when they bind). */
+    fun initialize() = moveOffscreen()
+
+    /** Same as initialize: back off screen until the screen shows the button again. */
+    fun reset() = moveOffscreen()
+
+    /** Slides the button out while the screen cannot confirm; completion runs once it is hidden. */
+    fun disable(completion: (() -> Unit)?) = hide(completion)
 }
