@@ -25,13 +25,11 @@ import com.privovik.squire.data.features.appointments.Appointment
 import com.privovik.squire.databinding.FragmentBookingThankYouBinding
 import com.privovik.squire.screens.booking_flow_v3.thank_you.BookingThankYou
 import com.privovik.squire.screens.booking_flow_v3.thank_you.BookingThankYouViewModel
-import com.privovik.resources.Text.PlainText as n
 import app.divider.BottomDivider
 import booking.spacing.BottomGap
 import booking.spacing.TopGap
 import booking.ui.displayName
 import booking.ui.DslViewBindingListAdapterDelegate
-import com.privovik.resources.Text.ResText as b
 import kotlinx.coroutines.launch
 import app.recycler.items.AllCapsTitleItem
 import app.recycler.items.AllCapsTitleItemMatcher
@@ -279,15 +277,15 @@ class BookingThankYouFragment : ComposeBottomSheetFragment<BookingThankYou.State
                             BookingThankYouBarberAndMainServiceListItem(
                                 id = "BarberAndMainService",
                                 barberPhotoUrl = state.appointment.barber?.photo?.thumbnailUrl,
-                                barberNameText = n(state.appointment.barber!!.name.displayName),
+                                barberNameText = Text.PlainText(state.appointment.barber!!.name.displayName),
                                 barberInitials = state.appointment.barber.name.initials,
-                                mainServiceNameText = n(state.appointment.services.first().name),
-                                mainServicePriceText = n(
+                                mainServiceNameText = Text.PlainText(state.appointment.services.first().name),
+                                mainServicePriceText = Text.PlainText(
                                     state.appointment.costs.services.price.formatWith(
                                         Money.createCurrencyFormat()
                                     )
                                 ),
-                                costShownInList = n(
+                                costShownInList = Text.PlainText(
                                     state.appointment.services.first().cost.formatWith(
                                         Money.createCurrencyFormat()
                                     )
@@ -346,7 +344,7 @@ class BookingThankYouFragment : ComposeBottomSheetFragment<BookingThankYou.State
                         add(
                             LeftRightTextsItem(
                                 id = "Tip",
-                                leftText = b(R.string.tip),
+                                leftText = Text.ResText(R.string.tip),
                                 rightText = state.appointment.costs.tip.amount
                                     .formatWith(
                                         Money.createCurrencyFormat()
@@ -361,7 +359,7 @@ class BookingThankYouFragment : ComposeBottomSheetFragment<BookingThankYou.State
                         add(
                             LeftRightTextsItem(
                                 id = "ConfirmationCode",
-                                leftText = b(R.string.confirmation_code),
+                                leftText = Text.ResText(R.string.confirmation_code),
                                 rightText = Text.ColoredText(
                                     Color.ThemeColor(R.attr.squireColorSecondary),
                                     Text.PlainText(state.appointment.confirmationCode)
@@ -425,7 +423,7 @@ class BookingThankYouFragment : ComposeBottomSheetFragment<BookingThankYou.State
                             add(
                                 LeftRightTextsItem(
                                     id = "Taxes",
-                                    leftText = b(R.string.thank_you_taxes),
+                                    leftText = Text.ResText(R.string.thank_you_taxes),
                                     rightText = state.appointment.costs.taxes.amount
                                         .formatWith(
                                             Money.createCurrencyFormat()
@@ -441,7 +439,7 @@ class BookingThankYouFragment : ComposeBottomSheetFragment<BookingThankYou.State
                                 add(
                                     LeftRightTextsItem(
                                         id = "BookingFee",
-                                        leftText = b(R.string.thank_you_booking_fee),
+                                        leftText = Text.ResText(R.string.thank_you_booking_fee),
                                         rightText = state.appointment.costs.fees.bookingFee.amount
                                             .formatWith(
                                                 Money.createCurrencyFormat()
