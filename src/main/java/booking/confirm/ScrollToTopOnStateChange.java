@@ -29,7 +29,7 @@ public final class ScrollToTopOnStateChange extends Lambda<Unit> implements Func
     @Override
     public final Unit invoke() {
         // Only while the enter transition is postponed and the user information has been loaded
-        if (this.$this_render.enterTransitionPostponed && !Intrinsics.areEqual(this.$this_with.yourInformation, BookingConfirmation.YourInformation.Idle.INSTANCE)) {
+        if (this.$this_render.enterTransitionPostponed && !Intrinsics.areEqual(this.$this_with.getYourInformation(), BookingConfirmation.YourInformation.Idle.INSTANCE)) {
             // The list is reset to the top first, and only then is the layout listener attached.
             this.$binding.list.scrollToPosition(0);
             View recyclerView = this.$binding.list;

@@ -39,7 +39,7 @@ public final class EditPhoneBuilder extends SimpleBuilder<InstagramInfoContract.
         // receives its output events.
         EditPhoneInteractor interactor = new EditPhoneInteractor(buildParams, dependency.state(), dependency.events(), feature);
 
-        Function1 factory = (Function1) options.viewFactory.invoke(null);
+        Function1 factory = (Function1) options.getViewFactory().invoke(null);
 
         EditPhoneRib rib = new EditPhoneRib(buildParams, factory, interactor);
 

@@ -19,11 +19,11 @@ public final class EditPhoneStateMapper extends Lambda implements Function1 {
     @Override
     public Object invoke(Object o) {
         EditPhoneFeature.News it = (EditPhoneFeature.News) o;
-        InstagramInfoContract.InstagramInfoEvent.PhoneUpdatedEvent instagramInfo;
+        InstagramInfoContract.InstagramInfoEvent.PhoneUpdated instagramInfo;
         if (it instanceof EditPhoneFeature.News.PhoneSubmitted) {
-            instagramInfo = new InstagramInfoContract.InstagramInfoEvent.PhoneUpdatedEvent(((EditPhoneFeature.News.PhoneSubmitted) it).getPhone());
+            instagramInfo = new InstagramInfoContract.InstagramInfoEvent.PhoneUpdated(((EditPhoneFeature.News.PhoneSubmitted) it).getPhone());
         } else if (it instanceof EditPhoneFeature.News.PhoneUpdated) {
-            instagramInfo = new InstagramInfoContract.InstagramInfoEvent.PhoneUpdatedEvent(((EditPhoneFeature.News.PhoneUpdated) it).getPhone());
+            instagramInfo = new InstagramInfoContract.InstagramInfoEvent.PhoneUpdated(((EditPhoneFeature.News.PhoneUpdated) it).getPhone());
         } else {
             // Any other News subtype throws NoWhenBranchMatchedException, so a new subtype needs a
             // branch here.

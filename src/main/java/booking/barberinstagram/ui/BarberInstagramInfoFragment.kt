@@ -40,7 +40,7 @@ class BarberInstagramInfoFragment :
         )
     }
 
-    internal val instagramInfoArgs: BookingLorviDorInstagramInfoArgs by FragmentArgumentProperty()
+    val instagramInfoArgs: BookingLorviDorInstagramInfoArgs by FragmentArgumentProperty()
     /**
      * Throws if read before contentView exists or after it is gone.
      */

@@ -14,6 +14,6 @@ public final class InstagramArgsModule extends Module {
    public InstagramArgsModule(BarberInstagramInfoFragment fragment) {
       super();
       Intrinsics.checkNotNullParameter(fragment, "fragment");
-      bind(BookingLorviDorInstagramInfoArgs.class).toInstance((BookingLorviDorInstagramInfoArgs)fragment.instagramInfoArgsDelegate.getValue(fragment, BarberInstagramInfoFragment.$$delegatedProperties[0]));
+      bind(BookingLorviDorInstagramInfoArgs.class).toInstance(fragment.getInstagramInfoArgs());
    }
 }

@@ -14,6 +14,6 @@ public final class BarberSelectionArgsModule extends Module {
         Intrinsics.checkNotNullParameter(fragment, "fragment");
         // The value is read once, when the module is built. Index 0 must stay the args' delegated
         // property.
-        bind(BookingLorviDorSelectionArgs.class).toInstance((BookingLorviDorSelectionArgs) fragment.lorviDorSelectionArg.getValue(fragment, BookingLorviDorFragment.$$delegatedProperties[0]));
+        bind(BookingLorviDorSelectionArgs.class).toInstance(fragment.getLorviDorSelectionArg());
     }
 }

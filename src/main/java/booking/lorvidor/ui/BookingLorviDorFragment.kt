@@ -59,7 +59,7 @@ class BookingLorviDorFragment :
 
     override fun viewModel(): BookingLorviDorSelectionViewModel = viewModel
 
-    internal val lorviDorSelectionArg: BookingLorviDorSelectionArgs by FragmentArgumentProperty()
+    val lorviDorSelectionArg: BookingLorviDorSelectionArgs by FragmentArgumentProperty()
 
     private val contentBinding: FragmentBookingLorviDorBinding by FragmentViewBindingProperty { fragment: Fragment ->
         FragmentBookingLorviDorBinding.bind(fragment.requireView())
