@@ -23,15 +23,15 @@ object Permissions {
 
     class Deps @Inject constructor(
             val router: Router,
-            val permissionsManager: PermissionGateway,
-            val requestedPermissions: Set<PermissionInfo>,
-            val permissionsListener: PermissionsListener
+            @JvmField val permissionsManager: PermissionGateway,
+            @JvmField val requestedPermissions: Set<PermissionInfo>,
+            @JvmField val permissionsListener: PermissionsListener
     )
 
     data class State(
             val permissionsGranted: Set<PermissionInfo>,
-            val permissionsToRequest: Map<PermissionInfo, PermissionStatus>,
-            val currentPermission: PermissionInfo?,
+            @JvmField val permissionsToRequest: Map<PermissionInfo, PermissionStatus>,
+            @JvmField val currentPermission: PermissionInfo?,
             val isPermissionRequested: Boolean
     )
 
