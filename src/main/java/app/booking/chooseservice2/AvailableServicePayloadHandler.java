@@ -32,10 +32,10 @@ public final class AvailableServicePayloadHandler extends Lambda implements Func
             AdapterDelegateViewBindingViewHolder<ServiceListItem, ServiceWidgetBinding> adapterViewHolder = this.$this_adapterDelegateViewBinding;
             ((ServiceWidgetBinding) adapterViewHolder.getBinding()).root.bindContent(adapterViewHolder.getItem().title, adapterViewHolder.getItem().description, adapterViewHolder.getItem().cost, adapterViewHolder.getItem().duration.resolve(adapterViewHolder.getContext()).toString(), adapterViewHolder.getItem().checked);
         } else {
-            // Otherwise only the checked flag is updated, taken from the first entry's value.
+            // Otherwise only the checked flag is updated, from the item now bound.
             // Later entries are ignored, and a non-ListItem entry throws.
             ListItem listItem = (ListItem) list.get(0);
-            ((ServiceWidgetBinding) this.$this_adapterDelegateViewBinding.getBinding()).root.setChecked(((ServiceListItem) listItem.value).checked);
+            ((ServiceWidgetBinding) this.$this_adapterDelegateViewBinding.getBinding()).root.setChecked(this.$this_adapterDelegateViewBinding.getItem().checked);
         }
         if (this.$this_adapterDelegateViewBinding.getItem().stateful) {
             // True only for payload updates. It is passed to whichever state type the widget uses.
