@@ -20,7 +20,8 @@ import kotlinx.parcelize.Parcelize
  */
 object BookingDorteRa {
 
-    fun create(args: BookingDorteRaArgs): Fragment = DorteRaFragment().apply { promptsArgs = args }
+    fun create(args: BookingDorteRaArgs): Fragment =
+        DorteRaFragment().apply { promptsArgs.setValue(this, DorteRaFragment.propertyRefs[0], args) }
 
     @Parcelize
     data class State(
