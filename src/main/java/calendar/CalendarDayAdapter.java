@@ -23,7 +23,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.privovik.common.logging.ErrorReporter;
 
-import app.ui.TransportRuntimeUtils;
 
 /**
  * Binds each calendar cell from the provider's current view state: day number, busy-level circle,
@@ -58,10 +57,10 @@ public final class CalendarDayAdapter implements DayBinder {
         Intrinsics.checkNotNullExpressionValue(context, "view.context");
         // Read again on every create() from that view's context, so cells created later pick up
         // the current theme colors.
-        inactiveColor = TransportRuntimeUtils.getThemeColor(context, R.color.primaryLabel);
+        inactiveColor = ContextCompat.getColor(context, R.color.primaryLabel);
         context = view.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "view.context");
-        activeColor = TransportRuntimeUtils.getThemeColor(context, R.color.invertedLabel);
+        activeColor = ContextCompat.getColor(context, R.color.invertedLabel);
         return new DayViewHolder(view, this.onClickListener);
     }
 
@@ -98,15 +97,15 @@ public final class CalendarDayAdapter implements DayBinder {
                     // Bounds are exclusive: 0.8 gives the darker shade, 0.75 and 0.6 the dark one,
                     // 0.3 primary, 0.1 light.
                     if (dayValue > 0.75) {
-                        tintColor = TransportRuntimeUtils.getThemeColor(context, R.color.primaryColorDarker);
+                        tintColor = ContextCompat.getColor(context, R.color.primaryColorDarker);
                     } else if (dayValue > 0.5) {
-                        tintColor = TransportRuntimeUtils.getThemeColor(context, R.color.primaryColorDark);
+                        tintColor = ContextCompat.getColor(context, R.color.primaryColorDark);
                     } else if (dayValue > 0.25) {
-                        tintColor = TransportRuntimeUtils.getThemeColor(context, R.color.primaryColor);
+                        tintColor = ContextCompat.getColor(context, R.color.primaryColor);
                     } else if (dayValue > 0.0) {
-                        tintColor = TransportRuntimeUtils.getThemeColor(context, R.color.primaryColorLight);
+                        tintColor = ContextCompat.getColor(context, R.color.primaryColorLight);
                     } else {
-                        tintColor = TransportRuntimeUtils.getThemeColor(context, R.color.transparent);
+                        tintColor = ContextCompat.getColor(context, R.color.transparent);
                     }
 
                     backgroundCircle.setBackgroundTintList(ColorStateList.valueOf(tintColor));

@@ -59,6 +59,8 @@ interface ChooseLocationContract :
         object Inactive : SearchState()
         object Idle : SearchState()
         object Active : SearchState()
+        /** The search is expanded over the list (the list screen hides its search row). */
+        object Hidden : SearchState()
         data class Query(val text: String) : SearchState()
     }
 

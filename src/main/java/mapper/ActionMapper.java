@@ -25,11 +25,11 @@ public final class ActionMapper implements Function1<AddTipContract.AddTipInput,
         } else if (input instanceof AddTipContract.AddTipInput.Data) {
             AddTipContract.AddTipInput.Data data = (AddTipContract.AddTipInput.Data) input;
             AddTipContract.AddTipInput.Data.TipInfo tipInfo = data.tipInfo;
-            AddTipFeature.Wish.SetAppointmentAndTipInfo.TipInfo wishTipInfo;
+            AddTipFeature.Wish.SetAppointmentAndTipInfo.TipInfo2 wishTipInfo;
             // NoTip maps to the shared NoTip instance. TipValues copies percent and cents
             // unchanged.
             if (tipInfo instanceof AddTipContract.AddTipInput.Data.TipInfo.NoTip) {
-                wishTipInfo = AddTipFeature.Wish.SetAppointmentAndTipInfo.TipInfo.NoTip.INSTANCE;
+                wishTipInfo = AddTipFeature.Wish.SetAppointmentAndTipInfo.TipInfo2.NoTip.INSTANCE;
             } else {
                 // Any other TipInfo subtype throws, so a new subtype needs a branch here.
                 if (!(tipInfo instanceof AddTipContract.AddTipInput.Data.TipInfo.TipValues)) {
@@ -37,7 +37,7 @@ public final class ActionMapper implements Function1<AddTipContract.AddTipInput,
                 }
                 AddTipContract.AddTipInput.Data.TipInfo.TipValues values =
                         (AddTipContract.AddTipInput.Data.TipInfo.TipValues) tipInfo;
-                wishTipInfo = new AddTipFeature.Wish.SetAppointmentAndTipInfo.TipInfo.TipValues(
+                wishTipInfo = new AddTipFeature.Wish.SetAppointmentAndTipInfo.TipInfo2.Data(
                         values.tipPercent,
                         values.tipInCents
                 );

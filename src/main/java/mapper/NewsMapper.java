@@ -23,7 +23,7 @@ public final class NewsMapper implements Function1<AddTipFeature.News, AddTipCon
             output = AddTipContract.AddTipOutput.Close.INSTANCE;
         } else if (news instanceof AddTipFeature.News.CustomTipSelected) {
             output = new AddTipContract.AddTipOutput.CustomTipSelected(
-                    ((AddTipFeature.News.CustomTipSelected) news).getTipInCents());
+                    ((AddTipFeature.News.CustomTipSelected) news).tipInCents);
         } else {
             // Any other news type throws NoWhenBranchMatchedException, so each new news type needs
             // a branch here.
@@ -31,7 +31,7 @@ public final class NewsMapper implements Function1<AddTipFeature.News, AddTipCon
                 throw new NoWhenBranchMatchedException();
             }
             output = new AddTipContract.AddTipOutput.TipPercentSelected(
-                    ((AddTipFeature.News.TipPercentSelected) news).getTipPercent());
+                    ((AddTipFeature.News.TipPercentSelected) news).tipPercent);
         }
         return output;
     }

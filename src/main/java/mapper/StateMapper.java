@@ -26,8 +26,8 @@ public final class StateMapper implements Function1<AddTipFeature.State, AddTipV
     public AddTipView.ViewModel invoke(AddTipFeature.State state) {
         // The approximate part flips with the choice. With tipPercent 15, CUSTOM gives "~15%
         // (amount)" and other options give "15% (~amount)". %d needs an integer percent.
-        String format = state.getTipSelected() == AddTipView.TipOption.CUSTOM ? "~%d%% (%s)" : "%d%% (~%s)";
-        AppointmentForValidation appointment = state.getAppointment();
+        String format = state.tipSelected == AddTipView.TipOption.CUSTOM ? "~%d%% (%s)" : "%d%% (~%s)";
+        AppointmentForValidation appointment = state.appointment;
         Currency currency;
         // A null appointment and a null or empty code both fall back to Const.defaultCurrency.
         // Only the missing code is logged.
@@ -50,20 +50,20 @@ public final class StateMapper implements Function1<AddTipFeature.State, AddTipV
 
         String customTipText = String.format(
                 format,
-                state.getTipPercent(),
-                CurrencyFormatter.INSTANCE.formatExact(state.getTipInCents(), currency)
+                state.tipPercent,
+                CurrencyFormatter.INSTANCE.formatExact(state.tipInCents, currency)
         );
         // Without an appointment or a tip list, the view gets an empty list, never null.
         List<Tip> availableTips = appointment != null ? appointment.getAvailableTips() : null;
         List tips = availableTips == null ? EmptyList.INSTANCE : availableTips;
 
         return new AddTipView.ViewModel(
-                state.isLoading(),
-                state.getTipSelected(),
+                state.isLoading,
+                state.tipSelected,
                 customTipText,
                 currency,
                 tips,
-                state.isCancelled()
+                state.isCancelled
         );
     }
 }

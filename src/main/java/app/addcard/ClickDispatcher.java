@@ -80,22 +80,22 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 11: {
                 WebViewerViewImpl webViewerView = (WebViewerViewImpl) this.target;
                 Intrinsics.checkNotNullParameter(webViewerView, "this$0");
-                // Cases 1 to 6, 8, 10 and 11 each push their screen's ButtonClicked event into the
+                // Cases 1 to 6 and 8 each push their screen's ButtonClicked event into the
                 // target's events.
-                webViewerView.events.accept(WebViewerScreen.Event.ButtonClicked.INSTANCE);
+                webViewerView.events.accept(WebViewerScreen.Event.Close.INSTANCE);
                 return;
             }
             case 10: {
                 ProfileViewImpl profileView = (ProfileViewImpl) this.target;
                 Intrinsics.checkNotNullParameter(profileView, "this$0");
-                profileView.events.accept(ProfileFeature.Wish.ButtonClicked.INSTANCE);
+                profileView.relay.accept(ProfileFeature.Wish.RequestStoragePermission.INSTANCE);
                 return;
             }
             case 7: {
                 MainFlowBinding mainFlowBinding = (MainFlowBinding) this.target;
                 Intrinsics.checkNotNullParameter(mainFlowBinding, "$this_apply");
                 // Collapses the panel instead of emitting an event.
-                mainFlowBinding.panel.setExpanded(false);
+                mainFlowBinding.appBar.setExpanded(false);
                 return;
             }
             case 6: {

@@ -61,5 +61,9 @@ interface AppointmentContract : RibView, ObservableSource<AppointmentContract.Ev
         object Close : Event()
         object Ignored : Event()
         object NoOp : Event()
+        /** The one-row calendar grew to show the whole month. */
+        object Expand : Event()
+        /** The calendar was sent back to today. */
+        object ShowToday : Event()
     }
 }

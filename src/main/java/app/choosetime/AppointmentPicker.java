@@ -87,8 +87,8 @@ public final class AppointmentPicker implements AppointmentContract,
     binding.timesList.setLayoutManager(gridLayoutManager);
 
     binding.confirmButton.initialize();
-    binding.confirmButton.setOnClickListener(new ActionClickListener(view, this, 5));
-    binding.headerButton.setOnClickListener(new TipClickHandler(this, view, 9));
+    binding.confirmButton.setOnClickListener(new ActionClickListener(this, 13));
+    binding.headerButton.setOnClickListener(new TipClickListener(this, view, 9));
 
     // special stuff for the toolbar.
     Resources resources = binding.timeScroll.getResources();
@@ -101,9 +101,9 @@ public final class AppointmentPicker implements AppointmentContract,
 
     view.toolbar.setNavigationOnClickListener(new ViewClickListener(this, 3));
 
-    binding.nextTime.setOnClickListener(new ClickDispatcher(this, 10));
+    binding.nextTime.setOnClickListener(new ClickDispatcher(this, 3));
 
-    binding.addRequest.setOnClickListener(new TipClickListener(this, 13));
+    binding.addRequest.setOnClickListener(new ViewClickListener(this, 10));
 
     YearMonth currentMonth = YearMonth.now();
     YearMonth endMonth = currentMonth.plusMonths(12);
@@ -182,7 +182,7 @@ public final class AppointmentPicker implements AppointmentContract,
     }
 
     // The whole list is replaced and fully refreshed on every render.
-    timesAdapter.setItems(vm.items);
+    timesAdapter.items = vm.items;
     timesAdapter.notifyDataSetChanged();
     binding.calendar.notifyCalendarChanged();
 

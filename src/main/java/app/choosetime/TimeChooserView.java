@@ -138,7 +138,7 @@ public final class TimeChooserView implements AppointmentContract, ObservableSou
             binding.headerText.setText(monthFormatter.format(vm.month));
         }
         List<ListItem> items = vm.items;
-        adapter.setItems(items);
+        adapter.items = items;
         // The whole list is rebound on every render, even when the items did not change.
         adapter.notifyDataSetChanged();
         // This is queued with post, so it runs after this render has returned.

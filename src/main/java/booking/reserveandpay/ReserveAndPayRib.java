@@ -45,6 +45,7 @@ import app.ui.util.ComposeUtils;
  */
 public final class ReserveAndPayRib extends Interactor {
     public static final int DEFAULT_ID = 0;
+    public static final int INITIAL_STATE = 0;
     public ReserveAndPayRouter router;
     public final ObservableSource<ReserveAndPayContract.Input> input;
     public final Consumer<ReserveAndPayContract.Output> output;

@@ -209,9 +209,9 @@ class BookingFeature(
 		private val customerRepository: CustomerRepository,
 		private val barberRepository: BarberRepository,
 		private val consentRepository: ConsentRepository,
-		private val errorDelegate: ErrorDelegate,
-		private val analyticsService: AnalyticsService,
-		private val errorShower: MessageView
+		val errorDelegate: ErrorDelegate,
+		val analyticsService: AnalyticsService,
+		val errorShower: MessageView
 	) :
 		Function2<State, Wish, Observable<Effect>> {
 
