@@ -247,7 +247,7 @@ public final class BindViewsRunnable implements Runnable {
       fullShopsList.addOnScrollListener(new SnapIndexListener(snapHelper, indexListener, behavior));
       fullShopsList.addOnScrollListener(new SnapScaleListener(fullShopsList, snapHelper));
 
-      searchContainer.setOnClickListener(new ClickHandler(owner, 4));
+      searchContainer.setOnClickListener(new OwnerClickListener(owner, 4));
       background.setOnClickListener(new OwnerClickListener(owner, 3));
 
       // The same five calls run on every constraint set the root defines, not only the current

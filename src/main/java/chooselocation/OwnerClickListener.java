@@ -6,7 +6,8 @@ import com.privovik.squire.ribs.booking_flow.choose_location.feature.ChooseLocat
 
 /**
  * Clicks on ChooseLocationView's own views; {@link #kind} says which:
- * 3: the background behind the map and list closes the map.
+ * 3: the background behind the map and list closes the map;
+ * 4: the search row opens the search.
  */
 public final class OwnerClickListener implements View.OnClickListener {
     public final ChooseLocationView owner;
@@ -21,6 +22,8 @@ public final class OwnerClickListener implements View.OnClickListener {
     public void onClick(View view) {
         if (this.kind == 3) {
             this.owner.store.accept(ChooseLocationFeature.Wish.CloseMap.INSTANCE);
+        } else if (this.kind == 4) {
+            this.owner.store.accept(ChooseLocationFeature.Wish.Search.INSTANCE);
         }
     }
 }

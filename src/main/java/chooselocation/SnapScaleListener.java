@@ -66,7 +66,7 @@ public final class SnapScaleListener extends RecyclerView.OnScrollListener {
                 // A failure while resetting children is caught, so the snapped view below still
                 // gets enlarged.
                 try {
-                    Result.Result companion = Result.Companion;
+                    Result.Companion companion = Result.Companion;
                     ViewGroup group = (ViewGroup) this.recyclerView;
                     int childCount = group.getChildCount();
                     if (childCount > 0) {
@@ -87,7 +87,7 @@ public final class SnapScaleListener extends RecyclerView.OnScrollListener {
                         }
                     }
                 } catch (Throwable throwable) {
-                    Result.Result companion2 = Result.Companion;
+                    Result.Companion companion2 = Result.Companion;
                     kotlin.ResultKt.createFailure(throwable);
                 }
             }
