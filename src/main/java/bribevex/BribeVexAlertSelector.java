@@ -24,8 +24,8 @@ public final class BribeVexAlertSelector extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         BribeVex.Deps deps = (BribeVex.Deps) obj;
         Intrinsics.checkNotNullParameter(deps, "$this$$receiver");
-        AlertShower.AlertEvent alertShowerInputs = deps.alertShowerInputs;
-        ErrorDelegate errorDelegate = deps.errorDelegate;
+        AlertShower.AlertEvent alertShowerInputs = deps.getAlertShowerInputs();
+        ErrorDelegate errorDelegate = deps.getErrorDelegate();
         return new Pair<>(alertShowerInputs, errorDelegate);
     }
 }

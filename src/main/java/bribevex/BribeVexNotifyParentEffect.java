@@ -44,7 +44,7 @@ public final class BribeVexNotifyParentEffect implements ReducerProvider<BribeVe
         @Override
         public final Object invokeSuspend(Object obj) {
             kotlin.ResultKt.throwOnFailure(obj);
-            ((BribeVex.Deps) this.L$0).parentListener.onOutput(this.$output);
+            ((BribeVex.Deps) this.L$0).getParentListener().onResult(this.$output);
             return Unit.INSTANCE;
         }
 

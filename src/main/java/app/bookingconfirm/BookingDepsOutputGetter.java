@@ -26,6 +26,6 @@ public final class BookingDepsOutputGetter
   public Object invoke(Object obj) {
     BookingConfirmationFlow.Deps deps = (BookingConfirmationFlow.Deps) obj;
     Intrinsics.checkNotNullParameter(deps, "$this$$receiver");
-    return deps.router;
+    return deps.getRouter();
   }
 }

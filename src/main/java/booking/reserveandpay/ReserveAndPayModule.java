@@ -25,7 +25,7 @@ public final class ReserveAndPayModule extends Lambda implements Function1 {
         // This is a named binding, so injection points must ask for exactly "giftCardCoversTotal".
         module.bind(GiftCardCoversTotalState.class).withName("giftCardCoversTotal")
                 .toInstance(new GiftCardCoversTotalState(buildParams.getPayload().getCoversTotal()));
-        module.bind(ReservationMode.class).toInstance(buildParams.getPayload().reservationMode);
+        module.bind(ReservationMode.class).toInstance(buildParams.getPayload().getReservationMode());
         return Unit.INSTANCE;
     }
 
