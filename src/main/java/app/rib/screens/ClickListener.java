@@ -109,7 +109,7 @@ public final class ClickListener implements View.OnClickListener {
                 DraleRoSummaryRenderer this$2 = (DraleRoSummaryRenderer) receiver;
                 String code = (String) owner;
                 Intrinsics.checkNotNullParameter(this$2, "this$0");
-                this$2.onPromoCodeDeleteClicked.invoke(code);
+                this$2.getOnPromoCodeDeleteClicked().invoke(code);
                 break;
             }
             case 5: {

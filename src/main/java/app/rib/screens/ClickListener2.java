@@ -188,7 +188,7 @@ public final class ClickListener2 implements View.OnClickListener {
                 String code = (String) owner;
                 Intrinsics.checkNotNullParameter(this$4, "this$0");
                 // Deletes a gift card; promo code deletion goes through ClickListener case 4.
-                this$4.onGiftCardDeleteClicked.invoke(code);
+                this$4.getOnGiftCardDeleteClicked().invoke(code);
                 break;
             }
             case 9: {
