@@ -15,7 +15,7 @@ import money.Money
 
 /** The appointment as the v3 screens show it, in the shop's zone and currency. */
 fun AppointmentResponse.toAppointment(): Appointment {
-    val domainShop = AppMappers.toDomainShopFromResponse(shop)
+    val domainShop = with(AppMappers) { shop.toDomainShopFromResponse() }
     val currency = domainShop.currency
     fun money(cents: Long) = Money(currency, cents)
     return Appointment(
