@@ -46,7 +46,7 @@ class BookingCodeFeatureTest {
     fun onlyTheBarbersPasscodeUnlocksHim() {
         val jay = Barber().apply { id = "barber-jay" }
         val feature = BookingCodeFeature(jay, repository)
-        val news = mutableListOf<BookingCodeFeature.News>()
+        val news = java.util.concurrent.CopyOnWriteArrayList<BookingCodeFeature.News>()
         Observable.wrap(feature.news).subscribe { news += it }
 
         feature.accept(Event.Submit)
@@ -62,6 +62,9 @@ class BookingCodeFeatureTest {
         assertEquals(Status.Idle, feature.state.state)
         feature.accept(Event.Submit)
         feature.settle()
+        // The news follows the state change on the same (client) thread.
+        val end = System.currentTimeMillis() + 5_000
+        while (news.isEmpty() && System.currentTimeMillis() < end) Thread.sleep(10)
         assertEquals(Status.Unlocked, feature.state.state)
         assertEquals(listOf(BookingCodeFeature.News.Update(jay)), news)
     }
