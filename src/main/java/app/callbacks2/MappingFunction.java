@@ -28,7 +28,7 @@ import com.privovik.squire.ribs.profile_flow.profile.feature.ProfileFeature;
 
 import onboarding.steps.OnboardingStepsStore;
 
-import onboarding.OnboardingEffect;
+import account.events.ActivationEvent;
 
 import app.error.text.ApiResult;
 import app.navigation.Screen;
@@ -140,7 +140,7 @@ public final class MappingFunction implements io.reactivex.functions.Function {
                   new AppointmentDetailsFeature.Effect.AppointmentLoaded(appointment);
             // Unlike kind 2, this mapping also yields LoadingFinished along with the loaded
             // appointment.
-            return new io.reactivex.internal.operators.observable.ObservableJust<>(loaded).startWith(AppointmentDetailsFeature.Effect.LoadingFinished.INSTANCE);
+            return new io.reactivex.internal.operators.observable.ObservableJust<AppointmentDetailsFeature.Effect>(loaded).startWith(AppointmentDetailsFeature.Effect.LoadingFinished.INSTANCE);
          }
          case 2: {
             Appointment appointment = (Appointment) value;
@@ -150,7 +150,7 @@ public final class MappingFunction implements io.reactivex.functions.Function {
          case 3: {
             Throwable error = (Throwable) value;
             Intrinsics.checkNotNullParameter(error, "it");
-            return new SignInPhoneFeature.Effect.ErrorOccurred(error);
+            throw new IllegalStateException("MappingFunction kind 3: nothing in the app creates it");
          }
          case 4: {
             Throwable error = (Throwable) value;
@@ -160,7 +160,7 @@ public final class MappingFunction implements io.reactivex.functions.Function {
          case 5: {
             Appointment appointment = (Appointment) value;
             Intrinsics.checkNotNullParameter(appointment, "it");
-            return new BookingConfirmationFeature.Effect.AppointmentBooked(appointment);
+            throw new IllegalStateException("MappingFunction kind 5: nothing in the app creates it");
          }
          case 6: {
             Throwable error = (Throwable) value;
@@ -176,7 +176,7 @@ public final class MappingFunction implements io.reactivex.functions.Function {
             Location location = (Location) value;
             Intrinsics.checkNotNullParameter(location, "it");
             ChooseLocationFeature.Effect.LocationSelected selected =
-                  new ChooseLocationFeature.Effect.LocationSelected(location);
+                  noCaller(8);
             // Both coordinates go through Intrinsics.c before being paired as (latitude,
             // longitude), in that order.
             Double latitude = location.getLatitude();
@@ -190,12 +190,12 @@ public final class MappingFunction implements io.reactivex.functions.Function {
          case 9: {
             Throwable error = (Throwable) value;
             Intrinsics.checkNotNullParameter(error, "it");
-            return new ChooseServiceFeature.Effect.ErrorOccurred(error);
+            throw new IllegalStateException("MappingFunction kind 9: nothing in the app creates it");
          }
          case 10: {
             Throwable error = (Throwable) value;
             Intrinsics.checkNotNullParameter(error, "it");
-            return new ReviewFlow.Effect.ErrorOccurred(error);
+            throw new IllegalStateException("MappingFunction kind 10: nothing in the app creates it");
          }
          // Builds a map from local date to availability for the given days.
          case 11: {
@@ -218,7 +218,6 @@ public final class MappingFunction implements io.reactivex.functions.Function {
          }
          case 12: {
             Throwable error = (Throwable) value;
-            int marker = Screen.CLASS_MARKER;
             Intrinsics.checkNotNullParameter(error, "it");
             return new ApiResult.Failure(error);
          }
@@ -241,7 +240,7 @@ public final class MappingFunction implements io.reactivex.functions.Function {
             LocationFilter filter = (LocationFilter) value;
             Intrinsics.checkNotNullParameter(filter, "it");
             // Loading is passed before FilterChanged for the new filter.
-            return io.reactivex.Observable.just(LocationsFeature.Effect.Loading.INSTANCE).startWith(new LocationsFeature.Effect.FilterChanged(filter));
+            throw new IllegalStateException("MappingFunction kind 16: nothing in the app creates it");
          }
          case 17: {
             Throwable error = (Throwable) value;
@@ -252,14 +251,19 @@ public final class MappingFunction implements io.reactivex.functions.Function {
             OnboardingStepsStore.Action action = (OnboardingStepsStore.Action) value;
             Intrinsics.checkNotNullParameter(action, "it");
             // Only Toggled is handled; any other Action subtype throws ClassCastException here.
-            boolean enabled = ((OnboardingStepsStore.Action.Toggled) action).enabled;
-            return new OnboardingEffect.StepsToggled(enabled);
+            boolean enabled = ((OnboardingStepsStore.Action.ActivateFirstStep) action).getActivate();
+            return new ActivationEvent.Activate(enabled);
          }
          // Kind 19 and any unlisted kind end here; the customer is only checked and never read,
          // and the same singleton effect is returned every time.
          default:
             Intrinsics.checkNotNullParameter((Customer) value, "it");
-            return ProfileFeature.Effect.CustomerUpdated.INSTANCE;
+            throw new IllegalStateException("MappingFunction kind 19: nothing in the app creates it");
       }
+   }
+
+   /** Stands for the value of a kind that nothing in the app creates: reaching it throws. */
+   private static <T> T noCaller(int kind) {
+      throw new IllegalStateException("MappingFunction kind " + kind + ": nothing in the app creates it");
    }
 }

@@ -132,16 +132,16 @@ public final class ScreenEventDispatcher implements Consumer {
                         } else if (effect instanceof AppointmentEffects.Effect.ShowPromoCode) {
                             Router router = appointmentDetailsInteractor.getRouter();
                             Appointment appointment = ((AppointmentEffects.Effect.ShowPromoCode) effect).appointment;
-                            router.route(new AppointmentDetailsRouter.Configuration.Content.PromoCode(appointment));
+                            router.push(new AppointmentDetailsRouter.Configuration.Content.PromoCode(appointment));
                         } else if (effect instanceof AppointmentEffects.Effect.ShowAddTip) {
                             // The appointment goes out on the relay before the AddTip screen is
                             // routed. Keep this order if either step is moved.
                             PublishRelay<AddTipContract.AddTipInput> publishRelay = appointmentDetailsInteractor.recurringRequests;
                             Appointment appointment = ((AppointmentEffects.Effect.ShowAddTip) effect).appointment;
                             publishRelay.accept(new AddTipContract.AddTipInput.AppointmentInput(appointment));
-                            appointmentDetailsInteractor.getRouter().route(AppointmentDetailsRouter.Configuration.Content.AddTip.INSTANCE);
+                            appointmentDetailsInteractor.getRouter().push(AppointmentDetailsRouter.Configuration.Content.AddTip.INSTANCE);
                         } else if (effect instanceof AppointmentEffects.Effect.ShowReschedule) {
-                            Subject<RescheduleContract.Event> subject = appointmentDetailsInteractor.validationRelay;
+                            BehaviorRelay<Object> subject = appointmentDetailsInteractor.validationRelay;
                             AppointmentEffects.Effect.ShowReschedule showReschedule = (AppointmentEffects.Effect.ShowReschedule) effect;
                             String appointmentId = showReschedule.appointmentId;
                             String shopId = showReschedule.shopId;
@@ -158,7 +158,7 @@ public final class ScreenEventDispatcher implements Consumer {
                             // As with AddTip, the data event is sent before the Reschedule content
                             // is routed.
                             subject.accept(new RescheduleContract.Event.SetDataEvent(appointmentId, shopId, barberId, startTime, services, isRecurring));
-                            appointmentDetailsInteractor.getRouter().route(AppointmentDetailsRouter.Configuration.Content.Reschedule.INSTANCE);
+                            appointmentDetailsInteractor.getRouter().push(AppointmentDetailsRouter.Configuration.Content.Reschedule.INSTANCE);
                         } else if (effect instanceof AppointmentEffects.Effect.AddToCalendar) {
                             appointmentDetailsInteractor.calendarEventCreator.addToCalendar(BookingUtils.toCalendarEvent(((AppointmentEffects.Effect.AddToCalendar) effect).appointment));
                         } else if (effect instanceof AppointmentEffects.Effect.Back) {
@@ -172,7 +172,7 @@ public final class ScreenEventDispatcher implements Consumer {
                             String appointmentId = ((AppointmentEffects.Effect.ShowRecurringSettings) effect).appointmentId;
                             // Recurring settings open as an overlay, so the current content stays
                             // underneath.
-                            router.overlay(new AppointmentDetailsRouter.Configuration.Overlay.RecurringPeriodSettings(appointmentId));
+                            router.pushOverlay(new AppointmentDetailsRouter.Configuration.Overlay.RecurringPeriodSettings(appointmentId));
                         }
                         return;
                     }
@@ -187,33 +187,33 @@ public final class ScreenEventDispatcher implements Consumer {
                         if (navigation instanceof SignInFlow.Navigation.ShowAuthEmail) {
                             Router router = signInFlowInteractor.getRouter();
                             SignInFlow.Navigation.ShowAuthEmail showAuthEmail = (SignInFlow.Navigation.ShowAuthEmail) navigation;
-                            String firstName = showAuthEmail.firstName;
-                            String lastName = showAuthEmail.lastName;
-                            boolean isNewUser = showAuthEmail.isNewUser;
-                            AuthEmailBuildParams params = new AuthEmailBuildParams(firstName, lastName, isNewUser);
-                            router.route(new SignInFlowRouter.Configuration.Content.AuthEmail(params));
+                            String email = showAuthEmail.getEmail();
+                            String customerId = showAuthEmail.getCustomerId();
+                            boolean skipFirstPage = showAuthEmail.getSkipFirstPage();
+                            AuthEmailBuildParams params = new AuthEmailBuildParams(email, customerId, skipFirstPage);
+                            router.push(new SignInFlowRouter.Configuration.Content.AuthEmail(params));
                         } else if (navigation instanceof SignInFlow.Navigation.ShowAuthPhone) {
                             Router router = signInFlowInteractor.getRouter();
                             SignInFlow.Navigation.ShowAuthPhone showAuthPhone = (SignInFlow.Navigation.ShowAuthPhone) navigation;
-                            String firstName = showAuthPhone.firstName;
-                            String lastName = showAuthPhone.lastName;
-                            boolean isNewUser = showAuthPhone.isNewUser;
-                            SignInPhoneBuildParams params = new SignInPhoneBuildParams(firstName, lastName, isNewUser);
-                            router.route(new SignInFlowRouter.Configuration.Content.AuthPhone(params));
+                            String customerId = showAuthPhone.getCustomerId();
+                            String phone = showAuthPhone.getPhone();
+                            boolean skipFirstPage = showAuthPhone.getSkipFirstPage();
+                            SignInPhoneBuildParams params = new SignInPhoneBuildParams(customerId, phone, skipFirstPage);
+                            router.push(new SignInFlowRouter.Configuration.Content.AuthPhone(params));
                         } else if (Intrinsics.areEqual(navigation, SignInFlow.Navigation.ShowCompleteProfile.INSTANCE)) {
                             Router router = signInFlowInteractor.getRouter();
                             // ShowCompleteProfile is a singleton with no data of its own. The
                             // names, phone and email are therefore read from the feature's current
                             // state, not from the navigation.
-                            String firstName = ((SignInFlow.State) signInFlowInteractor.feature.getState()).firstName;
-                            String lastName = ((SignInFlow.State) signInFlowInteractor.feature.getState()).lastName;
-                            String phone = ((SignInFlow.State) signInFlowInteractor.feature.getState()).phone;
-                            String email = ((SignInFlow.State) signInFlowInteractor.feature.getState()).email;
-                            RequiredInformationBuildParams params = new RequiredInformationBuildParams(firstName, lastName, email, phone);
+                            String firstName = ((SignInFlow.State) signInFlowInteractor.feature.getState()).getFirstName();
+                            String lastName = ((SignInFlow.State) signInFlowInteractor.feature.getState()).getLastName();
+                            String phone = ((SignInFlow.State) signInFlowInteractor.feature.getState()).getPhone();
+                            String email = ((SignInFlow.State) signInFlowInteractor.feature.getState()).getEmail();
+                            RequiredInformationBuildParams params = new RequiredInformationBuildParams(firstName, lastName, phone, email);
                             // Required information opens as an overlay over the sign-in content.
-                            router.overlay(new SignInFlowRouter.Configuration.Overlay.RequiredInformation(params));
-                        } else if (navigation instanceof SignInFlow.Navigation.ProceedToSignInNavigation) {
-                            SignInFlow.SigningChoice signingChoice = ((SignInFlow.State) signInFlowInteractor.feature.getState()).signingChoice;
+                            router.pushOverlay(new SignInFlowRouter.Configuration.Overlay.RequiredInformation(params));
+                        } else if (navigation instanceof SignInFlow.Navigation.ProceedToSignIn) {
+                            SignInFlow.SigningChoice signingChoice = ((SignInFlow.State) signInFlowInteractor.feature.getState()).getSigningChoice();
                             int ordinal;
                             // A null choice maps to -1, as does any choice that the mapping table
                             // sends to a value other than 1 or 2. In those cases no intent is
@@ -229,19 +229,19 @@ public final class ScreenEventDispatcher implements Consumer {
                             if (ordinal != 1) {
                                 if (ordinal == 2) {
                                     BehaviorRelay<SignInPhoneContract.Wish> phoneRelay = signInFlowInteractor.phoneRelay;
-                                    SignInFlow.Navigation.ProceedToSignInNavigation proceed = (SignInFlow.Navigation.ProceedToSignInNavigation) navigation;
-                                    String firstName = proceed.firstName;
-                                    String lastName = proceed.lastName;
-                                    String email = proceed.email;
-                                    phoneRelay.accept(new SignInPhoneContract.Intent.ProceedSignIn(null, firstName, lastName, email, 1, null));
+                                    SignInFlow.Navigation.ProceedToSignIn proceed = (SignInFlow.Navigation.ProceedToSignIn) navigation;
+                                    String lastName = proceed.getLastName();
+                                    String phone = proceed.getPhone();
+                                    String email = proceed.getEmail();
+                                    phoneRelay.accept(new SignInPhoneContract.Intent.ProceedSignIn(phone, null, lastName, email));
                                 }
                             } else {
                                 BehaviorRelay<EmailSignInContract.Intent> emailRelay = signInFlowInteractor.emailRelay;
-                                SignInFlow.Navigation.ProceedToSignInNavigation proceed = (SignInFlow.Navigation.ProceedToSignInNavigation) navigation;
-                                String firstName = proceed.firstName;
-                                String lastName = proceed.lastName;
-                                String email = proceed.email;
-                                emailRelay.accept(new EmailSignInContract.Intent.ProceedSendCode(firstName, lastName, null, email));
+                                SignInFlow.Navigation.ProceedToSignIn proceed = (SignInFlow.Navigation.ProceedToSignIn) navigation;
+                                String lastName = proceed.getLastName();
+                                String phone = proceed.getPhone();
+                                String email = proceed.getEmail();
+                                emailRelay.accept(new EmailSignInContract.Intent.ProceedSendCode(null, lastName, phone, email));
                             }
                         }
                         return;
@@ -286,9 +286,9 @@ public final class ScreenEventDispatcher implements Consumer {
                 case 5:
                     {
                         BookingCodeInteractor bookingCodeInteractor = (BookingCodeInteractor) target;
-                        CardsEvent.Effect effect = (CardsEvent.Effect) obj;
+                        CardsEvent.Input effect = (CardsEvent.Input) obj;
                         Intrinsics.checkNotNullParameter(bookingCodeInteractor, "this$0");
-                        if (effect instanceof CardsEvent.Effect.Dismissed) {
+                        if (effect instanceof CardsEvent.Input.Dismiss) {
                             VisibilityCallback visibilityCallback = bookingCodeInteractor.attachedView;
                             // attachedView can be null when no view is attached. A Dismissed
                             // effect then does nothing.
@@ -345,9 +345,9 @@ public final class ScreenEventDispatcher implements Consumer {
                         if (output instanceof ReserveAndPayFeature.Output.ShowAgreements) {
                             Router router = reserveAndPayRib.getRouter();
                             List<AgreementPrompt> agreements = ((ReserveAndPayFeature.Output.ShowAgreements) output).agreements;
-                            router.route(new ReserveAndPayRouter.Configuration.Content.DorteRa(agreements));
+                            router.push(new ReserveAndPayRouter.Configuration.Content.DorteRa(agreements));
                         } else if (output instanceof ReserveAndPayFeature.Output.ChoosePayment) {
-                            reserveAndPayRib.getRouter().route(ReserveAndPayRouter.Configuration.Content.ChoosePaymentMethod.INSTANCE);
+                            reserveAndPayRib.getRouter().push(ReserveAndPayRouter.Configuration.Content.ChoosePaymentMethod.INSTANCE);
                         } else if (output instanceof ReserveAndPayFeature.Output.ShowMarketingConsent) {
                             Router router = reserveAndPayRib.getRouter();
                             ReserveAndPayFeature.State.MarketingState marketingState = ((ReserveAndPayFeature.State) reserveAndPayRib.feature.getState()).marketingState;
@@ -361,7 +361,7 @@ public final class ScreenEventDispatcher implements Consumer {
                             Consent consent = ((ReserveAndPayFeature.Output.ShowMarketingConsent) output).consent;
                             boolean showPhonePrompt = consent.getShowPhonePrompt();
                             boolean showEmailPrompt = consent.getShowEmailPrompt();
-                            router.route(new ReserveAndPayRouter.Configuration.Content.MarketingConsent(shopName, showPhonePrompt, showEmailPrompt));
+                            router.push(new ReserveAndPayRouter.Configuration.Content.MarketingConsent(shopName, showPhonePrompt, showEmailPrompt));
                         }
                         return;
                     }
@@ -384,7 +384,7 @@ public final class ScreenEventDispatcher implements Consumer {
                         MainFlowViewContract.Action action = (MainFlowViewContract.Action) obj;
                         Intrinsics.checkNotNullParameter(mainFlowInteractor, "this$0");
                         if (action instanceof MainFlowViewContract.Action.NavigateAccount) {
-                            AuthorizationFeature.AuthorizationFeatureState.AuthState authState = ((AuthorizationFeature.AuthorizationFeatureState) mainFlowInteractor.authFeature.getState()).authState;
+                            AuthorizationFeature.AuthorizationFeatureState.AuthState authState = ((AuthorizationFeature.AuthorizationFeatureState) mainFlowInteractor.authFeature.getState()).getState();
                             // Only a KycState auth state opens the account screen. Any other
                             // state, including null, sends the user to auth instead.
                             if ((authState instanceof AuthorizationFeature.AuthorizationFeatureState.AuthState.KycState ? (AuthorizationFeature.AuthorizationFeatureState.AuthState.KycState) authState
@@ -449,7 +449,7 @@ public final class ScreenEventDispatcher implements Consumer {
                         Intrinsics.checkNotNullParameter(subject, "$secondInput");
                         // Only EmailChanged forwards a value. Any other edit output is ignored.
                         if (editEmailOutput instanceof EditEmailComponent.EditEmailOutput.EmailChanged) {
-                            subject.accept(((EditEmailComponent.EditEmailOutput.EmailChanged) editEmailOutput).email);
+                            subject.onNext(((EditEmailComponent.EditEmailOutput.EmailChanged) editEmailOutput).email);
                         }
                         return;
                     }

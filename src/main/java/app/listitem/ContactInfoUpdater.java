@@ -62,8 +62,8 @@ public final class ContactInfoUpdater extends Lambda implements Function1 {
         binding.emailInput.getInput().setEnabled(holder.getItem().enabled);
 
         // A set flag becomes an empty error string, and a clear flag becomes null.
-        binding.phoneInput.setError(holder.getItem().state.hasPhoneError ? "" : null);
-        binding.emailInput.setError(!holder.getItem().state.hasEmailError ? null : "");
+        binding.phoneInput.setError(holder.getItem().state.isPhoneIncorrect() ? "" : null);
+        binding.emailInput.setError(!holder.getItem().state.isEmailIncorrect() ? null : "");
         return Unit.INSTANCE;
     }
 

@@ -6,7 +6,9 @@ import app.list.ListItem2
 import com.privovik.squire.screens.booking_flow_v3.confirm.main.adapter.ContactInformation
 
 class ContactInformationListItem(
+    @JvmField
     val state: ContactInformation.State,
+    @JvmField
     val enabled: Boolean,
     override var decorations: List<BookingDecoration> = emptyList(),
 ) : ListItem2, Decorable {

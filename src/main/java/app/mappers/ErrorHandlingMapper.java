@@ -89,26 +89,26 @@ public final class ErrorHandlingMapper implements Function {
                 return new AddTipFeature.Effect.TipApplied(appointment2);
             case 3:
                 Throwable error = (Throwable)it;
-                return new listfeature.ListFeature.Effect.LoadFailed(error);
+                throw new IllegalStateException("ErrorHandlingMapper kind 3: nothing in the app creates it");
             case 4:
                 Throwable error2 = (Throwable)it;
-                logging.AppLog.LOGGER.logError(error2);
+                timber.log.Timber.e(error2);
                 // Logs the error, then waits 1500 ms (1.5 s) on the main scheduler. It maps the
                 // tick through ResponseMapper.zeroIdMapper, which always yields RetryFeature
                 // DelayElapsed.
-                streams.EventStream source = streams.EventStream.timer(1500L, TimeUnit.MILLISECONDS)
-                        .observeOn(schedulers.MainSchedulers.mainThread());
+                io.reactivex.Observable source = io.reactivex.Observable.timer(1500L, TimeUnit.MILLISECONDS)
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
                 Function retry = ResponseMapper.zeroIdMapper;
                 return new ObservableMap(source, retry);
             case 5:
                 Throwable error3 = (Throwable)it;
-                return new AddNewCardFeature.Effect.SaveFailed(error3);
+                throw new IllegalStateException("ErrorHandlingMapper kind 5: nothing in the app creates it");
             case 6:
                 ValidationResult result = (ValidationResult)it;
-                return new BookingFeature.Effect.PromoCodeValidated(result);
+                throw new IllegalStateException("ErrorHandlingMapper kind 6: nothing in the app creates it");
             case 7:
                 Throwable error4 = (Throwable)it;
-                logging.AppLog.LOGGER.logError(error4);
+                timber.log.Timber.e(error4);
                 // Logs and returns an empty stream, so the error produces no effect downstream.
                 return ObservableEmpty.INSTANCE;
             case 8:
@@ -117,18 +117,18 @@ public final class ErrorHandlingMapper implements Function {
                 // (index 0 of the filtered stream) is then mapped to an effect. When none passes,
                 // including an empty list, NoCardFound is emitted instead.
                 ObservableFromIterable observable = new ObservableFromIterable<List>(cards);
-                ObservableFilter observable2 = new ObservableFilter(observable, cardfilters.CardFilters.CARD_FILTER);
+                ObservableFilter observable2 = new ObservableFilter(observable, app.navigation.factories.PredicateFactory.instanceY);
                 ObservableElementAtMaybe observable3 = new ObservableElementAtMaybe(observable2, 0L);
-                streams.EventStream loader = new maybes.MappedMaybe(observable3, cardeffects.CardEffectMappers.CARD_EFFECT_MAPPER)
-                        .cast(ChooseCardSmallFeature.Effect.class).toStream();
-                streams.EventStream empty = streams.EventStream.just(ChooseCardSmallFeature.Effect.NoCardFound.INSTANCE);
+                io.reactivex.Observable loader = new io.reactivex.internal.operators.maybe.MaybeMap(observable3, app.callbacks2.MappingFunction.CARD_SELECTION)
+                        .toObservable();
+                io.reactivex.Observable empty = io.reactivex.Observable.just(ChooseCardSmallFeature.Effect.NoCardFound.INSTANCE);
                 return new ObservableSwitchIfEmpty(loader, empty).startWith(new ChooseCardSmallFeature.Effect.CardsLoaded(cards));
             case 9:
                 Throwable error5 = (Throwable)it;
                 return new ChooseLocationFeature.Effect.LoadFailed(error5);
             case 10:
                 Throwable error6 = (Throwable)it;
-                return new pollingfeature.PollingFeature.Effect.LoadFailed(error6);
+                throw new IllegalStateException("ErrorHandlingMapper kind 10: nothing in the app creates it");
             case 11:
                 List list = (List)it;
                 // Kinds 11 and 12 both wrap the list unchanged in LoadResult.Success.
@@ -140,7 +140,7 @@ public final class ErrorHandlingMapper implements Function {
                 return LanmeTecFeature.Effect.AppointmentSaved.INSTANCE;
             case 14:
                 Throwable e = (Throwable)it;
-                logging.AppLog.LOGGER.logError(e);
+                timber.log.Timber.e(e);
                 // A consent load error is logged and replaced by Consent.DEFAULT, so the chain
                 // keeps going instead of failing.
                 return Consent.DEFAULT;
@@ -150,7 +150,7 @@ public final class ErrorHandlingMapper implements Function {
             case 16:
                 Throwable it2 = (Throwable)it;
                 // Same as kind 7, but logged with a message naming the short-link load.
-                logging.AppLog.LOGGER.logError(it2, "Error during appointment loading from short link");
+                timber.log.Timber.e(it2, "Error during appointment loading from short link");
                 return ObservableEmpty.INSTANCE;
             case 17:
                 // Ignores its input and emits nothing.
@@ -159,31 +159,26 @@ public final class ErrorHandlingMapper implements Function {
                 Throwable error8 = (Throwable)it;
                 return new MainFlowFeature.Effect.LoadFailed(error8);
             case 19:
-                results.ScreenResults.Result event = (results.ScreenResults.Result)it;
-                int action = ((results.ScreenResults.Result.IntResult)event).value;
+                throw new IllegalStateException("ErrorHandlingMapper kind 19: nothing in the app creates it");
                 // Only 1 selects FirstChoice; every other value, 0 and negatives included, selects
                 // OtherChoice. Input must be an IntResult or the cast fails.
-                return action == 1 ? choices.ChoiceEffect.FirstChoice.INSTANCE : choices.ChoiceEffect.OtherChoice.INSTANCE;
             case 20:
                 String tag = (String)it;
-                return new textfeature.TextFeature.Effect.TextEntered(tag);
+                return new PasswordFooterInput.PasswordTyped(tag);
             case 21:
-                results.ScreenResults.Result event2 = (results.ScreenResults.Result)it;
-                boolean b = ((results.ScreenResults.Result.BooleanResult)event2).value;
-                return new confirmfeature.ConfirmFeature.Effect.ResultReceived(b);
+                throw new IllegalStateException("ErrorHandlingMapper kind 21: nothing in the app creates it");
             case 22:
                 Throwable error9 = (Throwable)it;
                 // Logged before being handed on, unlike the plain LoadFailed kinds, which forward
                 // without logging.
-                logging.AppLog.LOGGER.logError(error9);
-                return new customerfeature.CustomerFeature.Effect.UpdateFailed(error9);
+                throw new IllegalStateException("ErrorHandlingMapper kind 22: nothing in the app creates it");
             case 23:
                 Throwable error10 = (Throwable)it;
-                logging.AppLog.LOGGER.logError(error10);
+                timber.log.Timber.e(error10);
                 return new DrateVikFeature.Effect.SaveFailed(error10);
             default:
                 Customer customer = (Customer)it;
-                return new ProfileFeature.Effect.CustomerLoaded(customer);
+                throw new IllegalStateException("ErrorHandlingMapper kind 24: nothing in the app creates it");
         }
     }
 }

@@ -83,22 +83,22 @@ public final class ResponseMapper implements Function {
                 return response2.getCustomer().getNotifications();
             case 2:
                 Appointment appointment = (Appointment)it;
-                return new AddPromoCodeFeature.Effect.AppointmentLoaded(appointment);
+                throw new IllegalStateException("ResponseMapper kind 2: nothing in the app creates it");
             case 3:
-                return listfeature.ListFeature.Effect.ListLoaded.INSTANCE;
+                throw new IllegalStateException("ResponseMapper kind 3: nothing in the app creates it");
             case 4:
-                return retryfeature.RetryFeature.Effect.DelayElapsed.INSTANCE;
+                throw new IllegalStateException("ResponseMapper kind 4: nothing in the app creates it");
             case 5:
                 AuthEmailResponse response3 = (AuthEmailResponse)it;
                 String customerId = response3.getCustomerId();
                 String email = response3.getEmail();
                 // The second argument is always null for this kind.
-                return new AuthEmailFeature.Effect.Authenticated(customerId, null, email);
+                return new AuthEmailFeature.Effect.CustomerIdLoaded(customerId, null, email);
             case 6:
-                return AuthEmailFeature.Effect.TimerElapsed.INSTANCE;
+                throw new IllegalStateException("ResponseMapper kind 6: nothing in the app creates it");
             case 7:
                 // Returns a one-item stream rather than a plain effect, unlike most kinds.
-                return streams.EventStream.just(SignupFeature.Effect.PhoneAuthorized.INSTANCE);
+                throw new IllegalStateException("ResponseMapper kind 7: nothing in the app creates it");
             case 8:
                 BarberAccessResponse response4 = (BarberAccessResponse)it;
                 Object result;
@@ -114,7 +114,7 @@ public final class ResponseMapper implements Function {
                 return result;
             case 9:
                 List list = (List)it;
-                return CollectionsKt.sortedWith(list, new itemsorting.ItemComparator<>());
+                throw new IllegalStateException("ResponseMapper kind 9: nothing in the app creates it");
             case 10:
                 Throwable error = (Throwable)it;
                 return new ChooseCardSmallFeature.Effect.LoadFailed(error);
@@ -125,7 +125,7 @@ public final class ResponseMapper implements Function {
                 // LoadingFinished. A failure is preceded by LoadingChanged(false). Any other
                 // effect passes through alone.
                 if (event instanceof ChooseLocationFeature.Effect.ShopsLoaded) {
-                    streams.EventStream observable = streams.EventStream.just(ChooseLocationFeature.Effect.LoadingFinished.INSTANCE);
+                    io.reactivex.Observable observable = noCaller(11);
                     List<Shop> shops = ((ChooseLocationFeature.Effect.ShopsLoaded)event).shops;
                     result2 = observable.startWith(
                             new ChooseLocationFeature.Effect.ShopsLoaded(shops, true));
@@ -140,7 +140,7 @@ public final class ResponseMapper implements Function {
                 }
                 return result2;
             case 12:
-                return pollingfeature.PollingFeature.Effect.TimerTicked.INSTANCE;
+                throw new IllegalStateException("ResponseMapper kind 12: nothing in the app creates it");
             case 13:
                 Throwable error2 = (Throwable)it;
                 // Kinds 13 and 14 produce the same LoadResult.Failure.
@@ -163,7 +163,7 @@ public final class ResponseMapper implements Function {
                     }
                 }
                 List upcomingSorted = CollectionsKt.sortedWith(
-                        upcoming, new appointmentsorting.UpcomingAppointmentComparator<>());
+                        upcoming, new app.appointments.AppointmentDateAscComparator<>());
                 ArrayList past = new ArrayList();
                 for (Object item : appointments) {
                     if (((Appointment)item).getDateTime().compareTo(new Date()) < 0) {
@@ -171,29 +171,32 @@ public final class ResponseMapper implements Function {
                     }
                 }
                 List pastSorted = CollectionsKt.sortedWith(
-                        past, new appointmentsorting.PastAppointmentComparator<>());
+                        past, new app.appointments.AppointmentDateDescComparator<>());
                 List result3 = new ArrayList();
                 result3.addAll(upcomingSorted);
                 result3.addAll(pastSorted);
                 return result3;
             case 17:
-                results.ScreenResults.Result event2 = (results.ScreenResults.Result)it;
+                throw new IllegalStateException("ResponseMapper kind 17: nothing in the app creates it");
                 // Only a BooleanResult is accepted; other Result subtypes throw
                 // ClassCastException.
-                boolean b = ((results.ScreenResults.Result.BooleanResult)event2).value;
-                return new resultfeature.ResultFeature.Effect.ResultReceived(b);
             case 18:
                 String strPhoneNumber = (String)it;
                 PhoneNumberUtil util = PhoneNumberUtil.getInstance();
                 PhoneNumber phoneNumber = util.parse(strPhoneNumber, "US");
                 // Country code gets a leading plus, so a code of 44 becomes "+44"; the national
                 // number is kept as a separate string.
-                String code = "+" + phoneNumber.countryCode;
-                String phone = String.valueOf(phoneNumber.nationalNumber);
+                String code = "+" + phoneNumber.getCountryCode();
+                String phone = String.valueOf(phoneNumber.getNationalNumber());
                 Phone customerPhone = new Phone(code, phone);
                 return new EditPhoneFeature.Wish.UpdatePhone(customerPhone);
             default:
-                return customerfeature.CustomerFeature.Effect.CustomerUpdated.INSTANCE;
+                throw new IllegalStateException("ResponseMapper kind 19: nothing in the app creates it");
         }
+    }
+
+    /** Stands for the value of a kind that nothing in the app creates: reaching it throws. */
+    private static <T> T noCaller(int kind) {
+        throw new IllegalStateException("ResponseMapper kind " + kind + ": nothing in the app creates it");
     }
 }

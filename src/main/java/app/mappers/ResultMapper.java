@@ -37,22 +37,16 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import app.mappers.ListFeature;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 import io.reactivex.Flowable;
 
-import app.settings.password.PasswordFeature;
 
-import app.signin.PhoneStep;
 
-import app.profile.ProfileFlow;
 
 import io.reactivex.functions.Function;
 
-import app.booking.slots.SlotsFlags;
-import app.booking.slots.SlotsState;
 
 import kotlin.Pair;
 
@@ -135,7 +129,7 @@ public final class ResultMapper implements Function {
       // so the caller gets a source to subscribe to
       case 5: {
         Throwable e = (Throwable) o;
-        SignupFeature.Effect.CodeRequestFailed failure = new SignupFeature.Effect.CodeRequestFailed(e);
+        SignupFeature.Effect.CodeRequestError failure = new SignupFeature.Effect.CodeRequestError(e);
         return new ObservableJust<>(failure);
       }
       case 6: {
@@ -166,11 +160,11 @@ public final class ResultMapper implements Function {
         Pair pair = (Pair) o;
         Double latitude = (Double) pair.getFirst();
         Double longitude = (Double) pair.getSecond();
-        return new Location(0, latitude, longitude, 1, null);
+        throw new IllegalStateException("ResultMapper kind 11: nothing in the app creates it");
       }
       // input is ignored; any value yields Failed(false)
       case 12:
-        return new ChooseLocationFeature.Effect.Failed(false);
+        throw new IllegalStateException("ResultMapper kind 12: nothing in the app creates it");
       // e.g. services A with categories [Cut, Beard], B with null and C with [Cut] give categories
       // [Cut, Beard, Cut] and names [Cut, Beard, Cut] before CollectionsKt.y
       case 13: {
@@ -189,7 +183,7 @@ public final class ResultMapper implements Function {
           if (realmList == null) {
             categoryList = null;
           } else {
-            categoryList = CollectionsKt.l0(realmList);
+            categoryList = CollectionsKt.toList(realmList);
           }
           if (categoryList == null) {
             categoryList = EmptyList.INSTANCE;
@@ -219,21 +213,20 @@ public final class ResultMapper implements Function {
       }
       case 14: {
         List list = (List) o;
-        return new ListFeature.Effect.Loaded(list);
+        throw new IllegalStateException("ResultMapper kind 14: nothing in the app creates it");
       }
       case 15: {
         Throwable e = (Throwable) o;
-        return new ListFeature.Effect.LoadFailed(e);
+        throw new IllegalStateException("ResultMapper kind 15: nothing in the app creates it");
       }
       // for the same list this gives the same SlotsState.Loaded as case 17
       case 16: {
         List list = (List) o;
-        int flags = SlotsFlags.FLAGS;
-        return new SlotsState.Loaded(list);
+        throw new IllegalStateException("ResultMapper kind 16: nothing in the app creates it");
       }
       case 17: {
         List list = (List) o;
-        return new SlotsState.Loaded(list);
+        throw new IllegalStateException("ResultMapper kind 17: nothing in the app creates it");
       }
       // after the throwable goes to timber.log.Timber.e, a failed consent load yields Consent.DEFAULT
       // instead of an error
@@ -254,28 +247,26 @@ public final class ResultMapper implements Function {
       }
       // input is ignored; always LoadingChanged(false)
       case 21:
-        return new LocationsFeature.Effect.LoadingChanged(false);
+        throw new IllegalStateException("ResultMapper kind 21: nothing in the app creates it");
       case 22:
-        return PasswordFeature.PasswordEffect.Password.INSTANCE;
+        return PasswordFooterInput.PasswordStepReached.INSTANCE;
       // the text shown comes from Phone.toString, so changing that method changes this effect
       case 23: {
         Phone phone = (Phone) o;
         String formatted = phone.toString();
-        return new PhoneStep.PhoneFormatted(formatted);
+        throw new IllegalStateException("ResultMapper kind 23: nothing in the app creates it");
       }
       // instanceof also matches subclasses of CustomerNotFoundException; these map to a singleton
       // with no cause, and every other throwable is wrapped in Failed
       case 24: {
         Throwable throwable = (Throwable) o;
         timber.log.Timber.e(throwable);
-        return throwable instanceof CustomerNotFoundException
-            ? ProfileFlow.Effect.CustomerNotFound.INSTANCE
-            : new ProfileFlow.Effect.Failed(throwable);
+        throw new IllegalStateException("ResultMapper kind 24: nothing in the app creates it");
       }
       // handles id 25 and any id with no case, so an unknown id expects a Customer
       default: {
         Customer customer = (Customer) o;
-        return new ProfileFeature.Effect.CustomerLoaded(customer);
+        throw new IllegalStateException("ResultMapper kind 25: nothing in the app creates it");
       }
     }
   }

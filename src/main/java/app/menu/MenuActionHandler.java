@@ -39,8 +39,7 @@ public final class MenuActionHandler implements io.reactivex.functions.Consumer<
         if (screen != null) {
             AnalyticsEvent analyticsEvent = new AnalyticsEvent(screen, "main", "home");
             // The second tracking argument keeps its default value.
-            AnalyticsService.DefaultImpls.trackTapEvent$default(
-                    SquireApp.Companion.getAnalyticsService(), analyticsEvent, null, 2, null);
+            SquireApp.Companion.getAnalyticsService().trackEvent(analyticsEvent);
         }
     }
 }

@@ -51,7 +51,6 @@ import app.viewbinding.ContactFormBinding;
 import app.ui.DimenUtils;
 import app.inputpassword.InputPasswordContract;
 import app.inputpassword.InputPasswordInteractor;
-import locations.LocationsContract;
 import locations.LocationsInteractor;
 import com.privovik.squire.ribs.booking_flow.location_search.LocationSearchItem;
 import app.mainflow.MainFlowContract2;
@@ -159,7 +158,7 @@ public final class DispatchingConsumer implements io.reactivex.functions.Consume
                     SignInPhoneContract.Outcome it = (SignInPhoneContract.Outcome) event;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(interactor1, "this$0");
                     if (it instanceof SignInPhoneContract.Outcome.SignedIn) {
-                        interactor1.output.accept(
+                        interactor1.outputs.accept(
                                 new SignInFlowContract.SignInFlowResult.DidSignIn(
                                         ((SignInPhoneContract.Outcome.SignedIn) it).token,
                                         ((SignInPhoneContract.Outcome.SignedIn) it).customer
@@ -169,7 +168,7 @@ public final class DispatchingConsumer implements io.reactivex.functions.Consume
                         // The flow result Dismissed is emitted only when the router call returns
                         // false. When it returns true, the parent hears nothing.
                         if (!interactor1.getRouter().popBackStack()) {
-                            interactor1.output.accept(SignInFlowContract.SignInFlowResult.Dismissed.INSTANCE);
+                            interactor1.outputs.accept(SignInFlowContract.SignInFlowResult.Dismissed.INSTANCE);
                         }
                     } else if (it instanceof SignInPhoneContract.Outcome.RequiresInfo) {
                         interactor1.feature.accept(SignInFlow.Wish.CheckRequiredInformation.INSTANCE);
@@ -182,9 +181,9 @@ public final class DispatchingConsumer implements io.reactivex.functions.Consume
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(interactor2, "this$0");
                     // Wishes other than Submitted and Cancelled produce no outcome.
                     if (it2 instanceof InputPasswordFeature.Wish.Submitted) {
-                        interactor2.output.accept(InputPasswordContract.Outcome.Completed.INSTANCE);
+                        interactor2.output.accept(InputPasswordContract.Output.Continue.INSTANCE);
                     } else if (it2 instanceof InputPasswordFeature.Wish.Cancelled) {
-                        interactor2.output.accept(InputPasswordContract.Outcome.Back.INSTANCE);
+                        interactor2.output.accept(InputPasswordContract.Output.Skip.INSTANCE);
                     }
                     break;
                 }
@@ -283,15 +282,15 @@ public final class DispatchingConsumer implements io.reactivex.functions.Consume
                     // first, so listeners receive them before the promo removal.
                     if (kotlin.jvm.internal.Intrinsics.areEqual(it, ConsentOutcome.Dismissed.INSTANCE)) {
                         interactor5.getRouter().popBackStack();
-                        interactor5.output.accept(PaymentInformationContract.Event.RemovePromo.INSTANCE);
+                        interactor5.output.accept(PaymentInformationContract.Event2.RemovePromo.INSTANCE);
                     } else if (it instanceof ConsentOutcome.Accepted) {
                         interactor5.getRouter().popBackStack();
                         interactor5.output.accept(
-                                new PaymentInformationContract.Event.SetConsentResults(
+                                new PaymentInformationContract.Event2.SetConsentResults(
                                         ((ConsentOutcome.Accepted) it).result
                                 )
                         );
-                        interactor5.output.accept(PaymentInformationContract.Event.RemovePromo.INSTANCE);
+                        interactor5.output.accept(PaymentInformationContract.Event2.RemovePromo.INSTANCE);
                     }
                 }
                 break;
@@ -306,7 +305,7 @@ public final class DispatchingConsumer implements io.reactivex.functions.Consume
                         // ConsentReceived goes to the output before the Continue wish reaches the
                         // feature. Dismissed only calls the router and continues nothing.
                         rib.output.accept(
-                                new ReserveAndPayContract.Event.ConsentReceived(
+                                new ReserveAndPayContract.Output.ConsentReceived(
                                         ((ConsentOutcome.Accepted) it).result
                                 )
                         );
@@ -376,7 +375,7 @@ public final class DispatchingConsumer implements io.reactivex.functions.Consume
                     }
                     // News other than permission denial and ShopsCleared produces no output.
                     if (news instanceof LocationsFeature.News.ShopsCleared) {
-                        interactor7.output.accept(LocationsContract.Outcome.Cleared.INSTANCE);
+                        interactor7.output.accept(app.locations.LocationsScreen.Effect.Reset.INSTANCE);
                     }
                 }
                 break;
@@ -396,7 +395,7 @@ public final class DispatchingConsumer implements io.reactivex.functions.Consume
                         }
                         if (container != null) {
                             container.fullScroll(View.FOCUS_UP);
-                            this_3.binding.appBar.g(false);
+                            this_3.binding.appBar.setLifted(false);
                         }
                     }
                 }

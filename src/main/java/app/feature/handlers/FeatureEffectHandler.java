@@ -13,7 +13,7 @@ import chooselocation.ChooseLocationInteractor;
 import app.gallery2.ChoosePictureContract;
 import app.choosetime.ChooseTimeContract;
 import app.choosetime.ChooseTimeInteractor;
-import app.choosetime.ChooseTimeView;
+import app.choosetime.AppointmentContract;
 import app.createaccount.CreateAccountContract;
 import app.createaccount.CreateAccountInteractor;
 import app.dratevik.DrateVikInteractor;
@@ -95,16 +95,15 @@ public final class FeatureEffectHandler implements io.reactivex.functions.Consum
                 return;
             case 2:
                 AppointmentDetailsInteractor appointmentInteractor = (AppointmentDetailsInteractor) this.target;
-                AddTipContract.Output tipOutput = (AddTipContract.Output) obj;
+                AddTipContract.AddTipOutput tipOutput = (AddTipContract.AddTipOutput) obj;
                 int i = AppointmentDetailsInteractor.INITIAL_VALUE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appointmentInteractor, "this$0");
-                if (tipOutput instanceof AddTipContract.Output.TipConfirmed) {
+                if (tipOutput instanceof AddTipContract.AddTipOutput.TipApplied) {
                     // The tip screen is told Confirmed before the confirmed tip reaches the
                     // feature as an Apply wish.
-                    appointmentInteractor.validationRelay.accept(AddTipContract.Input.Confirmed.INSTANCE);
-                    appointmentInteractor.feature.accept(new AppointmentAction.Wish.Apply(((AddTipContract.Output.TipConfirmed) tipOutput).tip));
+                    appointmentInteractor.feature.accept(new AppointmentAction.Event.AppointmentUpdated(((AddTipContract.AddTipOutput.TipApplied) tipOutput).getAppointment()));
                     return;
-                } else if (tipOutput instanceof AddTipContract.Output.Closed) {
+                } else if (tipOutput instanceof AddTipContract.AddTipOutput.Close) {
                     appointmentInteractor.getRouter().popBackStack();
                     return;
                 } else {
@@ -115,10 +114,10 @@ public final class FeatureEffectHandler implements io.reactivex.functions.Consum
                 EmailSignInContract.Outcome outcome = (EmailSignInContract.Outcome) obj;
                 int i2 = SignInFlowInteractor.NO_FLAGS;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(signInInteractor, "this$0");
-                if (outcome instanceof EmailSignInContract.Outcome.SignedIn) {
-                    signInInteractor.outputs.accept(new SignInFlowContract.SignInFlowResult.DidSignIn(((EmailSignInContract.Outcome.SignedIn) outcome).customer, ((EmailSignInContract.Outcome.SignedIn) outcome).token));
+                if (outcome instanceof EmailSignInContract.Outcome.DidAuthorized) {
+                    signInInteractor.outputs.accept(new SignInFlowContract.SignInFlowResult.DidSignIn(((EmailSignInContract.Outcome.DidAuthorized) outcome).getToken(), ((EmailSignInContract.Outcome.DidAuthorized) outcome).getCustomer()));
                     return;
-                } else if (outcome instanceof EmailSignInContract.Outcome.Closed) {
+                } else if (outcome instanceof EmailSignInContract.Outcome.Dismissed) {
                     // Dismissed is emitted only when the router's d() returns false; a true result
                     // ends handling with no output.
                     if (!signInInteractor.getRouter().popBackStack()) {
@@ -126,13 +125,13 @@ public final class FeatureEffectHandler implements io.reactivex.functions.Consum
                         return;
                     }
                     return;
-                } else if (outcome instanceof EmailSignInContract.Outcome.InformationRequired) {
+                } else if (outcome instanceof EmailSignInContract.Outcome.Loading) {
                     // Required-information and loaded-customer outcomes go back into the feature
                     // instead of out of the flow.
                     signInInteractor.feature.accept(SignInFlowFeature.Wish.CheckRequiredInformation.INSTANCE);
                     return;
-                } else if (outcome instanceof EmailSignInContract.Outcome.CustomerLoaded) {
-                    signInInteractor.feature.accept(new SignInFlowFeature.Wish.CustomerStateLoaded(((EmailSignInContract.Outcome.CustomerLoaded) outcome).customerState));
+                } else if (outcome instanceof EmailSignInContract.Outcome.CustomerStateLoaded) {
+                    signInInteractor.feature.accept(new SignInFlowFeature.Wish.CustomerStateLoaded(((EmailSignInContract.Outcome.CustomerStateLoaded) outcome).getApptByConfirmationResponse()));
                     return;
                 } else {
                     return;
@@ -206,7 +205,7 @@ public final class FeatureEffectHandler implements io.reactivex.functions.Consum
                 if (locationEvent instanceof ChooseLocationFeature.Event2.OpenMaps) {
                     MapsNavigator locationNavigator = locationInteractor.mapsNavigator;
                     ChooseLocationFeature.Event2.OpenMaps locationMaps = (ChooseLocationFeature.Event2.OpenMaps) locationEvent;
-                    locationNavigator.navigateTo(locationMaps.latitude, locationMaps.longitude);
+                    locationNavigator.startNavigation(new com.privovik.squire.data.features.shops.LatLon(locationMaps.latitude, locationMaps.longitude), null);
                     return;
                 } else if (locationEvent instanceof ChooseLocationFeature.Event2.RequestPermissions) {
                     // Permissions and search both go to the router's f() with a fixed
@@ -224,14 +223,14 @@ public final class FeatureEffectHandler implements io.reactivex.functions.Consum
                 }
             case 8:
                 ChooseTimeInteractor timeInteractor = (ChooseTimeInteractor) this.target;
-                ChooseTimeView.Event timeEvent = (ChooseTimeView.Event) obj;
+                AppointmentContract.Event timeEvent = (AppointmentContract.Event) obj;
                 int i7 = ChooseTimeInteractor.INITIAL_STATE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(timeInteractor, "this$0");
-                if (timeEvent instanceof ChooseTimeView.Event.BackClicked) {
+                if (timeEvent instanceof AppointmentContract.Event.Close) {
                     // Back and Continue map to output singletons that carry no data.
                     timeInteractor.output.accept(ChooseTimeContract.Output.Back.INSTANCE);
                     return;
-                } else if (timeEvent instanceof ChooseTimeView.Event.ContinueClicked) {
+                } else if (timeEvent instanceof AppointmentContract.Event.ButtonClicked) {
                     timeInteractor.output.accept(ChooseTimeContract.Output.Continue.INSTANCE);
                     return;
                 } else {
@@ -253,11 +252,11 @@ public final class FeatureEffectHandler implements io.reactivex.functions.Consum
                 if (kotlin.jvm.internal.Intrinsics.areEqual(promptsOutput, DorteRaContract.PromptsOutput.Declined.INSTANCE)) {
                     // Declined runs the router's d() before sending Dismissed to the prompts.
                     paymentInteractor.getRouter().popBackStack();
-                    paymentInteractor.consentStates.accept(DorteRaContract.PromptsInput.Dismissed.INSTANCE);
+                    paymentInteractor.agreementsEvents.accept(DorteRaContract.PromptsInput.Dismissed.INSTANCE);
                     return;
                 } else if (kotlin.jvm.internal.Intrinsics.areEqual(promptsOutput, DorteRaContract.PromptsOutput.Accepted.INSTANCE)) {
                     // Accepted confirms the prompts first, then routes on to marketing consent.
-                    paymentInteractor.consentStates.accept(DorteRaContract.PromptsInput.Confirmed.INSTANCE);
+                    paymentInteractor.agreementsEvents.accept(DorteRaContract.PromptsInput.Confirmed.INSTANCE);
                     paymentInteractor.routeMarketingConsent();
                     return;
                 } else {

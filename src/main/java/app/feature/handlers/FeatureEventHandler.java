@@ -164,7 +164,7 @@ public final class FeatureEventHandler implements io.reactivex.functions.Consume
                 if (signInFlowResult instanceof SignInFlowContract.SignInFlowResult.DidSignIn) {
                     // Customer and token from the sign-in result travel together in one SignedIn
                     // wish.
-                    signupInteractor.feature.accept(new SignupFeature.Wish.SignedIn(((SignInFlowContract.SignInFlowResult.DidSignIn) signInFlowResult).customer, ((SignInFlowContract.SignInFlowResult.DidSignIn) signInFlowResult).token));
+                    signupInteractor.feature.accept(new SignupFeature.Wish.SignedIn(((SignInFlowContract.SignInFlowResult.DidSignIn) signInFlowResult).getToken(), ((SignInFlowContract.SignInFlowResult.DidSignIn) signInFlowResult).getCustomer()));
                     return;
                 } else if (signInFlowResult instanceof SignInFlowContract.SignInFlowResult.Dismissed) {
                     signupInteractor.getRouter().popBackStack();
@@ -202,22 +202,22 @@ public final class FeatureEventHandler implements io.reactivex.functions.Consume
                     // isDestroyed is set before hide is called, so it already reads true by the
                     // time the button is hidden.
                     barberView.isDestroyed = true;
-                    ((SquareButton) barberView.binding.actionButton).hide(new AboutAction(barberView));
+                    ((SquareButton) barberView.binding.confirmButton).hide(new AboutAction(barberView));
                     return;
                 }
                 return;
             case 8:
                 PaymentInformationInteractor paymentInteractor = (PaymentInformationInteractor) this.target;
-                AddTipContract.Output tipOutput = (AddTipContract.Output) obj;
+                AddTipContract.AddTipOutput tipOutput = (AddTipContract.AddTipOutput) obj;
                 int i6 = PaymentInformationInteractor.INITIAL_STATE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paymentInteractor, "this$0");
                 // Both tip outputs are re-emitted with the same tip value under the payment
                 // contract's own types.
-                if (tipOutput instanceof AddTipContract.Output.TipChanged) {
-                    paymentInteractor.outputs.accept(new PaymentInformationContract.Output.TipChanged(((AddTipContract.Output.TipChanged) tipOutput).tip));
+                if (tipOutput instanceof AddTipContract.AddTipOutput.TipPercentSelected) {
+                    paymentInteractor.output.accept(new PaymentInformationContract.Event2.ChooseTip(((AddTipContract.AddTipOutput.TipPercentSelected) tipOutput).getTipPercent()));
                     return;
-                } else if (tipOutput instanceof AddTipContract.Output.CustomTipRequested) {
-                    paymentInteractor.outputs.accept(new PaymentInformationContract.Output.CustomTipRequested(((AddTipContract.Output.CustomTipRequested) tipOutput).tip));
+                } else if (tipOutput instanceof AddTipContract.AddTipOutput.CustomTipSelected) {
+                    paymentInteractor.output.accept(new PaymentInformationContract.Event2.ChooseCustomTip(((AddTipContract.AddTipOutput.CustomTipSelected) tipOutput).getTipInCents()));
                     return;
                 } else {
                     return;
@@ -231,17 +231,17 @@ public final class FeatureEventHandler implements io.reactivex.functions.Consume
                     // For Dismissed the router's d() runs before the card picker is sent
                     // Dismissed.
                     reserveAndPay.getRouter().popBackStack();
-                    reserveAndPay.routerOutput.accept(ChooseCardSmallContract.Input.Dismissed.INSTANCE);
+                    reserveAndPay.chooseCardInput.accept(ChooseCardSmallContract.Input.Dismissed.INSTANCE);
                     return;
                 } else if (cardOutput instanceof ChooseCardSmallContract.Output.GooglePaySelected) {
                     // Either payment choice first updates the feature, then sends Hide to the card
                     // picker.
                     reserveAndPay.feature.accept(new ReserveAndPayFeature.Wish.SelectPaymentType(SelectedPaymentType.GooglePay.INSTANCE));
-                    reserveAndPay.routerOutput.accept(ChooseCardSmallContract.Input.Hide.INSTANCE);
+                    reserveAndPay.chooseCardInput.accept(ChooseCardSmallContract.Input.Hide.INSTANCE);
                     return;
                 } else if (cardOutput instanceof ChooseCardSmallContract.Output.CardSelected) {
                     reserveAndPay.feature.accept(new ReserveAndPayFeature.Wish.SelectPaymentType(new SelectedPaymentType.SelectedCard(((ChooseCardSmallContract.Output.CardSelected) cardOutput).card)));
-                    reserveAndPay.routerOutput.accept(ChooseCardSmallContract.Input.Hide.INSTANCE);
+                    reserveAndPay.chooseCardInput.accept(ChooseCardSmallContract.Input.Hide.INSTANCE);
                     return;
                 } else {
                     return;
@@ -298,9 +298,9 @@ public final class FeatureEventHandler implements io.reactivex.functions.Consume
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(notificationsInteractor, "this$0");
                 if (passwordEditInput instanceof PasswordEditContract.PasswordEditInput.Hide) {
                     // With no callback set, Hide is dropped silently.
-                    VisibilityCallback visibilityCallback = notificationsInteractor.featureNewsRelay;
+                    VisibilityCallback visibilityCallback = notificationsInteractor.view;
                     if (visibilityCallback != null) {
-                        visibilityCallback.hide();
+                        visibilityCallback.onClose();
                         return;
                     }
                     return;
@@ -311,7 +311,7 @@ public final class FeatureEventHandler implements io.reactivex.functions.Consume
                 PermissionsOutput permissionsOutput = (PermissionsOutput) obj;
                 int i10 = ProfileInteractor.INITIAL_STATE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profileInteractor, "this$0");
-                if (permissionsOutput instanceof PermissionsOutput.Granted) {
+                if (permissionsOutput instanceof PermissionsOutput.PermissionGranted) {
                     profileInteractor.flowEvents.accept(PermissionsInput.Granted.INSTANCE);
                     // The follow-up runnable fires only after a 300 ms timer on the given
                     // scheduler, not in the same call as the Granted notice.
@@ -319,7 +319,7 @@ public final class FeatureEventHandler implements io.reactivex.functions.Consume
                     io.reactivex.Scheduler scheduler = io.reactivex.android.schedulers.AndroidSchedulers.mainThread();
                     new io.reactivex.internal.operators.completable.CompletableObserveOn(timer, scheduler).subscribe(new ActionRunnable(profileInteractor, 3));
                     return;
-                } else if (permissionsOutput instanceof PermissionsOutput.Denied) {
+                } else if (permissionsOutput instanceof PermissionsOutput.PermissionDenied) {
                     profileInteractor.flowEvents.accept(PermissionsInput.Denied.INSTANCE);
                     // Denied is sent to the flow before the router's d() runs.
                     profileInteractor.getRouter().popBackStack();

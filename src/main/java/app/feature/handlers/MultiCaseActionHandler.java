@@ -148,7 +148,7 @@ public final class MultiCaseActionHandler implements io.reactivex.functions.Func
             case 0: {
                 ProfileInteractor interactor = (ProfileInteractor) this.payload;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(interactor, "this$0");
-                interactor.outputs.e(PasswordEditContract.Output.Closed.INSTANCE);
+                interactor.overlayEvents.accept(PasswordEditContract.PasswordEditOutput.Closed.INSTANCE);
                 return;
             }
             default: {

@@ -7,7 +7,7 @@ import io.reactivex.internal.operators.observable.ObservableJust;
 import com.privovik.squire.data.auth.AuthorizationFeature;
 import com.privovik.squire.data.network.error.RetrofitException;
 import com.privovik.squire.ribs.appointment_details_flow.add_promo_code.feature.AddPromoCodeFeature;
-import com.privovik.squire.ribs.auth_flow.sign_in_email.feature.AuthEmailErrorFallback;
+import com.privovik.squire.ribs.auth_flow.sign_in_email.feature.SignInErrorMapper;
 import com.privovik.squire.ribs.auth_flow.sign_in_email.feature.AuthEmailFeature;
 
 /**
@@ -87,8 +87,8 @@ public final class MultiCaseFunction implements io.reactivex.functions.Function 
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "it");
                 // The error text is pushed before the Failed effect is returned. The fallback is
                 // built from the same error.
-                actor.errorTexts.x(actor.errorMapper.toTextOrElse(error, new AuthEmailErrorFallback(error)));
-                return new AuthEmailFeature.Effect.Failed(error);
+                actor.errorRelay.accept(actor.errorHandler.handle(error, new SignInErrorMapper(error)));
+                return new AuthEmailFeature.Effect.RequestingCodeFailed(error);
             }
         }
     }

@@ -19,19 +19,19 @@ public final class ViewEventMapper implements Function1 {
         Screen.Effect event = (Screen.Effect) o;
         Intrinsics.checkNotNullParameter(event, "event");
         if (event instanceof Screen.Effect.PayWithGoogle) {
-            return PaymentInformationContract.Event.Pay.INSTANCE;
+            return PaymentInformationContract.Event2.Pay.INSTANCE;
         }
         if (event instanceof Screen.Effect.Back) {
-            return PaymentInformationContract.Event.Dismiss.INSTANCE;
+            return PaymentInformationContract.Event2.Dismiss.INSTANCE;
         }
         if (event instanceof Screen.Effect.ApplyPromo) {
-            return PaymentInformationContract.Event.AddPromoCode.INSTANCE;
+            return PaymentInformationContract.Event2.AddPromoCode.INSTANCE;
         }
         if (event instanceof Screen.Effect.RetryLoad) {
-            return PaymentInformationContract.Event.ToggleGooglePay.INSTANCE;
+            return PaymentInformationContract.Event2.ToggleGooglePay.INSTANCE;
         }
         if (event instanceof Screen.Effect.DismissError) {
-            return PaymentInformationContract.Event.Retry.INSTANCE;
+            return PaymentInformationContract.Event2.Retry.INSTANCE;
         }
         if (event instanceof Screen.Effect.ShowTips) {
             // Callers must handle null, because this effect has no matching contract event.

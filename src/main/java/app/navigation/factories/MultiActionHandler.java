@@ -65,7 +65,7 @@ public final class MultiActionHandler implements Creator, SingleOnSubscribe, Rea
         Intrinsics.checkNotNullParameter((GooglePayService) obj, "this$0");
         // The disposable is set before the readiness request starts.
         shopItem.setCancellable(CancelListener.NO_OP);
-        if (ViewBindings.matches(3, ((GooglePayService) obj).configProvider)) {
+        if (com.privovik.squire.utils.FeatureFlagsKt.isFeatureEnabled(3, ((GooglePayService) obj).configProvider)) {
             ((GooglePayService) obj).getPaymentsClient().isReadyToPay(((GooglePayService) obj).createIsReadyToPayRequest()).addOnCompleteListener(new CompleteListener(shopItem));
         } else {
             shopItem.onSuccess(Boolean.FALSE);
@@ -86,7 +86,7 @@ public final class MultiActionHandler implements Creator, SingleOnSubscribe, Rea
                 Intrinsics.checkNotNullParameter(it, "it");
                 BookingLorviDorUnlockFragment.Companion.getClass();
                 BookingLorviDorUnlockFragment fragment = new BookingLorviDorUnlockFragment();
-                fragment.argsDelegate.setValue(fragment, BookingLorviDorUnlockFragment.propertyRefs[0], args);
+                fragment.setArguments(androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("unlockArgs", args)));
                 return fragment;
             default:
                 EditPaymentMethodArgs args2 = (EditPaymentMethodArgs) payload;
@@ -97,7 +97,7 @@ public final class MultiActionHandler implements Creator, SingleOnSubscribe, Rea
                 EditPaymentMethodFragment fragment2 = new EditPaymentMethodFragment();
                 // This screen's args are bound at propertyRefs index 1, not 0. Using another index
                 // would bind them to a different delegate.
-                fragment2.argsDelegate.setValue(fragment2, EditPaymentMethodFragment.propertyRefs[1], args2);
+                fragment2.setArguments(androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("editPaymentMethodArgs", args2)));
                 return fragment2;
         }
     }
