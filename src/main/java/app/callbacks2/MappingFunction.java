@@ -190,7 +190,7 @@ public final class MappingFunction implements io.reactivex.functions.Function {
          case 9: {
             Throwable error = (Throwable) value;
             Intrinsics.checkNotNullParameter(error, "it");
-            throw new IllegalStateException("MappingFunction kind 9: nothing in the app creates it");
+            return new ChooseServiceFeature.Effect.ErrorOccurred(error);
          }
          case 10: {
             Throwable error = (Throwable) value;

@@ -83,7 +83,7 @@ public final class ResponseMapper implements Function {
                 return response2.getCustomer().getNotifications();
             case 2:
                 Appointment appointment = (Appointment)it;
-                throw new IllegalStateException("ResponseMapper kind 2: nothing in the app creates it");
+                return new AddPromoCodeFeature.Effect.AppointmentLoaded(appointment);
             case 3:
                 throw new IllegalStateException("ResponseMapper kind 3: nothing in the app creates it");
             case 4:

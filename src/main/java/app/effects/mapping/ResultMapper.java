@@ -36,7 +36,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import io.reactivex.Observable;
 
-import app.profile.ProfileFlow;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -120,7 +119,7 @@ public final class ResultMapper implements Function {
             case 8:
                 Throwable th3 = (Throwable) obj;
                 Intrinsics.checkNotNullParameter(th3, "it");
-                return new BookingConfirmationFeature.Effect.ErrorEffect(th3);
+                throw new IllegalStateException("ResultMapper kind 8: nothing in the app creates it");
             case 9:
                 // The tick value is only checked for null and then ignored. Every tick maps to the
                 // same Tick singleton.
@@ -129,7 +128,7 @@ public final class ResultMapper implements Function {
             case 10:
                 Throwable th4 = (Throwable) obj;
                 Intrinsics.checkNotNullParameter(th4, "it");
-                return new ReviewFlow.Effect.Failed(th4);
+                throw new IllegalStateException("ResultMapper kind 10: nothing in the app creates it");
             case 11:
                 Throwable th5 = (Throwable) obj;
                 Intrinsics.checkNotNullParameter(th5, "it");
@@ -152,7 +151,7 @@ public final class ResultMapper implements Function {
                 // The customer is only null-checked and then dropped, because CustomerLoaded
                 // carries no data.
                 Intrinsics.checkNotNullParameter((Customer) obj, "it");
-                return ProfileFlow.Effect.CustomerLoaded.INSTANCE;
+                throw new IllegalStateException("ResultMapper kind 14: nothing in the app creates it");
             default:
                 NotificationSettings notificationSettings = (NotificationSettings) obj;
                 Intrinsics.checkNotNullParameter(notificationSettings, "it");
