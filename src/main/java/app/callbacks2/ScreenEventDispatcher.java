@@ -54,7 +54,6 @@ import com.badoo.mvicore.feature.Feature;
 import app.reschedule.RescheduleContract;
 import io.reactivex.Scheduler;
 import io.reactivex.Single;
-import analytics.tracking.AnalyticsEvents;
 import app.inputpassword.InputPasswordContract;
 import app.verifyphone.VerifyPhoneOutput;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -399,9 +398,6 @@ public final class ScreenEventDispatcher implements Consumer {
                             mainFlowInteractor.output.accept(MainFlowContract.MainFlowOutput.ShowSignInPage.INSTANCE);
                         } else if (action instanceof MainFlowViewContract.Action.NavigatePrivacy) {
                             mainFlowInteractor.output.accept(MainFlowContract.MainFlowOutput.ShowPrivacy.INSTANCE);
-                            // Privacy also reports an analytics screen event on locationsRelay,
-                            // after the output is sent.
-                            mainFlowInteractor.locationsRelay.accept(AnalyticsEvents.Screen.PrivacyScreen.INSTANCE);
                         } else if (action instanceof MainFlowViewContract.Action.NavigateHome) {
                             mainFlowInteractor.output.accept(MainFlowContract.MainFlowOutput.ShowHome.INSTANCE);
                         } else if (action instanceof MainFlowViewContract.Action.OpenLink) {
