@@ -12,7 +12,7 @@ import com.privovik.squireui.buttons.PrimaryButton;
 import com.privovik.squireui.indicators.ProcessingIndicator;
 
 /** View binding of the layout that IxteNexViewFactory.java inflates. */
-public final class IxteNexBinding implements ViewBinding {
+public final class IxteNexBinding extends AuthHomeBinding {
     public final ScrollView rootView;
     public final CloseButton close;
     public final SignInButton googleSignInButton;

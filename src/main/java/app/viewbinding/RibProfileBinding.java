@@ -12,7 +12,7 @@ import com.privovik.squireui.buttons.CloseButton;
 import com.privovik.squireui.widgets.AvatarWidget;
 
 /** View binding of the layout that ProfileViewInflater.java inflates. */
-public final class RibProfileBinding implements ViewBinding {
+public final class RibProfileBinding extends ProfileBinding {
     public final ConstraintLayout rootView;
     public final AvatarWidget avatar;
     public final ConstraintLayout avatarContainer;
@@ -37,6 +37,7 @@ public final class RibProfileBinding implements ViewBinding {
     public final View view;
 
     public RibProfileBinding(ConstraintLayout rootView, AvatarWidget avatar, ConstraintLayout avatarContainer, AppCompatImageView changeAvatar, RowAction changePassword, CloseButton close, RowAction editEmail, AppCompatEditText editLastName, AppCompatEditText editName, RowAction editPhone, MaterialTextView email, RowAction notifications, MaterialTextView phone, PrimaryButton profileSave, MaterialTextView promptTitle, ConstraintLayout root15, View divider, View divider2, View divider3) {
+        super(editName, editLastName);
         this.rootView = rootView;
         this.avatar = avatar;
         this.avatarContainer = avatarContainer;

@@ -33,6 +33,8 @@ class EditPhoneFeature(
     sealed class Wish {
         data class SetPhone(val phoneNumber: String) : Wish()
         data class UpdatePhone(val phone: Phone) : Wish()
+        /** The parent's action (InstagramInfoAction.Activate): true saves the entered phone. */
+        data class Activate(val activate: Boolean) : Wish()
         object Save : Wish()
         object Dismiss : Wish()
     }
@@ -45,7 +47,11 @@ class EditPhoneFeature(
         object Dismissed : Effect()
     }
 
-    sealed class News {
+    /**
+     * What the phone row reports: its view publishes these into this feature (and, through
+     * EditPhoneStateMapper, to the parent), and the feature publishes them as its news.
+     */
+    sealed class News : Wish() {
         data class PhoneSubmitted(val phone: Phone) : News()
         data class PhoneUpdated(val phone: Phone) : News()
         object Dismissed : News()
@@ -69,16 +75,20 @@ class EditPhoneFeature(
         override fun invoke(state: State, wish: Wish): Observable<out Effect> = when (wish) {
             is Wish.SetPhone -> Observable.just(Effect.PhoneEntered(wish.phoneNumber))
             is Wish.UpdatePhone -> Observable.just(Effect.PhoneLoaded(wish.phone))
-            Wish.Save -> {
-                val phone = state.phone
-                if (phone != null && phone.number.count { it.isDigit() } >= MIN_PHONE_DIGITS) {
-                    Observable.just(Effect.Submitted(phone))
-                } else {
-                    Observable.just(Effect.Invalid)
-                }
-            }
+            Wish.Save -> submit(state.phone)
+            is Wish.Activate -> if (wish.activate) submit(state.phone) else Observable.empty()
             Wish.Dismiss -> Observable.just(Effect.Dismissed)
+            is News.PhoneSubmitted -> submit(wish.phone)
+            is News.PhoneUpdated -> Observable.just(Effect.PhoneLoaded(wish.phone))
+            News.Dismissed -> Observable.just(Effect.Dismissed)
         }
+
+        private fun submit(phone: Phone?): Observable<out Effect> =
+            if (phone != null && phone.number.count { it.isDigit() } >= MIN_PHONE_DIGITS) {
+                Observable.just(Effect.Submitted(phone))
+            } else {
+                Observable.just(Effect.Invalid)
+            }
     }
 
     class ReducerImpl : (State, Effect) -> State {
@@ -90,7 +100,7 @@ class EditPhoneFeature(
                 isLoading = false,
                 error = false,
             )
-            is Effect.Submitted -> state.copy(error = false)
+            is Effect.Submitted -> state.copy(phone = effect.phone, phoneNumber = effect.phone.fullNumber, error = false)
             Effect.Invalid -> state.copy(error = true)
             Effect.Dismissed -> state
         }
