@@ -5,6 +5,8 @@ import android.view.View
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import app.booking.chooselocation2.emptyStateDelegate
+import app.booking.chooselocation2.rows.BookingChooseLocationListItem
+import app.booking.chooselocation2.rows.BookingChooseLocationNearbyAndSearchListItem
 import androidx.lifecycle.ViewModelProvider
 import app.list.ListItem
 import booking.spacing.BottomGap

@@ -85,39 +85,6 @@ val PlaceholderItemInitializer: AdapterDelegateViewBindingViewHolder<ListItem2, 
 
 val PlaceholderItemLayoutInflater: ParentViewBinder get() = ParentViewBinder.INSTANCE
 
-@Suppress("FunctionName")
-fun BookingChooseLocationListItem(
-    id: String,
-    selected: Boolean,
-    address: LocationItem.InfoDisplayMode,
-    imageUrl: String?,
-    imageRes: Int,
-    distance: Text?,
-    distanceAvailable: Boolean,
-    formattedAddress: String?,
-    margins: List<BookingDecoration>,
-): BookingChooseLocationListItem = ShopRowItem(
-    id, selected, address, imageUrl, imageRes, distance, distanceAvailable, formattedAddress, margins
-)
-
-@Suppress("FunctionName")
-fun BookingChooseLocationNearbyAndSearchListItem(
-    id: String,
-    searchText: ChooseLocationContract.SearchState,
-    showBrandInfo: Boolean,
-    loading: Boolean,
-    showShopsLoading: Boolean,
-    showSearchProgressIndicator: Boolean,
-    showSuggestions: Boolean,
-    margins: List<BookingDecoration>,
-): BookingChooseLocationNearbyAndSearchListItem = NearbyAndSearchRowItem(
-    id, searchText, showBrandInfo, loading, showShopsLoading, showSearchProgressIndicator, showSuggestions, margins
-)
-
-private typealias ShopRowItem = BookingChooseLocationListItem
-
-private typealias NearbyAndSearchRowItem = BookingChooseLocationNearbyAndSearchListItem
-
 /** What a shop row shows as its title. */
 object ShopTitles {
 

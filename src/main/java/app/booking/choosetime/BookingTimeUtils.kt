@@ -173,7 +173,7 @@ object BookingTimeUtils {
      */
     @JvmStatic
     fun getSizeForOrientation(sizes: Placeable, orientation: LayoutOrientation): Int =
-        if (orientation == LayoutOrientation.Horizontal) sizes.width else sizes.height
+        if (orientation == enumValueOf<LayoutOrientation>("Horizontal")) sizes.width else sizes.height
 
     @JvmStatic
     fun buildCalendarItems(
@@ -536,7 +536,7 @@ object BookingTimeUtils {
         orientation,
         arrangement,
         Dp(crossAxisSpacing),
-        SizeMode.values()[crossAxisSize],
+        enumValues<SizeMode>()[crossAxisSize],
         crossAxisAlignment,
     )
 }

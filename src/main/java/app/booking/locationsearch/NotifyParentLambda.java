@@ -27,7 +27,7 @@ public final class NotifyParentLambda extends SuspendLambda implements Function3
     @Override
     public final Object invokeSuspend(Object $result) {
         ResultKt.throwOnFailure($result);
-        ((MvuLocationSearch.Deps) deps).parentListener.onOutput(output);
+        ((MvuLocationSearch.Deps) deps).getParentListener().onSearchMsg(output);
         // Nothing here suspends. The listener is called at once, and Unit comes back with no
         // message.
         return Unit.INSTANCE;

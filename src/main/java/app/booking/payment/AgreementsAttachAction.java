@@ -1,5 +1,6 @@
 package app.booking.payment;
 
+import com.badoo.ribs.core.builder.BuildContext;
 import com.badoo.ribs.core.routing.action.RoutingAction;
 
 import com.privovik.squire.ribs.booking_flow.payment_information.PaymentInformationRouter;
@@ -30,7 +31,7 @@ public final class AgreementsAttachAction extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object o) {
-        RoutingAction it = (RoutingAction) o;
+        BuildContext it = (BuildContext) o;
         Intrinsics.checkNotNullParameter(it, "it");
         return router.dorteRaBuilder
                 .build(it, ((PaymentInformationRouter.Configuration.Content.Agreements)configuration).prompts);

@@ -1,6 +1,7 @@
 package app.booking.payment;
 
 import app.addtip.AddTipContract;
+import com.badoo.ribs.core.builder.BuildContext;
 import com.badoo.ribs.core.routing.action.RoutingAction;
 
 import com.privovik.squire.ribs.booking_flow.payment_information.PaymentInformationRouter;
@@ -24,7 +25,7 @@ public final class EmbeddedAttachAction extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object o) {
-        RoutingAction it = (RoutingAction) o;
+        BuildContext it = (BuildContext) o;
         Intrinsics.checkNotNullParameter(it, "it");
         return router.addTipBuilder
                 .build(it, AddTipContract.PresentationMode.Embedded);

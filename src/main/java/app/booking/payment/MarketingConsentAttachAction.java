@@ -1,5 +1,6 @@
 package app.booking.payment;
 
+import com.badoo.ribs.core.builder.BuildContext;
 import com.badoo.ribs.core.routing.action.RoutingAction;
 
 import com.privovik.squire.ribs.booking_flow.marketing_consent.MarketingConsentArgs;
@@ -29,7 +30,7 @@ public final class MarketingConsentAttachAction extends Lambda implements Functi
 
     @Override
     public Object invoke(Object o) {
-        RoutingAction it = (RoutingAction) o;
+        BuildContext it = (BuildContext) o;
         Intrinsics.checkNotNullParameter(it, "it");
         // The cast is checked only here, at invocation, so a different configuration type throws
         // ClassCastException on attach. The arguments go in this order: shop name, phone flag,

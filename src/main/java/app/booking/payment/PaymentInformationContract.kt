@@ -28,11 +28,16 @@ interface PaymentInformationContract : Rib {
          */
         data class Data(
             val shopName: String?,
+            @JvmField
             val currency: Currency,
+            @JvmField
             val totalPrice: Int,
+            @JvmField
             val servicePrice: Int,
             val serviceNames: String,
+            @JvmField
             val tipAmount: Int,
+            @JvmField
             val tipPercentage: Int,
             val taxAmount: Int,
             val promo: String?,
@@ -45,10 +50,27 @@ interface PaymentInformationContract : Rib {
             val isWaitingListBooking: Boolean,
             val isAdultsOnly: Boolean,
             val lastCancellationTime: ZonedDateTimeWrapper?,
+            @JvmField
             val tipEnabled: Boolean,
+            @JvmField
             val reservationMode: ReservationMode,
+            @JvmField
             val membershipDiscounts: List<ValidationMembershipDiscount>?
-        ) : Model()
+        ) : Model() {
+            // The names under which the screen's view model mapper (BookingViewModelMapper) reads
+            // these values from Java.
+            @JvmField val promoDiscount: Int = promoAmount
+            @JvmField val promoCode: String? = promo
+            @JvmField val creditAmount: Int? = giftCardAmount
+            @JvmField val taxes: Int = taxAmount
+            @JvmField val noPaymentRequired: Boolean = giftCardCoversTotal
+            @JvmField val googlePayAvailable: Boolean = canPayWithGoogle
+            @JvmField val showPaymentMethods: Boolean = canPayWithGoogle
+            @JvmField val waitingList: Boolean = isWaitingListBooking
+            @JvmField val loading: Boolean = validating
+            /** The label of the services' price line: the names of the chosen services. */
+            @JvmField val tipName: String = serviceNames
+        }
 
     }
 

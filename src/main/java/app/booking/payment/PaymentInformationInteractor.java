@@ -73,17 +73,17 @@ public final class PaymentInformationInteractor
         this.input = input;
         this.output = output;
 
-        PaymentInformationBuilder.Params params = buildParams.params;
+        PaymentInformationBuilder.Params params = buildParams.getPayload();
 
-        consent = params.consent;
+        consent = params.getConsent();
         // Each subject and handler is created once per interactor. Components built later all
         // share these same instances.
         embeddedEvents = PublishRelay.create();
-        embeddedStates = new FeatureEffectHandler(this, 8);
+        embeddedStates = new FeatureEventHandler(this, 8);
         agreementsEvents = PublishRelay.create();
         marketingConsentEvents = PublishRelay.create();
-        agreementsStates = new DispatchingConsumer(this, 10);
-        consentStates = new FeatureEventHandler(this, 10);
+        agreementsStates = new FeatureEffectHandler(this, 10);
+        consentStates = new DispatchingConsumer(this, 10);
         viewEvents = new ActionConsumer(this, 15);
         inputStates = new AddTipEventHandler(this, 9);
     }
