@@ -18,11 +18,11 @@ public final class BookingConfirmationInputMapper implements Function1 {
         // The two inputs map one-to-one. An id alone and a full appointment become different
         // wishes.
         if (input instanceof BookingConfirmationEvents.Input.AppointmentIdSet) {
-            return new BookingConfirmationFeature.Wish.SetAppointmentIdWish(((BookingConfirmationEvents.Input.AppointmentIdSet) input).appointmentId);
+            return new BookingConfirmationFeature.Wish.SetAppointmentFromId(((BookingConfirmationEvents.Input.AppointmentIdSet) input).appointmentId);
         } else if (!(input instanceof BookingConfirmationEvents.Input.AppointmentSet)) {
             throw new NoWhenBranchMatchedException();
         } else {
-            return new BookingConfirmationFeature.Wish.SetAppointmentWish(((BookingConfirmationEvents.Input.AppointmentSet) input).appointment);
+            return new BookingConfirmationFeature.Wish.SetAppointment(((BookingConfirmationEvents.Input.AppointmentSet) input).appointment);
         }
     }
 }

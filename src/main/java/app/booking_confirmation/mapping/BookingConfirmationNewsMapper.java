@@ -14,21 +14,21 @@ public final class BookingConfirmationNewsMapper implements Function1 {
     @Override
     public Object invoke(Object obj) {
         Object obj2 = null;
-        BookingConfirmationFeature.Event2 event2 = (BookingConfirmationFeature.Event2) obj;
+        BookingConfirmationFeature.Event event2 = (BookingConfirmationFeature.Event) obj;
         Intrinsics.checkNotNullParameter(event2, "news");
         // ShowDirections and OpenSetRecurring skip this block and return null, so they produce no
         // output.
-        if (!(event2 instanceof BookingConfirmationFeature.Event2.ShowDirectionsEvent)
-                && !(event2 instanceof BookingConfirmationFeature.Event2.OpenSetRecurringEvent)) {
-            if (event2 instanceof BookingConfirmationFeature.Event2.DismissEvent) {
+        if (!(event2 instanceof BookingConfirmationFeature.Event.ShowDirections)
+                && !(event2 instanceof BookingConfirmationFeature.Event.OpenSetRecurring)) {
+            if (event2 instanceof BookingConfirmationFeature.Event.DismissEvent) {
                 obj2 = BookingConfirmationEvents.Output.Dismiss.INSTANCE;
-            } else if (event2 instanceof BookingConfirmationFeature.Event2.ReturnToCalendarEvent) {
+            } else if (event2 instanceof BookingConfirmationFeature.Event.ReturnToCalendarEvent) {
                 obj2 = BookingConfirmationEvents.Output.ReturnToCalendar.INSTANCE;
-            } else if (event2 instanceof BookingConfirmationFeature.Event2.SignInEvent) {
-                BookingConfirmationFeature.Event2.SignInEvent signInEvent = (BookingConfirmationFeature.Event2.SignInEvent) event2;
+            } else if (event2 instanceof BookingConfirmationFeature.Event.SignIn) {
+                BookingConfirmationFeature.Event.SignIn signInEvent = (BookingConfirmationFeature.Event.SignIn) event2;
                 // Customer and profileState are forwarded unchanged to the SignIn output.
-                obj2 = new BookingConfirmationEvents.Output.SignIn(signInEvent.customer, signInEvent.profileState);
-            } else if (!(event2 instanceof BookingConfirmationFeature.Event2.AddToCalendarEvent)) {
+                obj2 = new BookingConfirmationEvents.Output.SignIn(signInEvent.getCustomer(), signInEvent.getProfileState());
+            } else if (!(event2 instanceof BookingConfirmationFeature.Event.AddToCalendar)) {
                 throw new NoWhenBranchMatchedException();
             }
         }

@@ -50,7 +50,7 @@ public final class BookingConfirmationStateMapper implements Function1 {
     public Object invoke(Object obj) {
         int i;
         BookingConfirmationViewModel2.ViewState viewState;
-        BookingConfirmationFeature.State2 state2 = (BookingConfirmationFeature.State2) obj;
+        BookingConfirmationFeature.State state2 = (BookingConfirmationFeature.State) obj;
         Intrinsics.checkNotNullParameter(state2, "state");
         Appointment appointment = state2.appointment;
         if (appointment == null) {
@@ -65,7 +65,7 @@ public final class BookingConfirmationStateMapper implements Function1 {
             } else {
                 Currency shopCurrency = BookingUtils.getShopCurrency(shop);
                 Date dateTime = state2.appointment.getDateTime();
-                LocalDate day = state2.appointment.getLocalDay();
+                LocalDate day = state2.appointment.getDay_2();
                 boolean z = true;
                 String str = null;
                 String formattedDate;
@@ -89,7 +89,7 @@ public final class BookingConfirmationStateMapper implements Function1 {
                     simpleDateFormat.setTimeZone(timeZone);
                     String format2 = simpleDateFormat.format(Long.valueOf(dateTime.getTime()));
                     Intrinsics.checkNotNullExpressionValue(format2, "simpleDateFormat\n        .format(time.time)");
-                    formattedDate = StringsKt.replace(StringsKt.replace(format2, "AM", "am", false, 4), "PM", "pm", false, 4);
+                    formattedDate = StringsKt.replace(StringsKt.replace(format2, "AM", "am", false), "PM", "pm", false);
                 }
                 // z is true only for waiting-list status. It picks the title, ribbon and
                 // date-versus-time label, and its negation is passed into the ViewState.
@@ -140,11 +140,11 @@ public final class BookingConfirmationStateMapper implements Function1 {
                 if (costs != null && costs.getGiftCard() != null) {
                     Payment payment2 = state2.appointment.getPayment();
                     RowPayment.PaymentSource paymentRow;
-                    RowPayment.PaymentType2 type = (payment2 == null || (paymentRow = BookingUtils.toRowPayment(payment2)) == null) ? null : paymentRow.type;
+                    RowPayment.PaymentType2 type = (payment2 == null || (paymentRow = BookingUtils.toRowPayment(payment2)) == null) ? null : paymentRow.getUiPaymentType();
                     RowPayment.PaymentType2 paymentType2 = RowPayment.PaymentType2.GIFTCARD;
                     // Show the gift card row only when the payment itself is not already a gift card
                     if (type != paymentType2) {
-                        paymentSource = new RowPayment.PaymentSource(paymentType2, null, 2, null);
+                        paymentSource = new RowPayment.PaymentSource(paymentType2, "");
                     }
                 }
                 boolean z7 = state2.showSignIn;

@@ -81,9 +81,9 @@ class BookingConfirmationFeature @Inject constructor(
   }
 
   data class State(
-    val appointment: Appointment? = null,
-    val showPriceBreakdown: Boolean = false,
-    val showSignIn: Boolean = false
+    @JvmField val appointment: Appointment? = null,
+    @JvmField val showPriceBreakdown: Boolean = false,
+    @JvmField val showSignIn: Boolean = false
   )
 
   class AuthorizationStatusSupplier(
