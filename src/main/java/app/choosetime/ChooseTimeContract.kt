@@ -44,6 +44,35 @@ interface ChooseTimeContract : Rib {
             @JvmField val timeBlock: RawTimeBlock,
             @JvmField val barberBlocks: List<RawTimeBlock>,
         ) : Input()
+
+        /**
+         * The booking flow's choice so far: the shop and its time zone, the barber (null: any
+         * barber), the services, and whether a full day offers the waiting list.
+         */
+        data class Setup(
+            @JvmField val shopId: String,
+            @JvmField val barberId: String?,
+            @JvmField val timeZone: String,
+            @JvmField val services: Set<Service>,
+            @JvmField val canAddToWaitingList: Boolean,
+        ) : Input()
+
+        /** Rescheduling: the appointment whose time changes, with its shop, barber and services. */
+        data class SetData(
+            @JvmField val shopId: String,
+            @JvmField val barberId: String,
+            @JvmField val appointmentId: String,
+            @JvmField val services: Collection<Service>,
+            @JvmField val isReschedule: Boolean,
+        ) : Input()
+    }
+
+    sealed class Effect {
+        /** The times of a day: the suggested ones and the day-part sections. */
+        data class TimesLoaded(
+            @JvmField val suggested: TimeSection,
+            @JvmField val sections: List<TimeSection>,
+        ) : Effect()
     }
 
     sealed class Output {

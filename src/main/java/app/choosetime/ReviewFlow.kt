@@ -58,7 +58,21 @@ class ReviewFlow(
         @JvmField val isInitial: Boolean = true,
     )
 
-    sealed class Event {
+    /**
+     * The feature's wishes as analytics names them ([app.wish.WishMapper] titles them): every
+     * [Event] is one; the date, month and time choices carry the kind interfaces.
+     */
+    sealed class Wish {
+        object DateTimeSelected : Wish()
+        object GoToday : Wish()
+        object NextAvailable : Wish()
+        object PutOnWaiting : Wish()
+        interface SelectDate
+        interface SelectMonth
+        interface SelectTime
+    }
+
+    sealed class Event : Wish() {
         data class Initialize(
             @JvmField val date: LocalDate,
             @JvmField val timeZone: String?,
@@ -68,10 +82,10 @@ class ReviewFlow(
         ) : Event()
 
         data class Loaded(@JvmField val schedule: TimeBlock, @JvmField val blocks: List<TimeBlock>) : Event()
-        data class SelectSlot(@JvmField val slot: UUID) : Event()
+        data class SelectSlot(@JvmField val slot: UUID) : Event(), Wish.SelectTime
         data class DeselectSlot(@JvmField val slot: UUID) : Event()
-        data class SelectDate(@JvmField val date: LocalDate) : Event()
-        data class SelectMonth(@JvmField val month: YearMonth) : Event()
+        data class SelectDate(@JvmField val date: LocalDate) : Event(), Wish.SelectDate
+        data class SelectMonth(@JvmField val month: YearMonth) : Event(), Wish.SelectMonth
         data class Retry(@JvmField val error: Throwable?) : Event()
         object Refresh : Event()
         object Confirm : Event()
@@ -88,6 +102,8 @@ class ReviewFlow(
         data class PeriodChanged(@JvmField val month: YearMonth) : Effect()
         object Confirmed : Effect()
         object Cancelled : Effect()
+        /** How booked up each day is (0 free .. 1 full), by date. */
+        data class DataLoaded(@JvmField val availability: Map<LocalDate, Double>) : Effect()
     }
 
     sealed class News {
@@ -155,6 +171,7 @@ class ReviewFlow(
             is Effect.PeriodChanged -> state.copy(month = effect.month, displayedPeriod = effect.month)
             is Effect.Confirmed -> state.copy(disabled = true)
             is Effect.Cancelled -> state
+            is Effect.DataLoaded -> state.copy(availability = effect.availability, loadingMonth = false)
         }
     }
 

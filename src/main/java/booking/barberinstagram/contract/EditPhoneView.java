@@ -17,6 +17,18 @@ public interface EditPhoneView extends RibView, ObservableSource<EditPhoneFeatur
     public interface ViewEvent extends ViewFactoryBuilder {
     }
 
+    /** What the view reports: the phone number the customer entered. */
+    public abstract static class Event {
+
+        public static final class PhoneEntered extends Event {
+            public final String phoneNumber;
+
+            public PhoneEntered(String phoneNumber) {
+                this.phoneNumber = phoneNumber;
+            }
+        }
+    }
+
     /**
      * Render state. isActive enables the row, phoneError marks the input, and phone may be null.
      */

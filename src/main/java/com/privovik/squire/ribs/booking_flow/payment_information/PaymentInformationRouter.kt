@@ -31,8 +31,11 @@ import com.badoo.ribs.core.routing.action.RoutingAction
 class PaymentInformationRouter(
     buildParams: BuildParams<PaymentInformationBuilder.Params>,
     anchorConstraints: TransitionHandler<Configuration>? = null,
+    @JvmField
     val addTipBuilder: AddTipBuilder,
+    @JvmField
     val dorteRaBuilder: DorteRaBuilder,
+    @JvmField
     val marketingConsentBuilder: MarketingConsentBuilder
 ) : Router<Configuration>(
     buildParams,
@@ -106,6 +109,7 @@ class PaymentInformationRouter(
             }
 
             data class Agreements(
+                @JvmField
                 val prompts: List<AgreementPrompt>
             ) : Content() {
                 override fun describeContents() = 0
@@ -140,8 +144,11 @@ class PaymentInformationRouter(
              * It has the same fields and wire layout as MarketingConsentArgs.
              */
             data class MarketingConsent(
+                @JvmField
                 val shopName: String,
+                @JvmField
                 val showPromptPhone: Boolean,
+                @JvmField
                 val showPromptEmail: Boolean
             ) : Content() {
 

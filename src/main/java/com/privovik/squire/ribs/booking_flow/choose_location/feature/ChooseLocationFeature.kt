@@ -103,6 +103,9 @@ class ChooseLocationFeature(
         object TransitionFinished : Effect()
         object Dismissed : Effect()
         object Closed : Effect()
+        /** The saved location filter was picked up: the shops it finds follow. */
+        data class FilterSelected(@JvmField val filter: LocationFilter) : Effect()
+        object FilterApplied : Effect()
     }
 
     /**
@@ -200,6 +203,8 @@ class ChooseLocationFeature(
             is Effect.PermissionChanged -> state.copy(permission = effect.permission, hintRequested = effect.permission is LocationPermission.Denied)
             is Effect.TransitionFinished -> state.copy(isTransitioning = false)
             is Effect.MapsRequested, is Effect.PermissionRequested, is Effect.SearchRequested,
+            is Effect.FilterSelected -> state.copy(loading = true, isBusy = true)
+            is Effect.FilterApplied -> state
             is Effect.Dismissed, is Effect.Closed -> state
         }
     }
