@@ -72,8 +72,8 @@ public final class ReserveAndPayRib extends Interactor {
         marketingConsentInput = BehaviorRelay.create();
         // These consumers all wrap this rib and are the outputs the child adapters hand out.
         featureEvents = new ScreenEventDispatcher(this, 9);
-        chooseCardOutput = new FeatureEffectHandler(this, 9);
-        promptsOutput = new FeatureEventHandler(this, 11);
+        chooseCardOutput = new FeatureEventHandler(this, 9);
+        promptsOutput = new FeatureEffectHandler(this, 11);
         marketingConsentOutput = new DispatchingConsumer(this, 11);
     }
 
