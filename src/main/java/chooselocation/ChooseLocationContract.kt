@@ -25,6 +25,9 @@ interface ChooseLocationContract :
     /** Receives the feature's news that the view acts on itself (maps, permissions, search). */
     val newsConsumer: Consumer<ChooseLocationFeature.News>
 
+    /** [newsConsumer], as the Java binders ask for it. */
+    fun newsConsumer(): Consumer<ChooseLocationFeature.News> = newsConsumer
+
     fun render(um: ViewState)
 
     /** Where a child's view goes; null while there is no place for it yet. */

@@ -32,7 +32,7 @@ public final class StartStopBinder extends Lambda implements Function1 {
         lifecycleBuilder.bind(new Pair<>(this.view, this.interactor.feature));
         lifecycleBuilder.bind(new Pair<>(this.interactor.feature.getNews(), this.view.newsConsumer()));
         ChooseLocationContract view = this.view;
-        lifecycleBuilder.bind(new Pair<>(view, ChooseLocationWishLabels.INSTANCE));
+        lifecycleBuilder.bind(new Pair(view, ChooseLocationWishLabels.INSTANCE));
         return Unit.INSTANCE;
     }
 }

@@ -1,11 +1,11 @@
 package lorviDor
 
 /** One cell of the choose-barber list: a barber, or the placeholder that stands for any barber. */
-sealed class BarberItem {
+sealed class BarberItem : LorviDorItem {
 
     abstract var isSelected: Boolean
 
-    class PlaceholderItem : BarberItem() {
+    class PlaceholderItem : BarberItem(), LorviDorItem.AnyBarber {
         override var isSelected: Boolean = false
     }
 
@@ -23,7 +23,7 @@ sealed class BarberItem {
         val locked: Boolean,
         val defaultServiceName: String?,
         val instagramImages: List<String?>,
-    ) : BarberItem() {
+    ) : BarberItem(), LorviDorItem.Barber {
         override var isSelected: Boolean = false
 
         /** The barber's photos that have an address. */

@@ -16,7 +16,7 @@ import kotlin.LazyKt;
  */
 public final class BarberViewHolder extends RecyclerView.ViewHolder {
 
-    public LorviDorItem item;
+    public BarberItem item;
 
     public final Lazy accentColor;
 

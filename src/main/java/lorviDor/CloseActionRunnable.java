@@ -22,6 +22,6 @@ public final class CloseActionRunnable implements Action {
         // the card's barber, clear the selection, then dismiss the child.
         lorviDorInteractor.feature.accept(new LorviDorFeature.Wish.SelectBarber(((CardsEvent.Output.Closed) output).barber));
         lorviDorInteractor.feature.accept(LorviDorFeature.Wish.ClearSelection.INSTANCE);
-        lorviDorInteractor.actions.e(CardsEvent.Command.Dismiss.INSTANCE);
+        lorviDorInteractor.actions.accept(CardsEvent.Input.Dismiss.INSTANCE);
     }
 }

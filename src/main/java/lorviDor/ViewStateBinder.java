@@ -40,7 +40,7 @@ public final class ViewStateBinder extends Lambda implements Function1 {
         binder.bind(ConnectionKt.using(new Pair<>(this.$view, this.$interactor.feature), ViewEventToAction.INSTANCE));
         // The same view events are also mapped and sent to BarberWishLabels, so every view event
         // reaches two consumers.
-        binder.bind(ConnectionKt.using(new Pair<>(this.$view, BarberWishLabels.INSTANCE), ViewEventToAction.INSTANCE));
+        binder.bind(ConnectionKt.using(new Pair(this.$view, BarberWishLabels.INSTANCE), ViewEventToAction.INSTANCE));
         // Raw view events also go to the interactor's handler, with no mapping.
         binder.bind(new Pair<>(this.$view, this.$interactor.viewEvents));
         // Feature news is mapped into the view's output handler.

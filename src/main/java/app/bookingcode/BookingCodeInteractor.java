@@ -70,7 +70,7 @@ public final class BookingCodeInteractor extends Interactor {
 			public final Unit invoke(Binder $this$createDestroy) {
 				Intrinsics.checkNotNullParameter($this$createDestroy, "$this$createDestroy");
 				$this$createDestroy.bind(ConnectionKt.using(new Pair<>((feature.getNews()), output), NewsMapper.INSTANCE));
-				$this$createDestroy.bind(ConnectionKt.using(new Pair<>(input, feature), NullEventMapper.INSTANCE));
+				$this$createDestroy.bind(ConnectionKt.using(new Pair(input, feature), NullEventMapper.INSTANCE));
 				return Unit.INSTANCE;
 			}
 		});

@@ -33,7 +33,7 @@ public final class BookingConfirmationModule extends toothpick.config.Module {
     // Args are read once, through the screen's first delegated property, when the module is built.
     // The cast fails if they are not BookingConfirmationArgs.
     Object argsInstance =
-        bookingConfirmationScreen.argsDelegate.getValue(bookingConfirmationScreen, BookingConfirmationScreen.$$delegatedProperties[0]);
+        bookingConfirmationScreen.argsDelegate.getValue(bookingConfirmationScreen, BookingConfirmationScreen.delegatedProperties[0]);
 
     bind(BookingConfirmationArgs.class).toInstance((BookingConfirmationArgs) argsInstance);
     // Each listener is resolved through a provider instance that holds the screen.

@@ -8,10 +8,11 @@ import com.privovik.squire.screens.booking_flow_v3.confirm.BookingConfirmationFl
 import com.privovik.squire.screens.booking_flow_v3.confirm.BookingConfirmationFlowViewModel
 import com.privovik.squire.screens.booking_flow_v3.confirm.main.data.BookingConfirmationArgs
 import toothpick.config.Module
+import kotlin.reflect.KProperty
 import ui.flow.BaseFlowFragment
 
 class BookingConfirmationScreen: BaseFlowFragment<BookingConfirmationFlow.State, BookingConfirmationFlow.Msg, BookingConfirmationFlow.Deps>() {
-    private val argsDelegate = FragmentArgumentProperty<BookingConfirmationArgs>()
+    @JvmField val argsDelegate = FragmentArgumentProperty<BookingConfirmationArgs>()
     internal val args by argsDelegate
 
     /**
@@ -30,5 +31,9 @@ class BookingConfirmationScreen: BaseFlowFragment<BookingConfirmationFlow.State,
     override fun viewModel(): BookingConfirmationFlowViewModel = viewModelLazy.value
     override fun defaultRouter(): Router? = null
 
-    companion object {}
+    companion object {
+        /** The args' property, under which the module and the screen factory read and set them. */
+        @JvmField
+        val delegatedProperties: Array<KProperty<*>> = arrayOf(BookingConfirmationScreen::args)
+    }
 }

@@ -121,7 +121,7 @@ public final class ChooseCardSmallInteractor extends Interactor {
                 builder.bind(new Pair(featureBinding, consumer));
 
                 // Inputs
-                ObservableSource input = ChooseCardSmallInteractor.this.input;
+                ObservableSource<ChooseCardSmallContract.ChooseCardSmallInput> input = ChooseCardSmallInteractor.this.input;
                 ChooseCardSmallFeature feature = ChooseCardSmallInteractor.this.feature;
                 builder.bind(ConnectionKt.using(new Pair<>(input, feature), InputBinding.INSTANCE));
                 GooglePayService service = payService;
