@@ -113,7 +113,7 @@ public final class ClickListener2 implements View.OnClickListener {
                 // Hides the keyboard using the close button, not the clicked view; Close is sent
                 // only when that returns false.
                 if (!ViewUtils.hideKeyboard(context2, close)) {
-                    this$2.store.e(ChooseLocationFeature.Wish.Close.INSTANCE);
+                    this$2.store.accept(ChooseLocationFeature.Wish.Close.INSTANCE);
                 }
                 break;
             }
