@@ -18,4 +18,11 @@ public interface MessageView {
       view.showMessage((mask & 1) != 0 ? R.string.error_generic : messageId);
     }
   }
+
+  /** The same default-message call under the name the cards outcome handler uses. */
+  final class MessageViewDefaults {
+    public static void show(MessageView view, int messageId, int mask, Object marker) {
+      DefaultImpls.showMessage$default(view, messageId, mask, marker);
+    }
+  }
 }

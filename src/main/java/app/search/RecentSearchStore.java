@@ -16,4 +16,14 @@ public interface RecentSearchStore {
     void saveSearchResult(SearchResult result);
 
     Single<List<RecentSearch>> observeSearches();
+
+    /** Saves a search that was chosen again, so it is stamped anew and leads the recent searches. */
+    default void refresh(RecentSearch search) {
+        saveSearch(search);
+    }
+
+    /** Saves a chosen search result as a recent search, stamped now. */
+    default void refresh(SearchResult result) {
+        saveSearchResult(result);
+    }
 }

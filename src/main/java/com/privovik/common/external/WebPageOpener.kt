@@ -9,3 +9,7 @@ import javax.inject.Inject
 class WebPageOpener @Inject constructor(
     private val activity: Activity,
 )
+{
+    /** The hosting activity, which starts the browser intent (AddTipEventHandler opens links through it). */
+    @JvmField val context: Activity = activity
+}

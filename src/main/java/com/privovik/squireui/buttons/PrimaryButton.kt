@@ -130,6 +130,11 @@ class PrimaryButton @JvmOverloads constructor(
     button.setOnClickListener(l)
   }
 
+  /** Shows the spinner (and takes clicks away) while [loading]; otherwise the enabled label. */
+  fun setLoading(loading: Boolean) {
+    state = if (loading) ButtonState.Processing else ButtonState.Idle
+  }
+
   fun setText(text: String?) {
     setText(text?.let { Text.PlainText(it) })
   }

@@ -121,6 +121,23 @@ class PhoneInput @JvmOverloads constructor(
     outlineProvider = ViewOutlineProvider.BOUNDS
   }
 
+  /** The number's text field (set up above), under the name the Java forms read it by. */
+  @JvmField val phoneField: EditText = editText
+
+  /**
+   * Calls [listener] with the cleaned full number when the number is submitted: by the keyboard's
+   * action key or by the accept button (when shown).
+   */
+  fun setOnSubmitListener(listener: (String) -> Unit) {
+    acceptButton.setOnClickListener { listener(fullPhoneCleaned) }
+    editText.setOnEditorActionListener { _, actionId, _ ->
+      if (actionId != EditorInfo.IME_NULL) {
+        listener(fullPhoneCleaned)
+        true
+      } else false
+    }
+  }
+
   val isCountrySelectorVisible: Boolean
     get() = countrySelector.visibility == VISIBLE
 

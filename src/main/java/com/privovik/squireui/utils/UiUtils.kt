@@ -3,6 +3,8 @@ package com.privovik.squireui.utils
 import android.content.res.ColorStateList
 import android.text.SpannableString
 import android.text.TextPaint
+import android.text.Spanned
+import android.text.util.Linkify
 import android.text.style.URLSpan
 import android.widget.TextView
 
@@ -25,6 +27,17 @@ object UiUtils {
       s.setSpan(URLSpanNoUnderline(span.url), start, end, 0)
     }
     p_Tv.text = s
+  }
+
+  /**
+   * Makes the web addresses and e-mail addresses in [textView]'s text clickable links. Text that
+   * already carries links (a string resource with anchors) keeps them.
+   */
+  @JvmStatic
+  fun linkify(textView: TextView) {
+    val text = textView.text
+    if (text is Spanned && text.getSpans(0, text.length, URLSpan::class.java).isNotEmpty()) return
+    Linkify.addLinks(textView, Linkify.WEB_URLS or Linkify.EMAIL_ADDRESSES)
   }
 
   class URLSpanNoUnderline(url: String?) : URLSpan(url) {

@@ -24,6 +24,9 @@ class LocationsRepository @Inject constructor(
      */
     private val brandId: String = brandInfoProvider.brandId
 
+    /** The recent searches store under the name the location search's Java lambdas read it by. */
+    @JvmField val recentSearchCache: RecentSearchStore = recentSearchesCache
+
     val api: LocationsApi get() = locationsApi
 
     fun getHomeLocations(locationFilter: LocationFilter): Observable<HomeLocations> {
