@@ -12,7 +12,7 @@ import toothpick.smoothie.lifecycle.closeOnDestroy
 /**
  * Builds the list of all the customer's appointments in a scope of its own, closed with the node.
  */
-class AppointmentsListBuilder(
+class AppointmentsListBuilder @JvmOverloads constructor(
     private val dependency: AppointmentsListContract.Screen,
     private val params: AppointmentsListContract.Params = AppointmentsListContract.Params()
 ) : SimpleBuilder<AppointmentsListContract.Screen, Node<ListViewModel>>(object : AppointmentsListContract {}) {

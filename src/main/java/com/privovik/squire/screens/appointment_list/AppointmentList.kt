@@ -40,7 +40,7 @@ object AppointmentList {
             val appointmentsRepository: AppointmentsRepository,
             @JvmField val errorDelegate: ErrorDelegate,
             @JvmField val alertShowerInputs: AlertShower.AlertEvent,
-            val parentListener: Listener
+            @JvmField val parentListener: Listener
     )
 
     sealed class Msg {
