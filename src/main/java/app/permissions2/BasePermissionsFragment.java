@@ -6,11 +6,23 @@ import com.privovik.features.permissions.Permissions;
 
 import java.util.List;
 
+import kotlin.properties.ReadWriteProperty;
+import kotlin.reflect.KProperty;
+
 /**
  * Base of a permission screen: PermissionsFragment's flow, plus the clicks of the screen's allow and
  * close buttons and the views that the screen shows the current permission in.
  */
 public abstract class BasePermissionsFragment extends PermissionsFragment {
+
+    /** The asked permissions' property metadata, under the name the fragment factories use. */
+    public static final KProperty[] delegatedProperties = PermissionsFragment.$$delegatedProperties;
+
+    /**
+     * The asked permissions argument (a Set of PermissionInfo kept in the fragment's arguments), under
+     * the name the fragment factories set it by (app.navigation.factories.CallbackAdapter2).
+     */
+    public final ReadWriteProperty permissionsDelegate = askedPermissionsStore;
 
     public BasePermissionsFragment(int layoutId) {
         super(layoutId);

@@ -42,7 +42,7 @@ public final class CheckPermissionsEffect implements ReducerProvider<Permissions
      * The cast holds because StatusesLoaded is one of the Msg types.
      */
     @Override
-    public Function3<CoroutineScope, Permissions.Deps, Continuation<? super Flow<Permissions.Msg>>, Object> getReducer() {
+    public Function3 getReducer() {
         //noinspection unchecked
         return (Function3<CoroutineScope, Permissions.Deps, Continuation<? super Flow<Permissions.Msg>>, Object>) (Function3) effect.getReducer();
     }

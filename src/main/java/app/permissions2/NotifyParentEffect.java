@@ -38,7 +38,7 @@ public final class NotifyParentEffect implements ReducerProvider<Permissions.Dep
     }
 
     @Override
-    public Function3<CoroutineScope, Permissions.Deps, Continuation<? super Flow<Permissions.Msg>>, Object> getReducer() {
+    public Function3 getReducer() {
         //noinspection unchecked
         return (Function3<CoroutineScope, Permissions.Deps, Continuation<? super Flow<Permissions.Msg>>, Object>) (Function3) effect.getReducer();
     }

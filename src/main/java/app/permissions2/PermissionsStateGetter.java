@@ -22,7 +22,7 @@ public final class PermissionsStateGetter extends Lambda implements Function1 {
         // Input of another type fails on this cast, before the null check.
         Permissions.Deps invoke = (Permissions.Deps) o;
         Intrinsics.checkNotNullParameter(invoke, "$this$$receiver");
-        return invoke.router;
+        return invoke.getRouter();
     }
 
 }

@@ -31,6 +31,8 @@ import com.privovik.squire.ribs.utility.choose_environment.feature.TormeMexFeatu
 public final class TormeMexInteractor
 extends Interactor {
     public static final int $stable = 0;
+    /** The same value as $stable, under the name FeatureEventHandler reads. */
+    public static final int DEFAULT_FLAGS = 0;
     public final TormeMexFeature feature;
     public final ObservableSource<TormeMexInput> input;
     public final Consumer<TormeMexOutput> output;

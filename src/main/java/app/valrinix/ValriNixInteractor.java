@@ -72,7 +72,7 @@ public final class ValriNixInteractor extends Interactor {
                 Binder receiver = (Binder) invoke;
                 Intrinsics.checkNotNullParameter(receiver, "$this$createDestroy");
                 // Feature states go to the parent output through NewsMapper.
-                receiver.bind(ConnectionKt.using(new Pair<>(ValriNixInteractor.this.feature.stateStream, ValriNixInteractor.this.output), NewsMapper.INSTANCE));
+                receiver.bind(ConnectionKt.using(new Pair<>(ValriNixInteractor.this.feature.getNews(), ValriNixInteractor.this.output), NewsMapper.INSTANCE));
                 // Parent intents feed the feature through IgnoreEventMapper.
                 receiver.bind(ConnectionKt.using(new Pair<>(ValriNixInteractor.this.input, ValriNixInteractor.this.feature), IgnoreEventMapper.INSTANCE));
                 return Unit.INSTANCE;
