@@ -16,6 +16,6 @@ public final class StateMapper
     @Override
     public VerificationCodeContract.ViewModel invoke(ValriNixFeature.State state) {
         // The second view model argument keeps its default value.
-        return new VerificationCodeContract.ViewModel(state.phone, null, state.code, 2, null);
+        return new VerificationCodeContract.ViewModel(state.keyboardIsShown, state.code, state.codeState);
     }
 }
