@@ -30,6 +30,9 @@ open class Node<V : RibView>(
         @Suppress("UNUSED_PARAMETER") marker: Any?,
     ) : this(buildParams, viewFactory, router, interactor)
 
+    /** The rib this node was built as (its Builder's marker), when a Builder built it. */
+    val identifier: Rib.Identifier? get() = buildParams.identifier
+
     private val ribLifecycle = LifecycleRegistry(this)
     private var viewLifecycle: LifecycleRegistry? = null
     private var targetState = Lifecycle.State.INITIALIZED

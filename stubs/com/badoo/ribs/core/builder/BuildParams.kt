@@ -2,10 +2,13 @@
 package com.badoo.ribs.core.builder
 
 import android.os.Bundle
+import com.badoo.ribs.core.Rib
 
-class BuildParams<T>(
+class BuildParams<T> @JvmOverloads constructor(
     val payload: T,
     val buildContext: BuildContext,
+    /** Set by the Builder that built the node; null for nodes built by hand. */
+    val identifier: Rib.Identifier? = null,
 ) {
     val savedInstanceState: Bundle?
         get() = buildContext.savedInstanceState

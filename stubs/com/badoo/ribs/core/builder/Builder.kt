@@ -6,7 +6,7 @@ import com.badoo.ribs.core.Rib
 abstract class Builder<P, T : Rib>(val rib: Rib) {
 
     fun build(buildContext: BuildContext, payload: P): T =
-        build(BuildParams(payload, buildContext))
+        build(BuildParams(payload, buildContext, Rib.Identifier(rib)))
 
     protected abstract fun build(buildParams: BuildParams<P>): T
 }
