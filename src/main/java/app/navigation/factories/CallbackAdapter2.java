@@ -64,7 +64,7 @@ public final class CallbackAdapter2 implements Creator, OnSuccessListener {
                 Intrinsics.checkNotNullParameter(serviceActivity, "it");
                 Objects.requireNonNull(BookingChooseServiceFragment.Companion);
                 BookingChooseServiceFragment bookingFragment = new BookingChooseServiceFragment();
-                bookingFragment.argsDelegate.setValue(bookingFragment, BookingChooseServiceFragment.delegatedProperties[0], args);
+                bookingFragment.setArguments(androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("chooseServiceArgs", args)));
                 return bookingFragment;
             default:
                 BookingConfirmationArgs confirmationArgs = (BookingConfirmationArgs) payload;
