@@ -34,6 +34,9 @@ interface EmailSignInView : RibView, ObservableSource<EmailSignInView.ViewEvent>
         data class PressedContinue(val email: String) : ViewEvent()
         data class EmailUpdated(@JvmField val email : String) : ViewEvent()
         data class DidEnterCode(@JvmField val code: String) : ViewEvent()
-        object Started : ViewEvent()
+        object Started : ViewEvent() {
+            /** This object under the name ClickListener's close-keyboard handler reads it by. */
+            @JvmField val instance: Started = this
+        }
     }
 }
