@@ -143,6 +143,14 @@ public final class ProfileInteractor extends Interactor {
     }
 
     /**
+     * Closes the editor shown over the profile once its change is saved (the edit step itself
+     * leaves when ProfileInteractorDismissRunnable runs).
+     */
+    public final void closeEditor() {
+        getRouter().popOverlay();
+    }
+
+    /**
      * Logout only dispatches InitAction. It does not touch the router.
      */
     public final void logout() {

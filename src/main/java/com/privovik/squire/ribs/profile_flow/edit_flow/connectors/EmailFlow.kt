@@ -22,6 +22,7 @@ import com.jakewharton.rxrelay2.PublishRelay
 class EmailFlow @Inject constructor(val customerRepository: CustomerRepository,
                                     val resourceProvider: ResourceProvider) : SaveButton {
 
+    @JvmField
     val resultsSubject = PublishRelay.create<OnboardingStepsStore.Action>()
 
     val eventsSubject = PublishRelay.create<SaveButton.State>()

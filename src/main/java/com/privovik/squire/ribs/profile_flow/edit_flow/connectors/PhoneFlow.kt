@@ -24,6 +24,7 @@ class PhoneFlow @Inject constructor(val customerRepository: CustomerRepository,
                                     val resourceProvider: ResourceProvider
 ) : SaveButton {
 
+    @JvmField
     val resultsSubject = PublishRelay.create<OnboardingStepsStore.Action>()
 
     val eventsSubject = PublishRelay.create<SaveButton.State>()

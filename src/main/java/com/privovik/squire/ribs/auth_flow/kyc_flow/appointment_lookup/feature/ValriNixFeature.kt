@@ -6,6 +6,7 @@ import com.badoo.mvicore.feature.ActorReducerFeature
 import com.privovik.squire.data.network.responses.ApptByConfirmationResponse
 import com.privovik.squire.data.repositories.AppointmentRepository
 import com.privovik.squire.data.repositories.CustomerRepository
+import com.privovik.squireui.inputs.VerificationCodeTextfield
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -31,7 +32,15 @@ class ValriNixFeature @Inject constructor(
         @JvmField val code: String = "",
         @JvmField val loading: Boolean = false,
         @JvmField val error: Throwable? = null,
-    )
+    ) {
+        /** How the code field shows: processing while the lookup runs, invalid after it failed. */
+        @JvmField
+        val codeState: VerificationCodeTextfield.State = when {
+            loading -> VerificationCodeTextfield.State.Processing
+            error != null -> VerificationCodeTextfield.State.Invalid
+            else -> VerificationCodeTextfield.State.Idle
+        }
+    }
 
     sealed class Wish {
         object Start : Wish()
