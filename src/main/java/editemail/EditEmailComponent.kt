@@ -15,9 +15,12 @@ interface EditEmailComponent : Rib {
         val inputs: ObservableSource<Input>
         val results: Consumer<Output>
 
-        fun getInput(): ObservableSource<Input> = inputs
+        /** The flow's inputs as the step's interactor takes them (every Input is an EditEmailInput). */
+        @Suppress("UNCHECKED_CAST")
+        fun getInput(): ObservableSource<EditEmailInput> = inputs as ObservableSource<EditEmailInput>
 
-        fun getOutput(): Consumer<Output> = results
+        /** Where the interactor's EditEmailOutputs go: the flow's results. */
+        fun getOutput(): Consumer<EditEmailOutput> = Consumer { results.accept(it) }
     }
 
     /** What the edit flow sends the step. */

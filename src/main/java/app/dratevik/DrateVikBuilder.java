@@ -1,5 +1,6 @@
 package app.dratevik;
 
+import com.badoo.ribs.core.builder.BuildContext;
 import com.badoo.ribs.core.builder.BuildParams;
 import com.badoo.ribs.core.builder.Builder;
 
@@ -24,6 +25,14 @@ public final class DrateVikBuilder extends Builder {
         super(new PasswordEditContract() {});
         Intrinsics.checkNotNullParameter(dependency, "dependency");
         this.dependency = dependency;
+    }
+
+    /**
+     * Builds with no payload, as the profile router's notifications route (RouteToOverlayMapper)
+     * calls it.
+     */
+    public Node build(BuildContext buildContext) {
+        return (Node) build(buildContext, null);
     }
 
     @Override

@@ -25,7 +25,6 @@ internal class OtpFlowScreen : BaseFlowFragment<OtpFlow.State, OtpFlow.Msg, OtpF
     val args: OtpFlowArgs
         get() = argsDelegate.getValue(this, propertyRefs[0]) as OtpFlowArgs
 
-    @JvmField
     val viewModelLazy: Lazy<OtpFlowViewModel> = lazy(LazyThreadSafetyMode.NONE) {
         ViewModelProvider(this, ScopedViewModelFactory(scope, this)).get(OtpFlowViewModel::class.java)
     }

@@ -40,7 +40,7 @@ public final class ActionRunnable implements Action {
                 MainFlowFeatureHandler handler = (MainFlowFeatureHandler) this.target;
                 InAppReviewHelper reviewHelper = handler.inAppReviewHelper;
                 // The review state is replaced with a copy of the current one built with true.
-                reviewHelper.updateState(reviewHelper.getState().copy(reviewHelper.getState().getNewAppointment(), true, reviewHelper.getState().getNewAppointmentsList()));
+                reviewHelper.updateState(reviewHelper.state.copy(reviewHelper.state.getNewAppointment(), true, reviewHelper.state.getNewAppointmentsList()));
                 return;
             }
             // Every variant above 2 lands here and sends SelfieClicked to the profile feature.

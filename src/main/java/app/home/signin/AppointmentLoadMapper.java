@@ -60,7 +60,7 @@ public final class AppointmentLoadMapper implements Function {
             List<Appointment> allAppointments = response.getAllAppointments();
             // Mask 3 keeps the first two fields from the current state, so only the appointments
             // list is replaced.
-            InAppReviewHelper.BookingFlowState updatedState = reviewHelper.getState().copy(reviewHelper.getState().getNewAppointment(), reviewHelper.getState().getBookingFlowCompleted(), allAppointments);
+            InAppReviewHelper.BookingFlowState updatedState = reviewHelper.state.copy(reviewHelper.state.getNewAppointment(), reviewHelper.state.getBookingFlowCompleted(), allAppointments);
             reviewHelper.updateState(updatedState);
         }
         return loadedAppointment;

@@ -27,7 +27,11 @@ class PhoneFlow @Inject constructor(val customerRepository: CustomerRepository,
     @JvmField
     val resultsSubject = PublishRelay.create<OnboardingStepsStore.Action>()
 
+    @JvmField
     val eventsSubject = PublishRelay.create<SaveButton.State>()
+
+    /** The same relay for the Java callers that read it through a getter. */
+    fun getEventsSubject(): PublishRelay<SaveButton.State> = eventsSubject
 
     /**
      * Must be set before the phone editor reads scope from its dependency, or reading it throws

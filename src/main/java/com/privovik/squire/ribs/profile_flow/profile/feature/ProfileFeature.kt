@@ -104,6 +104,7 @@ class ProfileFeature @Inject constructor(
     class Actor(
         @JvmField val customerRepository: CustomerRepository,
         private val permissionsRequester: PermissionRequester,
+        @JvmField
         val errorShower: MessageView
     ) : (State, Wish) -> Observable<out Effect>, Identifiable {
 
