@@ -31,6 +31,8 @@ class OnboardingStepsStore(firstStepText: String, secondStepText: String): Actor
         object NextStepWish : Wish()
         data class UpdateKeyboardState(val isVisible: Boolean) : Wish()
         data class UpdateSaveButtonEnabledState(val enabled: Boolean) : Wish()
+        /** The wish DispatchingConsumer's merged edit-container case tests for; the steps do nothing on it. */
+        object CheckRequiredInformation : Wish()
     }
     //endregion
 
@@ -65,6 +67,7 @@ class OnboardingStepsStore(firstStepText: String, secondStepText: String): Actor
         @Suppress("UNCHECKED_CAST")
         override fun invoke(state: State, wish: Wish): Observable<out Effect> = when (wish) {
             is Wish.NoOpWish -> ObservableEmpty.INSTANCE as Observable<Effect>
+            is Wish.CheckRequiredInformation -> ObservableEmpty.INSTANCE as Observable<Effect>
             is Wish.HideSecondStepWish -> {
                 // Hiding returns to step 1 and also emits PerformAction, even when already on step
                 // 1.
