@@ -81,7 +81,7 @@ public final class BookingInteractor extends Interactor {
     public final AnalyticsService analyticsService;
     public final Consumer<AddPromoCodeOutput> phoneRelay;
     public final BookingFeature feature;
-    public final Consumer<BookingFeature.BookingState> bookingOutputRelay;
+    public final Consumer<BookingFeature.State> bookingOutputRelay;
     public final Consumer<ActivityStarter.ActivityResultEvent> featureStateRelay;
     public final BehaviorRelay<PromoValidationInput> phoneSubject;
     public final BehaviorRelay<BookingConfirmationEvents.Input> authSubject;
@@ -252,7 +252,7 @@ public final class BookingInteractor extends Interactor {
         if (selectedLocation == null) {
             shop = null;
         } else {
-            shop = selectedLocation.shop;
+            shop = selectedLocation.getShop();
         }
         String shopId = shop == null ? null : shop.getId();
         // Without a preselected location the barber chooser gets an empty shop id and any-barber

@@ -43,7 +43,7 @@ public final class TimeSelectionHandler implements Consumer {
                     bookingInteractor2.getRouter().push(BookingRouter.Configuration.Content.ChooseTime.INSTANCE);
                 } else if (output instanceof ChooseServiceContract.Output.Idle) {
                     bookingInteractor2.getRouter().popBackStack();
-                } else if (output instanceof ChooseServiceContract.Output.Failure) {
+                } else if (output instanceof ChooseServiceContract.Output.ErrorOccurred) {
                     // Failure shows the default message, then takes the same d() step as Idle.
                     MessageView.DefaultImpls.showMessage$default(bookingInteractor2.errorShower, 0, 1, (Object) null);
                     bookingInteractor2.getRouter().popBackStack();

@@ -65,7 +65,7 @@ public final class BookingChooseLocationUpdater {
       // The count is read from the repository cache once, when the initial state is built, and is
       // not refreshed here.
       int count = deps.getShopsRepository().cache.getCount();
-      boolean showSearch = deps.getArgs().showSearch;
+      boolean showSearch = deps.getArgs().getOpenSearchLocation();
       BookingChooseLocationState state = new BookingChooseLocationState(true, false, null, CollectionsKt.emptyList(), showSearch, null,
             false, new LocationFilter(), count, BookingChooseLocationState.PermissionRequestState.Idle.INSTANCE, false);
       // The first update always starts these two effects, whatever the args say.

@@ -48,7 +48,7 @@ public final class OpenMapNavigatorEffectRunner extends SuspendLambda implements
         if (mapsIntent != null) {
             // The intent is routed through the router inside a callback adapter; the trailing
             // arguments select the call's default values.
-            RouterExtensions.navigate($this$build.router, new Routing(null, new CallbackAdapter(mapsIntent, 0)), false);
+            RouterExtensions.navigate($this$build.getRouter(), new Routing(null, new CallbackAdapter(mapsIntent, 0)), false);
         }
         return Unit.INSTANCE;
     }

@@ -27,7 +27,7 @@ public final class UpdateCachedLocationFilterContinuation extends SuspendLambda 
    @Override
    public final Object invokeSuspend(Object result) {
       ResultKt.throwOnFailure(result);
-      ((BookingChooseLocationDeps) this.deps).getShopsRepository().setFilter(this.locationFilter);
+      ((BookingChooseLocationDeps) this.deps).getShopsRepository().saveFilter(this.locationFilter);
       return Unit.INSTANCE;
    }
 
@@ -42,7 +42,7 @@ public final class UpdateCachedLocationFilterContinuation extends SuspendLambda 
       block.deps = receiverDeps;
       Unit unit = Unit.INSTANCE;
       ResultKt.throwOnFailure(unit);
-      ((BookingChooseLocationDeps) block.deps).getShopsRepository().setFilter(filter);
+      ((BookingChooseLocationDeps) block.deps).getShopsRepository().saveFilter(filter);
       return unit;
    }
 

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Returns the router from the flow deps. It captures nothing, so one shared instance is enough.
  */
-public final class LorviDorDepsSelector extends Lambda implements Function1<BookingLorviDorFlow.Deps, Object> {
+public final class LorviDorDepsSelector extends Lambda<Object> implements Function1<BookingLorviDorFlow.Deps, Object> {
     public static final LorviDorDepsSelector instance = new LorviDorDepsSelector();
 
     public LorviDorDepsSelector() {

@@ -20,6 +20,6 @@ public final class TimeOrPromoProvider implements Provider {
 
     @Override
     public Object get() {
-        return fragment.getViewModel();
+        return fragment.provideViewModel();
     }
 }

@@ -27,7 +27,7 @@ public final class BookingStateMapper implements Function1 {
 
     @Override
     public Object invoke(Object o) {
-        BookingFeature.BookingState state = (BookingFeature.BookingState) o;
+        BookingFeature.State state = (BookingFeature.State) o;
         Text message;
         Intrinsics.checkNotNullParameter(state, "state");
         Object uiState;
