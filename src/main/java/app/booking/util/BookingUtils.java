@@ -7,7 +7,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import app.feature.handlers.Const;
 import com.privovik.common.logging.ErrorReporter;
-import app.router.BaseContract;
+import com.badoo.ribs.core.Rib;
 import com.badoo.ribs.core.Node;
 
 import io.reactivex.internal.operators.observable.ObservableDebounceTimed;
@@ -149,14 +149,14 @@ public final class BookingUtils {
     /**
      * Returns null when the child lookup gives null or that child has no config.
      */
-    public static final BaseContract extractShop(Node<?> routerBase) {
+    public static final Rib extractShop(Node<?> routerBase) {
         Intrinsics.checkNotNullParameter(routerBase, "<this>");
         Node lastChild = CollectionsKt.lastOrNull(routerBase.getChildren());
-        BaseContract contract = null;
+        Rib contract = null;
         if (lastChild != null) {
-            BaseContract.Config config = lastChild.config;
+            Rib.Identifier config = lastChild.getIdentifier();
             if (config != null) {
-                contract = config.contract;
+                contract = config.getRib();
             }
         }
         return contract;
