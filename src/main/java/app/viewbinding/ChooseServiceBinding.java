@@ -20,6 +20,8 @@ public final class ChooseServiceBinding implements ViewBinding {
     private final ConstraintLayout rootView;
     public final Toolbar toolbar;
     public final RecyclerView list;
+    /** The service list under the name the view's effect handler reads it by (the same view as list). */
+    public final RecyclerView serviceList;
     public final SelectItemWidget selectCategory;
     public final LinearLayout emptyPlaceholder;
     public final ProcessingIndicator loading;
@@ -29,6 +31,7 @@ public final class ChooseServiceBinding implements ViewBinding {
         this.rootView = rootView;
         this.toolbar = rootView.findViewById(R.id.toolbar);
         this.list = rootView.findViewById(R.id.list);
+        this.serviceList = this.list;
         this.selectCategory = rootView.findViewById(R.id.selectCategory);
         this.emptyPlaceholder = rootView.findViewById(R.id.emptyPlaceholder);
         this.loading = rootView.findViewById(R.id.loading);

@@ -19,7 +19,7 @@ import io.reactivex.functions.Consumer
 class ChooseServiceInteractor(
     buildParams: BuildParams<*>,
     private val input: ObservableSource<ChooseServiceContract.Input>,
-    private val output: Consumer<ChooseServiceContract.Output>,
+    @JvmField val output: Consumer<ChooseServiceContract.Output>,
     private val feature: ChooseServiceFeature,
 ) : Interactor<ChooseServiceUi>(buildParams, feature) {
 

@@ -33,10 +33,14 @@ import com.privovik.squireui.buttons.SquareButton
  * delegated events.
  */
 internal class ChooseServiceView(
-    val binding: ChooseServiceBinding,
+    @JvmField val binding: ChooseServiceBinding,
     val events: PublishRelay<ChooseServiceUi.UiEvent> = PublishRelay.create()
 ) : ChooseServiceUi,
     ObservableSource<ChooseServiceUi.UiEvent> by events, Consumer<ChooseServiceUi.ViewModel> {
+
+    /** The view's event relay under the name the click handlers (ActionClickListener) send to. */
+    @JvmField
+    val actionSubject: PublishRelay<ChooseServiceUi.UiEvent> = events
 
     private val rootView: ViewGroup = binding.root
     private val adapter = ServiceAdapter(

@@ -70,6 +70,15 @@ interface PaymentInformationContract : Rib {
             @JvmField val loading: Boolean = validating
             /** The label of the services' price line: the names of the chosen services. */
             @JvmField val tipName: String = serviceNames
+            // The getters that Java callers (AddTipEventHandler) use for the fields above.
+            fun getCurrency(): Currency = currency
+            fun getTotalPrice(): Int = totalPrice
+            fun getServicePrice(): Int = servicePrice
+            fun getTipAmount(): Int = tipAmount
+            fun getTipPercentage(): Int = tipPercentage
+            fun getTipEnabled(): Boolean = tipEnabled
+            fun getReservationMode(): ReservationMode = reservationMode
+            fun getMembershipDiscounts(): List<ValidationMembershipDiscount>? = membershipDiscounts
         }
 
     }
