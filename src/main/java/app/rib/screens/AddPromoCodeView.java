@@ -35,6 +35,8 @@ public final class AddPromoCodeView implements AddPromoCodeContract, ObservableS
     public final PublishRelay<AddPromoCodeContract.UiEvent> uiEvents;
     public final VisibilityController sheetController;
     public final ViewGroup rootView;
+    /** What the close button calls: this view's own close, which hides the sheet. */
+    public final VisibilityCallback closeCallback = this;
 
     /**
      * Ignores its argument and always hands out the shared AddPromoCodeBinder.

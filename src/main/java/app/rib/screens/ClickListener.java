@@ -21,7 +21,6 @@ import com.privovik.common.utils.ViewUtils;
 import com.privovik.squire.screens.booking_flow_v3.agreement_prompts.BookingDorteRa;
 import com.privovik.squire.screens.booking_flow_v3.booking.data.AgreementPrompt;
 import com.privovik.squireui.inputs.LabeledInput;
-import com.stripe.android.view.AddPaymentMethodListAdapter;
 
 import app.signin.EmailSignInView;
 import app.signin.EmailSignInViewImpl;
@@ -123,9 +122,8 @@ public final class ClickListener implements View.OnClickListener {
                 break;
             }
             default:
-                // Covers every other value; receiver must be the adapter and owner its view
-                // holder.
-                AddPaymentMethodListAdapter.d((AddPaymentMethodListAdapter) this.receiver, (RecyclerView.d0_2) this.owner, it);
+                // Other values were the payment library's own adapter clicks; that library
+                // handles them itself.
                 break;
         }
     }

@@ -43,7 +43,6 @@ import com.privovik.squire.screens.booking_flow_v3.agreement_prompts.BookingDort
 import com.privovik.squire.screens.booking_flow_v3.booking.data.AgreementPrompt;
 import com.privovik.squireui.buttons.CloseButton;
 import com.privovik.squireui.inputs.LabeledInput;
-import com.stripe.android.view.PaymentMethodsAdapter;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -61,8 +60,8 @@ public final class ClickListener2 implements View.OnClickListener {
     public final Object receiver;
     public final Object owner;
     /**
-     * Values 0 to 11 pick a case; any other value, negatives included, goes to
-     * PaymentMethodsAdapter.
+     * Values 0 to 11 pick a case; any other value does nothing (those were the payment
+     * library's own adapter clicks, which it handles itself).
      */
     public final int clickAction;
 
@@ -227,7 +226,6 @@ public final class ClickListener2 implements View.OnClickListener {
                 break;
             }
             default:
-                PaymentMethodsAdapter.h((PaymentMethodsAdapter) this.receiver, (RecyclerView.d0_2) this.owner, it);
                 break;
         }
     }
