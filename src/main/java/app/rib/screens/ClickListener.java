@@ -15,7 +15,7 @@ import app.dralero.ui.DraleRoSummaryRenderer;
 
 import app.viewbinding.ActionSheetBinding;
 import app.viewbinding.EmailSignInBinding;
-import app.viewbinding.PaymentSheetBinding;
+import app.viewbinding.PaymentInformationBinding;
 
 import com.privovik.common.utils.ViewUtils;
 import com.privovik.squire.screens.booking_flow_v3.agreement_prompts.BookingDorteRa;
@@ -83,7 +83,7 @@ public final class ClickListener implements View.OnClickListener {
                 break;
             }
             case 2: {
-                final PaymentSheetBinding binding2 = (PaymentSheetBinding) this.receiver;
+                final PaymentInformationBinding binding2 = (PaymentInformationBinding) this.receiver;
                 final PaymentScreenView presenter = (PaymentScreenView) owner;
                 Intrinsics.checkNotNullParameter(binding2, "$this_apply");
                 Intrinsics.checkNotNullParameter(presenter, "this$0");

@@ -25,7 +25,7 @@ import app.viewbinding.ActionSheetBinding;
 import app.viewbinding.AuthHomeBinding;
 import app.viewbinding.ChooseLocationBinding;
 import app.viewbinding.ContactFormBinding;
-import app.viewbinding.PaymentSheetBinding;
+import app.viewbinding.PaymentInformationBinding;
 import app.viewbinding.ProfileBinding;
 import app.viewbinding.ReserveAndPayLimitedBinding;
 
@@ -117,7 +117,7 @@ public final class ClickListener2 implements View.OnClickListener {
                 break;
             }
             case 3: {
-                PaymentSheetBinding binding3 = (PaymentSheetBinding) receiver;
+                PaymentInformationBinding binding3 = (PaymentInformationBinding) receiver;
                 PaymentScreenView presenter = (PaymentScreenView) owner;
                 Intrinsics.checkNotNullParameter(binding3, "$this_apply");
                 Intrinsics.checkNotNullParameter(presenter, "this$0");
