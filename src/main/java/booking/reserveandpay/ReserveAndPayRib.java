@@ -91,13 +91,13 @@ public final class ReserveAndPayRib extends Interactor {
                 ReserveAndPayRib rib = ReserveAndPayRib.this;
                 ObservableSource news = rib.feature.getNews();
                 Consumer output = rib.output;
-                binder.bind(ConnectionKt.using(new Pair<>(news, output), OutputMapper.INSTANCE));
+                binder.bind(ConnectionKt.using(new Pair(news, output), OutputMapper.INSTANCE));
                 ObservableSource eventNews = rib.feature.getNews();
                 Consumer events = rib.featureEvents;
                 binder.bind(new Pair(eventNews, events));
                 ObservableSource input = rib.input;
                 ReserveAndPayFeature feature = rib.feature;
-                binder.bind(ConnectionKt.using(new Pair<>(input, feature), ChildInputMapper.INSTANCE));
+                binder.bind(ConnectionKt.using(new Pair(input, feature), ChildInputMapper.INSTANCE));
                 return Unit.INSTANCE;
             }
 
