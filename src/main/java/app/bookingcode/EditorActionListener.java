@@ -39,7 +39,7 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
 			default: {
 				CustomTipView tipView = (CustomTipView) this.owner;
 				if (actionId == 6) {
-					tipView.binding.confirmButton.callOnClick();
+					tipView.binding.confirm.callOnClick();
 				} else {
 					handled = false;
 				}

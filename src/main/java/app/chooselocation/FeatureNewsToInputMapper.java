@@ -21,21 +21,21 @@ public final class FeatureNewsToInputMapper implements Function1
     {
         News news = (News)input;
         Intrinsics.checkNotNullParameter(news, "news");
-        ChooseLocationFeatureContract.Input input2;
+        ChooseLocationFeatureContract.Output input2;
         if(news instanceof News.Loaded)
         {
-            input2 = new ChooseLocationFeatureContract.Input.Loaded(
+            input2 = new ChooseLocationFeatureContract.Output.LocationsFiltered(null,
                     ((News.Loaded)news).result);
         }
         else if (news instanceof News.Dismiss)
-        { input2 = ChooseLocationFeatureContract.Input.Dismissed.INSTANCE; }
+        { input2 = ChooseLocationFeatureContract.Output.Close.INSTANCE; }
         else
         {
             if(news instanceof News.Selected)
             {
                 News.Selected selected = (News.Selected)news;
-                // Selected passes on both the selection and its details unchanged.
-                input2 = new ChooseLocationFeatureContract.Input.Selected(selected.selection, selected.details);
+                // Selected passes on the selected shop; the parent takes no details flag.
+                input2 = new ChooseLocationFeatureContract.Output.LocationSelected(selected.selection);
             }
             else input2 = null;
         }
