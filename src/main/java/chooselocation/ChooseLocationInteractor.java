@@ -121,11 +121,11 @@ public final class ChooseLocationInteractor extends Interactor {
     public boolean handleBackPress() {
         ChooseLocationFeature.Wish.HandleBack wish;
         // handlesBack is checked first, so a HandleBack wish is sent even during a transition.
-        if (((ChooseLocationFeature.State) this.feature.b()).handlesBack) {
+        if (((ChooseLocationFeature.State) this.feature.getState()).handlesBack) {
             wish = ChooseLocationFeature.Wish.HandleBack.INSTANCE;
-            this.feature.e(wish);
+            this.feature.accept(wish);
             return true;
-        } else if (!((ChooseLocationFeature.State) this.feature.b()).isTransitioning) {
+        } else if (!((ChooseLocationFeature.State) this.feature.getState()).isTransitioning) {
             return false;
         } else {
             Timber.Forest.d("Skipping back press while transitioning");

@@ -74,7 +74,7 @@ public final class LorviDorInteractor extends Interactor {
                 Consumer output = lorviDorInteractor.output;
                 // Feature news is mapped to this screen's output for the parent. News that maps to
                 // nothing is not forwarded.
-                binder.bind(ConnectionKt.using(new Pair<>(news, output), EventToOutput.INSTANCE));
+                binder.bind(ConnectionKt.using(new Pair(news, output), EventToOutput.INSTANCE));
                 LorviDorInteractor lorviDorInteractor2 = LorviDorInteractor.this;
                 ObservableSource news2 = lorviDorInteractor2.feature.getNews();
                 Consumer childEvents = lorviDorInteractor2.childEvents;
@@ -85,7 +85,7 @@ public final class LorviDorInteractor extends Interactor {
                 ObservableSource input = lorviDorInteractor3.input;
                 LorviDorFeature feature = lorviDorInteractor3.feature;
                 // Parent input is translated into feature actions.
-                binder.bind(ConnectionKt.using(new Pair<>(input, feature), InputToAction.INSTANCE));
+                binder.bind(ConnectionKt.using(new Pair(input, feature), InputToAction.INSTANCE));
                 return Unit.INSTANCE;
             }
 

@@ -37,7 +37,7 @@ public final class ReserveAndPayStartStopAction extends Lambda implements Functi
         ReserveAndPayEventNames eventNames = ReserveAndPayEventNames.INSTANCE;
         // The same LoadMapper instance serves both the feature binding and the event names
         // binding.
-        binder.bind(ConnectionKt.using(new Pair<>(eventSource, eventNames), loadMapper));
+        binder.bind(ConnectionKt.using(new Pair(eventSource, eventNames), loadMapper));
         return Unit.INSTANCE;
     }
 
