@@ -34,6 +34,7 @@ object MvuLocationSearch {
 
     class Deps @Inject constructor(
         val parentListener: ParentListener,
+        @JvmField
         val locationsRepository: LocationsRepository,
         router: Router
     )
