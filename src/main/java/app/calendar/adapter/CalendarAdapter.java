@@ -24,7 +24,7 @@ import com.kizitonwose.calendarview.model.CalendarDay;
  */
 public final class CalendarAdapter<V extends DayViewHolder> implements DayBinder {
     public final DayTypeResolver itemProvider;
-    public final Function2<LocalDate, CalendarDay, Unit> onDayClicked;
+    public final Function2 onDayClicked;
     public final List<CalendarDelegate<CalendarDay, V>> types;
     public final Function1<View, V> viewContainerCreator;
 
@@ -79,6 +79,8 @@ public final class CalendarAdapter<V extends DayViewHolder> implements DayBinder
             // delegate runs.
             dayViewHolder.item = calendarItem;
             dayViewHolder.type = resolveDay;
+            Object resolvedState = resolveDay;
+            dayViewHolder.day = resolvedState instanceof DayState ? (DayState) resolvedState : null;
             calendarDelegate.bind(dayViewHolder, calendarItem, resolveDay);
             return;
         }

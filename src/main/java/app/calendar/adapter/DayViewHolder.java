@@ -14,6 +14,8 @@ import com.kizitonwose.calendarview.model.CalendarDay;
 public abstract class DayViewHolder extends ViewContainer {
     public CalendarDay item;
     public CalendarDay type;
+    /** The resolved day as one of the app's day states (null when it is none); a tap reads it. */
+    public DayState day;
 
     public DayViewHolder(View view) {
         super(view);
