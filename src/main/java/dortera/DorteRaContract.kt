@@ -15,21 +15,23 @@ import toothpick.Scope
  */
 interface DorteRaContract : Rib {
 
+    /** The parent's scope and the two streams to and from the parent. */
     interface ParentComponent {
-        fun parentScope(): Scope
-        fun dorteRaInput(): ObservableSource<PromptsInput>
-        fun dorteRaOutput(): Consumer<PromptsOutput>
+        fun getScope(): Scope
+        fun getPromptsInput(): ObservableSource<PromptsInput>
+        fun getPromptsOutput(): Consumer<PromptsOutput>
+
+        fun parentScope(): Scope = getScope()
+        fun dorteRaInput(): ObservableSource<PromptsInput> = getPromptsInput()
+        fun dorteRaOutput(): Consumer<PromptsOutput> = getPromptsOutput()
     }
 
     /** The same as [ParentComponent], under the names a payment-information parent gives it. */
     interface Dependencies : ParentComponent {
         val agreementsStates: Consumer<PromptsOutput>
         val agreementsEvents: ObservableSource<PromptsInput>
-        val scope: Scope
-
-        override fun parentScope(): Scope = scope
-        override fun dorteRaInput(): ObservableSource<PromptsInput> = agreementsEvents
-        override fun dorteRaOutput(): Consumer<PromptsOutput> = agreementsStates
+        override fun getPromptsInput(): ObservableSource<PromptsInput> = agreementsEvents
+        override fun getPromptsOutput(): Consumer<PromptsOutput> = agreementsStates
     }
 
     class Params @JvmOverloads constructor(

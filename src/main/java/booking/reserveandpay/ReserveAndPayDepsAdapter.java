@@ -21,7 +21,7 @@ public final class ReserveAndPayDepsAdapter implements DorteRaContract.ParentCom
     }
 
     @Override
-    public Consumer<DorteRaContract.Output> getPromptsOutput() {
+    public Consumer<DorteRaContract.PromptsOutput> getPromptsOutput() {
         return parent.promptsOutput;
     }
 

@@ -27,7 +27,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import booking.reserveandpay.ChildInputMapper;
-import app.dratevik.OutputMapper;
 
 import com.privovik.squire.ribs.booking_flow.marketing_consent.ConsentResult;
 import com.badoo.mvicore.binder.Binder;
@@ -51,11 +50,11 @@ public final class ReserveAndPayRib extends Interactor {
     public final Consumer<ReserveAndPayContract.Output> output;
     public final ReserveAndPayFeature feature;
     public final BehaviorRelay<ChooseCardSmallContract.ChooseCardSmallInput> chooseCardInput;
-    public final BehaviorRelay<DorteRaContract.Input> promptsInput;
+    public final BehaviorRelay<DorteRaContract.PromptsInput> promptsInput;
     public final BehaviorRelay<Object> marketingConsentInput;
     public final Consumer<ReserveAndPayFeature.Output> featureEvents;
     public final Consumer<ChooseCardSmallContract.ChooseCardSmallOutput> chooseCardOutput;
-    public final Consumer<DorteRaContract.Output> promptsOutput;
+    public final Consumer<DorteRaContract.PromptsOutput> promptsOutput;
     public final Consumer<ConsentResult> marketingConsentOutput;
 
     public ReserveAndPayRib(BuildParams<ReserveAndPayBuilder.Params> buildParams,

@@ -4,6 +4,7 @@ import app.booking.payment2.PaymentCallable
 import booking.reserveandpay.GiftCardCoversTotalState
 import booking.reserveandpay.ReserveAndPayContract
 import com.badoo.mvicore.feature.ActorReducerFeature
+import com.privovik.entities.Customer
 import com.privovik.entities.SelectedPaymentType
 import com.privovik.resources.Image
 import com.privovik.resources.Text
@@ -110,8 +111,16 @@ class ReserveAndPayFeature(
         data class ShowMarketingConsent(@JvmField val consent: Consent) : Output()
         object ChoosePayment : Output()
 
-        /** Ready to book: with the card token, or with [type] (Google Pay, a saved card, none). */
-        data class Paid(@JvmField val token: String?, @JvmField val type: SelectedPaymentType?) : Output()
+        /**
+         * Ready to book: with the card token, or with [type] (Google Pay, a saved card, none), for
+         * [customer] (the booking's known customer) and the step's [reservationMode].
+         */
+        data class Paid(
+            @JvmField val token: String?,
+            @JvmField val type: SelectedPaymentType?,
+            @JvmField val customer: Customer? = null,
+            @JvmField val reservationMode: ReservationMode? = null,
+        ) : Output()
         data class Failure(@JvmField val error: Throwable?) : Output()
         object Closed : Output()
     }
@@ -204,8 +213,8 @@ class ReserveAndPayFeature(
             is Effect.AgreementsNeeded -> Output.ShowAgreements(state.prompts)
             is Effect.ConsentNeeded -> state.consent?.let { Output.ShowMarketingConsent(it) }
             is Effect.PaymentNeeded -> Output.ChoosePayment
-            is Effect.Success -> Output.Paid(effect.token, state.selectedPaymentType)
-            is Effect.Processing -> if (effect.token != null) Output.Paid(effect.token, state.selectedPaymentType) else null
+            is Effect.Success -> Output.Paid(effect.token, state.selectedPaymentType, state.setup?.customer, state.reservationMode)
+            is Effect.Processing -> if (effect.token != null) Output.Paid(effect.token, state.selectedPaymentType, state.setup?.customer, state.reservationMode) else null
             is Effect.Error -> Output.Failure(null)
             is Effect.Failed -> Output.Failure(effect.error)
             is Effect.Closed -> Output.Closed
