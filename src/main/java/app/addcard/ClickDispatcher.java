@@ -105,7 +105,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             }
             case 5: {
-                ReserveAndPayFeature reserveAndPayFeature = (ReserveAndPayFeature) this.target;
+                booking.reserveandpay.ReserveAndPayView reserveAndPayFeature = (booking.reserveandpay.ReserveAndPayView) this.target;
                 Intrinsics.checkNotNullParameter(reserveAndPayFeature, "this$0");
                 reserveAndPayFeature.events.accept(ReserveAndPayContract.Event.ButtonClicked.INSTANCE);
                 return;
