@@ -84,7 +84,7 @@ public final class ContactFormView implements ContactFormContract,
         editText.addTextChangedListener(watcher);
         deps.firstNameInput.addOnTextChangedListener(new FirstNameChangeListener(this));
         deps.lastNameInput.addOnTextChangedListener(new LastNameChangeListener(this));
-        deps.phoneInput.addOnPhoneChangedListener(new PhoneChangeListener(this));
+        deps.phoneInput.addTextChangeListener(new PhoneChangeListener(this));
         deps.emailInput.addOnTextChangedListener(new EmailChangeListener(this));
         deps.emailInput.getEditText().setOnEditorActionListener(new EmailEditorActionListener(deps));
         deps.cardLink.setOnClickListener(new ExtendedActionClickListener(this, 9));

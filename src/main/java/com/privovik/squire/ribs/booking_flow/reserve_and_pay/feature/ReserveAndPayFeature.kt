@@ -5,6 +5,7 @@ import booking.reserveandpay.GiftCardCoversTotalState
 import booking.reserveandpay.ReserveAndPayContract
 import com.badoo.mvicore.feature.ActorReducerFeature
 import com.privovik.entities.Customer
+import booking.reserveandpay.ContactFormEvent
 import com.privovik.entities.SelectedPaymentType
 import com.privovik.resources.Image
 import com.privovik.resources.Text
@@ -59,6 +60,8 @@ class ReserveAndPayFeature(
         @JvmField val showMore: Boolean = false,
         @JvmField val isProcessing: Boolean = false,
         @JvmField val token: String? = null,
+        /** What the customer typed in the contact form, by field; it goes over the known customer's details. */
+        @JvmField val contact: Map<ContactFormEvent.Field, String> = emptyMap(),
     ) {
         /** What the marketing consent screen shows. */
         data class MarketingState(@JvmField val shopName: String?)
@@ -85,6 +88,9 @@ class ReserveAndPayFeature(
         /** Pay with the card entered, or with the selected method when [cardParams] is null. */
         data class Pay(@JvmField val cardParams: CardParams?, @JvmField val googlePayEnabled: Boolean) : Wish()
         object PayConfirm : Wish()
+
+        /** The customer changed a contact field of the form. */
+        data class UpdateContact(@JvmField val field: ContactFormEvent.Field, @JvmField val text: String) : Wish()
         object Close : Wish()
     }
 
@@ -103,6 +109,7 @@ class ReserveAndPayFeature(
         data class Error(@JvmField val type: SelectedPaymentType?) : Effect()
         data class Failed(@JvmField val error: Throwable) : Effect()
         object Closed : Effect()
+        data class ContactChanged(@JvmField val field: ContactFormEvent.Field, @JvmField val text: String) : Effect()
     }
 
     /** What the feature tells the RIB: a child screen to open, or the outcome. */
@@ -145,6 +152,7 @@ class ReserveAndPayFeature(
             is Wish.Pay -> pay(state, wish.cardParams)
             is Wish.PayConfirm -> pay(state, null)
             is Wish.Close -> Observable.just(Effect.Closed)
+            is Wish.UpdateContact -> Observable.just(Effect.ContactChanged(wish.field, wish.text))
         }
 
         /** Agreements first, then the marketing consent, then the payment method. */
@@ -191,6 +199,7 @@ class ReserveAndPayFeature(
             is Effect.Error -> state.copy(isProcessing = false)
             is Effect.Failed -> state.copy(isProcessing = false)
             is Effect.Closed -> state
+            is Effect.ContactChanged -> state.copy(contact = state.contact + (effect.field to effect.text))
         }
 
         /** A shop for adults only asks for the minimum age; a barber's cancellation terms are shown. */
@@ -213,12 +222,31 @@ class ReserveAndPayFeature(
             is Effect.AgreementsNeeded -> Output.ShowAgreements(state.prompts)
             is Effect.ConsentNeeded -> state.consent?.let { Output.ShowMarketingConsent(it) }
             is Effect.PaymentNeeded -> Output.ChoosePayment
-            is Effect.Success -> Output.Paid(effect.token, state.selectedPaymentType, state.setup?.customer, state.reservationMode)
-            is Effect.Processing -> if (effect.token != null) Output.Paid(effect.token, state.selectedPaymentType, state.setup?.customer, state.reservationMode) else null
+            is Effect.Success -> Output.Paid(effect.token, state.selectedPaymentType, customerOf(state), state.reservationMode)
+            is Effect.Processing -> if (effect.token != null) Output.Paid(effect.token, state.selectedPaymentType, customerOf(state), state.reservationMode) else null
             is Effect.Error -> Output.Failure(null)
             is Effect.Failed -> Output.Failure(effect.error)
             is Effect.Closed -> Output.Closed
             else -> null
+        }
+
+        /**
+         * The booking's customer: the known one with what was typed in the form over it, or a new
+         * one from the form alone; null when neither says anything.
+         */
+        private fun customerOf(state: State): Customer? {
+            val known = state.setup?.customer
+            if (state.contact.values.all { it.isBlank() }) return known
+            val customer = known?.copy() ?: Customer()
+            state.contact.forEach { (field, text) ->
+                if (text.isNotBlank()) when (field) {
+                    ContactFormEvent.Field.FIRST_NAME -> customer.firstName = text.trim()
+                    ContactFormEvent.Field.LAST_NAME -> customer.lastName = text.trim()
+                    ContactFormEvent.Field.PHONE -> customer.phone = text.trim()
+                    ContactFormEvent.Field.EMAIL -> customer.email = text.trim()
+                }
+            }
+            return customer
         }
     }
 }
