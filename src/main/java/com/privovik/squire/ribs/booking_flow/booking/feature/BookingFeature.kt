@@ -68,6 +68,7 @@ class BookingFeature(
 	companion object {}
 
 	data class State(
+		@JvmField
 		val processing: Boolean = false,
 		val validating: Boolean = false,
 		val userAuthorized: Boolean = false,
@@ -85,9 +86,12 @@ class BookingFeature(
 		val paymentCardStripeToken: String? = null,
 		val paymentCardId: String? = null,
 		val isGooglePay: Boolean = false,
+		@JvmField
 		val appt: Appointment? = null,
 		val failed: Boolean = false,
+		@JvmField
 		val failThrowable: Throwable? = null,
+		@JvmField
 		val processed: Boolean = false,
 		val validationResult: ValidationResult? = null,
 		val canPayWithGoogle: Boolean = false,
