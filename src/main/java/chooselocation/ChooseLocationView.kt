@@ -46,6 +46,9 @@ class ChooseLocationView(
     private var shopClusterManager: OneShotPreDrawListener? = null
     @JvmField var binding: ChooseLocationBinding? = null
     @JvmField var lastViewState: ChooseLocationContract.ViewState? = null
+
+    /** The shop list fills the screen (after the expansion animation, until exitFullScreen). */
+    @JvmField var fullScreen: Boolean = false
     private val suggestionsAdapter =
         ShopListAdapter(ShopSelectedHandler(this)::invoke, ShopTappedHandler(this)::invoke)
 
@@ -262,6 +265,7 @@ class ChooseLocationView(
     override fun cleanup() {}
 
     fun runExpansionAnimation(binding: ChooseLocationBinding) {
+        fullScreen = true
         animateShadowAlpha(binding, show = false)
         binding.root.setTransition(R.id.expansionTransition)
         binding.root.transitionToEnd()
@@ -427,6 +431,7 @@ class ChooseLocationView(
     }
 
     fun exitFullScreen(binding: ChooseLocationBinding) {
+        fullScreen = false
 
         // The collapse clip animation starts before the transition, and clipping stays on
         // afterwards.

@@ -17,8 +17,8 @@ public final class ShopItemClickListener implements IndexListener {
     ChooseLocationView owner = this.owner;
     ChooseLocationContract.ViewState viewState = owner.lastViewState;
     // The XOR with true and the leading ! cancel out, so the body runs when no view state exists
-    // yet or the last state is full-screen.
-    if (!((viewState == null || viewState.fullScreen) ^ true)) {
+    // yet or the view shows the shop list full-screen.
+    if (!((viewState == null || owner.fullScreen) ^ true)) {
       // position must lie within the current list, or get throws IndexOutOfBoundsException.
       Object item = owner.shopsAdapter.getCurrentList().get(position);
       LocationUiModel.ShopUiModel shopModel;
