@@ -49,7 +49,7 @@ public final class ConsentUpdater implements Consumer {
 	public final void accept(Object obj) {
 		switch (this.variant) {
 			case 0:
-				BookingFeature.BookingState state = (BookingFeature.BookingState) this.first;
+				BookingFeature.State state = (BookingFeature.State) this.first;
 				BookingFeature.WishActor actor = (BookingFeature.WishActor) this.second;
 				Appointment appointment = (Appointment) obj;
 				Intrinsics.checkNotNullParameter(state, "$state");

@@ -7,6 +7,7 @@ import com.privovik.squire.screens.booking_flow_v3.choose_time.BookingChooseTime
 import com.privovik.squire.screens.booking_flow_v3.choose_time.BookingChooseTimeFlowViewModel
 import com.privovik.squire.screens.booking_flow_v3.choose_time.data.BookingChooseTimeFlowArgs
 import toothpick.config.Module
+import kotlin.reflect.KProperty
 import ui.flow.BaseFlowFragment
 
 class BookingChooseTimeFragment : BaseFlowFragment<
@@ -17,6 +18,8 @@ class BookingChooseTimeFragment : BaseFlowFragment<
 
     // NONE skips locking, so this must be read from one thread only. The model lives in this
     // fragment's ViewModelStore.
+    // Named apart so that Java's getViewModel() stays EffektFragment's public one.
+    @get:JvmName("chooseTimeViewModel")
     private val viewModel: BookingChooseTimeFlowViewModel by lazy(LazyThreadSafetyMode.NONE) {
         ViewModelProvider(this, ScopedViewModelFactory(scope, this))[BookingChooseTimeFlowViewModel::class.java]
     }
@@ -26,7 +29,15 @@ class BookingChooseTimeFragment : BaseFlowFragment<
 
     override fun provideViewModel(): BookingChooseTimeFlowViewModel = viewModel
 
-    companion object {}
+    companion object {
+        /** The args' property, under which the screen factory sets them. */
+        @JvmField
+        val delegatedProperties: Array<KProperty<*>> = arrayOf(BookingChooseTimeFragment::chooseTimeArgs)
+    }
 
-    internal var chooseTimeArgs: BookingChooseTimeFlowArgs by FragmentArgumentProperty()
+    /** The args' delegate, as the screen factory (Java) sets them. */
+    @JvmField
+    val argsDelegate = FragmentArgumentProperty<BookingChooseTimeFlowArgs>()
+
+    internal var chooseTimeArgs: BookingChooseTimeFlowArgs by argsDelegate
 }
