@@ -101,8 +101,7 @@ public final class ClickListener implements View.OnClickListener {
                 DorteRaFragment.Companion companion = DorteRaFragment.Companion;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(prompt, "$prompt");
-                fragment.dispatch(new BookingDorteRa.Output.PromptClicked(prompt));
-                break;
+                throw new IllegalStateException("No listener of kind 3 is made: the agreements sheet wires its own prompt clicks");
             }
             case 4: {
                 DraleRoSummaryRenderer this$2 = (DraleRoSummaryRenderer) receiver;

@@ -177,10 +177,9 @@ public final class ClickListener2 implements View.OnClickListener {
                 DorteRaFragment.Companion companion = DorteRaFragment.Companion;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(prompt, "$prompt");
-                // Sends PromptLinkClicked; ClickListener case 3 sends PromptClicked for the same
-                // kind of prompt.
-                fragment.dispatch(new BookingDorteRa.Output.PromptLinkClicked(prompt));
-                break;
+                // No listener of kind 7 is made (nor ClickListener kind 3): the agreements sheet
+                // wires its own prompt and link clicks.
+                throw new IllegalStateException("No listener of kind 7 is made: the agreements sheet wires its own prompt clicks");
             }
             case 8: {
                 DraleRoSummaryRenderer this$4 = (DraleRoSummaryRenderer) receiver;
