@@ -52,6 +52,7 @@ class BookingFlowFragment :
     /**
      * No synchronization, so the first access must come from a single thread.
      */
+    @get:JvmName("flowViewModel")
     private val viewModel: BookingFlowViewModel by lazy(LazyThreadSafetyMode.NONE) {
         ViewModelProvider(this, ScopedViewModelFactory(scope, this))[BookingFlowViewModel::class.java]
     }

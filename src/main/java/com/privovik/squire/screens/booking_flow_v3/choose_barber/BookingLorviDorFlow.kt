@@ -60,6 +60,9 @@ object BookingLorviDorFlow {
 
     interface BarberListener {
         fun onLorviDorEffect(effect: Effect)
+
+        /** The same call under the name LorviDorNotifyParentAction uses. */
+        fun onOutput(effect: Effect) = onLorviDorEffect(effect)
     }
 
     class Deps @Inject constructor(

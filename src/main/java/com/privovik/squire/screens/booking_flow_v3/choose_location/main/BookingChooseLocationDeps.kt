@@ -20,7 +20,12 @@ class BookingChooseLocationDeps @Inject constructor(
 	val geoLocationProvider: LocationSource,
 	val parentListener: ChooseLocationListener,
 	val inputs: LocationEventChannel,
+	@JvmField
 	val mapsNavigator: MapsNavigator,
+	@JvmField
 	val router: Router,
 	val permissionManager: PermissionGateway
-)
+) {
+	/** The router under its getter name too, as the choose-location lambdas read it (@JvmField leaves no getter). */
+	fun getRouter(): Router = router
+}
