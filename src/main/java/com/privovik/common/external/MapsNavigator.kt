@@ -26,6 +26,11 @@ class MapsNavigator @Inject constructor(
         )
     }
 
+    /** Navigates to a point given by its coordinates alone (the location screens' "open in maps"). */
+    fun navigateTo(latitude: Double, longitude: Double) {
+        startNavigation(location = LatLon(latitude, longitude), address = null)
+    }
+
     fun startNavigation(
         location: LatLon?,
         address: com.privovik.squire.data.features.shops.Address?,
