@@ -45,7 +45,7 @@ public final class BookingProviders implements Provider {
       case 2:
         {
           BookingFlowFragment fragment = (BookingFlowFragment) target;
-          return fragment.getViewModel();
+          return fragment.provideViewModel();
         }
       case 3:
         {
@@ -55,7 +55,7 @@ public final class BookingProviders implements Provider {
       default:
         {
           BookingChooseLocationFragment fragment = (BookingChooseLocationFragment) target;
-          return (BookingChooseLocationViewModel) fragment.getViewModel();
+          return (BookingChooseLocationViewModel) fragment.viewModel();
         }
     }
   }

@@ -47,7 +47,7 @@ public final class ChooseTimeProviders implements Provider {
       case 3:
         {
           BookingChooseTimeFragment fragment = (BookingChooseTimeFragment) target;
-          return (BookingChooseTimeFlowViewModel) fragment.getViewModel();
+          return (BookingChooseTimeFlowViewModel) fragment.provideViewModel();
         }
       default:
         {

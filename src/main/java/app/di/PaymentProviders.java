@@ -30,7 +30,7 @@ public final class PaymentProviders implements Provider {
         {
           // Kind 0 is bound to o7.e_2, so this dependencies value must implement it.
           MainActivity activity = (MainActivity) target;
-          return (PermissionRequesterImpl) activity.getDependencies().getValue();
+          return (PermissionRequesterImpl) activity.dependencies.getValue();
         }
       case 1:
         {
@@ -41,12 +41,12 @@ public final class PaymentProviders implements Provider {
       case 2:
         {
           BookingFlowFragment fragment = (BookingFlowFragment) target;
-          return fragment.getViewModel();
+          return fragment.provideViewModel();
         }
       case 3:
         {
           BookingChooseLocationFragment fragment = (BookingChooseLocationFragment) target;
-          return fragment.getViewModel();
+          return fragment.storeViewModel();
         }
       case 4:
         {

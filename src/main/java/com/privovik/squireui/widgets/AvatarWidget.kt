@@ -101,6 +101,17 @@ class AvatarWidget @JvmOverloads constructor(context: Context,
     updateInitials(name, lastName)
   }
 
+  /**
+   * Shows the person's avatar image when [avatarUrl] is set, over initials taken from the full
+   * [name] (from the first letter of [email] when the name is blank).
+   */
+  fun bind(avatarUrl: String?, name: String?, email: String?) {
+    val hasAvatar = !avatarUrl.isNullOrEmpty()
+    avatarImage.visibility = if (hasAvatar) VISIBLE else GONE
+    if (hasAvatar) setAvatar(avatarUrl)
+    if (name.isNullOrBlank()) updateInitials(email, null) else setInitialsFromText(name.trim())
+  }
+
   fun setAvatar(url: String?) {
     Glide.with(this)
       .load(url)

@@ -93,6 +93,18 @@ class ShopsRepository @Inject constructor(
         }
     }
 
+    /** What the repository keeps between loads: the brand's shop count that the last unfiltered load stored. */
+    inner class Cache {
+        /** The brand's number of shops, or -1 before any unfiltered load. */
+        val count: Int
+            get() = brandInfoProvider.getShopCount()
+    }
+
+    @JvmField val cache: Cache = Cache()
+
+    /** Stores [filter] as the location filter (the choose-location screen's filter changes). */
+    fun setFilter(filter: LocationFilter) = saveFilter(filter)
+
     override fun saveFilter(locationFilter: LocationFilter) {
         locationFilterCache.saveFilter(locationFilter)
     }
