@@ -6,6 +6,7 @@ import com.badoo.ribs.core.routing.transition.handler.TransitionHandler
 import com.privovik.entities.Appointment
 import com.privovik.entities.Location
 import com.privovik.entities.Shop
+import com.privovik.squire.data.network.responses.ApptByConfirmationResponse
 import com.privovik.squire.data.repositories.cache.locations.LocationFilter
 import com.privovik.squire.ribs.home_screen.main.main_flow.MainFlowRouter
 import io.reactivex.ObservableSource
@@ -49,7 +50,8 @@ interface MainFlowContract : Rib {
         data class OpenShop(val shop: Shop) : MainFlowInput()
         data class OpenMap(val location: Location) : MainFlowInput()
         data class ShowReviews(val shop: Shop) : MainFlowInput()
-        data class OpenAppointment(val appointment: Appointment) : MainFlowInput()
+        /** Shows the loaded reservation [appointment] on the appointments card. */
+        data class OpenAppointment(val appointment: ApptByConfirmationResponse) : MainFlowInput()
         data class AppointmentBooked(val appointment: Appointment) : MainFlowInput()
         data class ShowDetailsWith(val shop: Shop, val position: Int) : MainFlowInput()
         data class ShowReservation(val visible: Boolean) : MainFlowInput()
