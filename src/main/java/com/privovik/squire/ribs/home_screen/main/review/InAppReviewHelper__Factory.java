@@ -20,12 +20,12 @@ public final class InAppReviewHelper__Factory implements Factory<InAppReviewHelp
         com.privovik.squire.data.auth.AuthorizationFeature.class);
     // Fetched as a Provider, so the request provider is not resolved while the helper is being
     // built; lookup happens when get() is called.
-    final javax.inject.Provider<reviewrequest.InAppReviewRequestProvider> inAppReviewRequestProvider = targetScope.getProvider(
-        reviewrequest.InAppReviewRequestProvider.class);
+    final javax.inject.Provider<com.google.android.play.core.review.ReviewManager> inAppReviewRequestProvider = targetScope.getProvider(
+        com.google.android.play.core.review.ReviewManager.class);
     final app.config.ConfigSource configSource = targetScope.getInstance(app.config.ConfigSource.class);
     // This is the Router bound under the FlowNavigation name; an unnamed Router binding does not
     // satisfy this lookup.
-    final navigation.Router router = targetScope.getInstance(navigation.Router.class, "com.privovik.squire.utils.mvu.FlowNavigation");
+    final com.github.terrakok.cicerone.Router router = targetScope.getInstance(com.github.terrakok.cicerone.Router.class, "com.privovik.squire.utils.mvu.FlowNavigation");
     // Resolved through the same scope, so this is a new InAppReviewAnalytics unless the scope
     // binds one.
     final InAppReviewAnalytics analytics = targetScope.getInstance(InAppReviewAnalytics.class);

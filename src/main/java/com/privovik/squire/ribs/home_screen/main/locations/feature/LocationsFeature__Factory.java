@@ -18,10 +18,10 @@ public final class LocationsFeature__Factory implements Factory<LocationsFeature
     final Scope targetScope = getTargetScope(scope);
     final com.privovik.squire.data.repositories.LocationsRepository locationsRepository = targetScope.getInstance(
         com.privovik.squire.data.repositories.LocationsRepository.class);
-    // The class requested is LocationsDependencyTwo, so the binding has to be made under that
+    // The class requested is PermissionRequester, so the binding has to be made under that
     // exact class.
-    final dependencies.LocationsDependencyTwo locationsDependency = targetScope.getInstance(
-        dependencies.LocationsDependencyTwo.class);
+    final com.badoo.ribs.android.PermissionRequester locationsDependency = targetScope.getInstance(
+        com.badoo.ribs.android.PermissionRequester.class);
     // Whatever LocationSource is bound in the requesting scope or above is what the feature
     // receives as its location provider.
     final LocationSource locationProvider = targetScope.getInstance(LocationSource.class);
