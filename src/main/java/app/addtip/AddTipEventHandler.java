@@ -340,12 +340,12 @@ public final class AddTipEventHandler implements Consumer {
                 this_.dorteRa = AgreementPromptsFactory.INSTANCE.create(data.isAdultsOnly(), data.getLastCancellationTime());
                 // consentText and the tip input are updated only when tipping is enabled.
                 // Otherwise they keep their earlier values.
-                if (data.getTipEnabled()) {
+                if (data.tipEnabled) {
                     this_.consentText = data.getShopName();
                     // Price and tip amount are passed boxed as Integers, with the currency as its
                     // code. While validating, the tip is sent as NoTip; otherwise it is sent as
                     // the percentage and amount pair.
-                    this_.embeddedEvents.accept(new AddTipContract.AddTipInput.Data(new AppointmentForValidation(null, "", "", Integer.valueOf(data.getServicePrice()), Integer.valueOf(data.getTipAmount()), data.getPromo(), data.getCurrency().getCurrencyCode(), null, null, null, data.getTipOptions(), false, 2944, null), data.getValidating() ? AddTipContract.AddTipInput.Data.TipInfo.NoTip.INSTANCE : new AddTipContract.AddTipInput.Data.TipInfo.TipValues(data.getTipPercentage(), data.getTipAmount())));
+                    this_.embeddedEvents.accept(new AddTipContract.AddTipInput.Data(new AppointmentForValidation(null, "", "", Integer.valueOf(data.servicePrice), Integer.valueOf(data.tipAmount), data.getPromo(), data.currency.getCurrencyCode(), null, null, null, data.getTipOptions(), false, 2944, null), data.getValidating() ? AddTipContract.AddTipInput.Data.TipInfo.NoTip.INSTANCE : new AddTipContract.AddTipInput.Data.TipInfo.TipValues(data.tipPercentage, data.tipAmount)));
                 }
             }
             return;

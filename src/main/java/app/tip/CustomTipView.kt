@@ -46,7 +46,7 @@ class CustomTipView @JvmOverloads constructor(
   }
 
   private var state: InputState = InputState.Idle
-  private val binding: CustomTipBinding
+  @JvmField val binding: CustomTipBinding
   var initialAmount: Money? = null
     private set
   private val formatter: NumberFormat

@@ -7,6 +7,7 @@ import com.badoo.ribs.core.Interactor;
 import com.badoo.ribs.core.builder.BuildParams;
 import com.badoo.ribs.core.view.RibView;
 import com.jakewharton.rxrelay2.BehaviorRelay;
+import com.jakewharton.rxrelay2.PublishRelay;
 import io.reactivex.ObservableSource;
 import io.reactivex.functions.Consumer;
 import io.reactivex.subjects.BehaviorSubject;
@@ -61,7 +62,7 @@ public final class AppointmentDetailsInteractor extends Interactor {
    public final Consumer<RescheduleContract.Outcome> promoCodeEvents;
    public final Consumer<LanmeTecContract.Output> dialogEvents;
    public final BehaviorSubject<PromoValidationInput> routeRequests;
-   public final BehaviorSubject<AddTipContract.AddTipInput> recurringRequests;
+   public final PublishRelay<AddTipContract.AddTipInput> recurringRequests;
    public final Consumer<CheckoutState.Action> viewEvents;
    /**
     * Assigned from outside this class. getRouter throws until it has been set.
@@ -95,7 +96,7 @@ public final class AppointmentDetailsInteractor extends Interactor {
       this.promoCodeEvents = new DispatchingConsumer(this, 2);
       this.dialogEvents = new RecurringResultConsumer(this, 3);
       this.routeRequests = BehaviorSubject.create();
-      this.recurringRequests = BehaviorSubject.create();
+      this.recurringRequests = PublishRelay.create();
       // Events sent to this consumer are dropped, including those the view binding in
       // StartStopBindings routes here.
       this.viewEvents = EventConsumer.NO_OP;
