@@ -51,6 +51,7 @@ class PermissionsRib(buildParams: BuildParams<PermissionsRequestBuilder.Params>,
         when(it) {
             is PermissionsInput.PermissionsInputRequest -> requestPermissions()
             is PermissionsInput.PermissionsInputCheck -> requestPermissions()
+            is PermissionsInput.Granted, is PermissionsInput.Denied -> Unit
         }
     }
     @JvmField val resultConsumer: Consumer<PermissionsView.PermissionsViewState> = Consumer {
