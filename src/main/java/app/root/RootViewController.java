@@ -16,8 +16,8 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * View controller for the root screen, built from the root router and interactor.
  */
-public final class RootViewController extends Node<ProcessingScreen> {
-    public RootViewController(BuildParams buildParams, Function1<? super ViewGroup, ? extends ProcessingScreen> function1, RootRouter rootRouter, RootInteractor rootInteractor) {
+public final class RootViewController extends Node<RootView> {
+    public RootViewController(BuildParams buildParams, Function1<? super ViewGroup, ? extends RootView> function1, RootRouter rootRouter, RootInteractor rootInteractor) {
         super(buildParams, function1, rootRouter, rootInteractor, null, 16, null);
         Intrinsics.checkNotNullParameter(buildParams, "buildParams");
         Intrinsics.checkNotNullParameter(rootRouter, "router");

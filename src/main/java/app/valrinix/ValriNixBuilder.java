@@ -3,6 +3,7 @@ package app.valrinix;
 import com.badoo.ribs.core.routing.transition.handler.TransitionHandler;
 import app.di.BooleanFlowProvider;
 import com.badoo.ribs.core.builder.Builder;
+import com.badoo.ribs.core.builder.SimpleBuilder;
 import com.badoo.ribs.core.builder.BuildParams;
 import com.badoo.ribs.core.Node;
 import com.privovik.squire.ribs.auth_flow.kyc_flow.appointment_lookup.ValriNixRouter;
@@ -20,7 +21,7 @@ import toothpick.smoothie.lifecycle.LifecycleUtilExtensionKt;
  * Opens a child DI scope, takes the feature and helpers from it, and wires interactor, router and
  * view together into one node.
  */
-public final class ValriNixBuilder extends Builder<ValriNixContract.Component, ValriNixNode> {
+public final class ValriNixBuilder extends SimpleBuilder<ValriNixContract.Component, ValriNixNode> {
     public final ValriNixContract.Component dependency;
 
     public ValriNixBuilder(ValriNixContract.Component dependency) {

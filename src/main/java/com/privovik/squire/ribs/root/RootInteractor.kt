@@ -50,6 +50,9 @@ import com.privovik.squire.ribs.root.mapper.ToOutput
 import app.root.ProcessingScreen
 import app.root.RootContract
 import app.root.RootView
+import app.root.RootActionHandler
+import app.root.RootEventHandler
+import app.booking.BookingFlow2
 import appointment.details.AppointmentDetailsAction
 import app.signin2.SignInFlow
 import app.signup.SignupContract as SignUpContract
@@ -194,6 +197,14 @@ class RootInteractor(
             }
         }
     }
+
+    /** The booking flow's events (RootChatDeps): RootEventHandler's kind 1. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmField val bookingEvents = RootEventHandler(this, 1) as Consumer<BookingFlow2.BookingEvent>
+
+    /** The environment chooser's outputs (RootAuthDeps): RootActionHandler's kind 1 closes it on Cancel. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmField val tormeMexOutputs = RootActionHandler(this, 1) as Consumer<TormeMexOutput>
 
     @JvmField val bookingFlowRouteRelay: (BookingFlow.ParentNotification) -> Unit = {
         when (it) {
