@@ -28,10 +28,10 @@ import app.permissions.PermissionsRib;
 import app.permissions.PermissionsView;
 import app.profile.view.ProfileInteractor;
 import app.rib.screens.PromoValidationInput;
-import app.promo.PromoValidationOutput;
-import app.recurring.LanmeTec;
+import app.rib.screens.AddPromoCodeOutput;
+import lanmetec.LanmeTecContract;
 import booking.reserveandpay.ReserveAndPayRib;
-import app.shops.ShopItem;
+import locations.LocationUiModel;
 import locations.ShopViewHolder;
 import app.signin.SignInFlowContract;
 import app.signin2.SignInFlowInteractor;
@@ -103,16 +103,16 @@ public final class FeatureEventHandler implements io.reactivex.functions.Consume
                 return;
             case 2:
                 AppointmentDetailsInteractor appointmentInteractor = (AppointmentDetailsInteractor) this.target;
-                PromoValidationOutput promoOutput = (PromoValidationOutput) obj;
+                AddPromoCodeOutput promoOutput = (AddPromoCodeOutput) obj;
                 int i = AppointmentDetailsInteractor.INITIAL_VALUE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appointmentInteractor, "this$0");
-                if (promoOutput instanceof PromoValidationOutput.Submitted) {
+                if (promoOutput instanceof AddPromoCodeOutput.Validated) {
                     // The promo screen hears Submitted before the Apply wish carrying the entered
                     // code reaches the feature.
                     appointmentInteractor.routeRequests.onNext(PromoValidationInput.Submitted.INSTANCE);
-                    appointmentInteractor.feature.accept(new AppointmentAction.Wish.Apply(((PromoValidationOutput.Submitted) promoOutput).code));
+                    appointmentInteractor.feature.accept(new AppointmentAction.Wish.Apply(((AddPromoCodeOutput.Validated) promoOutput).code));
                     return;
-                } else if (promoOutput instanceof PromoValidationOutput.Closed) {
+                } else if (promoOutput instanceof AddPromoCodeOutput.Dismissed) {
                     // The router's d() runs first, and Closed is sent to the promo screen only
                     // afterwards.
                     appointmentInteractor.getRouter().popBackStack();
@@ -174,13 +174,13 @@ public final class FeatureEventHandler implements io.reactivex.functions.Consume
                 }
             case 6:
                 BookingConfirmationInteractor bookingInteractor = (BookingConfirmationInteractor) this.target;
-                LanmeTec.Output recurringOutput = (LanmeTec.Output) obj;
+                LanmeTecContract.Output recurringOutput = (LanmeTecContract.Output) obj;
                 int i5 = BookingConfirmationInteractor.INITIAL_STATE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bookingInteractor, "this$0");
-                if (recurringOutput instanceof LanmeTec.Output.Saved) {
+                if (recurringOutput instanceof LanmeTecContract.Output.Saved) {
                     bookingInteractor.feature.accept(BookingConfirmationFeature.Wish.RefreshWish.INSTANCE);
                     return;
-                } else if (recurringOutput instanceof LanmeTec.Output.Closed) {
+                } else if (recurringOutput instanceof LanmeTecContract.Output.Closed) {
                     // The router field may be unset; in that case this branch throws instead of
                     // calling the back stack.
                     com.badoo.ribs.core.Router backStack = bookingInteractor.router;
@@ -253,7 +253,7 @@ public final class FeatureEventHandler implements io.reactivex.functions.Consume
                 int i8 = ShopViewHolder.DEFAULT_VIEW_TYPE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(shopViewHolder, "this$0");
                 Function1<Shop, kotlin.Unit> bookActionListener = shopViewHolder.bookActionListener;
-                ShopItem.ShopUiModel shopUiModel = shopViewHolder.shopUiModel;
+                LocationUiModel.ShopUiModel shopUiModel = shopViewHolder.shopUiModel;
                 // A click before shopUiModel is bound ends in a thrown exception instead of a
                 // listener call.
                 if (shopUiModel != null) {

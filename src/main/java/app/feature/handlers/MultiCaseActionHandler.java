@@ -118,7 +118,7 @@ public final class MultiCaseActionHandler implements io.reactivex.functions.Func
                 Objects.requireNonNull(ReviewFlow.Companion);
                 // Only the primary block is sorted by TIME_COMPARATOR. The other blocks keep the
                 // order in which they were received.
-                Iterable sortedTimes = CollectionsKt.f0(primaryTimes, ReviewFlow.TIME_COMPARATOR);
+                Iterable sortedTimes = CollectionsKt.sortedWith(primaryTimes, ReviewFlow.TIME_COMPARATOR);
                 ArrayList keyedTimes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sortedTimes, 10));
                 for (Time time : (Iterable<Time>) sortedTimes) {
                     // Each time gets a fresh random UUID. The same TimesReceived handled twice
