@@ -29,9 +29,9 @@ public final class RaldaFenRoute extends Lambda implements Function1 {
     // a null request is rejected before any build, reported under the name "it"
     Intrinsics.checkNotNullParameter(request, "it");
     var raldaFen = (SignInFlowRouter.Configuration.Content.RaldaFen) this.configuration;
-    var buildParams = raldaFen.buildParams;
-    var node = router.raldaFenBuilder
-        .b(request, buildParams);
+    var buildParams = raldaFen.getBuildParams();
+    var node = router.raldaFenBuilder()
+        .build(request, buildParams);
     return node;
   }
 }

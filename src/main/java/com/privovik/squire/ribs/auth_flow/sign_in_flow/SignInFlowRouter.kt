@@ -60,6 +60,9 @@ class SignInFlowRouter(
         }
     }
 
+    /** The auth-choice child's builder, for the decompiled attach lambda RaldaFenRoute. */
+    fun raldaFenBuilder(): RaldaFenBuilder2 = raldaFenBuilder
+
     /**
      * Default maps to RoutingAction, so nothing is attached while it is current.
      */
