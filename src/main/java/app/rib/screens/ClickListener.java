@@ -15,13 +15,12 @@ import app.dralero.ui.DraleRoSummaryRenderer;
 
 import app.viewbinding.ActionSheetBinding;
 import app.viewbinding.EmailSignInBinding;
-import app.viewbinding.PaymentSheetBinding;
+import app.viewbinding.PaymentInformationBinding;
 
 import com.privovik.common.utils.ViewUtils;
 import com.privovik.squire.screens.booking_flow_v3.agreement_prompts.BookingDorteRa;
 import com.privovik.squire.screens.booking_flow_v3.booking.data.AgreementPrompt;
 import com.privovik.squireui.inputs.LabeledInput;
-import com.stripe.android.view.AddPaymentMethodListAdapter;
 
 import app.signin.EmailSignInView;
 import app.signin.EmailSignInViewImpl;
@@ -84,7 +83,7 @@ public final class ClickListener implements View.OnClickListener {
                 break;
             }
             case 2: {
-                final PaymentSheetBinding binding2 = (PaymentSheetBinding) this.receiver;
+                final PaymentInformationBinding binding2 = (PaymentInformationBinding) this.receiver;
                 final PaymentScreenView presenter = (PaymentScreenView) owner;
                 Intrinsics.checkNotNullParameter(binding2, "$this_apply");
                 Intrinsics.checkNotNullParameter(presenter, "this$0");
@@ -102,8 +101,7 @@ public final class ClickListener implements View.OnClickListener {
                 DorteRaFragment.Companion companion = DorteRaFragment.Companion;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(prompt, "$prompt");
-                fragment.dispatch(new BookingDorteRa.Output.PromptClicked(prompt));
-                break;
+                throw new IllegalStateException("No listener of kind 3 is made: the agreements sheet wires its own prompt clicks");
             }
             case 4: {
                 DraleRoSummaryRenderer this$2 = (DraleRoSummaryRenderer) receiver;
@@ -123,9 +121,8 @@ public final class ClickListener implements View.OnClickListener {
                 break;
             }
             default:
-                // Covers every other value; receiver must be the adapter and owner its view
-                // holder.
-                AddPaymentMethodListAdapter.d((AddPaymentMethodListAdapter) this.receiver, (RecyclerView.d0_2) this.owner, it);
+                // Other values were the payment library's own adapter clicks; that library
+                // handles them itself.
                 break;
         }
     }
