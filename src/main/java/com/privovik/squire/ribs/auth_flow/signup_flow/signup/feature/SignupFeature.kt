@@ -19,6 +19,7 @@ import com.badoo.mvicore.feature.ActorReducerFeature
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import timber.log.Timber
+import io.reactivex.functions.Consumer
 
 class SignupFeature @Inject constructor(
     customerRepository: CustomerRepository,
@@ -73,6 +74,8 @@ class SignupFeature @Inject constructor(
         object Authorized : Effect()
         data class SetCustomer(val token: String, val customer: Customer) : Effect()
         object Noop : Effect()
+        /** A request failed; its text went to the actor's error texts. */
+        object RequestFailed : Effect()
     }
 
     /**
@@ -116,7 +119,25 @@ class SignupFeature @Inject constructor(
                 is Effect.Authorized -> state
                 is Effect.SetCustomer -> state.copy(token = effect.token, customer = effect.customer)
                 is Effect.Noop -> state
+                is Effect.RequestFailed -> state
             }
+        }
+    }
+
+    /**
+     * The sign-up actor's error side as MultiCaseActionHandler's merged request-error case takes it:
+     * the mapper that turns a failed request's error into text, and where that text goes.
+     */
+    class Actor(
+        @JvmField val errorMapper: ErrorMapper,
+        @JvmField val errorTexts: Consumer<Text>,
+    )
+
+    /** Turns a request error into text: the delegate's own text, else the fallback's. */
+    class ErrorMapper(private val errorDelegate: ErrorDelegate) {
+        fun toTextOrElse(error: Throwable, fallback: () -> Text): Text {
+            val text = errorDelegate.resolveText(error)
+            return if (text == errorDelegate.genericErrorText()) fallback() else text
         }
     }
 
@@ -232,6 +253,7 @@ class SignupFeature @Inject constructor(
                 is Effect.Authorized -> Output.Success
                 is Effect.SetCustomer -> null
                 is Effect.Noop -> Output.Ignored
+                is Effect.RequestFailed -> null
             }
         }
     }
