@@ -16,7 +16,7 @@ import com.privovik.squireui.indicators.ProcessingIndicator;
 import com.privovik.squireui.rows.RowInput;
 
 /** Binding of rib_payment_information: the price rows, promo, tip, Google Pay and reserve buttons. */
-public final class PaymentInformationBinding implements ViewBinding {
+public final class PaymentInformationBinding implements ViewBinding, PaymentSheetBinding {
     public final FrameLayout rootView;
     public final TextView buttonAddPromo;
     public final FrameLayout buttonGooglePay;

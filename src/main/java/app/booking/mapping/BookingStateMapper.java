@@ -34,11 +34,11 @@ public final class BookingStateMapper implements Function1 {
         // Order matters: processing beats failed, and failed beats whether an appointment exists.
         if (state.processing) {
             uiState = ChooseLocationModel.UiModel.UiState.Searching.INSTANCE;
-        } else if (state.failed) {
+        } else if (state.getFailed()) {
             // A waiting-list conflict shows its date only when the date is known. The date is
             // formatted as weekday, abbreviated month and two-digit day, at midnight UTC.
-            if (state.failThrowable instanceof BookingFeature.WaitingListConflictThrowable && state.waitingListDate != null) {
-                LocalDate waitingListDate = state.waitingListDate;
+            if (state.failThrowable instanceof BookingFeature.WaitingListConflictThrowable && state.getWaitingListDate() != null) {
+                LocalDate waitingListDate = state.getWaitingListDate();
                 DateTimeFormatter formatter = DateTimeFormatter.ofPattern("EEE, MMM. dd");
                 String date = formatter.format(ZonedDateTime.of(waitingListDate.atTime(0, 0), ZoneId.of("UTC")));
                 message = new Text.ResText(R.string.booking_failed_already_on_waiting_list, CollectionsKt.listOf(date));
