@@ -23,7 +23,7 @@ public final class NotifyParentRun extends SuspendLambda implements Function3<Co
     public final Object invokeSuspend(Object obj) {
         // deps is assigned by invoke before this runs. It is cast to Deps with no null check.
         kotlin.ResultKt.throwOnFailure(obj);
-        ((BookingConfirmation.Deps) this.deps).parentListener.onResult(this.$output);
+        ((BookingConfirmation.Deps) this.deps).getParentListener().onResult(this.$output);
         return Unit.INSTANCE;
     }
 

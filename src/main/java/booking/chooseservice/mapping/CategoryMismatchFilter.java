@@ -27,7 +27,7 @@ public final class CategoryMismatchFilter extends Lambda implements Function1 {
         // With a null listItem the main id is null, so a service whose id is null counts as the
         // main one.
         if (!Intrinsics.areEqual(id, listItem == null ? null : listItem.id)) {
-            Category category = $state.getCategoryFilter();
+            Category category = $state.selectedCategory;
             // With no selected category, every service except the main one passes.
             if (category != null) {
                 Category serviceCategory = it.getCategory();

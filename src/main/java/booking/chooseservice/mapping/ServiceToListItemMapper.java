@@ -29,7 +29,7 @@ public final class ServiceToListItemMapper extends Lambda implements Function1 {
     public Object invoke(Object o) {
         Service service = (Service) o;
         // Selection is read from the captured state on each call.
-        List<Service> selectedServices = $state.getSelectedServices();
+        List<Service> selectedServices = $state.selectedServices;
         // A service counts as selected when one with the same id is in the state's selection.
         boolean isSelected = false;
         // Linear scan, so mapping n services against m selected ones costs up to n×m comparisons.
