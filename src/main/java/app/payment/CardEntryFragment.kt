@@ -3,6 +3,7 @@
 
 package app.payment
 
+import kotlin.reflect.KProperty
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
@@ -70,8 +71,12 @@ class CardEntryFragment : ComposeBottomSheetFragment<State, Msg, Deps>(R.layout.
     override fun getModules(): Array<Module> =
         arrayOf<Module>() + module { bind(CardEntryArgs::class.java).toInstance(cardEntryArgs) }
 
+    /** The args' delegate, as the screen factory (Java) sets the args. */
+    @JvmField
+    val argsDelegate = FragmentArgumentProperty<CardEntryArgs>()
+
     internal var cardEntryArgs: CardEntryArgs
-        by FragmentArgumentProperty()
+        by argsDelegate
 
     /**
      * Lazy because requireContext throws until the fragment is attached.
@@ -191,5 +196,9 @@ class CardEntryFragment : ComposeBottomSheetFragment<State, Msg, Deps>(R.layout.
         }
     }
 
-    companion object
+    companion object {
+        /** The fragment's delegated properties as the screen factory indexes them: the args are [1]. */
+        @JvmField
+        val delegatedProperties: Array<KProperty<*>> = arrayOf(CardEntryFragment::binding, CardEntryFragment::cardEntryArgs)
+    }
 }

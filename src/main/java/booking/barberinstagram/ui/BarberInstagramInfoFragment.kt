@@ -3,6 +3,7 @@
 
 package booking.barberinstagram.ui
 
+import kotlin.reflect.KProperty
 import android.os.Bundle
 import android.view.View
 import androidx.core.view.isVisible
@@ -40,7 +41,11 @@ class BarberInstagramInfoFragment :
         )
     }
 
-    val instagramInfoArgs: BookingLorviDorInstagramInfoArgs by FragmentArgumentProperty()
+    /** The args' delegate, as the screen factory (Java) sets the args. */
+    @JvmField
+    val argsDelegate = FragmentArgumentProperty<BookingLorviDorInstagramInfoArgs>()
+
+    val instagramInfoArgs: BookingLorviDorInstagramInfoArgs by argsDelegate
     /**
      * Throws if read before contentView exists or after it is gone.
      */
@@ -92,6 +97,9 @@ class BarberInstagramInfoFragment :
 
     companion object {
 
+        /** The args' property, under which the screen factory sets them. */
+        @JvmField
+        val delegatedProperties: Array<KProperty<*>> = arrayOf(BarberInstagramInfoFragment::instagramInfoArgs)
     }
 
     /**

@@ -3,6 +3,7 @@
 
 package booking.lorvidor.ui
 
+import kotlin.reflect.KProperty
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
@@ -59,7 +60,11 @@ class BookingLorviDorFragment :
 
     override fun viewModel(): BookingLorviDorSelectionViewModel = viewModel
 
-    val lorviDorSelectionArg: BookingLorviDorSelectionArgs by FragmentArgumentProperty()
+    /** The args' delegate, under the name the screen factory (Java) sets the args through. */
+    @JvmField
+    val `lorviDorSelectionArg$delegate` = FragmentArgumentProperty<BookingLorviDorSelectionArgs>()
+
+    val lorviDorSelectionArg: BookingLorviDorSelectionArgs get() = `lorviDorSelectionArg$delegate`.getValue(this, delegatedProperties[0])
 
     private val contentBinding: FragmentBookingLorviDorBinding by FragmentViewBindingProperty { fragment: Fragment ->
         FragmentBookingLorviDorBinding.bind(fragment.requireView())
@@ -219,5 +224,8 @@ class BookingLorviDorFragment :
 
     companion object {
 
+        /** The args' property, under which the screen factory sets them. */
+        @JvmField
+        val delegatedProperties: Array<KProperty<*>> = arrayOf(BookingLorviDorFragment::lorviDorSelectionArg)
     }
 }
