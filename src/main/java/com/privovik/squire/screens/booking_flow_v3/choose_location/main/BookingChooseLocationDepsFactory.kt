@@ -11,7 +11,7 @@ import com.privovik.squire.screens.booking_flow_v3.choose_location.data.BookingC
 import toothpick.Factory
 import toothpick.Scope
 
-class BookingChooseLocationDepsFactory : Factory<BookingChooseLocationDeps> {
+class BookingChooseLocationDeps__Factory : Factory<BookingChooseLocationDeps> {
   override fun createInstance(scope: Scope): BookingChooseLocationDeps {
     val targetScope: Scope = getTargetScope(scope)
     // Arguments are positional. Any added, removed or reordered constructor parameter in
