@@ -90,7 +90,7 @@ object BookingConfirmation {
             val alertShowerInputs: AlertShower.AlertEvent,
             val googlePayService: GooglePayService,
             val activityResult: ScreenStateSource,
-            val parentListener: ResultListener
+            @JvmField val parentListener: ResultListener
     )
 
 
