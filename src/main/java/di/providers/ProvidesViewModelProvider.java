@@ -47,7 +47,7 @@ public final class ProvidesViewModelProvider implements Provider {
                 Intrinsics.checkNotNullParameter(otpFlowScreen, "$fragment");
                 // Reads the screen's lazy view model, so the first get on this branch triggers its
                 // creation.
-                return (OtpFlowViewModel) otpFlowScreen.viewModelLazy.getValue();
+                return (OtpFlowViewModel) otpFlowScreen.getViewModelLazy().getValue();
         }
     }
 }
