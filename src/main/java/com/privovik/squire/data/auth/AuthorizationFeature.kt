@@ -443,6 +443,12 @@ class AuthorizationFeature @Inject constructor(
         }
 
         /**
+         * Drops the current authorization as a logout does (the server logout only when [loggedIn]),
+         * for an effect that would sign in a user without an id.
+         */
+        fun resetAuthorization(loggedIn: Boolean): Observable<AuthorizationEffect> = logout(loggedIn)
+
+        /**
          * Every path ends in the local clear. The Realm save completes before the inner create
          * runs, so the prefs are removed only after it. When loggedIn is true, signInApi.logout
          * runs on the io scheduler. Its error is swallowed by onErrorResumeNext(it), so a failed
