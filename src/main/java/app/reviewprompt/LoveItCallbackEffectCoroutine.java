@@ -40,7 +40,7 @@ public final class LoveItCallbackEffectCoroutine extends SuspendLambda implement
         helper.promptState.markShown();
         helper.requestReview();
         // Reset the helper to a default state
-        helper.state = new InAppReviewHelper.BookingFlowState();
+        helper.setState(new InAppReviewHelper.BookingFlowState());
         return Unit.INSTANCE;
     }
 }

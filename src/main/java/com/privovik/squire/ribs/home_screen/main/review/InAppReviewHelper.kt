@@ -28,7 +28,6 @@ class InAppReviewHelper @Inject constructor(
      * Last state handed in. It is reset to the default once a completed booking has been
      * processed.
      */
-    @JvmField
     var state: BookingFlowState = BookingFlowState()
 
     /** The stored prompt state, for the love-it callback that marks the prompt shown. */
