@@ -27,6 +27,6 @@ public final class LanmeTecRouteLambda extends Lambda<Object> implements Functio
         // Only appointmentId is read. The configuration must be an
         // Overlay.RecurringPeriodSettings, or the cast throws ClassCastException when the lambda
         // runs.
-        return this.$router.lanmeTecBuilder.build(it, new LanmeTecBuilder.Params(((AppointmentDetailsRouter.Configuration.Overlay.RecurringPeriodSettings)this.$configuration).appointmentId));
+        return this.$router.lanmeTecBuilder.build(it, new LanmeTecBuilder.Params(((AppointmentDetailsRouter.Configuration.Overlay.RecurringPeriodSettings)this.$configuration).getAppointmentId()));
     }
 }

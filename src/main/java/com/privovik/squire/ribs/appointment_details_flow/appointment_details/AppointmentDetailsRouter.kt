@@ -44,6 +44,7 @@ class AppointmentDetailsRouter(
             object AddTip : Content()
 
             class PromoCode() : Content() {
+                @JvmField
                 var appointment: Appointment? = null
 
                 /**
