@@ -25,7 +25,7 @@ import app.viewbinding.ActionSheetBinding;
 import app.viewbinding.AuthHomeBinding;
 import app.viewbinding.ChooseLocationBinding;
 import app.viewbinding.ContactFormBinding;
-import app.viewbinding.PaymentSheetBinding;
+import app.viewbinding.PaymentInformationBinding;
 import app.viewbinding.ProfileBinding;
 import app.viewbinding.ReserveAndPayLimitedBinding;
 
@@ -43,7 +43,6 @@ import com.privovik.squire.screens.booking_flow_v3.agreement_prompts.BookingDort
 import com.privovik.squire.screens.booking_flow_v3.booking.data.AgreementPrompt;
 import com.privovik.squireui.buttons.CloseButton;
 import com.privovik.squireui.inputs.LabeledInput;
-import com.stripe.android.view.PaymentMethodsAdapter;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -61,8 +60,8 @@ public final class ClickListener2 implements View.OnClickListener {
     public final Object receiver;
     public final Object owner;
     /**
-     * Values 0 to 11 pick a case; any other value, negatives included, goes to
-     * PaymentMethodsAdapter.
+     * Values 0 to 11 pick a case; any other value does nothing (those were the payment
+     * library's own adapter clicks, which it handles itself).
      */
     public final int clickAction;
 
@@ -118,7 +117,7 @@ public final class ClickListener2 implements View.OnClickListener {
                 break;
             }
             case 3: {
-                PaymentSheetBinding binding3 = (PaymentSheetBinding) receiver;
+                PaymentInformationBinding binding3 = (PaymentInformationBinding) receiver;
                 PaymentScreenView presenter = (PaymentScreenView) owner;
                 Intrinsics.checkNotNullParameter(binding3, "$this_apply");
                 Intrinsics.checkNotNullParameter(presenter, "this$0");
@@ -178,10 +177,9 @@ public final class ClickListener2 implements View.OnClickListener {
                 DorteRaFragment.Companion companion = DorteRaFragment.Companion;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(prompt, "$prompt");
-                // Sends PromptLinkClicked; ClickListener case 3 sends PromptClicked for the same
-                // kind of prompt.
-                fragment.dispatch(new BookingDorteRa.Output.PromptLinkClicked(prompt));
-                break;
+                // No listener of kind 7 is made (nor ClickListener kind 3): the agreements sheet
+                // wires its own prompt and link clicks.
+                throw new IllegalStateException("No listener of kind 7 is made: the agreements sheet wires its own prompt clicks");
             }
             case 8: {
                 DraleRoSummaryRenderer this$4 = (DraleRoSummaryRenderer) receiver;
@@ -227,7 +225,6 @@ public final class ClickListener2 implements View.OnClickListener {
                 break;
             }
             default:
-                PaymentMethodsAdapter.h((PaymentMethodsAdapter) this.receiver, (RecyclerView.d0_2) this.owner, it);
                 break;
         }
     }
