@@ -29,6 +29,7 @@ class PermissionsRib(buildParams: BuildParams<PermissionsRequestBuilder.Params>,
     : Interactor<PermissionsView>(buildParams, null) {
 
     var requestDisposable: VisibilityCallback? = null
+    @JvmField
     val permissionType: PermissionType = buildParams.payload.permissionType
 
     /**
@@ -63,6 +64,12 @@ class PermissionsRib(buildParams: BuildParams<PermissionsRequestBuilder.Params>,
     @JvmField val requesterConsumer: Consumer<PermissionRequester.RequestPermissionsEvent> = Consumer {
         requestPermissions()
     }
+
+    /** The activity starter that the builder hands in as the dependency's router (FeatureEventHandler reads it so). */
+    fun getRouter(): ActivityStarter = activityStarter
+
+    /** The permission type as a getter too (ScreenEventDispatcher); FeatureEventHandler reads the field. */
+    fun getPermissionType(): PermissionType = permissionType
 
     override fun onAttach(ribLifecycle: Lifecycle, savedInstanceState: Bundle?) {
         ribLifecycle.createDestroy { }
@@ -128,5 +135,9 @@ class PermissionsRib(buildParams: BuildParams<PermissionsRequestBuilder.Params>,
                 )
             )
         )
+
+        /** [permissionConfigs] under the name Java reads (FeatureEventHandler). */
+        @JvmField
+        val VIEW_MODELS: HashMap<PermissionType, PermissionsView.ViewModel> = permissionConfigs
     }
 }
