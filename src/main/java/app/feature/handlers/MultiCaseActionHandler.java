@@ -95,7 +95,7 @@ public final class MultiCaseActionHandler implements io.reactivex.functions.Func
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(throwable, "throwable");
                 Text text = actor.errorMapper.toTextOrElse(throwable, new SignupErrorFallback(throwable));
                 // The error text is published before the RequestFailed effect is returned.
-                actor.errorTexts.x(text);
+                actor.errorTexts.accept(text);
                 return io.reactivex.Observable.just(SignupFeature.Effect.RequestFailed.INSTANCE);
             }
             case 5: {

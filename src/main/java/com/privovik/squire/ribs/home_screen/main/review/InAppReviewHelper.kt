@@ -28,7 +28,14 @@ class InAppReviewHelper @Inject constructor(
      * Last state handed in. It is reset to the default once a completed booking has been
      * processed.
      */
-    var state: BookingFlowState = BookingFlowState()
+    @JvmField var state: BookingFlowState = BookingFlowState()
+
+    /** Java callers read and reset the state through these as well as through the field. */
+    fun getState(): BookingFlowState = state
+
+    fun setState(newState: BookingFlowState) {
+        state = newState
+    }
 
     /** The stored prompt state, for the love-it callback that marks the prompt shown. */
     @JvmField
