@@ -116,7 +116,7 @@ public final class SwitchCallback implements ActivityResultCallback, Function {
                 Intrinsics.checkNotNullParameter(it, "$it");
                 Intrinsics.checkNotNullParameter(customer, "customer");
                 // Effect order: customer loaded, validation with the token, then Resend.
-                return Observable.just(new AuthEmailFeature.Effect.CustomerLoaded(customer), new AuthEmailFeature.Effect.SucceedValidation(it.getToken()), new AuthEmailFeature.Effect.Execute(AuthEmailFeature.Wish.ResendCode.INSTANCE));
+                return Observable.just(new AuthEmailFeature.Effect.CustomerLoaded(customer), new AuthEmailFeature.Effect.SucceedValidation(it.getToken()), new AuthEmailFeature.Effect.Execute(AuthEmailFeature.Wish.Resend.INSTANCE));
             }
             case 3:
             {
@@ -197,7 +197,7 @@ public final class SwitchCallback implements ActivityResultCallback, Function {
                 MessageView messageView2 = this$0.errorShower;
                 MessageView.DefaultImpls.showMessage$default(messageView2, 0, 1, null);
                 Timber.Forest.e(it);
-                return new ProfileFeature.Effect.Error(it);
+                return new ProfileFeature.Effect.Failed(it);
             }
         }
     }
