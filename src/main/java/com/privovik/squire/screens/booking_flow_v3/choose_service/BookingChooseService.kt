@@ -12,6 +12,7 @@ import com.privovik.common.event.ParcelableUnit
 import com.privovik.squire.screens.booking_flow_v3.booking.BookingFlow
 import com.privovik.squire.screens.booking_flow_v3.choose_service.data.BookingChooseServiceArgs
 import javax.inject.Inject
+import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
 
 class BookingChooseService {
@@ -20,6 +21,7 @@ class BookingChooseService {
     data class State(
         val allowMultipleChoice: Boolean,
         val services: List<Service> = listOf(),
+        @JvmField
         val selectedServices: List<Service> = listOf(),
         val isServiceWidgetMeasured: Boolean = false,
         val categories: List<Category>? = null,
@@ -29,7 +31,12 @@ class BookingChooseService {
         val loading: LoadingType = LoadingType.BLOCKING,
         val animateSelection: Event<ParcelableUnit>? = null,
         val animateDeselection: Event<ParcelableUnit>? = null
-    ) : Parcelable
+    ) : Parcelable {
+        /** The category the list is filtered by (the list mappers' name for [categoryFilter]). */
+        @IgnoredOnParcel
+        @JvmField
+        val selectedCategory: Category? = categoryFilter
+    }
 
     sealed class Warning : Parcelable {
         @Parcelize

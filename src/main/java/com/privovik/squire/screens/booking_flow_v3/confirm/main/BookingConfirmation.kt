@@ -90,7 +90,7 @@ object BookingConfirmation {
             val alertShowerInputs: AlertShower.AlertEvent,
             val googlePayService: GooglePayService,
             val activityResult: ScreenStateSource,
-            @JvmField val parentListener: ResultListener
+            val parentListener: ResultListener
     )
 
 
