@@ -46,6 +46,7 @@ class BookingCodeOutputHandler(
                 interactor.router.popBackStack()
                 output.barber?.let { interactor.feature.accept(LorviDorFeature.Wish.SelectBarber(it)) }
             }
+            is CardsEvent.Output.Back -> interactor.router.popBackStack()
         }
     }
 }

@@ -43,5 +43,8 @@ interface CardsEvent : Rib {
     sealed class Output {
         /** The screen closed; [barber] is the unlocked barber, or null when none was unlocked. */
         data class Closed(@JvmField val barber: Barber?) : Output()
+
+        /** The customer went back from the screen; the parent takes it off and dismisses it. */
+        object Back : Output()
     }
 }

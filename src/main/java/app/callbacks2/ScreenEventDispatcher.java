@@ -300,15 +300,15 @@ public final class ScreenEventDispatcher implements Consumer {
                 case 6:
                     {
                         LorviDorInteractor lorviDorInteractor = (LorviDorInteractor) target;
-                        CardsEvent.ViewEvent viewEvent = (CardsEvent.ViewEvent) obj;
+                        CardsEvent.Output viewEvent = (CardsEvent.Output) obj;
                         Intrinsics.checkNotNullParameter(lorviDorInteractor, "this$0");
-                        if (viewEvent instanceof CardsEvent.ViewEvent.Load) {
-                            // Load waits one second and then runs CloseActionRunnable on the main
+                        if (viewEvent instanceof CardsEvent.Output.Closed) {
+                            // Closed waits one second and then runs CloseActionRunnable on the main
                             // thread with the same event.
                             Single single = Single.timer(1L, TimeUnit.SECONDS);
                             Scheduler scheduler = AndroidSchedulers.mainThread();
-                            new SingleObserveOn(single, scheduler).subscribe(new CloseActionRunnable(lorviDorInteractor, viewEvent));
-                        } else if (viewEvent instanceof CardsEvent.ViewEvent.Back) {
+                            new SingleObserveOn(single, scheduler).ignoreElement().subscribe(new CloseActionRunnable(lorviDorInteractor, viewEvent));
+                        } else if (viewEvent instanceof CardsEvent.Output.Back) {
                             Router baseRouter = lorviDorInteractor.router;
                             // If the router was never set, this branch throws before Done is sent.
                             if (baseRouter == null) {
@@ -316,7 +316,7 @@ public final class ScreenEventDispatcher implements Consumer {
                                 throw null;
                             }
                             baseRouter.popBackStack();
-                            lorviDorInteractor.actions.accept(CardsEvent.Effect.Done.INSTANCE);
+                            lorviDorInteractor.actions.accept(CardsEvent.Input.Dismiss.INSTANCE);
                         }
                         return;
                     }

@@ -52,7 +52,7 @@ import app.ui.DimenUtils;
 import app.inputpassword.InputPasswordContract;
 import app.inputpassword.InputPasswordInteractor;
 import locations.LocationsInteractor;
-import com.privovik.squire.ribs.booking_flow.location_search.LocationSearchItem;
+import com.privovik.squire.ribs.booking_flow.location_search.RibMessage;
 import app.mainflow.MainFlowContract2;
 import app.mainflow.MainFlowView;
 import app.di.MessageView;
@@ -267,7 +267,7 @@ public final class DispatchingConsumer implements io.reactivex.functions.Consume
                 break;
                 case 9: {
                     LocationSearchFragment this_ = (LocationSearchFragment) target;
-                    LocationSearchItem it = (LocationSearchItem) event;
+                    RibMessage it = (RibMessage) event;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this_, "this$0");
                     LocationSearchViewModel searchViewModel = (LocationSearchViewModel) this_.viewModel.getValue();
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(it, "it");

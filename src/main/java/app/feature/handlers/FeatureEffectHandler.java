@@ -154,30 +154,30 @@ public final class FeatureEffectHandler implements io.reactivex.functions.Consum
                 }
             case 5:
                 BookingConfirmationInteractor bookingInteractor = (BookingConfirmationInteractor) this.target;
-                BookingConfirmationFeature.Event2 event = (BookingConfirmationFeature.Event2) obj;
+                BookingConfirmationFeature.Event event = (BookingConfirmationFeature.Event) obj;
                 int i4 = BookingConfirmationInteractor.INITIAL_STATE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bookingInteractor, "this$0");
-                if (event instanceof BookingConfirmationFeature.Event2.OpenMaps) {
+                if (event instanceof BookingConfirmationFeature.Event.ShowDirections) {
                     MapsNavigator mapsNavigator = bookingInteractor.mapsNavigator;
-                    BookingConfirmationFeature.Event2.OpenMaps openMaps = (BookingConfirmationFeature.Event2.OpenMaps) event;
+                    BookingConfirmationFeature.Event.ShowDirections openMaps = (BookingConfirmationFeature.Event.ShowDirections) event;
                     // Latitude and longitude are passed through exactly as carried by the event.
-                    mapsNavigator.navigateTo(openMaps.latitude, openMaps.longitude);
+                    mapsNavigator.navigateTo(openMaps.getLoc(), openMaps.getAddress());
                     return;
-                } else if (event instanceof BookingConfirmationFeature.Event2.ShowRecurringSettings) {
+                } else if (event instanceof BookingConfirmationFeature.Event.OpenSetRecurring) {
                     // An unset router makes this branch throw rather than open the recurring
                     // settings overlay.
                     com.badoo.ribs.core.Router backStack = bookingInteractor.router;
                     if (backStack != null) {
-                        backStack.pushOverlay(new BookingConfirmationRouter.Configuration.Overlay.RecurringPeriodSettings(((BookingConfirmationFeature.Event2.ShowRecurringSettings) event).settings));
+                        backStack.pushOverlay(new BookingConfirmationRouter.Configuration.Overlay.RecurringPeriodSettings(((BookingConfirmationFeature.Event.OpenSetRecurring) event).getAppointmentId()));
                         return;
                     } else {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("router");
                         throw null;
                     }
-                } else if (event instanceof BookingConfirmationFeature.Event2.AddToSchedule) {
+                } else if (event instanceof BookingConfirmationFeature.Event.AddToCalendar) {
                     // The appointment is turned into an entry by BookingUtils before it is added
                     // to the builder.
-                    bookingInteractor.lanmeTecBuilder.add(BookingUtils.toEntry(((BookingConfirmationFeature.Event2.AddToSchedule) event).appointment));
+                    bookingInteractor.calendarEventCreator.addToCalendar(BookingUtils.toCalendarEvent(((BookingConfirmationFeature.Event.AddToCalendar) event).getAppointment()));
                     return;
                 } else {
                     return;

@@ -1,7 +1,7 @@
 package app.feature.handlers;
 
 import app.choosetime.ChooseTimeContract;
-import app.choosetime.IdentifiedTimeBlock;
+import app.choosetime.RawTimeBlock;
 import app.choosetime.TimeBlock;
 
 import app.dratevik.PasswordEditContract;
@@ -103,7 +103,7 @@ public final class MultiCaseActionHandler implements io.reactivex.functions.Func
                 Throwable throwable = (Throwable) input;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(actor, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(throwable, "throwable");
-                Text text = actor.errorMapper.toText(throwable);
+                Text text = actor.getErrorDelegate().mapError(throwable);
                 // The refresh failure is only logged with its mapped text. No failure effect is
                 // emitted.
                 timber.log.Timber.e(throwable, "Couldn't refresh the shop: %s", text);
@@ -111,10 +111,10 @@ public final class MultiCaseActionHandler implements io.reactivex.functions.Func
             }
             default: {
                 ReviewFlow.Actor actor = (ReviewFlow.Actor) this.payload;
-                ChooseTimeContract.Input.TimesReceived received = (ChooseTimeContract.Input.TimesReceived) input;
+                ChooseTimeContract.Input.Loaded received = (ChooseTimeContract.Input.Loaded) input;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(actor, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(received, "it");
-                List<Time> primaryTimes = received.primaryBlock.times;
+                List<Time> primaryTimes = received.timeBlock.times;
                 Objects.requireNonNull(ReviewFlow.Companion);
                 // Only the primary block is sorted by TIME_COMPARATOR. The other blocks keep the
                 // order in which they were received.
@@ -125,18 +125,18 @@ public final class MultiCaseActionHandler implements io.reactivex.functions.Func
                     // gives different keys, so a block of 3 times yields 3 new UUIDs each time.
                     keyedTimes.add(new kotlin.Pair(time, UUID.randomUUID()));
                 }
-                IdentifiedTimeBlock primaryBlock = new IdentifiedTimeBlock(received.primaryBlock.label, keyedTimes);
-                Iterable otherBlocks = received.otherBlocks;
-                ArrayList<IdentifiedTimeBlock> identifiedBlocks = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(otherBlocks, 10));
-                for (TimeBlock block : (Iterable<TimeBlock>) otherBlocks) {
+                TimeBlock primaryBlock = new TimeBlock(received.timeBlock.category, keyedTimes);
+                Iterable otherBlocks = received.barberBlocks;
+                ArrayList<TimeBlock> identifiedBlocks = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(otherBlocks, 10));
+                for (RawTimeBlock block : (Iterable<RawTimeBlock>) otherBlocks) {
                     Iterable blockTimes = block.times;
                     ArrayList blockKeyedTimes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(blockTimes, 10));
                     for (Time time : (Iterable<Time>) blockTimes) {
                         blockKeyedTimes.add(new kotlin.Pair(time, UUID.randomUUID()));
                     }
-                    identifiedBlocks.add(new IdentifiedTimeBlock(block.label, blockKeyedTimes));
+                    identifiedBlocks.add(new TimeBlock(block.category, blockKeyedTimes));
                 }
-                return new ReviewFlow.Effect.TimesLoaded(primaryBlock, identifiedBlocks);
+                return new ReviewFlow.Effect.Loaded(primaryBlock, identifiedBlocks);
             }
         }
     }

@@ -47,13 +47,13 @@ public final class MultiCaseFunction implements io.reactivex.functions.Function 
                 AuthorizationFeature.AuthorizationEffect effect = (AuthorizationFeature.AuthorizationEffect) input;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(handler, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(effect, "effect");
-                // Only a StateUpdated effect carrying an Authorized state can be diverted. Every
+                // Only a LoggedInEffect can be diverted. Every
                 // other effect is passed on wrapped in ObservableJust.
-                if (effect instanceof AuthorizationFeature.AuthorizationEffect.StateUpdated) {
-                    AuthorizationFeature.AuthState state = ((AuthorizationFeature.AuthorizationEffect.StateUpdated) effect).state;
+                if (effect instanceof AuthorizationFeature.AuthorizationEffect.LoggedInEffect) {
+                    AuthorizationFeature.AuthorizationEffect.LoggedInEffect state = (AuthorizationFeature.AuthorizationEffect.LoggedInEffect) effect;
                     // an authorized state whose user has an empty id is logged
-                    if (state instanceof AuthorizationFeature.AuthState.Authorized
-                            && ((AuthorizationFeature.AuthState.Authorized) state).user.getId().length() == 0) {
+                    if (state.getUser().getId()
+                            .length() == 0) {
                         timber.log.Timber.w(new AuthUnknownException());
                         // The reset result is returned in place of the effect, so the empty-id
                         // state is not passed downstream.

@@ -28,7 +28,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /* Inflates the booking confirmation layout and binds all of its required views. */
-public final class RibBookingConfirmationBinder extends Lambda implements Function1<ViewGroup, BindingResult<? extends CheckoutFormBinding>> {
+public final class RibBookingConfirmationBinder extends Lambda<BindingResult<? extends CheckoutFormBinding>> implements Function1<ViewGroup, BindingResult<? extends CheckoutFormBinding>> {
     /**
      * Shared single instance. It keeps no state between calls, so the same object can serve every
      * inflation.

@@ -33,7 +33,7 @@ class LocationSearchFragment : MvuFragment<MvuLocationSearch.State, MvuLocationS
      * NONE skips locking, so the first access must happen on one thread. The provider keys the
      * instance to this fragment.
      */
-    private val viewModel: Lazy<LocationSearchViewModel> = lazy(LazyThreadSafetyMode.NONE) {
+    @JvmField internal val viewModel: Lazy<LocationSearchViewModel> = lazy(LazyThreadSafetyMode.NONE) {
         ViewModelProvider(this, ScopedViewModelFactory(scope(), this))
             .get(LocationSearchViewModel::class.java)
     }
