@@ -310,7 +310,7 @@ public final class ScreenEventDispatcher implements Consumer {
                             new SingleObserveOn(single, scheduler).ignoreElement().subscribe(new CloseActionRunnable(lorviDorInteractor, viewEvent));
                         } else if (viewEvent instanceof CardsEvent.Output.Back) {
                             Router baseRouter = lorviDorInteractor.router;
-                            // If the router was never set, this branch throws before Done is sent.
+                            // If the router was never set, this branch throws before Dismiss is sent.
                             if (baseRouter == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("router");
                                 throw null;

@@ -160,7 +160,7 @@ public final class FeatureEffectHandler implements io.reactivex.functions.Consum
                 if (event instanceof BookingConfirmationFeature.Event.ShowDirections) {
                     MapsNavigator mapsNavigator = bookingInteractor.mapsNavigator;
                     BookingConfirmationFeature.Event.ShowDirections openMaps = (BookingConfirmationFeature.Event.ShowDirections) event;
-                    // Latitude and longitude are passed through exactly as carried by the event.
+                    // Location and address are passed through exactly as carried by the event.
                     mapsNavigator.navigateTo(openMaps.getLoc(), openMaps.getAddress());
                     return;
                 } else if (event instanceof BookingConfirmationFeature.Event.OpenSetRecurring) {
@@ -175,8 +175,8 @@ public final class FeatureEffectHandler implements io.reactivex.functions.Consum
                         throw null;
                     }
                 } else if (event instanceof BookingConfirmationFeature.Event.AddToCalendar) {
-                    // The appointment is turned into an entry by BookingUtils before it is added
-                    // to the builder.
+                    // The appointment is turned into a calendar event by BookingUtils before it
+                    // is added to the calendar.
                     bookingInteractor.calendarEventCreator.addToCalendar(BookingUtils.toCalendarEvent(((BookingConfirmationFeature.Event.AddToCalendar) event).getAppointment()));
                     return;
                 } else {

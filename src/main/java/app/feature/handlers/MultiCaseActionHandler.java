@@ -121,7 +121,7 @@ public final class MultiCaseActionHandler implements io.reactivex.functions.Func
                 Iterable sortedTimes = CollectionsKt.sortedWith(primaryTimes, ReviewFlow.TIME_COMPARATOR);
                 ArrayList keyedTimes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sortedTimes, 10));
                 for (Time time : (Iterable<Time>) sortedTimes) {
-                    // Each time gets a fresh random UUID. The same TimesReceived handled twice
+                    // Each time gets a fresh random UUID. The same Loaded input handled twice
                     // gives different keys, so a block of 3 times yields 3 new UUIDs each time.
                     keyedTimes.add(new kotlin.Pair(time, UUID.randomUUID()));
                 }
