@@ -101,7 +101,7 @@ public final class CalendarDateAdapterDelegate extends Lambda implements Functio
       widget.bindDays(widget.weekCalendar, containerFactory, dayBinder, dayDecorator, delegateList);
       widget.bindDays(widget.monthCalendar, containerFactory, dayBinder, dayDecorator, delegateList);
       // Added last, after both calendars have their day binding.
-      holder.onBind(new CalendarStateUpdater(holder));
+      holder.bind(new CalendarStateUpdater(holder));
       return Unit.INSTANCE;
    }
 }

@@ -16,7 +16,6 @@ import app.rib.screens.ClickListener2;
 
 import com.kizitonwose.calendarview.ui.DayBinder;
 import com.kizitonwose.calendarview.ui.ViewContainer;
-import com.kizitonwose.calendarview.model.CalendarDay;
 
 /**
  * Binds calendar days by asking each delegate, in list order, whether it handles the resolved day
@@ -28,7 +27,7 @@ public final class CalendarAdapter<V extends DayViewHolder> implements DayBinder
     public final List<CalendarDelegate<CalendarDay, V>> types;
     public final Function1<View, V> viewContainerCreator;
 
-    public CalendarAdapter(Function1<? super View, ? extends V> viewContainerCreator, Function2<? super LocalDate, ? super CalendarDay, Unit> onDayClicked, DayTypeResolver itemProvider, List<? extends CalendarDelegate<CalendarDay, V>> delegates) {
+    public CalendarAdapter(Function1<? super View, ? extends V> viewContainerCreator, Function2 onDayClicked, DayTypeResolver itemProvider, List delegates) {
         Intrinsics.checkNotNullParameter(viewContainerCreator, "viewContainerCreator");
         Intrinsics.checkNotNullParameter(onDayClicked, "onDayClicked");
         Intrinsics.checkNotNullParameter(itemProvider, "itemProvider");
@@ -51,7 +50,7 @@ public final class CalendarAdapter<V extends DayViewHolder> implements DayBinder
     }
 
     @Override
-    public void bind(ViewContainer viewContainer, CalendarDay calendarItem) {
+    public void bind(ViewContainer viewContainer, com.kizitonwose.calendarview.model.CalendarDay calendarItem) {
         Object obj;
         Intrinsics.checkNotNullParameter(viewContainer, "container");
         DayViewHolder dayViewHolder = (DayViewHolder) viewContainer;

@@ -3,13 +3,12 @@ package app.calendar.adapter;
 import android.content.Context;
 
 import com.kizitonwose.calendarview.ui.ViewContainer;
-import com.kizitonwose.calendarview.model.CalendarDay;
 
 /**
  * Renders one kind of calendar day. handles decides which resolved types it is given.
  */
-public abstract class CalendarDelegate<T extends CalendarDay, V extends ViewContainer> {
-    public abstract void bind(V v, CalendarDay calendarItem, T t);
+public abstract class CalendarDelegate<T, V extends ViewContainer> {
+    public abstract void bind(V v, com.kizitonwose.calendarview.model.CalendarDay calendarItem, T t);
 
     public abstract boolean handles(CalendarDay calendarDay);
 

@@ -5,14 +5,13 @@ import android.view.View;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.kizitonwose.calendarview.ui.ViewContainer;
-import com.kizitonwose.calendarview.model.CalendarDay;
 
 /**
  * Holder for one calendar day. CalendarAdapter.b fills item and type just before a delegate binds
  * it.
  */
 public abstract class DayViewHolder extends ViewContainer {
-    public CalendarDay item;
+    public com.kizitonwose.calendarview.model.CalendarDay item;
     public CalendarDay type;
     /** The resolved day as one of the app's day states (null when it is none); a tap reads it. */
     public DayState day;
