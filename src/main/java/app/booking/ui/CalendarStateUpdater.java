@@ -80,7 +80,7 @@ public final class CalendarStateUpdater extends Lambda implements Function1 {
             Intrinsics.checkNotNullExpressionValue(monthContainer, "binding.monthContainer");
             FrameLayout weekContainer = (FrameLayout)widget.binding.weekContainer;
             Intrinsics.checkNotNullExpressionValue(weekContainer, "binding.weekContainer");
-            widget.switchContainers(monthContainer, weekContainer, widget.monthTransition);
+            widget.animateCalendarSwitch(monthContainer, weekContainer, widget.getTotalHeight());
          } else if (mode instanceof BookingChooseTimeCalendarWidget.CalendarMode.Week) {
             BookingChooseTimeCalendarWidget.CalendarMode.Week week = (BookingChooseTimeCalendarWidget.CalendarMode.Week)mode;
             widget.startDayOfWeek = week.startDate.getDayOfWeek();
@@ -94,7 +94,7 @@ public final class CalendarStateUpdater extends Lambda implements Function1 {
             Intrinsics.checkNotNullExpressionValue(weekContainer, "binding.weekContainer");
             ConstraintLayout monthContainer = widget.binding.monthContainer;
             Intrinsics.checkNotNullExpressionValue(monthContainer, "binding.monthContainer");
-            widget.switchContainers(weekContainer, monthContainer, widget.weekTransition);
+            widget.animateCalendarSwitch(weekContainer, monthContainer, widget.getWeekCalendarHeight());
          }
       }
       // Compares classes, not values. A new Week with another start date is the same kind of mode

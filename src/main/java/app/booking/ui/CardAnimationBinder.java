@@ -30,7 +30,7 @@ public final class CardAnimationBinder extends Lambda implements Function1 {
             adapterViewHolder.getBinding().border.updateBorderState();
         } else if (style instanceof TimeSlotCell.CardBorder.Style.TwoTone) {
             adapterViewHolder.getBinding().border.setBorderEnabled(true);
-            Animator borderAnimator = adapterViewHolder.getBinding().border.borderAnimator;
+            Animator borderAnimator = adapterViewHolder.getBinding().border.getInitAnimator();
             // The delay is 250 ms. It applies only to a start, not to an animator already running.
             borderAnimator.setStartDelay(250);
             // This guard keeps a rebind from restarting an animation that is already in progress.

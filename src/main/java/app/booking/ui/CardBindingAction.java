@@ -43,7 +43,7 @@ public final class CardBindingAction extends Lambda implements Function1 {
         OneShotPreDrawListener.add(root, new LayoutRequester(root, binding));
         CardBorderLayout borderLayout = binding.borderLayout;
         // Restart the selection animation when the card is selected but the animator is idle
-        if ((Boolean) borderLayout.selectedDelegate.getValue(borderLayout, CardBorderLayout.delegatedProperties[7]) && !borderLayout.selectionAnimator.isStarted()) {
+        if (borderLayout.isBorderEnabled() && !borderLayout.getInitAnimator().isStarted()) {
             binding.borderLayout.startSelectionAnimation();
         }
         return Unit.INSTANCE;

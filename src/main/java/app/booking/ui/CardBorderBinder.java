@@ -40,7 +40,7 @@ public final class CardBorderBinder extends Lambda implements Function1 {
         CardBorderLayout cardBorderLayout = checkableCardBinding.borderLayout;
         // Starts the pulse only when pulsing is on and the animator is not already running, so
         // repeated binds never restart an ongoing pulse.
-        if ((Boolean) cardBorderLayout.pulsingDelegate.getValue(cardBorderLayout, CardBorderLayout.$$delegatedProperties[7]) && !cardBorderLayout.pulseAnimator.isStarted()) {
+        if (cardBorderLayout.isBorderEnabled() && !cardBorderLayout.getInitAnimator().isStarted()) {
             checkableCardBinding.borderLayout.startPulse();
         }
         return Unit.INSTANCE;

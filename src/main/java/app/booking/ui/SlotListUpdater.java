@@ -51,7 +51,7 @@ public final class SlotListUpdater extends Lambda implements Function1 {
         SquireRecyclerView this_run = holder2.getBinding().recyclerView;
         ValueAnimator animator = this.animator;
         // The same animator instance is also given to the cell delegate in TimesGridDelegate.
-        this_run.submitItems(destination, new RecyclerAnimationStarter(holder2, this_run, animator));
+        this_run.submitItems(destination, new RecyclerAnimationStarter((AdapterDelegateViewBindingViewHolder) holder2, this_run, animator));
         return Unit.INSTANCE;
     }
 }

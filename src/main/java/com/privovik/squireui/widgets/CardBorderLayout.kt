@@ -201,5 +201,22 @@ class CardBorderLayout @JvmOverloads constructor(context: Context,
     initAnimator.end()
   }
 
+  /**
+   * Applies the current colors and widths to the border at once, with no animation (a solid
+   * border after its colors changed).
+   */
+  fun updateBorderState() = showBorder()
+
+  /**
+   * Plays the border animation from its start: the stroke pulses to the darker color and the big
+   * width and back. Callers start it only while the border is enabled and the animation idle.
+   */
+  fun startPulse() {
+    initAnimator.start()
+  }
+
+  /** The pulse that marks a selected card; see [startPulse]. */
+  fun startSelectionAnimation() = startPulse()
+
   companion object
 }

@@ -69,14 +69,17 @@ class BookingChooseTimeCalendarWidget @JvmOverloads constructor(
     }
 
     sealed class CalendarMode {
-        data class Week(val firstDay: LocalDate) : CalendarMode()
+        data class Week(@JvmField val startDate: LocalDate) : CalendarMode()
         data class Month(val visibleMonth: YearMonth) : CalendarMode()
     }
 
+    @JvmField
     val binding: WidgetBookingChooseTimeCalendarBinding
 
+    @JvmField
     val weekCalendar: CalendarView
     val weekCalendarHeight: Int
+    @JvmField
     val monthCalendar: CalendarView
     val totalHeight: Int
 
@@ -87,12 +90,13 @@ class BookingChooseTimeCalendarWidget @JvmOverloads constructor(
 
     var animationState: AnimationState
 
-    var firstDayOfWeek: DayOfWeek? = null
-    var zoneId: ZoneId? = null
-    var selectedDays: Set<SelectableDay>? = null
+    @JvmField var startDayOfWeek: DayOfWeek? = null
+    @JvmField var shopZoneId: ZoneId? = null
+    @JvmField var days: Set<SelectableDay>? = null
+    @JvmField
     var selectedDate: LocalDate? = null
-    var calendarMode: CalendarMode? = null
-    var anchorDate: LocalDate? = null
+    @JvmField var mode: CalendarMode? = null
+    @JvmField var weekEndDate: LocalDate? = null
     var runningAnimator: Animator? = null
 
     init {
@@ -415,11 +419,11 @@ class BookingChooseTimeCalendarWidget @JvmOverloads constructor(
     }
 
     /**
-     * The weekday binders call this lazily, so firstDayOfWeek must be set before either calendar
+     * The weekday binders call this lazily, so startDayOfWeek must be set before either calendar
      * renders a header or footer.
      */
     fun requireFirstDayOfWeek(): DayOfWeek =
-        firstDayOfWeek ?: throw IllegalStateException("please call updateState first")
+        startDayOfWeek ?: throw IllegalStateException("please call updateState first")
 
     /**
      * Scrolls only when the target month differs from the month of the selected date, or when
@@ -472,11 +476,26 @@ class BookingChooseTimeCalendarWidget @JvmOverloads constructor(
             notifyDayChanged(view, previous)
             notifyDayChanged(view, date)
             // The week footer highlights the selected weekday, so it has to be rebound
-            if (view == weekCalendar && calendarMode is CalendarMode.Week) {
+            if (view == weekCalendar && mode is CalendarMode.Week) {
                 view.monthFooterBinder = weekCalendar.monthFooterBinder
             }
         }
     }
+
+    /** The first day of the calendars' weeks; set by the state update before the calendars are set up. */
+    fun firstDayOfWeek(): DayOfWeek = requireFirstDayOfWeek()
+
+    /** Scrolls the month calendar to [month] (see [scrollMonthCalendarTo]). */
+    fun scrollToMonth(month: YearMonth, force: Boolean) = scrollMonthCalendarTo(month, force)
+
+    /** Scrolls the week strip to [date] (see [scrollWeekCalendarTo]). */
+    fun scrollToWeek(date: LocalDate, force: Boolean) = scrollWeekCalendarTo(date, force)
+
+    /** Moves the selection of [view] to [date]; runs before [selectedDate] takes the new date. */
+    fun selectDate(view: CalendarView, date: LocalDate) = refreshSelection(view, date)
+
+    /** Rebinds the cell of [date] in [view] once the calendar is set up. */
+    fun notifyDateChanged(view: CalendarView, date: LocalDate) = notifyDayChanged(view, date)
 
     /**
      * Passed on to both calendars so they follow this widget's nested scrolling setting.
