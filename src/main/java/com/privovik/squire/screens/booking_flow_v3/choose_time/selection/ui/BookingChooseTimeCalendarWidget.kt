@@ -449,14 +449,14 @@ class BookingChooseTimeCalendarWidget @JvmOverloads constructor(
     fun bindDays(
         view: CalendarView,
         viewContainerCreator: (View) -> DayViewContainer,
-        onDayClicked: (LocalDate, CalendarDay) -> Unit,
+        onDayClicked: (LocalDate, SelectableDay) -> Unit,
         dayTypeResolver: DayTypeResolver,
-        delegates: List<DayDelegate<out CalendarDay, out DayViewContainer>>
+        delegates: List<DayDelegate<out SelectableDay, out DayViewContainer>>
     ) {
         // Each of the adapter's delegates is bound to the context before the adapter is installed
         // as the day binder.
         val calendarAdapter = CalendarAdapter(
-            viewContainerCreator, onDayClicked, dayTypeResolver, delegates as List<DayDelegate<CalendarDay, DayViewContainer>>
+            viewContainerCreator, onDayClicked, dayTypeResolver, delegates as List<DayDelegate<SelectableDay, DayViewContainer>>
         )
         val context = context
         calendarAdapter.types.forEach {
