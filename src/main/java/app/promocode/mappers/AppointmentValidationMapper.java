@@ -27,6 +27,11 @@ public final class AppointmentValidationMapper implements Function1<PromoValidat
             Appointment appointment = (((PromoValidationInput.AppointmentFetched) input).appointment);
             AppointmentForValidation validation = AppointmentForValidation.Companion.from(appointment);
             return new AddPromoCodeFeature.Wish.ValidateAppointment(validation);
+        } else if (input instanceof PromoValidationInput.Reset || input instanceof PromoValidationInput.Dismiss
+                || input instanceof PromoValidationInput.Submitted || input instanceof PromoValidationInput.Closed) {
+            // The parent's answers to the sheet's own outputs: they close the sheet (see
+            // ActionConsumer kind 2) and ask nothing of the feature.
+            return null;
         } else if (input instanceof PromoValidationInput.AppointmentLoading || input instanceof PromoValidationInput.AppointmentError) {
             return null;
         } else {

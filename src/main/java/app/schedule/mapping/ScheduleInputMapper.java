@@ -6,12 +6,16 @@ import app.choosetime.TimeBlock;
 
 import app.choosetime.ReviewFlow;
 
+import com.privovik.entities.Barber;
+import com.privovik.entities.Shop;
 import com.privovik.squire.data.network.responses.Time;
 
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import java.time.LocalDate;
+import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.UUID;
 
@@ -58,6 +62,19 @@ public final class ScheduleInputMapper implements Function1 {
                 blocks.add(new TimeBlock(barberBlock.category, barberSlots));
             }
             event = new ReviewFlow.Event.Loaded(timeBlock, blocks);
+        } else if (input instanceof ChooseTimeContract.Input.Setup) {
+            // The booking flow's choice starts the flow on today in the shop's zone; the shop and
+            // the barber (none: any barber) are known by id only.
+            ChooseTimeContract.Input.Setup setup = (ChooseTimeContract.Input.Setup) input;
+            event = new ReviewFlow.Event.Initialize(LocalDate.now(ZoneId.of(setup.timeZone)), setup.timeZone,
+                    shopOf(setup.shopId), setup.barberId == null ? null : barberOf(setup.barberId),
+                    new ArrayList<>(setup.services));
+        } else if (input instanceof ChooseTimeContract.Input.SetData) {
+            // Rescheduling starts the flow on today with the appointment's shop, barber and
+            // services; this input carries no time zone.
+            ChooseTimeContract.Input.SetData data = (ChooseTimeContract.Input.SetData) input;
+            event = new ReviewFlow.Event.Initialize(LocalDate.now(), null, shopOf(data.shopId),
+                    barberOf(data.barberId), new ArrayList<>(data.services));
         } else {
             // Only Loaded and Selected are known, and anything else throws.
             if (!(input instanceof ChooseTimeContract.Input.Selected)) {
@@ -72,5 +89,17 @@ public final class ScheduleInputMapper implements Function1 {
                     selected.services);
         }
         return event;
+    }
+
+    private static Shop shopOf(String id) {
+        Shop shop = new Shop();
+        shop.setId(id);
+        return shop;
+    }
+
+    private static Barber barberOf(String id) {
+        Barber barber = new Barber();
+        barber.setId(id);
+        return barber;
     }
 }
