@@ -41,7 +41,7 @@ import ribs.signinphone.SignInPhoneView;
  * One consumer class for the events that interactors handle themselves; {@link #kind} says which
  * interactor {@link #target} is and what it does with the event.
  * 2: the promo code sheet's input from its parent while the view is started (once the parent has
- * taken a validated code or a dismissal, the sheet closes);
+ * taken a validated code, the sheet closes);
  * 4: reschedule's embedded choose-time outputs (the picked time becomes the new time, back closes);
  * 6: phone sign-in view events (back on the first page leaves the step);
  * 7: e-mail sign-in view events (cancel leaves the step);
@@ -72,11 +72,11 @@ public final class ActionConsumer implements Consumer {
         switch (kind) {
             case 2: {
                 AddPromoCodeInteractor interactor = (AddPromoCodeInteractor) target;
-                // A validated code (Reset from booking, Submitted from appointment details) or a
-                // dismissal (Dismiss, Closed) closes the sheet; appointment states reach the
-                // feature through AppointmentValidationMapper instead. No view, no close.
-                if ((event instanceof PromoValidationInput.Reset || event instanceof PromoValidationInput.Dismiss
-                        || event instanceof PromoValidationInput.Submitted || event instanceof PromoValidationInput.Closed)
+                // Once the parent has taken a validated code (Reset from booking, Submitted from
+                // appointment details) the sheet closes, and its close tells the parent to pop it.
+                // Dismiss and Closed come after that pop, and a parent's relay replays them to the
+                // next sheet, so they close nothing. No view, no close.
+                if ((event instanceof PromoValidationInput.Reset || event instanceof PromoValidationInput.Submitted)
                         && interactor.disposable != null) {
                     interactor.disposable.onClose();
                 }
