@@ -72,7 +72,7 @@ public final class FeatureEffectHandler implements io.reactivex.functions.Consum
      * Values of a subtype that a branch does not test for are ignored without effect.
      */
     @Override
-    public final void accept(Object obj) {
+    public final void accept(Object obj) throws Exception {
         switch (this.classId) {
             case 0:
                 Store2 store = (Store2) this.target;

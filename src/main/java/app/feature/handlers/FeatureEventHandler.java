@@ -84,7 +84,7 @@ public final class FeatureEventHandler implements io.reactivex.functions.Consume
      * without any effect.
      */
     @Override
-    public final void accept(Object obj) {
+    public final void accept(Object obj) throws Exception {
         switch (this.classId) {
             case 0:
                 Store2 store = (Store2) this.target;

@@ -47,7 +47,7 @@ public final class MultiCaseActionHandler implements io.reactivex.functions.Func
     }
 
     @Override
-    public Object apply(Object input) {
+    public Object apply(Object input) throws Exception {
         switch(this.caseIndex) {
             case 0: {
                 // The payload is cast to Store2 but kept only as a ComponentHolder. This case maps

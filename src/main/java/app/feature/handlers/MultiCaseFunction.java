@@ -24,7 +24,7 @@ public final class MultiCaseFunction implements io.reactivex.functions.Function 
     }
 
     @Override
-    public final Object apply(Object input) {
+    public final Object apply(Object input) throws Exception {
         // Only 0, 1 and 2 are named. Any other index falls to the default branch, which expects an
         // AuthEmailFeature.Actor payload.
         switch(this.caseIndex) {
