@@ -27,7 +27,7 @@ public final class CalendarAdapter<V extends DayViewHolder> implements DayBinder
     public final List<CalendarDelegate<CalendarDay, V>> types;
     public final Function1<View, V> viewContainerCreator;
 
-    public CalendarAdapter(Function1<? super View, ? extends V> viewContainerCreator, Function2 onDayClicked, DayTypeResolver itemProvider, List delegates) {
+    public CalendarAdapter(Function1<? super View, ? extends V> viewContainerCreator, Function2<? super LocalDate, ? super CalendarDay, Unit> onDayClicked, DayTypeResolver itemProvider, List<? extends CalendarDelegate<CalendarDay, V>> delegates) {
         Intrinsics.checkNotNullParameter(viewContainerCreator, "viewContainerCreator");
         Intrinsics.checkNotNullParameter(onDayClicked, "onDayClicked");
         Intrinsics.checkNotNullParameter(itemProvider, "itemProvider");
