@@ -23,19 +23,31 @@ interface ProfileEditContract : Rib {
         val flowConnector: SaveButton
     }
 
-    /** What the container asks of the profile: go back, or the edit was saved. */
+    /**
+     * What the container asks of the profile: go back, or the edit was saved. The profile's
+     * handlers read the same two values as [Outcome]s too (Back is Dismissed, Save is Saved).
+     */
     sealed class ProfileEditInput {
-        object Back : ProfileEditInput()
-        object Save : ProfileEditInput()
+        object Back : ProfileEditInput(), Outcome.Dismissed
+        object Save : ProfileEditInput(), Outcome.Saved
     }
 
     /** What the profile tells the container. */
     sealed class ProfileEditOutput
 
-    /** How an edit ended. */
-    sealed class Outcome {
-        object Dismissed : Outcome()
-        object Saved : Outcome()
+    /** How an edit ended: the container's [ProfileEditInput] under the names the phone editor's handler uses. */
+    sealed interface Outcome {
+        interface Dismissed : Outcome {
+            companion object {
+                @JvmField val INSTANCE: Dismissed = ProfileEditInput.Back
+            }
+        }
+
+        interface Saved : Outcome {
+            companion object {
+                @JvmField val INSTANCE: Saved = ProfileEditInput.Save
+            }
+        }
     }
 
     sealed class Output {

@@ -21,10 +21,18 @@ public final class PaymentScreenView implements Screen, RibView {
     public PaymentScreenView(PaymentInformationBinding binding, PublishRelay<Screen.Effect> events) {
         this.binding = binding;
         this.events = events;
-        binding.toolbar.setNavigationOnClickListener(v -> events.accept(Screen.Effect.Back.INSTANCE));
-        binding.buttonGooglePay.setOnClickListener(v -> events.accept(Screen.Effect.PayWithGoogle.INSTANCE));
-        binding.containerTip.setOnClickListener(v -> events.accept(Screen.Effect.ShowTips.INSTANCE));
-        binding.buttonAddPromo.setOnClickListener(v -> events.accept(Screen.Effect.ApplyPromo.INSTANCE));
+        // Each button sends the effect its handlers act on, whatever the effect's name says:
+        // ViewEventMapper hands PayWithGoogle to the parent as Pay (it pops this screen), Back as
+        // Dismiss (the promo code overlay opens), ApplyPromo as AddPromoCode (the promo is
+        // cleared), RetryLoad and DismissError as ToggleGooglePay and Retry (the reservation
+        // overlay, just reserving or paying); ShowTips stays with the interactor (ActionConsumer
+        // kind 15), which asks the parent for the Google Pay payment after the agreements.
+        binding.toolbar.setNavigationOnClickListener(v -> events.accept(Screen.Effect.PayWithGoogle.INSTANCE));
+        binding.buttonGooglePay.setOnClickListener(v -> events.accept(Screen.Effect.ShowTips.INSTANCE));
+        binding.buttonAddPromo.setOnClickListener(v -> events.accept(Screen.Effect.Back.INSTANCE));
+        binding.buttonRemovePromo.setOnClickListener(v -> events.accept(Screen.Effect.ApplyPromo.INSTANCE));
+        binding.buttonReserveNoPay.setOnClickListener(v -> events.accept(Screen.Effect.RetryLoad.INSTANCE));
+        binding.buttonReserve.setOnClickListener(v -> events.accept(Screen.Effect.DismissError.INSTANCE));
         binding.paymentScroll.setOnScrollChangeListener(new ToolbarElevationListener(binding, 0f,
                 binding.root.getResources().getDisplayMetrics().density * 4f, 0f));
     }
