@@ -59,7 +59,7 @@ public final class AppointmentDetailsInteractor extends Interactor {
    public final Consumer<AppointmentAction.Event> featureEvents;
    public final Consumer<AddPromoCodeOutput> routingEvents;
    public final Consumer<AddTipContract.AddTipOutput> routeEvents;
-   public final Consumer<RescheduleContract.Outcome> promoCodeEvents;
+   public final DispatchingConsumer promoCodeEvents;
    public final Consumer<LanmeTecContract.Output> dialogEvents;
    public final BehaviorSubject<PromoValidationInput> routeRequests;
    public final PublishRelay<AddTipContract.AddTipInput> recurringRequests;

@@ -21,7 +21,7 @@ public final class EmailSignInErrorMapper implements Function {
 	}
 
 	@Override // Function
-	public final Object apply(Object obj) {
+	public final Object apply(Object obj) throws Exception {
 		switch (this.variant) {
 			case 0:
 				AuthEmailFeature.Actor actor = this.actor;

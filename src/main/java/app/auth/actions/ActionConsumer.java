@@ -46,7 +46,7 @@ public final class ActionConsumer implements Consumer {
     }
 
     @Override
-    public void accept(Object event) {
+    public void accept(Object event) throws Exception {
         switch (kind) {
             case 6: {
                 SignInPhoneInteractor interactor = (SignInPhoneInteractor) target;

@@ -21,7 +21,7 @@ public final class SignInErrorHandler implements Consumer {
     public final MainFlowFeature.Actor feature;
 
     @Override
-    public final void accept(Object o) {
+    public final void accept(Object o) throws Exception {
         MainFlowFeature.Actor actor = this.feature;
         Throwable th = (Throwable) o;
         Intrinsics.checkNotNullParameter(this.code, "$code");

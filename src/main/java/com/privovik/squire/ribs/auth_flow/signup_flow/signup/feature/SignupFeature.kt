@@ -20,6 +20,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import timber.log.Timber
 import io.reactivex.functions.Consumer
+import com.jakewharton.rxrelay2.Relay
 
 class SignupFeature @Inject constructor(
     customerRepository: CustomerRepository,
@@ -130,7 +131,7 @@ class SignupFeature @Inject constructor(
      */
     class Actor(
         @JvmField val errorMapper: ErrorMapper,
-        @JvmField val errorTexts: Consumer<Text>,
+        @JvmField val errorTexts: Relay<Text>,
     )
 
     /** Turns a request error into text: the delegate's own text, else the fallback's. */
