@@ -5,6 +5,7 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.annotation.LayoutRes
 import androidx.fragment.app.Fragment
+import app.collapsing.Identifiable
 import app.collapsing.TransitionAnimations
 import app.dialogs.TextDialogHost
 import app.ui.awaitViewPropertyAnimation
@@ -176,7 +177,9 @@ abstract class EffektFragment<State, Msg, Deps> : Fragment {
 
   private fun openScope(): Scope {
     val parentName: Any = getScopeName()
-      ?: (parentFragment as? EffektFragment<*, *, *>)?.scope?.name ?: requireActivity()
+      ?: (parentFragment as? EffektFragment<*, *, *>)?.scope?.name
+      // The activity's scope is named by its identifier (MainActivity's is its class name), else by the activity.
+      ?: (requireActivity() as? Identifiable)?.getIdentifier() ?: requireActivity()
     val scope = Toothpick.openScopes(parentName, scopeName())
     scope.installModules(*getModules())
     return scope
