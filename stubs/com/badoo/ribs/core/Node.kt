@@ -35,6 +35,8 @@ open class Node<V : RibView>(
 
     private val ribLifecycle = LifecycleRegistry(this)
     private var viewLifecycle: LifecycleRegistry? = null
+    // LifecycleRegistry holds its owner weakly: the node keeps the view's owner while the view lives.
+    private var viewLifecycleOwner: LifecycleOwner? = null
     private var targetState = Lifecycle.State.INITIALIZED
     private val mutableChildren = mutableListOf<Node<*>>()
     private var parentViewGroup: ViewGroup? = null
@@ -75,6 +77,7 @@ open class Node<V : RibView>(
                 override val lifecycle: Lifecycle get() = viewLifecycle!!
             }
             val registry = LifecycleRegistry(owner)
+            viewLifecycleOwner = owner
             viewLifecycle = registry
             interactor.onViewCreated(created, registry)
             registry.currentState = viewStateFor(targetState)
@@ -88,6 +91,7 @@ open class Node<V : RibView>(
         router?.onDetachView()
         viewLifecycle?.currentState = Lifecycle.State.DESTROYED
         viewLifecycle = null
+        viewLifecycleOwner = null
         view?.let { parentViewGroup?.removeView(it.androidView) }
         view = null
         parentViewGroup = null
