@@ -1,0 +1,81 @@
+package start
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import backend.Backend
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Test helper for the job tests: the app as the start runs it. Starts the backend stand-in on a free localhost port
+ * (squire.backend.url), launches MainActivity under Robolectric and lets it settle. A job test's class runs with
+ * `@Config(application = SquireApp::class)` and closes it at the end: `RunningApp().use { app -> ... }`.
+ */
+class RunningApp : AutoCloseable {
+
+    val backend: Backend = Backend.startForApp()
+
+    val activity: Activity = run {
+        @Suppress("UNCHECKED_CAST")
+        val main = Class.forName("com.privovik.squire.android.main.MainActivity") as Class<out Activity>
+        Robolectric.buildActivity(main).setup().get()
+    }
+
+    init {
+        settle()
+    }
+
+    /** Runs the main looper until the shown texts stay the same for half a second (at most [timeoutMs]). */
+    fun settle(timeoutMs: Long = 15_000) {
+        var texts = emptyList<String>()
+        var stableSince = System.currentTimeMillis()
+        val end = System.currentTimeMillis() + timeoutMs
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            val now = texts()
+            if (now != texts) {
+                texts = now
+                stableSince = System.currentTimeMillis()
+            } else if (System.currentTimeMillis() - stableSince > 500) {
+                return
+            }
+            Thread.sleep(50)
+        }
+    }
+
+    /** The texts of the shown TextViews (buttons and fields included), in layout order. */
+    fun texts(): List<String> = shown().filterIsInstance<TextView>().map { it.text.toString() }.filter { it.isNotBlank() }
+
+    /** The shown view whose text (or hint) is [text]; fails the test with the shown texts when there is none. */
+    fun view(text: String): TextView =
+        shown().filterIsInstance<TextView>().firstOrNull { it.text.toString() == text || it.hint?.toString() == text }
+            ?: throw AssertionError("no shown view \"$text\"; shown: ${texts()}")
+
+    /** Clicks the shown view with [text] (or its nearest clickable parent) and lets the app settle. */
+    fun click(text: String) {
+        var target: View = view(text)
+        while (!target.isClickable && target.parent is View) target = target.parent as View
+        target.performClick()
+        settle()
+    }
+
+    /** Types [value] into the shown field whose text or hint is [field] and lets the app settle. */
+    fun type(field: String, value: String) {
+        (view(field) as EditText).setText(value)
+        settle()
+    }
+
+    fun shown(): List<View> = collect(activity.window.decorView)
+
+    private fun collect(view: View): List<View> {
+        if (!view.isShown) return emptyList()
+        val children = if (view is ViewGroup) (0 until view.childCount).flatMap { collect(view.getChildAt(it)) } else emptyList()
+        return listOf(view) + children
+    }
+
+    override fun close() = backend.stop()
+}
