@@ -43,7 +43,8 @@ class StartApp {
             val activity = Robolectric.buildActivity(mainActivity).setup().get()
             val root = activity.window.decorView
             // The home screen's shops come from the backend on background threads: let the main looper run until
-            // the visible texts stay the same for a second (at most 30 seconds).
+            // the visible texts stay the same for three seconds (at most 30 seconds; the shops show about a second after the
+            // first texts).
             var texts = emptyList<String>()
             var stableSince = System.currentTimeMillis()
             val end = System.currentTimeMillis() + 30_000
@@ -53,7 +54,7 @@ class StartApp {
                 if (now != texts) {
                     texts = now
                     stableSince = System.currentTimeMillis()
-                } else if (texts.isNotEmpty() && System.currentTimeMillis() - stableSince > 1_000) {
+                } else if (texts.isNotEmpty() && System.currentTimeMillis() - stableSince > 3_000) {
                     break
                 }
                 Thread.sleep(100)

@@ -61,7 +61,7 @@ class LocationsView(
         override fun onBindViewHolder(holder: ShopHolder, position: Int) {
             val shop = shops[position]
             holder.name.text = shop.name
-            holder.address.text = shop.address?.toString().orEmpty()
+            holder.address.text = shop.address?.formatted.orEmpty()
             holder.itemView.setOnClickListener { effects.accept(LocationsScreen.Effect.ShopSelected(shop)) }
             holder.book.setOnClickListener { effects.accept(LocationsScreen.Effect.SelectShop(shop)) }
         }
