@@ -126,7 +126,7 @@ public final class ExtendedActionClickListener implements View.OnClickListener {
                 return;
             case 12:
                 MainFlowView mainFlowView = (MainFlowView) this.target;
-                mainFlowView.events.accept(MainFlowContract2.Action.Close.INSTANCE);
+                mainFlowView.events.accept(MainFlowContract2.Action.NavigateAccount.INSTANCE);
                 return;
             case 13:
                 ReviewPromptFragment reviewPromptFragment = (ReviewPromptFragment) this.target;

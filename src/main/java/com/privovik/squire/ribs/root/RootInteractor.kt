@@ -328,6 +328,10 @@ class RootInteractor(
             MainFlowContract.MainFlowOutput.Loaded -> {
                 router.showMainFlowScreen()
             }
+            // The header's "Sign up or sign in" button: the auth home (sign in, sign up, Google).
+            MainFlowContract.MainFlowOutput.ShowAuth -> router.navigateTo(RootRouter.Configuration.Content.SignUp)
+            // The header's sign-in button of a customer known from a booking: completes the profile (KYC).
+            MainFlowContract.MainFlowOutput.ShowAccount -> onSignInPressed()
             // Other outputs of the main flow reach the root through its other consumers.
             else -> {}
         }
