@@ -59,11 +59,11 @@ public interface IxteNexContract extends Rib {
             }
         }
 
-        public static final class CreateAccount extends Event {
+        public static class CreateAccount extends Event {
             public static final CreateAccount INSTANCE = new CreateAccount();
         }
 
-        public static final class EmailSignIn extends Event {
+        public static class EmailSignIn extends Event {
             public static final EmailSignIn INSTANCE = new EmailSignIn();
         }
 
@@ -71,26 +71,29 @@ public interface IxteNexContract extends Rib {
             public static final GoogleSignIn INSTANCE = new GoogleSignIn();
         }
 
-        public static final class Dismissed extends Event {
+        public static class Dismissed extends Event {
             public static final Dismissed INSTANCE = new Dismissed();
         }
     }
 
-    /** What the screen tells its parent. */
-    abstract class Output {
-        public static final class SignIn extends Output {
+    /**
+     * What the screen tells its parent. The parent reads these as the screen's events: sign in is EmailSignIn, sign up
+     * is CreateAccount and back is Dismissed.
+     */
+    interface Output {
+        final class SignIn extends Event.EmailSignIn implements Output {
             public static final SignIn INSTANCE = new SignIn();
         }
 
-        public static final class SignUp extends Output {
+        final class SignUp extends Event.CreateAccount implements Output {
             public static final SignUp INSTANCE = new SignUp();
         }
 
-        public static final class Help extends Output {
+        final class Help extends Event implements Output {
             public static final Help INSTANCE = new Help();
         }
 
-        public static final class Back extends Output {
+        final class Back extends Event.Dismissed implements Output {
             public static final Back INSTANCE = new Back();
         }
     }

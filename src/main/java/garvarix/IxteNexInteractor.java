@@ -47,7 +47,7 @@ public final class IxteNexInteractor extends Interactor {
         this.output = output;
         this.feature = feature;
         this.analytics = analytics;
-        // featureEvents is one of the consumers of the view's events in IxteNexStartStopBinder.
+        // featureEvents takes the feature's news (the chosen action) in IxteNexStartStopBinder.
         this.featureEvents = new AddTipEventHandler(this, 2);
     }
 

@@ -33,9 +33,9 @@ public final class IxteNexStartStopBinder extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(receiver, "$this$startStop");
         // Feature state reaches the view only through IxteNexStateMapper.
         receiver.bind(ConnectionKt.using(new Pair<>(interactor.feature, view), IxteNexStateMapper.INSTANCE));
-        // Each view event goes to three consumers: the feature, featureEvents and analytics.
+        // View events go to the feature and to analytics; the feature's news (the chosen action) to featureEvents.
         receiver.bind(new Pair(view, interactor.feature));
-        receiver.bind(new Pair<>(view, interactor.featureEvents));
+        receiver.bind(new Pair(interactor.feature.getNews(), interactor.featureEvents));
         receiver.bind(new Pair<>(view, interactor.analytics));
         return Unit.INSTANCE;
     }
