@@ -815,9 +815,15 @@ public final class Backend {
         route("GET", "appointment/confirmation/{code}", false, c -> confirmation(c, null));
         route("GET", "brand/{brandId}/appointment/confirmation/{code}", false, c -> confirmation(c, c.p(1)));
         route("GET", "appointment/{appointmentId}", false, c -> appointmentJson(store.appointment(c.p(1))));
-        route("GET", "customer/{customerId}/appointments", true, c -> byConfirmationJson(null, store.appointmentsOf(c.p(1), null), c.own(c.p(1))));
-        route("GET", "customer/{customerId}/brand/{brandId}/appointments", true, c ->
-                byConfirmationJson(null, store.appointmentsOf(c.p(1), c.p(2)), c.own(c.p(1))));
+        // The e-mail sign-in reads the customer's appointments (profile state) before it has a token: a token, when sent, must be the customer's.
+        route("GET", "customer/{customerId}/appointments", false, c -> {
+            c.customerId = c.optionalCustomer();
+            return byConfirmationJson(null, store.appointmentsOf(c.p(1), null), c.own(c.p(1)));
+        });
+        route("GET", "customer/{customerId}/brand/{brandId}/appointments", false, c -> {
+            c.customerId = c.optionalCustomer();
+            return byConfirmationJson(null, store.appointmentsOf(c.p(1), c.p(2)), c.own(c.p(1)));
+        });
         route("POST", "appointment/validate", false, c -> validate(c.body()));
         route("POST", "appointment", false, c -> {
             JsonObject b = c.body();

@@ -427,6 +427,8 @@ class AuthorizationFeature @Inject constructor(
         private fun signIn(token: String, customer: Customer): Observable<AuthorizationEffect> {
             return Observable
                 .create<AuthorizationEffect> { emitter ->
+                    // The signed-in customer's token goes with every later call (AuthorizationInterceptor reads it).
+                    authTokenStorage.token = token
                     customerRepository.saveCustomer(customer)
                     identifyCustomer(customer)
                     emitter.onNext(
@@ -459,6 +461,7 @@ class AuthorizationFeature @Inject constructor(
             return Observable
                 .create<AuthorizationEffect> { emitter ->
                     sharedPreferences.edit().remove("reservationCode").remove("profileState").apply()
+                    authTokenStorage.onTokenExpired()
                     emitter.onNext(ExecuteEffect(LogoutAction))
                     emitter.onComplete()
                 }

@@ -1,0 +1,197 @@
+package com.privovik.squire.ribs.auth_flow
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.EditText
+import com.badoo.ribs.android.ActivityStarter.ActivityResultEvent
+import com.google.android.gms.auth.api.signin.GoogleSignIn
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions
+import com.google.android.gms.auth.api.signin.internal.SignInHubActivity
+import com.privovik.squire.data.GoogleSignInService
+import com.privovik.squire.ribs.auth_flow.signup_flow.signup.feature.SignupFeature
+import org.robolectric.Robolectric
+import app.di.MessageView
+import auth.signin.phone.SignInPhoneFeature
+import backend.Backend
+import com.privovik.SquireMOTW.R
+import com.privovik.resources.Text
+import com.privovik.squire.android.app.SquireApp
+import com.privovik.squire.data.auth.AuthorizationFeature
+import com.privovik.squire.data.auth.AuthorizationFeature.AuthorizationFeatureState.AuthState
+import com.privovik.squire.data.network.apis.SignInApi
+import com.privovik.squire.data.repositories.CustomerRepository
+import com.privovik.squire.ribs.auth_flow.kyc_flow.sign_in_phone.SignInPhoneBuildParams
+import com.privovik.squire.ribs.auth_flow.sign_in_email.AuthEmailBuildParams
+import com.privovik.squire.ribs.auth_flow.sign_in_email.feature.AuthEmailFeature
+import io.reactivex.Observable
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import toothpick.Scope
+import toothpick.config.Module
+import toothpick.Toothpick
+
+/**
+ * The sign-in jobs against the backend stand-in, each feature made as its builder makes it, from the app's scope
+ * (SquireApp) under a stand-in for MainActivity's scope (AppActivityModule's bindings that these features use).
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = SquireApp::class)
+class SignInJobsTest {
+    private lateinit var backend: Backend
+    private lateinit var scope: Scope
+    private lateinit var activity: Activity
+    private val shown = mutableListOf<Text>()
+
+    @Before
+    fun setUp() {
+        backend = Backend.startForApp()
+        activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        scope = Toothpick.openScopes(SquireApp.instance, "activity").installModules(object : Module() {
+            init {
+                bind(Activity::class.java).toInstance(activity)
+                bind(MessageView::class.java).toInstance(object : MessageView {
+                    override fun showMessage(messageId: Int) { shown.add(Text.ResText(messageId, emptyList())) }
+                    override fun showText(message: Text) { shown.add(message) }
+                })
+                bind(AuthorizationFeature::class.java).singleton()
+                bind(CustomerRepository::class.java).singleton()
+            }
+        })
+    }
+
+    @After
+    fun tearDown() {
+        Toothpick.closeScope(SquireApp.instance)
+        backend.stop()
+        System.clearProperty(Backend.URL_PROPERTY)
+    }
+
+    private fun await(what: String, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what; backend: ${backend.log()}")
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    private fun <T : Any> newsOf(source: io.reactivex.ObservableSource<T>): MutableList<T> =
+        mutableListOf<T>().also { list -> Observable.wrap(source).subscribe { list.add(it) } }
+
+    /** J27: a code is sent by SMS to the customer's phone; typing it signs the customer in. */
+    @Test
+    fun signInWithPhoneAndSmsCode() {
+        val phone = "+12125550199"
+        val feature = SignInPhoneFeature(SignInPhoneBuildParams("cust-alex", phone), scope.getInstance(SignInApi::class.java))
+        val news = newsOf(feature.news)
+
+        feature.accept(SignInPhoneFeature.Wish.RequestCode)
+        await("the SMS code") { backend.lastCodeSentTo(phone) != null && !feature.state.requestingCode }
+        feature.accept(SignInPhoneFeature.Wish.DidEnterCode(backend.lastCodeSentTo(phone)))
+        await("the code to be taken") { SignInPhoneFeature.News.NavigateNext in news }
+        feature.accept(SignInPhoneFeature.Wish.ProceedSendCode())
+        await("the sign-in") { feature.state.token != null }
+        feature.accept(SignInPhoneFeature.Wish.ExitPage)
+        await("the signed-in news") { news.any { it is SignInPhoneFeature.News.SignInPhoneorized } }
+
+        val signedIn = news.filterIsInstance<SignInPhoneFeature.News.SignInPhoneorized>().single()
+        assertEquals("cust-alex", signedIn.customer.id)
+        assertTrue(backend.log().any { it.startsWith("POST /v1/auth/phone ") && it.endsWith("200") })
+    }
+
+    /** J28: a code is sent to the e-mail address the user types; entering it signs the customer in. */
+    @Test
+    fun signInWithEmailAndCode() {
+        val email = "alex@example.com"
+        val feature = scope.openSubScope("email").installModules(object : Module() {
+            init { bind(AuthEmailBuildParams::class.java).toInstance(AuthEmailBuildParams()) }
+        }).getInstance(AuthEmailFeature::class.java)
+        val news = newsOf(feature.news)
+
+        feature.accept(AuthEmailFeature.Wish.UpdateEmail(email))
+        feature.accept(AuthEmailFeature.Wish.SubmitEmail)
+        await("the e-mailed code") { feature.state.showCode && !feature.state.requestingCode }
+        assertEquals("cust-alex", feature.state.customerId)
+        feature.accept(AuthEmailFeature.Wish.DidEnterCode(backend.lastCodeSentTo(email)!!))
+        await("the code to be taken") { AuthEmailFeature.News.Dismissed in news }
+        feature.accept(AuthEmailFeature.Wish.ProceedSendCode())
+        await("the sign-in") { feature.state.token != null && feature.state.customer != null }
+        feature.accept(AuthEmailFeature.Wish.Refresh)
+        await("the signed-in news") { news.any { it is AuthEmailFeature.News.Authorized } }
+
+        assertEquals("cust-alex", news.filterIsInstance<AuthEmailFeature.News.Authorized>().single().customer.id)
+        assertEquals(emptyList<Text>(), shown)
+    }
+
+    /** J34: signing out ends the server session and leaves the app signed out. */
+    @Test
+    fun signOut() {
+        val tokens = scope.getInstance(api.auth.TokenProvider::class.java)
+        val signInApi = scope.getInstance(SignInApi::class.java)
+        val customerId = signInApi.requestAuthCodeByMail(SignInApi.EmailRequestCodeRequest("", "alex@example.com")).blockingGet().customerId
+        val auth = signInApi.signInWithEmailCode(SignInApi.SignInWithEmailCodeRequest(customerId, backend.lastCodeSentTo("alex@example.com")!!)).blockingGet()
+        val feature = scope.getInstance(AuthorizationFeature::class.java)
+        feature.accept(AuthorizationFeature.AuthorizationAction.SignedInAction(auth.token, auth.customer))
+        await("the signed-in state") { feature.state.state is AuthState.SignedInState }
+        assertEquals(auth.token, tokens.token)
+
+        feature.accept(AuthorizationFeature.AuthorizationAction.LogoutAction)
+        await("the signed-out state") { feature.state.state is AuthState.LoggedOutState }
+
+        assertTrue(backend.log().any { it.startsWith("POST /v1/logout ") && it.endsWith("204") })
+        assertNull(tokens.token)
+    }
+    /** J32: e-mail and password, then names and phone create the account; the phone's SMS code is sent and, once verified, the customer is signed in. */
+    @Test
+    fun createAnAccount() {
+        val feature = scope.getInstance(SignupFeature::class.java)
+        val outputs = newsOf(feature.news)
+
+        feature.accept(SignupFeature.Wish.SetEmailAndPassword("sam.lee@example.com", "Secret123!"))
+        feature.accept(SignupFeature.Wish.SetNamesAndPhone("Sam", "Lee", "+12125550123"))
+        feature.accept(SignupFeature.Wish.Submit)
+        await("the new account") { feature.state.customer != null }
+        feature.accept(SignupFeature.Wish.RequestPhoneCode)
+        await("the SMS code") { backend.lastCodeSentTo("+12125550123") != null && SignupFeature.Output.HideLoading in outputs }
+        feature.accept(SignupFeature.Wish.PhoneVerified)
+        await("the sign-in") { SignupFeature.Output.Success in outputs }
+
+        val signedIn = scope.getInstance(AuthorizationFeature::class.java).state.state as AuthState.SignedInState
+        assertEquals("sam.lee@example.com", signedIn.user.email)
+        assertTrue(backend.log().any { it.startsWith("POST /v1/customer ") && it.endsWith("200") })
+        assertEquals(signedIn.token, scope.getInstance(api.auth.TokenProvider::class.java).token)
+    }
+
+    /** J33: the Google account picked in the sign-in (stand-in) screen signs the user up with its ID token. */
+    @Test
+    fun continueWithGoogle() {
+        val options = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN).requestEmail().requestProfile()
+            .requestIdToken(activity.getString(R.string.googleClientId)).build()
+        val picker = Robolectric.buildActivity(SignInHubActivity::class.java, GoogleSignIn.getClient(activity, options).signInIntent).setup().get()
+        fun views(v: View): List<View> = listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
+        val shownViews = views(picker.window.decorView)
+        shownViews.filterIsInstance<EditText>().single().setText("jo.park@gmail.com")
+        shownViews.filterIsInstance<Button>().single { it.text == "Continue" }.performClick()
+        val service = GoogleSignInService(activity)
+        val account = service.parseSignInResult(ActivityResultEvent(service.requestCode, shadowOf(picker).resultCode, shadowOf(picker).resultIntent))!!
+
+        val feature = scope.getInstance(SignupFeature::class.java)
+        val outputs = newsOf(feature.news)
+        feature.accept(SignupFeature.Wish.ContinueWithGoogle(account.idToken!!))
+        await("the sign-in") { SignupFeature.Output.Success in outputs }
+
+        val signedIn = scope.getInstance(AuthorizationFeature::class.java).state.state as AuthState.SignedInState
+        assertEquals("jo.park@gmail.com", signedIn.user.email)
+    }
+}
