@@ -12,7 +12,7 @@ import kotlin.Pair;
 /**
  * Selects the alert inputs and the error delegate from Deps, returned as a pair in that order.
  */
-public final class AlertErrorPairSelector extends Lambda implements Function1<BookingConfirmation.Deps, Pair<? extends AlertShower.AlertEvent, ? extends ErrorDelegate>> {
+public final class AlertErrorPairSelector extends Lambda<Pair<? extends AlertShower.AlertEvent, ? extends ErrorDelegate>> implements Function1<BookingConfirmation.Deps, Pair<? extends AlertShower.AlertEvent, ? extends ErrorDelegate>> {
     public static final AlertErrorPairSelector INSTANCE = new AlertErrorPairSelector();
 
     public AlertErrorPairSelector() {

@@ -13,7 +13,7 @@ import kotlin.Pair;
  * Same selection as AlertErrorPairSelector, but in its own class, so its INSTANCE is a distinct
  * object.
  */
-public final class AlertErrorPairSelectorTwo extends Lambda implements Function1<BookingConfirmation.Deps, Pair<? extends AlertShower.AlertEvent, ? extends ErrorDelegate>> {
+public final class AlertErrorPairSelectorTwo extends Lambda<Pair<? extends AlertShower.AlertEvent, ? extends ErrorDelegate>> implements Function1<BookingConfirmation.Deps, Pair<? extends AlertShower.AlertEvent, ? extends ErrorDelegate>> {
     public static final AlertErrorPairSelectorTwo INSTANCE = new AlertErrorPairSelectorTwo();
 
     public AlertErrorPairSelectorTwo() {

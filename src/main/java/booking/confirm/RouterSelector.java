@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Returns deps.router typed as Object, so callers must cast it. A null deps throws.
  */
-public final class RouterSelector extends Lambda implements Function1<BookingConfirmation.Deps, Object> {
+public final class RouterSelector extends Lambda<Object> implements Function1<BookingConfirmation.Deps, Object> {
     public static final RouterSelector INSTANCE = new RouterSelector();
 
     public RouterSelector() {

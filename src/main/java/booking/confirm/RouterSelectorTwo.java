@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Same as RouterSelector, but in its own class with a distinct INSTANCE. A null deps throws.
  */
-public final class RouterSelectorTwo extends Lambda implements Function1<BookingConfirmation.Deps, Object> {
+public final class RouterSelectorTwo extends Lambda<Object> implements Function1<BookingConfirmation.Deps, Object> {
     public static final RouterSelectorTwo INSTANCE = new RouterSelectorTwo();
 
     public RouterSelectorTwo() {

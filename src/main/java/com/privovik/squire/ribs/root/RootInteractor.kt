@@ -83,6 +83,7 @@ class RootInteractor(
      * whenAuthorized stores its action here instead of running it while the user is in the KYC
      * state; each such call overwrites the previous one, so only the latest action is kept.
      */
+    @JvmField
     var pendingAction: (() -> Unit)? = null
     /**
      * Must be assigned before any consumer below that uses it receives an event, or accessing it

@@ -29,15 +29,15 @@ import com.badoo.ribs.core.builder.BuildParams
 class BookingRouter(
   buildParams: BuildParams<ChooseLocationComponent.Params>,
   configuration: TransitionHandler<Configuration>? = null,
-  private val chooseLocationBuilder: ChooseLocationBuilder,
-  private val lorviDorBuilder: LorviDorBuilder,
-  private val chooseServiceBuilder: ChooseServiceBuilder,
-  private val chooseTimeBuilder: ChooseTimeBuilder,
-  private val paymentInformationBuilder: PaymentInformationBuilder,
-  private val reserveAndPayBuilder: ReserveAndPayBuilder,
+  @JvmField val chooseLocationBuilder: ChooseLocationBuilder,
+  @JvmField val lorviDorBuilder: LorviDorBuilder,
+  @JvmField val chooseServiceBuilder: ChooseServiceBuilder,
+  @JvmField val chooseTimeBuilder: ChooseTimeBuilder,
+  @JvmField val paymentInformationBuilder: PaymentInformationBuilder,
+  @JvmField val reserveAndPayBuilder: ReserveAndPayBuilder,
   private val addPromoCodeBuilder: AddPromoCodeBuilder,
-  private val confirmationBuilder: ConfirmationBuilder,
-  private val requiredInformationBuilder: RequiredInformationBuilder,
+  @JvmField val confirmationBuilder: ConfirmationBuilder,
+  @JvmField val requiredInformationBuilder: RequiredInformationBuilder,
 ) : Router<BookingRouter.Configuration>(
     buildParams,
     when (val locationInfo = buildParams.payload.locationInfo) {
@@ -95,6 +95,7 @@ class BookingRouter(
       object ChooseTime : Content()
       @Parcelize
       data class PaymentInformation(
+        @JvmField
         val consent: Consent?,
       ) : Content()
       @Parcelize
@@ -130,9 +131,13 @@ class BookingRouter(
        */
       @Parcelize
       data class RequiredInformation(
+        @JvmField
         val firstName: String,
+        @JvmField
         val lastName: String,
+        @JvmField
         val phone: String,
+        @JvmField
         val email: String,
       ) : Overlay()
     }

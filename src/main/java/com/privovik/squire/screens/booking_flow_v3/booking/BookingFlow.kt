@@ -280,6 +280,7 @@ object BookingFlow {
         val authFeature: AuthorizationFeature,
         val alertShowerInputs: AlertShower.Inputs,
         @JvmField val errorDelegate: ErrorDelegate,
+        @JvmField
         val parentListener: BookingEffects,
     ) {
         // The names that the flow's helper effects and mappers read these under.

@@ -22,15 +22,20 @@ object BookingLorviDorSelection {
 
     class Deps @Inject constructor(
         val args: BookingLorviDorSelectionArgs,
+        @JvmField
         val router: Router,
         val barbersRepository: BarbersRepository,
+        @JvmField
         val errorDelegate: ErrorDelegate,
+        @JvmField
         val alertShowerInputs: AlertShower.AlertEvent,
         val parentListener: ParentListener,
 
         val inputs: EventChannel,
 
+        @JvmField
         val toolbarInputs: BookingFlow.BookingState,
+        @JvmField
         val currentScreenInput: BookingStepFlow
     )
 

@@ -710,12 +710,16 @@ object BookingChooseTimeSelection {
 
   class Deps @Inject constructor(
     val args: BookingChooseTimeSelectionArgs,
+    @JvmField
     val router: Router,
+    @JvmField
     val errorDelegate: ErrorDelegate,
+    @JvmField
     val alertShowerInputs: AlertShower.AlertEvent,
     val parentListener: ParentListener,
     val toolbarInputs: BookingFlow.BookingState,
     val availabilityTimesRepository: AvailabilityTimesRepository,
+    @JvmField
     val currentScreenInput: BookingStepFlow,
   ) {
 

@@ -81,12 +81,15 @@ object BookingConfirmation {
 
     class Deps @Inject constructor(
             val args: BookingConfirmationArgs,
+            @JvmField
             val router: Router,
             val inputs: UpdateChannel,
             authFeature: AuthorizationFeature,
             val currentCustomerV3Repository: CurrentCustomerV3Repository,
             val customersRepository: CustomersRepository,
+            @JvmField
             val errorDelegate: ErrorDelegate,
+            @JvmField
             val alertShowerInputs: AlertShower.AlertEvent,
             val googlePayService: GooglePayService,
             val activityResult: ScreenStateSource,
