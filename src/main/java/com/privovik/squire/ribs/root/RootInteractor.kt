@@ -299,6 +299,8 @@ class RootInteractor(
     }
 
     @JvmField val signInFlowResults = Consumer<SignInFlow.SignInFlowResult> {
+        // The signed-in customer and token go to the authorization feature (it stores the token), as sign-up's do.
+        if (it is SignInFlow.SignInFlowResult.DidSignIn) authFeature.accept(AuthorizationFeature.AuthorizationAction.SignedInAction(it.token, it.customer))
         when(it) {
             is SignInFlow.SignInFlowResult.DidSignIn -> router.handleAuthorized()
             SignInFlow.SignInFlowResult.Dismissed -> {}
