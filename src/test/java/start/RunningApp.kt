@@ -77,5 +77,9 @@ class RunningApp : AutoCloseable {
         return listOf(view) + children
     }
 
-    override fun close() = backend.stop()
+    /** Stops the backend and drops Toothpick's scopes: the next test's app opens MainActivity's scope (named by its class) anew. */
+    override fun close() {
+        backend.stop()
+        toothpick.Toothpick.reset()
+    }
 }
