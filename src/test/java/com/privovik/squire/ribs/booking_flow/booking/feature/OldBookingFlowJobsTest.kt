@@ -1,0 +1,110 @@
+package com.privovik.squire.ribs.booking_flow.booking.feature
+
+import android.os.Looper
+import app.booking.BookingFlow2
+import app.booking.ChooseLocationComponent
+import app.config.ConfigSource
+import app.di.MessageView
+import com.privovik.entities.Customer
+import com.privovik.squire.android.app.SquireApp
+import com.privovik.squire.data.network.apis.AppointmentsApi
+import com.privovik.squire.data.network.apis.LocationsApi
+import com.privovik.squire.data.network.apis.ServicesApi
+import com.privovik.squire.data.network.error.ErrorDelegate
+import com.privovik.squire.data.features.consent.ConsentRepository
+import com.privovik.squire.data.repositories.AppointmentRepository
+import com.privovik.squire.data.repositories.BarberRepository
+import com.privovik.squire.data.repositories.CustomerRepository
+import com.privovik.squire.data.repositories.LocationsRepository
+import com.privovik.squire.data.repositories.WaitingListRepository
+import analytics.tracking.AnalyticsService
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import start.RunningApp
+import toothpick.Toothpick
+import java.time.DayOfWeek
+import java.time.LocalDate
+import java.time.ZoneId
+import java.time.temporal.TemporalAdjusters
+import java.util.Date
+
+/**
+ * J3 and J8 through the old (RIB) booking flow's feature, built as ChooseLocationComponent builds it in the flow's scope
+ * under MainActivity's, for a shop picked on home (SelectedLocation).
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = SquireApp::class)
+class OldBookingFlowJobsTest {
+
+    @Test
+    fun bookingAServiceWithABarberAtAFreeTimeCreatesTheAppointment() {
+        RunningApp().use { app ->
+            val (feature, services) = bookingFeature()
+            val wednesday = LocalDate.now(ZoneId.of("America/New_York")).with(TemporalAdjusters.next(DayOfWeek.WEDNESDAY))
+            val at = Date.from(wednesday.atTime(11, 0).atZone(ZoneId.of("America/New_York")).toInstant())
+
+            feature.accept(BookingFeature.Wish.SetServices(setOf(services.first())))
+            feature.accept(BookingFeature.Wish.SetDateTime(at, "barber-marco"))
+            feature.accept(BookingFeature.Wish.SetCustomer(customer()))
+            waitFor { feature.state.anyBarber != null }
+            feature.accept(BookingFeature.Wish.BookAppointment)
+            waitFor { feature.state.appt != null || feature.state.failThrowable != null }
+
+            assertEquals(null, feature.state.failThrowable)
+            assertEquals(true, feature.state.processed)
+            assertEquals(1, app.backend.log().count { it.contains("POST /v1/appointment -> 200") })
+        }
+    }
+
+    /** J8: on a full day the customer asks for the waiting list of a date instead of a time. */
+    @Test
+    fun bookingWithAWaitingListDateAddsTheCustomerToTheWaitingList() {
+        RunningApp().use { app ->
+            val (feature, services) = bookingFeature()
+
+            feature.accept(BookingFeature.Wish.SetServices(setOf(services.first())))
+            feature.accept(BookingFeature.Wish.SetCustomer(customer()))
+            feature.accept(BookingFeature.Wish.SetWaitingListDate(LocalDate.now().plusDays(3)))
+            feature.accept(BookingFeature.Wish.BookAppointment)
+            waitFor { feature.state.appt != null || feature.state.failThrowable != null }
+
+            assertEquals(null, feature.state.failThrowable)
+            assertNotNull(feature.state.appt)
+            assertEquals(1, app.backend.log().count { it.contains("POST /v1/waiting-list -> 200") })
+        }
+    }
+
+    private fun customer() = Customer().apply { firstName = "Ann"; lastName = "Lee"; phone = "+15550100"; email = "ann@example.com" }
+
+    private fun bookingFeature(): Pair<BookingFeature, List<com.privovik.entities.Service>> {
+        val scope = Toothpick.openScope("com.privovik.squire.android.main.MainActivity").openSubScope(BookingFlow2::class.java.canonicalName!!)
+        val shop = scope.getInstance(LocationsApi::class.java).getShop("shop-soho").blockingGet()
+        val services = scope.getInstance(ServicesApi::class.java).getServices("shop-soho").blockingGet()
+        return BookingFeature(
+            params = ChooseLocationComponent.Params(ChooseLocationComponent.LocationInfo.SelectedLocation(shop)),
+            api = scope.getInstance(AppointmentsApi::class.java),
+            waitingListRepository = scope.getInstance(WaitingListRepository::class.java),
+            locationsRepository = scope.getInstance(LocationsRepository::class.java),
+            appointmentRepository = scope.getInstance(AppointmentRepository::class.java),
+            customerRepository = scope.getInstance(CustomerRepository::class.java),
+            barberRepository = scope.getInstance(BarberRepository::class.java),
+            consentRepository = scope.getInstance(ConsentRepository::class.java),
+            errorDelegate = scope.getInstance(ErrorDelegate::class.java),
+            analyticsService = scope.getInstance(AnalyticsService::class.java),
+            configProvider = scope.getInstance(ConfigSource::class.java),
+            errorShower = scope.getInstance(MessageView::class.java)) to services
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
+    }
+}
