@@ -579,8 +579,8 @@ public final class Backend {
         JsonObject p = store.price(shopId, allServices, tipTotal, str(request, "promoCode"), str(request, "giftCardCode"));
         if (p.has("promoError")) throw new Store.ApiError(400, p.get("promoError").getAsString());
         if (p.has("giftError")) throw new Store.ApiError(400, p.get("giftError").getAsString());
-        if (p.get("promo").getAsInt() > 0) adjustments.add(o("type", "PROMO", "amount", p.get("promo").getAsInt(), "isFee", false, "name", str(p, "promoCode")));
-        if (p.get("giftCard").getAsInt() > 0) payments.add(o("type", "GIFT_CARD", "amount", p.get("giftCard").getAsInt(), "giftCard", o("code", str(p, "giftCardCode"))));
+        if (p.get("promo").getAsInt() > 0) adjustments.add(o("type", "promo", "amount", p.get("promo").getAsInt(), "isFee", false, "name", str(p, "promoCode")));
+        if (p.get("giftCard").getAsInt() > 0) payments.add(o("type", "gift_card", "amount", p.get("giftCard").getAsInt(), "giftCard", o("code", str(p, "giftCardCode"))));
         JsonObject cart = o("id", cartId, "shopId", shopId, "items", items, "adjustments", adjustments, "payments", payments,
                 "taxAmount", p.get("taxes").getAsInt(), "breakdown", o("totalFee", p.get("fee").getAsInt(), "customerBookingFee", p.get("fee").getAsInt(),
                         "outstandingChargeAmount", p.get("due").getAsInt(), "amountLeftForPayment", p.get("due").getAsInt()));
