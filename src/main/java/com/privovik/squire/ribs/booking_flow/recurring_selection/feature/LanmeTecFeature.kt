@@ -72,7 +72,7 @@ class LanmeTecFeature(
                     Observable.empty()
                 } else {
                     appointmentRepository
-                        .api.updateAppointment(params.appointmentId, mapOf(RECURRING_WEEKS to state.selectedPeriod))
+                        .api.updateAppointment(params.appointmentId, mapOf(RECURRING_DAYS to state.selectedPeriod * 7))
                         .toObservable()
                         .map<Effect> { Effect.AppointmentSaved }
                         .onErrorReturn { Effect.LoadFailed(it) }
@@ -106,7 +106,7 @@ class LanmeTecFeature(
         /** The repeat periods offered, in weeks. */
         val PERIODS = listOf(1, 2, 3, 4)
 
-        /** The appointment field that holds the repeat period, in weeks. */
-        const val RECURRING_WEEKS = "recurringWeeks"
+        /** The appointment field that holds the repeat period, in days (Appointment.recurrEveryNumDays). */
+        const val RECURRING_DAYS = "recurrEveryNumDays"
     }
 }

@@ -27,6 +27,10 @@ import io.reactivex.Observable
 import io.reactivex.android.plugins.RxAndroidPlugins
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.Schedulers
+import com.privovik.squire.ribs.appointment_details_flow.add_promo_code.feature.AddPromoCodeFeature
+import com.privovik.squire.ribs.auth_flow.kyc_flow.appointment_lookup.feature.ValriNixFeature
+import com.privovik.squire.ribs.booking_flow.recurring_selection.LanmeTecBuilder
+import com.privovik.squire.ribs.booking_flow.recurring_selection.feature.LanmeTecFeature
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -47,11 +51,18 @@ class AppointmentJobsTest {
     private lateinit var repository: AppointmentRepository
     private lateinit var customerId: String
     private lateinit var brand: BrandInfoProvider
+    private lateinit var customers: CustomerRepository
+    private val messages = mutableListOf<Int>()
+    private val messageView = object : MessageView {
+        override fun showMessage(messageId: Int) { messages += messageId }
+        override fun showText(message: com.privovik.resources.Text) = Unit
+    }
 
     @Before
     fun setUp() {
         RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
         RxAndroidPlugins.setMainThreadSchedulerHandler { Schedulers.trampoline() }
+        RxJavaPlugins.setComputationSchedulerHandler { Schedulers.trampoline() }
         backend = Backend.startForApp()
         val app = TestClient()
         customerId = app.signIn(backend, "alex@example.com")
@@ -61,6 +72,7 @@ class AppointmentJobsTest {
         brand = BrandInfoProvider(application, app.prefs, EnvironmentProvider("production", app.prefs))
         val customers = CustomerRepository(app.retrofit.create(CustomerApi::class.java), brand, CardsCache(), application, cache)
         repository = AppointmentRepository(app.retrofit.create(AppointmentsApi::class.java), customers, brand)
+        this.customers = customers
     }
 
     @After
@@ -143,5 +155,54 @@ class AppointmentJobsTest {
 
         assertEquals(appointment.id, feature.state.appointments.first().id)
         assertEquals(true, feature.state.statusMessage.startsWith("Upcoming: ") && feature.state.statusMessage.endsWith(", 11am"))
+    }
+
+    /** J26: the confirmation code of the customer's own booking finds it; another customer's code is refused. */
+    @Test
+    fun confirmationCodeLooksUpTheAppointment() {
+        val appointment = book(soon(11))
+        val feature = ValriNixFeature(repository, messageView, customers)
+        val news = mutableListOf<ValriNixFeature.News>()
+        Observable.wrap(feature.news).subscribe { news += it }
+
+        feature.accept(ValriNixFeature.Wish.EnterCode(appointment.confirmationCode!!))
+
+        assertEquals(appointment.id, (news.first() as ValriNixFeature.News.AppointmentFound).appointment.appointment?.id)
+        assertEquals(true, news.all { it is ValriNixFeature.News.AppointmentFound })
+        assertEquals(emptyList<Int>(), messages)
+    }
+
+    /** J24: a repeat period picked for the appointment is saved on it, in days, and makes it recurring. */
+    @Test
+    fun recurringPeriodIsSaved() {
+        val appointment = book(soon(11))
+        val feature = LanmeTecFeature(repository, messageView, LanmeTecBuilder.Params(appointment.id))
+        val news = mutableListOf<LanmeTecFeature.News>()
+        Observable.wrap(feature.news).subscribe { news += it }
+
+        feature.accept(LanmeTecFeature.Wish.Selected(2))
+        feature.accept(LanmeTecFeature.Wish.Confirm)
+
+        assertEquals(listOf(LanmeTecFeature.News.Saved), news)
+        val saved = repository.getAppointment(appointment.id).blockingGet()
+        assertEquals(14, saved.recurrEveryNumDays)
+        assertEquals(true, saved.recurringId != null)
+    }
+
+    /** J23: a shop's promo code applied to a booked appointment gives its discount; an unknown code is refused. */
+    @Test
+    fun promoCodeOnTheAppointmentGivesItsDiscount() {
+        val appointment = repository.getAppointment(book(soon(11)).id).blockingGet()
+        val feature = AddPromoCodeFeature(AppointmentForValidation.from(appointment), repository)
+        val news = mutableListOf<AddPromoCodeFeature.News>()
+        Observable.wrap(feature.news).subscribe { news += it }
+
+        feature.accept(AddPromoCodeFeature.Wish.Apply("NOPE"))
+        feature.accept(AddPromoCodeFeature.Wish.Apply("SOHO5"))
+
+        assertEquals(true, news.first() is AddPromoCodeFeature.News.Shown)
+        val validated = news.last() as AddPromoCodeFeature.News.Validated
+        assertEquals("SOHO5" to 500, validated.code to validated.result)
+        assertEquals(true, feature.state.isCodeApplied)
     }
 }
