@@ -83,7 +83,7 @@ class AddPromoCodeFeature(
                         .subscribeOn(Schedulers.io())
                         .toObservable()
                         // A refusal in the answer gives PromoApplyFailed, else PromoApplied.
-                        .map { EffectMapper(wish, 2).apply(it) as Effect }
+                        .map { EffectMapper(Wish.ApplyPromoCode(code), 2).apply(it) as Effect }
                         .onErrorReturn { Effect.Failure(it.message ?: UNEXPECTED_ERROR) }
                         .startWith(Effect.StartedValidating)
                         .observeOn(AndroidSchedulers.mainThread())

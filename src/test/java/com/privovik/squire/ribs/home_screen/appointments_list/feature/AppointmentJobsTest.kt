@@ -189,7 +189,7 @@ class AppointmentJobsTest {
         assertEquals(true, saved.recurringId != null)
     }
 
-    /** J23: a shop's promo code applied to a booked appointment gives its discount; an unknown code is refused. */
+    /** J23: a shop's promo code typed for a booked appointment (spaces dropped) gives its discount; an unknown code is refused. */
     @Test
     fun promoCodeOnTheAppointmentGivesItsDiscount() {
         val appointment = repository.getAppointment(book(soon(11)).id).blockingGet()
@@ -198,7 +198,7 @@ class AppointmentJobsTest {
         Observable.wrap(feature.news).subscribe { news += it }
 
         feature.accept(AddPromoCodeFeature.Wish.Apply("NOPE"))
-        feature.accept(AddPromoCodeFeature.Wish.Apply("SOHO5"))
+        feature.accept(AddPromoCodeFeature.Wish.Apply(" SOHO5 "))
 
         assertEquals(true, news.first() is AddPromoCodeFeature.News.Shown)
         val validated = news.last() as AddPromoCodeFeature.News.Validated
