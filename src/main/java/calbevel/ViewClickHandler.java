@@ -73,9 +73,9 @@ public final class ViewClickHandler implements View.OnClickListener {
 				MainFlowView owner = (MainFlowView) this.second;
 				Intrinsics.checkNotNullParameter((Object) binding, "$this_apply");
 				Intrinsics.checkNotNullParameter((Object) owner, "this$0");
-				// The loading view is hidden before Close is sent.
+				// The drawer's "Contact support": the loading view is hidden, then the main flow writes the support e-mail.
 				binding.loadingView.setVisible(false);
-				owner.events.accept(MainFlowContract.Action.Close.INSTANCE);
+				owner.events.accept(MainFlowContract.Action.ContactSupport.INSTANCE);
 				return;
 			}
 			case 3: {

@@ -58,6 +58,7 @@ import app.signin2.SignInFlow
 import app.signup.SignupContract as SignUpContract
 import toothpick.Scope
 import webviewer.WebViewerEvent
+import com.privovik.squire.ribs.utility.web_viewer.WebViewerParams
 
 /**
  * Root RIB interactor that joins the booking-map feature, the authorization feature and the child
@@ -333,6 +334,8 @@ class RootInteractor(
             MainFlowContract.MainFlowOutput.ShowAuth -> router.navigateTo(RootRouter.Configuration.Content.SignUp)
             // The header's sign-in button of a customer known from a booking: completes the profile (KYC).
             MainFlowContract.MainFlowOutput.ShowAccount -> onSignInPressed()
+            // The drawer's privacy and terms links: the page in the in-app web viewer.
+            is MainFlowContract.MainFlowOutput.ShowLink -> router.navigateTo(RootRouter.Configuration.Overlay.WebView(WebViewerParams(it.title, it.url)))
             // Other outputs of the main flow reach the root through its other consumers.
             else -> {}
         }
