@@ -464,6 +464,10 @@ class ChooseLocationView(
     }
 
     companion object {
+        /** The static form ExitFullScreenEndAction and ExpandCheckAction call. */
+        @JvmStatic
+        fun exitFullScreen(view: ChooseLocationView, binding: ChooseLocationBinding) = view.exitFullScreen(binding)
+
 
         const val INITIAL_STATE = 0
     }

@@ -208,4 +208,15 @@ internal class CartTipHelper(
         tipChangeContainer.layoutTransition = null
         selectedTipInfo = null
     }
+    companion object {
+        /** The static form the tip listeners (TipToggleAction, TipVisibilityToggle) call. */
+        @JvmStatic
+        fun updateTipExpansion(
+            helper: CartTipHelper,
+            customTipView: CustomTipView,
+            container: LinearLayout,
+            isExpanding: Boolean,
+            rebinding: () -> Unit,
+        ) = helper.updateTipExpansion(customTipView, container, isExpanding, rebinding)
+    }
 }

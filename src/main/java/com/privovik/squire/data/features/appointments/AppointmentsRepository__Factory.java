@@ -6,7 +6,7 @@ import com.privovik.squire.data.repositories.CustomerRepository;
 import toothpick.Factory;
 import toothpick.Scope;
 
-import api.AppointmentsV3Api;
+import appointments.AppointmentsV3Api;
 
 /** Factory for com.privovik.squire.data.features.appointments.AppointmentsRepository. */
 @SuppressWarnings("all")

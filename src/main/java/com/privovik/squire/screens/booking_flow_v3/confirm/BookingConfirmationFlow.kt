@@ -66,7 +66,9 @@ object BookingConfirmationFlow {
      */
     sealed class Confirmation {
         data class ConfirmationSucceeded(
+            @JvmField
             val customerInfo: CustomerInfo,
+            @JvmField
             val paymentMethod: PaymentMethod,
         ) : Confirmation()
 

@@ -30,7 +30,7 @@ public final class BookingFeature__Factory implements Factory<BookingFeature> {
     scope = getTargetScope(scope);
     // The unnamed ChooseLocationParams binding visible from this scope is used, so a child scope's
     // binding takes precedence over one in a parent.
-    ChooseLocationComponent.ChooseLocationParams chooseLocationParams = scope.getInstance(ChooseLocationComponent.ChooseLocationParams.class);
+    ChooseLocationComponent.Params chooseLocationParams = scope.getInstance(ChooseLocationComponent.Params.class);
     AppointmentsApi appointmentsApi = scope.getInstance(AppointmentsApi.class);
     WaitingListRepository waitingListRepository = scope.getInstance(WaitingListRepository.class);
     LocationsRepository locationsRepository = scope.getInstance(LocationsRepository.class);
