@@ -19,8 +19,8 @@ public final class NewsToEffectMapper implements Function1 {
     OnboardingStepsStore.Action action = (OnboardingStepsStore.Action) obj;
     Intrinsics.checkNotNullParameter(action, "news");
     // Both of these actions produce no output.
-    if ((action instanceof OnboardingStepsStore.Action.PerformStepAction)
-        || (action instanceof OnboardingStepsStore.Action.ActivateFirstStepAction)) {
+    if ((action instanceof OnboardingStepsStore.Action.PerformAction)
+        || (action instanceof OnboardingStepsStore.Action.ActivateFirstStep)) {
       return null;
     }
     // NoOpAction maps to the shared Signal singleton.

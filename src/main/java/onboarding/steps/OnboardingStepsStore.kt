@@ -17,9 +17,13 @@ class OnboardingStepsStore(firstStepText: String, secondStepText: String): Actor
 ) {
     //region State
     data class State(
+        @JvmField
         val currentStep: Int = 1,
+        @JvmField
         val texts: Array<String> = emptyArray(),
+        @JvmField
         val isKeyboardVisible: Boolean = false,
+        @JvmField
         val saveButtonEnabled: Boolean = false
     )
     //endregion

@@ -25,6 +25,6 @@ public final class SetSelectedBarber extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(bookingOrderSelection, "it");
         // Mask 1019 replaces only field 2, the same field the any-barber reset uses. Services,
         // time and tip survive a barber change.
-        return bookingOrderSelection.copy(bookingOrderSelection.getCartId(), bookingOrderSelection.getShop(), new SelectedBarberInfo.WithBarber(((BookingLorviDorFlow.Effect.SelectBarber) this.lorviDor).barber), bookingOrderSelection.getServices(), bookingOrderSelection.getTime(), bookingOrderSelection.getUserOverriddenBarberInfo(), bookingOrderSelection.getFinalBarberInfo(), bookingOrderSelection.getTipInfo(), bookingOrderSelection.getPromoCode(), bookingOrderSelection.getGiftCard());
+        return bookingOrderSelection.copy(bookingOrderSelection.getCartId(), bookingOrderSelection.getShop(), new SelectedBarberInfo.WithBarber(((BookingLorviDorFlow.Effect.OnBarberItemSelected) this.lorviDor).getBarber()), bookingOrderSelection.getServices(), bookingOrderSelection.getTime(), bookingOrderSelection.getUserOverriddenBarberInfo(), bookingOrderSelection.getFinalBarberInfo(), bookingOrderSelection.getTipInfo(), bookingOrderSelection.getPromoCode(), bookingOrderSelection.getGiftCard());
     }
 }
