@@ -20,6 +20,6 @@ public final class RouterConfigMapper extends Lambda implements Function1 {
         BuildContext it = (BuildContext) o;
         // The cast assumes a BookingCode content configuration; any other configuration throws
         // ClassCastException here. The child is built for that barber.
-        return this.router.bookingCodeBuilder.b(it, ((LorviDorRouter.Configuration.Content.BookingCode) this.$configuration).barber);
+        return this.router.bookingCodeBuilder.build(it, ((LorviDorRouter.Configuration.Content.BookingCode) this.$configuration).getBarber());
     }
 }

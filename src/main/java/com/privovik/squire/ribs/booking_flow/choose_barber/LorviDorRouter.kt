@@ -12,7 +12,7 @@ import com.badoo.ribs.core.builder.BuildParams
 
 class LorviDorRouter(
     buildParams: BuildParams<*>,
-    private val bookingCodeBuilder: BookingCodeBuilder,
+    @JvmField val bookingCodeBuilder: BookingCodeBuilder,
     routerConstraints: TransitionHandler<Configuration>? = null
 ) :
     Router<LorviDorRouter.Configuration>(
