@@ -953,19 +953,19 @@ public final class Backend {
             if (brandId != null && !brandId.equals(str(s, "brandId"))) continue;
             JsonObject a = s.getAsJsonObject("address");
             String text = (str(s, "name") + " " + str(a, "street") + " " + str(a, "city") + " " + str(a, "state") + " " + str(a, "zip")).toLowerCase();
-            if (text.contains(needle)) results.add(o("id", "r-" + str(s, "id"), "shopId", str(s, "id"), "type", "shop",
+            if (text.contains(needle)) results.add(o("id", str(s, "id"), "shopId", str(s, "id"), "type", "shop",
                     "formattedResult", str(s, "name") + ", " + str(a, "city"), "source", shopJson(s, null, null)));
         }
         for (JsonObject b : store.barbers.values()) {
             JsonObject s = store.shop(str(b, "shopId"));
             if (brandId != null && !brandId.equals(str(s, "brandId"))) continue;
             String name = str(b, "firstName") + " " + str(b, "lastName");
-            if (name.toLowerCase().contains(needle)) results.add(o("id", "r-" + str(b, "id"), "shopId", str(s, "id"), "type", "barber", "formattedResult", name,
+            if (name.toLowerCase().contains(needle)) results.add(o("id", str(b, "id"), "shopId", str(s, "id"), "type", "barber", "formattedResult", name,
                     "source", o("name", name, "route", str(b, "id"), "photos", b.get("photos"), "shops", arr(List.of(o("id", str(s, "id"), "name", str(s, "name")))))));
         }
         for (JsonObject br : store.brands.values()) {
             if (brandId != null && !brandId.equals(str(br, "id"))) continue;
-            if (str(br, "name").toLowerCase().contains(needle)) results.add(o("id", "r-" + str(br, "id"), "shopId", null, "type", "brand",
+            if (str(br, "name").toLowerCase().contains(needle)) results.add(o("id", str(br, "id"), "shopId", null, "type", "brand",
                     "formattedResult", str(br, "name"), "source", br));
         }
         return results;

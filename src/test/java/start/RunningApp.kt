@@ -77,5 +77,9 @@ class RunningApp : AutoCloseable {
         return listOf(view) + children
     }
 
-    override fun close() = backend.stop()
+    /** Stops the backend and closes the app's Toothpick scopes, so that the next RunningApp of the same JVM opens them anew. */
+    override fun close() {
+        backend.stop()
+        toothpick.Toothpick.reset()
+    }
 }
