@@ -1,6 +1,10 @@
 package com.privovik.squire.android.main
 
+import android.content.Intent
+import android.net.Uri
+import androidx.test.platform.app.InstrumentationRegistry
 import com.privovik.squire.android.app.SquireApp
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,6 +27,22 @@ class HomeAndLinksTest {
         assertTrue(app.backend.log().toString(), app.backend.log().any { "GET /v1/home?brandId=brand-squire" in it })
         app.view("Squire SoHo")
         app.view("Squire Williamsburg")
+        Unit
+    }
+
+    /**
+     * J31: a link with a reservation code, opened while the app runs signed out, is kept for the sign-in that follows
+     * (AuthorizationFeature's reservation code, in the app's preferences); the link is read once.
+     */
+    @Test
+    fun reservationCodeLinkIsKeptForSignIn() = RunningApp().use { app ->
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://squire.example/r?reservationCode=ABC234"))
+        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(app.activity, link)
+        app.settle()
+        val prefs = app.activity.getSharedPreferences("com.privovik.squire_prefs", 0)
+        assertEquals("ABC234", prefs.getString("reservationCode", null))
+        assertEquals(null, link.data)
+        app.view("Sign up or sign in")
         Unit
     }
 }
