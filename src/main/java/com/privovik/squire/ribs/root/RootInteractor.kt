@@ -83,6 +83,7 @@ class RootInteractor(
      * whenAuthorized stores its action here instead of running it while the user is in the KYC
      * state; each such call overwrites the previous one, so only the latest action is kept.
      */
+    @JvmField
     var pendingAction: (() -> Unit)? = null
     /**
      * Must be assigned before any consumer below that uses it receives an event, or accessing it
@@ -328,6 +329,10 @@ class RootInteractor(
             MainFlowContract.MainFlowOutput.Loaded -> {
                 router.showMainFlowScreen()
             }
+            // The header's "Sign up or sign in" button: the auth home (sign in, sign up, Google).
+            MainFlowContract.MainFlowOutput.ShowAuth -> router.navigateTo(RootRouter.Configuration.Content.SignUp)
+            // The header's sign-in button of a customer known from a booking: completes the profile (KYC).
+            MainFlowContract.MainFlowOutput.ShowAccount -> onSignInPressed()
             // Other outputs of the main flow reach the root through its other consumers.
             else -> {}
         }
