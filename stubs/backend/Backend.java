@@ -579,8 +579,8 @@ public final class Backend {
         JsonObject p = store.price(shopId, allServices, tipTotal, str(request, "promoCode"), str(request, "giftCardCode"));
         if (p.has("promoError")) throw new Store.ApiError(400, p.get("promoError").getAsString());
         if (p.has("giftError")) throw new Store.ApiError(400, p.get("giftError").getAsString());
-        if (p.get("promo").getAsInt() > 0) adjustments.add(o("type", "PROMO", "amount", p.get("promo").getAsInt(), "isFee", false, "name", str(p, "promoCode")));
-        if (p.get("giftCard").getAsInt() > 0) payments.add(o("type", "GIFT_CARD", "amount", p.get("giftCard").getAsInt(), "giftCard", o("code", str(p, "giftCardCode"))));
+        if (p.get("promo").getAsInt() > 0) adjustments.add(o("type", "promo", "amount", p.get("promo").getAsInt(), "isFee", false, "name", str(p, "promoCode")));
+        if (p.get("giftCard").getAsInt() > 0) payments.add(o("type", "gift_card", "amount", p.get("giftCard").getAsInt(), "giftCard", o("code", str(p, "giftCardCode"))));
         JsonObject cart = o("id", cartId, "shopId", shopId, "items", items, "adjustments", adjustments, "payments", payments,
                 "taxAmount", p.get("taxes").getAsInt(), "breakdown", o("totalFee", p.get("fee").getAsInt(), "customerBookingFee", p.get("fee").getAsInt(),
                         "outstandingChargeAmount", p.get("due").getAsInt(), "amountLeftForPayment", p.get("due").getAsInt()));
@@ -815,9 +815,15 @@ public final class Backend {
         route("GET", "appointment/confirmation/{code}", false, c -> confirmation(c, null));
         route("GET", "brand/{brandId}/appointment/confirmation/{code}", false, c -> confirmation(c, c.p(1)));
         route("GET", "appointment/{appointmentId}", false, c -> appointmentJson(store.appointment(c.p(1))));
-        route("GET", "customer/{customerId}/appointments", true, c -> byConfirmationJson(null, store.appointmentsOf(c.p(1), null), c.own(c.p(1))));
-        route("GET", "customer/{customerId}/brand/{brandId}/appointments", true, c ->
-                byConfirmationJson(null, store.appointmentsOf(c.p(1), c.p(2)), c.own(c.p(1))));
+        // The e-mail sign-in reads the customer's appointments (profile state) before it has a token: a token, when sent, must be the customer's.
+        route("GET", "customer/{customerId}/appointments", false, c -> {
+            c.customerId = c.optionalCustomer();
+            return byConfirmationJson(null, store.appointmentsOf(c.p(1), null), c.own(c.p(1)));
+        });
+        route("GET", "customer/{customerId}/brand/{brandId}/appointments", false, c -> {
+            c.customerId = c.optionalCustomer();
+            return byConfirmationJson(null, store.appointmentsOf(c.p(1), c.p(2)), c.own(c.p(1)));
+        });
         route("POST", "appointment/validate", false, c -> validate(c.body()));
         route("POST", "appointment", false, c -> {
             JsonObject b = c.body();
@@ -953,19 +959,19 @@ public final class Backend {
             if (brandId != null && !brandId.equals(str(s, "brandId"))) continue;
             JsonObject a = s.getAsJsonObject("address");
             String text = (str(s, "name") + " " + str(a, "street") + " " + str(a, "city") + " " + str(a, "state") + " " + str(a, "zip")).toLowerCase();
-            if (text.contains(needle)) results.add(o("id", "r-" + str(s, "id"), "shopId", str(s, "id"), "type", "shop",
+            if (text.contains(needle)) results.add(o("id", str(s, "id"), "shopId", str(s, "id"), "type", "shop",
                     "formattedResult", str(s, "name") + ", " + str(a, "city"), "source", shopJson(s, null, null)));
         }
         for (JsonObject b : store.barbers.values()) {
             JsonObject s = store.shop(str(b, "shopId"));
             if (brandId != null && !brandId.equals(str(s, "brandId"))) continue;
             String name = str(b, "firstName") + " " + str(b, "lastName");
-            if (name.toLowerCase().contains(needle)) results.add(o("id", "r-" + str(b, "id"), "shopId", str(s, "id"), "type", "barber", "formattedResult", name,
+            if (name.toLowerCase().contains(needle)) results.add(o("id", str(b, "id"), "shopId", str(s, "id"), "type", "barber", "formattedResult", name,
                     "source", o("name", name, "route", str(b, "id"), "photos", b.get("photos"), "shops", arr(List.of(o("id", str(s, "id"), "name", str(s, "name")))))));
         }
         for (JsonObject br : store.brands.values()) {
             if (brandId != null && !brandId.equals(str(br, "id"))) continue;
-            if (str(br, "name").toLowerCase().contains(needle)) results.add(o("id", "r-" + str(br, "id"), "shopId", null, "type", "brand",
+            if (str(br, "name").toLowerCase().contains(needle)) results.add(o("id", str(br, "id"), "shopId", null, "type", "brand",
                     "formattedResult", str(br, "name"), "source", br));
         }
         return results;

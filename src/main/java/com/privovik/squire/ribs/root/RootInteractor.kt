@@ -58,6 +58,7 @@ import app.signin2.SignInFlow
 import app.signup.SignupContract as SignUpContract
 import toothpick.Scope
 import webviewer.WebViewerEvent
+import com.privovik.squire.ribs.utility.web_viewer.WebViewerParams
 
 /**
  * Root RIB interactor that joins the booking-map feature, the authorization feature and the child
@@ -83,6 +84,7 @@ class RootInteractor(
      * whenAuthorized stores its action here instead of running it while the user is in the KYC
      * state; each such call overwrites the previous one, so only the latest action is kept.
      */
+    @JvmField
     var pendingAction: (() -> Unit)? = null
     /**
      * Must be assigned before any consumer below that uses it receives an event, or accessing it
@@ -298,6 +300,8 @@ class RootInteractor(
     }
 
     @JvmField val signInFlowResults = Consumer<SignInFlow.SignInFlowResult> {
+        // The signed-in customer and token go to the authorization feature (it stores the token), as sign-up's do.
+        if (it is SignInFlow.SignInFlowResult.DidSignIn) authFeature.accept(AuthorizationFeature.AuthorizationAction.SignedInAction(it.token, it.customer))
         when(it) {
             is SignInFlow.SignInFlowResult.DidSignIn -> router.handleAuthorized()
             SignInFlow.SignInFlowResult.Dismissed -> {}
@@ -332,6 +336,8 @@ class RootInteractor(
             MainFlowContract.MainFlowOutput.ShowAuth -> router.navigateTo(RootRouter.Configuration.Content.SignUp)
             // The header's sign-in button of a customer known from a booking: completes the profile (KYC).
             MainFlowContract.MainFlowOutput.ShowAccount -> onSignInPressed()
+            // The drawer's privacy and terms links: the page in the in-app web viewer.
+            is MainFlowContract.MainFlowOutput.ShowLink -> router.navigateTo(RootRouter.Configuration.Overlay.WebView(WebViewerParams(it.title, it.url)))
             // Other outputs of the main flow reach the root through its other consumers.
             else -> {}
         }

@@ -1,0 +1,48 @@
+package com.privovik.squire.android.main
+
+import android.content.Intent
+import android.net.Uri
+import androidx.test.platform.app.InstrumentationRegistry
+import com.privovik.squire.android.app.SquireApp
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import start.RunningApp
+
+/** The app from its start (MainActivity under Robolectric, the backend stand-in behind it). */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = SquireApp::class)
+class HomeAndLinksTest {
+
+    /** J1: the home screen loads the app brand's shops and lists them. */
+    @Test
+    fun homeListsTheBrandsShops() = RunningApp().use { app ->
+        // The shops come a moment after the first texts.
+        val end = System.currentTimeMillis() + 10_000
+        while ("Squire SoHo" !in app.texts() && System.currentTimeMillis() < end) app.settle()
+        println("J1 shown: ${app.texts()}")
+        assertTrue(app.backend.log().toString(), app.backend.log().any { "GET /v1/home?brandId=brand-squire" in it })
+        app.view("Squire SoHo")
+        app.view("Squire Williamsburg")
+        Unit
+    }
+
+    /**
+     * J31: a link with a reservation code, opened while the app runs signed out, is kept for the sign-in that follows
+     * (AuthorizationFeature's reservation code, in the app's preferences); the link is read once.
+     */
+    @Test
+    fun reservationCodeLinkIsKeptForSignIn() = RunningApp().use { app ->
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://squire.example/r?reservationCode=ABC234"))
+        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(app.activity, link)
+        app.settle()
+        val prefs = app.activity.getSharedPreferences("com.privovik.squire_prefs", 0)
+        assertEquals("ABC234", prefs.getString("reservationCode", null))
+        assertEquals(null, link.data)
+        app.view("Sign up or sign in")
+        Unit
+    }
+}
