@@ -406,6 +406,9 @@ public final class ScreenEventDispatcher implements Consumer {
                             String url = openLink.url;
                             String title = openLink.title;
                             relay.accept(new MainFlowContract.MainFlowOutput.ShowLink(url, title));
+                        } else if (action instanceof MainFlowViewContract.Action.OpenAppointments) {
+                            // The drawer's "Appointments": the root opens the list, which loads them itself.
+                            mainFlowInteractor.output.accept(MainFlowContract.MainFlowOutput.ShowAppointments.INSTANCE);
                         } else if (action instanceof MainFlowViewContract.Action.ContactSupport) {
                             EmailCreator emailCreator = mainFlowInteractor.emailCreator;
                             String customerId = mainFlowInteractor.authFeature.getCustomerId();

@@ -6,7 +6,7 @@ import app.viewbinding.MainFlowBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Handler 0 navigates home and any other value navigates back.
+ * Handler 0 navigates home (the drawer's avatar) and any other value opens the appointments (the drawer's entry).
  */
 public final class ClickActionListener implements View.OnClickListener {
     // Selects which of the two click handlers this instance runs
@@ -41,7 +41,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(apply, "$this_apply");
                 Intrinsics.checkNotNullParameter(mainFlowView, "this$0");
                 apply.appBar.setExpanded(false);
-                mainFlowView.events.accept(MainFlowContract2.Action.NavigateBack.INSTANCE);
+                mainFlowView.events.accept(MainFlowContract2.Action.OpenAppointments.INSTANCE);
                 return;
         }
     }

@@ -49,6 +49,7 @@ import com.privovik.squire.ribs.root.mapper.ToInput
 import com.privovik.squire.ribs.root.mapper.ToOutput
 import app.root.ProcessingScreen
 import app.root.RootContract
+import app.root.RootDismissAction
 import app.root.RootView
 import app.root.RootActionHandler
 import app.root.RootEventHandler
@@ -338,6 +339,13 @@ class RootInteractor(
             MainFlowContract.MainFlowOutput.ShowAccount -> onSignInPressed()
             // The drawer's privacy and terms links: the page in the in-app web viewer.
             is MainFlowContract.MainFlowOutput.ShowLink -> router.navigateTo(RootRouter.Configuration.Overlay.WebView(WebViewerParams(it.title, it.url)))
+            // The drawer's "Appointments" (or a loaded reservation): the appointments list, once authorized.
+            is MainFlowContract.MainFlowOutput.ShowAppointments -> whenAuthorized { RootDismissAction(this, it).invoke() }
+            // An appointment tapped on the home card opens its details; "Book again" books at its shop.
+            is MainFlowContract.MainFlowOutput.OpenAppointment -> router.navigateTo(RootRouter.Configuration.Overlay.AppointmentDetails(it.appointment))
+            is MainFlowContract.MainFlowOutput.BookAgain -> bookAgain(it.appointment)
+            // The drawer's avatar and "View profile" (tracked as "profile"): the profile screen.
+            MainFlowContract.MainFlowOutput.ShowHome -> router.navigateTo(RootRouter.Configuration.Content.Profile)
             // Other outputs of the main flow reach the root through its other consumers.
             else -> {}
         }
