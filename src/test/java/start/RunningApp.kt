@@ -63,6 +63,12 @@ class RunningApp : AutoCloseable {
         settle()
     }
 
+    /** Clicks the view with [id] even where it isn't shown (a drawer entry: the drawer stays closed under Robolectric). */
+    fun click(id: Int) {
+        activity.findViewById<View>(id).performClick()
+        settle()
+    }
+
     /** Types [value] into the shown field whose text or hint is [field] and lets the app settle. */
     fun type(field: String, value: String) {
         (view(field) as EditText).setText(value)

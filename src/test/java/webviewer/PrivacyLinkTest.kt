@@ -2,10 +2,8 @@ package webviewer
 
 import android.content.Intent
 import android.webkit.WebView
-import android.view.View
 import com.privovik.SquireMOTW.R
 import com.privovik.squire.android.app.SquireApp
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -14,28 +12,16 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import start.RunningApp
-import toothpick.Toothpick
 
 /** J42: from the drawer, "Privacy policy" opens the privacy page in the app's web viewer; "Contact support" writes an e-mail. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = SquireApp::class)
 class PrivacyLinkTest {
 
-    @After
-    fun closeScopes() {
-        Toothpick.reset()
-    }
-
-    /** Taps the drawer's entry (its listener; the drawer itself stays closed under Robolectric). */
-    private fun drawerEntry(app: RunningApp, id: Int) {
-        app.activity.findViewById<View>(id).performClick()
-        app.settle()
-    }
-
     @Test
     fun drawerOpensThePrivacyPage() {
         RunningApp().use { app ->
-            drawerEntry(app, R.id.menu_privacy)
+            app.click(R.id.menu_privacy)
 
             val page = app.shown().filterIsInstance<WebView>().single()
             assertEquals("https://example.com/privacy", shadowOf(page).lastLoadedUrl)
@@ -46,7 +32,7 @@ class PrivacyLinkTest {
     @Test
     fun contactSupportWritesToTheSupportAddress() {
         RunningApp().use { app ->
-            drawerEntry(app, R.id.menu_support)
+            app.click(R.id.menu_support)
 
             val mail = shadowOf(app.activity).nextStartedActivity
             assertEquals(Intent.ACTION_SEND, mail.action)
