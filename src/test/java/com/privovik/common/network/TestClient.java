@@ -20,6 +20,8 @@ import com.privovik.squire.data.network.di.providers.Auth401ListenerProvider;
 import com.privovik.squire.data.network.di.providers.GsonProvider;
 import com.privovik.squire.data.network.di.providers.HttpClientProvider;
 import com.privovik.squire.data.network.di.providers.RetrofitProvider;
+import com.privovik.squire.data.network.di.providers.MoshiProvider;
+import com.privovik.squire.data.network.di.providers.RetrofitFlagshipV3Provider;
 import com.privovik.squire.data.network.di.providers.SharedPreferencesAuthTokenStorage;
 import com.privovik.squire.data.network.di.providers.TokenRefreshApiProvider;
 import com.privovik.squire.data.network.di.providers.TokenStorageProvider;
@@ -40,6 +42,8 @@ public final class TestClient {
     public final Environment environment;
     /** The Gson-based Retrofit of the v1 APIs. */
     public final Retrofit retrofit;
+    /** The Moshi-based Retrofit of the v3 APIs, over the same client. */
+    public final Retrofit retrofitV3;
 
     public TestClient() {
         Application app = RuntimeEnvironment.getApplication();
@@ -54,6 +58,7 @@ public final class TestClient {
                 new TokenRefreshInterceptor(tokens, authApi)).get();
         environment = new EnvironmentProvider("production", prefs).get();
         retrofit = self[0] = new RetrofitProvider(client, environment, new GsonProvider().get()).get();
+        retrofitV3 = new RetrofitFlagshipV3Provider(client, environment, new MoshiProvider().get()).get();
     }
 
     /** Signs in with the code that the backend sent to [email] and stores the token as the app does. */

@@ -16,8 +16,6 @@ import com.privovik.squire.data.features.shops.Address
 import com.privovik.squire.data.features.shops.Shop
 import com.privovik.squire.data.network.apis.CustomerApi
 import com.privovik.squire.data.network.di.providers.GsonProvider
-import com.privovik.squire.data.network.di.providers.MoshiProvider
-import com.privovik.squire.data.network.di.providers.RetrofitFlagshipV3Provider
 import com.privovik.squire.data.network.di.providers.api.v3.AppointmentsV3ApiProvider
 import com.privovik.squire.data.network.di.providers.api.v3.CartApiProvider
 import com.privovik.squire.data.repositories.CustomerRepository
@@ -73,7 +71,7 @@ class CartJobsTest {
         backend = Backend.startForApp()
         val app = TestClient()
         val application = RuntimeEnvironment.getApplication()
-        val v3 = RetrofitFlagshipV3Provider(app.client, app.environment, MoshiProvider().get()).get()
+        val v3 = app.retrofitV3
         db = Room.inMemoryDatabaseBuilder(application, SquireDatabase::class.java).allowMainThreadQueries().build()
         carts = CartRepository(CartApiProvider(v3).get())
         val brand = BrandInfoProvider(application, app.prefs, EnvironmentProvider("production", app.prefs))

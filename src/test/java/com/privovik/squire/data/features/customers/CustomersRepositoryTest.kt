@@ -7,8 +7,6 @@ import backend.Backend
 import com.privovik.common.network.TestClient
 import com.privovik.squire.data.features.customers.api.CustomersV3Api
 import com.privovik.squire.data.network.di.providers.GsonProvider
-import com.privovik.squire.data.network.di.providers.MoshiProvider
-import com.privovik.squire.data.network.di.providers.RetrofitFlagshipV3Provider
 import com.privovik.squire.data.storage.SquireDatabase
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -34,7 +32,7 @@ class CustomersRepositoryTest {
         backend = Backend.startForApp()
         val app = TestClient()
         customerId = app.signIn(backend, "alex@example.com")
-        val api = RetrofitFlagshipV3Provider(app.client, app.environment, MoshiProvider().get()).get().create(CustomersV3Api::class.java)
+        val api = app.retrofitV3.create(CustomersV3Api::class.java)
         db = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), SquireDatabase::class.java).allowMainThreadQueries().build()
         cache = CustomerCache(GsonProvider().get(), app.prefs)
         // Signing in caches the customer (the app's sign-in does this); later changes update that entry.

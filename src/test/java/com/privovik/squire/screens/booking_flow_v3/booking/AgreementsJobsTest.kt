@@ -10,8 +10,6 @@ import com.privovik.squire.data.features.consent.ConsentV3Repository
 import com.privovik.squire.data.features.customers.Customer
 import com.privovik.squire.data.features.shops.Address
 import com.privovik.squire.data.features.shops.Shop
-import com.privovik.squire.data.network.di.providers.MoshiProvider
-import com.privovik.squire.data.network.di.providers.RetrofitFlagshipV3Provider
 import com.privovik.squire.data.network.di.providers.api.v3.ConsentV3ApiProvider
 import com.privovik.squire.screens.booking_flow_v3.booking.data.AgreementPrompt
 import com.privovik.squire.screens.booking_flow_v3.booking.data.AgreementPromptState
@@ -45,7 +43,7 @@ class AgreementsJobsTest {
     fun answeredConsentsAreStoredForTheShop() = runBlocking {
         val app = TestClient()
         val customerId = app.signIn(backend, "alex@example.com")
-        val v3 = RetrofitFlagshipV3Provider(app.client, app.environment, MoshiProvider().get()).get()
+        val v3 = app.retrofitV3
         val consents = ConsentV3Repository(ConsentV3ApiProvider(v3).get())
         val shop = Shop("shop-soho", "Squire SoHo", "SoHo", null, ZoneId.of("America/New_York"),
             Address("120 Prince St", null, "New York", "NY", "10012"), null, null, emptyList(), Currency.getInstance("USD"),

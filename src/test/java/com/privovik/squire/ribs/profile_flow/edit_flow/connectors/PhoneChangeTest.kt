@@ -15,8 +15,6 @@ import com.privovik.squire.data.features.customers.CustomersRepository
 import com.privovik.squire.data.features.customers.api.CustomersV3Api
 import com.privovik.squire.data.network.apis.CustomerApi
 import com.privovik.squire.data.network.di.providers.GsonProvider
-import com.privovik.squire.data.network.di.providers.MoshiProvider
-import com.privovik.squire.data.network.di.providers.RetrofitFlagshipV3Provider
 import com.privovik.squire.data.repositories.CustomerRepository
 import com.privovik.squire.data.repositories.cache.cards.CardsCache
 import com.privovik.squire.data.storage.SquireDatabase
@@ -51,7 +49,7 @@ class PhoneChangeTest {
         cache.saveCustomer(Customer().apply { id = customerId })
         val brand = BrandInfoProvider(activity.application, app.prefs, EnvironmentProvider("production", app.prefs))
         val customers = CustomerRepository(app.retrofit.create(CustomerApi::class.java), brand, CardsCache(), activity.application, cache)
-        val v3 = RetrofitFlagshipV3Provider(app.client, app.environment, MoshiProvider().get()).get().create(CustomersV3Api::class.java)
+        val v3 = app.retrofitV3.create(CustomersV3Api::class.java)
         val db = Room.inMemoryDatabaseBuilder(activity, SquireDatabase::class.java).allowMainThreadQueries().build()
         val repository = CustomersRepository(v3, db.paymentCardDao, cache)
         SquireApp.scope = Toothpick.openScope("phone-change").installModules(object : Module() {
