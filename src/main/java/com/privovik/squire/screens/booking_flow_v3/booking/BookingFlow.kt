@@ -291,6 +291,7 @@ object BookingFlow {
         val consentRepository: ConsentV3Repository get() = consentV3Repository
         val currentCustomerRepository: CurrentCustomerV3Repository get() = currentCustomerV3Repository
         val authorizationFeature: AuthorizationFeature get() = authFeature
+        val args: BookingFlowArgs get() = bookingFlowArgs
     }
 
     fun interface ParentListener {
@@ -392,10 +393,26 @@ object BookingFlow {
         ) : Effect<Deps, Action> {
             val effect: Effect<Deps, Action.ConsentConfigLoaded> =
                 EffectBuilder().single { deps ->
-                    Action.ConsentConfigLoaded(
+                    // No customer info yet: the customer of the current session, if any, is asked for its own
+                    // answers; with no session customer the shop-wide config is asked for.
+                    val sessionCustomerId = if (customerInfo == null) deps.authFeature.getCustomerId() else null
+                    val result = if (sessionCustomerId == null) {
                         deps.consentV3Repository.getConsentConfig(shop, customerInfo, useDefaultOnError)
+                    } else {
+                        deps.consentV3Repository.getConsentConfigForCustomer(shop, sessionCustomerId)
+                    }
+                    Action.ConsentConfigLoaded(
+                        if (result is ApiResult.Failure && useDefaultOnError) ApiResult.Success(DEFAULT_CONSENT_CONFIG) else result
                     )
                 }
+
+            override fun body(): suspend CoroutineScope.(Deps) -> Flow<Action> = effect.body()
+        }
+
+        /** Opens the flow's first screen on its router: location choice, or barber choice for a chosen shop. */
+        object ShowFirstScreen : Effect<Deps, Action> {
+            val effect: Effect<Deps, Action> =
+                EffectBuilder(Dispatchers.Main).fireAndForget { deps -> BootstrapShowFirstScreen(deps) }
 
             override fun body(): suspend CoroutineScope.(Deps) -> Flow<Action> = effect.body()
         }
@@ -512,7 +529,15 @@ object BookingFlow {
         data class BookAppointment(val bookingInfo: BookingInfo) : Effect<Deps, Action> {
             val effect: Effect<Deps, Action.Booked> =
                 EffectBuilder().single { deps ->
-                    Action.Booked(deps.appointmentsRepository.bookAppointment(bookingInfo))
+                    val result = deps.appointmentsRepository.bookAppointment(bookingInfo)
+                    // Once booked, the marketing consents answered on the agreements step are stored for the
+                    // shop under the appointment's customer.
+                    val agreements = bookingInfo.agreements
+                    val shop = bookingInfo.orderSelection.shop
+                    if (result is ApiResult.Success && agreements != null && shop != null) {
+                        consentUpdate(deps.consentV3Repository, shop, agreements, result.value.customer)
+                    }
+                    Action.Booked(result)
                 }
 
             override fun body(): suspend CoroutineScope.(Deps) -> Flow<Action> = effect.body()

@@ -593,6 +593,8 @@ private fun BookingFlow.Deps.initialUpdate(): Upd<BookingFlow.State, Cmd> {
         BookingFlow.Effects.ListenToolbarInputs,
         BookingFlow.Effects.ListenCurrentScreen,
     )
+    // A new flow opens its first screen; a restored one finds its screens restored with it.
+    effects.add(BookingFlow.Effects.ShowFirstScreen)
     val shop = state.orderSelection.shop
     if (shop != null) {
         effects.add(BookingFlow.Effects.UpdateBookingAgreementsConfig(shop, state.bookingInfo.customerInfo, false))

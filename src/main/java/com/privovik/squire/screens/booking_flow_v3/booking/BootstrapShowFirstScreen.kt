@@ -3,8 +3,9 @@ package com.privovik.squire.screens.booking_flow_v3.booking
 import com.privovik.squire.screens.booking_flow_v3.booking.data.BookingFlowArgs
 import com.privovik.squire.screens.booking_flow_v3.choose_barber.data.BookingLorviDorFlowArgs
 import com.privovik.squire.screens.booking_flow_v3.choose_location.data.BookingChooseLocationFlowArgs
-import destinations.toHandler
-import navigation.NavigationCommand
+import com.privovik.squire.utils.mvu.toHandler
+import app.navigation.NavigationCommand
+import app.navigation.navigate
 
 /**
  * Chooses the first screen from the args: with no location it opens location choice (passing

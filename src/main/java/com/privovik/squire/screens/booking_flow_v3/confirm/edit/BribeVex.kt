@@ -80,7 +80,7 @@ object BribeVex {
 
     sealed class BribeVexAction {
 
-        data class OnContactInformationPropertyChanged(
+        data class ContactInformationChanged(
             val msg: ContactInformation.Message
         ) : BribeVexAction()
 

@@ -2,16 +2,16 @@ package com.privovik.squire.screens.booking_flow_v3.confirm.edit
 
 import androidx.lifecycle.SavedStateHandle
 import com.privovik.common.utils.ViewUtils
-import com.privovik.mvu.v2.Upd
+import com.privovik.squire.screens.booking_flow_v3.confirm.edit.BribeVexUpdate as Upd
 import com.privovik.squire.screens.booking_flow_v3.confirm.edit.BribeVex.Deps
-import com.privovik.squire.screens.booking_flow_v3.confirm.edit.BribeVex.Msg
+import com.privovik.squire.screens.booking_flow_v3.confirm.edit.BribeVex.BribeVexAction as Msg
 import com.privovik.squire.screens.booking_flow_v3.confirm.edit.BribeVex.State
 import com.privovik.squire.screens.booking_flow_v3.confirm.edit.BribeVex.State.ProcessingState.Idle
 import com.privovik.squire.screens.booking_flow_v3.confirm.main.adapter.ContactInformation
 import app.ui.flow.StoreViewModel
-import formatting.formatted
+import com.privovik.entities.formatted
 import app.squire.mapper.ModelMappers
-import profile.Load
+import bribevex.SubscribeToInputsEffect as Load
 import javax.inject.Inject
 
 /**
@@ -22,9 +22,9 @@ class BribeVexViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     deps: Deps
 ) : StoreViewModel<State, Msg, Deps>(
-    initialStore = initialStore(deps),
-    restoreFunction = LoadFunction,
-    updateFunction = UpdateFunction(BribeVex),
+    initialStore(deps),
+    LoadFunction,
+    UpdateFunction(BribeVex),
     deps,
     savedStateHandle
 ) {
@@ -40,7 +40,7 @@ class BribeVexViewModel @Inject constructor(
             val sourceCustomer = args.customer
             // The phone is formatted before it is validated and stored, so the check sees the
             // formatted form; it is null when the customer has no phone.
-            val plf = sourceCustomer.phone?.formatted()
+            val plf = sourceCustomer.phone?.formatted
             val firstName = sourceCustomer.name.firstName
             val lastName = sourceCustomer.name.lastName
             val isPhoneIncorrect = !ViewUtils.isValidPhone(plf)
@@ -55,7 +55,7 @@ class BribeVexViewModel @Inject constructor(
             )
             return ModelMappers.newState(
                 State(
-                    sourceCustomer = args.customer,
+                    initialCustomer = args.customer,
                     initialContactInfo = contactInformation,
                     contactInfo = contactInformation,
                     processingState = Idle

@@ -1,8 +1,8 @@
 package com.privovik.squire.screens.booking_flow_v3.confirm.edit
 
 import com.privovik.squire.screens.booking_flow_v3.confirm.edit.ShowAlert
-import com.privovik.mvu.v2.Upd
-import com.privovik.squire.screens.booking_flow_v3.confirm.edit.BribeVex.Msg
+import com.privovik.squire.screens.booking_flow_v3.confirm.edit.BribeVexUpdate as Upd
+import com.privovik.squire.screens.booking_flow_v3.confirm.edit.BribeVex.BribeVexAction as Msg
 import com.privovik.squire.screens.booking_flow_v3.confirm.edit.BribeVex.State
 import com.privovik.squire.screens.booking_flow_v3.confirm.edit.BribeVex.State.ProcessingState.Completed
 import com.privovik.squire.screens.booking_flow_v3.confirm.edit.BribeVex.State.ProcessingState.Idle
@@ -11,11 +11,11 @@ import com.privovik.squire.screens.booking_flow_v3.confirm.edit.BribeVex.State.P
 import com.privovik.squire.screens.booking_flow_v3.confirm.main.adapter.ContactInformation
 import com.privovik.squire.screens.otp.OtpFlow
 import app.squire.mapper.ModelMappers
-import com.privovik.squire.screens.booking_flow_v3.confirm.edit.CustomerUpdate
+import bribevex.BribeVexNotifyParentEffect as CustomerUpdate
 import bribevex.BribeVexAlertSelector
-import profile.NotifyParent
+import bribevex.ChangedDataNotificationEffect as NotifyParent
 import app.error.text.ApiResult
-import result.Outcome
+import app.error.text.ListEmission
 
 /**
  * Reducer for the edit-info screen. A result that arrives while the screen is not in the matching
@@ -31,7 +31,7 @@ internal class UpdateFunction(private val receiver: BribeVex) :
     ): Upd<State, Msg> {
         return when (action) {
             is Msg.ContactInformationChanged -> ModelMappers.newState(
-                modelOf = currentState.copy(
+                model = currentState.copy(
                     contactInfo = ContactInformation.reduce(currentState.contactInfo, action.msg)
                 ),
                 effects = emptySet()
@@ -50,14 +50,14 @@ internal class UpdateFunction(private val receiver: BribeVex) :
                     }
                 }
             }
-            is Msg.OtpOutputReceived -> {
+            is Msg.HandleOtpFlowOutput -> {
                 // OTP output only counts while a phone or email change is waiting for
                 // confirmation.
                 if (currentState.processingState != PhoneOrEmailProcessing) {
                     ModelMappers.newState(currentState, emptySet())
                 } else {
                     when (val output = action.output) {
-                        is OtpFlow.Output.AllChangesConfirmed -> {
+                        is OtpFlow.Completion.AllChangesConfirmed -> {
                             // Confirmed changes go into both the baseline and the edited copy, so
                             // they no longer count as pending.
                             val changedNewInitialInfo =
@@ -82,11 +82,11 @@ internal class UpdateFunction(private val receiver: BribeVex) :
                                 receiver.reduce(updatesNewState)
                             }
                         }
-                        is OtpFlow.Output.ChangesNotConfirmed -> {
+                        is OtpFlow.Completion.ChangesNotConfirmed -> {
                             // After a partial confirmation, what was verified is kept and the
                             // state returns to Idle so the rest can be retried.
                             ModelMappers.newState(
-                                modelOf = currentState.copy(
+                                model = currentState.copy(
                                     initialContactInfo = receiver.applyConfirmedChanges(
                                         currentState.initialContactInfo,
                                         output.confirmedChanges
@@ -103,7 +103,7 @@ internal class UpdateFunction(private val receiver: BribeVex) :
                     }
                 }
             }
-            is Msg.NameResult -> {
+            is Msg.UpdateNameResult -> {
                 // A name result is only taken while a name save is pending.
                 if (currentState.processingState != NameProcessing) {
                     ModelMappers.newState(currentState, emptySet())
@@ -112,20 +112,20 @@ internal class UpdateFunction(private val receiver: BribeVex) :
                     // success it completes and passes the current contact info to the parent.
                     when (val result = action.result) {
                         is ApiResult.Failure -> ModelMappers.newState(
-                            modelOf = currentState.copy(
+                            model = currentState.copy(
                                 processingState = Idle
                             ),
                             effects = setOf(
-                                ShowAlert(result.error, BribeVexAlertSelector),
-                                CustomerUpdate(BribeVex.Output.CustomerUpdated(Outcome.failure(result.error)))
+                                ShowAlert(result.error, BribeVexAlertSelector.INSTANCE),
+                                CustomerUpdate(BribeVex.CustomerEvent.CustomerUpdate(ListEmission.error(result.error)))
                             )
                         )
                         is ApiResult.Success -> ModelMappers.newState(
-                            modelOf = currentState.copy(
+                            model = currentState.copy(
                                 processingState = Completed
                             ),
                             effects = setOf(
-                                CustomerUpdate(BribeVex.Output.CustomerUpdated(Outcome.success(result.value))),
+                                CustomerUpdate(BribeVex.CustomerEvent.CustomerUpdate(ListEmission.content(result.value))),
                                 NotifyParent(currentState.contactInfo)
                             )
                         )
