@@ -5,17 +5,17 @@ import app.mapper.AppMappers
 import com.privovik.squire.data.features.appointments.api.ValidatePromoCodeRequest
 import com.privovik.squire.screens.booking_flow_v3.booking.data.BookingInfo
 import com.privovik.squire.screens.booking_flow_v3.booking.data.CustomerInfo
-import feature.appointments.ApplyCodeInput
+import com.privovik.squire.data.features.appointments.PromoValidationResult as ApplyCodeInput
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOf
 
-private class ApplyCodeEffect(
+internal class ApplyCodeEffect(
     private val info: BookingInfo,
     private val promoCode: String,
 ) {
     /**
-     * shop, finalBarberInfo and services must be non-null. These !! run before any flow exists, so
+     * shop, a barber (the final one, else the chosen one) and services must be non-null. These !! run before any flow exists, so
      * they throw out of invoke instead of reaching the catch below.
      */
     suspend operator fun invoke(deps: BookingFlow.Deps): Flow<BookingFlow.Action> {
@@ -23,7 +23,7 @@ private class ApplyCodeEffect(
         val shop = info.orderSelection.shop!!
         // Null unless the customer is an existing one, so new customers validate without an id.
         val customerId = (info.customerInfo as? CustomerInfo.ExistingCustomer)?.customer?.id
-        val barberId = info.orderSelection.finalBarberInfo!!.barber.id
+        val barberId = (info.orderSelection.finalBarberInfo ?: info.orderSelection.effectiveBarberInfo)!!.getId()
 
         val request = ValidatePromoCodeRequest(
             customerId = customerId,
@@ -37,7 +37,7 @@ private class ApplyCodeEffect(
         // A validation failure yields the single Failed action. Only success goes on to touch the
         // cart.
         return when (val result = deps.appointmentsRepository.validatePromoCode(shop, request)) {
-            is ApiResult.Success -> PerformCartInfoUpdateContinuation(info.orderSelection) { orderSelection ->
+            is ApiResult.Success -> performCartInfoUpdate(info.orderSelection) {
                 val cartId = info.orderSelection.cartId!!
                 // Read again from the current-customer repository, so this can differ from the id
                 // sent for validation.
@@ -45,11 +45,11 @@ private class ApplyCodeEffect(
                 // The validated result decides whether the code goes into giftCardCode or
                 // promoCode. The other field keeps what toCartRequest produced.
                 val newRequest = when (val applyCodeResult = result.value) {
-                    is ApplyCodeInput.GiftCard -> AppMappers.toCartRequest(info, customerId).copy(
-                        giftCardCode = applyCodeResult.code
+                    is ApplyCodeInput.GiftCard -> with(AppMappers) { info.toCartRequest(customerId) }.copy(
+                        giftCard = applyCodeResult.code
                     )
 
-                    is ApplyCodeInput.Promo -> AppMappers.toCartRequest(info, customerId).copy(
+                    is ApplyCodeInput.PromoCode -> with(AppMappers) { info.toCartRequest(customerId) }.copy(
                         promoCode = applyCodeResult.code
                     )
                 }
@@ -61,9 +61,9 @@ private class ApplyCodeEffect(
             }.catch {
                 // Any exception in the update, including a null cartId, becomes Reset instead of
                 // failing the flow.
-                emit(BookingFlow.Action.ApplyCodeResult.Reset)
+                emit(BookingFlow.Action.PromoCodeResult.Failed(it))
             }
-            is ApiResult.Failure -> flowOf(BookingFlow.Action.ApplyCodeResult.Failed(result.error))
+            is ApiResult.Failure -> flowOf(BookingFlow.Action.PromoCodeResult.Failed(result.error))
         }
     }
 }

@@ -50,6 +50,8 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.transform
+import kotlinx.coroutines.flow.emitAll
 import kotlinx.parcelize.Parcelize
 import timber.log.Timber
 import kotlinx.parcelize.IgnoredOnParcel
@@ -456,15 +458,24 @@ object BookingFlow {
                         // same selection even if state changes while applyCode runs.
                         val order = bookingInfo.orderSelection
                         emit(Action.CartInfoIsLoading(order))
-                        // The promo code screen waits for the outcome of its code.
-                        val result = deps.cartRepository.applyCode(code, bookingInfo)
-                        emit(Action.CartInfoResult(order, result))
-                        emit(
-                            when (result) {
-                                is ApiResult.Success -> Action.PromoCodeResult.Applied
-                                is ApiResult.Failure -> Action.PromoCodeResult.Failed(result.error)
+                        // The code is validated first; a promo code or a gift card then goes into the
+                        // cart (ApplyCodeEffect), and a refused code comes back as PromoCodeResult.Failed.
+                        var priced = false
+                        emitAll(ApplyCodeEffect(bookingInfo, code)(deps).transform { action ->
+                            emit(action)
+                            // The promo code screen waits for the outcome of its code.
+                            if (action is Action.CartInfoResult) {
+                                priced = true
+                                emit(
+                                    when (val result = action.result) {
+                                        is ApiResult.Success -> Action.PromoCodeResult.Applied
+                                        is ApiResult.Failure -> Action.PromoCodeResult.Failed(result.error)
+                                    }
+                                )
                             }
-                        )
+                        })
+                        // A refused code leaves the cart as it was; it is priced again, which ends the loading.
+                        if (!priced) emit(Action.CartInfoResult(order, deps.cartRepository.getCartInfo(bookingInfo)))
                     }
                 }
 
