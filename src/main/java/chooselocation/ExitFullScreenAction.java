@@ -32,9 +32,9 @@ public final class ExitFullScreenAction extends Lambda implements Function0 {
     Objects.requireNonNull(this.owner);
     ChooseLocationView owner = this.owner;
     ChooseLocationBinding binding = this.binding;
-    // 4 is the Kotlin default-argument mask of transitionTo
-    ChooseLocationView.transitionTo$default(owner, binding, R.id.exitFullScreenPart1Transition, false,
-        new ExitFullScreenEndAction(firstFlag, secondFlag, owner, binding), 4);
+    // The first half of the exit transition; its end action starts the second half once laid out.
+    owner.transitionTo(binding, R.id.exitFullScreenPart1Transition, false,
+        new ExitFullScreenEndAction(firstFlag, secondFlag, owner, binding));
     return Unit.INSTANCE;
   }
 }

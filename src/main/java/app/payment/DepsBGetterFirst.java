@@ -21,6 +21,6 @@ public final class DepsBGetterFirst extends Lambda implements Function1 {
     public Object invoke(Object o) {
         CardEntry.Deps $this$$receiver = (CardEntry.Deps) o;
         Intrinsics.checkNotNullParameter($this$$receiver, "$this$$receiver");
-        return $this$$receiver.dependency;
+        return $this$$receiver.getRouter();
     }
 }

@@ -55,10 +55,10 @@ public final class ConsentUpdater implements Consumer {
 				Intrinsics.checkNotNullParameter(state, "$state");
 				Intrinsics.checkNotNullParameter(actor, "this$0");
 				// Sends the marketing consent choice once the appointment exists
-				if (state.consentResult != null) {
+				if (state.getConsentResult() != null) {
 					Intrinsics.checkNotNullExpressionValue(appointment, "it");
 					ConsentRepository consentRepository = actor.consentRepository;
-					Shop shop = state.shop;
+					Shop shop = state.getShop();
 					// If the state has no shop, or the shop has no id, an empty shop id is sent.
 					String id = shop == null ? null : shop.getId();
 					if (id == null) {
@@ -68,19 +68,19 @@ public final class ConsentUpdater implements Consumer {
 					// fallback, and an empty string is used when both are missing.
 					String customerId = appointment.getCustomerId();
 					if (customerId == null) {
-						Consent consent = state.consent;
-						customerId = consent == null ? null : consent.customerId;
+						Consent consent = state.getConsent();
+						customerId = consent == null ? null : consent.getCustomerId();
 						if (customerId == null) {
 							customerId = "";
 						}
 					}
-					ConsentResult consentResult = state.consentResult;
+					ConsentResult consentResult = state.getConsentResult();
 					// The email and phone answers are passed through as they are, so either may be
 					// null in the request.
 					Boolean bool = consentResult == null ? null : consentResult.phoneAgreed;
 					Objects.requireNonNull(consentRepository);
 					ModifyConsentRequest request = new ModifyConsentRequest(new ModifyConsentRequest.Promotional(consentResult == null ? null : consentResult.emailAgreed, bool));
-					Completable call = consentRepository.api.modifyConsent(customerId, id, request);
+					Completable call = consentRepository.getApi().updateConsent(customerId, id, request);
 					PredicateFactory2 errorPredicate = PredicateFactory2.errorPredicate;
 					Objects.requireNonNull(call);
 					Completable subscribed = new CompletableOnErrorComplete(call, errorPredicate).subscribeOn(Schedulers.io());

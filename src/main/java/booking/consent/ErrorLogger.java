@@ -26,7 +26,6 @@ public final class ErrorLogger implements Consumer {
 				return;
 			default:
 				Throwable error = (Throwable) obj;
-				int i = RootInteractor.defaultFlags;
 				Timber.Forest.e(error);
 				return;
 		}

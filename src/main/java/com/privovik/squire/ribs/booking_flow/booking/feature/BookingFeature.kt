@@ -2,6 +2,7 @@ package com.privovik.squire.ribs.booking_flow.booking.feature
 
 import analytics.tracking.AnalyticsService
 import app.booking.ChooseLocationComponent
+import booking.consent.ConsentUpdater
 import app.config.ConfigSource
 import com.privovik.squire.utils.isFeatureEnabled
 import app.mappers.ResponseMapper
@@ -212,7 +213,7 @@ class BookingFeature(
 		private val appointmentRepository: AppointmentRepository,
 		private val customerRepository: CustomerRepository,
 		private val barberRepository: BarberRepository,
-		private val consentRepository: ConsentRepository,
+		@JvmField val consentRepository: ConsentRepository,
 		val errorDelegate: ErrorDelegate,
 		val analyticsService: AnalyticsService,
 		val errorShower: MessageView
@@ -331,6 +332,8 @@ class BookingFeature(
 			// appointment, and AppointmentCreated sets processed and publishes
 			// News.AppointmentCreated. A waiting-list entry emits only AddedToWaitingList.
 			return booking
+				// Once the appointment exists, the customer's marketing consent answers (if any) are sent for the shop.
+				.doOnSuccess(ConsentUpdater(state, this, 0))
 				.flatMapObservable { appointment ->
 					if (isWaitingList) {
 						Observable.just<Effect>(Effect.AddedToWaitingList(appointment))
