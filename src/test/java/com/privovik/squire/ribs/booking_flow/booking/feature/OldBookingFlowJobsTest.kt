@@ -11,7 +11,11 @@ import com.privovik.squire.data.network.apis.AppointmentsApi
 import com.privovik.squire.data.network.apis.LocationsApi
 import com.privovik.squire.data.network.apis.ServicesApi
 import com.privovik.squire.data.network.error.ErrorDelegate
+import com.privovik.squire.data.features.consent.Consent
 import com.privovik.squire.data.features.consent.ConsentRepository
+import com.privovik.squire.data.network.apis.SignInApi
+import com.privovik.squire.ribs.booking_flow.marketing_consent.ConsentResult
+import api.auth.TokenProvider
 import com.privovik.squire.data.repositories.AppointmentRepository
 import com.privovik.squire.data.repositories.BarberRepository
 import com.privovik.squire.data.repositories.CustomerRepository
@@ -77,6 +81,41 @@ class OldBookingFlowJobsTest {
             assertNotNull(feature.state.appt)
             assertEquals(1, app.backend.log().count { it.contains("POST /v1/waiting-list -> 200") })
         }
+    }
+
+    /** J9: a signed-in customer's marketing consent answers reach the shop once the appointment is booked. */
+    @Test
+    fun bookingSendsTheMarketingConsentAnswersForTheShop() {
+        RunningApp().use { app ->
+            val (feature, services) = bookingFeature()
+            val scope = Toothpick.openScope("com.privovik.squire.android.main.MainActivity")
+            val signIn = scope.getInstance(SignInApi::class.java)
+            val customerId = signIn.requestAuthCodeByMail(SignInApi.EmailRequestCodeRequest("", "alex@example.com")).blockingGet().customerId!!
+            val code = app.backend.lastCodeSentTo("alex@example.com")
+            scope.getInstance(TokenProvider::class.java)
+                .setToken(signIn.signInWithEmailCode(SignInApi.SignInWithEmailCodeRequest(customerId, code, null, null, null)).blockingGet().token)
+            val consents = scope.getInstance(ConsentRepository::class.java)
+            assertEquals(Consent(customerId, true, true), consents.getConsent("shop-soho", customerId).blockingGet())
+
+            feature.accept(BookingFeature.Wish.UpdateAuthorizeState(true))
+            feature.accept(BookingFeature.Wish.SetServices(setOf(services.first())))
+            feature.accept(BookingFeature.Wish.SetDateTime(nextWednesdayAt11(), "barber-marco"))
+            feature.accept(BookingFeature.Wish.SetCustomer(customer()))
+            feature.accept(BookingFeature.Wish.SetConsentResults(ConsentResult(phoneAgreed = true, emailAgreed = false)))
+            waitFor { feature.state.anyBarber != null }
+            feature.accept(BookingFeature.Wish.BookAppointment)
+            waitFor { feature.state.appt != null || feature.state.failThrowable != null }
+            waitFor { app.backend.log().any { it.contains("PUT /v1/customer/$customerId/shop/shop-soho/notifications-consent") } }
+
+            assertEquals(null, feature.state.failThrowable)
+            assertEquals(1, app.backend.log().count { it.contains("POST /v1/customer/appointment -> 200") })
+            assertEquals(Consent(customerId, false, false), consents.getConsent("shop-soho", customerId).blockingGet())
+        }
+    }
+
+    private fun nextWednesdayAt11(): Date {
+        val wednesday = LocalDate.now(ZoneId.of("America/New_York")).with(TemporalAdjusters.next(DayOfWeek.WEDNESDAY))
+        return Date.from(wednesday.atTime(11, 0).atZone(ZoneId.of("America/New_York")).toInstant())
     }
 
     private fun customer() = Customer().apply { firstName = "Ann"; lastName = "Lee"; phone = "+15550100"; email = "ann@example.com" }
