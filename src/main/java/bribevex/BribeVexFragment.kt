@@ -8,12 +8,15 @@ import androidx.lifecycle.ViewModelProvider
 import app.layout.ConstrainedHeight
 import app.layout.WrapContentHeight
 import app.listitem.ContactInformationListItem
-import app.listitem.createContactInfoAdapter
+import app.listitem.ContactInfoAdapterDelegates.createContactInfoAdapter
 import app.recycler.bindLifecycle
 import app.recycler.items.PrimaryButtonIndicatorItem
 import app.recycler.items.PrimaryButtonDelegateFactory.createPrimaryButtonDelegate
 import app.ui.bottomsheet.BaseBottomSheetFragment
 import app.ui.flow.ScopedViewModelFactory
+import app.ui.flow.StoreViewModel
+import app.payment.addDelegates
+import app.payment.setAppearance
 import booking.spacing.TopGap
 import com.privovik.SquireMOTW.R
 import com.privovik.common.utils.FragmentArgumentProperty
@@ -37,13 +40,19 @@ class BribeVexFragment :
     /**
      * NONE skips synchronisation, so the view model must only be read from one thread.
      */
-    override val vm by lazy(LazyThreadSafetyMode.NONE) {
+    val vm by lazy(LazyThreadSafetyMode.NONE) {
         ViewModelProvider(this, ScopedViewModelFactory(scope, this)).get(BribeVexViewModel::class.java)
     }
     private val binding by FragmentViewBindingProperty { _: BribeVexFragment ->
         FragmentBottomSheetListBinding.bind(contentView!!)
     }
     internal var bribeVexArgs: BribeVexArgs by FragmentArgumentProperty()
+
+    /** The screen's store, as EffektFragment asks for it. */
+    override fun viewModel(): StoreViewModel<*, *, *> = vm
+
+    /** The screen's args, as its Toothpick module (BribeVexModule) binds them. */
+    fun args(): BribeVexArgs = bribeVexArgs
 
     /**
      * Lazy because requireContext() throws until the fragment is attached.
@@ -132,8 +141,7 @@ class BribeVexFragment :
         when (state.processingState) {
             // Security screens get a hidden scrim and a sheet sized to its content. Idle restores
             // the context scrim and constrained height.
-            BribeVex.State.ProcessingState.ShowingRemoteAuthSecurityScreen,
-            BribeVex.State.ProcessingState.ShowingDeviceSecurityScreen -> {
+            BribeVex.State.ProcessingState.PhoneOrEmailProcessing -> {
                 // Throws if the behavior is null, so render must only run while the sheet is
                 // attached.
                 bottomSheetBehavior!!.apply {
@@ -141,14 +149,14 @@ class BribeVexFragment :
                     setBottomSheetAppearance(WrapContentHeight)
                 }
             }
-            BribeVex.State.ProcessingState.Idle -> {
+            BribeVex.State.ProcessingState.Idle, BribeVex.State.ProcessingState.NameProcessing -> {
                 bottomSheetBehavior!!.apply {
                     setAppearance(defaultSheet)
                     setBottomSheetAppearance(ConstrainedHeight)
                 }
             }
-            // Closed ends the flow by dismissing the sheet.
-            BribeVex.State.ProcessingState.Closed -> dismiss()
+            // Completed ends the flow by dismissing the sheet.
+            BribeVex.State.ProcessingState.Completed -> dismiss()
         }
     }
 

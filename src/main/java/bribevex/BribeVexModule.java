@@ -9,9 +9,9 @@ import toothpick.config.Module;
 public final class BribeVexModule extends Module {
     public BribeVexModule(BribeVexFragment fragment) {
         Intrinsics.checkNotNullParameter(fragment, "fragment");
-        // Binds the fragment's arguments, read through its second delegated property, as the
+        // Binds the fragment's arguments (its bribeVexArgs property, through args()) as the
         // BribeVexArgs instance.
         bind(BribeVexArgs.class).toInstance(
-                (BribeVexArgs) fragment.argsDelegate.getValue(fragment, BribeVexFragment.delegatedProperties[1]));
+                fragment.args());
     }
 }

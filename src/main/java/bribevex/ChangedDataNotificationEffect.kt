@@ -20,7 +20,7 @@ import kotlinx.coroutines.Dispatchers
  */
 data class ChangedDataNotificationEffect(
     private val currentContactInfo: ContactInformation.State,
-) : ReducerProvider<BribeVex.Deps, BribeVexAction> by Builder(Dispatchers.Main).silent({ deps: BribeVex.Deps ->
+) : ReducerProvider<BribeVex.Deps, BribeVexAction> by Builder(Dispatchers.Main).idle<BribeVex.Deps, BribeVexAction>({ deps: BribeVex.Deps ->
 
     val customer = deps.args.customer
     /**
@@ -32,8 +32,8 @@ data class ChangedDataNotificationEffect(
     val email = customer.email
 
     val updatedContactInfo = ContactInformation.State(
-        name.first,
-        name.last,
+        name.firstName,
+        name.lastName,
         phone,
         email,
         !isInvalidPhone(phone),
@@ -62,7 +62,7 @@ data class ChangedDataNotificationEffect(
         hasNameChanged -> Text.ResText(R.string.edit_your_information_success_name)
         hasPhoneChanged -> Text.ResText(R.string.edit_your_information_success_phone)
         hasEmailChanged -> Text.ResText(R.string.edit_your_information_success_email)
-        else -> return@silent
+        else -> return@idle
     }
 
     deps.alertShowerInputs.flow.emit(AlertShower.Input.Alert(msg, AlertType.Success))
