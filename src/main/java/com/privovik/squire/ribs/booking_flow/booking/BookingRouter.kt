@@ -6,6 +6,7 @@ import com.badoo.ribs.core.routing.transition.handler.TransitionHandler
 import app.booking.ChooseLocationComponent
 import lorviDor.LorviDorBuilder
 import app.choosetime.ChooseTimeBuilder
+import app.choosetime.ChooseTimeContract
 import app.booking.chooseservice.ChooseServiceBuilder
 import com.privovik.squire.data.features.booking.ReservationMode
 import com.privovik.squire.data.features.consent.Consent
@@ -59,7 +60,7 @@ class BookingRouter(
     }
     is Configuration.Content.LorviDor -> AttachRibRoutingAction.attach { lorviDorBuilder.build(it) }
     is Configuration.Content.ChooseService -> AttachRibRoutingAction.attach { chooseServiceBuilder.build(it) }
-    is Configuration.Content.ChooseTime -> AttachRibRoutingAction.attach { chooseTimeBuilder.build(it, null) }
+    is Configuration.Content.ChooseTime -> AttachRibRoutingAction.attach { chooseTimeBuilder.build(it, ChooseTimeContract.Mode.Normal) }
     is Configuration.Content.PaymentInformation -> AttachRibRoutingAction.attach { paymentInformationBuilder.build(it, PaymentInformationBuilder.Params(configuration.consent)) }
     is Configuration.Content.Confirmation -> AttachRibRoutingAction.attach { confirmationBuilder.build(it) }
     is Configuration.Overlay.ReserveAndPay -> {
