@@ -322,6 +322,9 @@ public final class Backend {
         r.remove("passcode");
         JsonObject shop = store.shop(str(b, "shopId"));
         r.add("shop", o("id", str(shop, "id"), "timezone", str(shop, "timezone")));
+        // The v1 Barber reads its shop's clock and cancellation window from the barber itself.
+        r.addProperty("timezone", str(shop, "timezone"));
+        r.add("advanceCancelMins", shop.get("advanceCancelMins"));
         return r;
     }
 
@@ -361,7 +364,7 @@ public final class Backend {
         // The app's Customer needs a photo (it reads the first); one who uploaded none gets the default avatar.
         if (!r.has("photos") || r.getAsJsonArray("photos").isEmpty()) {
             JsonArray photos = new JsonArray();
-            photos.add(o("id", null, "url", url() + "photos/default-avatar", "thumbnail", url() + "photos/default-avatar", "createdAt", null));
+            photos.add(o("id", "default-avatar", "url", url() + "photos/default-avatar", "thumbnail", url() + "photos/default-avatar", "createdAt", "2020-01-01T00:00:00.000Z"));
             r.add("photos", photos);
         }
         return r;
@@ -419,7 +422,8 @@ public final class Backend {
                 "maxRefundAmount", paid ? total - refunded : 0, "refundedAmount", refunded, "status", num(a, "status", 0),
                 "paymentStatus", str(a, "paymentStatus"), "customer", customer == null ? JsonNull.INSTANCE : customerJson(customer),
                 "shop", shopJson(shop, null, null), "barber", barber == null ? JsonNull.INSTANCE : barberJson(barber),
-                "payment", card == null ? JsonNull.INSTANCE : o("successful", paid || "authorized".equals(str(a, "paymentStatus")), "captured", paid,
+                "payment", card == null ? JsonNull.INSTANCE : o("id", "pay-" + str(a, "id"), "amount", total, "type", str(a, "paymentStatus"),
+                        "promoAmount", p.get("promo").getAsInt(), "successful", paid || "authorized".equals(str(a, "paymentStatus")), "captured", paid,
                         "card", cardJson(card, false), "paymentType", "card", "brand", str(card, "brand"), "last4", str(card, "last4"),
                         "isApplePay", false),
                 "costs", costs, "promos", promos, "platform", str(a, "platform"), "paidInShop", false, "membershipDiscounts", new JsonArray());
@@ -494,9 +498,10 @@ public final class Backend {
         JsonArray morning = new JsonArray(), afternoon = new JsonArray(), evening = new JsonArray(), suggested = new JsonArray();
         int free = 0, all = 0;
         for (Instant slot : store.slots(shop, day)) {
-            boolean available = false;
-            for (JsonObject b : candidates) available |= store.barberFree(b, slot, minutes, null);
-            JsonObject t = o("time", UTC.format(slot), "available", available, "hasOtherOptions", !available && candidates.size() > 1);
+            JsonArray freeBarbers = new JsonArray();
+            for (JsonObject b : candidates) if (store.barberFree(b, slot, minutes, null)) freeBarbers.add(str(b, "id"));
+            boolean available = !freeBarbers.isEmpty();
+            JsonObject t = o("time", UTC.format(slot), "available", available, "hasOtherOptions", !available && candidates.size() > 1, "barberIds", freeBarbers);
             int hour = slot.atZone(store.zone(shop)).getHour();
             (hour < 12 ? morning : hour < 17 ? afternoon : evening).add(t);
             all++;
