@@ -18,7 +18,7 @@ public final class ConfirmationActionTracker implements Consumer<BookingConfirma
     public static final ConfirmationActionTracker INSTANCE = new ConfirmationActionTracker();
 
     @Override // relay.Relay
-    public void track(BookingConfirmationFeature.Wish wish) {
+    public void accept(BookingConfirmationFeature.Wish wish) {
         String str;
         BookingConfirmationFeature.Wish wish2 = wish;
         Intrinsics.checkNotNullParameter(wish2, "wish");
