@@ -8,11 +8,11 @@ import android.view.View
 import android.widget.TextView
 import androidx.annotation.AttrRes
 import app.ui.input.InputLayout
-import bindings.ListBinding
+import app.viewbinding.ListBinding
 import com.privovik.SquireMOTW.R
 import com.privovik.squireui.list.SquireRecyclerView
-import listitems.ListItem2
-import viewhelpers.ViewLookup
+import app.list.ListItem2
+import androidx.viewbinding.ViewBindings as ViewLookup
 import java.util.Objects
 
 class SquireListInput @JvmOverloads constructor(
@@ -34,7 +34,7 @@ class SquireListInput @JvmOverloads constructor(
         inflater.inflate(R.layout.input_squire_list, container)
 
         // Each required child fails at construction if absent and names the resource id.
-        val focusableView = ViewLookup.findChildViewById(container, R.id.focusableView) ?: run {
+        val focusableView = ViewLookup.findChildViewById<View>(container, R.id.focusableView) ?: run {
             val resourceName = container.resources.getResourceName(R.id.focusableView)
             throw NullPointerException("Missing required view with ID: $resourceName")
         }

@@ -15,6 +15,14 @@ class SquireListAdapter : AsyncListDifferDelegationAdapter<ListItem2>(DIFF) {
     delegatesManager.addDelegate(delegate)
   }
 
+  /** What the list shows now: the items of the last list the differ applied. */
+  val dataSource: DataSource = DataSource()
+
+  inner class DataSource {
+    val items: List<ListItem2>
+      get() = this@SquireListAdapter.items
+  }
+
   private companion object {
     val DIFF = object : DiffUtil.ItemCallback<ListItem2>() {
       override fun areItemsTheSame(oldItem: ListItem2, newItem: ListItem2): Boolean = oldItem.isSameItem(newItem)
