@@ -15,6 +15,6 @@ public final class RootRouterDetachRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        this.interactor.i().d();
+        this.interactor.getRouter().popBackStack();
     }
 }
