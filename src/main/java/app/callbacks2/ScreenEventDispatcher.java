@@ -409,6 +409,9 @@ public final class ScreenEventDispatcher implements Consumer {
                         } else if (action instanceof MainFlowViewContract.Action.OpenAppointments) {
                             // The drawer's "Appointments": the root opens the list, which loads them itself.
                             mainFlowInteractor.output.accept(MainFlowContract.MainFlowOutput.ShowAppointments.INSTANCE);
+                        } else if (action instanceof MainFlowViewContract.Action.Dismiss) {
+                            // The drawer's "Log out": the root signs the customer out.
+                            mainFlowInteractor.output.accept(MainFlowContract.MainFlowOutput.SignOut.INSTANCE);
                         } else if (action instanceof MainFlowViewContract.Action.ContactSupport) {
                             EmailCreator emailCreator = mainFlowInteractor.emailCreator;
                             String customerId = mainFlowInteractor.authFeature.getCustomerId();

@@ -18,7 +18,7 @@ class CardsPresenter(
     mask: Int
 ) : CardsView(if (mask and 2 != 0 || relay == null) PublishRelay.create() else relay) {
 
-    @JvmField val adapter = CardItem(PaymentViewHolder.PaymentCardSize.BIG) { entry -> PaymentCardSelectedHandler(this).invoke(entry) }
+    @JvmField val adapter = CardItem(PaymentViewHolder.PaymentCardSize.BIG) { entry -> PaymentCardSelectedHandler(this).invoke(CardItem.Clicked(entry.card)) }
 
     init {
         binding.recyclerView.layoutManager = LinearLayoutManager(binding.root.context)

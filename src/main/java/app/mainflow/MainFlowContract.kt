@@ -90,17 +90,19 @@ interface MainFlowContract : Rib {
     /** What the header and the drawer ask for. */
     sealed class Action {
         object Close : Action()
-        object Dismiss : Action()
+        /** The drawer's "Log out": the menu tracks it as [OpenLoginPage] ("sign_out"); the main flow signs out. */
+        object Dismiss : OpenLoginPage()
         object NavigateHome : Action()
         object NavigateBack : Action()
-        object NavigateSignIn : Action()
+        /** The drawer's "Cards": the menu tracks it as [OpenCards] ("cards"); the root opens the saved cards. */
+        object NavigateSignIn : OpenCards()
         object NavigateAccount : Action()
         object NavigateFaq : Action()
         object NavigatePrivacy : Action()
         object ContactSupport : Action()
         object OpenAppointments : Action()
-        object OpenCards : Action()
-        object OpenLoginPage : Action()
+        open class OpenCards : Action()
+        open class OpenLoginPage : Action()
         object SignUp : Action()
         object OpenSupport : Action()
         class OpenLink(@JvmField val title: String, @JvmField val url: String) : Action()

@@ -243,6 +243,8 @@ class RootInteractor(
                 router.popOverlay()
                 bookAgain(action.appointment)
             }
+            // Sent once the details screen has cancelled the appointment at the backend: the list reloads.
+            AppointmentDetailsAction.Cancel -> bookingFlowStateRelay.accept(AppointmentsListContract.Input.LoadingState(isRefresh = true))
             else -> {}
         }
     }
@@ -296,7 +298,8 @@ class RootInteractor(
     @JvmField val appointmentsListOutputs = Consumer<AppointmentsListContract.Output> {
         when(it) {
             is AppointmentsListContract.Output.ErrorOccurred -> errorShower.showMessage(it.message)
-            else -> {}
+            // Close and a selected appointment (its details) go to the router, as RootEventHandler's kind 0 does.
+            else -> RootEventHandler(this, 0).accept(it)
         }
     }
 
@@ -319,10 +322,14 @@ class RootInteractor(
     }
 
     /**
-     * Forwards every code input unchanged as an AuthInputWish.
+     * A reservation code goes to the authorization feature; an appointment id opens its details.
      */
     val authRelay = Consumer<RootContract.CodeInput> {
         if (it is RootContract.CodeInput.ReservationCode) authFeature.accept(AuthorizationFeature.AuthorizationAction.UpdateReservationCodeAction(it.code))
+        // A booking link or a push with an appointment id opens that appointment's details.
+        if (it is RootContract.CodeInput.AppointmentId) appointmentRepository.getAppointment(it.appointmentId)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ appointment -> router.navigateTo(RootRouter.Configuration.Overlay.AppointmentDetails(appointment)) }, ErrorConsumer.logErrors)
     }
 
     @JvmField val mainFlowOutputs = Consumer<MainFlowContract.MainFlowOutput> {
@@ -346,6 +353,8 @@ class RootInteractor(
             is MainFlowContract.MainFlowOutput.BookAgain -> bookAgain(it.appointment)
             // The drawer's avatar and "View profile" (tracked as "profile"): the profile screen.
             MainFlowContract.MainFlowOutput.ShowHome -> router.navigateTo(RootRouter.Configuration.Content.Profile)
+            // The drawer's "Cards" (its action NavigateSignIn is the OpenCards the menu tracks): the saved cards.
+            MainFlowContract.MainFlowOutput.ShowSignInPage -> router.navigateTo(RootRouter.Configuration.Content.Cards)
             // Other outputs of the main flow reach the root through its other consumers.
             else -> {}
         }
