@@ -1,26 +1,49 @@
 package app.cards
 
+import android.view.View
 import com.privovik.SquireMOTW.R
+import com.privovik.common.network.TestClient
+import com.privovik.entities.Customer
 import com.privovik.squire.android.app.SquireApp
-import org.junit.Assert.assertTrue
+import com.privovik.squire.android.main.MainActivity
+import com.privovik.squire.data.auth.AuthorizationFeature
+import com.privovik.squire.data.network.apis.CustomerApi
+import com.privovik.squire.data.network.requests.NewCardRequest
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import start.RunningApp
+import toothpick.Toothpick
 
-/** J40: from the home screen's drawer, "Payment cards" opens the saved cards screen. */
+/** J40: from the home screen's drawer, "Payment cards" lists the signed-in customer's saved cards; a tap selects one. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = SquireApp::class)
 class DrawerCardsTest {
 
     @Test
-    fun drawerOpensTheSavedCards() {
+    fun drawerListsTheSavedCardsAndSelectsOne() {
         RunningApp().use { app ->
-            app.click(R.id.menuCards)
+            val client = TestClient()
+            val customerId = client.signIn(app.backend, "alex@example.com")
+            val cards = client.retrofit.create(CustomerApi::class.java)
+            cards.createPaymentCard(customerId, NewCardRequest("4242424242424242", 12, 2030, "123", true)).blockingGet()
+            cards.createPaymentCard(customerId, NewCardRequest("5555555555554444", 12, 2030, "123", false)).blockingGet()
+            // The app signs the customer in as its sign-in flow's result does.
+            Toothpick.openScope(MainActivity::class.java.canonicalName).getInstance(AuthorizationFeature::class.java)
+                .accept(AuthorizationFeature.AuthorizationAction.SignedInAction(client.tokens.token, Customer().apply { id = customerId }))
+            app.settle()
 
-            val list = app.shown().filter { it.id == R.id.cardsList }
-            assertTrue("no cards list shown; shown: ${app.texts()}", list.isNotEmpty())
+            app.click(R.id.menuCards)
+            assertEquals(listOf(true, false), listOf("\u2022\u2022\u2022\u2022 4242", "\u2022\u2022\u2022\u2022 4444").map { selected(app, it) })
+
+            app.click("\u2022\u2022\u2022\u2022 4444")
+            assertEquals(listOf(false, true), listOf("\u2022\u2022\u2022\u2022 4242", "\u2022\u2022\u2022\u2022 4444").map { selected(app, it) })
         }
     }
+
+    /** Whether the card row showing [text] shows its selection mark. */
+    private fun selected(app: RunningApp, text: String): Boolean =
+        (app.view(text).parent as View).findViewById<View>(R.id.paymentSelection).visibility == View.VISIBLE
 }
