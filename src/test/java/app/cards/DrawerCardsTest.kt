@@ -17,7 +17,7 @@ import org.robolectric.annotation.Config
 import start.RunningApp
 import toothpick.Toothpick
 
-/** J40: from the home screen's drawer, "Payment cards" lists the signed-in customer's saved cards; a tap selects one. */
+/** J40: from the home screen's drawer, "Payment cards" lists the signed-in customer's saved cards; a tap selects one; its close button goes back home. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = SquireApp::class)
 class DrawerCardsTest {
@@ -40,6 +40,11 @@ class DrawerCardsTest {
 
             app.click("\u2022\u2022\u2022\u2022 4444")
             assertEquals(listOf(false, true), listOf("\u2022\u2022\u2022\u2022 4242", "\u2022\u2022\u2022\u2022 4444").map { selected(app, it) })
+
+            app.shown().single { it.id == R.id.close }.performClick()
+            app.settle()
+            assertEquals(emptyList<View>(), app.shown().filter { it.id == R.id.cardsList })
+            app.view("Squire SoHo")
         }
     }
 

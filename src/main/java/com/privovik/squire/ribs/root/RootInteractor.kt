@@ -316,6 +316,8 @@ class RootInteractor(
         when (event) {
             is CardsEventHolder.Output.Select -> {
             }
+            // The saved cards screen closed (its close button): the content below it shows again.
+            CardsEventHolder.News.None -> router.popBackStack()
             else -> {
             }
         }
