@@ -78,7 +78,8 @@ interface CheckoutState : RibView, ObservableSource<AppointmentDetailsContract.E
         @JvmField val taxLines: List<Pair<String, String>>,
         @JvmField val cancelled: Boolean,
         @JvmField val past: Boolean,
-        @JvmField val taxesExpanded: Boolean,
+        /** The cancel confirmation card shows (the feature's dismissRequested). */
+        @JvmField val cancelRequested: Boolean,
         @JvmField val recurrEveryNumWeeks: Int,
         @JvmField val showRebook: Boolean,
         @JvmField val canAddPromo: Boolean,
@@ -105,7 +106,7 @@ interface CheckoutState : RibView, ObservableSource<AppointmentDetailsContract.E
             confirmationCode: String?, id: String?, shopName: String?, fullAddress: String?, location: Location?,
             barberName: String?, serviceNames: String?, dateText: String?, promoText: String?, refundText: String?,
             serviceTotal: String?, taxTotal: String?, tip: Text?, tipCanBeModified: Boolean, totalText: String?,
-            taxLines: List<Pair<String, String>>?, cancelled: Boolean, past: Boolean, taxesExpanded: Boolean,
+            taxLines: List<Pair<String, String>>?, cancelled: Boolean, past: Boolean, cancelRequested: Boolean,
             recurrEveryNumWeeks: Int, showRebook: Boolean, canAddPromo: Boolean, hasPromo: Boolean, hasRefund: Boolean,
             showReschedule: Boolean, showCancel: Boolean, editable: Boolean, loading: Boolean,
             payment: RowPayment.PaymentSource?, giftCard: RowPayment.PaymentSource?, mapUrl: String?,
@@ -130,7 +131,7 @@ interface CheckoutState : RibView, ObservableSource<AppointmentDetailsContract.E
             if (mask and (1 shl 15) != 0) emptyList() else taxLines!!,
             if (mask and (1 shl 16) != 0) false else cancelled,
             if (mask and (1 shl 17) != 0) false else past,
-            if (mask and (1 shl 18) != 0) false else taxesExpanded,
+            if (mask and (1 shl 18) != 0) false else cancelRequested,
             if (mask and (1 shl 19) != 0) 0 else recurrEveryNumWeeks,
             if (mask and (1 shl 20) != 0) false else showRebook,
             if (mask and (1 shl 21) != 0) false else canAddPromo,
@@ -174,11 +175,12 @@ interface CheckoutState : RibView, ObservableSource<AppointmentDetailsContract.E
         override val showRefunds: Boolean get() = hasRefund
         override val refunds: String get() = refundText
         override val items: List<Pair<String, String>> get() = taxLines
-        override val showItems: Boolean get() = taxesExpanded
+        /** The feature has no taxes toggle (EventActionMapper drops ToggleTaxes): the breakdown stays folded. */
+        override val showItems: Boolean get() = false
         override val paymentSource: RowPayment.PaymentSource? get() = payment
         override val giftCardSource: RowPayment.PaymentSource? get() = giftCard
-        override val isBottomSheetVisible: Boolean get() = false
-        override val showCancelCard: Boolean get() = false
+        override val isBottomSheetVisible: Boolean get() = cancelRequested
+        override val showCancelCard: Boolean get() = cancelRequested
         override val isCancelled: Boolean get() = cancelled
         override val isRebooked: Boolean get() = showRebook
         override val showCancelAction: Boolean get() = showCancel && customerCanCancel

@@ -27,6 +27,9 @@ public final class AppointmentsListInputMapper implements Function1<Appointments
             wish = new AppointmentsListFeature.Wish.SetAppointments(((AppointmentsListContract.Input.AppointmentsInput) current).getAppointments());
         } else if (Intrinsics.areEqual(current, AppointmentsListContract.Input.Initialize.INSTANCE)) {
             wish = AppointmentsListFeature.Wish.Refresh.INSTANCE;
+        } else if (current instanceof AppointmentsListContract.Input.LoadingState) {
+            // The list is about to change (an appointment was booked, changed or cancelled): it is loaded anew.
+            wish = AppointmentsListFeature.Wish.Refresh.INSTANCE;
         } else {
             // Any other Input subtype throws here. A new subtype needs its own branch before it is
             // sent.

@@ -109,8 +109,8 @@ class AppointmentAction(
         constructor(errorDelegate: ErrorDelegate, view: MessageView) : this(errorDelegate::mapError, view::showText)
     }
 
-    /** What the details' parent is to do. */
-    sealed class News {
+    /** What the details' parent is to do; on the same news stream as the interactor's [AppointmentEffects] (ScreenEventDispatcher kind 1 takes each news as one). */
+    sealed class News : AppointmentEffects.Effect() {
         object Retry : News()
         data class Rebook(val appointment: Appointment) : News()
         object Cancel : News()
@@ -160,8 +160,8 @@ class AppointmentAction(
             is app.feature.handlers.AppointmentFeature.AppointmentAction.Close -> Observable.just(Effect.DismissRequested(false))
             is Event.Selected -> Observable.just(Effect.Loaded(wish.appointment, state.confirmed))
             is Event.AppointmentUpdated -> Observable.just(Effect.Loaded(wish.appointment, true))
-            // The first cancel asks for a confirmation, a second one while it shows confirms.
-            is Event.Cancel -> Observable.just(if (state.dismissRequested) Effect.CancelConfirmed else Effect.DismissRequested(true))
+            // The first cancel asks for a confirmation, a second one while it shows confirms: the backend cancels it.
+            is Event.Cancel -> if (state.dismissRequested) cancel(state.appointment.id) else Observable.just(Effect.DismissRequested(true))
             is Event -> Observable.just(Effect.Forward(wish))
             is AuthResult.SignedIn -> Observable.just(Effect.SignedIn(wish.signedIn))
             is AuthResult.Profile -> Observable.just(Effect.ProfileChanged(wish.profile))
@@ -176,6 +176,22 @@ class AppointmentAction(
                 .onErrorReturn { Effect.ErrorOccurred(it) }
                 .observeOn(AndroidSchedulers.mainThread())
                 .startWith(Effect.Loading)
+
+        /**
+         * Sets the appointment's status to cancelled; the cancelled appointment is then shown and the parent told. A
+         * barber's refusal only shows its message (as SwitchCallback's kind 1 has it), any other error becomes [Effect.Failed].
+         */
+        private fun cancel(appointmentId: String): Observable<Effect> =
+            repository.api.updateAppointment(appointmentId, mapOf("status" to Appointment.Status.Cancelled.statusCode)).toObservable()
+                .flatMap<Effect> { Observable.just(Effect.Loaded(it, true), Effect.CancelConfirmed) }
+                .onErrorResumeNext { error: Throwable ->
+                    val message = errorMapper.mapError(error)
+                    if (message is Text.PlainText && "barber doesn't allow cancellations" in message.value) {
+                        messageView.showText(message)
+                        Observable.empty<Effect>()
+                    } else Observable.just(Effect.Failed(error))
+                }
+                .observeOn(AndroidSchedulers.mainThread())
 
         /** An Int is a tip in cents, a String a promo code; either is saved on the appointment. */
         private fun apply(appointmentId: String, value: Any): Observable<Effect> {

@@ -1,0 +1,85 @@
+package appointment.details
+
+import com.privovik.SquireMOTW.R
+import com.privovik.entities.Appointment
+import com.privovik.squire.android.app.SquireApp
+import com.privovik.squire.data.auth.AuthorizationFeature
+import com.privovik.squire.data.network.apis.AppointmentsApi
+import com.privovik.squire.data.network.apis.SignInApi
+import com.privovik.squire.data.network.requests.NewAppointmentRequest
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import start.RunningApp
+import toothpick.Toothpick
+import java.time.DayOfWeek
+import java.time.LocalDate
+import java.time.ZoneId
+import java.util.Date
+
+/** The appointment details screen from the start: signed in, "Appointments" in the drawer, the booked appointment tapped. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = SquireApp::class)
+class AppointmentDetailsJobsTest {
+
+    /** Signs in through the app's sign-in API and AuthorizationFeature, books a haircut two weekdays ahead and opens its details. */
+    private fun openDetails(app: RunningApp): Appointment {
+        val scope = Toothpick.openScope("com.privovik.squire.android.main.MainActivity")
+        val signIn = scope.getInstance(SignInApi::class.java)
+        val customerId = signIn.requestAuthCodeByMail(SignInApi.EmailRequestCodeRequest("", "alex@example.com")).blockingGet().customerId
+        val auth = signIn.signInWithEmailCode(SignInApi.SignInWithEmailCodeRequest(customerId, app.backend.lastCodeSentTo("alex@example.com")!!)).blockingGet()
+        scope.getInstance(AuthorizationFeature::class.java).accept(AuthorizationFeature.AuthorizationAction.SignedInAction(auth.token, auth.customer))
+        var day = LocalDate.now().plusDays(2)
+        while (day.dayOfWeek == DayOfWeek.SATURDAY || day.dayOfWeek == DayOfWeek.SUNDAY) day = day.plusDays(1)
+        val at = Date.from(day.atTime(11, 0).atZone(ZoneId.of("America/New_York")).toInstant())
+        val appointment = scope.getInstance(AppointmentsApi::class.java).createAppointmentAuthorized(NewAppointmentRequest(customerId, null,
+            "barber-marco", listOf(mapOf("serviceId" to "svc-cut")), at, 0, null, null, "Android", null, false, false, true, false)).blockingGet()
+        app.click(R.id.menuAppointments)
+        app.click("Haircut with Marco R.")
+        return appointment
+    }
+
+    /** J19: the details show the shop, the barber, the services, the confirmation code and the totals. */
+    @Test
+    fun detailsShowTheAppointment() = RunningApp().use { app ->
+        val appointment = openDetails(app)
+
+        val shown = app.texts()
+        for (text in listOf("Squire SoHo", "Marco Rossi", "Haircut", appointment.confirmationCode!!, "$45.00", "$4.99", "$49.99")) {
+            assertTrue("\"$text\" not shown; shown: $shown", text in shown)
+        }
+    }
+
+    /** J20: cancel, then "yes": the backend cancels the appointment, the details say so and the list shows it cancelled. */
+    @Test
+    fun cancelFromDetails() = RunningApp().use { app ->
+        val appointment = openDetails(app)
+
+        app.click("Cancel appointment")
+        app.click("Yes, cancel it")
+
+        assertTrue(app.backend.log().toString(), "appointment ${appointment.id} cancelled" in app.backend.log())
+        app.view("Appointment cancelled")
+        assertEquals(2, app.backend.log().count { it.startsWith("GET /v1/customer/cust-alex/brand/brand-squire/appointments ") })
+        app.view("Cancelled")
+        Unit
+    }
+
+    /** J25: "Book again" closes the details and opens booking at the appointment's shop, with its barber. */
+    @Test
+    fun bookAgainFromDetails() = RunningApp().use { app ->
+        openDetails(app)
+
+        val before = app.backend.log().size
+        app.click("Book again")
+
+        // The booking loads the appointment's shop and its barber's services (the rebook preselects them).
+        val booking = app.backend.log().drop(before)
+        assertTrue(booking.toString(), "GET /v1/shop/shop-soho -> 200" in booking)
+        assertTrue(booking.toString(), "GET /v1/shop/shop-soho/barber/barber-marco/services -> 200" in booking)
+        assertTrue("Book again" !in app.texts())
+    }
+}
