@@ -344,6 +344,9 @@ class RootInteractor(
             // An appointment tapped on the home card opens its details; "Book again" books at its shop.
             is MainFlowContract.MainFlowOutput.OpenAppointment -> router.navigateTo(RootRouter.Configuration.Overlay.AppointmentDetails(it.appointment))
             is MainFlowContract.MainFlowOutput.BookAgain -> bookAgain(it.appointment)
+            // A shop's "Book" on home: booking at that shop (the fragment flow under flag 4, else the RIB flow).
+            is MainFlowContract.MainFlowOutput.Select ->
+                openBooking(RootRouter.Configuration.Overlay.Booking.LocationInfo.SelectedLocation(shop = it.shop))
             // The drawer's avatar and "View profile" (tracked as "profile"): the profile screen.
             MainFlowContract.MainFlowOutput.ShowHome -> router.navigateTo(RootRouter.Configuration.Content.Profile)
             // Other outputs of the main flow reach the root through its other consumers.

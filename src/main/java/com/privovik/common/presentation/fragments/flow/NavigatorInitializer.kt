@@ -10,27 +10,33 @@ import toothpick.config.Module
 
 /**
  * Makes the [SquireNavigator] of [owner]: a new Cicerone whose Router and NavigatorHolder are bound under the
- * canonical name of [navigationClass]; the holder is read from the scope given by [scopeProvider] once it is open.
+ * canonical name of [navigationClass] (unnamed when it is null: a flow fragment's own router, the plain Router its
+ * screens' deps take); the holder is read from the scope given by [scopeProvider] once it is open.
  */
 class NavigatorInitializer(
     private val owner: LifecycleOwner,
     private val navigatorFactory: () -> Navigator,
-    private val navigationClass: Class<*>,
+    private val navigationClass: Class<*>?,
     private val scopeProvider: () -> Scope
 ) : () -> SquireNavigator {
 
     override fun invoke(): SquireNavigator {
-        val name = navigationClass.canonicalName
+        val name = navigationClass?.canonicalName
         val cicerone = Cicerone.create()
         val module = object : Module() {
             init {
-                bind(Router::class.java).withName(name).toInstance(cicerone.router)
-                bind(NavigatorHolder::class.java).withName(name).toInstance(cicerone.getNavigatorHolder())
+                if (name == null) {
+                    bind(Router::class.java).toInstance(cicerone.router)
+                    bind(NavigatorHolder::class.java).toInstance(cicerone.getNavigatorHolder())
+                } else {
+                    bind(Router::class.java).withName(name).toInstance(cicerone.router)
+                    bind(NavigatorHolder::class.java).withName(name).toInstance(cicerone.getNavigatorHolder())
+                }
             }
         }
         return SquireNavigatorDelegate(
             owner.lifecycle,
-            { scopeProvider().getInstance(NavigatorHolder::class.java, name) },
+            { if (name == null) scopeProvider().getInstance(NavigatorHolder::class.java) else scopeProvider().getInstance(NavigatorHolder::class.java, name) },
             navigatorFactory(),
             module
         )

@@ -4,7 +4,6 @@ import androidx.fragment.app.Fragment
 import com.github.terrakok.cicerone.Navigator
 import com.privovik.common.presentation.fragments.EffektFragment
 import kotlin.properties.ReadOnlyProperty
-import com.privovik.squire.utils.mvu.FlowNavigation
 import money.LifecycleVarDelegatesKt.lifecycleVar
 
 /**
@@ -14,17 +13,18 @@ import money.LifecycleVarDelegatesKt.lifecycleVar
  */
 fun EffektFragment<*, *, *>.squireNavigatorDelegate(
     navigatorFactory: () -> Navigator,
-    navigationClass: Class<*>,
+    navigationClass: Class<*>?,
 ): ReadOnlyProperty<Any, SquireNavigator?> =
     lifecycleVar(this, false, NavigatorDisposer, NavigatorInitializer(this, navigatorFactory, navigationClass, { scope }))
 
 /**
  * The [SquireNavigator] of [fragment]'s nested flow (see [squireNavigatorDelegate]); with no [navigationClass] its
- * router is bound as the flow's (FlowNavigation), the one the flow's screens inject.
+ * router is bound unnamed: the plain Router that the flow's own deps and its screens' deps take, while FlowNavigation
+ * stays the router of the screen that holds the flow (BookingFlowFragment's parentRouter).
  */
 fun navigatorDelegate(
     fragment: EffektFragment<*, *, *>,
     navigatorFactory: () -> Navigator,
     navigationClass: Class<*>?,
 ): ReadOnlyProperty<Any, SquireNavigator?> =
-    fragment.squireNavigatorDelegate(navigatorFactory, navigationClass ?: FlowNavigation::class.java)
+    fragment.squireNavigatorDelegate(navigatorFactory, navigationClass)

@@ -11,6 +11,8 @@ fun HomeLocationsResponse.toDomain(): HomeLocations {
         else {
             // Attach a shop-less copy of the brand to each of its shops
             val shopBrand = Brand(brand.id, brand.name, brand.description)
+            // The copy keeps the brand's currency: the domain shop's brand is priced in it (AppMappers.toDomainShop).
+            shopBrand.currency = brand.currency
             // Mutates the brand's Shop objects in place, so anyone holding them sees the change.
             brand.shops.onEach { it.brand = shopBrand }
             brand.shops.toList()
