@@ -50,6 +50,8 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.transform
+import kotlinx.coroutines.flow.emitAll
 import kotlinx.parcelize.Parcelize
 import timber.log.Timber
 import kotlinx.parcelize.IgnoredOnParcel
@@ -291,6 +293,7 @@ object BookingFlow {
         val consentRepository: ConsentV3Repository get() = consentV3Repository
         val currentCustomerRepository: CurrentCustomerV3Repository get() = currentCustomerV3Repository
         val authorizationFeature: AuthorizationFeature get() = authFeature
+        val args: BookingFlowArgs get() = bookingFlowArgs
     }
 
     fun interface ParentListener {
@@ -392,10 +395,26 @@ object BookingFlow {
         ) : Effect<Deps, Action> {
             val effect: Effect<Deps, Action.ConsentConfigLoaded> =
                 EffectBuilder().single { deps ->
-                    Action.ConsentConfigLoaded(
+                    // No customer info yet: the customer of the current session, if any, is asked for its own
+                    // answers; with no session customer the shop-wide config is asked for.
+                    val sessionCustomerId = if (customerInfo == null) deps.authFeature.getCustomerId() else null
+                    val result = if (sessionCustomerId == null) {
                         deps.consentV3Repository.getConsentConfig(shop, customerInfo, useDefaultOnError)
+                    } else {
+                        deps.consentV3Repository.getConsentConfigForCustomer(shop, sessionCustomerId)
+                    }
+                    Action.ConsentConfigLoaded(
+                        if (result is ApiResult.Failure && useDefaultOnError) ApiResult.Success(DEFAULT_CONSENT_CONFIG) else result
                     )
                 }
+
+            override fun body(): suspend CoroutineScope.(Deps) -> Flow<Action> = effect.body()
+        }
+
+        /** Opens the flow's first screen on its router: location choice, or barber choice for a chosen shop. */
+        object ShowFirstScreen : Effect<Deps, Action> {
+            val effect: Effect<Deps, Action> =
+                EffectBuilder(Dispatchers.Main).fireAndForget { deps -> BootstrapShowFirstScreen(deps) }
 
             override fun body(): suspend CoroutineScope.(Deps) -> Flow<Action> = effect.body()
         }
@@ -439,15 +458,24 @@ object BookingFlow {
                         // same selection even if state changes while applyCode runs.
                         val order = bookingInfo.orderSelection
                         emit(Action.CartInfoIsLoading(order))
-                        // The promo code screen waits for the outcome of its code.
-                        val result = deps.cartRepository.applyCode(code, bookingInfo)
-                        emit(Action.CartInfoResult(order, result))
-                        emit(
-                            when (result) {
-                                is ApiResult.Success -> Action.PromoCodeResult.Applied
-                                is ApiResult.Failure -> Action.PromoCodeResult.Failed(result.error)
+                        // The code is validated first; a promo code or a gift card then goes into the
+                        // cart (ApplyCodeEffect), and a refused code comes back as PromoCodeResult.Failed.
+                        var priced = false
+                        emitAll(ApplyCodeEffect(bookingInfo, code)(deps).transform { action ->
+                            emit(action)
+                            // The promo code screen waits for the outcome of its code.
+                            if (action is Action.CartInfoResult) {
+                                priced = true
+                                emit(
+                                    when (val result = action.result) {
+                                        is ApiResult.Success -> Action.PromoCodeResult.Applied
+                                        is ApiResult.Failure -> Action.PromoCodeResult.Failed(result.error)
+                                    }
+                                )
                             }
-                        )
+                        })
+                        // A refused code leaves the cart as it was; it is priced again, which ends the loading.
+                        if (!priced) emit(Action.CartInfoResult(order, deps.cartRepository.getCartInfo(bookingInfo)))
                     }
                 }
 
@@ -512,7 +540,15 @@ object BookingFlow {
         data class BookAppointment(val bookingInfo: BookingInfo) : Effect<Deps, Action> {
             val effect: Effect<Deps, Action.Booked> =
                 EffectBuilder().single { deps ->
-                    Action.Booked(deps.appointmentsRepository.bookAppointment(bookingInfo))
+                    val result = deps.appointmentsRepository.bookAppointment(bookingInfo)
+                    // Once booked, the marketing consents answered on the agreements step are stored for the
+                    // shop under the appointment's customer.
+                    val agreements = bookingInfo.agreements
+                    val shop = bookingInfo.orderSelection.shop
+                    if (result is ApiResult.Success && agreements != null && shop != null) {
+                        consentUpdate(deps.consentV3Repository, shop, agreements, result.value.customer)
+                    }
+                    Action.Booked(result)
                 }
 
             override fun body(): suspend CoroutineScope.(Deps) -> Flow<Action> = effect.body()
