@@ -4,12 +4,11 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import app.booking.processing.BookingProcessingFragment
 import booking.chooseservice.BookingChooseServiceFragment
-import booking.lorvidor.ui.BookingLorviDorFragment
+import app.booking.lorviDor.BookingLorviDorFlowScreen
 import booking.promo.PromoCodeFragment
 import booking.thankyou.BookingThankYouFragment
 import com.privovik.squire.data.features.appointments.Appointment
 import com.privovik.squire.screens.booking_flow_v3.choose_barber.data.BookingLorviDorFlowArgs
-import com.privovik.squire.screens.booking_flow_v3.choose_barber.selection.data.BookingLorviDorSelectionArgs
 import com.privovik.squire.screens.booking_flow_v3.choose_service.data.BookingChooseServiceArgs
 
 /**
@@ -28,11 +27,12 @@ object BookingScreens {
     fun thankYou(appointment: Appointment): Fragment =
         BookingThankYouFragment().apply { arguments = bundleOf("appointment" to appointment) }
 
-    /** The barber choice for the shop of [args]. */
+    /**
+     * The barber choice for the shop of [args]: the barber flow screen, which binds the selection's and unlock's
+     * listeners and opens the selection (BookingLorviDorFragment) itself.
+     */
     fun lorviDor(args: BookingLorviDorFlowArgs): Fragment =
-        BookingLorviDorFragment().apply {
-            arguments = bundleOf("lorviDorSelectionArg" to BookingLorviDorSelectionArgs(args.shop))
-        }
+        BookingLorviDorFlowScreen().apply { arguments = bundleOf("args" to args) }
 
     /** The service choice for [args]. */
     fun chooseService(args: BookingChooseServiceArgs): Fragment =
