@@ -608,10 +608,10 @@ object BookingFlow {
                     state.newState(Effects.UpdateCartInfo(bookingInfo))
                 }
 
-                // Reached only when price and primary barber are present. This sets the loading
-                // flag and emits no effect, so the agreement and confirmation branches below run
-                // only while cartInfoIsLoading is true.
-                !bookingInfo.cartInfoIsLoading -> {
+                // Reached only when price and primary barber are present. While the cart is still
+                // being priced nothing moves on; the agreement and confirmation branches below run
+                // once cartInfoIsLoading is false.
+                bookingInfo.cartInfoIsLoading -> {
                     Update(
                         state.updateBookingInfo { it.copy(cartInfoIsLoading = true) },
                         emptySet()

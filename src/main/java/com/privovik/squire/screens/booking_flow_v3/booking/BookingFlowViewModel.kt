@@ -304,10 +304,11 @@ class BookingFlowViewModel @Inject constructor(
                     if (bookingInfo.cartInfoIsLoading && bookingInfo.orderSelection == action.order) {
                         when (result) {
                             is Outcome.Success -> {
+                                // The cart's id is kept, so the next pricing updates that cart and booking checks it out.
                                 val calculation = result.value
                                 upd(
                                     state.updateBookingInfo {
-                                        it.copy(priceInformation = calculation.priceInformation, cartInfoIsLoading = false)
+                                        it.copy(orderSelection = it.orderSelection.copy(cartId = calculation.cartId), priceInformation = calculation.priceInformation, cartInfoIsLoading = false)
                                     },
                                     emptySet()
                                 )
