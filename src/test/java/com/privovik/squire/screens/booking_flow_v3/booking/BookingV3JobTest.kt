@@ -1,0 +1,55 @@
+package com.privovik.squire.screens.booking_flow_v3.booking
+
+import app.config.CachingConfigSource
+import com.privovik.squire.android.app.SquireApp
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import start.RunningApp
+
+/**
+ * J4 from the start: with flag 4 ("Flagship3") switched on as the debug panel's overrides do, a shop's "Book" on home
+ * opens the fragment booking flow at that shop; barber, service and a free time are picked, the cart is priced by the
+ * backend, and "I'm done" leads on to the agreements, which are answered one by one.
+ * It stops at the last agreement: once all are answered the sheet's state has sendCopy, but the sheet's Send only comes
+ * from its bottom-sheet behavior's hidden callback, which does not come under Robolectric yet, so confirmation,
+ * processing and thank-you are not reached from here.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = SquireApp::class)
+class BookingV3JobTest {
+
+    @Test
+    fun bookingAtAHomeShopGoesThroughTheFragmentFlowToTheAgreements() = RunningApp().use { app ->
+        val end = System.currentTimeMillis() + 10_000
+        while ("Squire SoHo" !in app.texts() && System.currentTimeMillis() < end) app.settle()
+        SquireApp.scope.getInstance(CachingConfigSource::class.java).apply {
+            overridesEnabled = true
+            overrides["Flagship3"] = true
+        }
+
+        app.click("Book") // Squire SoHo's
+        app.view("Choose barber")
+        app.click("Marco Rossi")
+        app.click("Haircut")
+        app.click("Choose a time")
+        val shown = app.texts()
+        for (day in shown.subList(shown.indexOf("Today") + 1, shown.size).takeWhile { it.all(Char::isDigit) }) {
+            if ("No available times" !in app.texts()) break
+            app.click(day)
+        }
+        app.click(app.texts().first { Regex("\\d{1,2}:\\d\\d [AP]M").matches(it) })
+
+        assertTrue(app.backend.log().toString(), app.backend.log().any { it == "POST /v2/shop/shop-soho/cart -> 200" })
+        app.click("I'm done")
+        app.view("Cancellation policy")
+        app.click("I agree")
+        app.view("Keep in touch with Squire SoHo?")
+        app.click("Not now")
+        app.view("Get emails from Squire SoHo about news and offers.")
+        app.click("Not now")
+        Unit
+    }
+}
