@@ -1,5 +1,6 @@
 package app.choosetime;
 
+import api.availability.AvailabilityApi;
 import com.privovik.squire.data.repositories.BarberRepository;
 import com.privovik.squire.ribs.booking_flow.choose_time.ChooseTimeRouter;
 
@@ -45,7 +46,8 @@ public final class ChooseTimeBuilder extends Builder {
         ChooseTimeContract.Mode mode = (ChooseTimeContract.Mode) buildParams.getPayload();
         Object instance = openSubScope.getInstance(BarberRepository.class);
         Intrinsics.checkNotNullExpressionValue(instance, "scope.getInstance(BarberRepository::class.java)");
-        ReviewFlow reviewFlow = new ReviewFlow(mode, (BarberRepository) instance);
+        AvailabilityApi availabilityApi = (AvailabilityApi) openSubScope.getInstance(AvailabilityApi.class);
+        ReviewFlow reviewFlow = new ReviewFlow(mode, (BarberRepository) instance, availabilityApi);
         ChooseTimeInteractor chooseTimeInteractor = new ChooseTimeInteractor(buildParams, this.dependency.chooseTimeInput(), this.dependency.chooseTimeOutput(), reviewFlow);
         ChooseTimeRouter chooseTimeRouter = new ChooseTimeRouter(buildParams, buildOptions.routingSource);
         ChooseTimeNode chooseTimeNode = new ChooseTimeNode(buildParams, (Function1) buildOptions.viewFactory.invoke(null), chooseTimeRouter, chooseTimeInteractor);

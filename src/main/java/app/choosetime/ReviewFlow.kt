@@ -4,31 +4,43 @@ import app.choosetime.ReviewFlow.Effect
 import app.choosetime.ReviewFlow.Event
 import app.choosetime.ReviewFlow.News
 import app.choosetime.ReviewFlow.State
+import api.availability.AvailabilityApi
+import app.error.text.ApiResult
+import app.schedule.mapping.ScheduleInputMapper
 import booking.slots.TimeSlotsMapper
+import com.privovik.SquireMOTW.R
 import com.badoo.mvicore.feature.ActorReducerFeature
 import com.privovik.entities.Barber
 import com.privovik.entities.Schedule
 import com.privovik.entities.Service
 import com.privovik.entities.Shop
+import com.privovik.squire.data.features.times.BarberAvailabilityDayResponse
+import com.privovik.squire.data.features.times.ShopAvailabilityDayResponse
 import com.privovik.squire.data.network.responses.Time
 import com.privovik.squire.data.repositories.BarberRepository
 import io.reactivex.Observable
 import io.reactivex.ObservableSource
+import io.reactivex.android.schedulers.AndroidSchedulers
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.rx2.rxSingle
+import java.util.Date
 import java.time.LocalDate
 import java.time.YearMonth
 import java.util.UUID
 
 /**
  * Choose date and time (the old RIB booking flow and rescheduling): keeps the shown day and month,
- * the time slots the parent loaded for the day, and the selected slot. Selecting a slot reports
- * it; Confirm reports the selection; Cancel and Close give up.
+ * the free times of the shown day (loaded through [AvailabilityApi] for the barber, or the shop,
+ * and the services), how booked each day of the shown month is, and the selected slot. Selecting a
+ * slot reports it; Confirm reports the selection; Cancel and Close give up.
  */
 class ReviewFlow(
     mode: ChooseTimeContract.Mode,
-    @Suppress("UNUSED_PARAMETER") barberRepository: BarberRepository,
+    barberRepository: BarberRepository,
+    availabilityApi: AvailabilityApi? = null,
 ) : ActorReducerFeature<Event, Effect, State, News>(
     initialState = State(mode = mode),
-    actor = Actor(),
+    actor = Actor(barberRepository, availabilityApi),
     reducer = ReducerImpl(),
     newsPublisher = NewsPublisherImpl(),
 ) {
@@ -117,20 +129,82 @@ class ReviewFlow(
         data class TimesLoaded(@JvmField val schedule: TimeBlock, @JvmField val timeBlocks: List<TimeBlock>) : Result()
     }
 
-    class Actor : (State, Event) -> ObservableSource<out Effect> {
+    /**
+     * Loads the shown day's times and the shown month's availability through [api] (none without
+     * it); the categories are named through [barberRepository]'s resources.
+     */
+    class Actor(
+        private val barberRepository: BarberRepository? = null,
+        private val api: AvailabilityApi? = null,
+    ) : (State, Event) -> ObservableSource<out Effect> {
         override fun invoke(state: State, event: Event): ObservableSource<out Effect> = when (event) {
-            is Event.Initialize -> Observable.just(Effect.Initialized(event))
+            is Event.Initialize -> Observable.just<Effect>(Effect.Initialized(event)).concatWith(
+                load(state, event.date, event.shop, event.barber, event.services, YearMonth.from(event.date)))
             // The first times preselect the first free slot (see TimeSlotsMapper).
             is Event.Loaded -> Observable.just(Result.TimesLoaded(event.schedule, event.blocks))
                 .flatMap { TimeSlotsMapper(state.isInitial, state).apply(it) as ObservableSource<*> }
                 .cast(Effect::class.java)
             is Event.SelectSlot -> Observable.just(Effect.SlotSelected(findSlot(state, event.slot)))
             is Event.DeselectSlot -> Observable.just(Effect.SlotSelected(null))
-            is Event.SelectDate -> Observable.just(Effect.DateSelected(event.date))
-            is Event.SelectMonth -> Observable.just(Effect.PeriodChanged(event.month))
-            is Event.Retry, is Event.Refresh -> Observable.just(Effect.DateSelected(state.date))
+            is Event.SelectDate -> Observable.just<Effect>(Effect.DateSelected(event.date))
+                .concatWith(load(state, event.date, state.shop, state.barber, state.services, null))
+            is Event.SelectMonth -> Observable.just<Effect>(Effect.PeriodChanged(event.month))
+                .concatWith(load(state, null, state.shop, state.barber, state.services, event.month))
+            is Event.Retry, is Event.Refresh -> Observable.just<Effect>(Effect.DateSelected(state.date))
+                .concatWith(load(state, state.date, state.shop, state.barber, state.services, null))
             is Event.Confirm -> if (state.selectedTime == null) Observable.empty() else Observable.just(Effect.Confirmed)
             is Event.Cancel, is Event.Close -> Observable.just(Effect.Cancelled)
+        }
+
+        /** One day of the API's answer with its free times, as the old flow's [Time]s. */
+        private class Day(val day: LocalDate, val availability: Double, val suggested: List<Time>, val parts: List<List<Time>>)
+
+        /**
+         * The free times of [day] (the parent's Loaded input: suggested, then morning, afternoon
+         * and evening) and the availability of each day of [month]: the barber's when one is
+         * chosen, else the shop's.
+         */
+        private fun load(state: State, day: LocalDate?, shop: Shop?, barber: Barber?, services: List<Service>, month: YearMonth?): Observable<Effect> {
+            val api = api ?: return Observable.empty()
+            val shopId = shop?.id ?: return Observable.empty()
+            fun days(from: LocalDate, to: LocalDate): Observable<List<Day>> = rxSingle(Dispatchers.IO) {
+                val barberId = barber?.id
+                if (barberId != null) {
+                    api.fetchBarberAvailabilityRange(barberId, from.toString(), to.toString(), services.sumOf { it.duration }.toLong())
+                        .orThrow().map { d ->
+                            fun free(times: List<BarberAvailabilityDayResponse.BarberAvailabilityTimeResponse>) =
+                                times.filter { it.available }.map { Time(Date.from(it.time.toInstant()), listOf(barberId)) }
+                            Day(d.day, d.availability, free(d.suggestedTimes), listOf(free(d.times.morning), free(d.times.afternoon), free(d.times.evening)))
+                        }
+                } else {
+                    api.fetchShopAvailabilityRange(shopId, from.toString(), to.toString(), services.joinToString(",") { it.id })
+                        .orThrow().map { d ->
+                            fun free(times: List<ShopAvailabilityDayResponse.ShopAvailabilityTimeResponse>) =
+                                times.filter { it.available }.map { Time(Date.from(it.time.toInstant()), it.barberIds) }
+                            Day(d.day, d.availability, free(d.suggestedTimes), listOf(free(d.times.morning), free(d.times.afternoon), free(d.times.evening)))
+                        }
+                }
+            }.toObservable().observeOn(AndroidSchedulers.mainThread())
+                // A failed load leaves the day loading; Retry and Refresh load it again.
+                .onErrorResumeNext(Observable.empty())
+            val times = day?.let { days(it, it).flatMap { list -> invoke(state, loaded(list.firstOrNull())) } } ?: Observable.empty()
+            val availability = month?.let {
+                days(it.atDay(1), it.atEndOfMonth()).map<Effect> { list -> Effect.DataLoaded(list.associate { d -> d.day to d.availability }) }
+            } ?: Observable.empty()
+            return times.concatWith(availability)
+        }
+
+        private fun <T> ApiResult<T>.orThrow(): T = when (this) {
+            is ApiResult.Success -> value
+            is ApiResult.Failure -> throw error
+        }
+
+        private fun loaded(day: Day?): Event {
+            fun text(id: Int) = barberRepository?.resourceProvider?.getString(id).orEmpty()
+            return ScheduleInputMapper.INSTANCE.invoke(ChooseTimeContract.Input.Loaded(
+                RawTimeBlock(text(R.string.suggested_times), day?.suggested.orEmpty()),
+                day?.parts.orEmpty().zip(listOf(R.string.morning, R.string.afternoon, R.string.evening)) { times, name -> RawTimeBlock(text(name), times) },
+            )) as Event
         }
 
         private fun findSlot(state: State, slot: UUID): Pair<Time, UUID>? =

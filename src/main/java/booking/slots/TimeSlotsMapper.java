@@ -40,7 +40,7 @@ public final class TimeSlotsMapper implements Function {
 		ReviewFlow.Effect.Loaded loaded = new ReviewFlow.Effect.Loaded(result.schedule, result.timeBlocks);
 		// The candidate is taken from the whole schedule. It is kept only if its time matches the
 		// first free block.
-		Pair<Time, UUID> selected = CollectionsKt.first(result.schedule.slots);
+		Pair<Time, UUID> selected = CollectionsKt.firstOrNull(result.schedule.slots);
 		Iterator<TimeBlock> iterator = result.timeBlocks.iterator();
 		TimeBlock next = null;
 		// first time block that still has free slots

@@ -38,6 +38,10 @@ public final class ScheduleEventMapper implements Function1 {
             mapped = ReviewFlow.Event.Cancel.INSTANCE;
         } else if (event instanceof AppointmentContract.Event.Confirm) {
             mapped = ReviewFlow.Event.Confirm.INSTANCE;
+        } else if (event instanceof AppointmentContract.Event.AppointmentDateSelected) {
+            mapped = new ReviewFlow.Event.SelectDate(((AppointmentContract.Event.AppointmentDateSelected) event).date);
+        } else if (event instanceof AppointmentContract.Event.CalendarMonthChanged) {
+            mapped = new ReviewFlow.Event.SelectMonth(((AppointmentContract.Event.CalendarMonthChanged) event).month);
         } else if (!(event instanceof AppointmentContract.Event.Ignored) && !(event instanceof AppointmentContract.Event.NoOp)) {
             throw new NoWhenBranchMatchedException();
         }

@@ -1,8 +1,15 @@
 package com.privovik.squire.ribs.booking_flow.booking.feature
 
 import android.os.Looper
+import android.view.ViewGroup
+import android.widget.FrameLayout
 import app.booking.BookingFlow2
 import app.booking.ChooseLocationComponent
+import app.choosetime.AppointmentContract
+import app.choosetime.AppointmentPicker
+import app.choosetime.ChooseTimeBuilder
+import app.choosetime.ChooseTimeContract
+import app.choosetime.ChooseTimeNode
 import app.config.ConfigSource
 import app.di.MessageView
 import com.privovik.entities.Customer
@@ -18,6 +25,10 @@ import com.privovik.squire.data.repositories.CustomerRepository
 import com.privovik.squire.data.repositories.LocationsRepository
 import com.privovik.squire.data.repositories.WaitingListRepository
 import analytics.tracking.AnalyticsService
+import com.badoo.ribs.core.builder.BuildContext
+import com.jakewharton.rxrelay2.BehaviorRelay
+import io.reactivex.functions.Consumer
+import org.junit.Assert.assertTrue
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
@@ -26,6 +37,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import start.RunningApp
+import toothpick.Scope
 import toothpick.Toothpick
 import java.time.DayOfWeek
 import java.time.LocalDate
@@ -34,8 +46,9 @@ import java.time.temporal.TemporalAdjusters
 import java.util.Date
 
 /**
- * J3 and J8 through the old (RIB) booking flow's feature, built as ChooseLocationComponent builds it in the flow's scope
- * under MainActivity's, for a shop picked on home (SelectedLocation).
+ * J3, J7 and J8 through the old (RIB) booking flow's feature and its time chooser, built as ChooseLocationComponent and
+ * the booking router build them in the flow's scope under MainActivity's, for a shop picked on home (SelectedLocation).
+ * (Home's "Book" doesn't open the old flow yet: the root drops the main flow's Select output.)
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = SquireApp::class)
@@ -79,10 +92,39 @@ class OldBookingFlowJobsTest {
         }
     }
 
+    /** J7: the flow's choice set up in its time chooser, a tap on a day shows that day's free times of the shop. */
+    @Test
+    fun theTimeChooserShowsTheShopsFreeTimesOfThePickedDay() {
+        RunningApp().use { app ->
+            val scope = flowScope()
+            val service = scope.getInstance(ServicesApi::class.java).getServices("shop-soho").blockingGet().first()
+            val input = BehaviorRelay.create<ChooseTimeContract.Input>()
+            val node = ChooseTimeBuilder(object : ChooseTimeContract.Dependency {
+                override fun getScope() = scope
+                override fun chooseTimeInput() = input
+                override fun chooseTimeOutput() = Consumer<ChooseTimeContract.Output> {}
+            }).build(BuildContext.root(null), ChooseTimeContract.Mode.Normal) as ChooseTimeNode
+            val container = FrameLayout(app.activity)
+            app.activity.addContentView(container, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
+            node.onAttach()
+            node.attachToView(container)
+            node.onStart()
+            val wednesday = LocalDate.now(ZoneId.of("America/New_York")).with(TemporalAdjusters.next(DayOfWeek.WEDNESDAY))
+
+            input.accept(ChooseTimeContract.Input.Setup("shop-soho", null, "America/New_York", setOf(service), false))
+            (node.view as AppointmentPicker).events.accept(AppointmentContract.Event.AppointmentDateSelected(wednesday))
+            waitFor { "9:00am" in app.texts() }
+
+            // The shop opens at 9:00 on Wednesdays (shop-soho in the stand-in's store).
+            assertTrue(app.texts().toString(), "9:00am" in app.texts())
+            assertTrue(app.backend.log().any { it.contains("shop/shop-soho/schedule-time-range/$wednesday/$wednesday/") })
+        }
+    }
+
     private fun customer() = Customer().apply { firstName = "Ann"; lastName = "Lee"; phone = "+15550100"; email = "ann@example.com" }
 
     private fun bookingFeature(): Pair<BookingFeature, List<com.privovik.entities.Service>> {
-        val scope = Toothpick.openScope("com.privovik.squire.android.main.MainActivity").openSubScope(BookingFlow2::class.java.canonicalName!!)
+        val scope = flowScope()
         val shop = scope.getInstance(LocationsApi::class.java).getShop("shop-soho").blockingGet()
         val services = scope.getInstance(ServicesApi::class.java).getServices("shop-soho").blockingGet()
         return BookingFeature(
@@ -99,6 +141,9 @@ class OldBookingFlowJobsTest {
             configProvider = scope.getInstance(ConfigSource::class.java),
             errorShower = scope.getInstance(MessageView::class.java)) to services
     }
+
+    private fun flowScope(): Scope =
+        Toothpick.openScope("com.privovik.squire.android.main.MainActivity").openSubScope(BookingFlow2::class.java.canonicalName!!)
 
     private fun waitFor(condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 15_000
