@@ -18,7 +18,11 @@ import com.privovik.squire.data.network.apis.AppointmentsApi
 import com.privovik.squire.data.network.apis.LocationsApi
 import com.privovik.squire.data.network.apis.ServicesApi
 import com.privovik.squire.data.network.error.ErrorDelegate
+import com.privovik.squire.data.features.consent.Consent
 import com.privovik.squire.data.features.consent.ConsentRepository
+import com.privovik.squire.data.network.apis.SignInApi
+import com.privovik.squire.ribs.booking_flow.marketing_consent.ConsentResult
+import api.auth.TokenProvider
 import com.privovik.squire.data.repositories.AppointmentRepository
 import com.privovik.squire.data.repositories.BarberRepository
 import com.privovik.squire.data.repositories.CustomerRepository
@@ -46,7 +50,7 @@ import java.time.temporal.TemporalAdjusters
 import java.util.Date
 
 /**
- * J3, J7 and J8 through the old (RIB) booking flow's feature and its time chooser, built as ChooseLocationComponent and
+ * J3, J7, J8 and J9 through the old (RIB) booking flow's feature and its time chooser, built as ChooseLocationComponent and
  * the booking router build them in the flow's scope under MainActivity's, for a shop picked on home (SelectedLocation).
  * (Home's "Book" doesn't open the old flow yet: the root drops the main flow's Select output.)
  */
@@ -119,6 +123,41 @@ class OldBookingFlowJobsTest {
             assertTrue(app.texts().toString(), "9:00am" in app.texts())
             assertTrue(app.backend.log().any { it.contains("shop/shop-soho/schedule-time-range/$wednesday/$wednesday/") })
         }
+    }
+
+    /** J9: a signed-in customer's marketing consent answers reach the shop once the appointment is booked. */
+    @Test
+    fun bookingSendsTheMarketingConsentAnswersForTheShop() {
+        RunningApp().use { app ->
+            val (feature, services) = bookingFeature()
+            val scope = Toothpick.openScope("com.privovik.squire.android.main.MainActivity")
+            val signIn = scope.getInstance(SignInApi::class.java)
+            val customerId = signIn.requestAuthCodeByMail(SignInApi.EmailRequestCodeRequest("", "alex@example.com")).blockingGet().customerId!!
+            val code = app.backend.lastCodeSentTo("alex@example.com")
+            scope.getInstance(TokenProvider::class.java)
+                .setToken(signIn.signInWithEmailCode(SignInApi.SignInWithEmailCodeRequest(customerId, code, null, null, null)).blockingGet().token)
+            val consents = scope.getInstance(ConsentRepository::class.java)
+            assertEquals(Consent(customerId, true, true), consents.getConsent("shop-soho", customerId).blockingGet())
+
+            feature.accept(BookingFeature.Wish.UpdateAuthorizeState(true))
+            feature.accept(BookingFeature.Wish.SetServices(setOf(services.first())))
+            feature.accept(BookingFeature.Wish.SetDateTime(nextWednesdayAt11(), "barber-marco"))
+            feature.accept(BookingFeature.Wish.SetCustomer(customer()))
+            feature.accept(BookingFeature.Wish.SetConsentResults(ConsentResult(phoneAgreed = true, emailAgreed = false)))
+            waitFor { feature.state.anyBarber != null }
+            feature.accept(BookingFeature.Wish.BookAppointment)
+            waitFor { feature.state.appt != null || feature.state.failThrowable != null }
+            waitFor { app.backend.log().any { it.contains("PUT /v1/customer/$customerId/shop/shop-soho/notifications-consent") } }
+
+            assertEquals(null, feature.state.failThrowable)
+            assertEquals(1, app.backend.log().count { it.contains("POST /v1/customer/appointment -> 200") })
+            assertEquals(Consent(customerId, false, false), consents.getConsent("shop-soho", customerId).blockingGet())
+        }
+    }
+
+    private fun nextWednesdayAt11(): Date {
+        val wednesday = LocalDate.now(ZoneId.of("America/New_York")).with(TemporalAdjusters.next(DayOfWeek.WEDNESDAY))
+        return Date.from(wednesday.atTime(11, 0).atZone(ZoneId.of("America/New_York")).toInstant())
     }
 
     private fun customer() = Customer().apply { firstName = "Ann"; lastName = "Lee"; phone = "+15550100"; email = "ann@example.com" }
