@@ -52,7 +52,7 @@ import java.util.Date
 /**
  * J3, J7, J8 and J9 through the old (RIB) booking flow's feature and its time chooser, built as ChooseLocationComponent and
  * the booking router build them in the flow's scope under MainActivity's, for a shop picked on home (SelectedLocation).
- * (Home's "Book" doesn't open the old flow yet: the root drops the main flow's Select output.)
+ * (Home's "Book" opens the old flow's barber step, but a barber tap leads nowhere yet, so the time chooser is built here.)
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = SquireApp::class)
