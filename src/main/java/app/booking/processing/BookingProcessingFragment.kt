@@ -97,6 +97,8 @@ class BookingProcessingFragment :
 					// faded, about 2.1s in total (1300 + 300 + 500 ms).
 					fadeOutStatus()
 					hideProgressBar()
+					// The flow hears that the finish animation is over (its parent then sends on).
+					dispatch(BookingProcessing.Msg.OnProcessingAnimationFinished(result))
 				}
 			}
 			
@@ -106,6 +108,8 @@ class BookingProcessingFragment :
 					// total.
 					fadeOutStatus()
 					fadeOutBackground()
+					// The failure shows its alert and the sheet goes back (see BookingProcessing).
+					dispatch(BookingProcessing.Msg.OnBackAnimationFinished(result))
 				}
 			}
 			
