@@ -19,6 +19,7 @@ import com.privovik.squire.ribs.booking_flow.booking_confirmation.feature.Bookin
 import io.reactivex.ObservableSource
 import io.reactivex.functions.Consumer
 import lanmetec.LanmeTecContract
+import tracking.ConfirmationActionTracker
 import ui.booking.confirmation.BindingResult
 import ui.booking.confirmation.BookingConfirmationEvents
 import ui.booking.confirmation.BookingConfirmationViewModel2
@@ -84,6 +85,8 @@ class BookingConfirmationInteractor(
         viewLifecycle.startStop {
             bind(feature to view using { BookingConfirmationStateMapper.INSTANCE.invoke(it) as BookingConfirmationViewModel2.ViewState })
             bind(view to feature using { BookingConfirmationEventMapper.INSTANCE.invoke(it) as BookingConfirmationFeature.Wish })
+            // Each confirmation action the customer takes is also tracked as an analytics event.
+            bind(view to ConfirmationActionTracker.INSTANCE using { BookingConfirmationEventMapper.INSTANCE.invoke(it) as BookingConfirmationFeature.Wish? })
         }
     }
 
