@@ -7,6 +7,8 @@ import app.booking.ChooseLocationComponent
 import lorviDor.LorviDorBuilder
 import app.choosetime.ChooseTimeBuilder
 import app.choosetime.ChooseTimeContract
+import com.privovik.squire.ribs.appointment_details_flow.add_promo_code.AppointmentForValidation
+import com.privovik.squire.ribs.auth_flow.required_information.RequiredInformationBuildParams
 import app.booking.chooseservice.ChooseServiceBuilder
 import com.privovik.squire.data.features.booking.ReservationMode
 import com.privovik.squire.data.features.consent.Consent
@@ -74,10 +76,22 @@ class BookingRouter(
       )
       AttachRibRoutingAction.attach { reserveAndPayBuilder.build(it, params) }
     }
-    is Configuration.Overlay.PromoCode -> AttachRibRoutingAction.attach { addPromoCodeBuilder.build(it, configuration) }
-    is Configuration.Overlay.RequiredInformation -> AttachRibRoutingAction.attach { requiredInformationBuilder.build(it, configuration) }
+    is Configuration.Overlay.PromoCode -> AttachRibRoutingAction.attach { addPromoCodeBuilder.build(it, configuration.toAppointment()) }
+    is Configuration.Overlay.RequiredInformation -> AttachRibRoutingAction.attach { requiredInformationBuilder.build(it, RequiredInformationBuildParams(configuration.firstName, configuration.lastName, configuration.phone, configuration.email)) }
     is Configuration.Overlay.Processing -> RoutingAction.noop()
   }
+
+  /** The promo overlay's configuration as the appointment that the promo code screen prices with the code. */
+  private fun Configuration.Overlay.PromoCode.toAppointment() = AppointmentForValidation(
+      appointmentId = appointmentId,
+      customerId = customerId,
+      barberId = barberId,
+      shopId = shopId,
+      tipAmount = tipAmount,
+      promo = promo,
+      currency = shopCurrency,
+      services = services,
+  )
 
   // Each leaf is @Parcelize, so every property type, including Consent and ReservationMode, has to
   // be parcelable.
