@@ -18,4 +18,7 @@ open class Address(
     fun toLineSeparatedString(): String =
         listOf(street, street2.orEmpty(), listOf(city, "$state $zip".trim()).filter { it.isNotBlank() }.joinToString(", "))
             .filter { it.isNotBlank() }.joinToString("\n")
+
+    /** The callers that show or encode an address (details screen, calendar, maps) print it as [formatted]. */
+    override fun toString(): String = formatted
 }
