@@ -52,6 +52,8 @@ public final class Backend {
 
     public static final String URL_PROPERTY = "squire.backend.url";
     private static final DateTimeFormatter UTC = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").withZone(ZoneOffset.UTC);
+    /** How a barber's next free time reads on the shop's clock, e.g. "Thu, Dec 17 9:00 AM". */
+    private static final DateTimeFormatter NEXT_TEXT = DateTimeFormatter.ofPattern("EEE, MMM d h:mm a", java.util.Locale.US);
     private static final Gson GSON = new GsonBuilder().serializeNulls().create();
     private static final Pattern VERSION = Pattern.compile("^/v\\d+/");
 
@@ -333,7 +335,7 @@ public final class Backend {
         JsonObject next = store.nextFree(shop, List.of(b), 30, Instant.now());
         String when = next == null ? null : time(next.get("start").getAsLong());
         return o("barber", barberJson(b), "nextAvailableTime", when,
-                "nextAvailableTimeText", when == null ? "No free times" : "Next: " + Instant.parse(when).atZone(store.zone(shop)).toLocalDateTime(),
+                "nextAvailableTimeText", when == null ? "No free times" : "Next: " + NEXT_TEXT.format(Instant.parse(when).atZone(store.zone(shop))),
                 "instagramImages", new JsonArray(), "defaultServiceName", str(b, "defaultServiceName"));
     }
 
