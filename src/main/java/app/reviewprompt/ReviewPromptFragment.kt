@@ -33,11 +33,11 @@ class ReviewPromptFragment : ComposeBottomSheetFragment<
     }
 
     /**
-     * Valid only while the fragment has a view; view!! throws before onCreateView or after the
+     * Valid only while the fragment has a view; contentView!! (the sheet's content, in its dialog) throws before onCreateView or after the
      * view is destroyed.
      */
     private val binding: FragmentReviewPromptBinding by FragmentViewBindingProperty { _: ReviewPromptFragment ->
-        FragmentReviewPromptBinding.bind(view!!)
+        FragmentReviewPromptBinding.bind(contentView!!)
     }
 
 
