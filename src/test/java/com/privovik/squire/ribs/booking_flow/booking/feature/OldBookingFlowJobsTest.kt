@@ -86,7 +86,9 @@ class OldBookingFlowJobsTest {
 
             feature.accept(BookingFeature.Wish.SetServices(setOf(services.first())))
             feature.accept(BookingFeature.Wish.SetCustomer(customer()))
-            feature.accept(BookingFeature.Wish.SetWaitingListDate(LocalDate.now().plusDays(3)))
+            var day = LocalDate.now().plusDays(3)
+            while (day.dayOfWeek == DayOfWeek.SUNDAY) day = day.plusDays(1) // the shop is closed on Sundays
+            feature.accept(BookingFeature.Wish.SetWaitingListDate(day))
             feature.accept(BookingFeature.Wish.BookAppointment)
             waitFor { feature.state.appt != null || feature.state.failThrowable != null }
 
