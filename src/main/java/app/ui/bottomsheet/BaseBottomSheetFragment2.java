@@ -320,6 +320,10 @@ public abstract class BaseBottomSheetFragment2<State, Msg, Deps> extends EffektF
      * Configures the behavior created by {@link #createBehavior()}; subclasses may add extra configuration.
      */
     public void setupBehavior(SquireBottomSheetBehavior<FrameLayout> behavior, ViewGroup container) {
+        // A container in a CoordinatorLayout is the sheet the behavior lays out, shows and hides.
+        if (container.getLayoutParams() instanceof androidx.coordinatorlayout.widget.CoordinatorLayout.LayoutParams) {
+            ((androidx.coordinatorlayout.widget.CoordinatorLayout.LayoutParams) container.getLayoutParams()).setBehavior(behavior);
+        }
         // Carries a postponement made before the behavior existed over to the behavior.
         behavior.setPostponeEnterTransitionState(enterTransitionPostponed);
         MaterialBottomSheetBehavior.BottomSheetCallback callback = new MaterialBottomSheetBehavior.BottomSheetCallback() {

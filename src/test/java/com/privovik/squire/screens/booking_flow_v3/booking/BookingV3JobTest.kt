@@ -1,28 +1,30 @@
 package com.privovik.squire.screens.booking_flow_v3.booking
 
+import android.os.Looper
 import app.config.CachingConfigSource
 import com.privovik.squire.android.app.SquireApp
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import start.RunningApp
+import java.time.Duration
 
 /**
  * J4 from the start: with flag 4 ("Flagship3") switched on as the debug panel's overrides do, a shop's "Book" on home
  * opens the fragment booking flow at that shop; barber, service and a free time are picked, the cart is priced by the
  * backend, and "I'm done" leads on to the agreements, which are answered one by one.
- * It stops at the last agreement: once all are answered the sheet's state has sendCopy, but the sheet's Send only comes
- * from its bottom-sheet behavior's hidden callback, which does not come under Robolectric yet, so confirmation,
- * processing and thank-you are not reached from here.
+ * Once all are answered the sheet hides and sends the answers, and the flow opens the confirmation with the
+ * payment method. It stops there: a guest has no contact details yet, so the Book button stays off.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = SquireApp::class)
 class BookingV3JobTest {
 
     @Test
-    fun bookingAtAHomeShopGoesThroughTheFragmentFlowToTheAgreements() = RunningApp().use { app ->
+    fun bookingAtAHomeShopGoesThroughTheFragmentFlowToTheConfirmation() = RunningApp().use { app ->
         val end = System.currentTimeMillis() + 10_000
         while ("Squire SoHo" !in app.texts() && System.currentTimeMillis() < end) app.settle()
         SquireApp.scope.getInstance(CachingConfigSource::class.java).apply {
@@ -50,6 +52,11 @@ class BookingV3JobTest {
         app.click("Not now")
         app.view("Get emails from Squire SoHo about news and offers.")
         app.click("Not now")
+        // The sheet hides with an animation: its frames run only as the clock moves, and then its Send comes.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        app.settle()
+        app.view("Payment method")
+        app.view("Credit / debit card")
         Unit
     }
 }
