@@ -17,7 +17,8 @@ import java.time.Duration
  * opens the fragment booking flow at that shop; barber, service and a free time are picked, the cart is priced by the
  * backend, and "I'm done" leads on to the agreements, which are answered one by one.
  * Once all are answered the sheet hides and sends the answers, and the flow opens the confirmation with the
- * payment method. It stops there: a guest has no contact details yet, so the Book button stays off.
+ * payment method. It stops there: a guest with no saved card has only the "Credit / debit card" row, whose tap
+ * (CreateNewCreditCard, the card entry) shows nothing under Robolectric yet, so no method is chosen and Book stays off.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = SquireApp::class)
