@@ -102,8 +102,9 @@ abstract class Router<C : Parcelable>(
         activate(entry)
     }
 
-    /** Drops the top content (with its overlays) and shows the one below; false when only one is left. */
+    /** Drops the top overlay if the top content has one, else the top content; false when nothing can go. */
     fun popBackStack(): Boolean {
+        if (popOverlay()) return true // the top content's overlays go first, then the content itself
         if (stack.size <= 1) return false
         destroyWithOverlays(stack.removeAt(stack.size - 1))
         val top = stack.last()
