@@ -156,6 +156,10 @@ class ReviewFlow(
             is Event.Cancel, is Event.Close -> Observable.just(Effect.Cancelled)
         }
 
+        /** The day whose times were asked for last: the answers of days picked before it are dropped. */
+        @Volatile
+        private var shownDay: LocalDate? = null
+
         /** One day of the API's answer with its free times, as the old flow's [Time]s. */
         private class Day(val day: LocalDate, val availability: Double, val suggested: List<Time>, val parts: List<List<Time>>)
 
@@ -187,7 +191,10 @@ class ReviewFlow(
             }.toObservable().observeOn(AndroidSchedulers.mainThread())
                 // A failed load leaves the day loading; Retry and Refresh load it again.
                 .onErrorResumeNext(Observable.empty())
-            val times = day?.let { days(it, it).flatMap { list -> invoke(state, loaded(list.firstOrNull())) } } ?: Observable.empty()
+            if (day != null) shownDay = day
+            val times = day?.let {
+                days(it, it).filter { _ -> shownDay == it }.flatMap { list -> invoke(state, loaded(list.firstOrNull())) }
+            } ?: Observable.empty()
             val availability = month?.let {
                 days(it.atDay(1), it.atEndOfMonth()).map<Effect> { list -> Effect.DataLoaded(list.associate { d -> d.day to d.availability }) }
             } ?: Observable.empty()

@@ -86,7 +86,7 @@ class OldBookingFlowJobsTest {
 
             feature.accept(BookingFeature.Wish.SetServices(setOf(services.first())))
             feature.accept(BookingFeature.Wish.SetCustomer(customer()))
-            feature.accept(BookingFeature.Wish.SetWaitingListDate(LocalDate.now().plusDays(3)))
+            feature.accept(BookingFeature.Wish.SetWaitingListDate(LocalDate.now(ZoneId.of("America/New_York")).with(TemporalAdjusters.next(DayOfWeek.WEDNESDAY))))
             feature.accept(BookingFeature.Wish.BookAppointment)
             waitFor { feature.state.appt != null || feature.state.failThrowable != null }
 
