@@ -42,13 +42,13 @@ class AppointmentDetailsJobsTest {
         return appointment
     }
 
-    /** J19: the details show the shop, the barber, the services, the confirmation code and the totals. */
+    /** J19: the details show the shop (its address and phone), the barber, the services, the confirmation code and the totals. */
     @Test
     fun detailsShowTheAppointment() = RunningApp().use { app ->
         val appointment = openDetails(app)
 
         val shown = app.texts()
-        for (text in listOf("Squire SoHo", "Marco Rossi", "Haircut", appointment.confirmationCode!!, "$45.00", "$4.99", "$49.99")) {
+        for (text in listOf("Squire SoHo", "120 Prince St, New York, NY 10012\n(212) 555-0101", "Marco Rossi", "Haircut", appointment.confirmationCode!!, "$45.00", "$4.99", "$49.99")) {
             assertTrue("\"$text\" not shown; shown: $shown", text in shown)
         }
     }
