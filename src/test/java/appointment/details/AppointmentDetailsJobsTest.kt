@@ -53,12 +53,15 @@ class AppointmentDetailsJobsTest {
         }
     }
 
-    /** J20: cancel, then "yes": the backend cancels the appointment, the details say so and the list shows it cancelled. */
+    /** J20: cancel asks first ("no" keeps the appointment); cancel, then "yes": the backend cancels the appointment, the details say so and the list shows it cancelled. */
     @Test
     fun cancelFromDetails() = RunningApp().use { app ->
         val appointment = openDetails(app)
 
         app.click("Cancel appointment")
+        app.click("No, keep it")
+        app.click("Cancel appointment")
+        assertTrue(app.backend.log().none { "cancelled" in it })
         app.click("Yes, cancel it")
 
         assertTrue(app.backend.log().toString(), "appointment ${appointment.id} cancelled" in app.backend.log())

@@ -162,6 +162,8 @@ class AppointmentAction(
             is Event.AppointmentUpdated -> Observable.just(Effect.Loaded(wish.appointment, true))
             // The first cancel asks for a confirmation, a second one while it shows confirms: the backend cancels it.
             is Event.Cancel -> if (state.dismissRequested) cancel(state.appointment.id) else Observable.just(Effect.DismissRequested(true))
+            // "No" (or closing the card) while the cancel confirmation shows only hides it.
+            is Event.Back -> Observable.just(if (state.dismissRequested) Effect.DismissRequested(false) else Effect.Forward(wish))
             is Event -> Observable.just(Effect.Forward(wish))
             is AuthResult.SignedIn -> Observable.just(Effect.SignedIn(wish.signedIn))
             is AuthResult.Profile -> Observable.just(Effect.ProfileChanged(wish.profile))
