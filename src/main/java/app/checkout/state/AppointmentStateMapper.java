@@ -221,8 +221,8 @@ public final class AppointmentStateMapper implements Function1<AppointmentAction
             }
             boolean hasMembershipDiscount = membershipDiscount != 0;
             Text.PlainText plainText = new Text.PlainText(currencyFormatter.formatExact(membershipDiscount, shopCurrency));
-            // Arguments are positional and must follow the Content constructor's order. The false
-            // right after isPast is fixed here.
+            // Arguments are positional and must follow the Content constructor's order. The flag
+            // right after isPast shows the cancel confirmation card.
             return new CheckoutState.Content(confirmationCode, id, shopName, fullAddress, location, barberName, names, dateText, promoText, refundText, serviceTotal, taxTotal, coloredText, tipCanBeModified, total, taxLines, isCancelled, isPast, loaded.dismissRequested, recurrEveryNumWeeks, showRebook, canAddPromo, hasPromo, hasRefund, showReschedule, showCancel, isEditable, isLoading, rowPayment, giftCardPayment, url, customerCanCancel, tipAllowed, hasMembershipDiscount, new Text.ColoredText(new Color.ResColor(R.color.validationGreen), plainText));
         } catch (Throwable throwable) {
             // Any failure, checked or not, is rethrown as is without wrapping.
