@@ -156,6 +156,14 @@ class ReviewFlow(
             is Event.Cancel, is Event.Close -> Observable.just(Effect.Cancelled)
         }
 
+        /**
+         * The times of [date] (the next available date of [AvailableDatesMapper][booking.slots.AvailableDatesMapper]),
+         * with the availability of its month too when [withMonth].
+         */
+        fun loadTimes(date: LocalDate, state: State, shop: Shop? = state.shop, barber: Barber? = state.barber,
+                      services: List<Service> = state.services, withMonth: Boolean = false): Observable<Effect> =
+            load(state, date, shop, barber, services, if (withMonth) YearMonth.from(date) else null)
+
         /** The day whose times were asked for last: the answers of days picked before it are dropped. */
         @Volatile
         private var shownDay: LocalDate? = null
