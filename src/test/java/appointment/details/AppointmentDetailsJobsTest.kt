@@ -1,5 +1,9 @@
 package appointment.details
 
+import android.content.ComponentName
+import android.content.Intent
+import android.content.IntentFilter
+import android.view.View
 import com.privovik.SquireMOTW.R
 import com.privovik.entities.Appointment
 import com.privovik.squire.android.app.SquireApp
@@ -12,6 +16,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import start.RunningApp
 import toothpick.Toothpick
@@ -42,7 +47,8 @@ class AppointmentDetailsJobsTest {
         return appointment
     }
 
-    /** J19: the details show the shop (its address and phone), the barber, the services, the confirmation code and the totals. */
+    /** J19: the details show the shop (its address and phone), the barber, the services, the confirmation code and the totals; its
+     * "directions" button opens the shop in a maps app. */
     @Test
     fun detailsShowTheAppointment() = RunningApp().use { app ->
         val appointment = openDetails(app)
@@ -51,6 +57,17 @@ class AppointmentDetailsJobsTest {
         for (text in listOf("Squire SoHo", "120 Prince St, New York, NY 10012\n(212) 555-0101", "Marco Rossi", "Haircut", appointment.confirmationCode!!, "$45.00", "$4.99", "$49.99")) {
             assertTrue("\"$text\" not shown; shown: $shown", text in shown)
         }
+
+        // "Directions" hands the shop to a maps app (one that takes geo: links is installed here) at the shop's coordinates.
+        val maps = ComponentName("com.google.android.apps.maps", "Maps")
+        shadowOf(app.activity.packageManager).addActivityIfNotPresent(maps)
+        shadowOf(app.activity.packageManager).addIntentFilterForActivity(maps,
+            IntentFilter(Intent.ACTION_VIEW).apply { addCategory(Intent.CATEGORY_DEFAULT); addDataScheme("geo") })
+        app.shown().single { it.id == R.id.rib_booking_details }.findViewById<View>(R.id.shop_directions).performClick()
+        app.settle()
+        val directions = shadowOf(app.activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, directions?.action)
+        assertTrue(directions?.dataString, directions?.dataString?.startsWith("geo:40.725,-73.998?q=") == true)
     }
 
     /** J20: cancel asks first ("no" keeps the appointment); cancel, then "yes": the backend cancels the appointment, the details say so and the list shows it cancelled. */

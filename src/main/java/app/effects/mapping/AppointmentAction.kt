@@ -233,6 +233,8 @@ class AppointmentAction(
             is Effect.Forward -> when (effect.event) {
                 is Event.Rebook -> News.Rebook(state.appointment)
                 is Event.Back -> if (state.dismissRequested) null else effect.event
+                // "Directions" shows the shop on a map (the interactor hands it to MapsNavigator).
+                is Event.Directions -> AppointmentEffects.Effect.ShowOnMap(state.appointment.shop?.location, state.appointment.shop?.address)
                 else -> effect.event
             }
             is Effect.CancelConfirmed -> News.Cancel

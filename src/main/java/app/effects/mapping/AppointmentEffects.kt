@@ -11,8 +11,11 @@ import com.privovik.entities.Location
  */
 object AppointmentEffects {
     sealed class Effect {
-        /** The shop's place: its location ([latitude] holds it) and its address ([longitude]). */
-        class ShowOnMap(@JvmField val latitude: Location?, @JvmField val longitude: Address?) : Effect()
+        /**
+         * The shop's place: its location ([latitude] holds it) and its address ([longitude]). The details feature sends
+         * it as news, which its interactor reads both as [AppointmentAction.News] and as an [Effect].
+         */
+        class ShowOnMap(@JvmField val latitude: Location?, @JvmField val longitude: Address?) : AppointmentAction.News()
         class ShowPromoCode(@JvmField val appointment: Appointment) : Effect()
         class ShowAddTip(@JvmField val appointment: Appointment) : Effect()
         class ShowReschedule(

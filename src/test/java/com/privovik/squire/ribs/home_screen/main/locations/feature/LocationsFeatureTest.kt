@@ -1,7 +1,11 @@
 package com.privovik.squire.ribs.home_screen.main.locations.feature
 
+import android.Manifest
+import android.location.Location
+import android.location.LocationManager
+import android.os.Looper
 import app.clock.SystemClock2
-import app.location.LocationSource
+import com.privovik.squire.data.location.GeoLocationProviderImpl
 import backend.Backend
 import com.badoo.ribs.android.PermissionRequester
 import com.badoo.ribs.core.Identifiable
@@ -26,6 +30,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import java.util.concurrent.TimeUnit
 
 /** J1: the home screen's shops, through LocationsFeature and LocationsRepository against the backend stand-in. */
@@ -49,8 +54,9 @@ class LocationsFeatureTest {
         override fun saveFilter(filter: LocationFilter) { saved = filter }
         override fun observeFilter() = io.reactivex.Single.just(saved ?: LocationFilter())
     }
-    // Brooklyn (Williamsburg): the SoHo shop is a few miles away, the Austin one far off.
-    private val here = LocationSource { Observable.just(kotlin.Pair(40.7081, -73.9571)) }
+    // The app's device location (GeoLocationProviderImpl through the fused-location stand-in, fed by Robolectric's
+    // LocationManager shadow).
+    private val here by lazy { GeoLocationProviderImpl(RuntimeEnvironment.getApplication()) }
 
     @Before
     fun setUp() {
@@ -85,7 +91,7 @@ class LocationsFeatureTest {
         assertFalse(feature.state.processing)
     }
 
-    /** Nearby asks for the location permission first; denied, the list and filter stay and the screen is told. */
+    /** Nearby asks for the location permission first; denied, the list and filter stay and the screen is told; granted, the shops come nearest the device first. */
     @Test
     fun nearbyNeedsTheLocationPermission() {
         val feature = LocationsFeature(repository, permissions, here)
@@ -98,7 +104,13 @@ class LocationsFeatureTest {
         assertFalse(feature.state.locationFilter.nearby)
 
         granted = true
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         feature.accept(LocationsFeature.Wish.RequestCurrentLocation)
+        // The device reports Brooklyn (Williamsburg): the SoHo shop is a few miles away, the Austin one far off.
+        val locations = RuntimeEnvironment.getApplication().getSystemService(LocationManager::class.java)
+        shadowOf(locations).simulateLocation(Location(LocationManager.NETWORK_PROVIDER).apply {
+            latitude = 40.7081; longitude = -73.9571; time = System.currentTimeMillis() })
+        shadowOf(Looper.getMainLooper()).idle()
         clock.advanceTimeBy(2, TimeUnit.SECONDS)
         assertEquals(true, feature.state.locationFilter.nearby)
         assertEquals("Squire Williamsburg", feature.state.locations?.first()?.name)
