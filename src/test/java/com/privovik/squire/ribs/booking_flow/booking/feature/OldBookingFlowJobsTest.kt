@@ -52,7 +52,7 @@ import java.util.Date
 /**
  * J3, J7, J8 and J9 through the old (RIB) booking flow's feature and its time chooser, built as ChooseLocationComponent and
  * the booking router build them in the flow's scope under MainActivity's, for a shop picked on home (SelectedLocation).
- * (Home's "Book" opens the old flow's barber step, but a barber tap leads nowhere yet, so the time chooser is built here.)
+ * (Home's "Book" opens the old flow's barber step; a barber tap selects, its confirm button moves on to the services.)
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = SquireApp::class)
@@ -75,6 +75,23 @@ class OldBookingFlowJobsTest {
             assertEquals(null, feature.state.failThrowable)
             assertEquals(true, feature.state.processed)
             assertEquals(1, app.backend.log().count { it.contains("POST /v1/appointment -> 200") })
+        }
+    }
+
+    /** J3 from home: "Book" on SoHo lists its barbers; a tap on Marco selects him, confirm moves on to his services. */
+    @Test
+    fun tappingABarberAndConfirmingShowsTheBarbersServices() {
+        RunningApp().use { app ->
+            waitFor { "Squire SoHo" in app.texts() }
+            app.click("Book") // the first shop's (SoHo's) button
+            waitFor { "Marco Rossi" in app.texts() }
+            app.click("Marco Rossi")
+            // SquareButton hands its click listener to its inner button (same id), so the inner one is tapped.
+            app.shown().first { it is android.widget.Button && it.id == com.privovik.SquireMOTW.R.id.confirmButton }.performClick()
+            waitFor { "Haircut · 45 min" in app.texts() }
+
+            assertTrue(app.texts().toString(), "Haircut · 45 min" in app.texts())
+            assertTrue(app.backend.log().any { it.contains("GET /v1/shop/shop-soho/barber/barber-marco/services -> 200") })
         }
     }
 
