@@ -70,6 +70,9 @@ abstract class CollapsingToolbarFragment<State : Any, Msg : Any, Deps>(
     /** Name of the RIB scope the screen hangs under; null takes the default. */
     open fun getRibScopeName(): String? = null
 
+    /** The screen's scope hangs under the RIB scope it names, if any. */
+    override fun getScopeName(): String? = getRibScopeName() ?: super.getScopeName()
+
     /** The Cicerone router the screen navigates with; by default the one its scope provides. */
     override val router: Router
         get() = scope.getInstance(Router::class.java)

@@ -29,7 +29,7 @@ class BookingChooseLocationFragment : BaseFlowFragment<BookingChooseLocationFlow
         val delegatedProperties: Array<KProperty<*>> = arrayOf(BookingChooseLocationFragment::args)
     }
 
-    override fun storeViewModel(): BookingChooseLocationFlowViewModel {
+    override fun viewModel(): BookingChooseLocationFlowViewModel {
         return viewModel
     }
 
