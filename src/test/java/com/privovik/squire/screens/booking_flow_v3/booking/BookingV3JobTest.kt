@@ -2,8 +2,10 @@ package com.privovik.squire.screens.booking_flow_v3.booking
 
 import android.os.Looper
 import app.config.CachingConfigSource
+import com.privovik.SquireMOTW.R
 import com.privovik.squire.android.app.SquireApp
 import org.junit.Assert.assertTrue
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -58,6 +60,35 @@ class BookingV3JobTest {
         app.settle()
         app.view("Payment method")
         app.view("Credit / debit card")
+        Unit
+    }
+
+    /**
+     * J2's way in from the start (flag 4 on): "Book an appointment" on the drawer's appointments list opens the fragment
+     * flow at its choose-location step (no shop yet), which loads and lists the brand's shops, each with "Get directions"
+     * (the maps app), and offers Search beside Nearby, as the brand has more than four shops.
+     */
+    @Test
+    fun bookingFromTheAppointmentsListStartsAtChooseLocation() = RunningApp().use { app ->
+        val end = System.currentTimeMillis() + 10_000
+        while ("Squire SoHo" !in app.texts() && System.currentTimeMillis() < end) app.settle()
+        SquireApp.scope.getInstance(CachingConfigSource::class.java).apply {
+            overridesEnabled = true
+            overrides["Flagship3"] = true
+        }
+
+        app.click(R.id.menuAppointments)
+        app.click("Book an appointment")
+        app.view("Choose location")
+        // The shops come a moment after the step shows.
+        val loaded = System.currentTimeMillis() + 10_000
+        while ("Get directions" !in app.texts() && System.currentTimeMillis() < loaded) app.settle()
+
+        val shown = app.texts()
+        val step = shown.subList(shown.indexOf("Choose location"), shown.size)
+        assertEquals(listOf("Nearby", "Search", "SoHo"), step.subList(1, 4))
+        assertTrue(step.toString(), "Williamsburg" in step && "Get directions" in step)
+        assertTrue(app.backend.log().toString(), "GET /v1/shops/home?search=brand-squire -> 200" in app.backend.log())
         Unit
     }
 }
