@@ -9,6 +9,7 @@ import android.widget.TextView
 import backend.Backend
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * Test helper for the job tests: the app as the start runs it. Starts the backend stand-in on a free localhost port
@@ -75,7 +76,9 @@ class RunningApp : AutoCloseable {
         settle()
     }
 
-    fun shown(): List<View> = collect(activity.window.decorView)
+    /** The shown views of the activity, then of each shown dialog (a bottom sheet in its own window). */
+    fun shown(): List<View> =
+        collect(activity.window.decorView) + ShadowDialog.getShownDialogs().filter { it.isShowing }.flatMap { collect(it.window!!.decorView) }
 
     private fun collect(view: View): List<View> {
         if (!view.isShown) return emptyList()

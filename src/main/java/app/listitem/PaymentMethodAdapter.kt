@@ -3,7 +3,7 @@
 package app.listitem
 
 import android.view.LayoutInflater
-import app.list.ListItem
+import app.list.ListItem2 as ListItem
 import app.viewbinding.PaymentMethodBinding
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding

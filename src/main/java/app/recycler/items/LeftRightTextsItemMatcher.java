@@ -6,6 +6,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import app.list.ListItem;
+import app.list.ListItem2;
 
 import java.util.List;
 
@@ -15,13 +16,13 @@ public final class LeftRightTextsItemMatcher extends Lambda implements Function3
       super(3);
    }
 
-         @Override public Object invoke(Object p0, Object p1, Object p2) {return item(((ListItem)p0),((List<? extends ListItem>)p1),((Number)p2).intValue());}
+         @Override public Object invoke(Object p0, Object p1, Object p2) {return item(((ListItem2)p0),((List<? extends ListItem>)p1),((Number)p2).intValue());}
 
    /**
     * True only for LeftRightTextsItem. The list is null-checked and the position ignored, so only
     * the item's type decides.
     */
-   public Boolean item(ListItem item, @NonNull List<? extends ListItem> $noName_1, int $noName_2) {
+   public Boolean item(ListItem2 item, @NonNull List<? extends ListItem> $noName_1, int $noName_2) {
       Intrinsics.checkParameterIsNotNull($noName_1, "$noName_1");
       return item instanceof LeftRightTextsItem;
    }

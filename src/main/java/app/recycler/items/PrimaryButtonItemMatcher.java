@@ -6,6 +6,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import app.list.ListItem;
+import app.list.ListItem2;
 
 import java.util.List;
 
@@ -19,12 +20,12 @@ public final class PrimaryButtonItemMatcher extends Lambda implements Function3 
     * True only for PrimaryButtonItem. The list is null-checked and the position ignored, so the
     * match is by type alone.
     */
-   @NonNull public Boolean item(ListItem item, @NonNull List<? extends ListItem> $noName_1, int $noName_2) {
+   @NonNull public Boolean item(ListItem2 item, @NonNull List<? extends ListItem> $noName_1, int $noName_2) {
       Intrinsics.checkParameterIsNotNull($noName_1, "$noName_1");
       return item instanceof PrimaryButtonItem;
    }
 
       @Override public Object invoke(Object p1, Object p2, Object p3) {
-      return item((ListItem)p1, ((List<? extends ListItem>)p2), ((Number)p3).intValue());
+      return item((ListItem2)p1, ((List<? extends ListItem>)p2), ((Number)p3).intValue());
    }
 }

@@ -57,7 +57,18 @@ class BookingV3JobTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         app.settle()
         app.view("Payment method")
-        app.view("Credit / debit card")
+        app.click("Credit / debit card")
+        // The card entry is a bottom sheet in a dialog of its own.
+        app.view("Card details")
+        app.type("1234 1234 1234 1234", "4242424242424242")
+        app.type("MM/YY", "12/30")
+        app.type("CVC", "123")
+        app.click("Confirm")
+        // A guest with a card gives their contact details.
+        app.type("First name", "Ada")
+        app.type("Last name", "Lovelace")
+        app.type("Email", "ada@example.com")
+        app.type("Phone number", "2125550123")
         Unit
     }
 }

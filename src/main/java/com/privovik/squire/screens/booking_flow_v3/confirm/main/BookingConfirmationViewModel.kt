@@ -99,11 +99,8 @@ private fun update(event: Event, state: State): ConfirmationUpd = when (event) {
         else -> same(state)
     }
     is Event.OnPaymentMethodClicked -> onPaymentMethodClicked(event.paymentMethodId, state)
-    // Loads the saved cards again (the list shows a retry button when they failed).
-    Event.Retry -> when (val id = customerId(state)) {
-        null -> same(state)
-        else -> Upd(withPaymentMethods(state) { it.copy(paymentCardsLoading = true) }, setOf(LoadPaymentCards(id)))
-    }
+    // The screen's book button (its one primary button row) sends Retry: it books with the chosen method.
+    Event.Retry -> onConfirm(state)
     // Leaves the chosen method, so every method is offered again.
     Event.Dismiss -> same(withPaymentMethods(state) { it.copy(selectedPaymentMethod = null) })
     // The close button leaves the screen.
