@@ -3,6 +3,7 @@ package appointment.details
 import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
+import android.provider.CalendarContract
 import android.view.View
 import com.privovik.SquireMOTW.R
 import com.privovik.entities.Appointment
@@ -12,6 +13,7 @@ import com.privovik.squire.data.network.apis.AppointmentsApi
 import com.privovik.squire.data.network.apis.SignInApi
 import com.privovik.squire.data.network.requests.NewAppointmentRequest
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -48,7 +50,8 @@ class AppointmentDetailsJobsTest {
     }
 
     /** J19: the details show the shop (its address and phone), the barber, the services, the confirmation code and the totals; its
-     * "directions" button opens the shop in a maps app. */
+     * buttons reach their destinations: directions and add to calendar open the maps and calendar apps, close closes the
+     * details, and the promo code, tip and repeat buttons open their screens. */
     @Test
     fun detailsShowTheAppointment() = RunningApp().use { app ->
         val appointment = openDetails(app)
@@ -68,6 +71,39 @@ class AppointmentDetailsJobsTest {
         val directions = shadowOf(app.activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, directions?.action)
         assertTrue(directions?.dataString, directions?.dataString?.startsWith("geo:40.725,-73.998?q=") == true)
+
+        // "Add to calendar" (the details' share action) hands the appointment to a calendar app.
+        val calendar = ComponentName("com.android.calendar", "Calendar")
+        shadowOf(app.activity.packageManager).addActivityIfNotPresent(calendar)
+        shadowOf(app.activity.packageManager).addIntentFilterForActivity(calendar, IntentFilter(Intent.ACTION_INSERT).apply {
+            addCategory(Intent.CATEGORY_DEFAULT); addDataScheme("content"); addDataAuthority("com.android.calendar", null)
+        })
+        tap(app, R.id.addToCalendar)
+        val event = shadowOf(app.activity).nextStartedActivity
+        assertEquals(Intent.ACTION_INSERT, event?.action)
+        assertEquals(CalendarContract.Events.CONTENT_URI, event?.data)
+        assertEquals("Haircut", event?.getStringExtra(CalendarContract.Events.TITLE))
+
+        // "Send a message" (calling the shop) has nowhere to go: nothing starts and the details stay.
+        tap(app, R.id.send_message)
+        assertNull(shadowOf(app.activity).nextStartedActivity)
+
+        // The close button hands Dismiss to the root, which closes the details over the list.
+        tap(app, R.id.close)
+        assertTrue(app.shown().none { it.id == R.id.rib_booking_details })
+
+        // Opened again, the promo code link, the tip row and the repeat link each open their screen over the details.
+        app.click("Haircut with Marco R.")
+        for ((button, screen) in listOf(R.id.add_promo_code to R.id.code_input, R.id.tip to R.id.tips_row, R.id.setRecurring to R.id.repeatItems)) {
+            tap(app, button)
+            assertTrue(app.activity.resources.getResourceEntryName(screen), app.shown().any { it.id == screen })
+        }
+    }
+
+    /** Clicks the details screen's [id] and lets the app settle. */
+    private fun tap(app: RunningApp, id: Int) {
+        app.shown().single { it.id == R.id.rib_booking_details }.findViewById<View>(id).performClick()
+        app.settle()
     }
 
     /** J20: cancel asks first ("no" keeps the appointment); cancel, then "yes": the backend cancels the appointment, the details say so and the list shows it cancelled. */

@@ -19,6 +19,8 @@ public final class EventActionMapper implements Function1<CheckoutState.Event, A
             action = AppointmentAction.Event.EditPayment.INSTANCE;
         } else if (event instanceof CheckoutState.Event.CallShop) {
             action = AppointmentAction.Event.CallShop.INSTANCE;
+        } else if (event instanceof CheckoutState.Event.SetRecurring) {
+            action = AppointmentAction.Event.SetRecurring.INSTANCE;
         } else if (event instanceof CheckoutState.Event.Reschedule) {
             action = AppointmentAction.Event.Reschedule.INSTANCE;
         } else if (event instanceof CheckoutState.Event.ShareAppointment) {

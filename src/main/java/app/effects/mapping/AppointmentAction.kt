@@ -17,8 +17,8 @@ import java.util.Date
 /**
  * The feature of the appointment details screen (old RIB flow). It holds the appointment shown and what the screen
  * may offer for it, reloads it, applies a tip or a promo code to it, asks for a cancel confirmation, and hands the
- * user's requests that other parts carry out (rebook, cancel, retry, maps, sharing, child screens) on as news: the
- * view's [Event]s as they came, and [News] for the details' parent.
+ * user's requests that other parts carry out (rebook, cancel, maps, calendar, child screens) on as [News]: for the
+ * details' parent, and the [AppointmentEffects] that its interactor carries out.
  */
 class AppointmentAction(
     appointment: Appointment,
@@ -51,6 +51,8 @@ class AppointmentAction(
         object EditPayment : Event()
         object CallShop : Event()
         object Reschedule : Event()
+        /** The repeat row or link: the appointment's recurring settings. */
+        object SetRecurring : Event()
         object ShareAppointment : Event()
         object Directions : Event()
         object AddTip : Event()
@@ -228,14 +230,27 @@ class AppointmentAction(
             is Effect.Forward -> state
         }
 
-        /** Rebook and a confirmed cancel go to the parent; every other view event goes on as it came. */
+        /**
+         * Rebook and a confirmed cancel go to the parent; the other view events become the [AppointmentEffects] that the
+         * interactor carries out (maps, calendar, child screens, back). Every news is a [News]: the interactor's
+         * NewsEffectMapper takes each as one. An event with no such effect (calling the shop, viewing it, the map
+         * image, a tip change) makes no news.
+         */
         fun news(wish: Wish, effect: Effect, state: State): Any? = when (effect) {
             is Effect.Forward -> when (effect.event) {
                 is Event.Rebook -> News.Rebook(state.appointment)
-                is Event.Back -> if (state.dismissRequested) null else effect.event
+                is Event.Back -> if (state.dismissRequested) null else AppointmentEffects.Effect.Back
                 // "Directions" shows the shop on a map (the interactor hands it to MapsNavigator).
                 is Event.Directions -> AppointmentEffects.Effect.ShowOnMap(state.appointment.shop?.location, state.appointment.shop?.address)
-                else -> effect.event
+                is Event.EditPayment -> AppointmentEffects.Effect.ShowPromoCode(state.appointment)
+                is Event.AddTip -> AppointmentEffects.Effect.ShowAddTip(state.appointment)
+                is Event.Reschedule -> state.appointment.let {
+                    AppointmentEffects.Effect.ShowReschedule(it.id, it.shopId, it.barberId, it.shop?.timezone.orEmpty(), it.duration, it.isRecurring)
+                }
+                is Event.SetRecurring -> AppointmentEffects.Effect.ShowRecurringSettings(state.appointment.id)
+                // "Add to calendar" (the view's share event) hands the appointment to the calendar app.
+                is Event.ShareAppointment -> AppointmentEffects.Effect.AddToCalendar(state.appointment)
+                else -> null
             }
             is Effect.CancelConfirmed -> News.Cancel
             else -> null
