@@ -134,7 +134,7 @@ class ReviewFlow(
      * it); the categories are named through [barberRepository]'s resources.
      */
     class Actor(
-        private val barberRepository: BarberRepository? = null,
+        private val barberRepository: BarberRepository,
         private val api: AvailabilityApi? = null,
     ) : (State, Event) -> ObservableSource<out Effect> {
         override fun invoke(state: State, event: Event): ObservableSource<out Effect> = when (event) {
@@ -160,9 +160,8 @@ class ReviewFlow(
          * The times of [date] (the next available date of [AvailableDatesMapper][booking.slots.AvailableDatesMapper]),
          * with the availability of its month too when [withMonth].
          */
-        fun loadTimes(date: LocalDate, state: State, shop: Shop? = state.shop, barber: Barber? = state.barber,
-                      services: List<Service> = state.services, withMonth: Boolean = false): Observable<Effect> =
-            load(state, date, shop, barber, services, if (withMonth) YearMonth.from(date) else null)
+        fun loadTimes(date: LocalDate, state: State, withMonth: Boolean): Observable<Effect> =
+            load(state, date, state.shop, state.barber, state.services, if (withMonth) YearMonth.from(date) else null)
 
         /** The day whose times were asked for last: the answers of days picked before it are dropped. */
         @Volatile
@@ -189,7 +188,7 @@ class ReviewFlow(
                             Day(d.day, d.availability, free(d.suggestedTimes), listOf(free(d.times.morning), free(d.times.afternoon), free(d.times.evening)))
                         }
                 } else {
-                    api.fetchShopAvailabilityRange(shopId, from.toString(), to.toString(), services.joinToString(",") { it.id })
+                    api.fetchShopAvailabilityRange(shopId, from.toString(), to.toString(), barberRepository.joinServiceIds(services))
                         .orThrow().map { d ->
                             fun free(times: List<ShopAvailabilityDayResponse.ShopAvailabilityTimeResponse>) =
                                 times.filter { it.available }.map { Time(Date.from(it.time.toInstant()), it.barberIds) }
@@ -215,7 +214,7 @@ class ReviewFlow(
         }
 
         private fun loaded(day: Day?): Event {
-            fun text(id: Int) = barberRepository?.resourceProvider?.getString(id).orEmpty()
+            fun text(id: Int) = barberRepository.resourceProvider.getString(id)
             return ScheduleInputMapper.INSTANCE.invoke(ChooseTimeContract.Input.Loaded(
                 RawTimeBlock(text(R.string.suggested_times), day?.suggested.orEmpty()),
                 day?.parts.orEmpty().zip(listOf(R.string.morning, R.string.afternoon, R.string.evening)) { times, name -> RawTimeBlock(text(name), times) },

@@ -32,6 +32,6 @@ public final class AvailableDatesMapper implements Function {
 		// When the date's period already equals displayedPeriod, only DateSelected follows the
 		// load. Otherwise PeriodChanged comes first, so the period switches before the date inside
 		// it is selected.
-		return actor.loadTimes(nextAvailableDate, state, state.shop, state.barber, state.services, true).observeOn(AndroidSchedulers.mainThread()).startWith(Intrinsics.areEqual(YearMonth.from(nextAvailableDate), state.displayedPeriod) ? CollectionsKt.listOf(new ReviewFlow.Effect.DateSelected(nextAvailableDate)) : CollectionsKt.listOf(new ReviewFlow.Effect[]{new ReviewFlow.Effect.PeriodChanged(YearMonth.from(nextAvailableDate)), new ReviewFlow.Effect.DateSelected(nextAvailableDate)}));
+		return actor.loadTimes(nextAvailableDate, state, true).observeOn(AndroidSchedulers.mainThread()).startWith(Intrinsics.areEqual(YearMonth.from(nextAvailableDate), state.displayedPeriod) ? CollectionsKt.listOf(new ReviewFlow.Effect.DateSelected(nextAvailableDate)) : CollectionsKt.listOf(new ReviewFlow.Effect[]{new ReviewFlow.Effect.PeriodChanged(YearMonth.from(nextAvailableDate)), new ReviewFlow.Effect.DateSelected(nextAvailableDate)}));
 	}
 }
