@@ -61,17 +61,17 @@ public final class DrateVikViewHolder implements DrateVikView, ObservableSource<
         // The ClosedEventLambda wraps the same relay that g hands observers to.
         this.overlayController = new VisibilityController(cardView, frameLayout, null, new ClosedEventLambda(this.eventStore));
         this.root = binding.root;
-        binding.save.setOnClickListener(new CancelToggleClickListener(this, 0));
+        binding.cancelPhone.setOnClickListener(new CancelToggleClickListener(this, 0));
         binding.close.setOnClickListener(new BackClickListener(this, 0));
-        binding.confirmEmail.setOnClickListener(new ConfirmToggleClickListener(this, 0));
-        binding.confirmPhone.setOnClickListener(new PushToggleClickListener(this, 0));
-        binding.confirmPush.setOnClickListener(new ExtendedActionClickListener(this, 14));
-        binding.rescheduleEmail.setOnClickListener(new CancelToggleClickListener(this, 1));
-        binding.reschedulePhone.setOnClickListener(new RescheduleToggleClickListener(this, 1));
+        binding.confirmPhone.setOnClickListener(new ConfirmToggleClickListener(this, 0));
+        binding.cancelPush.setOnClickListener(new PushToggleClickListener(this, 0));
+        binding.save.setOnClickListener(new ExtendedActionClickListener(this, 14));
+        binding.cancelEmail.setOnClickListener(new CancelToggleClickListener(this, 1));
+        binding.rescheduleEmail.setOnClickListener(new RescheduleToggleClickListener(this, 1));
         binding.reschedulePush.setOnClickListener(new BackClickListener(this, 1));
-        binding.cancelEmail.setOnClickListener(new ConfirmToggleClickListener(this, 1));
-        binding.cancelPhone.setOnClickListener(new PushToggleClickListener(this, 1));
-        binding.cancelPush.setOnClickListener(new RescheduleToggleClickListener(this, 0));
+        binding.confirmEmail.setOnClickListener(new ConfirmToggleClickListener(this, 1));
+        binding.confirmPush.setOnClickListener(new PushToggleClickListener(this, 1));
+        binding.reschedulePhone.setOnClickListener(new RescheduleToggleClickListener(this, 0));
     }
 
     @Override
