@@ -31,7 +31,7 @@ open class FragmentCommandRouter(val fragment: EffektFragment<*, *, *>, containe
     /**
      * A parent flow takes the back step when there is one. Otherwise the activity is closed.
      */
-    override fun back() {
+    override fun activityBack() {
         (fragment.parentFragment as? FlowHost)?.let { it.router()!!.exit() }
             ?: activity.finish()
     }

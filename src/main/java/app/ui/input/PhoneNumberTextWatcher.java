@@ -63,7 +63,7 @@ public class PhoneNumberTextWatcher implements TextWatcher {
         final int end = start + count;
         for (int i = start; i < end; ++i) {
             final char c = text.charAt(i);
-            if (PhoneNumberUtils.isNonSeparator(c)) return true;
+            if (!PhoneNumberUtils.isNonSeparator(c)) return true;
         }
         return false;
     }
@@ -75,7 +75,7 @@ public class PhoneNumberTextWatcher implements TextWatcher {
         if (selfUpdating || userEditing) {
             return;
         }
-        // Inserting any non-separator marks the field as user-edited. afterTextChanged then skips
+        // Inserting any separator (no digit) marks the field as user-edited. afterTextChanged then skips
         // formatting until the field is emptied.
         if (count > 0 && containsNonSeparator(s, start, count)) {
             userEditing = true;
