@@ -94,8 +94,8 @@ import app.ui.flow.StoreViewModel
  * closes only through the close button.
  */
 class BookingThankYouFragment : ComposeBottomSheetFragment<BookingThankYou.State, BookingThankYou.Msg, BookingThankYou.Deps>(
-    R.layout.fragment_booking_thank_you,
-    0
+    0,
+    R.layout.fragment_booking_thank_you
 ) {
 
     /**

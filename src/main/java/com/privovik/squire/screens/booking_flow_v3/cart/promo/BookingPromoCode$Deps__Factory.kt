@@ -25,7 +25,7 @@ class `BookingPromoCode$Deps__Factory` : Factory<BookingPromoCode.Deps> {
         return BookingPromoCode.Deps(
             targetScope.getInstance(BookingPromoCode.MessageChannel::class.java),
             targetScope.getInstance(BookingPromoCode.PromoListener::class.java),
-            targetScope.getInstance(AlertShower.Inputs::class.java),
+            targetScope.getInstance(AlertShower.AlertEvent::class.java),
             targetScope.getInstance(ErrorDelegate::class.java),
         )
     }

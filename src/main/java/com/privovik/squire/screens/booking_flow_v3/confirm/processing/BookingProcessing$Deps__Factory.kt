@@ -20,7 +20,7 @@ class `BookingProcessing$Deps__Factory` : Factory<BookingProcessing.Deps> {
             targetScope.getInstance(BookingProcessing.Inputs::class.java),
             targetScope.getInstance(BookingProcessing.ParentListener::class.java),
             targetScope.getInstance(ErrorDelegate::class.java),
-            targetScope.getInstance(AlertShower.Inputs::class.java),
+            targetScope.getInstance(AlertShower.AlertEvent::class.java),
         )
     }
 
