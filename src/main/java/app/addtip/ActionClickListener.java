@@ -136,7 +136,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 13:
                 AppointmentPicker appointmentPicker = (AppointmentPicker) this.target;
-                appointmentPicker.events.accept(AppointmentContract.Event.Submit.INSTANCE);
+                appointmentPicker.events.accept(AppointmentContract.Event.Confirm.INSTANCE);
                 return;
             case 14:
                 PaymentScreenView promoCodeView = (PaymentScreenView) this.target;

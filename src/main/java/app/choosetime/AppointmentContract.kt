@@ -55,7 +55,6 @@ interface AppointmentContract : RibView, ObservableSource<AppointmentContract.Ev
         data class Retry(@JvmField val error: Throwable?) : Event()
         object Refresh : Event()
         object ButtonClicked : Event()
-        object Submit : Event()
         object Confirm : Event()
         object Cancel : Event()
         object Close : Event()

@@ -32,7 +32,7 @@ import java.util.UUID
  * Choose date and time (the old RIB booking flow and rescheduling): keeps the shown day and month,
  * the free times of the shown day (loaded through [AvailabilityApi] for the barber, or the shop,
  * and the services), how booked each day of the shown month is, and the selected slot. Selecting a
- * slot reports it; Confirm reports the selection; Cancel and Close give up.
+ * slot reports it when embedded (rescheduling), else Confirm reports the selection; Cancel and Close give up.
  */
 class ReviewFlow(
     mode: ChooseTimeContract.Mode,
@@ -265,8 +265,9 @@ class ReviewFlow(
 
     class NewsPublisherImpl : (Event, Effect, State) -> News? {
         override fun invoke(event: Event, effect: Effect, state: State): News? = when (effect) {
-            is Effect.SlotSelected -> effect.slot?.let { News.Selected(it.first) }
-            is Effect.Confirmed -> News.Confirmed(listOfNotNull(state.selectedTime?.first))
+            // Embedded (rescheduling) hands each pick on; the booking flow moves on only when the pick is confirmed.
+            is Effect.SlotSelected -> effect.slot?.takeIf { state.mode == ChooseTimeContract.Mode.Embedded }?.let { News.Selected(it.first) }
+            is Effect.Confirmed -> state.selectedTime?.let { News.Selected(it.first) }
             is Effect.Cancelled -> News.Cancelled(state.suggestedBlock)
             else -> null
         }

@@ -151,7 +151,7 @@ internal class ServiceAdapter(
                                     serviceName,
                                     serviceTime
                                 )
-                                return ServiceViewHolder(binding, onDetailsClick, onSelectClick)
+                                return ServiceViewHolder(binding, onSelectClick, onDetailsClick)
                             }
                         }
                     }

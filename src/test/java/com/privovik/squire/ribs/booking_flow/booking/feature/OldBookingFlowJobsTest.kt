@@ -44,6 +44,11 @@ import start.RunningApp
 import toothpick.Scope
 import toothpick.Toothpick
 import java.time.DayOfWeek
+import java.time.YearMonth
+import android.widget.TextView
+import android.view.View
+import com.kizitonwose.calendarview.CalendarView
+import com.privovik.SquireMOTW.R
 import java.time.LocalDate
 import java.time.ZoneId
 import java.time.temporal.TemporalAdjusters
@@ -78,20 +83,38 @@ class OldBookingFlowJobsTest {
         }
     }
 
-    /** J3 from home: "Book" on SoHo lists its barbers; a tap on Marco selects him, confirm moves on to his services. */
+    /**
+     * J3 from home: "Book" on SoHo lists its barbers; a tap on Marco selects him, Continue moves on to his services; a
+     * tap on a service and Continue to his times; a Wednesday's 11:00am and Continue to the payment information; "Book
+     * with card" asks a signed-out customer for their details.
+     */
     @Test
-    fun tappingABarberAndConfirmingShowsTheBarbersServices() {
+    fun bookingFromHomeGoesThroughTheFlowsScreens() {
         RunningApp().use { app ->
             waitFor { "Squire SoHo" in app.texts() }
             app.click("Book") // the first shop's (SoHo's) button
             waitFor { "Marco Rossi" in app.texts() }
             app.click("Marco Rossi")
-            // SquareButton hands its click listener to its inner button (same id), so the inner one is tapped.
-            app.shown().first { it is android.widget.Button && it.id == com.privovik.SquireMOTW.R.id.confirmButton }.performClick()
+            app.click("Continue")
             waitFor { "Haircut · 45 min" in app.texts() }
-
-            assertTrue(app.texts().toString(), "Haircut · 45 min" in app.texts())
             assertTrue(app.backend.log().any { it.contains("GET /v1/shop/shop-soho/barber/barber-marco/services -> 200") })
+
+            app.click("Haircut · 45 min")
+            app.click("Continue")
+            val wednesday = LocalDate.now(ZoneId.of("America/New_York")).with(TemporalAdjusters.next(DayOfWeek.WEDNESDAY))
+            val calendar = app.shown().filterIsInstance<CalendarView>().single()
+            calendar.smoothScrollToMonth(YearMonth.from(wednesday)) // a swipe to the Wednesday's month
+            app.settle()
+            val day = app.shown().filterIsInstance<TextView>().single { it.id == R.id.calendarDayText && it.text == "${wednesday.dayOfMonth}" }
+            generateSequence<View>(day) { it.parent as? View }.first { it.isClickable }.performClick()
+            waitFor { "11:00am" in app.texts() }
+            app.click("11:00am")
+            app.click("Continue")
+            waitFor { "Book with card" in app.texts() }
+            assertTrue(app.texts().toString(), "$49.99" in app.texts()) // $45 + 8.875% tax
+
+            app.click("Book with card")
+            assertTrue(app.texts().toString(), "Your details" in app.texts())
         }
     }
 
