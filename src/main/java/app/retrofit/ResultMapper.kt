@@ -49,7 +49,7 @@ class ResultMapper(private val owner: Any, private val kind: Int): Function<Any,
                 return actor.customerRepository.getCustomer(response.token)
                     .toObservable()
                     .observeOn(AndroidSchedulers.mainThread())
-                    .flatMap({ customer -> Observable.just<AuthEmailFeature.Effect>(AuthEmailFeature.Effect.CustomerLoaded(customer), AuthEmailFeature.Effect.SucceedValidation(response.token)) }, false, Integer.MAX_VALUE)
+                    .flatMap({ customer -> Observable.just<AuthEmailFeature.Effect>(AuthEmailFeature.Effect.CustomerLoaded(customer), AuthEmailFeature.Effect.SucceedValidation(response.token), AuthEmailFeature.Effect.Execute(AuthEmailFeature.Wish.Refresh)) }, false, Integer.MAX_VALUE)
             }
 
             2 -> {

@@ -4,7 +4,7 @@ import auth.signin.phone.SignInPhoneFeature;
 
 import kotlin.jvm.functions.Function1;
 
-/** News of the phone sign-in feature to what the sign-in flow is told: signed in with token and customer. */
+/** News of the phone sign-in feature to what the sign-in flow is told: the code entered, or signed in with token and customer. */
 public final class NewsToOutput implements Function1<SignInPhoneFeature.News, SignInPhoneContract.Output> {
     public static final NewsToOutput INSTANCE = new NewsToOutput();
 
@@ -14,6 +14,8 @@ public final class NewsToOutput implements Function1<SignInPhoneFeature.News, Si
             SignInPhoneFeature.News.SignInPhoneorized signedIn = (SignInPhoneFeature.News.SignInPhoneorized) news;
             return new SignInPhoneContract.Outcome.SignedIn(signedIn.getToken(), signedIn.getCustomer());
         }
+        // The code was entered: the flow checks the profile, then has the code sent for the sign-in.
+        if (news instanceof SignInPhoneFeature.News.NavigateNext) return SignInPhoneContract.Outcome.RequiresInfo.INSTANCE;
         return null;
     }
 }

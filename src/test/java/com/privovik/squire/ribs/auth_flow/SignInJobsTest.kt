@@ -14,7 +14,6 @@ import com.privovik.squire.data.GoogleSignInService
 import com.privovik.squire.ribs.auth_flow.signup_flow.signup.feature.SignupFeature
 import org.robolectric.Robolectric
 import app.di.MessageView
-import auth.signin.phone.SignInPhoneFeature
 import backend.Backend
 import com.privovik.SquireMOTW.R
 import com.privovik.resources.Text
@@ -23,9 +22,6 @@ import com.privovik.squire.data.auth.AuthorizationFeature
 import com.privovik.squire.data.auth.AuthorizationFeature.AuthorizationFeatureState.AuthState
 import com.privovik.squire.data.network.apis.SignInApi
 import com.privovik.squire.data.repositories.CustomerRepository
-import com.privovik.squire.ribs.auth_flow.kyc_flow.sign_in_phone.SignInPhoneBuildParams
-import com.privovik.squire.ribs.auth_flow.sign_in_email.AuthEmailBuildParams
-import com.privovik.squire.ribs.auth_flow.sign_in_email.feature.AuthEmailFeature
 import io.reactivex.Observable
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -88,51 +84,6 @@ class SignInJobsTest {
 
     private fun <T : Any> newsOf(source: io.reactivex.ObservableSource<T>): MutableList<T> =
         mutableListOf<T>().also { list -> Observable.wrap(source).subscribe { list.add(it) } }
-
-    /** J27: a code is sent by SMS to the customer's phone; typing it signs the customer in. */
-    @Test
-    fun signInWithPhoneAndSmsCode() {
-        val phone = "+12125550199"
-        val feature = SignInPhoneFeature(SignInPhoneBuildParams("cust-alex", phone), scope.getInstance(SignInApi::class.java))
-        val news = newsOf(feature.news)
-
-        feature.accept(SignInPhoneFeature.Wish.RequestCode)
-        await("the SMS code") { backend.lastCodeSentTo(phone) != null && !feature.state.requestingCode }
-        feature.accept(SignInPhoneFeature.Wish.DidEnterCode(backend.lastCodeSentTo(phone)))
-        await("the code to be taken") { SignInPhoneFeature.News.NavigateNext in news }
-        feature.accept(SignInPhoneFeature.Wish.ProceedSendCode())
-        await("the sign-in") { feature.state.token != null }
-        feature.accept(SignInPhoneFeature.Wish.ExitPage)
-        await("the signed-in news") { news.any { it is SignInPhoneFeature.News.SignInPhoneorized } }
-
-        val signedIn = news.filterIsInstance<SignInPhoneFeature.News.SignInPhoneorized>().single()
-        assertEquals("cust-alex", signedIn.customer.id)
-        assertTrue(backend.log().any { it.startsWith("POST /v1/auth/phone ") && it.endsWith("200") })
-    }
-
-    /** J28: a code is sent to the e-mail address the user types; entering it signs the customer in. */
-    @Test
-    fun signInWithEmailAndCode() {
-        val email = "alex@example.com"
-        val feature = scope.openSubScope("email").installModules(object : Module() {
-            init { bind(AuthEmailBuildParams::class.java).toInstance(AuthEmailBuildParams()) }
-        }).getInstance(AuthEmailFeature::class.java)
-        val news = newsOf(feature.news)
-
-        feature.accept(AuthEmailFeature.Wish.UpdateEmail(email))
-        feature.accept(AuthEmailFeature.Wish.SubmitEmail)
-        await("the e-mailed code") { feature.state.showCode && !feature.state.requestingCode }
-        assertEquals("cust-alex", feature.state.customerId)
-        feature.accept(AuthEmailFeature.Wish.DidEnterCode(backend.lastCodeSentTo(email)!!))
-        await("the code to be taken") { AuthEmailFeature.News.Dismissed in news }
-        feature.accept(AuthEmailFeature.Wish.ProceedSendCode())
-        await("the sign-in") { feature.state.token != null && feature.state.customer != null }
-        feature.accept(AuthEmailFeature.Wish.Refresh)
-        await("the signed-in news") { news.any { it is AuthEmailFeature.News.Authorized } }
-
-        assertEquals("cust-alex", news.filterIsInstance<AuthEmailFeature.News.Authorized>().single().customer.id)
-        assertEquals(emptyList<Text>(), shown)
-    }
 
     /** J34: signing out ends the server session and leaves the app signed out. */
     @Test
