@@ -50,10 +50,11 @@ class CreateAccountFeature : ActorReducerFeature<CreateAccountFeature.ViewEvent,
     /** News that the password child's status follows. */
     interface StateEvent
 
+    /** Every news reaches the interactor's status consumer, which takes it as an Outcome. */
     sealed class News {
-        object Idle : News()
-        data class Navigate(@JvmField val email: String, @JvmField val password: String) : News()
-        object Dismiss : News()
+        object Idle : Outcome()
+        data class Navigate(@JvmField val email: String, @JvmField val password: String) : Outcome()
+        object Dismiss : Outcome()
     }
 
     sealed class Outcome : News(), StateEvent {

@@ -29,11 +29,11 @@ class InputPasswordFeature @Inject constructor() :
         val isValid: Boolean get() = has8Chars && hasDigit && hasLetter
     }
 
-    /** What the view emits; the parent's wishes are actions too. */
+    /** What the view emits: wishes, as the parent's are (the interactor's consumer takes each as a Wish). */
     sealed class Action {
-        object Touch : Action()
-        data class TextChanged(val text: String) : Action()
-        object EditorDone : Action()
+        object Touch : Wish()
+        data class TextChanged(val text: String) : Wish()
+        object EditorDone : Wish()
     }
 
     sealed class Wish : Action() {

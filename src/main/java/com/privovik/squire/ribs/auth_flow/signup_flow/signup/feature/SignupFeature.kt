@@ -188,6 +188,8 @@ class SignupFeature @Inject constructor(
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .onErrorReturn { Effect.Error(it) }.toObservable()
+                    // The account made, its phone gets the SMS code that the verification screen asks for.
+                    .concatMap { if (it is Effect.SetCustomer) Observable.just<Effect>(it).concatWith(invoke(state.copy(token = it.token, customer = it.customer), Wish.RequestPhoneCode)) else Observable.just(it) }
                 is Wish.PhoneVerified -> {
                     // Requires a customer stored by an earlier Submit. The !! throws if none is in
                     // state, which is the case after ContinueWithGoogle because that path never
