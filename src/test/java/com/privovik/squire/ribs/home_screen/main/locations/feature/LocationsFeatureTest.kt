@@ -87,7 +87,7 @@ class LocationsFeatureTest {
         val feature = LocationsFeature(repository, permissions, here)
         clock.advanceTimeBy(2, TimeUnit.SECONDS)
 
-        assertEquals(listOf("Squire SoHo", "Squire Williamsburg"), feature.state.locations?.map { it.name })
+        assertEquals(listOf("Squire SoHo", "Squire Williamsburg", "Squire Midtown", "Squire Harlem", "Squire FiDi"), feature.state.locations?.map { it.name })
         assertFalse(feature.state.processing)
     }
 
