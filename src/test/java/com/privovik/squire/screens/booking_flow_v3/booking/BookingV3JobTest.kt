@@ -1,8 +1,16 @@
 package com.privovik.squire.screens.booking_flow_v3.booking
 
+import android.content.ComponentName
+import android.content.Intent
+import android.content.IntentFilter
 import android.os.Looper
+import android.provider.CalendarContract
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import app.config.CachingConfigSource
 import com.privovik.squire.android.app.SquireApp
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,16 +24,17 @@ import java.time.Duration
  * J4 from the start: with flag 4 ("Flagship3") switched on as the debug panel's overrides do, a shop's "Book" on home
  * opens the fragment booking flow at that shop; barber, service and a free time are picked, the cart is priced by the
  * backend, and "I'm done" leads on to the agreements, which are answered one by one.
- * Once all are answered the sheet hides and sends the answers, and the flow opens the confirmation with the
- * payment method. It stops there: a guest with no saved card has only the "Credit / debit card" row, whose tap
- * (CreateNewCreditCard, the card entry) shows nothing under Robolectric yet, so no method is chosen and Book stays off.
+ * Once all are answered the sheet hides and sends the answers, and the flow opens the confirmation. A guest with no
+ * saved card taps "Credit / debit card", enters a card in the card entry sheet (Stripe's stand-in makes its token) and
+ * their contact details, and books: the backend makes the appointment and checks the cart out, and the thank-you card
+ * shows the barber, service and confirmation code, with "Add to calendar" asking the calendar app to insert it.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = SquireApp::class)
 class BookingV3JobTest {
 
     @Test
-    fun bookingAtAHomeShopGoesThroughTheFragmentFlowToTheConfirmation() = RunningApp().use { app ->
+    fun bookingAtAHomeShopGoesThroughTheFragmentFlowToTheThankYou() = RunningApp().use { app ->
         val end = System.currentTimeMillis() + 10_000
         while ("Squire SoHo" !in app.texts() && System.currentTimeMillis() < end) app.settle()
         SquireApp.scope.getInstance(CachingConfigSource::class.java).apply {
@@ -58,17 +67,51 @@ class BookingV3JobTest {
         app.settle()
         app.view("Payment method")
         app.click("Credit / debit card")
-        // The card entry is a bottom sheet in a dialog of its own.
+        // The card entry is a bottom sheet in a dialog of its own; the card made shows as the chosen method.
         app.view("Card details")
         app.type("1234 1234 1234 1234", "4242424242424242")
         app.type("MM/YY", "12/30")
         app.type("CVC", "123")
         app.click("Confirm")
-        // A guest with a card gives their contact details.
+        // A guest with a card gives their contact details; then Book, at the foot of the confirmation's list.
         app.type("First name", "Ada")
         app.type("Last name", "Lovelace")
         app.type("Email", "ada@example.com")
         app.type("Phone number", "2125550123")
+        var list: View = app.view("Ada")
+        while (list !is RecyclerView) list = list.parent as View
+        list.scrollToPosition(0)
+        app.settle()
+        app.view("•••• 4242")
+        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        app.settle()
+        app.shown().filterIsInstance<TextView>().last { it.text.toString() == "Book" }.performClick()
+        app.settle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        app.settle()
+
+        // The backend made the appointment and checked the cart out; the thank-you card shows it.
+        val log = app.backend.log()
+        assertTrue(log.toString(), log.any { Regex("POST /v2/shop/shop-soho/cart/[^/]+/checkout -> 200").matches(it) })
+        val code = log.firstNotNullOf { Regex("appointment \\S+ \\((\\w+)\\) booked with barber-marco.*").matchEntire(it)?.groupValues?.get(1) }
+        app.view("Confirmation code")
+        app.view(code)
+        app.view("Marco Rossi")
+        app.view("Haircut")
+
+        // "Add to calendar" asks the calendar app to insert the event.
+        val calendar = ComponentName("com.android.calendar", "com.android.calendar.EditEventActivity")
+        shadowOf(app.activity.packageManager).apply {
+            addActivityIfNotPresent(calendar)
+            addIntentFilterForActivity(calendar, IntentFilter(Intent.ACTION_INSERT).apply {
+                addCategory(Intent.CATEGORY_DEFAULT)
+                addDataScheme("content")
+            })
+        }
+        app.click("Add to calendar")
+        val insert = shadowOf(app.activity).nextStartedActivity
+        assertEquals(Intent.ACTION_INSERT, insert?.action)
+        assertEquals(CalendarContract.Events.CONTENT_URI, insert.data)
         Unit
     }
 }
