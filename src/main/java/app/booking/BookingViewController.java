@@ -79,7 +79,7 @@ public final class BookingViewController implements
             binding.formLayout.animate()
                     .alpha(0.0f)
                     .setDuration(300L)
-                    .withEndAction(() -> subject.accept(ChooseLocationModel.Action.Dismiss.INSTANCE));
+                    .withEndAction(() -> ViewUtils.setVisible(binding.formLayout, false));
         } else {
             ChooseLocationModel.UiModel.UiState state = um.state;
 

@@ -63,6 +63,7 @@ interface ChooseTimeContract : Rib {
             @JvmField val barberId: String,
             @JvmField val appointmentId: String,
             @JvmField val services: Collection<Service>,
+            @JvmField val timeZone: String,
             @JvmField val isReschedule: Boolean,
         ) : Input()
     }

@@ -140,8 +140,8 @@ public final class FormScreenBinding implements ViewBinding {
   public FormScreenBinding(@NonNull FrameLayout rootView, @NonNull Space topView,
       @NonNull SecondaryButton secondaryInput, @NonNull CloseButton innerView,
       @NonNull PrimaryButton submitButton, @NonNull FrameLayout leadingView,
-      @NonNull ConstraintLayout formLayout, @NonNull ProgressBar trailingView,
-      @NonNull FrameLayout titleView, @NonNull ImageView secondaryView,
+      @NonNull ConstraintLayout formLayout, @NonNull ProgressBar secondaryView,
+      @NonNull FrameLayout titleView, @NonNull ImageView trailingView,
       @NonNull TextView captionText, @NonNull Space bottomSpace) {
     this.layoutVariant = 0;
     this.rootView = rootView;

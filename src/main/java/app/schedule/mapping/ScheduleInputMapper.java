@@ -70,10 +70,10 @@ public final class ScheduleInputMapper implements Function1 {
                     shopOf(setup.shopId), setup.barberId == null ? null : barberOf(setup.barberId),
                     new ArrayList<>(setup.services));
         } else if (input instanceof ChooseTimeContract.Input.SetData) {
-            // Rescheduling starts the flow on today with the appointment's shop, barber and
-            // services; this input carries no time zone.
+            // Rescheduling starts the flow on today in the shop's zone with the appointment's
+            // shop, barber and services.
             ChooseTimeContract.Input.SetData data = (ChooseTimeContract.Input.SetData) input;
-            event = new ReviewFlow.Event.Initialize(LocalDate.now(), null, shopOf(data.shopId),
+            event = new ReviewFlow.Event.Initialize(LocalDate.now(ZoneId.of(data.timeZone)), data.timeZone, shopOf(data.shopId),
                     barberOf(data.barberId), new ArrayList<>(data.services));
         } else {
             // Only Loaded and Selected are known, and anything else throws.

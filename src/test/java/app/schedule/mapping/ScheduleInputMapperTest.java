@@ -28,7 +28,9 @@ public class ScheduleInputMapperTest {
 
         ReviewFlow.Event.Initialize reschedule = (ReviewFlow.Event.Initialize) ScheduleInputMapper.INSTANCE.invoke(
                 new ChooseTimeContract.Input.SetData("shop-2", "barber-2", "appointment-2",
-                        Collections.<Service>emptyList(), true));
+                        Collections.<Service>emptyList(), "America/Chicago", true));
+        assertEquals(LocalDate.now(ZoneId.of("America/Chicago")), reschedule.date);
+        assertEquals("America/Chicago", reschedule.timeZone);
         assertEquals("shop-2", reschedule.shop.getId());
         assertEquals("barber-2", reschedule.barber.getId());
     }

@@ -49,44 +49,27 @@ import android.widget.TextView
 import android.view.View
 import com.kizitonwose.calendarview.CalendarView
 import com.privovik.SquireMOTW.R
+import com.privovik.squireui.inputs.LabeledInput
+import com.privovik.squireui.inputs.PhoneInput
 import java.time.LocalDate
 import java.time.ZoneId
 import java.time.temporal.TemporalAdjusters
 import java.util.Date
 
 /**
- * J3, J7, J8 and J9 through the old (RIB) booking flow's feature and its time chooser, built as ChooseLocationComponent and
- * the booking router build them in the flow's scope under MainActivity's, for a shop picked on home (SelectedLocation).
- * (Home's "Book" opens the old flow's barber step; a barber tap selects, its confirm button moves on to the services.)
+ * J3 through the old (RIB) booking flow from home's "Book" to the booking confirmation; J7, J8 and J9 through the flow's
+ * feature and its time chooser, built as ChooseLocationComponent and the booking router build them in the flow's scope
+ * under MainActivity's, for a shop picked on home (SelectedLocation).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = SquireApp::class)
 class OldBookingFlowJobsTest {
 
-    @Test
-    fun bookingAServiceWithABarberAtAFreeTimeCreatesTheAppointment() {
-        RunningApp().use { app ->
-            val (feature, services) = bookingFeature()
-            val wednesday = LocalDate.now(ZoneId.of("America/New_York")).with(TemporalAdjusters.next(DayOfWeek.WEDNESDAY))
-            val at = Date.from(wednesday.atTime(11, 0).atZone(ZoneId.of("America/New_York")).toInstant())
-
-            feature.accept(BookingFeature.Wish.SetServices(setOf(services.first())))
-            feature.accept(BookingFeature.Wish.SetDateTime(at, "barber-marco"))
-            feature.accept(BookingFeature.Wish.SetCustomer(customer()))
-            waitFor { feature.state.anyBarber != null }
-            feature.accept(BookingFeature.Wish.BookAppointment)
-            waitFor { feature.state.appt != null || feature.state.failThrowable != null }
-
-            assertEquals(null, feature.state.failThrowable)
-            assertEquals(true, feature.state.processed)
-            assertEquals(1, app.backend.log().count { it.contains("POST /v1/appointment -> 200") })
-        }
-    }
-
     /**
      * J3 from home: "Book" on SoHo lists its barbers; a tap on Marco selects him, Continue moves on to his services; a
      * tap on a service and Continue to his times; a Wednesday's 11:00am and Continue to the payment information; "Book
-     * with card" asks a signed-out customer for their details.
+     * with card" asks a signed-out customer for their details and card; paying books the appointment and shows its
+     * confirmation.
      */
     @Test
     fun bookingFromHomeGoesThroughTheFlowsScreens() {
@@ -115,6 +98,22 @@ class OldBookingFlowJobsTest {
 
             app.click("Book with card")
             assertTrue(app.texts().toString(), "Your details" in app.texts())
+            fun field(id: Int) = app.activity.findViewById<LabeledInput>(id).editText
+            field(R.id.firstNameInput).setText("Ann")
+            field(R.id.lastNameInput).setText("Lee")
+            app.activity.findViewById<PhoneInput>(R.id.phoneInput).editText.setText("2125550123")
+            field(R.id.emailInput).setText("ann@example.com")
+            app.type("4242 4242 4242 4242", "4242424242424242")
+            app.type("MM/YY", "12/30")
+            app.type("CVC", "123")
+            app.click("Pay $49.99")
+            waitFor { "Thanks for booking. See you soon!" in app.texts() }
+
+            assertTrue(app.texts().toString(), "Thanks for booking. See you soon!" in app.texts())
+            assertTrue(app.texts().toString(), "Marco R." in app.texts())
+            assertEquals(1, app.backend.log().count { it.contains("POST /v1/appointment -> 200") })
+            val at = wednesday.atTime(11, 0).atZone(ZoneId.of("America/New_York")).toInstant()
+            assertTrue(app.backend.log().toString(), app.backend.log().any { it.contains("booked with barber-marco at $at") })
         }
     }
 
