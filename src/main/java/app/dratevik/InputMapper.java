@@ -10,6 +10,6 @@ public final class InputMapper implements Function1<PasswordEditContract.Passwor
 
     @Override
     public DrateVikFeature.Wish invoke(PasswordEditContract.PasswordEditOutput output) {
-        return output instanceof PasswordEditContract.PasswordEditOutput.Done ? DrateVikFeature.Wish.Close.INSTANCE : null;
+        return output instanceof PasswordEditContract.PasswordEditOutput.Done || output instanceof PasswordEditContract.PasswordEditOutput.Closed ? DrateVikFeature.Wish.Close.INSTANCE : null;
     }
 }
