@@ -57,10 +57,11 @@ interface ChooseTimeContract : Rib {
             @JvmField val canAddToWaitingList: Boolean,
         ) : Input()
 
-        /** Rescheduling: the appointment whose time changes, with its shop, barber and services. */
+        /** Rescheduling: the appointment whose time changes, with its shop (and the shop's time zone), barber and services. */
         data class SetData(
             @JvmField val shopId: String,
             @JvmField val barberId: String,
+            @JvmField val timeZone: String,
             @JvmField val appointmentId: String,
             @JvmField val services: Collection<Service>,
             @JvmField val isReschedule: Boolean,

@@ -35,10 +35,13 @@ object FeatureToView : (RescheduleFeature.State) -> RescheduleViewModel.ViewMode
         )
 }
 
-/** Submit reschedules; back and dismiss close the sheet; load asks the feature for nothing. */
+/**
+ * The reschedule button submits; Submit (sent by the view once it has expanded the sheet for a picked time) marks the
+ * expand handled; back and dismiss close the sheet; load asks the feature for nothing.
+ */
 object ViewToFeature : (RescheduleViewModel.RescheduleAction) -> RescheduleFeature.Wish? {
     override fun invoke(action: RescheduleViewModel.RescheduleAction): RescheduleFeature.Wish? = when (action) {
-        is RescheduleViewModel.RescheduleAction.Submit -> RescheduleFeature.Wish.Submit
+        is RescheduleViewModel.RescheduleAction.Submit -> RescheduleFeature.Wish.ExpandHandled
         is RescheduleViewModel.RescheduleAction.Reschedule -> RescheduleFeature.Wish.Submit
         is RescheduleViewModel.RescheduleAction.Back,
         is RescheduleViewModel.RescheduleAction.Dismiss -> RescheduleFeature.Wish.Dismiss

@@ -124,6 +124,18 @@ class AppointmentDetailsJobsTest {
         Unit
     }
 
+    /** J21 (its start): "Reschedule" opens the sheet with the barber's times in the shop's zone; nothing changes before a time is picked and the sheet's button pressed. */
+    @Test
+    fun rescheduleOpensTheTimes() = RunningApp().use { app ->
+        openDetails(app)
+
+        app.click("Reschedule")
+
+        assertTrue(app.shown().any { it.id == R.id.times_list })
+        assertTrue(app.shown().any { it.id == R.id.button_reschedule })
+        assertTrue(app.backend.log().toString(), app.backend.log().none { it.startsWith("PATCH ") })
+    }
+
     /** J25: "Book again" closes the details and opens booking at the appointment's shop, with its barber. */
     @Test
     fun bookAgainFromDetails() = RunningApp().use { app ->

@@ -138,13 +138,14 @@ public final class DispatchingConsumer implements io.reactivex.functions.Consume
                     RescheduleInteractor interactor = (RescheduleInteractor) target;
                     RescheduleContract.Event it = (RescheduleContract.Event) event;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(interactor, "this$0");
-                    // Only SetDataEvent is forwarded. The five fields are passed to SetData in the
+                    // Only SetDataEvent is forwarded. The six fields are passed to SetData in the
                     // same order as they appear on the event, and other events are dropped.
                     if (it instanceof RescheduleContract.Event.SetDataEvent) {
                         interactor.routerInputs.accept(
                                 new ChooseTimeContract.Input.SetData(
                                         ((RescheduleContract.Event.SetDataEvent) it).shopId,
                                         ((RescheduleContract.Event.SetDataEvent) it).barberId,
+                                        ((RescheduleContract.Event.SetDataEvent) it).getShopTimeZone(),
                                         ((RescheduleContract.Event.SetDataEvent) it).appointmentId,
                                         ((RescheduleContract.Event.SetDataEvent) it).services,
                                         ((RescheduleContract.Event.SetDataEvent) it).isReschedule

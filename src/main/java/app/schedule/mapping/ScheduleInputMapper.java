@@ -71,9 +71,9 @@ public final class ScheduleInputMapper implements Function1 {
                     new ArrayList<>(setup.services));
         } else if (input instanceof ChooseTimeContract.Input.SetData) {
             // Rescheduling starts the flow on today with the appointment's shop, barber and
-            // services; this input carries no time zone.
+            // services, in the shop's time zone.
             ChooseTimeContract.Input.SetData data = (ChooseTimeContract.Input.SetData) input;
-            event = new ReviewFlow.Event.Initialize(LocalDate.now(), null, shopOf(data.shopId),
+            event = new ReviewFlow.Event.Initialize(LocalDate.now(), data.timeZone, shopOf(data.shopId),
                     barberOf(data.barberId), new ArrayList<>(data.services));
         } else {
             // Only Loaded and Selected are known, and anything else throws.

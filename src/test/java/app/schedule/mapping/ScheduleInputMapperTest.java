@@ -27,9 +27,10 @@ public class ScheduleInputMapperTest {
         assertNull(booking.barber);
 
         ReviewFlow.Event.Initialize reschedule = (ReviewFlow.Event.Initialize) ScheduleInputMapper.INSTANCE.invoke(
-                new ChooseTimeContract.Input.SetData("shop-2", "barber-2", "appointment-2",
+                new ChooseTimeContract.Input.SetData("shop-2", "barber-2", "America/New_York", "appointment-2",
                         Collections.<Service>emptyList(), true));
         assertEquals("shop-2", reschedule.shop.getId());
         assertEquals("barber-2", reschedule.barber.getId());
+        assertEquals("America/New_York", reschedule.timeZone);
     }
 }
