@@ -48,6 +48,12 @@ class RunningApp : AutoCloseable {
         }
     }
 
+    /** Settles until [text] is shown (shops and lists come a moment after their screen), for at most [timeoutMs]. */
+    fun waitFor(text: String, timeoutMs: Long = 10_000) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (text !in texts() && System.currentTimeMillis() < end) settle()
+    }
+
     /** The texts of the shown TextViews (buttons and fields included), in layout order. */
     fun texts(): List<String> = shown().filterIsInstance<TextView>().map { it.text.toString() }.filter { it.isNotBlank() }
 

@@ -29,8 +29,7 @@ class HomeAndLinksTest {
     @Test
     fun homeListsTheBrandsShops() = RunningApp().use { app ->
         // The shops come a moment after the first texts.
-        val end = System.currentTimeMillis() + 10_000
-        while ("Squire SoHo" !in app.texts() && System.currentTimeMillis() < end) app.settle()
+        app.waitFor("Squire SoHo")
         println("J1 shown: ${app.texts()}")
         assertTrue(app.backend.log().toString(), app.backend.log().any { "GET /v1/home?brandId=brand-squire" in it })
         app.view("Squire SoHo")

@@ -74,8 +74,7 @@ class SignInFromStartTest {
         assertTrue(log.toString(), "PUT /v1/customer/device-token -> 204" in log)
         assertEquals("Hi, Alex", app.activity.findViewById<TextView>(R.id.textGreeting).text.toString())
         // Home again: the shops come a moment after the sign-in screens close.
-        val end = System.currentTimeMillis() + 10_000
-        while ("Squire SoHo" !in app.texts() && System.currentTimeMillis() < end) app.settle()
+        app.waitFor("Squire SoHo")
         app.view("Squire SoHo")
         assertFalse(app.texts().toString(), "Sign in" in app.texts() || "Sign up or sign in" in app.texts())
     }

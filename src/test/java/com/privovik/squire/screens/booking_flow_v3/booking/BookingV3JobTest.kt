@@ -37,12 +37,7 @@ class BookingV3JobTest {
 
     @Test
     fun bookingAtAHomeShopGoesThroughTheFragmentFlowToTheThankYou() = RunningApp().use { app ->
-        val end = System.currentTimeMillis() + 10_000
-        while ("Squire SoHo" !in app.texts() && System.currentTimeMillis() < end) app.settle()
-        SquireApp.scope.getInstance(CachingConfigSource::class.java).apply {
-            overridesEnabled = true
-            overrides["Flagship3"] = true
-        }
+        homeWithTheFragmentFlow(app)
 
         app.click("Book") // Squire SoHo's
         app.view("Choose barber")
@@ -124,19 +119,13 @@ class BookingV3JobTest {
      */
     @Test
     fun bookingFromTheAppointmentsListStartsAtChooseLocation() = RunningApp().use { app ->
-        val end = System.currentTimeMillis() + 10_000
-        while ("Squire SoHo" !in app.texts() && System.currentTimeMillis() < end) app.settle()
-        SquireApp.scope.getInstance(CachingConfigSource::class.java).apply {
-            overridesEnabled = true
-            overrides["Flagship3"] = true
-        }
+        homeWithTheFragmentFlow(app)
 
         app.click(R.id.menuAppointments)
         app.click("Book an appointment")
         app.view("Choose location")
         // The shops come a moment after the step shows.
-        val loaded = System.currentTimeMillis() + 10_000
-        while ("Get directions" !in app.texts() && System.currentTimeMillis() < loaded) app.settle()
+        app.waitFor("Get directions")
 
         val shown = app.texts()
         val step = shown.subList(shown.indexOf("Choose location"), shown.size)
@@ -144,5 +133,14 @@ class BookingV3JobTest {
         assertTrue(step.toString(), "Williamsburg" in step && "Get directions" in step)
         assertTrue(app.backend.log().toString(), "GET /v1/shops/home?search=brand-squire -> 200" in app.backend.log())
         Unit
+    }
+
+    /** Waits for home's shops, then turns flag 4 on through the debug panel's overrides: booking opens the fragment flow. */
+    private fun homeWithTheFragmentFlow(app: RunningApp) {
+        app.waitFor("Squire SoHo")
+        SquireApp.scope.getInstance(CachingConfigSource::class.java).apply {
+            overridesEnabled = true
+            overrides["Flagship3"] = true
+        }
     }
 }
