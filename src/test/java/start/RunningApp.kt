@@ -7,6 +7,8 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import backend.Backend
+import com.privovik.entities.Customer
+import com.privovik.squire.data.auth.AuthorizationFeature
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -90,6 +92,13 @@ class RunningApp : AutoCloseable {
         if (!view.isShown) return emptyList()
         val children = if (view is ViewGroup) (0 until view.childCount).flatMap { collect(view.getChildAt(it)) } else emptyList()
         return listOf(view) + children
+    }
+
+    /** Signs the app in as its sign-in flow's result does ([token] of [customer]) and lets it settle. */
+    fun signIn(token: String, customer: Customer) {
+        toothpick.Toothpick.openScope(activity.javaClass.canonicalName).getInstance(AuthorizationFeature::class.java)
+            .accept(AuthorizationFeature.AuthorizationAction.SignedInAction(token, customer))
+        settle()
     }
 
     /** Stops the backend and drops Toothpick's scopes: the next test's app opens MainActivity's scope (named by its class) anew. */

@@ -5,8 +5,6 @@ import com.privovik.SquireMOTW.R
 import com.privovik.common.network.TestClient
 import com.privovik.entities.Customer
 import com.privovik.squire.android.app.SquireApp
-import com.privovik.squire.android.main.MainActivity
-import com.privovik.squire.data.auth.AuthorizationFeature
 import com.privovik.squire.data.network.apis.CustomerApi
 import com.privovik.squire.data.network.requests.NewCardRequest
 import org.junit.Assert.assertEquals
@@ -15,7 +13,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import start.RunningApp
-import toothpick.Toothpick
 
 /** J40: from the home screen's drawer, "Payment cards" lists the signed-in customer's saved cards; a tap selects one; its close button goes back home. */
 @RunWith(RobolectricTestRunner::class)
@@ -30,10 +27,7 @@ class DrawerCardsTest {
             val cards = client.retrofit.create(CustomerApi::class.java)
             cards.createPaymentCard(customerId, NewCardRequest("4242424242424242", 12, 2030, "123", true)).blockingGet()
             cards.createPaymentCard(customerId, NewCardRequest("5555555555554444", 12, 2030, "123", false)).blockingGet()
-            // The app signs the customer in as its sign-in flow's result does.
-            Toothpick.openScope(MainActivity::class.java.canonicalName).getInstance(AuthorizationFeature::class.java)
-                .accept(AuthorizationFeature.AuthorizationAction.SignedInAction(client.tokens.token, Customer().apply { id = customerId }))
-            app.settle()
+            app.signIn(client.tokens.token, Customer().apply { id = customerId })
 
             app.click(R.id.menuCards)
             assertEquals(listOf(true, false), listOf("\u2022\u2022\u2022\u2022 4242", "\u2022\u2022\u2022\u2022 4444").map { selected(app, it) })

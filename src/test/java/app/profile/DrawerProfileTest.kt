@@ -4,7 +4,6 @@ import com.privovik.SquireMOTW.R
 import com.privovik.common.network.TestClient
 import com.privovik.squire.android.app.SquireApp
 import com.privovik.squire.android.main.MainActivity
-import com.privovik.squire.data.auth.AuthorizationFeature
 import com.privovik.squire.data.network.apis.CustomerApi
 import com.privovik.squireui.buttons.PrimaryButton
 import org.junit.Assert.assertEquals
@@ -15,7 +14,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import start.RunningApp
-import toothpick.Toothpick
 
 /**
  * J35/J39: the drawer's "View profile" shows the signed-in customer's name, e-mail and phone; an edited first name is
@@ -33,10 +31,7 @@ class DrawerProfileTest {
             val customers = client.retrofit.create(CustomerApi::class.java)
             val customer = customers.getCustomer(null).blockingGet()
             val before = customers.getCustomerNotifications(customerId).blockingGet().customer.notifications
-            // The app signs the customer in as its sign-in flow's result does.
-            Toothpick.openScope(MainActivity::class.java.canonicalName).getInstance(AuthorizationFeature::class.java)
-                .accept(AuthorizationFeature.AuthorizationAction.SignedInAction(client.tokens.token, customer))
-            app.settle()
+            app.signIn(client.tokens.token, customer)
 
             app.click(R.id.viewProfile)
             assertEquals(listOf("AM", "Morgan", "Alex", "alex@example.com", "(212) 555-0199"), app.texts())

@@ -38,7 +38,7 @@ class AppointmentDetailsJobsTest {
         val signIn = scope.getInstance(SignInApi::class.java)
         val customerId = signIn.requestAuthCodeByMail(SignInApi.EmailRequestCodeRequest("", "alex@example.com")).blockingGet().customerId
         val auth = signIn.signInWithEmailCode(SignInApi.SignInWithEmailCodeRequest(customerId, app.backend.lastCodeSentTo("alex@example.com")!!)).blockingGet()
-        scope.getInstance(AuthorizationFeature::class.java).accept(AuthorizationFeature.AuthorizationAction.SignedInAction(auth.token, auth.customer))
+        app.signIn(auth.token, auth.customer)
         var day = LocalDate.now().plusDays(2)
         while (day.dayOfWeek == DayOfWeek.SATURDAY || day.dayOfWeek == DayOfWeek.SUNDAY) day = day.plusDays(1)
         val at = Date.from(day.atTime(11, 0).atZone(ZoneId.of("America/New_York")).toInstant())
