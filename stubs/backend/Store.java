@@ -6,8 +6,14 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.io.UncheckedIOException;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 import java.time.Duration;
@@ -23,6 +29,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import java.util.function.Consumer;
+import javax.imageio.ImageIO;
 
 /** Brands, shops, barbers, services, promo and gift codes, customers, tokens, codes, appointments, carts, consents. */
 public final class Store {
@@ -70,6 +77,23 @@ public final class Store {
         for (JsonElement e : root.getAsJsonArray("promoCodes")) {
             promoCodes.put(e.getAsJsonObject().get("code").getAsString().toUpperCase(), e.getAsJsonObject());
         }
+        photoBytes.put("default-avatar", defaultAvatar());
+    }
+
+    /** The photo of a customer who uploaded none (customers' JSON points at it): a plain grey square. */
+    private static byte[] defaultAvatar() {
+        BufferedImage image = new BufferedImage(96, 96, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = image.createGraphics();
+        g.setColor(new Color(0x9E9E9E));
+        g.fillRect(0, 0, 96, 96);
+        g.dispose();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try {
+            ImageIO.write(image, "jpg", out);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        return out.toByteArray();
     }
 
     private static void fill(JsonObject root, String key, Map<String, JsonObject> into) {

@@ -34,16 +34,16 @@ public final class SyncBookingTipAndBarber extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(bookingInfo, "it");
         CartInfo cartInfo = this.pricing;
         PriceInformation priceInformation = cartInfo.priceInformation;
-        BookingOrderSelection bookingOrderSelection = bookingInfo.orderSelection;
+        BookingOrderSelection bookingOrderSelection = bookingInfo.getOrderSelection();
 
         // When there is no order info, the barber and the tip are both written as null.
-        CartInfo.OrderInfo orderInfo = CollectionsKt.G(cartInfo.ordersInfo);
+        CartInfo.OrderInfo orderInfo = CollectionsKt.firstOrNull(cartInfo.ordersInfo);
         String cartId = cartInfo.cartId;
         String promoCode = cartInfo.promoCode;
         String giftCard = cartInfo.giftCard;
         SelectedBarberInfo.WithBarber withBarber = orderInfo != null && orderInfo.barber != null ? new SelectedBarberInfo.WithBarber(orderInfo.barber) : null;
-        TipInfo tipInfo2 = bookingOrderSelection.tipInfo;
-        Shop shop = bookingOrderSelection.shop;
+        TipInfo tipInfo2 = bookingOrderSelection.getTipInfo();
+        Shop shop = bookingOrderSelection.getShop();
         // When the cart has no predefined tips, the tip is cleared entirely.
         if ((orderInfo == null ? null : orderInfo.predefinedTips) == null) {
             tipInfo = null;
@@ -51,11 +51,11 @@ public final class SyncBookingTipAndBarber extends Lambda implements Function1 {
             // A first tip takes the shop's currency, so a null shop throws NullPointerException
             // here.
             Intrinsics.checkNotNull(shop);
-            tipInfo = new TipInfo(orderInfo.predefinedTips, orderInfo.defaultTip, shop.currency, null, orderInfo.selectedTip == null ? orderInfo.defaultTip : orderInfo.selectedTip);
+            tipInfo = new TipInfo(orderInfo.predefinedTips, orderInfo.defaultTip, shop.getCurrency(), null, orderInfo.selectedTip == null ? orderInfo.defaultTip : orderInfo.selectedTip);
         } else {
-            Tip tip = tipInfo2.selectedTip;
+            Tip tip = tipInfo2.getSelectedTip();
             // A custom tip matching the cart's predefined amount is kept as a custom tip
-            Tip tip2 = tip instanceof Tip.Custom ? orderInfo.selectedTip instanceof Tip.Predefined ? Intrinsics.areEqual(((Tip.Custom) tip).amount, ((Tip.Predefined) orderInfo.selectedTip).amount) ? new Tip.Custom(((Tip.Predefined) orderInfo.selectedTip).amount, ((Tip.Predefined) orderInfo.selectedTip).percentage) : orderInfo.selectedTip : orderInfo.selectedTip : orderInfo.selectedTip;
+            Tip tip2 = tip instanceof Tip.Custom ? orderInfo.selectedTip instanceof Tip.Predefined ? Intrinsics.areEqual(((Tip.Custom) tip).getAmount(), ((Tip.Predefined) orderInfo.selectedTip).getAmount()) ? new Tip.Custom(((Tip.Predefined) orderInfo.selectedTip).getAmount(), ((Tip.Predefined) orderInfo.selectedTip).getPercentage()) : orderInfo.selectedTip : orderInfo.selectedTip : orderInfo.selectedTip;
             // Mask 4 keeps only the currency. Example: a custom 5 against a cart predefined 5 at
             // 15% becomes Custom(5, 15%) and fills the custom slot, while a predefined 6 empties
             // it.

@@ -1,5 +1,6 @@
 package com.privovik.squire.data.features.appointments
 
+import app.clock.ZonedDateTimeWrapper
 import app.mapper.AppMappers
 import com.privovik.common.data.service.Category
 import com.privovik.common.data.service.Service
@@ -21,7 +22,7 @@ fun AppointmentResponse.toAppointment(): Appointment {
     return Appointment(
         id = id,
         confirmationCode = confirmationCode.orEmpty(),
-        dateTime = dateTime,
+        dateTime = ZonedDateTimeWrapper(dateTime.zonedDateTime.withZoneSameInstant(domainShop.zoneId)),
         duration = Duration.ofMinutes(durationMinutes),
         status = status ?: Appointment.Status.Booked,
         paymentStatus = paymentStatus ?: Appointment.PaymentStatus.Scheduled,

@@ -17,7 +17,7 @@ data class Customer(
 ) : Parcelable {
 
     init {
-        photos.first()
+        photos.firstOrNull()
     }
 
     /**

@@ -542,11 +542,11 @@ object BookingFlow {
                 EffectBuilder().single { deps ->
                     val result = deps.appointmentsRepository.bookAppointment(bookingInfo)
                     // Once booked, the marketing consents answered on the agreements step are stored for the
-                    // shop under the appointment's customer.
+                    // shop under the signed-in customer (a guest has none: consentUpdate skips it).
                     val agreements = bookingInfo.agreements
                     val shop = bookingInfo.orderSelection.shop
                     if (result is ApiResult.Success && agreements != null && shop != null) {
-                        consentUpdate(deps.consentV3Repository, shop, agreements, result.value.customer)
+                        consentUpdate(deps.consentV3Repository, shop, agreements, result.value.customer?.takeIf { it.id == deps.authFeature.getCustomerId() })
                     }
                     Action.Booked(result)
                 }

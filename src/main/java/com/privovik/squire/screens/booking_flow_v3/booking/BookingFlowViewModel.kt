@@ -13,6 +13,7 @@ import com.privovik.squire.screens.booking_flow_v3.booking.BookingFlow.Action as
 import com.privovik.squire.screens.booking_flow_v3.booking.BookingFlow.State
 import com.privovik.squire.screens.booking_flow_v3.booking.data.BookingAgreements
 import com.privovik.squire.screens.booking_flow_v3.booking.data.BookingInfo
+import app.booking.mappers.SyncBookingTipAndBarber
 import com.privovik.squire.screens.booking_flow_v3.booking.data.BookingOrderSelection
 import com.privovik.squire.screens.booking_flow_v3.cart.DraleRo
 import com.privovik.squire.screens.booking_flow_v3.cart.promo.BookingPromoCode
@@ -308,7 +309,7 @@ class BookingFlowViewModel @Inject constructor(
                                 val calculation = result.value
                                 upd(
                                     state.updateBookingInfo {
-                                        it.copy(orderSelection = it.orderSelection.copy(cartId = calculation.cartId), priceInformation = calculation.priceInformation, cartInfoIsLoading = false)
+                                        SyncBookingTipAndBarber(calculation).invoke(it) as BookingInfo
                                     },
                                     emptySet()
                                 )

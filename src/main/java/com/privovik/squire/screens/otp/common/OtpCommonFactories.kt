@@ -35,7 +35,7 @@ class `OtpCommon$Deps__Factory` : Factory<OtpCommon.Deps> {
             target.getInstance(OtpCommon.CustomerUpdater::class.java),
             target.getInstance(CurrentCustomerV3Repository::class.java),
             target.getInstance(OtpCommon.ParentListener::class.java),
-            target.getInstance(AlertShower.Inputs::class.java),
+            target.getInstance(AlertShower.AlertEvent::class.java),
             target.getInstance(ErrorDelegate::class.java),
         )
     }

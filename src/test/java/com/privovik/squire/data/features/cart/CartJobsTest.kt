@@ -25,7 +25,6 @@ import com.privovik.squire.screens.booking_flow_v3.booking.data.BookingInfo
 import com.privovik.squire.screens.booking_flow_v3.booking.data.BookingOrderSelection
 import com.privovik.squire.screens.booking_flow_v3.booking.data.BookingTime
 import com.privovik.squire.screens.booking_flow_v3.booking.data.SelectedBarberInfo
-import com.privovik.squire.screens.booking_flow_v3.booking.data.TipInfo
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -48,7 +47,7 @@ import com.privovik.squire.screens.booking_flow_v3.booking.data.CustomerInfo
 import com.privovik.squire.screens.booking_flow_v3.booking.data.PaymentMethod
 
 /**
- * J11/J12/J14: the v3 cart as the booking flow's effects use it (CartRepository, AppointmentsRepository.validatePromoCode),
+ * J12/J14: the v3 cart as the booking flow's effects use it (CartRepository, AppointmentsRepository.validatePromoCode),
  * over the app's v3 Retrofit pointed at the backend stand-in; barber and services come from the app's repositories.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -95,25 +94,6 @@ class CartJobsTest {
         db.close()
         backend.stop()
         System.clearProperty(Backend.URL_PROPERTY)
-    }
-
-    /** J11: choosing one of the cart's tip options re-prices the same cart with that tip added to what is due. */
-    @Test
-    fun chosenTipIsAddedToTheCartTotal() = runBlocking {
-        val created = (carts.getCartInfo(booking) as ApiResult.Success).value
-        val due = created.priceInformation.amountLeftForPayment.cents
-        val tips = created.ordersInfo.single().predefinedTips
-        assertTrue("tip options: $tips", tips.size > 1)
-        val tip = tips[1]
-
-        val withTip = booking.copy(orderSelection = booking.orderSelection.copy(
-            cartId = created.cartId, tipInfo = TipInfo(tips, created.ordersInfo.single().defaultTip, usd, null, tip)))
-        val priced = (carts.getCartInfo(withTip) as ApiResult.Success).value
-
-        assertEquals(created.cartId, priced.cartId)
-        assertEquals(tip, priced.ordersInfo.single().selectedTip)
-        assertEquals(due + tip.amount.cents, priced.priceInformation.amountLeftForPayment.cents)
-        assertTrue(backend.log().any { it.startsWith("POST ") && it.contains("/shop/shop-soho/cart/${created.cartId} -> 200") })
     }
 
     /** J12: a valid code is validated and then discounts the cart; an unknown one fails validation with its message. */

@@ -20,7 +20,20 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import start.RunningApp
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.EditText
+import com.google.android.gms.wallet.GooglePaySheetActivity
+import org.robolectric.Robolectric
+import com.privovik.common.network.TestClient
+import app.error.text.ApiResult
+import com.privovik.squire.data.features.consent.ConsentV3Repository
+import kotlinx.coroutines.runBlocking
+import toothpick.Toothpick
+import com.privovik.squire.data.network.apis.CustomerApi
+import com.privovik.squire.data.network.requests.NewCardRequest
 import java.time.Duration
+import java.time.Instant
 
 /**
  * J4 from the start: with flag 4 ("Flagship3") switched on as the debug panel's overrides do, a shop's "Book" on home
@@ -38,18 +51,8 @@ class BookingV3JobTest {
     @Test
     fun bookingAtAHomeShopGoesThroughTheFragmentFlowToTheThankYou() = RunningApp().use { app ->
         homeWithTheFragmentFlow(app)
-
-        app.click("Book") // Squire SoHo's
-        app.view("Choose barber")
-        app.click("Marco Rossi")
-        app.click("Haircut")
-        app.click("Choose a time")
-        val shown = app.texts()
-        for (day in shown.subList(shown.indexOf("Today") + 1, shown.size).takeWhile { it.all(Char::isDigit) }) {
-            if ("No available times" !in app.texts()) break
-            app.click(day)
-        }
-        app.click(app.texts().first { Regex("\\d{1,2}:\\d\\d [AP]M").matches(it) })
+        val time = pickATimeWithMarco(app)
+        val slot = app.texts().first { it.endsWith(" at $time") } // the cart's "Thu, Dec 17 at 9:00 AM", the shop's time
 
         assertTrue(app.backend.log().toString(), app.backend.log().any { it == "POST /v2/shop/shop-soho/cart -> 200" })
         app.click("I'm done")
@@ -95,6 +98,9 @@ class BookingV3JobTest {
         app.view(code)
         app.view("Marco Rossi")
         app.view("Haircut")
+        app.view(slot)
+        // A guest has no account to store the marketing answers under: nothing is sent for them.
+        assertTrue(log.toString(), log.none { it.startsWith("PUT ") && it.contains("notifications-consent") })
 
         // "Add to calendar" asks the calendar app to insert the event.
         val calendar = ComponentName("com.android.calendar", "com.android.calendar.EditEventActivity")
@@ -109,6 +115,113 @@ class BookingV3JobTest {
         val insert = shadowOf(app.activity).nextStartedActivity
         assertEquals(Intent.ACTION_INSERT, insert?.action)
         assertEquals(CalendarContract.Events.CONTENT_URI, insert.data)
+        assertEquals("Haircut", insert.getStringExtra(CalendarContract.Events.TITLE))
+        val start = Instant.parse(log.firstNotNullOf { Regex("appointment .* booked with barber-marco at (\\S+)").matchEntire(it)?.groupValues?.get(1) })
+        assertEquals(start.toEpochMilli(), insert.getLongExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, 0))
+        assertEquals(start.plus(Duration.ofMinutes(45)).toEpochMilli(), insert.getLongExtra(CalendarContract.EXTRA_EVENT_END_TIME, 0))
+        Unit
+    }
+
+    /**
+     * J4 signed in, from the start: the cart offers the barber's tips (J11) and re-prices the cart with the one tapped;
+     * the agreements ask for the shop's marketing consents (J9), whose answers are stored for the customer once booked;
+     * the customer's saved card is the payment method (J10), and the thank-you card shows the slot at the shop's time.
+     */
+    @Test
+    fun signedInBookingWithATipAndASavedCardStoresTheConsents() = RunningApp().use { app ->
+        val client = TestClient()
+        val customerId = client.signIn(app.backend, "alex@example.com")
+        val customers = client.retrofit.create(CustomerApi::class.java)
+        customers.createPaymentCard(customerId, NewCardRequest("4242424242424242", 12, 2030, "123", true)).blockingGet()
+        app.signIn(client.tokens.token, customers.getCustomer().blockingGet())
+        homeWithTheFragmentFlow(app)
+        val time = pickATimeWithMarco(app)
+        val slot = app.texts().first { it.endsWith(" at $time") } // the cart's "Thu, Dec 17 at 9:00 AM"
+
+        // The cart shows the barber's tips with the default one chosen; a tap on 20% re-prices the same cart.
+        assertTrue(app.texts().toString(), app.texts().containsAll(listOf("Tip", "15%", "20%", "Custom")))
+        app.click("20%")
+        assertTrue(app.backend.log().toString(), app.backend.log().any { Regex("POST /v2/shop/shop-soho/cart/[^/]+ -> 200").matches(it) })
+        app.view("$9")
+
+        app.click("I'm done")
+        app.click("I agree")
+        app.view("Get text messages from Squire SoHo about news and offers.")
+        app.click("Yes, keep me posted")
+        app.view("Get emails from Squire SoHo about news and offers.")
+        app.click("Not now")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        app.settle()
+
+        // The saved card is offered as a payment method; a tap chooses it. Book at the foot of the confirmation's list.
+        app.view("Payment method")
+        app.click("\u2022\u2022\u2022\u2022 4242")
+        assertTrue(app.texts().toString(), "Credit / debit card" !in app.texts())
+        var list: View = app.view("Payment method")
+        while (list !is RecyclerView) list = list.parent as View
+        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        app.settle()
+        app.shown().filterIsInstance<TextView>().last { it.text.toString() == "Book" }.performClick()
+        app.settle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        app.settle()
+
+        val log = app.backend.log()
+        assertTrue(log.toString(), log.any { Regex("POST /v2/shop/shop-soho/cart/[^/]+/checkout -> 200").matches(it) })
+        app.view("Confirmation code")
+        app.view(slot)
+        // The answers are stored for the customer: the shop asks them nothing more.
+        assertTrue(log.toString(), "PUT /v1/customer/$customerId/shop/shop-soho/notifications-consent -> 204" in log)
+        val consents = Toothpick.openScope(app.activity.javaClass.canonicalName).getInstance(ConsentV3Repository::class.java)
+        val asked = runBlocking { (consents.api.fetchConsent("shop-soho", customerId) as ApiResult.Success).value }
+        assertEquals(listOf(false, false), asked.showPrompt.promotional.let { listOf(it.phone, it.email) })
+    }
+
+    /**
+     * J10 with Google Pay, from the start: with the "GooglePay" flag on, a guest's payment methods offer Google Pay; it
+     * opens the Google Pay sheet, and what the payer enters there (name, e-mail, phone, card) books the appointment
+     * with no contact form: the backend makes the customer from the payer and checks the cart out with the card's token.
+     */
+    @Test
+    fun guestPaysWithGooglePay() = RunningApp().use { app ->
+        homeWithTheFragmentFlow(app)
+        SquireApp.scope.getInstance(CachingConfigSource::class.java).overrides["GooglePay"] = true
+        pickATimeWithMarco(app)
+        app.click("I'm done")
+        app.click("I agree")
+        app.click("Not now")
+        app.click("Not now")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        app.settle()
+
+        app.click("Google Pay")
+        var list: View = app.view("Payment method")
+        while (list !is RecyclerView) list = list.parent as View
+        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        app.settle()
+        app.shown().filterIsInstance<TextView>().last { it.text.toString() == "Book" }.performClick()
+        app.settle()
+        val launched = shadowOf(app.activity).nextStartedActivityForResult
+        val sheet = Robolectric.buildActivity(GooglePaySheetActivity::class.java, launched.intent).setup().get()
+        fun views(view: View): List<View> = listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
+        fun type(hint: String, value: String) = views(sheet.window.decorView).filterIsInstance<EditText>().single { it.hint == hint }.setText(value)
+        type("Name on card", "Ann Lee")
+        type("E-mail", "ann@example.com")
+        type("Phone", "+12125550123")
+        type("Card number", "4242424242424242")
+        type("MM/YY", "12/30")
+        type("CVC", "123")
+        views(sheet.window.decorView).filterIsInstance<Button>().single { it.text == "Pay" }.performClick()
+        shadowOf(app.activity).receiveResult(launched.intent, shadowOf(sheet).resultCode, shadowOf(sheet).resultIntent)
+        app.settle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        app.settle()
+
+        // The backend made the customer from the payer and checked the cart out with the card's token.
+        val log = app.backend.log()
+        assertTrue(log.toString(), log.any { Regex("customer \\S+ created").matches(it) })
+        assertTrue(log.toString(), log.any { Regex("POST /v2/shop/shop-soho/cart/[^/]+/checkout -> 200").matches(it) })
+        app.view("Confirmation code")
         Unit
     }
 
@@ -133,6 +246,26 @@ class BookingV3JobTest {
         assertTrue(step.toString(), "Williamsburg" in step && "Get directions" in step)
         assertTrue(app.backend.log().toString(), "GET /v1/shops/home?search=brand-squire -> 200" in app.backend.log())
         Unit
+    }
+
+    /**
+     * J4's first steps: Squire SoHo's "Book" on home, Marco Rossi, Haircut, then the first free time of the first day
+     * that has one; gives the time as the step showed it.
+     */
+    private fun pickATimeWithMarco(app: RunningApp): String {
+        app.click("Book") // Squire SoHo's
+        app.view("Choose barber")
+        app.click("Marco Rossi")
+        app.click("Haircut")
+        app.click("Choose a time")
+        val shown = app.texts()
+        for (day in shown.subList(shown.indexOf("Today") + 1, shown.size).takeWhile { it.all(Char::isDigit) }) {
+            if ("No available times" !in app.texts()) break
+            app.click(day)
+        }
+        val time = app.texts().first { Regex("\\d{1,2}:\\d\\d [AP]M").matches(it) }
+        app.click(time)
+        return time
     }
 
     /** Waits for home's shops, then turns flag 4 on through the debug panel's overrides: booking opens the fragment flow. */

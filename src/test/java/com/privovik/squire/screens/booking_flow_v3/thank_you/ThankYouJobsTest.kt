@@ -1,11 +1,7 @@
 package com.privovik.squire.screens.booking_flow_v3.thank_you
 
 import android.app.Activity
-import android.content.Intent
-import android.content.pm.ActivityInfo
-import android.content.pm.ResolveInfo
 import android.os.Looper
-import android.provider.CalendarContract
 import androidx.lifecycle.SavedStateHandle
 import app.clock.ZonedDateTimeWrapper
 import com.github.terrakok.cicerone.Router
@@ -27,17 +23,13 @@ import java.time.ZoneId
 import java.time.ZonedDateTime
 import java.util.Currency
 
-/** J15: the thank-you screen's "add to calendar" item opens the calendar's insert screen for the booked appointment; done notifies the flow. */
+/** J15: the thank-you screen's done notifies the flow (its "add to calendar" runs from the start in BookingV3JobTest). */
 @RunWith(RobolectricTestRunner::class)
 class ThankYouJobsTest {
 
     @Test
-    fun addToCalendarInsertsTheAppointmentAndDoneClosesTheFlow() {
+    fun doneClosesTheFlow() {
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        val calendar = Intent(Intent.ACTION_INSERT).setData(CalendarContract.Events.CONTENT_URI)
-        shadowOf(activity.packageManager).addResolveInfoForIntent(calendar, ResolveInfo().apply {
-            activityInfo = ActivityInfo().apply { packageName = "com.android.calendar"; name = "EditEvent" }
-        })
         val outputs = mutableListOf<BookingThankYou.Output>()
         val start = ZonedDateTime.of(2027, 1, 5, 11, 0, 0, 0, ZoneId.of("America/New_York"))
         val deps = BookingThankYou.Deps(Router(), BookingThankYou.Inputs(),
@@ -45,29 +37,10 @@ class ThankYouJobsTest {
             appointment(start), CalendarEventCreator(activity), MapsNavigator(activity))
         val screen = BookingThankYouViewModel(SavedStateHandle(), deps)
 
-        screen.dispatch(BookingThankYou.Msg.OnItemClicked("AddToCalendar"))
-
-        val insert = started(activity)
-        assertEquals(Intent.ACTION_INSERT, insert.action)
-        assertEquals("Haircut", insert.getStringExtra(CalendarContract.Events.TITLE))
-        assertEquals(start.toInstant().toEpochMilli(), insert.getLongExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, 0))
-        assertEquals(start.plusMinutes(45).toInstant().toEpochMilli(), insert.getLongExtra(CalendarContract.EXTRA_EVENT_END_TIME, 0))
-
         screen.dispatch(BookingThankYou.Msg.Dismiss)
         val end = System.currentTimeMillis() + 5_000
         while (outputs.isEmpty() && System.currentTimeMillis() < end) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
         assertEquals(listOf<BookingThankYou.Output>(BookingThankYou.Output.Done), outputs)
-    }
-
-    /** The next activity [activity] started; the screen's effects run off the main thread, so this waits up to 5 s. */
-    private fun started(activity: Activity): Intent {
-        val end = System.currentTimeMillis() + 5_000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            shadowOf(activity).nextStartedActivity?.let { return it }
-            Thread.sleep(20)
-        }
-        throw AssertionError("nothing started")
     }
 
     private fun appointment(start: ZonedDateTime): Appointment {
