@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.Fragment
 import app.callbacks.FragmentCommandRouter
 import app.collapsing.MviFragment
 import com.privovik.entities.R
@@ -96,6 +97,12 @@ abstract class BaseFlowFragment<State : Any, Msg : Any, Deps : Any>(layoutRes: I
         if (needsChildFragment && transitionPostponed) {
             flowNavigator?.start()
         }
+    }
+
+    /** The flow's first screen is attached: the postponed enter transition starts, and the fragment goes on to resume. */
+    override fun onAttachFragment(childFragment: Fragment) {
+        super.onAttachFragment(childFragment)
+        startPostponedEnterTransition()
     }
 
     override fun postponeEnterTransition() {

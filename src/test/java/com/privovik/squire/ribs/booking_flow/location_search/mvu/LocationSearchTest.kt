@@ -1,79 +1,88 @@
 package com.privovik.squire.ribs.booking_flow.location_search.mvu
 
+import android.content.ComponentName
+import android.content.Intent
+import android.content.IntentFilter
 import android.os.Looper
-import app.clock.SystemClock2
-import backend.Backend
-import com.github.terrakok.cicerone.Router
-import com.privovik.common.network.TestClient
-import com.privovik.squire.android.app.BrandInfoProvider
-import com.privovik.squire.data.network.apis.LocationsApi
-import com.privovik.squire.data.repositories.LocationsRepository
-import com.privovik.squire.data.repositories.cache.locations.RealmLocationFilterCache
-import com.privovik.squire.data.repositories.cache.locations.RealmRecentSearchesCache
-import com.privovik.squire.ribs.booking_flow.location_search.RibMessage
-import io.realm.Realm
-import org.junit.After
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.config.CachingConfigSource
+import com.privovik.SquireMOTW.R
+import com.privovik.squire.android.app.SquireApp
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import searchlist.SearchListItem
+import org.robolectric.annotation.Config
+import start.RunningApp
+import java.time.Duration
 
-/** J2: the location search screen's MVU loop (LocationSearchViewModel) with the app's repository, against the backend stand-in. */
+/**
+ * J2 from the start (flag 4 on): "Book an appointment" on the drawer's appointments list opens the fragment booking
+ * flow at its choose-location step, whose Search opens the location search over the shops. A city typed there finds
+ * the brand's shop in it; picking the result narrows the step to that shop, and the next search offers it among the
+ * recent searches. Picking the shop moves the flow on to its barbers. A shop's "Get directions" opens the maps app.
+ */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = SquireApp::class)
 class LocationSearchTest {
-    private val backend = Backend.startForApp()
 
-    @After
-    fun tearDown() {
-        backend.stop()
-        System.clearProperty(Backend.URL_PROPERTY)
-    }
-
-    /** Searching by city lists the brand's shop there; picking it tells the parent and puts it first among the recent searches. */
     @Test
-    fun searchPickAndRecentSearches() {
-        val app = TestClient()
-        Realm.init(RuntimeEnvironment.getApplication())
-        Realm.getDefaultInstance().use { it.executeTransaction(Realm::deleteAll) }
-        val brand = BrandInfoProvider(RuntimeEnvironment.getApplication(), app.prefs,
-            com.privovik.common.data.environment.EnvironmentProvider("production", app.prefs))
-        val repository = LocationsRepository(app.retrofit.create(LocationsApi::class.java), brand,
-            RealmRecentSearchesCache(SystemClock2()), RealmLocationFilterCache())
-        val picked = mutableListOf<MvuLocationSearch.SearchMsg>()
-        val listener = object : MvuLocationSearch.ParentListener {
-            override fun onSearchMsg(msg: MvuLocationSearch.SearchMsg) { picked += msg }
+    fun searchingACityFromTheChooseLocationStepBooksAtItsShop() = RunningApp().use { app ->
+        app.waitFor("Squire SoHo")
+        SquireApp.scope.getInstance(CachingConfigSource::class.java).apply {
+            overridesEnabled = true
+            overrides["Flagship3"] = true
         }
-        val viewModel = LocationSearchViewModel(MvuLocationSearch.Deps(listener, repository, Router()))
-        viewModel.render()
-        until { viewModel.state.value?.loading == false }
+        app.click(R.id.menuAppointments)
+        app.click("Book an appointment")
+        app.waitFor("Get directions")
 
-        viewModel.dispatch(MvuLocationSearch.MvuMsg.RibMsg(RibMessage.Search("Brooklyn")))
-        until { viewModel.state.value?.loading == false }
-        val results = viewModel.state.value!!.results
-        assertEquals(listOf("Squire Williamsburg, Brooklyn"), results.map { it.formattedResult })
-        assertEquals("shop-brooklyn", results[0].mainShopId)
+        val maps = ComponentName("com.google.android.apps.maps", "com.google.android.maps.MapsActivity")
+        shadowOf(app.activity.packageManager).apply {
+            addActivityIfNotPresent(maps)
+            addIntentFilterForActivity(maps, IntentFilter(Intent.ACTION_VIEW).apply {
+                addCategory(Intent.CATEGORY_DEFAULT)
+                addDataScheme("google.navigation")
+            })
+        }
+        app.click("Get directions") // SoHo's
+        val directions = shadowOf(app.activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, directions?.action)
+        assertTrue(directions.dataString, directions.dataString!!.startsWith("google.navigation:q=120+Prince+St"))
 
-        viewModel.dispatch(MvuLocationSearch.MvuMsg.RibMsg(RibMessage.Selected(SearchListItem.Entry.Text(results[0]))))
-        until { picked.any { it is MvuLocationSearch.SearchMsg.SelectedSearch } }
-        val selected = picked.filterIsInstance<MvuLocationSearch.SearchMsg.SelectedSearch>().single().recentSearch
-        assertEquals("shop-brooklyn", selected.shopId)
+        app.click("Search")
+        app.activity.findViewById<EditText>(R.id.locationSearchInput).setText("Brooklyn")
+        // The search runs once typing pauses.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
+        app.settle()
+        app.view("Results")
+        assertEquals(listOf("Squire Williamsburg, Brooklyn"), searchList(app).map { it.second })
+        searchList(app).single().first.performClick()
+        app.settle()
+        assertTrue(app.backend.log().toString(), "GET /v1/shops/home?search=brand-squire&shopId=shop-brooklyn -> 200" in app.backend.log())
+        val step = app.texts().let { it.subList(it.indexOf("Choose location"), it.size) }
+        assertTrue(step.toString(), "Williamsburg" in step && "SoHo" !in step)
 
-        viewModel.dispatch(MvuLocationSearch.MvuMsg.RibMsg(RibMessage.Search("")))
-        until { viewModel.state.value?.let { !it.loading && it.recentSearches.isNotEmpty() } == true }
-        assertEquals(listOf("shop-brooklyn"), viewModel.state.value!!.recentSearches.map { it.shopId })
-        assertEquals(emptyList<Any>(), viewModel.state.value!!.results)
+        // Search again: the shop picked is the recent search.
+        app.click("Squire Williamsburg, Brooklyn")
+        app.view("Recent searches")
+        assertEquals(listOf("Squire Williamsburg, Brooklyn"), searchList(app).map { it.second })
+        searchList(app).single().first.performClick()
+        app.settle()
+
+        app.click("Williamsburg")
+        app.waitFor("Lena Novak")
+        app.view("Choose barber")
+        Unit
     }
 
-    private fun until(timeoutMs: Long = 10_000, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + timeoutMs
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            if (System.currentTimeMillis() > end) throw AssertionError("timed out")
-            Thread.sleep(20)
-        }
+    /** The rows of the shown location search list, each with its title. */
+    private fun searchList(app: RunningApp) = app.activity.findViewById<RecyclerView>(R.id.locationSearchList).let { list ->
+        (0 until list.childCount).map { list.getChildAt(it) }
+            .map { it to it.findViewById<TextView>(R.id.locationSearchItemTitle).text.toString() }
     }
 }
