@@ -60,8 +60,8 @@ public interface InputPasswordContract extends Rib {
         }
     }
 
-    /** What the password input tells its parent. */
-    abstract class Output {
+    /** What the password input tells its parent (a password step's handler reads it as an {@link Outcome}). */
+    abstract class Output extends Outcome {
         public static final class PasswordEntered extends Output {
             public final String password;
             public final boolean isValid;

@@ -34,7 +34,7 @@ class DrawerProfileTest {
             app.signIn(client.tokens.token, customer)
 
             app.click(R.id.viewProfile)
-            assertEquals(listOf("AM", "Morgan", "Alex", "alex@example.com", "(212) 555-0199"), app.texts())
+            assertEquals(listOf("AM", "Change password", "Morgan", "Alex", "Change phone number", "alex@example.com", "Notifications", "(212) 555-0199"), app.texts())
 
             // The keyboard opens on the name (the save button shows with it), the new name is typed and saved.
             (app.activity as MainActivity).dismissEvents.accept(true)
@@ -42,9 +42,9 @@ class DrawerProfileTest {
             app.shown().filterIsInstance<PrimaryButton>().single { it.id == R.id.profileSave }.button.performClick()
             app.settle()
             assertTrue(app.backend.log().toString(), "PUT /v1/customer/$customerId/name -> 200" in app.backend.log())
-            assertEquals(listOf("SM", "Morgan", "Sam"), app.texts().take(3))
+            assertEquals(listOf("SM", "Morgan", "Sam"), app.texts().filter { it != "Change password" }.take(3))
 
-            app.click(R.id.notifications)
+            app.click("Notifications")
             app.click(R.id.confirmPush)
             assertEquals(!before.confirm.push, app.shown().single { it.id == R.id.confirmPush }.isSelected)
             app.shown().filterIsInstance<PrimaryButton>().single { it.id == R.id.save }.button.performClick()
