@@ -5,7 +5,11 @@ import com.privovik.common.network.TestClient
 import com.privovik.squire.android.app.SquireApp
 import com.privovik.squire.android.main.MainActivity
 import com.privovik.squire.data.network.apis.CustomerApi
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
 import com.privovik.squireui.buttons.PrimaryButton
+import com.privovik.squireui.inputs.LabeledInput
+import com.privovik.squireui.inputs.VerificationCodeTextfield
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -18,6 +22,8 @@ import start.RunningApp
 /**
  * J35/J39: the drawer's "View profile" shows the signed-in customer's name, e-mail and phone; an edited first name is
  * saved at the backend; the notification settings save a toggled channel and close; back leaves the profile for home.
+ * J36/J37/J38: from the profile the e-mail and the phone change with the code the backend sent, and the password's
+ * two steps take the current and the new password.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = SquireApp::class)
@@ -63,6 +69,80 @@ class DrawerProfileTest {
             assertEquals("Sam Morgan", customers.getCustomer(null).blockingGet().run { "$firstName $lastName" })
             val saved = customers.getCustomerNotifications(customerId).blockingGet().customer.notifications
             assertEquals(before.copy(confirm = before.confirm.copy(push = !before.confirm.push)), saved)
+        }
+    }
+
+    /** Signs the app in as alex (as its sign-in flow ends) and opens "View profile" from the drawer. */
+    private fun openProfile(app: RunningApp) {
+        val client = TestClient()
+        client.signIn(app.backend, "alex@example.com")
+        val customer = client.retrofit.create(CustomerApi::class.java).getCustomer(null).blockingGet()
+        app.signIn(client.tokens.token, customer)
+        app.click(R.id.viewProfile)
+    }
+
+    /** Types the code the backend sent to [target] into the code step, verifies it and waits for the edit to close. */
+    private fun verify(app: RunningApp, target: String, shownWhenSaved: String) {
+        app.shown().filterIsInstance<VerificationCodeTextfield>().single().input.setText(app.backend.lastCodeSentTo(target))
+        app.settle()
+        app.click("Verify")
+        app.waitFor(shownWhenSaved)
+        Thread.sleep(1_000) // the verified edit closes a second later
+        app.settle()
+    }
+
+    @Test
+    fun profileChangesTheEmailWithTheCodeSentToIt() {
+        RunningApp().use { app ->
+            openProfile(app)
+            // The e-mail row is hidden on each render (ProfileViewImpl); its click still opens the e-mail edit.
+            app.click(R.id.editEmail)
+            app.shown().filterIsInstance<LabeledInput>().single().editText.setText("sam@example.com")
+            app.settle()
+            app.click("Save")
+            verify(app, "sam@example.com", "sam@example.com")
+            assertEquals(listOf("AM", "Change password", "Morgan", "Alex", "Change phone number", "sam@example.com", "Notifications", "(212) 555-0199"), app.texts())
+            assertTrue(app.backend.log().toString(), "POST /v1/customer/email/verify -> 200" in app.backend.log())
+        }
+    }
+
+    @Test
+    fun profileChangesThePhoneWithTheSmsCode() {
+        RunningApp().use { app ->
+            openProfile(app)
+            app.click("Change phone number")
+            app.type("2125550199", "3125550177")
+            // The number is handed on by the keyboard's action key (the field has no accept button).
+            (app.view("3125550177") as EditText).onEditorAction(EditorInfo.IME_ACTION_NEXT)
+            app.settle()
+            app.click("Save")
+            verify(app, "+13125550177", "(312) 555-0177")
+            assertEquals(listOf("AM", "Change password", "Morgan", "Alex", "Change phone number", "alex@example.com", "Notifications", "(312) 555-0177"), app.texts())
+        }
+    }
+
+    @Test
+    fun profilePasswordStepsTakeTheCurrentAndTheNewPassword() {
+        RunningApp().use { app ->
+            openProfile(app)
+            app.click("Change password")
+            val current = app.shown().filterIsInstance<LabeledInput>().single()
+            current.editText.setText("0ld-Secret1")
+            app.settle()
+            app.click("Continue")
+            assertFalse(current.editText.isEnabled)
+            app.shown().filterIsInstance<LabeledInput>().last().editText.setText("n3w-Secret1")
+            app.settle()
+            assertTrue(app.shown().filter { it.id == R.id.password8chars || it.id == R.id.passwordDigit || it.id == R.id.passwordLetter }.all { it.isSelected })
+            app.view("Save")
+
+            // Back leaves the new password for the current one, then the edit for the profile.
+            app.activity.onBackPressed()
+            app.settle()
+            assertTrue(current.editText.isEnabled)
+            app.activity.onBackPressed()
+            app.settle()
+            assertEquals(listOf("AM", "Change password", "Morgan", "Alex", "Change phone number", "alex@example.com", "Notifications", "(212) 555-0199"), app.texts())
         }
     }
 }
