@@ -16,6 +16,7 @@ import com.privovik.squire.ribs.auth_flow.garvarix.feature.IxteNexFeature;
 import com.privovik.squire.ribs.auth_flow.kyc_flow.appointment_lookup.feature.ValriNixFeature;
 import com.privovik.squire.ribs.auth_flow.signup_flow.signup.feature.SignupFeature;
 import app.signup.SignupInteractor;
+import app.verifyphone.VerifyPhoneEvents;
 import com.privovik.squire.ribs.booking_flow.choose_barber.LorviDorRouter;
 import com.privovik.squire.ribs.booking_flow.choose_barber.feature.LorviDorFeature;
 import com.privovik.squire.ribs.booking_flow.choose_card_small.feature.ChooseCardSmallFeature;
@@ -240,6 +241,7 @@ public final class AddTipEventHandler implements Consumer {
                 // verification.
                 this_.feature.accept(new SignupFeature.Wish.SetNamesAndPhone(((CreateAccountOutput.Submit) it).firstName, ((CreateAccountOutput.Submit) it).lastName, ((CreateAccountOutput.Submit) it).phone));
                 this_.feature.accept(SignupFeature.Wish.Submit.INSTANCE);
+                this_.verifyPhoneRelay.accept(new VerifyPhoneEvents.PhoneNumberEntered(((CreateAccountOutput.Submit) it).phone));
             } else if (it instanceof CreateAccountOutput.Back) {
                 this_.getRouter().popBackStack();
             }

@@ -31,7 +31,7 @@ public final class PhoneVerifyDependencies implements VerifyPhoneDependencies {
         // a new PhoneVerificator. The call fails if the scope yields null.
         CustomerRepository customerRepository = this.scope.getInstance(CustomerRepository.class);
         Intrinsics.checkNotNullExpressionValue(customerRepository, "scope.getInstance(CustomerRepository::class.java)");
-        return new PhoneVerificator(customerRepository, "Verify please");
+        return new PhoneVerificator(customerRepository, "Verify please", () -> interactor.feature.getState().getCustomer());
     }
 
     @Override

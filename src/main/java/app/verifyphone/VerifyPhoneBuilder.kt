@@ -128,6 +128,7 @@ internal class VerifyPhoneInteractor(
         when (event) {
             VerifyPhoneEvents.Show, VerifyPhoneEvents.Dismiss -> codeState.accept(VerificationCodeTextfield.State.Idle)
             is VerifyPhoneEvents.Failure -> codeState.accept(VerificationCodeTextfield.State.Invalid)
+            is VerifyPhoneEvents.PhoneNumberEntered -> verificator.setEmail(event.phone)
         }
     }
 

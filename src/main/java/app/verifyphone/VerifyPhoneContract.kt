@@ -6,6 +6,9 @@ import io.reactivex.functions.Consumer
 
 /** What the sign-up flow tells its phone verification step. */
 sealed class VerifyPhoneEvents {
+    /** The phone number that the sign-up entered: the code goes there. */
+    data class PhoneNumberEntered(val phone: String) : VerifyPhoneEvents()
+
     /** The code was sent: the step shows its code input. */
     object Show : VerifyPhoneEvents()
 

@@ -2,6 +2,7 @@ package com.privovik.squire.ribs.auth_flow
 
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
 import api.auth.TokenProvider
@@ -21,7 +22,7 @@ import org.robolectric.annotation.Config
 import start.RunningApp
 import toothpick.Toothpick
 
-/** J27 and J28 from the app's start: the sign-in screens, the code the backend sent, and home signed in. */
+/** J27, J28 and J32 from the app's start: the sign-in and sign-up screens, the code the backend sent, and home signed in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = SquireApp::class)
 class SignInFromStartTest {
@@ -45,7 +46,7 @@ class SignInFromStartTest {
     @Test
     fun emailAndCode() = RunningApp().use { app ->
         app.click(R.id.buttonSignIn)
-        app.click("Sign in")
+        press(app, R.id.signInButton) // Google's button says "Sign in" too
         typeInto(app, R.id.emailInput, "alex@example.com")
         app.click(R.id.acceptInput)
         typeInto(app, R.id.fieldVerificationCode, app.backend.lastCodeSentTo("alex@example.com")!!)
@@ -53,26 +54,56 @@ class SignInFromStartTest {
         assertSignedIn(app, "POST /v1/auth/email -> 200")
     }
 
+    /** J32: "Sign up": e-mail and password, names and phone make the account; the SMS code to that phone signs it in. */
+    @Test
+    fun signUp() = RunningApp().use { app ->
+        app.click(R.id.buttonSignIn)
+        app.click("Sign up")
+        typeInto(app, R.id.emailInput, "sam.lee@example.com", timer = false)
+        typeInto(app, R.id.passwordInput, "Secret123!", timer = false)
+        press(app, R.id.continueButton)
+        typeInto(app, R.id.firstNameInput, "Sam", timer = false)
+        typeInto(app, R.id.lastNameInput, "Lee", timer = false)
+        typeInto(app, R.id.phone, "2125550123", timer = false)
+        press(app, R.id.continueButton)
+        app.view("We have sent a 6-digit verification code to your phone +12125550123")
+        typeInto(app, R.id.verifyPhoneCode, app.backend.lastCodeSentTo("+12125550123")!!)
+
+        assertTrue(app.backend.log().toString(), "POST /v1/customer -> 200" in app.backend.log())
+        assertSignedIn(app, "POST /v1/auth/phone -> 200", "Hi, Sam")
+    }
+
     private fun authOf(): AuthorizationFeature =
         Toothpick.openScope(MainActivity::class.java.canonicalName).getInstance(AuthorizationFeature::class.java)
 
     /** Types into the field inside the view [id] (these fields have no hint to find them by). */
-    private fun typeInto(app: RunningApp, id: Int, value: String) {
-        fun fields(v: View): List<View> = listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { fields(v.getChildAt(it)) } else emptyList()
-        fields(app.activity.findViewById(id)).filterIsInstance<EditText>().first().setText(value)
+    private fun typeInto(app: RunningApp, id: Int, value: String, timer: Boolean = true) {
+        inside(app, id).filterIsInstance<EditText>().first().setText(value)
         app.settle()
+        if (!timer) return
         Thread.sleep(2_500) // the sign-in waits two seconds on a timer
         app.settle()
     }
 
+    /** Clicks the button inside the view [id] (a PrimaryButton hands its clicks to its inner button). */
+    private fun press(app: RunningApp, id: Int) {
+        inside(app, id).filterIsInstance<Button>().first().performClick()
+        app.settle()
+    }
+
+    private fun inside(app: RunningApp, id: Int): List<View> {
+        fun views(v: View): List<View> = listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
+        return views(app.activity.findViewById(id))
+    }
+
     /** The token is stored and taken by the backend, the drawer greets the customer, the header's sign-in is gone. */
-    private fun assertSignedIn(app: RunningApp, signIn: String) {
+    private fun assertSignedIn(app: RunningApp, signIn: String, greeting: String = "Hi, Alex") {
         val log = app.backend.log()
         assertTrue(log.toString(), signIn in log)
         assertTrue(authOf().state.state.toString(), authOf().state.state is AuthorizationFeature.AuthorizationFeatureState.AuthState.SignedInState)
         assertTrue(Toothpick.openScope(MainActivity::class.java.canonicalName).getInstance(TokenProvider::class.java).token!!.isNotBlank())
         assertTrue(log.toString(), "PUT /v1/customer/device-token -> 204" in log)
-        assertEquals("Hi, Alex", app.activity.findViewById<TextView>(R.id.textGreeting).text.toString())
+        assertEquals(greeting, app.activity.findViewById<TextView>(R.id.textGreeting).text.toString())
         // Home again: the shops come a moment after the sign-in screens close.
         app.waitFor("Squire SoHo")
         app.view("Squire SoHo")

@@ -103,27 +103,6 @@ class SignInJobsTest {
         assertTrue(backend.log().any { it.startsWith("POST /v1/logout ") && it.endsWith("204") })
         assertNull(tokens.token)
     }
-    /** J32: e-mail and password, then names and phone create the account; the phone's SMS code is sent and, once verified, the customer is signed in. */
-    @Test
-    fun createAnAccount() {
-        val feature = scope.getInstance(SignupFeature::class.java)
-        val outputs = newsOf(feature.news)
-
-        feature.accept(SignupFeature.Wish.SetEmailAndPassword("sam.lee@example.com", "Secret123!"))
-        feature.accept(SignupFeature.Wish.SetNamesAndPhone("Sam", "Lee", "+12125550123"))
-        feature.accept(SignupFeature.Wish.Submit)
-        await("the new account") { feature.state.customer != null }
-        feature.accept(SignupFeature.Wish.RequestPhoneCode)
-        await("the SMS code") { backend.lastCodeSentTo("+12125550123") != null && SignupFeature.Output.HideLoading in outputs }
-        feature.accept(SignupFeature.Wish.PhoneVerified)
-        await("the sign-in") { SignupFeature.Output.Success in outputs }
-
-        val signedIn = scope.getInstance(AuthorizationFeature::class.java).state.state as AuthState.SignedInState
-        assertEquals("sam.lee@example.com", signedIn.user.email)
-        assertTrue(backend.log().any { it.startsWith("POST /v1/customer ") && it.endsWith("200") })
-        assertEquals(signedIn.token, scope.getInstance(api.auth.TokenProvider::class.java).token)
-    }
-
     /** J33: the Google account picked in the sign-in (stand-in) screen signs the user up with its ID token. */
     @Test
     fun continueWithGoogle() {

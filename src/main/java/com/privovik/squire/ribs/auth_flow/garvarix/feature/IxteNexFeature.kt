@@ -71,6 +71,6 @@ class IxteNexFeature @Inject constructor(
     }
 
     companion object {
-        const val GOOGLE_SIGN_IN_KEY = "google_sign_in_enabled"
+        const val GOOGLE_SIGN_IN_KEY = "GoogleSignIn"
     }
 }

@@ -5,6 +5,7 @@ import app.error.text.ApiResult
 import com.privovik.entities.Customer
 import com.privovik.squire.android.app.SquireApp
 import com.privovik.squire.data.features.customers.CustomersRepository
+import com.privovik.squire.data.network.apis.SignInApi
 import com.privovik.squire.data.repositories.CustomerNotFoundException
 import com.privovik.squire.data.repositories.CustomerRepository
 import io.reactivex.Single
@@ -14,10 +15,13 @@ import kotlinx.coroutines.rx2.rxCompletable
  * Phone verification, as CustomerEmailVerifier is for e-mail: [changeEmail] asks the customers API to send a code
  * to the given phone number, [verifyEmail] sends the code that came by SMS, which makes the change. After either
  * the customer is read again, so the app's copy shows the new number. [prompt] is the step's title.
+ * In sign-up, [newAccount] gives the account just made, whose phone got a sign-in code (SignInApi): the code
+ * entered signs that account in by phone, which verifies the phone.
  */
 class PhoneVerificator(
     private val customerRepository: CustomerRepository,
     private val prompt: String,
+    private val newAccount: (() -> Customer?)? = null,
 ) : EmailVerifierView {
 
     private var phone: String = ""
@@ -37,9 +41,13 @@ class PhoneVerificator(
         phone = email
     }
 
-    override fun verifyEmail(code: String, receivedOn: String): Single<Customer> =
-        rxCompletable { customers.verifyPhoneChange(receivedOn.ifEmpty { phone }, code).orThrow() }
+    override fun verifyEmail(code: String, receivedOn: String): Single<Customer> {
+        val signUp = newAccount ?: return rxCompletable { customers.verifyPhoneChange(receivedOn.ifEmpty { phone }, code).orThrow() }
             .andThen(customerRepository.refreshCustomer())
+        val id = signUp()?.id ?: return Single.error(CustomerNotFoundException())
+        return SquireApp.scope.getInstance(SignInApi::class.java)
+            .signInWithPhoneCode(SignInApi.SignInWithPhoneCodeRequest(id, code)).map { it.customer }
+    }
 
     override fun getTitle(): String = prompt
 
