@@ -160,6 +160,9 @@ public final class Backend {
     /** Lines the server logged, codes sent included ("code 123456 sent to +1212... (sign-in)"). */
     public List<String> log() { return new ArrayList<>(log); }
 
+    /** The barber moves to another shop, as the shops' staff lists change on the real service. */
+    public void moveBarber(String barberId, String shopId) { store.barber(barberId).addProperty("shopId", shopId); }
+
     /** The last code sent to a phone number or e-mail address, as read from the log. */
     public String lastCodeSentTo(String to) {
         List<String> lines = log();
@@ -995,6 +998,8 @@ public final class Backend {
         JsonObject existing = str(b, "appointmentId") == null ? null : store.appointment(str(b, "appointmentId"));
         String shopId = existing != null ? str(existing, "shopId") : required(b, "shopId");
         List<String> ids = b.has("services") && !b.get("services").isJsonNull() ? serviceIds(b.get("services")) : Store.ids(existing == null ? null : existing.getAsJsonArray("serviceIds"));
+        String barberId = str(b, "barberId");
+        if (barberId != null && !shopId.equals(str(store.barber(barberId), "shopId"))) throw new Store.ApiError(400, "This barber no longer works at this shop");
         int services = store.price(shopId, ids, 0, null, null).get("services").getAsInt();
         int tip = b.has("customTipAmount") && !b.get("customTipAmount").isJsonNull() ? num(b, "customTipAmount", 0)
                 : b.has("predefinedTipPercentage") && !b.get("predefinedTipPercentage").isJsonNull() ? services * num(b, "predefinedTipPercentage", 0) / 100

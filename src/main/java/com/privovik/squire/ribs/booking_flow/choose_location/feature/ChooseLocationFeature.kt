@@ -1,6 +1,8 @@
 package com.privovik.squire.ribs.booking_flow.choose_location.feature
 
+import android.Manifest
 import app.location.LocationSource
+import com.badoo.ribs.core.Identifiable
 import com.badoo.mvicore.feature.ActorReducerFeature
 import com.badoo.ribs.android.PermissionRequester
 import com.privovik.entities.Location
@@ -25,12 +27,12 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 class ChooseLocationFeature(
     params: ChooseLocationBuilder.Params,
     locationsRepository: LocationsRepository,
-    @Suppress("UNUSED_PARAMETER") permissionRequester: PermissionRequester,
+    permissionRequester: PermissionRequester,
     locationSource: LocationSource,
 ) : ActorReducerFeature<Wish, Effect, State, News>(
     initialState = State(searchState = State.SearchState(searchActive = params.openSearchLocation)),
     bootstrapper = { Observable.just(Wish.Refresh) },
-    actor = ActorImpl(locationsRepository, locationSource),
+    actor = ActorImpl(locationsRepository, locationSource, permissionRequester),
     reducer = ReducerImpl(),
     newsPublisher = NewsPublisherImpl(),
 ) {
@@ -129,7 +131,8 @@ class ChooseLocationFeature(
     class ActorImpl(
         private val locationsRepository: LocationsRepository,
         private val locationSource: LocationSource,
-    ) : (State, Wish) -> ObservableSource<out Effect> {
+        private val permissionRequester: PermissionRequester,
+    ) : (State, Wish) -> ObservableSource<out Effect>, Identifiable {
         override fun invoke(state: State, wish: Wish): ObservableSource<out Effect> = when (wish) {
             is Wish.Refresh, is Wish.Retry -> load(state)
             is Wish.Search -> Observable.just(Effect.SearchRequested)
@@ -153,10 +156,11 @@ class ChooseLocationFeature(
             is Wish.Close -> Observable.just(Effect.Closed)
         }
 
-        /** Shops near the customer's location; without a location, by the filter saved last. */
+        /** Shops near the customer's location; without a location (or its permission), by the filter saved last. */
         private fun load(state: State): Observable<Effect> {
             val byLocation: Observable<Effect> =
-                if (state.locationsEnabled && state.permission == LocationPermission.Granted) {
+                if (state.locationsEnabled && state.permission == LocationPermission.Granted &&
+                    permissionRequester.checkPermissions(this, arrayOf(Manifest.permission.ACCESS_FINE_LOCATION)).allGranted) {
                     Observable.wrap(locationSource.location).take(1).flatMap { coordinates ->
                         val pair = coordinates.first to coordinates.second
                         locationsRepository.getHomeLocations(LocationFilter(coordinates = pair, isNearBy = true))

@@ -21,6 +21,7 @@ import com.privovik.squire.data.network.error.ErrorDelegate
 import com.privovik.squire.data.features.consent.Consent
 import com.privovik.squire.data.features.consent.ConsentRepository
 import com.privovik.squire.data.network.apis.SignInApi
+import com.privovik.squire.data.network.requests.NewAppointmentRequest
 import com.privovik.squire.ribs.booking_flow.marketing_consent.ConsentResult
 import api.auth.TokenProvider
 import com.privovik.squire.data.repositories.AppointmentRepository
@@ -114,6 +115,39 @@ class OldBookingFlowJobsTest {
             assertEquals(1, app.backend.log().count { it.contains("POST /v1/appointment -> 200") })
             val at = wednesday.atTime(11, 0).atZone(ZoneId.of("America/New_York")).toInstant()
             assertTrue(app.backend.log().toString(), app.backend.log().any { it.contains("booked with barber-marco at $at") })
+        }
+    }
+
+    /**
+     * J25 and J1's choose-location from the start: "Book again" on an appointment whose barber has since moved to another
+     * shop; the services' Continue fails the flow's validation, so the flow starts over at the choose-location screen (the
+     * map placeholder over the shops listed); picking SoHo there moves the flow on to SoHo's barbers.
+     */
+    @Test
+    fun rebookWithABarberWhoLeftOpensTheChooseLocationMap() {
+        RunningApp().use { app ->
+            val scope = Toothpick.openScope("com.privovik.squire.android.main.MainActivity")
+            val signIn = scope.getInstance(SignInApi::class.java)
+            val customerId = signIn.requestAuthCodeByMail(SignInApi.EmailRequestCodeRequest("", "alex@example.com")).blockingGet().customerId
+            val auth = signIn.signInWithEmailCode(SignInApi.SignInWithEmailCodeRequest(customerId, app.backend.lastCodeSentTo("alex@example.com")!!)).blockingGet()
+            app.signIn(auth.token, auth.customer)
+            scope.getInstance(AppointmentsApi::class.java).createAppointmentAuthorized(NewAppointmentRequest(customerId, null,
+                "barber-marco", listOf(mapOf("serviceId" to "svc-cut")), nextWednesdayAt11(), 0, null, null, "Android", null, false, false, true, false)).blockingGet()
+            app.backend.moveBarber("barber-marco", "shop-midtown")
+            app.click(R.id.menuAppointments)
+            app.click("Haircut with Marco R.")
+            app.click("Book again")
+            app.activity.onBackPressed() // from the rebook's times back to its services
+            app.settle()
+            app.click("Beard trim · 30 min")
+            app.click("Continue")
+
+            assertTrue(app.backend.log().toString(), "POST /v1/appointment/validate -> 400" in app.backend.log())
+            assertTrue(app.shown().any { it.id == R.id.googleMapView })
+            app.view("Map")
+            app.click("SoHo")
+            app.waitFor("Jay Park")
+            assertTrue(app.texts().toString(), "Jay Park" in app.texts())
         }
     }
 
