@@ -133,12 +133,12 @@ public final class ScreenEventDispatcher implements Consumer {
                             Appointment appointment = ((AppointmentEffects.Effect.ShowPromoCode) effect).appointment;
                             router.push(new AppointmentDetailsRouter.Configuration.Content.PromoCode(appointment));
                         } else if (effect instanceof AppointmentEffects.Effect.ShowAddTip) {
-                            // The appointment goes out on the relay before the AddTip screen is
-                            // routed. Keep this order if either step is moved.
+                            // The AddTip screen is routed before the appointment goes out on the
+                            // relay, which keeps nothing for a screen that subscribes later.
+                            appointmentDetailsInteractor.getRouter().push(AppointmentDetailsRouter.Configuration.Content.AddTip.INSTANCE);
                             PublishRelay<AddTipContract.AddTipInput> publishRelay = appointmentDetailsInteractor.recurringRequests;
                             Appointment appointment = ((AppointmentEffects.Effect.ShowAddTip) effect).appointment;
                             publishRelay.accept(new AddTipContract.AddTipInput.AppointmentInput(appointment));
-                            appointmentDetailsInteractor.getRouter().push(AppointmentDetailsRouter.Configuration.Content.AddTip.INSTANCE);
                         } else if (effect instanceof AppointmentEffects.Effect.ShowReschedule) {
                             BehaviorRelay<Object> subject = appointmentDetailsInteractor.validationRelay;
                             AppointmentEffects.Effect.ShowReschedule showReschedule = (AppointmentEffects.Effect.ShowReschedule) effect;

@@ -5,7 +5,9 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.provider.CalendarContract
 import android.view.View
+import android.widget.EditText
 import com.privovik.SquireMOTW.R
+import com.kizitonwose.calendarview.CalendarView
 import com.privovik.entities.Appointment
 import com.privovik.squire.android.app.SquireApp
 import com.privovik.squire.data.auth.AuthorizationFeature
@@ -24,6 +26,7 @@ import start.RunningApp
 import toothpick.Toothpick
 import java.time.DayOfWeek
 import java.time.LocalDate
+import java.time.YearMonth
 import java.time.ZoneId
 import java.util.Date
 
@@ -124,16 +127,41 @@ class AppointmentDetailsJobsTest {
         Unit
     }
 
-    /** J21 (its start): "Reschedule" opens the sheet with the barber's times in the shop's zone; nothing changes before a time is picked and the sheet's button pressed. */
+    /** J21: "Reschedule" opens the barber's times; nothing changes before a time is picked and the sheet's button pressed; then the
+     * backend moves the appointment, the sheet closes and the details, which stay open, show the new time. */
     @Test
-    fun rescheduleOpensTheTimes() = RunningApp().use { app ->
-        openDetails(app)
+    fun rescheduleFromDetails() = RunningApp().use { app ->
+        val appointment = openDetails(app)
 
         app.click("Reschedule")
-
-        assertTrue(app.shown().any { it.id == R.id.times_list })
-        assertTrue(app.shown().any { it.id == R.id.button_reschedule })
+        val day = appointment.dateTime!!.toInstant().atZone(ZoneId.of("America/New_York")).toLocalDate()
+        if (YearMonth.from(day) != YearMonth.now()) (app.shown().single { it.id == R.id.calendar } as CalendarView).scrollToDate(day)
+        app.click(day.dayOfMonth.toString())
+        app.click("10:00am")
         assertTrue(app.backend.log().toString(), app.backend.log().none { it.startsWith("PATCH ") })
+        app.shown().last { it.id == R.id.button_reschedule }.performClick()
+        Thread.sleep(600) // the sheet sends Back half a second after its success
+        app.settle()
+
+        assertTrue(app.backend.log().toString(), "PATCH /v1/appointment/${appointment.id} -> 200" in app.backend.log())
+        assertTrue(app.shown().none { it.id == R.id.button_reschedule })
+        assertTrue(app.shown().any { it.id == R.id.rib_booking_details })
+        assertTrue(app.texts().toString(), app.texts().any { it.endsWith(", 10:00am") })
+    }
+
+    /** J23: a shop's promo code typed on the promo screen and applied is validated by the backend, saved on the appointment and shown as
+     * the details' discount, with the total less it. */
+    @Test
+    fun promoCodeFromDetails() = RunningApp().use { app ->
+        val appointment = openDetails(app)
+
+        tap(app, R.id.add_promo_code)
+        (app.shown().single { it.id == R.id.input } as EditText).setText("SOHO5")
+        app.shown().last { it.id == R.id.apply }.performClick()
+        app.settle()
+
+        assertTrue(app.backend.log().toString(), "PATCH /v1/appointment/${appointment.id} -> 200" in app.backend.log())
+        for (text in listOf("- $5", "$44.99")) assertTrue("\"$text\" not shown; shown: ${app.texts()}", text in app.texts())
     }
 
     /** J25: "Book again" closes the details and opens booking at the appointment's shop, with its barber. */

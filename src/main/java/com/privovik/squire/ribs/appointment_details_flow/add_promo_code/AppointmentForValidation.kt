@@ -52,14 +52,15 @@ data class AppointmentForValidation(
         /** The booked appointment with its services, tip and first promo code. */
         fun from(appointment: Appointment): AppointmentForValidation {
             val shop = appointment.shop
+            val serviceCost = appointment.costs?.servicesTotal ?: appointment.totalCostNoTaxesAndDiscount
             val tips = listOfNotNull(shop?.tipTier1, shop?.tipTier2, shop?.tipTier3, shop?.tipTier4)
-                .map { Tip(percentageStr = it.toString()) }
+                .map { Tip(percentageStr = it.toString(), amount = (serviceCost ?: 0) * it / 100) }
             return AppointmentForValidation(
                 appointmentId = appointment.id,
                 customerId = appointment.customerId,
                 barberId = appointment.barber?.id ?: appointment.barberId,
                 shopId = shop?.id ?: appointment.shopId,
-                serviceCost = appointment.costs?.servicesTotal ?: appointment.totalCostNoTaxesAndDiscount,
+                serviceCost = serviceCost,
                 tipAmount = appointment.tipAmount,
                 promo = appointment.promos.firstOrNull()?.code,
                 currency = shop?.currency,

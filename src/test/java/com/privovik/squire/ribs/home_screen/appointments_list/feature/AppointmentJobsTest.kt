@@ -15,7 +15,6 @@ import com.privovik.squire.data.repositories.CustomerRepository
 import com.privovik.squire.data.repositories.cache.cards.CardsCache
 import com.privovik.squire.ribs.appointment_details_flow.add_promo_code.AppointmentForValidation
 import com.privovik.squire.ribs.appointment_details_flow.add_tip.feature.AddTipFeature
-import com.privovik.squire.ribs.appointment_details_flow.reschedule.feature.RescheduleFeature
 import app.addtip.AddTipView
 import android.app.Activity
 import com.privovik.squire.data.ResourceProvider
@@ -44,7 +43,7 @@ import java.time.LocalDate
 import java.time.ZoneId
 import java.util.Date
 
-/** The customer's appointments (J17 home card, J18 list, J21 reschedule, J22 tip) through the features and AppointmentRepository against the backend stand-in. */
+/** The customer's appointments (J17 home card, J18 list, J22 tip) through the features and AppointmentRepository against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class AppointmentJobsTest {
     private lateinit var backend: Backend
@@ -103,22 +102,6 @@ class AppointmentJobsTest {
 
         assertEquals(listOf(next.id, later.id), feature.state.appointments.map { it.id })
         assertFalse(feature.state.loading)
-    }
-
-    /** J21: a picked time is sent on submit; the backend then holds the appointment at that time. */
-    @Test
-    fun rescheduleMovesTheAppointment() {
-        val appointment = book(soon(11))
-        val feature = RescheduleFeature(repository)
-        val news = mutableListOf<RescheduleFeature.News>()
-        Observable.wrap(feature.news).subscribe { news += it }
-
-        feature.accept(RescheduleFeature.Wish.SetAppointment(appointment.id))
-        feature.accept(RescheduleFeature.Wish.SelectTime(soon(14)))
-        feature.accept(RescheduleFeature.Wish.Submit)
-
-        assertEquals(listOf(RescheduleFeature.News.Rescheduled), news)
-        assertEquals(soon(14), repository.getAppointment(appointment.id).blockingGet().dateTime)
     }
 
     /** J22: a preset tip picked after the visit is its share of the services' cost, and the backend keeps it. */
