@@ -149,6 +149,22 @@ class AppointmentDetailsJobsTest {
         assertTrue(app.texts().toString(), app.texts().any { it.endsWith(", 10:00am") })
     }
 
+    /** J22: the tip screen offers the shop's presets of the services' cost; one picked and applied goes to the backend as the
+     * appointment's tip and the details' total grows by it. */
+    @Test
+    fun tipFromDetails() = RunningApp().use { app ->
+        val appointment = openDetails(app)
+
+        tap(app, R.id.tip)
+        app.shown().single { it.id == R.id.tip_2 }.performClick()
+        app.settle()
+        app.shown().last { it.id == R.id.apply_button }.performClick()
+        app.settle()
+
+        assertTrue(app.backend.log().toString(), "PATCH /v1/appointment/${appointment.id} -> 200" in app.backend.log())
+        assertTrue(app.texts().toString(), "$58.09" in app.texts())
+    }
+
     /** J23: a shop's promo code typed on the promo screen and applied is validated by the backend, saved on the appointment and shown as
      * the details' discount, with the total less it. */
     @Test

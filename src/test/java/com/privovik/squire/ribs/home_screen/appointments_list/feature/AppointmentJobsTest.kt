@@ -14,14 +14,11 @@ import com.privovik.squire.data.repositories.AppointmentRepository
 import com.privovik.squire.data.repositories.CustomerRepository
 import com.privovik.squire.data.repositories.cache.cards.CardsCache
 import com.privovik.squire.ribs.appointment_details_flow.add_promo_code.AppointmentForValidation
-import com.privovik.squire.ribs.appointment_details_flow.add_tip.feature.AddTipFeature
-import app.addtip.AddTipView
 import android.app.Activity
 import com.privovik.squire.data.ResourceProvider
 import com.privovik.squire.ribs.home_screen.main.appointments.feature.AppointmentsFeature
 import org.robolectric.Robolectric
 import app.di.MessageView
-import com.privovik.entities.Tip
 import io.reactivex.Observable
 import io.reactivex.android.plugins.RxAndroidPlugins
 import io.reactivex.plugins.RxJavaPlugins
@@ -43,7 +40,7 @@ import java.time.LocalDate
 import java.time.ZoneId
 import java.util.Date
 
-/** The customer's appointments (J17 home card, J18 list, J22 tip) through the features and AppointmentRepository against the backend stand-in. */
+/** The customer's appointments (J17 home card, J18 list) through the features and AppointmentRepository against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class AppointmentJobsTest {
     private lateinit var backend: Backend
@@ -102,30 +99,6 @@ class AppointmentJobsTest {
 
         assertEquals(listOf(next.id, later.id), feature.state.appointments.map { it.id })
         assertFalse(feature.state.loading)
-    }
-
-    /** J22: a preset tip picked after the visit is its share of the services' cost, and the backend keeps it. */
-    @Test
-    fun tipAfterTheAppointmentIsSaved() {
-        val appointment = book(soon(11))
-        val errors = mutableListOf<Int>()
-        val feature = AddTipFeature(repository, object : MessageView {
-            override fun showMessage(messageId: Int) { errors += messageId }
-            override fun showText(message: com.privovik.resources.Text) = Unit
-        })
-        val news = mutableListOf<AddTipFeature.News>()
-        Observable.wrap(feature.news).subscribe { news += it }
-
-        feature.accept(AddTipFeature.Wish.SetAppointment(AppointmentForValidation(appointmentId = appointment.id,
-            serviceCost = 4000, availableTips = listOf(Tip("15", 600), Tip("20", 800)))))
-        feature.accept(AddTipFeature.Wish.SelectTip(AddTipView.TipOption.SECOND))
-        assertEquals(800, feature.state.tipInCents)
-        feature.accept(AddTipFeature.Wish.ApplyTip)
-
-        assertEquals(AddTipFeature.News.TipPercentSelected(20), news.first())
-        assertEquals(true, news.last() is AddTipFeature.News.TipApplied)
-        assertEquals(800, repository.getAppointment(appointment.id).blockingGet().tipAmount)
-        assertEquals(emptyList<Int>(), errors)
     }
 
     /** J17: a reservation code puts its upcoming appointment on the home card, with its start in the shop's time. */
