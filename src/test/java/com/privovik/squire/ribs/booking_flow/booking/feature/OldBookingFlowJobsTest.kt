@@ -90,7 +90,8 @@ class OldBookingFlowJobsTest {
             app.settle()
             val day = app.shown().filterIsInstance<TextView>().single { it.id == R.id.calendarDayText && it.text == "${wednesday.dayOfMonth}" }
             generateSequence<View>(day) { it.parent as? View }.first { it.isClickable }.performClick()
-            waitFor { "11:00am" in app.texts() }
+            // today's times may show 11:00am too: wait for the Wednesday's own times (its "Suggested for you" date)
+            waitFor { java.time.format.DateTimeFormatter.ofPattern("EEE, MMM. dd").format(wednesday) in app.texts() && "11:00am" in app.texts() }
             app.click("11:00am")
             app.click("Continue")
             waitFor { "Book with card" in app.texts() }
