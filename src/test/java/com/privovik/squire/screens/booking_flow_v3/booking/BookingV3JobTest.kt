@@ -6,34 +6,32 @@ import android.content.IntentFilter
 import android.os.Looper
 import android.provider.CalendarContract
 import android.view.View
-import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
-import app.config.CachingConfigSource
-import com.privovik.SquireMOTW.R
-import com.privovik.squire.android.app.SquireApp
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
-import org.junit.Assert.assertEquals
-import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-import start.RunningApp
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
-import com.google.android.gms.wallet.GooglePaySheetActivity
-import org.robolectric.Robolectric
-import com.privovik.common.network.TestClient
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.config.CachingConfigSource
 import app.error.text.ApiResult
+import com.google.android.gms.wallet.GooglePaySheetActivity
+import com.privovik.common.network.TestClient
+import com.privovik.squire.android.app.SquireApp
 import com.privovik.squire.data.features.consent.ConsentV3Repository
-import kotlinx.coroutines.runBlocking
-import toothpick.Toothpick
 import com.privovik.squire.data.network.apis.CustomerApi
 import com.privovik.squire.data.network.requests.NewCardRequest
 import java.time.Duration
 import java.time.Instant
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import start.RunningApp
+import toothpick.Toothpick
 
 /**
  * J4 from the start: with flag 4 ("Flagship3") switched on as the debug panel's overrides do, a shop's "Book" on home
@@ -222,29 +220,6 @@ class BookingV3JobTest {
         assertTrue(log.toString(), log.any { Regex("customer \\S+ created").matches(it) })
         assertTrue(log.toString(), log.any { Regex("POST /v2/shop/shop-soho/cart/[^/]+/checkout -> 200").matches(it) })
         app.view("Confirmation code")
-        Unit
-    }
-
-    /**
-     * J2's way in from the start (flag 4 on): "Book an appointment" on the drawer's appointments list opens the fragment
-     * flow at its choose-location step (no shop yet), which loads and lists the brand's shops, each with "Get directions"
-     * (the maps app), and offers Search beside Nearby, as the brand has more than four shops.
-     */
-    @Test
-    fun bookingFromTheAppointmentsListStartsAtChooseLocation() = RunningApp().use { app ->
-        homeWithTheFragmentFlow(app)
-
-        app.click(R.id.menuAppointments)
-        app.click("Book an appointment")
-        app.view("Choose location")
-        // The shops come a moment after the step shows.
-        app.waitFor("Get directions")
-
-        val shown = app.texts()
-        val step = shown.subList(shown.indexOf("Choose location"), shown.size)
-        assertEquals(listOf("Nearby", "Search", "SoHo"), step.subList(1, 4))
-        assertTrue(step.toString(), "Williamsburg" in step && "Get directions" in step)
-        assertTrue(app.backend.log().toString(), "GET /v1/shops/home?search=brand-squire -> 200" in app.backend.log())
         Unit
     }
 

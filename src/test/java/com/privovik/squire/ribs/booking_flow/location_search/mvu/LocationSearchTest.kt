@@ -40,6 +40,10 @@ class LocationSearchTest {
         app.click(R.id.menuAppointments)
         app.click("Book an appointment")
         app.waitFor("Get directions")
+        // The step lists the brand's shops (no shop yet) and offers Search beside Nearby: the brand has more than four.
+        val listed = app.texts().let { it.subList(it.indexOf("Choose location"), it.size) }
+        assertEquals(listOf("Nearby", "Search", "SoHo"), listed.subList(1, 4))
+        assertTrue(app.backend.log().toString(), "GET /v1/shops/home?search=brand-squire -> 200" in app.backend.log())
 
         val maps = ComponentName("com.google.android.apps.maps", "com.google.android.maps.MapsActivity")
         shadowOf(app.activity.packageManager).apply {
