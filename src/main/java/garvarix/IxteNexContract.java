@@ -67,7 +67,7 @@ public interface IxteNexContract extends Rib {
             public static final EmailSignIn INSTANCE = new EmailSignIn();
         }
 
-        public static final class GoogleSignIn extends Event {
+        public static final class GoogleSignIn extends Event implements Output {
             public static final GoogleSignIn INSTANCE = new GoogleSignIn();
         }
 
@@ -78,7 +78,7 @@ public interface IxteNexContract extends Rib {
 
     /**
      * What the screen tells its parent. The parent reads these as the screen's events: sign in is EmailSignIn, sign up
-     * is CreateAccount and back is Dismissed.
+     * is CreateAccount, Google is GoogleSignIn and back is Dismissed.
      */
     interface Output {
         final class SignIn extends Event.EmailSignIn implements Output {

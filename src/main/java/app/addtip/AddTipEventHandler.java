@@ -209,6 +209,8 @@ public final class AddTipEventHandler implements Consumer {
                 this_.output.accept(IxteNexContract.Output.Help.INSTANCE);
             } else if (it instanceof IxteNexFeature.IxteNexAction.BackClicked) {
                 this_.output.accept(IxteNexContract.Output.Back.INSTANCE);
+            } else if (it instanceof IxteNexFeature.IxteNexAction.GoogleClicked) {
+                this_.output.accept(IxteNexContract.Event.GoogleSignIn.INSTANCE);
             }
             return;
         } catch (Throwable sneakyThrow) {

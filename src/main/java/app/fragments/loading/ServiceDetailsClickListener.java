@@ -7,6 +7,8 @@ import app.permissions.PermissionsRequestView;
 import app.permissions.PermissionsView;
 import app.profile.view.ProfileViewImpl;
 import app.reviewprompt.ReviewPromptFragment;
+import garvarix.IxteNexViewImpl;
+import com.privovik.squire.ribs.auth_flow.garvarix.feature.IxteNexFeature;
 import com.privovik.squire.ribs.booking_flow.booking_code.feature.BookingCodeFeature;
 import com.privovik.squire.ribs.home_screen.main.review.ReviewPrompt;
 import com.privovik.squire.ribs.profile_flow.profile.feature.ProfileFeature;
@@ -28,6 +30,11 @@ public final class ServiceDetailsClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (this.id) {
+            case 1: {
+                IxteNexViewImpl ixteNexViewImpl = (IxteNexViewImpl) this.target;
+                ixteNexViewImpl.events.accept(new IxteNexFeature.Wish.HandleAction(IxteNexFeature.IxteNexAction.GoogleClicked.INSTANCE));
+                return;
+            }
             case 2: {
                 // The unlock button submits the entered code, as the keyboard's done action does.
                 BookingCodeView bookingCodeView = (BookingCodeView) this.target;
@@ -55,8 +62,7 @@ public final class ServiceDetailsClickListener implements View.OnClickListener {
                 return;
             }
             default:
-                // Ids 1 (IxteNex Google sign-in) and 7 (contact form continue) have no handler
-                // yet: a click with them does nothing.
+                // Id 7 (contact form continue) has no handler yet: a click with it does nothing.
                 return;
         }
     }

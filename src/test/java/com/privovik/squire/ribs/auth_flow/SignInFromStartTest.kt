@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
+import com.google.android.gms.auth.api.signin.internal.SignInHubActivity
 import api.auth.TokenProvider
 import com.privovik.SquireMOTW.R
 import com.privovik.entities.Customer
@@ -17,12 +18,14 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import start.RunningApp
 import toothpick.Toothpick
 
-/** J27, J28 and J32 from the app's start: the sign-in and sign-up screens, the code the backend sent, and home signed in. */
+/** J27, J28, J32 and J33 from the app's start: the sign-in and sign-up screens, the code the backend sent, and home signed in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = SquireApp::class)
 class SignInFromStartTest {
@@ -73,6 +76,21 @@ class SignInFromStartTest {
         assertSignedIn(app, "POST /v1/auth/phone -> 200", "Hi, Sam")
     }
 
+    /** J33: "Continue with Google": the account the sign-in screen makes from an address signs the customer up. */
+    @Test
+    fun continueWithGoogle() = RunningApp().use { app ->
+        app.click(R.id.buttonSignIn)
+        press(app, R.id.googleSignInButton)
+        val started = shadowOf(app.activity).nextStartedActivityForResult
+        val picker = Robolectric.buildActivity(SignInHubActivity::class.java, started.intent).setup().get()
+        inside(picker.window.decorView).filterIsInstance<EditText>().single().setText("jo.park@gmail.com")
+        inside(picker.window.decorView).filterIsInstance<Button>().single { it.text == "Continue" }.performClick()
+        shadowOf(app.activity).receiveResult(started.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        app.settle()
+
+        assertSignedIn(app, "POST /v1/customer/google -> 200", "Hi, Jo")
+    }
+
     private fun authOf(): AuthorizationFeature =
         Toothpick.openScope(MainActivity::class.java.canonicalName).getInstance(AuthorizationFeature::class.java)
 
@@ -91,10 +109,9 @@ class SignInFromStartTest {
         app.settle()
     }
 
-    private fun inside(app: RunningApp, id: Int): List<View> {
-        fun views(v: View): List<View> = listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
-        return views(app.activity.findViewById(id))
-    }
+    private fun inside(app: RunningApp, id: Int): List<View> = inside(app.activity.findViewById<View>(id))
+
+    private fun inside(v: View): List<View> = listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { inside(v.getChildAt(it)) } else emptyList()
 
     /** The token is stored and taken by the backend, the drawer greets the customer, the header's sign-in is gone. */
     private fun assertSignedIn(app: RunningApp, signIn: String, greeting: String = "Hi, Alex") {

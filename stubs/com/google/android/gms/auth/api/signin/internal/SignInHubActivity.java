@@ -95,7 +95,7 @@ public class SignInHubActivity extends Activity {
                 long now = System.currentTimeMillis() / 1000;
                 JSONObject claims = new JSONObject()
                         .put("iss", "accounts.google.com").put("aud", serverClientId).put("sub", id)
-                        .put("email", email).put("email_verified", true).put("name", name.toString())
+                        .put("email", email).put("email_verified", true).put("name", name.toString()).put("given_name", name.toString().split(" ")[0])
                         .put("iat", now).put("exp", now + 3600);
                 idToken = base64(new JSONObject().put("alg", "none").put("typ", "JWT").toString()) + "."
                         + base64(claims.toString()) + ".";

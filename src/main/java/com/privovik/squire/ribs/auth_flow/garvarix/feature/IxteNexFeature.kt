@@ -44,6 +44,7 @@ class IxteNexFeature @Inject constructor(
         object SignUpClicked : IxteNexAction()
         object HelpClicked : IxteNexAction()
         object BackClicked : IxteNexAction()
+        object GoogleClicked : IxteNexAction()
     }
 
     class ActorImpl : (State, Wish) -> Observable<out Effect> {
