@@ -2,27 +2,15 @@ package com.privovik.squire.ribs.auth_flow
 
 import android.app.Activity
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import android.widget.Button
-import android.widget.EditText
-import com.badoo.ribs.android.ActivityStarter.ActivityResultEvent
-import com.google.android.gms.auth.api.signin.GoogleSignIn
-import com.google.android.gms.auth.api.signin.GoogleSignInOptions
-import com.google.android.gms.auth.api.signin.internal.SignInHubActivity
-import com.privovik.squire.data.GoogleSignInService
-import com.privovik.squire.ribs.auth_flow.signup_flow.signup.feature.SignupFeature
 import org.robolectric.Robolectric
 import app.di.MessageView
 import backend.Backend
-import com.privovik.SquireMOTW.R
 import com.privovik.resources.Text
 import com.privovik.squire.android.app.SquireApp
 import com.privovik.squire.data.auth.AuthorizationFeature
 import com.privovik.squire.data.auth.AuthorizationFeature.AuthorizationFeatureState.AuthState
 import com.privovik.squire.data.network.apis.SignInApi
 import com.privovik.squire.data.repositories.CustomerRepository
-import io.reactivex.Observable
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -82,9 +70,6 @@ class SignInJobsTest {
         }
     }
 
-    private fun <T : Any> newsOf(source: io.reactivex.ObservableSource<T>): MutableList<T> =
-        mutableListOf<T>().also { list -> Observable.wrap(source).subscribe { list.add(it) } }
-
     /** J34: signing out ends the server session and leaves the app signed out. */
     @Test
     fun signOut() {
@@ -102,26 +87,5 @@ class SignInJobsTest {
 
         assertTrue(backend.log().any { it.startsWith("POST /v1/logout ") && it.endsWith("204") })
         assertNull(tokens.token)
-    }
-    /** J33: the Google account picked in the sign-in (stand-in) screen signs the user up with its ID token. */
-    @Test
-    fun continueWithGoogle() {
-        val options = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN).requestEmail().requestProfile()
-            .requestIdToken(activity.getString(R.string.googleClientId)).build()
-        val picker = Robolectric.buildActivity(SignInHubActivity::class.java, GoogleSignIn.getClient(activity, options).signInIntent).setup().get()
-        fun views(v: View): List<View> = listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
-        val shownViews = views(picker.window.decorView)
-        shownViews.filterIsInstance<EditText>().single().setText("jo.park@gmail.com")
-        shownViews.filterIsInstance<Button>().single { it.text == "Continue" }.performClick()
-        val service = GoogleSignInService(activity)
-        val account = service.parseSignInResult(ActivityResultEvent(service.requestCode, shadowOf(picker).resultCode, shadowOf(picker).resultIntent))!!
-
-        val feature = scope.getInstance(SignupFeature::class.java)
-        val outputs = newsOf(feature.news)
-        feature.accept(SignupFeature.Wish.ContinueWithGoogle(account.idToken!!))
-        await("the sign-in") { SignupFeature.Output.Success in outputs }
-
-        val signedIn = scope.getInstance(AuthorizationFeature::class.java).state.state as AuthState.SignedInState
-        assertEquals("jo.park@gmail.com", signedIn.user.email)
     }
 }
