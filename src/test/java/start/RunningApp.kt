@@ -9,6 +9,7 @@ import android.widget.TextView
 import backend.Backend
 import com.privovik.entities.Customer
 import com.privovik.squire.data.auth.AuthorizationFeature
+import com.privovik.squire.data.network.apis.SignInApi
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -99,6 +100,18 @@ class RunningApp : AutoCloseable {
         toothpick.Toothpick.openScope(activity.javaClass.canonicalName).getInstance(AuthorizationFeature::class.java)
             .accept(AuthorizationFeature.AuthorizationAction.SignedInAction(token, customer))
         settle()
+    }
+
+    /**
+     * Signs [email]'s customer in through the app's own SignInApi (the code the backend sent there), then as [signIn]
+     * (token, customer) does; gives the customer.
+     */
+    fun signIn(email: String): Customer {
+        val api = toothpick.Toothpick.openScope(activity.javaClass.canonicalName).getInstance(SignInApi::class.java)
+        val customerId = api.requestAuthCodeByMail(SignInApi.EmailRequestCodeRequest("", email)).blockingGet().customerId
+        val auth = api.signInWithEmailCode(SignInApi.SignInWithEmailCodeRequest(customerId, backend.lastCodeSentTo(email)!!)).blockingGet()
+        signIn(auth.token, auth.customer)
+        return auth.customer
     }
 
     /** Stops the backend and drops Toothpick's scopes: the next test's app opens MainActivity's scope (named by its class) anew. */

@@ -10,9 +10,7 @@ import com.privovik.SquireMOTW.R
 import com.kizitonwose.calendarview.CalendarView
 import com.privovik.entities.Appointment
 import com.privovik.squire.android.app.SquireApp
-import com.privovik.squire.data.auth.AuthorizationFeature
 import com.privovik.squire.data.network.apis.AppointmentsApi
-import com.privovik.squire.data.network.apis.SignInApi
 import com.privovik.squire.data.network.requests.NewAppointmentRequest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -35,13 +33,10 @@ import java.util.Date
 @Config(application = SquireApp::class)
 class AppointmentDetailsJobsTest {
 
-    /** Signs in through the app's sign-in API and AuthorizationFeature, books a haircut two weekdays ahead and opens its details. */
+    /** Signs in as the app does (RunningApp.signIn), books a haircut two weekdays ahead and opens its details. */
     private fun openDetails(app: RunningApp): Appointment {
         val scope = Toothpick.openScope("com.privovik.squire.android.main.MainActivity")
-        val signIn = scope.getInstance(SignInApi::class.java)
-        val customerId = signIn.requestAuthCodeByMail(SignInApi.EmailRequestCodeRequest("", "alex@example.com")).blockingGet().customerId
-        val auth = signIn.signInWithEmailCode(SignInApi.SignInWithEmailCodeRequest(customerId, app.backend.lastCodeSentTo("alex@example.com")!!)).blockingGet()
-        app.signIn(auth.token, auth.customer)
+        val customerId = app.signIn("alex@example.com").id
         var day = LocalDate.now().plusDays(2)
         while (day.dayOfWeek == DayOfWeek.SATURDAY || day.dayOfWeek == DayOfWeek.SUNDAY) day = day.plusDays(1)
         val at = Date.from(day.atTime(11, 0).atZone(ZoneId.of("America/New_York")).toInstant())

@@ -128,10 +128,7 @@ class OldBookingFlowJobsTest {
     fun rebookWithABarberWhoLeftOpensTheChooseLocationMap() {
         RunningApp().use { app ->
             val scope = Toothpick.openScope("com.privovik.squire.android.main.MainActivity")
-            val signIn = scope.getInstance(SignInApi::class.java)
-            val customerId = signIn.requestAuthCodeByMail(SignInApi.EmailRequestCodeRequest("", "alex@example.com")).blockingGet().customerId
-            val auth = signIn.signInWithEmailCode(SignInApi.SignInWithEmailCodeRequest(customerId, app.backend.lastCodeSentTo("alex@example.com")!!)).blockingGet()
-            app.signIn(auth.token, auth.customer)
+            val customerId = app.signIn("alex@example.com").id
             scope.getInstance(AppointmentsApi::class.java).createAppointmentAuthorized(NewAppointmentRequest(customerId, null,
                 "barber-marco", listOf(mapOf("serviceId" to "svc-cut")), nextWednesdayAt11(), 0, null, null, "Android", null, false, false, true, false)).blockingGet()
             app.backend.moveBarber("barber-marco", "shop-midtown")
