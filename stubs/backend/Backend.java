@@ -606,7 +606,7 @@ public final class Backend {
             String old = token(c.exchange);
             String customerId = store.customerOfToken(old, true);
             if (customerId == null) throw new Store.ApiError(401, "Unknown token");
-            store.tokens.remove(old);
+            // The old token stays valid until it expires, as a signed token would.
             JsonObject t = store.issueToken(customerId);
             return o("token", str(t, "token"), "issuedAt", time(t.get("issuedAt").getAsLong()), "expiresAt", time(t.get("expiresAt").getAsLong()));
         });
