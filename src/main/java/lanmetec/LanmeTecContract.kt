@@ -31,8 +31,8 @@ interface LanmeTecContract : Rib {
         object Closed : Output()
     }
 
-    /** What the screen announces about the repeat periods it offers. */
-    sealed class News {
+    /** What the screen announces about the repeat periods it offers; it goes to the parent as the screen's output. */
+    sealed class News : Output() {
         /** No repeat periods to offer. */
         object Empty : News()
 

@@ -68,6 +68,7 @@ class BookingConfirmationInteractor(
                 feature.accept(BookingConfirmationFeature.Wish.RefreshWish)
             }
             LanmeTecContract.Output.Closed -> router.popOverlay()
+            is LanmeTecContract.News -> Unit
         }
     }
 

@@ -175,6 +175,27 @@ class AppointmentDetailsJobsTest {
         for (text in listOf("- $5", "$44.99")) assertTrue("\"$text\" not shown; shown: ${app.texts()}", text in app.texts())
     }
 
+    /** J24: "Set repeat" opens the repeat periods; one picked and saved goes to the backend, which makes the appointment recur
+     * every that many weeks; the sheet closes and the details show the period in place of the link. */
+    @Test
+    fun recurringFromDetails() = RunningApp().use { app ->
+        val appointment = openDetails(app)
+
+        tap(app, R.id.setRecurring)
+        app.click("Every 2 weeks")
+        assertTrue(app.backend.log().toString(), app.backend.log().none { it.startsWith("PATCH ") })
+        app.shown().last { it.id == R.id.repeatSave }.performClick()
+        app.settle()
+
+        val stored = Toothpick.openScope("com.privovik.squire.android.main.MainActivity").getInstance(AppointmentsApi::class.java)
+            .getAppointment(appointment.id).blockingGet()
+        assertEquals(14, stored.recurrEveryNumDays)
+        assertTrue(stored.recurringId != null)
+        assertTrue(app.shown().none { it.id == R.id.repeatItems })
+        assertTrue(app.texts().toString(), "Every 2 weeks" in app.texts())
+        assertTrue(app.shown().none { it.id == R.id.setRecurring })
+    }
+
     /** J25: "Book again" closes the details and opens booking at the appointment's shop, with its barber. */
     @Test
     fun bookAgainFromDetails() = RunningApp().use { app ->

@@ -19,10 +19,14 @@ public final class RecurringNewsMapper implements Function1 {
     @Override
     public Object invoke(Object o) {
         LanmeTecFeature.News news = (LanmeTecFeature.News) o;
-        LanmeTecContract.News result;
+        LanmeTecContract.Output result;
         Intrinsics.checkNotNullParameter(news, "news");
         if (news instanceof LanmeTecFeature.News.Empty) {
             result = LanmeTecContract.News.Empty.INSTANCE;
+        } else if (news instanceof LanmeTecFeature.News.Saved) {
+            result = LanmeTecContract.Output.Saved.INSTANCE;
+        } else if (news instanceof LanmeTecFeature.News.Closed) {
+            result = LanmeTecContract.Output.Closed.INSTANCE;
         } else if (news instanceof LanmeTecFeature.News.Periods) {
             // Periods passes the feature's periods value straight into the contract news.
             result = new LanmeTecContract.News.Periods(((LanmeTecFeature.News.Periods) news).periods);

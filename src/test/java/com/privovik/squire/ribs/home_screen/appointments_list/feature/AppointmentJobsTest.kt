@@ -25,8 +25,6 @@ import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.Schedulers
 import com.privovik.squire.ribs.appointment_details_flow.add_promo_code.feature.AddPromoCodeFeature
 import com.privovik.squire.ribs.auth_flow.kyc_flow.appointment_lookup.feature.ValriNixFeature
-import com.privovik.squire.ribs.booking_flow.recurring_selection.LanmeTecBuilder
-import com.privovik.squire.ribs.booking_flow.recurring_selection.feature.LanmeTecFeature
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -126,23 +124,6 @@ class AppointmentJobsTest {
         assertEquals(appointment.id, (news.first() as ValriNixFeature.News.AppointmentFound).appointment.appointment?.id)
         assertEquals(true, news.all { it is ValriNixFeature.News.AppointmentFound })
         assertEquals(emptyList<Int>(), messages)
-    }
-
-    /** J24: a repeat period picked for the appointment is saved on it, in days, and makes it recurring. */
-    @Test
-    fun recurringPeriodIsSaved() {
-        val appointment = book(soon(11))
-        val feature = LanmeTecFeature(repository, messageView, LanmeTecBuilder.Params(appointment.id))
-        val news = mutableListOf<LanmeTecFeature.News>()
-        Observable.wrap(feature.news).subscribe { news += it }
-
-        feature.accept(LanmeTecFeature.Wish.Selected(2))
-        feature.accept(LanmeTecFeature.Wish.Confirm)
-
-        assertEquals(listOf(LanmeTecFeature.News.Saved), news)
-        val saved = repository.getAppointment(appointment.id).blockingGet()
-        assertEquals(14, saved.recurrEveryNumDays)
-        assertEquals(true, saved.recurringId != null)
     }
 
     /** J23: a shop's promo code typed for a booked appointment (spaces dropped) gives its discount; an unknown code is refused. */
