@@ -54,7 +54,7 @@ class OtpView @JvmOverloads constructor(
 
     override fun onTextChanged(text: CharSequence?, start: Int, lengthBefore: Int, lengthAfter: Int) {
         super.onTextChanged(text, start, lengthBefore, lengthAfter)
-        if (text != null && text.length == itemCount && lengthAfter > lengthBefore) {
+        if (text != null && text.length == itemCount) {
             completionListener?.onOtpCompleted(text.toString())
         }
     }

@@ -22,8 +22,8 @@ import start.RunningApp
 /**
  * J35/J39: the drawer's "View profile" shows the signed-in customer's name, e-mail and phone; an edited first name is
  * saved at the backend; the notification settings save a toggled channel and close; back leaves the profile for home.
- * J36/J37/J38: from the profile the e-mail and the phone change with the code the backend sent, and the password's
- * two steps take the current and the new password.
+ * J36/J37/J38: from the profile the e-mail and the phone change with the code the backend sent (the phone's after a
+ * wrong code is refused), and the password's two steps take the current and the new password.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = SquireApp::class)
@@ -116,6 +116,14 @@ class DrawerProfileTest {
             (app.view("3125550177") as EditText).onEditorAction(EditorInfo.IME_ACTION_NEXT)
             app.settle()
             app.click("Save")
+            // A wrong code is refused and said so; the code that came by SMS still saves the number.
+            val sent = app.backend.lastCodeSentTo("+13125550177")!!
+            app.shown().filterIsInstance<VerificationCodeTextfield>().single().input.setText(if (sent == "000000") "111111" else "000000")
+            app.settle()
+            app.click("Verify")
+            app.waitFor("The code is not valid")
+            app.view("The code is not valid")
+            assertTrue(app.backend.log().toString(), app.backend.log().any { it.endsWith("phone-change/verify -> 400") })
             verify(app, "+13125550177", "(312) 555-0177")
             assertEquals(listOf("AM", "Change password", "Morgan", "Alex", "Change phone number", "alex@example.com", "Notifications", "(312) 555-0177"), app.texts())
         }
