@@ -8,11 +8,14 @@ import events.ViewEventConsumer
  * feature state to the view and the view's actions back to the feature.
  */
 
-/** A rescheduled appointment confirms to the details screen; a dismissed sheet cancels. */
+/**
+ * The sheet's close (its Back, after a reschedule or without one) ends the flow with Cancelled: the details reload the
+ * appointment and hand Continue to their parent, whose list reloads, then the sheet goes. Confirmed is the sheet
+ * hidden by hand (its Load), which the interactor's view events report.
+ */
 object FeatureToOutput : (RescheduleFeature.News) -> RescheduleContract.Outcome {
     override fun invoke(news: RescheduleFeature.News): RescheduleContract.Outcome = when (news) {
-        is RescheduleFeature.News.Rescheduled -> RescheduleContract.Outcome.Confirmed
-        is RescheduleFeature.News.Cancelled -> RescheduleContract.Outcome.Cancelled
+        is RescheduleFeature.News.Closed -> RescheduleContract.Outcome.Cancelled
     }
 }
 

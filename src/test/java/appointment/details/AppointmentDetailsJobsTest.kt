@@ -3,6 +3,7 @@ package appointment.details
 import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
+import android.os.Looper
 import android.provider.CalendarContract
 import android.view.View
 import android.widget.EditText
@@ -23,6 +24,7 @@ import org.robolectric.annotation.Config
 import start.RunningApp
 import toothpick.Toothpick
 import java.time.DayOfWeek
+import java.time.Duration
 import java.time.LocalDate
 import java.time.YearMonth
 import java.time.ZoneId
@@ -123,7 +125,7 @@ class AppointmentDetailsJobsTest {
     }
 
     /** J21: "Reschedule" opens the barber's times; nothing changes before a time is picked and the sheet's button pressed; then the
-     * backend moves the appointment, the sheet closes and the details, which stay open, show the new time. */
+     * backend moves the appointment, the sheet closes and the details, which stay open, and the list under them show the new time. */
     @Test
     fun rescheduleFromDetails() = RunningApp().use { app ->
         val appointment = openDetails(app)
@@ -135,13 +137,17 @@ class AppointmentDetailsJobsTest {
         app.click("10:00am")
         assertTrue(app.backend.log().toString(), app.backend.log().none { it.startsWith("PATCH ") })
         app.shown().last { it.id == R.id.button_reschedule }.performClick()
-        Thread.sleep(600) // the sheet sends Back half a second after its success
+        app.settle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)) // the sheet sends Back half a second after its success
         app.settle()
 
         assertTrue(app.backend.log().toString(), "PATCH /v1/appointment/${appointment.id} -> 200" in app.backend.log())
         assertTrue(app.shown().none { it.id == R.id.button_reschedule })
         assertTrue(app.shown().any { it.id == R.id.rib_booking_details })
         assertTrue(app.texts().toString(), app.texts().any { it.endsWith(", 10:00am") })
+        // The list under the details reloads: its row shows the new time.
+        assertTrue(app.texts().toString(), app.texts().any { it.endsWith(", 10:00am - 10:45am") })
+        assertTrue(app.texts().toString(), app.texts().none { it.endsWith(", 11:00am - 11:45am") })
     }
 
     /** J22: the tip screen offers the shop's presets of the services' cost; one picked and applied goes to the backend as the
@@ -161,7 +167,7 @@ class AppointmentDetailsJobsTest {
     }
 
     /** J23: a shop's promo code typed on the promo screen and applied is validated by the backend, saved on the appointment and shown as
-     * the details' discount, with the total less it. */
+     * the details' discount, with the total less it; the promo screen closes. */
     @Test
     fun promoCodeFromDetails() = RunningApp().use { app ->
         val appointment = openDetails(app)
@@ -173,6 +179,7 @@ class AppointmentDetailsJobsTest {
 
         assertTrue(app.backend.log().toString(), "PATCH /v1/appointment/${appointment.id} -> 200" in app.backend.log())
         for (text in listOf("- $5", "$44.99")) assertTrue("\"$text\" not shown; shown: ${app.texts()}", text in app.texts())
+        assertTrue(app.shown().none { it.id == R.id.code_input })
     }
 
     /** J25: "Book again" closes the details and opens booking at the appointment's shop, with its barber. */

@@ -144,6 +144,8 @@ public final class AddPromoCodeView implements AddPromoCodeContract, ObservableS
     @Override
     public void onClose() {
         this.sheetController.onClose();
+        // The closed sheet sends Close, as its scrim does: the feature hands Dismissed to the parent, which pops the screen.
+        this.uiEvents.accept(PromoCodeView.Event.Close.INSTANCE);
     }
 
     @Override

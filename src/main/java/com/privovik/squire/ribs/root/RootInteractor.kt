@@ -234,7 +234,8 @@ class RootInteractor(
 
     /**
      * The details screen's own actions: it is closed on Dismiss, and on Rebook booking opens for the
-     * same shop; its other actions are handled inside the details screen.
+     * same shop; after a Cancel or a reschedule (Continue) the list under it reloads; its other actions
+     * are handled inside the details screen.
      */
     @JvmField val appointmentDetailsActions = Consumer<AppointmentDetailsAction> { action ->
         when (action) {
@@ -245,6 +246,8 @@ class RootInteractor(
             }
             // Sent once the details screen has cancelled the appointment at the backend: the list reloads.
             AppointmentDetailsAction.Cancel -> bookingFlowStateRelay.accept(AppointmentsListContract.Input.LoadingState(isRefresh = true))
+            // Sent once the details' reschedule sheet has closed (the appointment may have moved): the list reloads.
+            AppointmentDetailsAction.Continue -> bookingFlowStateRelay.accept(AppointmentsListContract.Input.LoadingState(isRefresh = true))
             else -> {}
         }
     }

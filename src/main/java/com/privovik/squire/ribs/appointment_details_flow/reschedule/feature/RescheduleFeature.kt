@@ -13,7 +13,7 @@ import javax.inject.Inject
 
 /**
  * Moves an appointment to the time picked in the choose-time sheet: the appointment is updated
- * with its new start, and the outcome goes back to the details screen.
+ * with its new start; once the sheet closes, the outcome goes back to the details screen.
  */
 class RescheduleFeature @Inject constructor(
     appointmentRepository: AppointmentRepository
@@ -57,9 +57,12 @@ class RescheduleFeature @Inject constructor(
         object Dismissed : Effect()
     }
 
+    /**
+     * The sheet closes: after a reschedule (the sheet sends Back half a second after it showed its success) or without
+     * one. A reschedule itself makes no news, so the sheet stays open while it shows that the appointment was moved.
+     */
     sealed class News {
-        object Rescheduled : News()
-        object Cancelled : News()
+        object Closed : News()
     }
 
     class ActorImpl(
@@ -119,8 +122,7 @@ class RescheduleFeature @Inject constructor(
 
     class NewsPublisherImpl : (Wish, Effect, State) -> News? {
         override fun invoke(wish: Wish, effect: Effect, state: State): News? = when (effect) {
-            is Effect.Rescheduled -> News.Rescheduled
-            is Effect.Dismissed -> News.Cancelled
+            is Effect.Dismissed -> News.Closed
             else -> null
         }
     }
