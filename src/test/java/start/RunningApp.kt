@@ -18,12 +18,14 @@ import org.robolectric.shadows.ShadowDialog
  * Test helper for the job tests: the app as the start runs it. Starts the backend stand-in on a free localhost port
  * (squire.backend.url), launches MainActivity under Robolectric and lets it settle. A job test's class runs with
  * `@Config(application = SquireApp::class)` and closes it at the end: `RunningApp().use { app -> ... }`.
+ * [beforeStart] runs once the backend is up and before MainActivity starts (what the device holds at the app's start).
  */
-class RunningApp : AutoCloseable {
+class RunningApp(beforeStart: (Backend) -> Unit = {}) : AutoCloseable {
 
     val backend: Backend = Backend.startForApp()
 
     val activity: Activity = run {
+        beforeStart(backend)
         @Suppress("UNCHECKED_CAST")
         val main = Class.forName("com.privovik.squire.android.main.MainActivity") as Class<out Activity>
         Robolectric.buildActivity(main).setup().get()

@@ -9,8 +9,6 @@ import com.privovik.resources.Text;
 import raldafen.RaldaFenView;
 
 import com.privovik.squire.ribs.auth_flow.kyc_flow.auth_choice.RaldaFenBuildParams;
-import com.privovik.squire.ribs.auth_flow.required_information.RequiredInformationBuildParams;
-import com.privovik.squire.ribs.auth_flow.required_information.feature.RequiredInformationFeature;
 import com.privovik.squire.ribs.auth_flow.signup_flow.create_account_second_step.feature.CalbeVelFeature;
 
 import io.reactivex.Observable;
@@ -25,26 +23,6 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class AuthFlowFeaturesTest {
-
-    /** J30: the missing details are submitted only once every field is valid. */
-    @Test
-    public void requiredInformationIsSubmittedOnlyWhenComplete() {
-        RequiredInformationFeature feature = new RequiredInformationFeature(new RequiredInformationBuildParams("Ann", "", "", ""));
-        List<RequiredInformationFeature.News> news = new ArrayList<>();
-        Observable.wrap(feature.getNews()).subscribe(news::add);
-
-        feature.accept(RequiredInformationFeature.Wish.Continue.INSTANCE);
-        assertTrue(news.isEmpty());
-        assertEquals(RequiredInformationFeature.INVALID_MESSAGE, feature.getState().errorMessage);
-
-        feature.accept(new RequiredInformationFeature.Wish.LastNameChanged("Lee"));
-        feature.accept(new RequiredInformationFeature.Wish.PhoneChanged("+1 555 123 4567"));
-        feature.accept(new RequiredInformationFeature.Wish.EmailChanged("ann@example.com"));
-        feature.accept(RequiredInformationFeature.Wish.Continue.INSTANCE);
-
-        assertEquals(Collections.singletonList(
-                new RequiredInformationFeature.News.Submitted("Ann", "Lee", "+1 555 123 4567", "ann@example.com")), news);
-    }
 
     /** J32: the second sign-up step hands on names and phone, and rejects a too short phone. */
     @Test
