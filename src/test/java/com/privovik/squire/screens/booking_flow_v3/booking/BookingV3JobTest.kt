@@ -86,7 +86,7 @@ class BookingV3JobTest {
         app.shown().filterIsInstance<TextView>().last { it.text.toString() == "Book" }.performClick()
         app.settle()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
-        app.settle()
+        app.waitFor("Confirmation code", 30_000) // the checkout's calls run off the main thread: slow on a busy machine
 
         // The backend made the appointment and checked the cart out; the thank-you card shows it.
         val log = app.backend.log()
@@ -162,7 +162,7 @@ class BookingV3JobTest {
         app.shown().filterIsInstance<TextView>().last { it.text.toString() == "Book" }.performClick()
         app.settle()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
-        app.settle()
+        app.waitFor("Confirmation code", 30_000)
 
         val log = app.backend.log()
         assertTrue(log.toString(), log.any { Regex("POST /v2/shop/shop-soho/cart/[^/]+/checkout -> 200").matches(it) })
@@ -213,7 +213,7 @@ class BookingV3JobTest {
         shadowOf(app.activity).receiveResult(launched.intent, shadowOf(sheet).resultCode, shadowOf(sheet).resultIntent)
         app.settle()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
-        app.settle()
+        app.waitFor("Confirmation code", 30_000)
 
         // The backend made the customer from the payer and checked the cart out with the card's token.
         val log = app.backend.log()
