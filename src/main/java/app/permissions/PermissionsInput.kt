@@ -1,15 +1,11 @@
 package app.permissions
 
 /**
- * PermissionsRib treats both inputs the same way: each one reruns requestPermissions.
+ * A request closes PermissionsRib's card (the parent was told of the grant); a check asks nothing of it.
  */
 sealed class PermissionsInput {
 
     object PermissionsInputRequest : PermissionsInput()
     object PermissionsInputCheck : PermissionsInput()
-
-    /** The profile passes the RIB's own answer back (FeatureEventHandler kind 16): nothing more to ask. */
-    object Granted : PermissionsInput()
-    object Denied : PermissionsInput()
 
 }

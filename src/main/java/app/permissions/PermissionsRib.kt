@@ -19,6 +19,8 @@ import com.badoo.mvicore.android.lifecycle.createDestroy
 import com.badoo.mvicore.android.lifecycle.startStop
 import com.badoo.mvicore.binder.Binder
 import app.ui.VisibilityCallback
+import app.callbacks2.ScreenEventDispatcher
+import app.addtip.AddTipEventHandler
 
 class PermissionsRib(buildParams: BuildParams<PermissionsRequestBuilder.Params>,
                      @JvmField val inputs: ObservableSource<PermissionsInput>,
@@ -46,16 +48,16 @@ class PermissionsRib(buildParams: BuildParams<PermissionsRequestBuilder.Params>,
         return true
     }
     /**
-     * Request and check go down the same path, so a check may prompt again.
+     * The parent's inputs go to AddTipEventHandler's PermissionsRib branch: a request closes the card, a check asks nothing.
      */
     @JvmField val inputConsumer: Consumer<PermissionsInput> = Consumer {
         when(it) {
-            is PermissionsInput.PermissionsInputRequest -> requestPermissions()
-            is PermissionsInput.PermissionsInputCheck -> requestPermissions()
-            is PermissionsInput.Granted, is PermissionsInput.Denied -> Unit
+            is PermissionsInput.PermissionsInputRequest, is PermissionsInput.PermissionsInputCheck -> AddTipEventHandler(this, 15).accept(it)
         }
     }
     @JvmField val resultConsumer: Consumer<PermissionsView.PermissionsViewState> = Consumer {
+        // The view's answers (allow, open settings, close) go to ScreenEventDispatcher's PermissionsRib branch.
+        ScreenEventDispatcher(this, 7).accept(it)
 
     }
     /**

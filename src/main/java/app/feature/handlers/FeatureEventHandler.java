@@ -312,7 +312,7 @@ public final class FeatureEventHandler implements io.reactivex.functions.Consume
                 int i10 = ProfileInteractor.INITIAL_STATE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profileInteractor, "this$0");
                 if (permissionsOutput instanceof PermissionsOutput.PermissionGranted) {
-                    profileInteractor.flowEvents.accept(PermissionsInput.Granted.INSTANCE);
+                    profileInteractor.flowEvents.accept(PermissionsInput.PermissionsInputRequest.INSTANCE);
                     // The follow-up runnable fires only after a 300 ms timer on the given
                     // scheduler, not in the same call as the Granted notice.
                     io.reactivex.Completable timer = io.reactivex.Completable.timer(300L, TimeUnit.MILLISECONDS);
@@ -320,7 +320,7 @@ public final class FeatureEventHandler implements io.reactivex.functions.Consume
                     new io.reactivex.internal.operators.completable.CompletableObserveOn(timer, scheduler).subscribe(new ActionRunnable(profileInteractor, 3));
                     return;
                 } else if (permissionsOutput instanceof PermissionsOutput.PermissionDenied) {
-                    profileInteractor.flowEvents.accept(PermissionsInput.Denied.INSTANCE);
+                    profileInteractor.flowEvents.accept(PermissionsInput.PermissionsInputCheck.INSTANCE);
                     // Denied is sent to the flow before the router's d() runs.
                     profileInteractor.getRouter().popBackStack();
                     return;

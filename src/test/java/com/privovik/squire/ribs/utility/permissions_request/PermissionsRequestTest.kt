@@ -1,71 +1,62 @@
 package com.privovik.squire.ribs.utility.permissions_request
 
-import android.app.Activity
-import android.content.SharedPreferences
-import android.view.ContextThemeWrapper
-import android.view.View
-import android.view.ViewGroup
-import android.widget.FrameLayout
-import android.widget.TextView
-import app.permissions.PermissionType
-import app.permissions.PermissionsInput
-import app.permissions.PermissionsOutput
-import app.permissions.PermissionsRequestComponent
-import com.badoo.ribs.android.ActivityStarter
-import com.badoo.ribs.android.ActivityStarterImpl
-import com.badoo.ribs.android.PermissionRequester
-import com.badoo.ribs.android.PermissionRequesterImpl
-import com.badoo.ribs.core.builder.BuildContext
-import com.jakewharton.rxrelay2.PublishRelay
+import android.Manifest
+import android.content.pm.PackageManager
+import android.provider.Settings
+import androidx.test.platform.app.InstrumentationRegistry
 import com.privovik.SquireMOTW.R
-import io.reactivex.ObservableSource
-import io.reactivex.functions.Consumer
+import com.privovik.common.network.TestClient
+import com.privovik.squire.android.app.SquireApp
+import com.privovik.squire.data.network.apis.CustomerApi
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import start.RunningApp
 
-/** J41: the location permission screen explains why, sends to settings once refused for good, and reports a grant. */
+/**
+ * J41 from the start: the profile's photo asks for the photos permission. The card explains why; "Allow" makes the
+ * system request; refused, the card offers settings and opens the app's settings page; granted there, the card closes
+ * on the return and the photo chooser opens.
+ */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = SquireApp::class)
 class PermissionsRequestTest {
 
     @Test
-    fun explainsThenOffersSettingsThenReportsTheGrant() {
-        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        val preferences = activity.getSharedPreferences("permissions-test", 0)
-        val inputs = PublishRelay.create<PermissionsInput>()
-        val outputs = mutableListOf<PermissionsOutput>()
-        val parent = FrameLayout(ContextThemeWrapper(activity, R.style.AppTheme))
-        val node = PermissionsRequestBuilder(object : PermissionsRequestComponent {
-            override fun getPreferences(): SharedPreferences = preferences
-            override fun getStates(): ObservableSource<PermissionsInput> = inputs
-            override fun getEvents() = Consumer<PermissionsOutput> { outputs += it }
-            override fun getPermissionRequester(): PermissionRequester = PermissionRequesterImpl(activity)
-            override fun getRouter(): ActivityStarter = ActivityStarterImpl(activity)
-        }).build(BuildContext.root(null), PermissionsRequestBuilder.Params(PermissionType.LOCATION))
-        node.onAttach()
-        node.attachToView(parent)
-        node.onStart()
+    fun profilePhotoAsksForThePhotosPermission() = RunningApp().use { app ->
+        val client = TestClient()
+        client.signIn(app.backend, "alex@example.com")
+        app.signIn(client.tokens.token, client.retrofit.create(CustomerApi::class.java).getCustomer(null).blockingGet())
+        app.click(R.id.viewProfile)
 
-        inputs.accept(PermissionsInput.PermissionsInputCheck)
-        assertTrue(texts(parent).containsAll(listOf(activity.getString(R.string.title_location), activity.getString(R.string.reasoning_locations))))
+        app.click(R.id.changeAvatar)
+        app.view("Allow access to your photos to choose a profile picture.")
+        app.click("Allow")
+        val asked = shadowOf(app.activity).lastRequestedPermission
+        assertEquals(listOf(Manifest.permission.READ_EXTERNAL_STORAGE), asked.requestedPermissions.toList())
 
-        preferences.edit().putBoolean(PermissionType.LOCATION.permission, true).commit()
-        inputs.accept(PermissionsInput.PermissionsInputCheck)
-        assertTrue(texts(parent).contains(activity.getString(R.string.denied_locations)))
-        assertEquals(emptyList<PermissionsOutput>(), outputs)
+        app.activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
+        app.settle()
+        app.view("Photo access is off. Turn it on in settings to choose a profile picture.")
+        app.click("Open settings")
+        val settings = shadowOf(app.activity).nextStartedActivity
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.action)
+        assertEquals("package:${app.activity.packageName}", settings.dataString)
 
-        shadowOf(activity.application).grantPermissions(PermissionType.LOCATION.permission)
-        inputs.accept(PermissionsInput.PermissionsInputCheck)
-        assertEquals(listOf<PermissionsOutput>(PermissionsOutput.PermissionGranted), outputs)
-    }
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
+        // Granted in the settings; back in the app the card closes and the photo chooser opens.
+        shadowOf(app.activity.application).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
+        InstrumentationRegistry.getInstrumentation().run {
+            callActivityOnPause(app.activity); callActivityOnStop(app.activity)
+            callActivityOnRestart(app.activity); callActivityOnStart(app.activity); callActivityOnResume(app.activity)
+        }
+        app.settle()
+        Thread.sleep(300) // the profile asks for the chooser 300 ms after the grant
+        app.settle()
+        app.view("Choose a photo")
+        assertTrue(app.texts().toString(), "Open settings" !in app.texts())
     }
 }
