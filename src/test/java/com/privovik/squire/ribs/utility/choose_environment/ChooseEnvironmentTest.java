@@ -15,12 +15,15 @@ import com.privovik.common.data.environment.EnvironmentProvider;
 import com.privovik.squire.ribs.utility.choose_environment.feature.TormeMexFeature;
 import com.privovik.squire.utils.AppRestarter;
 
+import backend.Backend;
+
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
 
 import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,6 +34,12 @@ import org.robolectric.shadows.ShadowToast;
 public class ChooseEnvironmentTest {
 
     private final TestScheduler timer = new TestScheduler();
+
+    /** A job test run before in this JVM leaves the backend stand-in's URL set, which wins over the stored choice. */
+    @Before
+    public void forgetTheStandInBackend() {
+        System.clearProperty(Backend.URL_PROPERTY);
+    }
 
     @After
     public void resetSchedulers() {
