@@ -83,6 +83,12 @@ import money.Money
 import ui.scrim.ScrimInfo
 import booking.ui.DslViewBindingListAdapterDelegate
 import app.booking.chooselocation2.formatted
+import app.listitem.BookingConfirmationContactInfoListItem
+import app.listitem.ContactInfoDelegate
+import app.listitem.ContactInfoInflater
+import app.listitem.ContactInfoItemPredicate
+import app.listitem.ContactInfoParentFactory
+import com.privovik.entities.formatted
 
 class BookingConfirmationFragment :
     BaseBottomSheetFragment<BookingConfirmation.State, BookingConfirmation.Event, BookingConfirmation.Deps>(
@@ -189,6 +195,13 @@ class BookingConfirmationFragment :
                 ShimmerItemPredicate(),
                 ShimmerBindingInitializer,
                 ShimmerViewHolderCreator
+            ),
+            // The signed-in customer's contact card: a tap opens the contact edit.
+            DslViewBindingListAdapterDelegate(
+                ContactInfoInflater.INSTANCE,
+                ContactInfoItemPredicate(),
+                ContactInfoDelegate { dispatch(BookingConfirmation.Event.OnContactInformationClicked) },
+                ContactInfoParentFactory.INSTANCE
             ),
             createPaymentMethodAdapter { id ->
                 dispatch(BookingConfirmation.Event.OnPaymentMethodClicked(id))
@@ -306,6 +319,23 @@ class BookingConfirmationFragment :
                     yourInformation.contactInformation,
                     enabled,
                     listOf(TopGap.ContactInfo)
+                )
+            )
+        }
+        // A signed-in customer books with their saved details, shown on a card that a tap opens for editing; while a
+        // change is saved the card shows the new details.
+        val shownCustomer = when (val information = state.yourInformation) {
+            is BookingConfirmation.YourInformation.Existed -> information.customer
+            is BookingConfirmation.YourInformation.ExistedUpdating -> information.tempCustomer
+            else -> null
+        }
+        if (shownCustomer != null) {
+            items.add(
+                BookingConfirmationContactInfoListItem(
+                    listOfNotNull(shownCustomer.name.firstName, shownCustomer.name.lastName).joinToString(" "),
+                    shownCustomer.phone?.formatted ?: "",
+                    shownCustomer.email ?: "",
+                    enabled
                 )
             )
         }

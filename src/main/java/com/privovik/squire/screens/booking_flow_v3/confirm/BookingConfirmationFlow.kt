@@ -38,6 +38,8 @@ import javax.inject.Inject
 import androidx.core.os.bundleOf
 import app.bookingconfirm.BookingConfirmationScreen
 import com.privovik.squire.screens.booking_flow_v3.confirm.main.data.BookingConfirmationArgs
+import bribevex.BribeVexFragment
+import com.privovik.squire.screens.booking_flow_v3.confirm.edit.data.BribeVexArgs
 
 /**
  * Coordinates the booking confirmation screens. Child outputs arrive as Msg, and update turns each
@@ -171,6 +173,20 @@ object BookingConfirmationFlow {
                             ),
                             3,
                         ) as Creator<FragmentFactory, Fragment>
+                    ),
+                    false,
+                    BookingDepsOutputAccessor.INSTANCE,
+                )
+            )
+
+            // The contact edit opens over the confirmation; its result comes back as BribeVexOutput.
+            is BookingConfirmation.Result.EditContactInformation -> withEffect(
+                state,
+                ScreenNavigationEffects(
+                    PassThroughEffect(
+                        passThrough = Creator<FragmentFactory, Fragment> {
+                            BribeVexFragment().apply { bribeVexArgs = BribeVexArgs(msg.output.customer) }
+                        }
                     ),
                     false,
                     BookingDepsOutputAccessor.INSTANCE,

@@ -22,8 +22,8 @@ internal class ChangeRequestHandler(
      */
     override suspend fun verifyCode(code: String): ApiResult<Unit> =
         when (val result = provider.customersRepository.verifyEmailChange(
-            code,
             provider.otpEmailArgs.email,
+            code,
         )) {
             is ApiResult.Success -> ApiResult.Success(Unit)
             is ApiResult.Failure -> ApiResult.Failure(result.error)

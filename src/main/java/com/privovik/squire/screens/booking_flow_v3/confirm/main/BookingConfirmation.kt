@@ -47,6 +47,8 @@ object BookingConfirmation {
         data class GooglePaySucceeded(val customer: Customer, val paymentToken: String) : Event()
         /** Google Pay was closed without a payment. */
         object GooglePayCancelled : Event()
+        /** A tap on the signed-in customer's contact card: their details are to be edited. */
+        object OnContactInformationClicked : Event()
 
     }
 
@@ -66,6 +68,8 @@ object BookingConfirmation {
 
     sealed class Result {
         data class CreateNewCreditCard(val customerId: String?) : Result()
+        /** The contact edit (BribeVex) is to open for [customer]. */
+        data class EditContactInformation(val customer: Customer) : Result()
         data class ConfirmationSucceeded(val customerInfo: CustomerInfo, val paymentMethod: PaymentMethod) : Result()
         data class ConfirmationInProgressWithNewPaymentMethod(
             val customerInfo: CustomerInfo,

@@ -99,6 +99,11 @@ private fun update(event: Event, state: State): ConfirmationUpd = when (event) {
         else -> same(state)
     }
     is Event.OnPaymentMethodClicked -> onPaymentMethodClicked(event.paymentMethodId, state)
+    // The signed-in customer's card opens the contact edit with their saved details (not while a change is saved).
+    Event.OnContactInformationClicked -> when (val info = state.yourInformation) {
+        is YourInformation.Existed -> Upd(state, setOf(NotifyParentEffect(Result.EditContactInformation(info.customer))))
+        else -> same(state)
+    }
     // The screen's book button (its one primary button row) sends Retry: it books with the chosen method.
     Event.Retry -> onConfirm(state)
     // Leaves the chosen method, so every method is offered again.

@@ -1,109 +1,91 @@
 package com.privovik.squire.screens.booking_flow_v3.confirm.edit
 
 import android.os.Looper
-import androidx.lifecycle.SavedStateHandle
-import androidx.room.Room
-import app.callbacks2.CustomerCache
-import backend.Backend
-import com.github.terrakok.cicerone.Cicerone
-import com.github.terrakok.cicerone.Command
-import com.github.terrakok.cicerone.Forward
-import com.github.terrakok.cicerone.Navigator
-import com.google.i18n.phonenumbers.PhoneNumberUtil
-import com.privovik.alerts.AlertShower
-import com.privovik.common.network.TestClient
-import com.privovik.squire.data.features.common.Name
-import com.privovik.squire.data.features.common.Photo
-import com.privovik.squire.data.features.customers.Customer
-import com.privovik.squire.data.features.customers.CustomersRepository
-import com.privovik.squire.data.features.customers.api.CustomersV3Api
-import com.privovik.squire.data.network.di.providers.GsonProvider
-import com.privovik.squire.data.network.error.ErrorDelegate
-import com.privovik.squire.data.storage.SquireDatabase
-import com.privovik.squire.screens.booking_flow_v3.confirm.BookingConfirmationFlow
-import com.privovik.squire.screens.booking_flow_v3.confirm.edit.BribeVex.BribeVexAction
-import com.privovik.squire.screens.booking_flow_v3.confirm.edit.BribeVex.State.ProcessingState
-import com.privovik.squire.screens.booking_flow_v3.confirm.edit.data.BribeVexArgs
-import com.privovik.squire.screens.booking_flow_v3.confirm.main.adapter.ContactInformation.Message
-import org.junit.After
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.config.CachingConfigSource
+import com.mukesh.OtpView
+import com.privovik.SquireMOTW.R
+import com.privovik.squire.android.app.SquireApp
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
+import org.robolectric.annotation.Config
+import start.RunningApp
 
 /**
- * J13: the contact edit of the v3 confirmation (BribeVex) saves an edited name through CustomersV3Api and sends a
- * changed e-mail to the code verification (the OTP flow, whose code and check J36's tests cover) instead of saving it.
+ * J13 from the start: a signed-in customer books through the fragment flow (flag 4) and on the confirmation taps their
+ * contact card; the contact edit (BribeVex) saves an edited name through CustomersV3Api's PATCH, and a changed e-mail
+ * first goes to the code verification, where the code sent to the new address verifies it.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = SquireApp::class)
 class ContactEditJobTest {
-    private lateinit var backend: Backend
-    private lateinit var db: SquireDatabase
-    private lateinit var repository: CustomersRepository
-    private lateinit var alex: Customer
-    private val commands = mutableListOf<Command>()
-    private val results = mutableListOf<BribeVex.CustomerEvent>()
-
-    @Before
-    fun setUp() {
-        backend = Backend.startForApp()
-        val app = TestClient()
-        val id = app.signIn(backend, "alex@example.com")
-        db = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), SquireDatabase::class.java).allowMainThreadQueries().build()
-        val cache = CustomerCache(GsonProvider().get(), app.prefs)
-        cache.saveCustomer(com.privovik.entities.Customer().apply { this.id = id })
-        repository = CustomersRepository(app.retrofitV3.create(CustomersV3Api::class.java), db.paymentCardDao, cache)
-        alex = Customer(id, Name("Alex", "Morgan"), PhoneNumberUtil.getInstance().parse("+12125550199", "US"),
-            "alex@example.com", true, true, listOf(Photo("https://img/alex.png", "https://img/alex-t.png")))
-    }
-
-    @After
-    fun tearDown() {
-        db.close()
-        backend.stop()
-        System.clearProperty(Backend.URL_PROPERTY)
-    }
 
     @Test
-    fun editedNameIsSavedAndAChangedEmailGoesToVerification() {
-        val named = sheet()
-        named.dispatch(BribeVexAction.ContactInformationChanged(Message.OnFirstNameChanged("Alexander")))
-        named.dispatch(BribeVexAction.NoOp) // the sheet's save
-        waitFor { results.isNotEmpty() && named.state.value?.processingState != ProcessingState.NameProcessing }
-        assertTrue(backend.log().toString(), backend.log().any { saved(it) && it.endsWith("-> 200") })
+    fun editedNameIsSavedAndAChangedEmailIsVerifiedByCode() = RunningApp().use { app ->
+        val customer = app.signIn("alex@example.com")
+        app.waitFor("Squire SoHo")
+        SquireApp.scope.getInstance(CachingConfigSource::class.java).apply {
+            overridesEnabled = true
+            overrides["Flagship3"] = true
+        }
+        app.click("Book") // Squire SoHo's
+        app.click("Marco Rossi")
+        app.click("Haircut")
+        app.click("Choose a time")
+        val shown = app.texts()
+        for (day in shown.subList(shown.indexOf("Today") + 1, shown.size).takeWhile { it.all(Char::isDigit) }) {
+            if ("No available times" !in app.texts()) break
+            app.click(day)
+        }
+        app.click(app.texts().first { Regex("\\d{1,2}:\\d\\d [AP]M").matches(it) })
+        app.click("I'm done")
+        app.click("I agree")
+        app.click("Not now")
+        app.click("Not now")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        app.settle()
 
-        val mailed = sheet()
-        mailed.dispatch(BribeVexAction.ContactInformationChanged(Message.OnEmailChanged("alex.new@example.com")))
-        mailed.dispatch(BribeVexAction.NoOp)
-        waitFor { commands.isNotEmpty() }
-        assertEquals(ProcessingState.PhoneOrEmailProcessing, mailed.state.value?.processingState)
-        assertTrue(commands.toString(), commands.single() is Forward)
-        assertEquals(1, backend.log().count { saved(it) }) // the e-mail is not saved unverified
+        // The confirmation shows the customer's card; a tap opens the contact edit with their details.
+        app.view("Alex Morgan")
+        app.shown().single { it.id == R.id.cardBackground }.performClick()
+        app.settle()
+        app.view("Edit your information")
+        app.type("First name", "Alexander")
+        confirm(app, "Alexander")
+        assertTrue(app.backend.log().toString(), "PATCH /v1/customers/${customer.id}?include=photos -> 200" in app.backend.log())
+        app.view("Alexander Morgan")
+
+        // A changed e-mail is not saved as typed: the code sent to the new address verifies it.
+        app.shown().single { it.id == R.id.cardBackground }.performClick()
+        app.settle()
+        app.shown().filterIsInstance<EditText>().last { it.hint?.toString() == "Email" }.setText("alex.new@example.com")
+        confirm(app, "alex.new@example.com")
+        assertEquals(1, app.backend.log().count { it.startsWith("PATCH ") })
+        val code = app.backend.lastCodeSentTo("alex.new@example.com")!!
+        app.shown().filterIsInstance<OtpView>().last().setText(code)
+        app.waitFor("Code confirmed")
+        assertTrue(app.backend.log().toString(), "POST /v1/customers/email-change/verify -> 200" in app.backend.log())
+        Unit
     }
 
-    private fun saved(line: String) = line.startsWith("PATCH ") && line.contains("/customers/${alex.id}")
-
-    private fun sheet(): BribeVexViewModel {
-        val cicerone = Cicerone.create()
-        cicerone.getNavigatorHolder().setNavigator(object : Navigator {
-            override fun applyCommands(commands: Array<out Command>) { this@ContactEditJobTest.commands += commands }
-        })
-        val deps = BribeVex.Deps(BribeVexArgs(alex), cicerone.router,
-            object : BribeVex.ResultListener { override fun onResult(event: BribeVex.CustomerEvent) { results += event } },
-            repository, AlertShower.AlertEvent(), ErrorDelegate(), BookingConfirmationFlow.OtpResultFlow())
-        return BribeVexViewModel(SavedStateHandle(), deps).also { it.state.observeForever { } }
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        do {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        } while (!condition() && System.currentTimeMillis() < end)
+    /** Confirm, at the foot of the latest contact edit's list (that shows [typed]); a hidden sheet's views stay laid out. */
+    private fun confirm(app: RunningApp, typed: String) {
+        var list: View = app.shown().filterIsInstance<TextView>().last { it.text.toString() == typed }
+        while (list !is RecyclerView) list = list.parent as View
+        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        app.settle()
+        app.shown().filterIsInstance<TextView>().last { it.text.toString() == "Confirm" }.performClick()
+        app.settle()
+        // A done sheet hides with an animation, whose frames run only as the clock moves.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        app.settle()
     }
 }
