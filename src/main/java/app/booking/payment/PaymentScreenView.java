@@ -25,14 +25,15 @@ public final class PaymentScreenView implements Screen, RibView {
         // ViewEventMapper hands PayWithGoogle to the parent as Pay (it pops this screen), Back as
         // Dismiss (the promo code overlay opens), ApplyPromo as AddPromoCode (the promo is
         // cleared), RetryLoad and DismissError as ToggleGooglePay and Retry (the reservation
-        // overlay, just reserving or paying); ShowTips stays with the interactor (ActionConsumer
+        // overlay, paying or just reserving: the book button pays, the reserve button reserves,
+        // each after hiding the keyboard); ShowTips stays with the interactor (ActionConsumer
         // kind 15), which asks the parent for the Google Pay payment after the agreements.
         binding.toolbar.setNavigationOnClickListener(v -> events.accept(Screen.Effect.PayWithGoogle.INSTANCE));
         binding.buttonGooglePay.setOnClickListener(v -> events.accept(Screen.Effect.ShowTips.INSTANCE));
         binding.buttonAddPromo.setOnClickListener(v -> events.accept(Screen.Effect.Back.INSTANCE));
         binding.buttonRemovePromo.setOnClickListener(v -> events.accept(Screen.Effect.ApplyPromo.INSTANCE));
-        binding.buttonReserveNoPay.setOnClickListener(v -> events.accept(Screen.Effect.RetryLoad.INSTANCE));
-        binding.buttonReserve.setOnClickListener(v -> events.accept(Screen.Effect.DismissError.INSTANCE));
+        binding.buttonReserveNoPay.setOnClickListener(new app.rib.screens.ClickListener2(binding, this, 3));
+        binding.buttonReserve.setOnClickListener(new ClickActionListener(binding, this, 0));
         binding.paymentScroll.setOnScrollChangeListener(new ToolbarElevationListener(binding, 0f,
                 binding.root.getResources().getDisplayMetrics().density * 4f, 0f));
     }

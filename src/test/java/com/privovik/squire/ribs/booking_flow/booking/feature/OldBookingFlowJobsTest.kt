@@ -10,6 +10,7 @@ import app.choosetime.AppointmentPicker
 import app.choosetime.ChooseTimeBuilder
 import app.choosetime.ChooseTimeContract
 import app.choosetime.ChooseTimeNode
+import app.config.CachingConfigSource
 import app.config.ConfigSource
 import app.di.MessageView
 import com.privovik.entities.Customer
@@ -76,26 +77,7 @@ class OldBookingFlowJobsTest {
     fun bookingFromHomeGoesThroughTheFlowsScreens() {
         RunningApp().use { app ->
             waitFor { "Squire SoHo" in app.texts() }
-            app.click("Book") // the first shop's (SoHo's) button
-            waitFor { "Marco Rossi" in app.texts() }
-            app.click("Marco Rossi")
-            app.click("Continue")
-            waitFor { "Haircut · 45 min" in app.texts() }
-            assertTrue(app.backend.log().any { it.contains("GET /v1/shop/shop-soho/barber/barber-marco/services -> 200") })
-
-            app.click("Haircut · 45 min")
-            app.click("Continue")
-            val wednesday = LocalDate.now(ZoneId.of("America/New_York")).with(TemporalAdjusters.next(DayOfWeek.WEDNESDAY))
-            val calendar = app.shown().filterIsInstance<CalendarView>().single()
-            calendar.smoothScrollToMonth(YearMonth.from(wednesday)) // a swipe to the Wednesday's month
-            app.settle()
-            val day = app.shown().filterIsInstance<TextView>().single { it.id == R.id.calendarDayText && it.text == "${wednesday.dayOfMonth}" }
-            generateSequence<View>(day) { it.parent as? View }.first { it.isClickable }.performClick()
-            // today's times may show 11:00am too: wait for the Wednesday's own times (its "Suggested for you" date)
-            waitFor { java.time.format.DateTimeFormatter.ofPattern("EEE, MMM. dd").format(wednesday) in app.texts() && "11:00am" in app.texts() }
-            app.click("11:00am")
-            app.click("Continue")
-            waitFor { "Book with card" in app.texts() }
+            val wednesday = toWednesdayAt11WithMarco(app)
             assertTrue(app.texts().toString(), "$49.99" in app.texts()) // $45 + 8.875% tax
 
             app.click("Book with card")
@@ -116,6 +98,40 @@ class OldBookingFlowJobsTest {
             assertEquals(1, app.backend.log().count { it.contains("POST /v1/appointment -> 200") })
             val at = wednesday.atTime(11, 0).atZone(ZoneId.of("America/New_York")).toInstant()
             assertTrue(app.backend.log().toString(), app.backend.log().any { it.contains("booked with barber-marco at $at") })
+        }
+    }
+
+    /**
+     * J14 from home: with the "BookNoPay" flag on, SoHo (a shop that allows reserving) offers "Reserve" on the payment
+     * information; the contact form takes the guest's details and a card that is only held: the appointment is booked
+     * with its payment authorized before the visit, not charged.
+     */
+    @Test
+    fun reservingAtAShopThatAllowsItBooksWithTheCardHeld() {
+        RunningApp().use { app ->
+            waitFor { "Squire SoHo" in app.texts() }
+            SquireApp.scope.getInstance(CachingConfigSource::class.java).apply {
+                overridesEnabled = true
+                overrides["BookNoPay"] = true
+            }
+            toWednesdayAt11WithMarco(app)
+            app.click("Reserve")
+            assertTrue(app.texts().toString(), "Your details" in app.texts())
+            fun field(id: Int) = app.activity.findViewById<LabeledInput>(id).editText
+            field(R.id.firstNameInput).setText("Ann")
+            field(R.id.lastNameInput).setText("Lee")
+            app.activity.findViewById<PhoneInput>(R.id.phoneInput).editText.setText("2125550123")
+            field(R.id.emailInput).setText("ann@example.com")
+            app.type("4242 4242 4242 4242", "4242424242424242")
+            app.type("MM/YY", "12/30")
+            app.type("CVC", "123")
+            app.click("Pay $49.99")
+            waitFor { "Thanks for booking. See you soon!" in app.texts() }
+
+            val code = app.backend.log().firstNotNullOf { Regex("appointment \\S+ \\((\\w+)\\) booked with barber-marco.*").matchEntire(it)?.groupValues?.get(1) }
+            val booked = Toothpick.openScope("com.privovik.squire.android.main.MainActivity").getInstance(AppointmentsApi::class.java)
+                .getFlagshipAppointmentByConfirmationCode(code).blockingGet().appointment!!
+            assertEquals("authorized", booked.paymentStatus)
         }
     }
 
@@ -226,6 +242,34 @@ class OldBookingFlowJobsTest {
             assertEquals(1, app.backend.log().count { it.contains("POST /v1/customer/appointment -> 200") })
             assertEquals(Consent(customerId, false, false), consents.getConsent("shop-soho", customerId).blockingGet())
         }
+    }
+
+    /**
+     * J3's first steps from home: SoHo's "Book", Marco Rossi, a haircut, next Wednesday's 11:00am, each with Continue,
+     * on to the payment information; gives the Wednesday.
+     */
+    private fun toWednesdayAt11WithMarco(app: RunningApp): LocalDate {
+        app.click("Book") // the first shop's (SoHo's) button
+        waitFor { "Marco Rossi" in app.texts() }
+        app.click("Marco Rossi")
+        app.click("Continue")
+        waitFor { "Haircut · 45 min" in app.texts() }
+        assertTrue(app.backend.log().any { it.contains("GET /v1/shop/shop-soho/barber/barber-marco/services -> 200") })
+
+        app.click("Haircut · 45 min")
+        app.click("Continue")
+        val wednesday = LocalDate.now(ZoneId.of("America/New_York")).with(TemporalAdjusters.next(DayOfWeek.WEDNESDAY))
+        val calendar = app.shown().filterIsInstance<CalendarView>().single()
+        calendar.smoothScrollToMonth(YearMonth.from(wednesday)) // a swipe to the Wednesday's month
+        app.settle()
+        val day = app.shown().filterIsInstance<TextView>().single { it.id == R.id.calendarDayText && it.text == "${wednesday.dayOfMonth}" }
+        generateSequence<View>(day) { it.parent as? View }.first { it.isClickable }.performClick()
+        // today's times may show 11:00am too: wait for the Wednesday's own times (its "Suggested for you" date)
+        waitFor { java.time.format.DateTimeFormatter.ofPattern("EEE, MMM. dd").format(wednesday) in app.texts() && "11:00am" in app.texts() }
+        app.click("11:00am")
+        app.click("Continue")
+        waitFor { "Book with card" in app.texts() }
+        return wednesday
     }
 
     private fun nextWednesdayAt11(): Date {
