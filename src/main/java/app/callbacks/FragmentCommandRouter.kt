@@ -32,7 +32,7 @@ open class FragmentCommandRouter(val fragment: EffektFragment<*, *, *>, containe
      * A parent flow takes the back step when there is one. Otherwise the activity is closed.
      */
     override fun activityBack() {
-        (fragment.parentFragment as? FlowHost)?.let { it.router()!!.exit() }
+        (fragment.parentFragment as? FlowHost)?.let { it.router()!!.executeCommands(arrayOf(BackCommand())) }
             ?: activity.finish()
     }
 

@@ -33,6 +33,11 @@ internal class OtpFlowScreen : BaseFlowFragment<OtpFlow.State, OtpFlow.Msg, OtpF
 
     override fun storeViewModel(): EffektStore<OtpFlow.State, OtpFlow.Msg> = viewModelLazy.value
 
+    /** Once the last change is settled the flow tells its parent how it ended and closes ([OtpCompleteCallback]). */
+    override fun render(state: OtpFlow.State) {
+        if (state.closeScreen) OtpCompleteCallback(this).invoke()
+    }
+
     companion object {
         /** The property the arguments are kept under, as the screen's factory writes them. */
         @JvmField

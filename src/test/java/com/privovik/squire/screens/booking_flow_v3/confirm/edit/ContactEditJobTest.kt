@@ -22,7 +22,8 @@ import start.RunningApp
 /**
  * J13 from the start: a signed-in customer books through the fragment flow (flag 4) and on the confirmation taps their
  * contact card; the contact edit (BribeVex) saves an edited name through CustomersV3Api's PATCH, and a changed e-mail
- * first goes to the code verification, where the code sent to the new address verifies it.
+ * first goes to the code verification, where the code sent to the new address verifies it; then the confirmation
+ * shows again, its card with the new address.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = SquireApp::class)
@@ -73,6 +74,12 @@ class ContactEditJobTest {
         app.shown().filterIsInstance<OtpView>().last().setText(code)
         app.waitFor("Code confirmed")
         assertTrue(app.backend.log().toString(), "POST /v1/customers/email-change/verify -> 200" in app.backend.log())
+
+        // Then the confirmation shows again, its card with the new e-mail.
+        app.waitFor("alex.new@example.com")
+        assertTrue(app.texts().toString(), "Code confirmed" !in app.texts())
+        assertEquals("alex.new@example.com", (app.shown().single { it.id == R.id.email } as TextView).text.toString())
+        app.view("Alexander Morgan")
         Unit
     }
 
