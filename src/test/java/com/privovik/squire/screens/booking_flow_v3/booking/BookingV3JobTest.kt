@@ -83,7 +83,7 @@ class BookingV3JobTest {
         app.view("•••• 4242")
         list.scrollToPosition(list.adapter!!.itemCount - 1)
         app.settle()
-        app.shown().filterIsInstance<TextView>().last { it.text.toString() == "Book" }.performClick()
+        clickBook(app)
         app.settle()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
         app.waitFor("Confirmation code", 30_000) // the checkout's calls run off the main thread: slow on a busy machine
@@ -159,7 +159,7 @@ class BookingV3JobTest {
         while (list !is RecyclerView) list = list.parent as View
         list.scrollToPosition(list.adapter!!.itemCount - 1)
         app.settle()
-        app.shown().filterIsInstance<TextView>().last { it.text.toString() == "Book" }.performClick()
+        clickBook(app)
         app.settle()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
         app.waitFor("Confirmation code", 30_000)
@@ -197,7 +197,7 @@ class BookingV3JobTest {
         while (list !is RecyclerView) list = list.parent as View
         list.scrollToPosition(list.adapter!!.itemCount - 1)
         app.settle()
-        app.shown().filterIsInstance<TextView>().last { it.text.toString() == "Book" }.performClick()
+        clickBook(app)
         app.settle()
         val launched = shadowOf(app.activity).nextStartedActivityForResult
         val sheet = Robolectric.buildActivity(GooglePaySheetActivity::class.java, launched.intent).setup().get()
@@ -227,6 +227,14 @@ class BookingV3JobTest {
      * J4's first steps: Squire SoHo's "Book" on home, Marco Rossi, Haircut, then the first free time of the first day
      * that has one; gives the time as the step showed it.
      */
+    /** Clicks Book at the foot of the confirmation once it is enabled (the confirmation enables it when its details are in). */
+    private fun clickBook(app: RunningApp) {
+        val end = System.currentTimeMillis() + 30_000
+        fun book() = app.shown().filterIsInstance<TextView>().last { it.text.toString() == "Book" }
+        while (!book().isEnabled && System.currentTimeMillis() < end) app.settle()
+        book().performClick()
+    }
+
     private fun pickATimeWithMarco(app: RunningApp): String {
         app.click("Book") // Squire SoHo's
         app.view("Choose barber")
