@@ -6,7 +6,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import app.config.CachingConfigSource
 import backend.Backend
+import com.privovik.squire.android.app.SquireApp
 import com.privovik.entities.Customer
 import com.privovik.squire.data.auth.AuthorizationFeature
 import com.privovik.squire.data.network.apis.SignInApi
@@ -114,6 +116,35 @@ class RunningApp(beforeStart: (Backend) -> Unit = {}) : AutoCloseable {
         val auth = api.signInWithEmailCode(SignInApi.SignInWithEmailCodeRequest(customerId, backend.lastCodeSentTo(email)!!)).blockingGet()
         signIn(auth.token, auth.customer)
         return auth.customer
+    }
+
+    /** Waits for home's shops, then turns flag 4 on through the debug panel's overrides: booking opens the fragment flow. */
+    fun useTheFragmentFlow() {
+        waitFor("Squire SoHo")
+        SquireApp.scope.getInstance(CachingConfigSource::class.java).apply {
+            overridesEnabled = true
+            overrides["Flagship3"] = true
+        }
+    }
+
+    /**
+     * J4's first steps in the fragment flow: Squire SoHo's "Book" on home, Marco Rossi, Haircut, then the first free time
+     * of the first day that has one; gives the time as the step showed it.
+     */
+    fun pickATimeWithMarco(): String {
+        click("Book") // Squire SoHo's
+        view("Choose barber")
+        click("Marco Rossi")
+        click("Haircut")
+        click("Choose a time")
+        val shown = texts()
+        for (day in shown.subList(shown.indexOf("Today") + 1, shown.size).takeWhile { it.all(Char::isDigit) }) {
+            if ("No available times" !in texts()) break
+            click(day)
+        }
+        val time = texts().first { Regex("\\d{1,2}:\\d\\d [AP]M").matches(it) }
+        click(time)
+        return time
     }
 
     /** Stops the backend and drops Toothpick's scopes: the next test's app opens MainActivity's scope (named by its class) anew. */

@@ -48,8 +48,8 @@ class BookingV3JobTest {
 
     @Test
     fun bookingAtAHomeShopGoesThroughTheFragmentFlowToTheThankYou() = RunningApp().use { app ->
-        homeWithTheFragmentFlow(app)
-        val time = pickATimeWithMarco(app)
+        app.useTheFragmentFlow()
+        val time = app.pickATimeWithMarco()
         val slot = app.texts().first { it.endsWith(" at $time") } // the cart's "Thu, Dec 17 at 9:00 AM", the shop's time
 
         assertTrue(app.backend.log().toString(), app.backend.log().any { it == "POST /v2/shop/shop-soho/cart -> 200" })
@@ -132,8 +132,8 @@ class BookingV3JobTest {
         val customers = client.retrofit.create(CustomerApi::class.java)
         customers.createPaymentCard(customerId, NewCardRequest("4242424242424242", 12, 2030, "123", true)).blockingGet()
         app.signIn(client.tokens.token, customers.getCustomer().blockingGet())
-        homeWithTheFragmentFlow(app)
-        val time = pickATimeWithMarco(app)
+        app.useTheFragmentFlow()
+        val time = app.pickATimeWithMarco()
         val slot = app.texts().first { it.endsWith(" at $time") } // the cart's "Thu, Dec 17 at 9:00 AM"
 
         // The cart shows the barber's tips with the default one chosen; a tap on 20% re-prices the same cart.
@@ -182,9 +182,9 @@ class BookingV3JobTest {
      */
     @Test
     fun guestPaysWithGooglePay() = RunningApp().use { app ->
-        homeWithTheFragmentFlow(app)
+        app.useTheFragmentFlow()
         SquireApp.scope.getInstance(CachingConfigSource::class.java).overrides["GooglePay"] = true
-        pickATimeWithMarco(app)
+        app.pickATimeWithMarco()
         app.click("I'm done")
         app.click("I agree")
         app.click("Not now")
@@ -223,40 +223,11 @@ class BookingV3JobTest {
         Unit
     }
 
-    /**
-     * J4's first steps: Squire SoHo's "Book" on home, Marco Rossi, Haircut, then the first free time of the first day
-     * that has one; gives the time as the step showed it.
-     */
     /** Clicks Book at the foot of the confirmation once it is enabled (the confirmation enables it when its details are in). */
     private fun clickBook(app: RunningApp) {
         val end = System.currentTimeMillis() + 30_000
         fun book() = app.shown().filterIsInstance<TextView>().last { it.text.toString() == "Book" }
         while (!book().isEnabled && System.currentTimeMillis() < end) app.settle()
         book().performClick()
-    }
-
-    private fun pickATimeWithMarco(app: RunningApp): String {
-        app.click("Book") // Squire SoHo's
-        app.view("Choose barber")
-        app.click("Marco Rossi")
-        app.click("Haircut")
-        app.click("Choose a time")
-        val shown = app.texts()
-        for (day in shown.subList(shown.indexOf("Today") + 1, shown.size).takeWhile { it.all(Char::isDigit) }) {
-            if ("No available times" !in app.texts()) break
-            app.click(day)
-        }
-        val time = app.texts().first { Regex("\\d{1,2}:\\d\\d [AP]M").matches(it) }
-        app.click(time)
-        return time
-    }
-
-    /** Waits for home's shops, then turns flag 4 on through the debug panel's overrides: booking opens the fragment flow. */
-    private fun homeWithTheFragmentFlow(app: RunningApp) {
-        app.waitFor("Squire SoHo")
-        SquireApp.scope.getInstance(CachingConfigSource::class.java).apply {
-            overridesEnabled = true
-            overrides["Flagship3"] = true
-        }
     }
 }

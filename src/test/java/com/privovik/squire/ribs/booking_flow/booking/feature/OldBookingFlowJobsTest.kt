@@ -81,17 +81,7 @@ class OldBookingFlowJobsTest {
             assertTrue(app.texts().toString(), "$49.99" in app.texts()) // $45 + 8.875% tax
 
             app.click("Book with card")
-            assertTrue(app.texts().toString(), "Your details" in app.texts())
-            fun field(id: Int) = app.activity.findViewById<LabeledInput>(id).editText
-            field(R.id.firstNameInput).setText("Ann")
-            field(R.id.lastNameInput).setText("Lee")
-            app.activity.findViewById<PhoneInput>(R.id.phoneInput).editText.setText("2125550123")
-            field(R.id.emailInput).setText("ann@example.com")
-            app.type("4242 4242 4242 4242", "4242424242424242")
-            app.type("MM/YY", "12/30")
-            app.type("CVC", "123")
-            app.click("Pay $49.99")
-            waitFor { "Thanks for booking. See you soon!" in app.texts() }
+            payAsAGuest(app)
 
             assertTrue(app.texts().toString(), "Thanks for booking. See you soon!" in app.texts())
             assertTrue(app.texts().toString(), "Marco R." in app.texts())
@@ -116,17 +106,7 @@ class OldBookingFlowJobsTest {
             }
             toWednesdayAt11WithMarco(app)
             app.click("Reserve")
-            assertTrue(app.texts().toString(), "Your details" in app.texts())
-            fun field(id: Int) = app.activity.findViewById<LabeledInput>(id).editText
-            field(R.id.firstNameInput).setText("Ann")
-            field(R.id.lastNameInput).setText("Lee")
-            app.activity.findViewById<PhoneInput>(R.id.phoneInput).editText.setText("2125550123")
-            field(R.id.emailInput).setText("ann@example.com")
-            app.type("4242 4242 4242 4242", "4242424242424242")
-            app.type("MM/YY", "12/30")
-            app.type("CVC", "123")
-            app.click("Pay $49.99")
-            waitFor { "Thanks for booking. See you soon!" in app.texts() }
+            payAsAGuest(app)
 
             val code = app.backend.log().firstNotNullOf { Regex("appointment \\S+ \\((\\w+)\\) booked with barber-marco.*").matchEntire(it)?.groupValues?.get(1) }
             val booked = Toothpick.openScope("com.privovik.squire.android.main.MainActivity").getInstance(AppointmentsApi::class.java)
@@ -248,6 +228,21 @@ class OldBookingFlowJobsTest {
      * J3's first steps from home: SoHo's "Book", Marco Rossi, a haircut, next Wednesday's 11:00am, each with Continue,
      * on to the payment information; gives the Wednesday.
      */
+    /** The contact form: a guest's details and a card, then Pay, up to the thank-you. */
+    private fun payAsAGuest(app: RunningApp) {
+        assertTrue(app.texts().toString(), "Your details" in app.texts())
+        fun field(id: Int) = app.activity.findViewById<LabeledInput>(id).editText
+        field(R.id.firstNameInput).setText("Ann")
+        field(R.id.lastNameInput).setText("Lee")
+        app.activity.findViewById<PhoneInput>(R.id.phoneInput).editText.setText("2125550123")
+        field(R.id.emailInput).setText("ann@example.com")
+        app.type("4242 4242 4242 4242", "4242424242424242")
+        app.type("MM/YY", "12/30")
+        app.type("CVC", "123")
+        app.click("Pay $49.99")
+        waitFor { "Thanks for booking. See you soon!" in app.texts() }
+    }
+
     private fun toWednesdayAt11WithMarco(app: RunningApp): LocalDate {
         app.click("Book") // the first shop's (SoHo's) button
         waitFor { "Marco Rossi" in app.texts() }

@@ -7,7 +7,6 @@ import android.os.Looper
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.config.CachingConfigSource
 import com.privovik.SquireMOTW.R
 import com.privovik.squire.android.app.SquireApp
 import org.junit.Assert.assertEquals
@@ -32,11 +31,7 @@ class LocationSearchTest {
 
     @Test
     fun searchingACityFromTheChooseLocationStepBooksAtItsShop() = RunningApp().use { app ->
-        app.waitFor("Squire SoHo")
-        SquireApp.scope.getInstance(CachingConfigSource::class.java).apply {
-            overridesEnabled = true
-            overrides["Flagship3"] = true
-        }
+        app.useTheFragmentFlow()
         app.click(R.id.menuAppointments)
         app.click("Book an appointment")
         app.waitFor("Get directions")

@@ -5,7 +5,6 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.config.CachingConfigSource
 import com.mukesh.OtpView
 import com.privovik.SquireMOTW.R
 import com.privovik.squire.android.app.SquireApp
@@ -32,21 +31,8 @@ class ContactEditJobTest {
     @Test
     fun editedNameIsSavedAndAChangedEmailIsVerifiedByCode() = RunningApp().use { app ->
         val customer = app.signIn("alex@example.com")
-        app.waitFor("Squire SoHo")
-        SquireApp.scope.getInstance(CachingConfigSource::class.java).apply {
-            overridesEnabled = true
-            overrides["Flagship3"] = true
-        }
-        app.click("Book") // Squire SoHo's
-        app.click("Marco Rossi")
-        app.click("Haircut")
-        app.click("Choose a time")
-        val shown = app.texts()
-        for (day in shown.subList(shown.indexOf("Today") + 1, shown.size).takeWhile { it.all(Char::isDigit) }) {
-            if ("No available times" !in app.texts()) break
-            app.click(day)
-        }
-        app.click(app.texts().first { Regex("\\d{1,2}:\\d\\d [AP]M").matches(it) })
+        app.useTheFragmentFlow()
+        app.pickATimeWithMarco()
         app.click("I'm done")
         app.click("I agree")
         app.click("Not now")
