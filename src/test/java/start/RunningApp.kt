@@ -15,6 +15,7 @@ import com.privovik.squire.data.network.apis.SignInApi
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
 
 /**
  * Test helper for the job tests: the app as the start runs it. Starts the backend stand-in on a free localhost port
@@ -145,6 +146,19 @@ class RunningApp(beforeStart: (Backend) -> Unit = {}) : AutoCloseable {
         val time = texts().first { Regex("\\d{1,2}:\\d\\d [AP]M").matches(it) }
         click(time)
         return time
+    }
+
+    /**
+     * From the fragment flow's cart to its confirmation: "I'm done", the cancellation policy's "I agree", "Not now" to
+     * both consent prompts, then the sheet's hiding (its frames run only as the clock moves).
+     */
+    fun toTheConfirmation() {
+        click("I'm done")
+        click("I agree")
+        click("Not now")
+        click("Not now")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        settle()
     }
 
     /** Stops the backend and drops Toothpick's scopes: the next test's app opens MainActivity's scope (named by its class) anew. */

@@ -81,8 +81,6 @@ class BookingV3JobTest {
         list.scrollToPosition(0)
         app.settle()
         app.view("•••• 4242")
-        list.scrollToPosition(list.adapter!!.itemCount - 1)
-        app.settle()
         clickBook(app)
         app.settle()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
@@ -155,10 +153,6 @@ class BookingV3JobTest {
         app.view("Payment method")
         app.click("\u2022\u2022\u2022\u2022 4242")
         assertTrue(app.texts().toString(), "Credit / debit card" !in app.texts())
-        var list: View = app.view("Payment method")
-        while (list !is RecyclerView) list = list.parent as View
-        list.scrollToPosition(list.adapter!!.itemCount - 1)
-        app.settle()
         clickBook(app)
         app.settle()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
@@ -185,18 +179,9 @@ class BookingV3JobTest {
         app.useTheFragmentFlow()
         SquireApp.scope.getInstance(CachingConfigSource::class.java).overrides["GooglePay"] = true
         app.pickATimeWithMarco()
-        app.click("I'm done")
-        app.click("I agree")
-        app.click("Not now")
-        app.click("Not now")
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        app.settle()
+        app.toTheConfirmation()
 
         app.click("Google Pay")
-        var list: View = app.view("Payment method")
-        while (list !is RecyclerView) list = list.parent as View
-        list.scrollToPosition(list.adapter!!.itemCount - 1)
-        app.settle()
         clickBook(app)
         app.settle()
         val launched = shadowOf(app.activity).nextStartedActivityForResult
@@ -223,8 +208,15 @@ class BookingV3JobTest {
         Unit
     }
 
-    /** Clicks Book at the foot of the confirmation once it is enabled (the confirmation enables it when its details are in). */
+    /**
+     * Scrolls the confirmation's list to its foot and clicks Book there once it is enabled (the confirmation enables it
+     * when its details are in).
+     */
     private fun clickBook(app: RunningApp) {
+        var list: View = app.view("Payment method")
+        while (list !is RecyclerView) list = list.parent as View
+        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        app.settle()
         val end = System.currentTimeMillis() + 30_000
         fun book() = app.shown().filterIsInstance<TextView>().last { it.text.toString() == "Book" }
         while (!book().isEnabled && System.currentTimeMillis() < end) app.settle()

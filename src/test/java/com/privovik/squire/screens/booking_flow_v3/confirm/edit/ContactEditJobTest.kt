@@ -33,12 +33,7 @@ class ContactEditJobTest {
         val customer = app.signIn("alex@example.com")
         app.useTheFragmentFlow()
         app.pickATimeWithMarco()
-        app.click("I'm done")
-        app.click("I agree")
-        app.click("Not now")
-        app.click("Not now")
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        app.settle()
+        app.toTheConfirmation()
 
         // The confirmation shows the customer's card; a tap opens the contact edit with their details.
         app.view("Alex Morgan")
