@@ -68,6 +68,9 @@ public final class Backend {
 
     private record Route(String method, boolean auth, Handler handler) { }
 
+    /** A handler's answer that redirects (302) to [location], as a short-link service answers. */
+    private record Redirect(String location) { }
+
     /** One request: path parameters, query, body, the signed-in customer. */
     private final class Call {
         final HttpExchange exchange;
@@ -213,6 +216,10 @@ public final class Backend {
                 result = route.handler().handle(call);
             }
             if (result == null) status = 204;
+            if (result instanceof Redirect r) {
+                status = 302;
+                exchange.getResponseHeaders().set("Location", r.location());
+            }
         } catch (Store.ApiError e) {
             status = e.status;
             result = error(e.getMessage());
@@ -223,9 +230,9 @@ public final class Backend {
         log(exchange.getRequestMethod() + " " + exchange.getRequestURI() + " -> " + status);
         byte[] bytes = result instanceof byte[] b ? b : result == null ? new byte[0] : GSON.toJson(result).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", result instanceof byte[] ? "image/jpeg" : "application/json; charset=utf-8");
-        exchange.sendResponseHeaders(status, status == 204 ? -1 : bytes.length);
+        exchange.sendResponseHeaders(status, status == 204 || status == 302 ? -1 : bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
-            if (status != 204) out.write(bytes);
+            if (status != 204 && status != 302) out.write(bytes);
         }
     }
 
@@ -825,6 +832,8 @@ public final class Backend {
         route("GET", "appointment/confirmation/{code}", false, c -> confirmation(c, null));
         route("GET", "brand/{brandId}/appointment/confirmation/{code}", false, c -> confirmation(c, c.p(1)));
         route("GET", "appointment/{appointmentId}", false, c -> appointmentJson(store.appointment(c.p(1))));
+        // A short link to an appointment (as sent by SMS): redirects to its booking link.
+        route("GET", "s/{appointmentId}", false, c -> new Redirect(url() + "b?appointmentId=" + str(store.appointment(c.p(1)), "id")));
         // The e-mail sign-in reads the customer's appointments (profile state) before it has a token: a token, when sent, must be the customer's.
         route("GET", "customer/{customerId}/appointments", false, c -> {
             c.customerId = c.optionalCustomer();

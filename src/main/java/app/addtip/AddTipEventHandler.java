@@ -411,6 +411,9 @@ public final class AddTipEventHandler implements Consumer {
             Intrinsics.checkNotNullParameter(this_, "this$0");
             if (it instanceof MainFlowFeature.News.Error) {
                 this_.output.accept(new MainFlowContract.MainFlowOutput.Failed(((MainFlowFeature.News.Error) it).throwable));
+            } else if (it instanceof MainFlowFeature.News.ReferralFailed) {
+                // The referrer's appointment failed to load: reported, then home, as a failed referrer lookup.
+                new app.mainflow.LocationsEventConsumer(this_, 1).accept(((MainFlowFeature.News.ReferralFailed) it).throwable);
             } else if (it instanceof MainFlowFeature.News.DeeplinkAuthRequired) {
                 this_.errorShower.showMessage(R.string.error_deeplink_auth);
             } else if (it instanceof MainFlowFeature.News.ConfirmationLoaded) {

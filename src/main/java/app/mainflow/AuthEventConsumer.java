@@ -98,6 +98,8 @@ public final class AuthEventConsumer implements Consumer {
                     interactor.appointmentsRelay.accept(new AppointmentsScreen.Result.ViewVisible(((MainFlowInput.ShowReservation) mapped).getVisible()));
                 } else if (mapped instanceof MainFlowInput.ShowTitle) {
                     interactor.feature.accept(new MainFlowFeature.Action.ShowTitle(((MainFlowInput.ShowTitle) mapped).getTitle()));
+                } else if (mapped instanceof MainFlowInput.ShortLink) {
+                    interactor.feature.accept(new MainFlowFeature.Action.ShortLink(((MainFlowInput.ShortLink) mapped).getLink()));
                 }
                 return;
             }

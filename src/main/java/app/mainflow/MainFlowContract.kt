@@ -56,6 +56,8 @@ interface MainFlowContract : Rib {
         data class ShowDetailsWith(val shop: Shop, val position: Int) : MainFlowInput()
         data class ShowReservation(val visible: Boolean) : MainFlowInput()
         data class ShowTitle(val title: String?) : MainFlowInput()
+        /** A short link the app was opened with: the flow resolves it and opens its target. */
+        data class ShortLink(val link: String) : MainFlowInput()
         data class LocationsFiltered(val locations: List<Shop>, val filter: LocationFilter?) : MainFlowInput()
     }
 

@@ -152,6 +152,17 @@ class InstallReferralTest {
         }
     }
 
+    /** J43 from the start: a referrer whose id is no appointment (404) falls back to home's shops, as an unreadable one does. */
+    @Test
+    @Config(application = SquireApp::class)
+    fun referralWithAnUnknownIdFallsBackToHome() = RunningApp { playStoreAnswers("utm_source=shop-link&utm_medium=sms&utm_content=appt-none") }.use { app ->
+        app.waitFor("Squire SoHo")
+        assertTrue(app.backend.log().toString(), "GET /v1/appointment/appt-none -> 404" in app.backend.log())
+        app.view("Squire SoHo")
+        app.view("Sign up or sign in")
+        Unit
+    }
+
     /** An install from the store itself, or an unreadable referrer, leads to the default home content (Idle / Error). */
     @Test
     fun plainStoreInstallIsIdleAndOtherReferrersAreErrors() {

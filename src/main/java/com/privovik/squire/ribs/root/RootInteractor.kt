@@ -335,6 +335,8 @@ class RootInteractor(
         if (it is RootContract.CodeInput.AppointmentId) appointmentRepository.getAppointment(it.appointmentId)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ appointment -> router.navigateTo(RootRouter.Configuration.Overlay.AppointmentDetails(appointment)) }, ErrorConsumer.logErrors)
+        // A short link goes to the main flow, which resolves it and handles the link it leads to.
+        if (it is RootContract.CodeInput.ShortLink) bookingFlowRelay.accept(MainFlowContract.MainFlowInput.ShortLink(it.link))
     }
 
     @JvmField val mainFlowOutputs = Consumer<MainFlowContract.MainFlowOutput> {

@@ -5,6 +5,7 @@ import android.net.Uri
 import androidx.test.platform.app.InstrumentationRegistry
 import com.privovik.SquireMOTW.R
 import com.privovik.common.network.TestClient
+import com.privovik.entities.Appointment
 import com.privovik.squire.android.app.SquireApp
 import com.privovik.squire.data.network.apis.AppointmentsApi
 import com.privovik.squire.data.network.requests.NewAppointmentRequest
@@ -20,10 +21,34 @@ import java.time.LocalDate
 import java.time.ZoneId
 import java.util.Date
 
-/** The app from its start (MainActivity under Robolectric, the backend stand-in behind it). */
+/** The app from its start (MainActivity under Robolectric, the backend stand-in behind it); links come as the system delivers them. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = SquireApp::class)
 class HomeAndLinksTest {
+
+    /**
+     * Opens [uri] as the system does: its VIEW intent resolves to MainActivity by the manifest's link filter, and the
+     * running (single task) activity gets it as a new intent.
+     */
+    private fun open(app: RunningApp, uri: String): Intent {
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse(uri)).addCategory(Intent.CATEGORY_BROWSABLE)
+        val found = app.activity.packageManager.queryIntentActivities(link, 0).map { it.activityInfo.name }
+        assertEquals(listOf(MainActivity::class.java.name), found)
+        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(app.activity, link)
+        app.settle()
+        return link
+    }
+
+    /** Alex's haircut with Marco, booked through the API on a weekday two or more days ahead. */
+    private fun bookForAlex(app: RunningApp): Appointment {
+        val client = TestClient()
+        val customerId = client.signIn(app.backend, "alex@example.com")
+        var day = LocalDate.now().plusDays(2)
+        while (day.dayOfWeek == DayOfWeek.SATURDAY || day.dayOfWeek == DayOfWeek.SUNDAY) day = day.plusDays(1)
+        val at = Date.from(day.atTime(11, 0).atZone(ZoneId.of("America/New_York")).toInstant())
+        return client.retrofit.create(AppointmentsApi::class.java).createAppointmentAuthorized(NewAppointmentRequest(customerId, null,
+            "barber-marco", listOf(mapOf("serviceId" to "svc-cut")), at, 0, null, null, "Android", null, false, false, true, false)).blockingGet()
+    }
 
     /** J1: the home screen loads the app brand's shops and lists them. */
     @Test
@@ -43,9 +68,7 @@ class HomeAndLinksTest {
      */
     @Test
     fun reservationCodeLinkIsKeptForSignIn() = RunningApp().use { app ->
-        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://squire.example/r?reservationCode=ABC234"))
-        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(app.activity, link)
-        app.settle()
+        val link = open(app, "https://squire.example/r?reservationCode=ABC234")
         val prefs = app.activity.getSharedPreferences("com.privovik.squire_prefs", 0)
         assertEquals("ABC234", prefs.getString("reservationCode", null))
         assertEquals(null, link.data)
@@ -56,19 +79,26 @@ class HomeAndLinksTest {
     /** J31 (J19): a booking link with an appointment id opens that appointment's details. */
     @Test
     fun appointmentLinkOpensItsDetails() = RunningApp().use { app ->
-        val client = TestClient()
-        val customerId = client.signIn(app.backend, "alex@example.com")
-        var day = LocalDate.now().plusDays(2)
-        while (day.dayOfWeek == DayOfWeek.SATURDAY || day.dayOfWeek == DayOfWeek.SUNDAY) day = day.plusDays(1)
-        val at = Date.from(day.atTime(11, 0).atZone(ZoneId.of("America/New_York")).toInstant())
-        val booked = client.retrofit.create(AppointmentsApi::class.java).createAppointmentAuthorized(NewAppointmentRequest(customerId, null,
-            "barber-marco", listOf(mapOf("serviceId" to "svc-cut")), at, 0, null, null, "Android", null, false, false, true, false)).blockingGet()
-
-        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://squire.example/b?appointmentId=${booked.id}"))
-        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(app.activity, link)
-        app.settle()
+        val booked = bookForAlex(app)
+        open(app, "https://squire.example/b?appointmentId=${booked.id}")
 
         assertTrue(app.backend.log().toString(), app.backend.log().any { "GET /v1/appointment/${booked.id}" in it })
+        assertTrue("no appointment details shown; shown: ${app.texts()}", app.shown().any { it.id == R.id.rib_booking_details })
+    }
+
+    /**
+     * J31: a short link (the backend's link service, as an SMS carries it) is resolved to the booking link it redirects
+     * to, and that link opens its appointment's details.
+     */
+    @Test
+    fun shortLinkOpensTheAppointmentItLeadsTo() = RunningApp().use { app ->
+        val booked = bookForAlex(app)
+        open(app, "${app.backend.url()}s/${booked.id}")
+        repeat(20) { if (app.shown().none { it.id == R.id.rib_booking_details }) app.settle() }
+
+        val log = app.backend.log()
+        assertTrue(log.toString(), "GET /v1/s/${booked.id} -> 302" in log)
+        assertTrue(log.toString(), "GET /v1/appointment/${booked.id} -> 200" in log)
         assertTrue("no appointment details shown; shown: ${app.texts()}", app.shown().any { it.id == R.id.rib_booking_details })
     }
 }

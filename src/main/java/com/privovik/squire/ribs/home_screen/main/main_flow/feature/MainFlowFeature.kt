@@ -13,12 +13,15 @@ import com.privovik.squire.data.network.responses.ApptByConfirmationResponse
 import com.privovik.squire.data.repositories.AppointmentRepository
 import com.privovik.squire.data.repositories.CustomerRepository
 import com.privovik.squire.ribs.home_screen.main.review.InAppReviewHelper
+import android.net.Uri
 import com.privovik.squire.utils.DeepLink
+import com.privovik.squire.utils.DeepLinkHelper
 import com.privovik.squire.utils.DeepLinksAnalytics
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
+import shortlink.LinkResolver
 import app.callbacks2.CustomerCache as CurrentCustomerRepository
 import javax.inject.Inject
 
@@ -85,6 +88,8 @@ class MainFlowFeature @Inject constructor(
             constructor(appointmentId: String) : this(null, appointmentId)
         }
         data class ShowTitle(val title: String?) : Action()
+        /** A short link: resolved to the link it redirects to, then handled as that link. */
+        data class ShortLink(val link: String) : Action()
     }
 
     sealed class Effect {
@@ -94,6 +99,8 @@ class MainFlowFeature @Inject constructor(
         data class ConfirmationLoaded(val response: ApptByConfirmationResponse, val code: String?) : Effect()
         data class LoadFailed(val throwable: Throwable) : Effect()
         data class ErrorOccurred(val throwable: Throwable) : Effect()
+        /** The install referrer's appointment could not be loaded. */
+        data class ReferralFailed(val throwable: Throwable) : Effect()
         data class TitleChanged(val title: String?) : Effect()
         data class OpenUrl(val url: String) : Effect()
         /** A guest asked for an appointment that is not theirs. */
@@ -107,6 +114,7 @@ class MainFlowFeature @Inject constructor(
         object Navigate : News()
         object DeeplinkAuthRequired : News()
         class Error(@JvmField val throwable: Throwable) : News()
+        class ReferralFailed(@JvmField val throwable: Throwable) : News()
         class OpenUrl(@JvmField val url: String) : News()
         class ConfirmationLoaded(
             @JvmField val response: ApptByConfirmationResponse,
@@ -162,10 +170,18 @@ class MainFlowFeature @Inject constructor(
                     .toObservable()
                     // A guest's or another customer's appointment asks for sign-in; else it loads.
                     .flatMap { EffectMapper(this, 7).apply(it) as Observable<out Effect> }
-                    .onErrorReturn { Effect.ErrorOccurred(it) }
+                    // An id that is no appointment falls back to home, as an unreadable referrer does.
+                    .onErrorReturn { Effect.ReferralFailed(it) }
                     .observeOn(AndroidSchedulers.mainThread())
                 else -> Observable.empty()
             }
+            // The redirect's target (or the link itself) is parsed and opened as the link it is.
+            is Action.ShortLink -> Observable.fromCallable { LinkResolver(action.link, 1).call() as String }
+                .subscribeOn(Schedulers.io())
+                .map { DeepLinkHelper().handle(Uri.parse(it)) }
+                .flatMap { app.retrofit.ResultMapper(this, 9).apply(it) as Observable<out Effect> }
+                .onErrorReturn { Effect.ErrorOccurred(it) }
+                .observeOn(AndroidSchedulers.mainThread())
         }
 
         /**
@@ -247,6 +263,7 @@ class MainFlowFeature @Inject constructor(
             is Effect.ConfirmationLoaded -> News.ConfirmationLoaded(effect.response, effect.code)
             is Effect.LoadFailed -> News.Error(effect.throwable)
             is Effect.ErrorOccurred -> News.Error(effect.throwable)
+            is Effect.ReferralFailed -> News.ReferralFailed(effect.throwable)
             is Effect.OpenUrl -> News.OpenUrl(effect.url)
             is Effect.HideMainMenuModal -> News.OpenUrl(effect.link)
             is Effect.HandleGuestCta -> News.DeeplinkAuthRequired
