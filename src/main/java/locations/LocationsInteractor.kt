@@ -52,6 +52,7 @@ class LocationsInteractor(
             bind(input to feature using { result: LocationsScreen.Result ->
                 when (result) {
                     is LocationsScreen.Result.Done -> LocationsFeature.Wish.RefreshNearbyLocations
+                    // The view shows the shop (below).
                     is LocationsScreen.Result.ShowShop -> null
                 }
             })
@@ -64,6 +65,8 @@ class LocationsInteractor(
                 LocationsView.ViewModel(state.locations.orEmpty(), state.processing, state.stateMessage)
             })
             bind(view to output)
+            // The parent's ShowShop (a shop's row tapped) brings the shop into view with its info.
+            bind(input to Consumer<LocationsScreen.Result> { if (it is LocationsScreen.Result.ShowShop) view.showShop(it.shop, it.position) })
         }
     }
 }

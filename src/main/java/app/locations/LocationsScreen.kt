@@ -1,6 +1,7 @@
 package app.locations
 
 import com.badoo.ribs.core.Rib
+import com.privovik.entities.Location
 import com.privovik.entities.Shop
 import io.reactivex.ObservableSource
 import io.reactivex.functions.Consumer
@@ -32,9 +33,15 @@ interface LocationsScreen : Rib {
         object Dismiss : Effect()
         /** A shop's details were loaded (null when none was found). */
         data class ShopLoaded(val shop: Shop?) : Effect()
-        /** The customer picked [shop] on the map or in the list. */
-        data class ShopSelected(val shop: Shop) : Effect()
+        /** The customer picked [shop], at [position] in the list, on the map or in the list. */
+        data class ShopSelected(val shop: Shop, val position: Int) : Effect()
         /** The customer asked to book at [shop]. */
         data class SelectShop(val shop: Shop) : Effect()
+        /** The shop info's website. */
+        data class OpenShop(val shop: Shop) : Effect()
+        /** The shop info's directions: [location] on a map. */
+        data class OpenMap(val location: Location) : Effect()
+        /** The shop info's reviews. */
+        data class ShowReviews(val shop: Shop) : Effect()
     }
 }

@@ -19,7 +19,8 @@ import io.reactivex.functions.Consumer
 
 /**
  * The home screen's shops: each with its name and address and a book button. A tap on a shop
- * selects it, the button books at it.
+ * selects it, the button books at it. A selected shop's info (its directions, website and reviews)
+ * shows under the list.
  */
 class LocationsView(
     override val androidView: ViewGroup
@@ -31,9 +32,11 @@ class LocationsView(
     private val message: TextView = ViewCompat.requireViewById(androidView, R.id.locations_message)
     private val progress: ProgressBar = ViewCompat.requireViewById(androidView, R.id.locations_progress)
     private val adapter = ShopsAdapter()
+    private val list: RecyclerView = ViewCompat.requireViewById(androidView, R.id.locations_list)
+    private val info: View = ViewCompat.requireViewById(androidView, R.id.locations_shop_info)
+    private val infoName: TextView = ViewCompat.requireViewById(androidView, R.id.shop_info_name)
 
     init {
-        val list: RecyclerView = ViewCompat.requireViewById(androidView, R.id.locations_list)
         list.layoutManager = LinearLayoutManager(androidView.context)
         list.adapter = adapter
     }
@@ -44,6 +47,18 @@ class LocationsView(
         message.text = viewModel.message
         message.visibility = if (viewModel.shops.isEmpty() && !viewModel.processing) View.VISIBLE else View.GONE
         progress.visibility = if (viewModel.processing) View.VISIBLE else View.GONE
+    }
+
+    /** Brings [shop], at [position], into view and shows its info with its actions. */
+    fun showShop(shop: Shop, position: Int) {
+        list.scrollToPosition(position)
+        infoName.text = shop.name
+        info.visibility = View.VISIBLE
+        ViewCompat.requireViewById<View>(androidView, R.id.shop_info_map).setOnClickListener {
+            shop.location?.let { effects.accept(LocationsScreen.Effect.OpenMap(it)) }
+        }
+        ViewCompat.requireViewById<View>(androidView, R.id.shop_info_website).setOnClickListener { effects.accept(LocationsScreen.Effect.OpenShop(shop)) }
+        ViewCompat.requireViewById<View>(androidView, R.id.shop_info_reviews).setOnClickListener { effects.accept(LocationsScreen.Effect.ShowReviews(shop)) }
     }
 
     override fun subscribe(observer: Observer<in LocationsScreen.Effect>) {
@@ -62,7 +77,7 @@ class LocationsView(
             val shop = shops[position]
             holder.name.text = shop.name
             holder.address.text = shop.address?.formatted.orEmpty()
-            holder.itemView.setOnClickListener { effects.accept(LocationsScreen.Effect.ShopSelected(shop)) }
+            holder.itemView.setOnClickListener { effects.accept(LocationsScreen.Effect.ShopSelected(shop, position)) }
             holder.book.setOnClickListener { effects.accept(LocationsScreen.Effect.SelectShop(shop)) }
         }
     }

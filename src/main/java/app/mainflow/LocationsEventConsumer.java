@@ -2,6 +2,7 @@ package app.mainflow;
 
 import com.privovik.common.logging.ErrorReporter;
 import app.locations.LocationsScreen;
+import app.mainflow.MainFlowContract.MainFlowInput;
 import app.mainflow.MainFlowContract.MainFlowOutput;
 import io.reactivex.functions.Consumer;
 import kotlin.jvm.internal.Intrinsics;
@@ -30,7 +31,7 @@ public final class LocationsEventConsumer implements Consumer {
                 if (effect instanceof LocationsScreen.Effect.ShopLoaded) {
                     interactor.output.accept(new MainFlowOutput.ShopLoaded(((LocationsScreen.Effect.ShopLoaded) effect).getShop()));
                 } else if (effect instanceof LocationsScreen.Effect.ShopSelected) {
-                    interactor.output.accept(new MainFlowOutput.Selected(((LocationsScreen.Effect.ShopSelected) effect).getShop()));
+                    interactor.output.accept(new MainFlowOutput.Selected(((LocationsScreen.Effect.ShopSelected) effect).getShop(), ((LocationsScreen.Effect.ShopSelected) effect).getPosition()));
                 } else if (effect instanceof LocationsScreen.Effect.SelectShop) {
                     interactor.output.accept(new MainFlowOutput.Select(((LocationsScreen.Effect.SelectShop) effect).getShop()));
                 } else if (effect instanceof LocationsScreen.Effect.Reset) {
@@ -39,6 +40,13 @@ public final class LocationsEventConsumer implements Consumer {
                     interactor.output.accept(new MainFlowOutput.Busy());
                 } else if (effect instanceof LocationsScreen.Effect.Loading) {
                     interactor.output.accept(new MainFlowOutput.Busy(true));
+                } else if (effect instanceof LocationsScreen.Effect.OpenShop) {
+                    // The shop info's website, map and reviews go to the flow's own input handler.
+                    interactor.authEventConsumer.accept(new MainFlowInput.OpenShop(((LocationsScreen.Effect.OpenShop) effect).getShop()));
+                } else if (effect instanceof LocationsScreen.Effect.OpenMap) {
+                    interactor.authEventConsumer.accept(new MainFlowInput.OpenMap(((LocationsScreen.Effect.OpenMap) effect).getLocation()));
+                } else if (effect instanceof LocationsScreen.Effect.ShowReviews) {
+                    interactor.authEventConsumer.accept(new MainFlowInput.ShowReviews(((LocationsScreen.Effect.ShowReviews) effect).getShop()));
                 }
                 return;
             }

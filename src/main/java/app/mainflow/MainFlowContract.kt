@@ -74,7 +74,8 @@ interface MainFlowContract : Rib {
         data class OpenAppointment(val appointment: Appointment) : MainFlowOutput()
         data class BookAgain(val appointment: Appointment) : MainFlowOutput()
         data class ShopLoaded(val shop: Shop?) : MainFlowOutput()
-        data class Selected(val shop: Shop) : MainFlowOutput()
+        /** A shop's row on home, at [position] in the list. */
+        data class Selected(val shop: Shop, val position: Int) : MainFlowOutput()
         data class Select(val shop: Shop) : MainFlowOutput()
         data class Busy @JvmOverloads constructor(val busy: Boolean = false) : MainFlowOutput()
 

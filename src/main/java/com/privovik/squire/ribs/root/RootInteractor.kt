@@ -359,6 +359,12 @@ class RootInteractor(
             // A shop's "Book" on home: booking at that shop (the fragment flow under flag 4, else the RIB flow).
             is MainFlowContract.MainFlowOutput.Select ->
                 openBooking(RootRouter.Configuration.Overlay.Booking.LocationInfo.SelectedLocation(shop = it.shop))
+            // A shop's row on home: the main flow shows that shop's info (directions, website, reviews).
+            is MainFlowContract.MainFlowOutput.Selected ->
+                bookingFlowRelay.accept(MainFlowContract.MainFlowInput.ShowDetailsWith(it.shop, it.position))
+            // The home card's "Book an appointment": booking at the card's shop, or the choice of shop without one.
+            is MainFlowContract.MainFlowOutput.ShopLoaded -> openBooking(it.shop?.let { shop ->
+                RootRouter.Configuration.Overlay.Booking.LocationInfo.SelectedLocation(shop = shop) } ?: RootRouter.Configuration.Overlay.Booking.LocationInfo.ChooseLocation())
             // The drawer's avatar and "View profile" (tracked as "profile"): the profile screen.
             MainFlowContract.MainFlowOutput.ShowHome -> router.navigateTo(RootRouter.Configuration.Content.Profile)
             // The drawer's "Cards" (its action NavigateSignIn is the OpenCards the menu tracks): the saved cards.

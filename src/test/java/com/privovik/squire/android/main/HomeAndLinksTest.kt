@@ -1,6 +1,8 @@
 package com.privovik.squire.android.main
 
+import android.content.ComponentName
 import android.content.Intent
+import android.content.IntentFilter
 import android.net.Uri
 import androidx.test.platform.app.InstrumentationRegistry
 import com.privovik.SquireMOTW.R
@@ -13,6 +15,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import start.RunningApp
 import java.time.DayOfWeek
@@ -35,6 +38,23 @@ class HomeAndLinksTest {
         app.view("Squire SoHo")
         app.view("Squire Williamsburg")
         Unit
+    }
+
+    /** J1: a shop's row (not its "Book") shows the shop's info; its "Get directions" hands the shop's place to a maps app. */
+    @Test
+    fun shopRowShowsItsInfoAndDirections() = RunningApp().use { app ->
+        app.waitFor("Squire SoHo")
+        app.click("Squire SoHo")
+        for (text in listOf("Get directions", "Website", "Reviews")) app.view(text)
+
+        val maps = ComponentName("com.google.android.apps.maps", "Maps")
+        shadowOf(app.activity.packageManager).addActivityIfNotPresent(maps)
+        shadowOf(app.activity.packageManager).addIntentFilterForActivity(maps,
+            IntentFilter(Intent.ACTION_VIEW).apply { addCategory(Intent.CATEGORY_DEFAULT); addDataScheme("geo") })
+        app.click("Get directions")
+        val directions = shadowOf(app.activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, directions?.action)
+        assertEquals("geo:40.725,-73.998?q=40.725,-73.998", directions?.dataString)
     }
 
     /**
