@@ -166,16 +166,23 @@ class AppointmentDetailsJobsTest {
         assertTrue(app.texts().toString(), "$58.09" in app.texts())
     }
 
-    /** J23: a shop's promo code typed on the promo screen and applied is validated by the backend, saved on the appointment and shown as
-     * the details' discount, with the total less it; the promo screen closes. */
+    /** J23: a code that the backend refuses (a gift card's: the promo screen validates promo codes only) shows the backend's message
+     * under the field and changes nothing; a shop's promo code typed then and applied is validated by the backend, saved on the
+     * appointment and shown as the details' discount, with the total less it; the promo screen closes. */
     @Test
     fun promoCodeFromDetails() = RunningApp().use { app ->
         val appointment = openDetails(app)
+        fun apply(code: String) {
+            (app.shown().single { it.id == R.id.input } as EditText).setText(code)
+            app.shown().last { it.id == R.id.apply }.performClick()
+            app.settle()
+        }
 
         tap(app, R.id.add_promo_code)
-        (app.shown().single { it.id == R.id.input } as EditText).setText("SOHO5")
-        app.shown().last { it.id == R.id.apply }.performClick()
-        app.settle()
+        apply("GIFT-2500")
+        app.view("Promo code GIFT-2500 is not valid")
+        assertTrue(app.backend.log().toString(), app.backend.log().none { it.startsWith("PATCH ") })
+        apply("SOHO5")
 
         assertTrue(app.backend.log().toString(), "PATCH /v1/appointment/${appointment.id} -> 200" in app.backend.log())
         for (text in listOf("- $5", "$44.99")) assertTrue("\"$text\" not shown; shown: ${app.texts()}", text in app.texts())

@@ -34,13 +34,13 @@ public interface PromoCodeContract {
         }
     }
 
-    /** The feature's state for the sheet: progress, whether a code is typed, the field enabled, the code. */
+    /** The feature's state for the sheet: progress, whether a code is typed, the field enabled, the code, the refusal's message. */
     final class ViewState extends AddPromoCodeContract.ViewModel {
         public final boolean hasCode;
         public final String code;
 
-        public ViewState(boolean loading, boolean hasCode, boolean enabled, String code) {
-            super(loading, enabled, false, null);
+        public ViewState(boolean loading, boolean hasCode, boolean enabled, String code, String error) {
+            super(loading, enabled, error != null, error);
             this.hasCode = hasCode;
             this.code = code;
         }

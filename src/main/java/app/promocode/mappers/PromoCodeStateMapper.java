@@ -21,7 +21,8 @@ public final class PromoCodeStateMapper implements Function1 {
             state.isLoading,
             state.code.length() > 0,
             !state.isCodeApplied && !state.isLoading,
-            state.code
+            state.code,
+            state.error
         );
     }
 }

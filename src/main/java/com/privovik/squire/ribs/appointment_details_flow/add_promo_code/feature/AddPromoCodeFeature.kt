@@ -28,14 +28,17 @@ class AddPromoCodeFeature(
         @JvmField val appointment: AppointmentForValidation,
         @JvmField val code: String = "",
         @JvmField val isLoading: Boolean = false,
-        @JvmField val isCodeApplied: Boolean = false
+        @JvmField val isCodeApplied: Boolean = false,
+        /** Why the last code was refused (the backend's message), until the code changes. */
+        @JvmField val error: String? = null
     ) {
         fun copy(
             appointment: AppointmentForValidation = this.appointment,
             code: String = this.code,
             isLoading: Boolean = this.isLoading,
-            isCodeApplied: Boolean = this.isCodeApplied
-        ) = State(appointment, code, isLoading, isCodeApplied)
+            isCodeApplied: Boolean = this.isCodeApplied,
+            error: String? = this.error
+        ) = State(appointment, code, isLoading, isCodeApplied, error)
     }
 
     sealed class Wish {
@@ -94,13 +97,13 @@ class AddPromoCodeFeature(
 
     class ReducerImpl : (State, Effect) -> State {
         override fun invoke(state: State, effect: Effect): State = when (effect) {
-            is Effect.CodeTyped -> state.copy(code = effect.code, isCodeApplied = false)
-            is Effect.StartedValidating -> state.copy(isLoading = true)
+            is Effect.CodeTyped -> state.copy(code = effect.code, isCodeApplied = false, error = null)
+            is Effect.StartedValidating -> state.copy(isLoading = true, error = null)
             is Effect.AppointmentSet -> state.copy(appointment = effect.appointment)
             is Effect.AppointmentLoaded -> state.copy(appointment = AppointmentForValidation.from(effect.appointment))
             is Effect.PromoApplied -> state.copy(code = effect.code, isLoading = false, isCodeApplied = true)
-            is Effect.PromoApplyFailed -> state.copy(isLoading = false, isCodeApplied = false)
-            is Effect.Failure -> state.copy(isLoading = false, isCodeApplied = false)
+            is Effect.PromoApplyFailed -> state.copy(isLoading = false, isCodeApplied = false, error = effect.error)
+            is Effect.Failure -> state.copy(isLoading = false, isCodeApplied = false, error = effect.message)
             is Effect.Closed -> state
         }
     }
