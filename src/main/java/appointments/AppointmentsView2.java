@@ -25,6 +25,7 @@ import com.jakewharton.rxrelay2.PublishRelay;
 
 import com.badoo.ribs.core.Node;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.internal.functions.Functions;
 
 import app.divider2.SpaceItemDecoration;
@@ -87,7 +88,7 @@ public final class AppointmentsView2 implements AppointmentsView {
         Intrinsics.checkNotNullExpressionValue(buttonBook, "buttonBook");
         // Book taps are debounced by 1000 ms on IO, so a burst of taps within a second produces
         // one event.
-        BookingUtils.debounceOnIo(RxView.clicks(buttonBook), TimeUnit.SECONDS.toMillis(1)).subscribe(new DispatchingConsumer(this, 14), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
+        BookingUtils.debounceOnIo(RxView.clicks(buttonBook), TimeUnit.SECONDS.toMillis(1)).observeOn(AndroidSchedulers.mainThread()).subscribe(new DispatchingConsumer(this, 14), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
     }
     public final AppointmentsBinding binding;
     public final AppointmentsAdapter adapter;

@@ -41,7 +41,8 @@ public final class StartStopBlock extends Lambda implements Function1 {
         startStop.bind(ConnectionKt.using(new Pair(view, interactor.feature), AppointmentEventMapper.INSTANCE));
         // Each view action goes both to the ViewEventConsumer and to the interactor's action
         // handler.
-        startStop.bind(new Pair(view, ViewEventConsumer.INSTANCE));
+        // The card's actions have no ViewEventConsumer event, so none passes to it.
+        startStop.bind(ConnectionKt.using(new Pair(view, ViewEventConsumer.INSTANCE), (Function1) action -> null));
         startStop.bind(new Pair(view, interactor.actionHandler));
         return Unit.INSTANCE;
     }
