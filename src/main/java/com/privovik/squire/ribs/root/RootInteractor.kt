@@ -53,6 +53,7 @@ import app.root.RootDismissAction
 import app.root.RootView
 import app.root.RootActionHandler
 import app.root.RootEventHandler
+import app.root.RootStartStopBinder
 import app.booking.BookingFlow2
 import appointment.details.AppointmentDetailsAction
 import app.signin2.SignInFlow
@@ -135,7 +136,7 @@ class RootInteractor(
 
     override fun onViewCreated(view: RootView, viewLifecycle: Lifecycle) {
         viewLifecycle.startStop {
-            bind(view to rootRouteRelay)
+            RootStartStopBinder(this@RootInteractor, view).invoke(this)
         }
     }
 
@@ -212,8 +213,11 @@ class RootInteractor(
     @JvmField val bookingFlowRouteRelay: (BookingFlow.ParentNotification) -> Unit = {
         when (it) {
             BookingFlow.ParentNotification.CancelledBooking -> {
+                // The fragment flow is gone: the root's view shows again.
+                feature.accept(BookingFlowMapViewModel.Wish.Fs3BookingFlowVisibilityChanged(bookingFlowVisible = false))
             }
             BookingFlow.ParentNotification.ClosedBooking -> {
+                feature.accept(BookingFlowMapViewModel.Wish.Fs3BookingFlowVisibilityChanged(bookingFlowVisible = false))
             }
             else -> {}
         }
@@ -293,6 +297,8 @@ class RootInteractor(
     }
 
     @JvmField val rootRouteRelay = Consumer<ProcessingScreen.ScreenState> {
+        // The splash's states: RootEventHandler's default kind (Completed opens the environment chooser).
+        RootEventHandler(this, 2).accept(it)
     }
 
     /**
@@ -345,6 +351,8 @@ class RootInteractor(
             MainFlowContract.MainFlowOutput.Loaded -> {
                 router.showMainFlowScreen()
             }
+            // Home's shops are loaded: the splash goes.
+            is MainFlowContract.MainFlowOutput.Busy -> if (!it.busy) feature.accept(BookingFlowMapViewModel.Wish.NoResults)
             // The header's "Sign up or sign in" button: the auth home (sign in, sign up, Google).
             MainFlowContract.MainFlowOutput.ShowAuth -> router.navigateTo(RootRouter.Configuration.Content.SignUp)
             // The header's sign-in button of a customer known from a booking: completes the profile (KYC).

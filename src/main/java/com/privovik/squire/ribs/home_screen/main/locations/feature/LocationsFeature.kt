@@ -258,6 +258,8 @@ class LocationsFeature @Inject constructor(
         ): News? = when (effect) {
             is Effect.LoadFailed -> News.ErrorOccurred(effect.throwable)
             is Effect.LoadedLogoPosition -> News.LocationsLoaded(effect.logoPosition)
+            // Shops loaded (no first-item logo position is reported): the main flow tells the root, whose splash goes.
+            is Effect.LoadedLocations -> News.LocationsLoaded(null)
             is Effect.PermissionDenied -> News.LocationPermissionDenied
             is Effect.LocationFilterReset -> News.ShopsCleared
             else -> null
