@@ -63,6 +63,10 @@ class SignInFromStartTest {
         app.click(R.id.buttonSignIn)
         app.click("Sign up")
         typeInto(app, R.id.emailInput, "sam.lee@example.com", timer = false)
+        // Continue without a password is refused: the password's rules show (and a good one then goes on).
+        assertFalse(app.shown().any { it.id == R.id.password8chars })
+        press(app, R.id.continueButton)
+        assertTrue(app.shown().any { it.id == R.id.password8chars })
         typeInto(app, R.id.passwordInput, "Secret123!", timer = false)
         press(app, R.id.continueButton)
         typeInto(app, R.id.firstNameInput, "Sam", timer = false)

@@ -52,14 +52,15 @@ class CreateAccountFeature : ActorReducerFeature<CreateAccountFeature.ViewEvent,
 
     /** Every news reaches the interactor's status consumer, which takes it as an Outcome. */
     sealed class News {
-        object Idle : Outcome()
+        /** News the sign-up flow takes no step on (the mapper gives nothing): the status, Loading and Failed. */
+        sealed class Idle : Outcome()
         data class Navigate(@JvmField val email: String, @JvmField val password: String) : Outcome()
         object Dismiss : Outcome()
     }
 
     sealed class Outcome : News(), StateEvent {
-        data class Loading(val loading: Boolean) : Outcome()
-        data class Failed(@JvmField val error: Throwable) : Outcome()
+        data class Loading(val loading: Boolean) : News.Idle()
+        data class Failed(@JvmField val error: Throwable) : News.Idle()
     }
 
     class ActorImpl : (State, ViewEvent) -> Observable<out Effect> {
