@@ -697,6 +697,8 @@ public final class Backend {
         route("GET", "photos/{photoId}", false, c -> found(store.photoBytes.get(c.p(1)), "Photo"));
         route("DELETE", "customer/{customerId}/avatar/{avatarId}", true, c -> {
             JsonArray photos = c.own(c.p(1)).getAsJsonArray("photos");
+            // The default avatar that customerJson serves one without photos goes as theirs would: nothing to remove.
+            if (photos.isEmpty() && "default-avatar".equals(c.p(2))) return null;
             boolean removed = false;
             for (int i = photos.size() - 1; i >= 0; i--) if (c.p(2).equals(str(photos.get(i).getAsJsonObject(), "id"))) removed = photos.remove(i) != null;
             if (!removed) throw new Store.ApiError(404, "Photo " + c.p(2) + " not found");

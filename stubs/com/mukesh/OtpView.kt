@@ -23,7 +23,7 @@ class OtpView @JvmOverloads constructor(
     var itemCount: Int = 4
         set(value) {
             field = value
-            filters = arrayOf(InputFilter.LengthFilter(value))
+            filters = arrayOf<InputFilter>(InputFilter.LengthFilter(value))
             invalidate()
         }
 

@@ -383,6 +383,11 @@ public final class ScreenEventDispatcher implements Consumer {
                         MainFlowViewContract.Action action = (MainFlowViewContract.Action) obj;
                         Intrinsics.checkNotNullParameter(mainFlowInteractor, "this$0");
                         if (action instanceof MainFlowViewContract.Action.NavigateAccount) {
+                            // In the lookup mode the header's button is "Find my appointment": the lookup by code.
+                            if (mainFlowInteractor.feature.getState().screen == MainFlowFeature.State.Screen.Lookup) {
+                                mainFlowInteractor.output.accept(MainFlowContract.MainFlowOutput.ShowLookup.INSTANCE);
+                                return;
+                            }
                             AuthorizationFeature.AuthorizationFeatureState.AuthState authState = ((AuthorizationFeature.AuthorizationFeatureState) mainFlowInteractor.authFeature.getState()).getState();
                             // Only a KycState auth state opens the account screen. Any other
                             // state, including null, sends the user to auth instead.

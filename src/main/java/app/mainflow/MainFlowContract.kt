@@ -61,6 +61,8 @@ interface MainFlowContract : Rib {
 
     sealed class MainFlowOutput {
         object ShowAuth : MainFlowOutput()
+        /** The header's "Find my appointment": the appointment lookup by confirmation code. */
+        object ShowLookup : MainFlowOutput()
         object ShowAccount : MainFlowOutput()
         object ShowFaq : MainFlowOutput()
         object ShowSignInPage : MainFlowOutput()
@@ -139,8 +141,9 @@ interface MainFlowContract : Rib {
             Screen.SignUp -> MainFlowMode.SignUp
             Screen.SignIn -> MainFlowMode.SignIn
             Screen.Menu -> MainFlowMode.Home
+            Screen.Lookup -> MainFlowMode.Lookup
         }
 
-        enum class Screen { SignUp, SignIn, Menu }
+        enum class Screen { SignUp, SignIn, Menu, Lookup }
     }
 }

@@ -37,8 +37,11 @@ public final class StateToViewStateMapper implements Function1 {
         MainFlowContract2.MainFlowState.Screen screen;
         // Mapping by ordinal ties this to the declaration order of the feature's screen enum: 0 is
         // SignUp, 1 is SignIn, 2 is Menu. Reordering that enum silently swaps screens. A fourth
-        // constant throws NoWhenBranchMatchedException.
+        // constant (3, Lookup) is the header's appointment lookup; a fifth throws NoWhenBranchMatchedException.
         int ordinal = state.screen.ordinal();
+        if (ordinal == 3) {
+            return new MainFlowContract2.MainFlowState(title, subtitle, hint, MainFlowContract2.MainFlowState.Screen.Lookup);
+        }
         if (ordinal == 0) {
             screen = MainFlowContract2.MainFlowState.Screen.SignUp;
         } else if (ordinal == 1) {

@@ -58,7 +58,7 @@ public final class ValriNixViewFactory extends Lambda implements Function1 {
                                 if (guideline != null) {
                                     // Passing flags 2 with a null relay makes the view create its
                                     // own EventRelay, since (2 & 2) != 0.
-                                    return new ValriNixView(new DualRootBinding((FrameLayout) inflateLayoutFromGroup, closeButton, linearLayout, verificationCodeTextfield, imageView, textView, textView2, guideline, 0), null, 2);
+                                    return new ValriNixView(new DualRootBinding((FrameLayout) inflateLayoutFromGroup, closeButton, linearLayout, textView, imageView, verificationCodeTextfield, textView2, guideline, 0), null, 2);
                                 }
                             }
                         }

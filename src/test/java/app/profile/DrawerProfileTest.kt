@@ -15,19 +15,37 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import android.Manifest
+import android.content.ContentProvider
+import android.content.ContentUris
+import android.content.ContentValues
+import android.database.Cursor
+import android.database.MatrixCursor
+import android.net.Uri
+import android.provider.MediaStore
+import androidx.recyclerview.widget.RecyclerView
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import java.io.ByteArrayInputStream
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import start.RunningApp
 
 /**
  * J35/J39: the drawer's "View profile" shows the signed-in customer's name, e-mail and phone; an edited first name is
- * saved at the backend; the notification settings save a toggled channel and close; back leaves the profile for home.
+ * saved at the backend; the notification settings save a toggled channel and close; back (or the close) leaves the
+ * profile for home; a first photo replaces the default avatar.
  * J36/J37/J38: from the profile the e-mail and the phone change with the code the backend sent (the phone's after a
  * wrong code is refused), and the password's two steps take the current and the new password.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = SquireApp::class)
 class DrawerProfileTest {
+
+    private companion object {
+        /** A 1x1 PNG. */
+        val PNG: ByteArray = java.util.Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==")
+    }
 
     @Test
     fun profileSavesTheNameAndTheNotificationSettings() {
@@ -70,6 +88,58 @@ class DrawerProfileTest {
             val saved = customers.getCustomerNotifications(customerId).blockingGet().customer.notifications
             assertEquals(before.copy(confirm = before.confirm.copy(push = !before.confirm.push)), saved)
         }
+    }
+
+    /** J35: the profile's close (X) leaves it for home. */
+    @Test
+    fun profileClosesWithItsX() {
+        RunningApp().use { app ->
+            openProfile(app)
+            app.shown().single { it.id == R.id.close }.performClick()
+            app.settle()
+            assertTrue(app.shown().none { it.id == R.id.editName })
+            app.waitFor("Squire SoHo")
+            app.view("Squire SoHo")
+        }
+    }
+
+    /** J35: a customer with the default avatar picks a first photo of their own; it replaces the default at the backend. */
+    @Test
+    fun profileSetsAFirstPhoto() {
+        RunningApp().use { app ->
+            Robolectric.setupContentProvider(OnePicture::class.java, "media")
+            val uri = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 1)
+            shadowOf(app.activity.contentResolver).registerInputStreamSupplier(uri) { ByteArrayInputStream(PNG) }
+            shadowOf(app.activity.application).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
+            openProfile(app)
+
+            app.click(R.id.changeAvatar)
+            Thread.sleep(300) // the profile opens the chooser 300 ms after the grant
+            app.settle()
+            app.shown().filterIsInstance<RecyclerView>().single { it.id == R.id.choosePictureGrid }.getChildAt(0).performClick()
+            app.settle()
+
+            val log = app.backend.log()
+            assertTrue(log.toString(), "DELETE /v1/customer/cust-alex/avatar/default-avatar -> 204" in log)
+            assertTrue(log.toString(), "POST /v1/customer/cust-alex/avatar -> 200" in log)
+            assertTrue(app.shown().none { it.id == R.id.choosePictureGrid })
+            val client = TestClient()
+            client.signIn(app.backend, "alex@example.com")
+            assertTrue(client.retrofit.create(CustomerApi::class.java).getCustomer(null).blockingGet().avatar!!.id.startsWith("photo-"))
+        }
+    }
+
+    /** The media store with one PNG picture (id 1). */
+    class OnePicture : ContentProvider() {
+        override fun onCreate() = true
+        override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, sort: String?): Cursor =
+            MatrixCursor(arrayOf("_id", "_data", "_display_name", "date_modified", "_size", "mime_type")).apply {
+                addRow(arrayOf<Any>(1L, "/sdcard/DCIM/me.png", "me.png", 1_700_000_000, PNG.size, "image/png"))
+            }
+        override fun getType(uri: Uri) = "image/png"
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
     }
 
     /** Signs the app in as alex (as its sign-in flow ends) and opens "View profile" from the drawer. */

@@ -56,6 +56,8 @@ public final class ProfileViewImpl
         binding.notifications.setOnClickListener(new ServiceDetailsClickListener(this, 8));
         binding.changePassword.setOnClickListener(new ViewClickListener(this, 17));
         binding.profileSave.setOnClickListener(new BindingClickListener(this, binding, 6));
+        // The close (X): Reset ends in the profile's IdleState output, with which the root leaves the profile.
+        binding.close.setOnClickListener(v -> wishRelay.accept(ProfileFeature.Wish.Reset.INSTANCE));
     }
 
     @Override

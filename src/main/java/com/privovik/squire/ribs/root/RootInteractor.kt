@@ -230,6 +230,11 @@ class RootInteractor(
     }
 
     @JvmField val valriNixOutcomes = Consumer<ValriNixContract.Outcome> {
+        // The lookup closes (NotFound: its close); a found appointment goes on as a reservation code does: the main
+        // flow loads it, shows it and the customer goes on to KYC.
+        router.popBackStack()
+        if (it is ValriNixContract.Outcome.AppointmentFound)
+            bookingFlowRelay.accept(MainFlowContract.MainFlowInput.ToggleCard(false, it.appointment.primaryAppointment?.confirmationCode.orEmpty()))
     }
 
     /**
@@ -349,6 +354,8 @@ class RootInteractor(
             MainFlowContract.MainFlowOutput.ShowAuth -> router.navigateTo(RootRouter.Configuration.Content.SignUp)
             // The header's sign-in button of a customer known from a booking: completes the profile (KYC).
             MainFlowContract.MainFlowOutput.ShowAccount -> onSignInPressed()
+            // The header's "Find my appointment": the lookup by confirmation code.
+            MainFlowContract.MainFlowOutput.ShowLookup -> router.navigateTo(RootRouter.Configuration.Content.ValriNix)
             // The drawer's privacy and terms links: the page in the in-app web viewer.
             is MainFlowContract.MainFlowOutput.ShowLink -> router.navigateTo(RootRouter.Configuration.Overlay.WebView(WebViewerParams(it.title, it.url)))
             // The drawer's "Appointments" (or a loaded reservation): the appointments list, once authorized.
@@ -383,8 +390,10 @@ class RootInteractor(
         }
     }
 
-    /** The profile screen's states; the root acts on none of them. */
-    @JvmField val profileStates = Consumer<ProfileState> { }
+    /** The profile screen's states: IdleState (its close) finishes the profile. */
+    @JvmField val profileStates = Consumer<ProfileState> {
+        if (it is ProfileState.IdleState) profileOutputConsumer.accept(ProfileOutput.Finished)
+    }
 
     /**
      * Sign-up ends logged out whether it finished or was canceled.

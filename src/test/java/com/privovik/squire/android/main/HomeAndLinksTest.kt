@@ -49,7 +49,7 @@ class HomeAndLinksTest {
         val prefs = app.activity.getSharedPreferences("com.privovik.squire_prefs", 0)
         assertEquals("ABC234", prefs.getString("reservationCode", null))
         assertEquals(null, link.data)
-        app.view("Sign up or sign in")
+        app.view("Find my appointment") // J26: the header offers the lookup by that code
         Unit
     }
 

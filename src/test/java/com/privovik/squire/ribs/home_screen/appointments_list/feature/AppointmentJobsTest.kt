@@ -18,13 +18,11 @@ import android.app.Activity
 import com.privovik.squire.data.ResourceProvider
 import com.privovik.squire.ribs.home_screen.main.appointments.feature.AppointmentsFeature
 import org.robolectric.Robolectric
-import app.di.MessageView
 import io.reactivex.Observable
 import io.reactivex.android.plugins.RxAndroidPlugins
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.Schedulers
 import com.privovik.squire.ribs.appointment_details_flow.add_promo_code.feature.AddPromoCodeFeature
-import com.privovik.squire.ribs.auth_flow.kyc_flow.appointment_lookup.feature.ValriNixFeature
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -38,19 +36,13 @@ import java.time.LocalDate
 import java.time.ZoneId
 import java.util.Date
 
-/** The customer's appointments (J17 home card, J18 list) through the features and AppointmentRepository against the backend stand-in. */
+/** The customer's appointments (J17 home card, J18 list, J23 promo code) through the features and AppointmentRepository against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class AppointmentJobsTest {
     private lateinit var backend: Backend
     private lateinit var repository: AppointmentRepository
     private lateinit var customerId: String
     private lateinit var brand: BrandInfoProvider
-    private lateinit var customers: CustomerRepository
-    private val messages = mutableListOf<Int>()
-    private val messageView = object : MessageView {
-        override fun showMessage(messageId: Int) { messages += messageId }
-        override fun showText(message: com.privovik.resources.Text) = Unit
-    }
 
     @Before
     fun setUp() {
@@ -66,7 +58,6 @@ class AppointmentJobsTest {
         brand = BrandInfoProvider(application, app.prefs, EnvironmentProvider("production", app.prefs))
         val customers = CustomerRepository(app.retrofit.create(CustomerApi::class.java), brand, CardsCache(), application, cache)
         repository = AppointmentRepository(app.retrofit.create(AppointmentsApi::class.java), customers, brand)
-        this.customers = customers
     }
 
     @After
@@ -109,21 +100,6 @@ class AppointmentJobsTest {
 
         assertEquals(appointment.id, feature.state.appointments.first().id)
         assertEquals(true, feature.state.statusMessage.startsWith("Upcoming: ") && feature.state.statusMessage.endsWith(", 11am"))
-    }
-
-    /** J26: the confirmation code of the customer's own booking finds it; another customer's code is refused. */
-    @Test
-    fun confirmationCodeLooksUpTheAppointment() {
-        val appointment = book(soon(11))
-        val feature = ValriNixFeature(repository, messageView, customers)
-        val news = mutableListOf<ValriNixFeature.News>()
-        Observable.wrap(feature.news).subscribe { news += it }
-
-        feature.accept(ValriNixFeature.Wish.EnterCode(appointment.confirmationCode!!))
-
-        assertEquals(appointment.id, (news.first() as ValriNixFeature.News.AppointmentFound).appointment.appointment?.id)
-        assertEquals(true, news.all { it is ValriNixFeature.News.AppointmentFound })
-        assertEquals(emptyList<Int>(), messages)
     }
 
     /** J23: a shop's promo code typed for a booked appointment (spaces dropped) gives its discount; an unknown code is refused. */

@@ -52,8 +52,8 @@ class MainFlowFeature @Inject constructor(
         @JvmField val screen: Screen = Screen.SignUp,
         @JvmField val launched: Boolean = false
     ) {
-        /** Declaration order is read by the view state mapper: SignUp, SignIn, Menu. */
-        enum class Screen { SignUp, SignIn, Menu }
+        /** Declaration order is read by the view state mapper: SignUp, SignIn, Menu, Lookup. */
+        enum class Screen { SignUp, SignIn, Menu, Lookup }
 
         fun copy(
             title: String? = this.title,
@@ -88,8 +88,11 @@ class MainFlowFeature @Inject constructor(
     }
 
     sealed class Effect {
-        /** [first] marks the first auth state the flow hears of. */
-        data class AuthChanged(val state: AuthState, val first: Boolean) : Effect()
+        /**
+         * [first] marks the first auth state the flow hears of; [codeStored]: a confirmation code
+         * (from a link or a push) is stored.
+         */
+        data class AuthChanged(val state: AuthState, val first: Boolean, val codeStored: Boolean = false) : Effect()
         data class CustomerLoaded(val customer: Customer) : Effect()
         data class ConfirmationLoaded(val response: ApptByConfirmationResponse, val code: String?) : Effect()
         data class LoadFailed(val throwable: Throwable) : Effect()
@@ -141,7 +144,9 @@ class MainFlowFeature @Inject constructor(
 
         override fun invoke(state: State, action: Action): Observable<out Effect> = when (action) {
             is Action.NoOp -> Observable.empty()
-            is Action.AuthStateChanged -> Observable.just(Effect.AuthChanged(action.state, !state.launched))
+            // The code that a link or a push stored (the authorization feature's "reservationCode" in the app's preferences).
+            is Action.AuthStateChanged -> Observable.just(Effect.AuthChanged(action.state, !state.launched,
+                !customerRepository.preferences.getString("reservationCode", null).isNullOrEmpty()))
             is Action.OpenReservation -> loadAppointment(action.code, true)
             is Action.ShowSignedIn -> loadAppointment(action.code, false)
             is Action.LoadedAppointment -> Observable.just(Effect.ConfirmationLoaded(action.response, action.code))
@@ -225,7 +230,8 @@ class MainFlowFeature @Inject constructor(
                     screen = when (authState) {
                         is AuthState.SignedInState -> State.Screen.Menu
                         is AuthState.KycState -> State.Screen.SignIn
-                        else -> State.Screen.SignUp
+                        // Signed out with a code from a link or a push: the header offers the appointment lookup.
+                        else -> if (effect.codeStored) State.Screen.Lookup else State.Screen.SignUp
                     },
                     launched = true
                 )
