@@ -63,6 +63,8 @@ interface MainFlowContract : Rib {
 
     sealed class MainFlowOutput {
         object ShowAuth : MainFlowOutput()
+        /** The header's "Find my appointment": the appointment lookup by confirmation code. */
+        object ShowLookup : MainFlowOutput()
         object ShowAccount : MainFlowOutput()
         object ShowFaq : MainFlowOutput()
         object ShowSignInPage : MainFlowOutput()
@@ -142,8 +144,9 @@ interface MainFlowContract : Rib {
             Screen.SignUp -> MainFlowMode.SignUp
             Screen.SignIn -> MainFlowMode.SignIn
             Screen.Menu -> MainFlowMode.Home
+            Screen.Lookup -> MainFlowMode.Lookup
         }
 
-        enum class Screen { SignUp, SignIn, Menu }
+        enum class Screen { SignUp, SignIn, Menu, Lookup }
     }
 }
