@@ -3,6 +3,7 @@ package locations
 import android.os.Bundle
 import androidx.lifecycle.Lifecycle
 import app.feature.handlers.DispatchingConsumer
+import app.mapping.locations.LocationsActionMapper
 import app.locations.LocationsScreen
 import app.locations.LocationsView
 import app.permissions.PermissionsInput
@@ -64,6 +65,8 @@ class LocationsInteractor(
                 LocationsView.ViewModel(state.locations.orEmpty(), state.processing, state.stateMessage)
             })
             bind(view to output)
+            // "Nearby": the feature checks the location permission, then loads the shops near the device.
+            bind(view.actions to feature using { action: LocationsActions.Action -> LocationsActionMapper.INSTANCE.invoke(action) as LocationsFeature.Wish? })
         }
     }
 }

@@ -16,10 +16,11 @@ import com.privovik.entities.Shop
 import io.reactivex.ObservableSource
 import io.reactivex.Observer
 import io.reactivex.functions.Consumer
+import locations.LocationsActions
 
 /**
  * The home screen's shops: each with its name and address and a book button. A tap on a shop
- * selects it, the button books at it.
+ * selects it, the button books at it; "Nearby" orders them by the device's distance.
  */
 class LocationsView(
     override val androidView: ViewGroup
@@ -28,6 +29,8 @@ class LocationsView(
     class ViewModel(val shops: List<Shop>, val processing: Boolean, val message: String)
 
     private val effects = PublishRelay.create<LocationsScreen.Effect>()
+    /** What the view asks of the shops feature ("Nearby" asks for the shops near the device). */
+    val actions = PublishRelay.create<LocationsActions.Action>()
     private val message: TextView = ViewCompat.requireViewById(androidView, R.id.locations_message)
     private val progress: ProgressBar = ViewCompat.requireViewById(androidView, R.id.locations_progress)
     private val adapter = ShopsAdapter()
@@ -36,6 +39,8 @@ class LocationsView(
         val list: RecyclerView = ViewCompat.requireViewById(androidView, R.id.locations_list)
         list.layoutManager = LinearLayoutManager(androidView.context)
         list.adapter = adapter
+        ViewCompat.requireViewById<Button>(androidView, R.id.locations_nearby)
+            .setOnClickListener { actions.accept(LocationsActions.Action.RequestLocation) }
     }
 
     override fun accept(viewModel: ViewModel) {

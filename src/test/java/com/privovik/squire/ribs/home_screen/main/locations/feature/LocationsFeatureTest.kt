@@ -1,9 +1,5 @@
 package com.privovik.squire.ribs.home_screen.main.locations.feature
 
-import android.Manifest
-import android.location.Location
-import android.location.LocationManager
-import android.os.Looper
 import app.clock.SystemClock2
 import com.privovik.squire.data.location.GeoLocationProviderImpl
 import backend.Backend
@@ -30,7 +26,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import java.util.concurrent.TimeUnit
 
 /** J1: the home screen's shops, through LocationsFeature and LocationsRepository against the backend stand-in. */
@@ -89,30 +84,5 @@ class LocationsFeatureTest {
 
         assertEquals(listOf("Squire SoHo", "Squire Williamsburg", "Squire Midtown", "Squire Harlem", "Squire FiDi"), feature.state.locations?.map { it.name })
         assertFalse(feature.state.processing)
-    }
-
-    /** Nearby asks for the location permission first; denied, the list and filter stay and the screen is told; granted, the shops come nearest the device first. */
-    @Test
-    fun nearbyNeedsTheLocationPermission() {
-        val feature = LocationsFeature(repository, permissions, here)
-        clock.advanceTimeBy(2, TimeUnit.SECONDS)
-        val news = mutableListOf<LocationsFeature.News>()
-        Observable.wrap(feature.news).subscribe { news += it }
-
-        feature.accept(LocationsFeature.Wish.RequestCurrentLocation)
-        assertEquals(listOf(LocationsFeature.News.LocationPermissionDenied), news)
-        assertFalse(feature.state.locationFilter.nearby)
-
-        granted = true
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        feature.accept(LocationsFeature.Wish.RequestCurrentLocation)
-        // The device reports Brooklyn (Williamsburg): the SoHo shop is a few miles away, the Austin one far off.
-        val locations = RuntimeEnvironment.getApplication().getSystemService(LocationManager::class.java)
-        shadowOf(locations).simulateLocation(Location(LocationManager.NETWORK_PROVIDER).apply {
-            latitude = 40.7081; longitude = -73.9571; time = System.currentTimeMillis() })
-        shadowOf(Looper.getMainLooper()).idle()
-        clock.advanceTimeBy(2, TimeUnit.SECONDS)
-        assertEquals(true, feature.state.locationFilter.nearby)
-        assertEquals("Squire Williamsburg", feature.state.locations?.first()?.name)
     }
 }

@@ -1,0 +1,67 @@
+package com.privovik.squire.ribs.home_screen.main.locations
+
+import android.Manifest
+import android.content.pm.PackageManager
+import android.location.Location
+import android.location.LocationManager
+import android.provider.Settings
+import androidx.test.platform.app.InstrumentationRegistry
+import com.privovik.SquireMOTW.R
+import com.privovik.squire.android.app.SquireApp
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import start.RunningApp
+
+/**
+ * J41 from the start: home's "Nearby" needs the location permission. The card explains why; "Allow" makes the system
+ * request; refused, the card offers settings and opens the app's settings page; granted there, home lists its shops
+ * nearest first (the device is in Williamsburg).
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = SquireApp::class)
+class NearbyPermissionTest {
+
+    /** The device reports a fix in Williamsburg (to the location request the app has made) and the app settles. */
+    private fun inWilliamsburg(app: RunningApp) {
+        shadowOf(app.activity.getSystemService(LocationManager::class.java)).simulateLocation(Location(LocationManager.NETWORK_PROVIDER).apply {
+            latitude = 40.7081; longitude = -73.9571; time = System.currentTimeMillis() })
+        app.settle()
+    }
+
+    @Test
+    fun nearbyOnHomeAsksForTheLocationPermission() = RunningApp().use { app ->
+        app.waitFor("Squire SoHo")
+        app.click(R.id.locations_nearby)
+        app.view("Allow location access to see the barbershops near you.")
+        app.click("Allow")
+        val asked = shadowOf(app.activity).lastRequestedPermission
+        assertTrue(asked.requestedPermissions.toList().toString(), Manifest.permission.ACCESS_FINE_LOCATION in asked.requestedPermissions)
+
+        app.activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+            IntArray(asked.requestedPermissions.size) { PackageManager.PERMISSION_DENIED })
+        app.settle()
+        app.view("Location access is off. Turn it on in settings to see the barbershops near you.")
+        app.click("Open settings")
+        val settings = shadowOf(app.activity).nextStartedActivity
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.action)
+
+        // Granted in the settings; back in the app home asks for the device's place and orders its shops by distance.
+        shadowOf(app.activity.application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        InstrumentationRegistry.getInstrumentation().run {
+            callActivityOnPause(app.activity); callActivityOnStop(app.activity)
+            callActivityOnRestart(app.activity); callActivityOnStart(app.activity); callActivityOnResume(app.activity)
+        }
+        val end = System.currentTimeMillis() + 10_000
+        while (app.backend.log().none { "GET /v1/home?brandId=brand-squire&lat=40.7081" in it } && System.currentTimeMillis() < end) inWilliamsburg(app)
+        // The nearby shops come after the feature's two-second loading delay.
+        while (app.texts().first { it.startsWith("Squire ") } != "Squire Williamsburg" && System.currentTimeMillis() < end + 5_000) app.settle()
+        val shops = app.texts().filter { it.startsWith("Squire ") }
+        assertEquals(app.backend.log().toString(), listOf("Squire Williamsburg", "Squire SoHo"), shops.take(2))
+        assertTrue(app.texts().toString(), "Open settings" !in app.texts())
+    }
+}
