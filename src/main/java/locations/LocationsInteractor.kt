@@ -3,6 +3,7 @@ package locations
 import android.os.Bundle
 import androidx.lifecycle.Lifecycle
 import app.feature.handlers.DispatchingConsumer
+import app.mapping.locations.LocationsActionMapper
 import app.locations.LocationsScreen
 import app.locations.LocationsView
 import app.permissions.PermissionsInput
@@ -67,6 +68,8 @@ class LocationsInteractor(
             bind(view to output)
             // The parent's ShowShop (a shop's row tapped) brings the shop into view with its info.
             bind(input to Consumer<LocationsScreen.Result> { if (it is LocationsScreen.Result.ShowShop) view.showShop(it.shop, it.position) })
+            // "Nearby": the feature checks the location permission, then loads the shops near the device.
+            bind(view.actions to feature using { action: LocationsActions.Action -> LocationsActionMapper.INSTANCE.invoke(action) as LocationsFeature.Wish? })
         }
     }
 }

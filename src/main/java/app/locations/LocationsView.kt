@@ -16,11 +16,12 @@ import com.privovik.entities.Shop
 import io.reactivex.ObservableSource
 import io.reactivex.Observer
 import io.reactivex.functions.Consumer
+import locations.LocationsActions
 
 /**
  * The home screen's shops: each with its name and address and a book button. A tap on a shop
- * selects it, the button books at it. A selected shop's info (its directions, website and reviews)
- * shows under the list.
+ * selects it, the button books at it; "Nearby" orders them by the device's distance. A selected shop's
+ * info (its directions, website and reviews) shows under the list.
  */
 class LocationsView(
     override val androidView: ViewGroup
@@ -29,6 +30,8 @@ class LocationsView(
     class ViewModel(val shops: List<Shop>, val processing: Boolean, val message: String)
 
     private val effects = PublishRelay.create<LocationsScreen.Effect>()
+    /** What the view asks of the shops feature ("Nearby" asks for the shops near the device). */
+    val actions = PublishRelay.create<LocationsActions.Action>()
     private val message: TextView = ViewCompat.requireViewById(androidView, R.id.locations_message)
     private val progress: ProgressBar = ViewCompat.requireViewById(androidView, R.id.locations_progress)
     private val adapter = ShopsAdapter()
@@ -39,6 +42,8 @@ class LocationsView(
     init {
         list.layoutManager = LinearLayoutManager(androidView.context)
         list.adapter = adapter
+        ViewCompat.requireViewById<Button>(androidView, R.id.locations_nearby)
+            .setOnClickListener { actions.accept(LocationsActions.Action.RequestLocation) }
     }
 
     override fun accept(viewModel: ViewModel) {
