@@ -98,6 +98,9 @@ public final class AuthEventConsumer implements Consumer {
                     interactor.appointmentsRelay.accept(new AppointmentsScreen.Result.ViewVisible(((MainFlowInput.ShowReservation) mapped).getVisible()));
                 } else if (mapped instanceof MainFlowInput.ShowTitle) {
                     interactor.feature.accept(new MainFlowFeature.Action.ShowTitle(((MainFlowInput.ShowTitle) mapped).getTitle()));
+                } else if (mapped instanceof MainFlowInput.AppointmentBooked) {
+                    // A booking in either flow: the feature loads it onto the card and weighs the review prompt.
+                    interactor.feature.accept(new MainFlowFeature.Action.AppointmentBooked(((MainFlowInput.AppointmentBooked) mapped).getAppointment()));
                 }
                 return;
             }

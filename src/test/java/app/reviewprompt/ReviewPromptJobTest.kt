@@ -2,6 +2,14 @@ package app.reviewprompt
 
 import android.app.Activity
 import android.app.Dialog
+import android.os.Looper
+import androidx.recyclerview.widget.RecyclerView
+import app.config.CachingConfigSource
+import com.privovik.common.network.TestClient
+import com.privovik.squire.data.network.apis.CustomerApi
+import com.privovik.squire.data.network.requests.NewCardRequest
+import org.junit.Assert.assertTrue
+import java.time.Duration
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
@@ -51,10 +59,50 @@ class ReviewPromptJobTest {
     }
 
     private fun tap(app: RunningApp, dialog: Dialog, text: String) {
-        fun views(v: View): List<View> = listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
         views(dialog.window!!.decorView).filterIsInstance<TextView>().first { it.text == text }.performClick()
         app.settle()
     }
+
+    /**
+     * J16 and J17 after a booking, from the start: a signed-in customer books in the fragment flow with a saved card; the
+     * booking goes to home, whose card loads it (by its confirmation code), and the review prompt asks "love it / needs
+     * work" (its count of earlier bookings lowered to none by the debug panel's override).
+     */
+    @Test
+    fun aBookingGoesOnTheHomeCardAndAsksForAReview() = RunningApp().use { app ->
+        val client = TestClient()
+        val customerId = client.signIn(app.backend, "alex@example.com")
+        val customers = client.retrofit.create(CustomerApi::class.java)
+        customers.createPaymentCard(customerId, NewCardRequest("4242424242424242", 12, 2030, "123", true)).blockingGet()
+        app.signIn(client.tokens.token, customers.getCustomer().blockingGet())
+        app.useTheFragmentFlow()
+        SquireApp.scope.getInstance(CachingConfigSource::class.java).overrides["InAppReviewPreviousBookingsCountForInterstitial"] = 0L
+        val time = app.pickATimeWithMarco()
+        app.toTheConfirmation()
+        app.click("\u2022\u2022\u2022\u2022 4242")
+        var list: View = app.view("Payment method")
+        while (list !is RecyclerView) list = list.parent as View
+        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        app.settle()
+        fun book() = app.shown().filterIsInstance<TextView>().last { it.text.toString() == "Book" }
+        val end = System.currentTimeMillis() + 30_000
+        while (!book().isEnabled && System.currentTimeMillis() < end) app.settle()
+        book().performClick()
+        app.settle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        app.waitFor("Confirmation code", 30_000)
+        app.settle()
+
+        // Home's card loads the booking by its code and shows it; the prompt asks over it.
+        val code = app.backend.log().firstNotNullOf { Regex("appointment \\S+ \\((\\w+)\\) booked with barber-marco.*").matchEntire(it)?.groupValues?.get(1) }
+        assertTrue(app.backend.log().toString(), "GET /v1/brand/brand-squire/appointment/confirmation/$code -> 200" in app.backend.log())
+        assertTrue(app.texts().toString(), app.texts().any { it.startsWith("Upcoming: ") } && app.texts().any { it.endsWith(", $time") })
+        val prompt = ShadowDialog.getShownDialogs().filter { it.isShowing }.flatMap { views(it.window!!.decorView) }
+            .filterIsInstance<TextView>().map { it.text.toString() }
+        assertTrue("$prompt ${ShadowDialog.getShownDialogs().map { it.isShowing }} counter ${SquireApp.scope.getInstance(ReviewPromptState::class.java).getCounter()}", prompt.containsAll(listOf("Love it", "Needs work")))
+    }
+
+    private fun views(v: View): List<View> = listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
 
     @Test
     fun loveItOpensTheInAppReview() = RunningApp().use { app ->

@@ -215,6 +215,10 @@ class RootInteractor(
             }
             BookingFlow.ParentNotification.ClosedBooking -> {
             }
+            // A booking made in the fragment flow goes to the main flow as the RIB flow's does (RootEventHandler): home's
+            // card loads it and the review prompt weighs it.
+            is BookingFlow.ParentNotification.AppointmentBooked -> bookingFlowRelay.accept(MainFlowContract.MainFlowInput.AppointmentBooked(
+                Appointment(id = it.appointment.id).apply { confirmationCode = it.appointment.confirmationCode }))
             else -> {}
         }
     }

@@ -1,9 +1,12 @@
 package com.privovik.squire.ribs.home_screen.main.main_flow.feature
 
+import app.auth.actions.ActionRunnable
 import app.home.signin.AppointmentLoadMapper
 import app.home.signin.SignInErrorHandler
 import app.retrofit.EffectMapper
 import com.badoo.mvicore.feature.ActorReducerFeature
+import com.privovik.common.logging.ErrorReporter
+import com.privovik.entities.Appointment
 import com.privovik.entities.Customer
 import com.privovik.entities.Location
 import com.privovik.entities.Shop
@@ -85,6 +88,8 @@ class MainFlowFeature @Inject constructor(
             constructor(appointmentId: String) : this(null, appointmentId)
         }
         data class ShowTitle(val title: String?) : Action()
+        /** [appointment] was just booked (in either booking flow). */
+        data class AppointmentBooked(val appointment: Appointment) : Action()
     }
 
     sealed class Effect {
@@ -147,6 +152,16 @@ class MainFlowFeature @Inject constructor(
             is Action.LoadedAppointment -> Observable.just(Effect.ConfirmationLoaded(action.response, action.code))
             is Action.Dismiss, is Action.Close -> Observable.just(Effect.CloseActiveRib)
             is Action.ShowTitle -> Observable.just(Effect.TitleChanged(action.title))
+            // The booking is marked completed for the review prompt (ActionRunnable kind 2); its reservation is loaded onto
+            // home's card with the review check (the customer's appointments go to the review state), and the new
+            // appointment found there lets the review helper weigh the prompt (after the load's news has moved home, so the
+            // prompt opens over what that shows).
+            is Action.AppointmentBooked -> {
+                ActionRunnable(this, 2).run()
+                loadAppointment(action.appointment.confirmationCode.orEmpty(), false, true).cast(Effect::class.java).doAfterNext { effect ->
+                    if (effect is Effect.ConfirmationLoaded) reviewBooking(action.appointment, effect.response)
+                }
+            }
             is Action.OpenShop -> openUrl(action.shop.website)
             is Action.OpenMap -> {
                 val latitude = action.location.latitude
@@ -203,6 +218,16 @@ class MainFlowFeature @Inject constructor(
                 .onErrorReturn { Effect.ErrorOccurred(it) }
                 .observeOn(AndroidSchedulers.mainThread())
             is DeepLink.ShortLinkDeepLink -> openUrl(data.link)
+        }
+
+        /** Hands the loaded copy of the [booked] appointment to the review helper, which shows the prompt when its rules say so. */
+        private fun reviewBooking(booked: Appointment, response: ApptByConfirmationResponse) {
+            val loaded = response.allAppointments.firstOrNull { it.id == booked.id }
+            if (loaded == null) {
+                ErrorReporter.error("Could not find the booked appointment ${booked.id} in its reservation")
+                return
+            }
+            inAppReviewHelper.handleState(inAppReviewHelper.state.copy(newAppointment = loaded))
         }
 
         private fun openUrl(url: String?): Observable<out Effect> =
