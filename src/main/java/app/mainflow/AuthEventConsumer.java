@@ -100,6 +100,9 @@ public final class AuthEventConsumer implements Consumer {
                     interactor.feature.accept(new MainFlowFeature.Action.ShowTitle(((MainFlowInput.ShowTitle) mapped).getTitle()));
                 } else if (mapped instanceof MainFlowInput.ShortLink) {
                     interactor.feature.accept(new MainFlowFeature.Action.ShortLink(((MainFlowInput.ShortLink) mapped).getLink()));
+                } else if (mapped instanceof MainFlowInput.AppointmentBooked) {
+                    // A booking in either flow: the feature loads it onto the card and weighs the review prompt.
+                    interactor.feature.accept(new MainFlowFeature.Action.AppointmentBooked(((MainFlowInput.AppointmentBooked) mapped).getAppointment()));
                 }
                 return;
             }
