@@ -19,11 +19,11 @@ class PermissionsFragment :
   companion object
 
   /**
-   * Relies on the fragment's view, so reading binding before the view exists, or after it is
+   * Relies on the sheet's content view (in its dialog), so reading binding before the view exists, or after it is
    * destroyed, throws.
    */
   val binding by viewBinding<PermissionsFragment, FragmentPermissionsBinding> {
-    FragmentPermissionsBinding.bind(it.view!!)
+    FragmentPermissionsBinding.bind(it.contentView!!)
   }
 
   override fun showPermissionState(permission: PermissionInfo, permissionStatus: PermissionStatus) {

@@ -21,12 +21,12 @@ data class GetLastGeoLocation(
             val hasPermission = state.permissionManager
                 .getStatus(PermissionType.LOCATION) == PermissionStatus.GRANTED
 
-            // if no, then end the flow of effects, optionally dispatching Reload first
+            // if no, then end the flow of effects, optionally asking for it first (Refresh)
             if (!hasPermission) {
-                // Reload is dispatched only when asking for permission is allowed; otherwise
+                // Refresh (the permission request) is dispatched only when asking for permission is allowed; otherwise
                 // nothing is emitted.
                 if (shouldRequestForPermission) {
-                    emit(LocationSearchAction.Reload)
+                    emit(LocationSearchAction.Refresh)
                 }
                 // Returning here skips the loading emission, so no loading state starts without
                 // permission.

@@ -63,13 +63,13 @@ object Permissions {
                 val permissionsToRequest = msg.permissionsStatuses
                         .filter { it.value != GRANTED }
                 // On the first load currentPermission is null, so containsKey fails and the first
-                // non-granted permission is picked. first() needs at least one non-granted status;
-                // an empty map throws NoSuchElementException.
+                // non-granted permission is picked. With every permission granted there is none (null),
+                // and the screen completes.
                 val currentPermission = if (permissionsToRequest.containsKey(state.currentPermission)) {
                     state.currentPermission
                 } else {
                     //the current permission was granted so we move to another permission
-                    permissionsToRequest.keys.first()
+                    permissionsToRequest.keys.firstOrNull()
                 }
                 state.copy(permissionsGranted = permissionsGranted,
                         permissionsToRequest = permissionsToRequest,
@@ -97,14 +97,14 @@ object Permissions {
                     state.permissionsGranted
                 }
                 // The permission is dropped whether granted or not, so each one is offered once
-                // per load. Removing the last one makes first() below throw.
+                // per load. Removing the last one leaves none (null), and the screen completes.
                 val newPermissions = state.permissionsToRequest.toMutableMap().also {
                     it.remove(state.currentPermission!!)
                 }
                 State(
                         permissionsGranted = newPermissionsGranted,
                         permissionsToRequest = newPermissions,
-                        currentPermission = newPermissions.keys.first(),
+                        currentPermission = newPermissions.keys.firstOrNull(),
                         isPermissionRequested = false
                 ).withEffects(emptySet())
             }

@@ -5,6 +5,8 @@ import android.content.pm.PackageManager
 import android.location.Location
 import android.location.LocationManager
 import android.provider.Settings
+import android.view.View
+import android.widget.TextView
 import androidx.test.platform.app.InstrumentationRegistry
 import com.privovik.SquireMOTW.R
 import com.privovik.squire.android.app.SquireApp
@@ -63,5 +65,54 @@ class NearbyPermissionTest {
         val shops = app.texts().filter { it.startsWith("Squire ") }
         assertEquals(app.backend.log().toString(), listOf("Squire Williamsburg", "Squire SoHo"), shops.take(2))
         assertTrue(app.texts().toString(), "Open settings" !in app.texts())
+    }
+
+    /**
+     * J41 in the fragment flow (flag 4): the choose-location step's "Nearby" without the permission opens the permission
+     * sheet; "Allow" asks, and a refusal closes it; "Nearby" again offers the settings (asked before, refused); granted
+     * there, the step lists its shops nearest first.
+     */
+    @Test
+    fun nearbyInTheFragmentFlowAsksForTheLocationPermission() = RunningApp().use { app ->
+        app.useTheFragmentFlow()
+        app.click(R.id.menuAppointments)
+        app.click("Book an appointment")
+        app.waitFor("Get directions")
+        stepsNearby(app)
+        app.view("Allow location access to see the barbershops near you.")
+        app.click("Allow")
+        val asked = shadowOf(app.activity).lastRequestedPermission
+        assertTrue(asked.requestedPermissions.toList().toString(), Manifest.permission.ACCESS_FINE_LOCATION in asked.requestedPermissions)
+        app.activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+            IntArray(asked.requestedPermissions.size) { PackageManager.PERMISSION_DENIED })
+        app.settle()
+        assertTrue(app.texts().toString(), "Allow" !in app.texts())
+
+        stepsNearby(app)
+        app.view("Location access is off. Turn it on in settings to see the barbershops near you.")
+        app.click("Open settings")
+        val settings = shadowOf(app.activity).nextStartedActivity
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.action)
+
+        shadowOf(app.activity.application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        InstrumentationRegistry.getInstrumentation().run {
+            callActivityOnPause(app.activity); callActivityOnStop(app.activity)
+            callActivityOnRestart(app.activity); callActivityOnStart(app.activity); callActivityOnResume(app.activity)
+        }
+        val end = System.currentTimeMillis() + 10_000
+        while (app.backend.log().none { "lat=40.7081" in it } && System.currentTimeMillis() < end) inWilliamsburg(app)
+        app.settle()
+        println("J41 fragment flow, granted: ${app.texts()} ${app.backend.log().filter { "home" in it }}")
+        val step = app.texts().let { it.subList(it.indexOf("Choose location"), it.size) }
+        assertTrue(step.toString(), step.indexOf("Williamsburg") in 0 until step.indexOf("SoHo"))
+    }
+
+    /** Clicks the choose-location step's "Nearby" (home's own is under the step). */
+    private fun stepsNearby(app: RunningApp) {
+        var nearby: View = app.shown().filterIsInstance<TextView>().last { it.text.toString() == "Nearby" }
+        while (!nearby.isClickable) nearby = nearby.parent as View
+        nearby.performClick()
+        app.settle()
+        println("J41 fragment flow, Nearby: ${app.texts()}")
     }
 }
