@@ -339,7 +339,7 @@ public final class Backend {
         String when = next == null ? null : time(next.get("start").getAsLong());
         return o("barber", barberJson(b), "nextAvailableTime", when,
                 "nextAvailableTimeText", when == null ? "No free times" : "Next: " + NEXT_TEXT.format(Instant.parse(when).atZone(store.zone(shop))),
-                "instagramImages", new JsonArray(), "defaultServiceName", str(b, "defaultServiceName"));
+                "instagramImages", b.has("instagramImages") ? b.get("instagramImages") : new JsonArray(), "defaultServiceName", str(b, "defaultServiceName"));
     }
 
     /** A service with its taxes; [barberId] adds the v3 barber_service link. */

@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBindings;
 
 import app.viewbinding.ItemBookingChooseTimeAlternativeDateCellLoadingBinding;
+import app.viewbinding.GuidedShimmerBinding;
 
 import com.privovik.squireui.indicators.SquireShimmerLayout;
 
@@ -54,7 +55,7 @@ public final class AlternativeDateCellLoadingInflater extends Lambda implements 
                   // weekDayNumber is bound as a plain View, not a TextView.
                   View weekDayNumber = ViewBindings.findChildViewById(view, com.privovik.SquireMOTW.R.id.weekDayNumber);
                   if (weekDayNumber != null) {
-                     return new ItemBookingChooseTimeAlternativeDateCellLoadingBinding((FrameLayout)view, guidelineForNumberTop, monthName, shimmer, weekDayName, weekDayNumber);
+                     return new GuidedShimmerBinding((FrameLayout)view, guidelineForNumberTop, monthName, shimmer, weekDayName, weekDayNumber);
                   }
                }
             }

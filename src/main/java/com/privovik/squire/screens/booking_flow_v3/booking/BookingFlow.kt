@@ -540,7 +540,10 @@ object BookingFlow {
         data class BookAppointment(val bookingInfo: BookingInfo) : Effect<Deps, Action> {
             val effect: Effect<Deps, Action.Booked> =
                 EffectBuilder().single { deps ->
-                    val result = deps.appointmentsRepository.bookAppointment(bookingInfo)
+                    // The cart is updated first, so that its payments hold the chosen card or Google Pay token when
+                    // it is checked out (as the first commit's BookAppointmentEffect did).
+                    val cart = deps.cartRepository.getCartInfo(bookingInfo)
+                    val result = if (cart is ApiResult.Failure) cart else deps.appointmentsRepository.bookAppointment(bookingInfo)
                     // Once booked, the marketing consents answered on the agreements step are stored for the
                     // shop under the signed-in customer (a guest has none: consentUpdate skips it).
                     val agreements = bookingInfo.agreements
@@ -743,10 +746,11 @@ object BookingFlow {
     fun createInfo(args: BookingFlowArgs): BookingInfo = args.toInfo()
 
     /**
-     * Reopens the choice of the time, or with [services] of the services, for an order that the cart shows. The
-     * order stays in editing until the cart sends it on again; a new time is chosen from scratch.
+     * Reopens the choice of the time (with [nextAvailable] opened at the next available time), or with [services] of
+     * the services, for an order that the cart shows. The order stays in editing until the cart sends it on again; a
+     * new time is chosen from scratch.
      */
-    fun editOrder(state: State, services: Boolean): com.privovik.mvu.v2.Upd<State, com.privovik.mvu.v2.Effect> {
+    fun editOrder(state: State, services: Boolean, nextAvailable: Boolean = false): com.privovik.mvu.v2.Upd<State, com.privovik.mvu.v2.Effect> {
         val order = state.orderSelection
         val shop = order.shop
         if (shop == null) {
@@ -754,7 +758,7 @@ object BookingFlow {
             return com.privovik.mvu.v2.Upd(state)
         }
         val editing = state.copy(isEditing = true)
-        if (!services) return reduceTime(editing.updateOrderSelection { it.copy(time = null) }, false).toV2()
+        if (!services) return reduceTime(editing.updateOrderSelection { it.copy(time = null) }, nextAvailable).toV2()
         val serviceShop = BookingChooseServiceArgs.Shop(shop.id, shop.allowMultipleServices, shop.currency)
         val barber = (order.primaryBarberInfo as? SelectedBarberInfo.WithBarber)?.barber
         val args = if (barber == null) {

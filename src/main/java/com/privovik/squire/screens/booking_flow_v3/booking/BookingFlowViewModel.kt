@@ -35,7 +35,6 @@ import app.mapper.AppMappers.toEntityShop
 import com.privovik.mvu.v2.upd
 import com.privovik.mvu.v2.withEffects
 import com.privovik.mvu.v2.Pop
-import com.privovik.mvu.v2.PopToRoot
 import com.privovik.mvu.v2.Push
 import app.error.text.ListEmission as Loadable
 import app.error.text.ApiResult as Outcome
@@ -277,11 +276,9 @@ class BookingFlowViewModel @Inject constructor(
                     is DraleRo.Output.OnDeletePromoOutput ->
                         // The promo code is taken out of the order; the cart is told of the change below.
                         upd(state.updateOrderSelection { it.copy(promoCode = null) }, emptySet())
-                    is DraleRo.Output.OnCloseOutput -> {
-                        // Cancel restores the booking info from the flow's start and returns to
-                        // the root. The resulting change is forwarded to the cart below.
-                        upd(state.copy(bookingInfo = state.initialBookingInfo), PopToRoot { null })
-                    }
+                    // The cart's "Next available time" (DraleRoViewModel sends it as OnCloseOutput) reopens the time
+                    // step at the next available time.
+                    is DraleRo.Output.OnCloseOutput -> m.editOrder(state, false, true)
                     is DraleRo.Output.OnDeleteCartOutput ->
                         upd(state.updateOrderSelection { it.copy(services = null) }, emptySet())
                     is DraleRo.Output.OnDeleteGiftCardOutput ->

@@ -24,7 +24,9 @@ object BookingChooseServiceLogic {
         val removed = services.size < state.selectedServices.size
         val newState = state.copy(
             selectedServices = services,
-            animateSelection = if (added) Event(ParcelableUnit) else state.animateSelection,
+            // The selection animates into the main service widget, which the list has only with add-ons (multiple
+            // choice among more than one service); a one-service barber's choice just shows in the list.
+            animateSelection = if (added && state.allowMultipleChoice && state.services.size > 1) Event(ParcelableUnit) else state.animateSelection,
             animateDeselection = if (removed) Event(ParcelableUnit) else state.animateDeselection,
         )
         return newStateWithEffect(newState, NotifyParentEffect(BookingChooseServiceOutput.ServicesSelected(services)))

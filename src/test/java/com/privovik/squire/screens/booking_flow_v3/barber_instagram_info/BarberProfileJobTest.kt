@@ -16,6 +16,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import start.RunningApp
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.privovik.SquireMOTW.R
+import com.privovik.squire.screens.booking_flow_v3.choose_service.OneServiceBarberJobTest
+import org.junit.Assert.assertTrue
+import org.robolectric.shadows.ShadowDialog
 import toothpick.Toothpick
 
 /** J6 (v3 flow): a barber of the list, as stored in Room by the choose-barber step, opens the profile sheet. */
@@ -40,5 +48,27 @@ class BarberProfileJobTest {
             assertEquals("marcocuts", sheet.state.value?.nickName)
 
         }
+    }
+
+    /**
+     * J6 from the start: on the barber list of Squire Williamsburg, Lena Novak (who has Instagram photos) shows the info
+     * button; it opens her profile sheet with her photos.
+     */
+    @Test
+    fun theInfoButtonOfTheBarberListOpensTheProfileSheet() = RunningApp().use { app ->
+        app.useTheFragmentFlow()
+        OneServiceBarberJobTest.clickBookAt(app, "Squire Williamsburg")
+        app.view("Choose barber")
+        var cell: View = app.view("Lena Novak")
+        while (cell.findViewById<View>(R.id.barberInfo) == null) cell = cell.parent as View
+        val info = cell.findViewById<View>(R.id.barberInfo)
+        assertTrue(info.isShown)
+        info.performClick()
+        app.settle()
+        println("J6 sheet: ${app.texts()}")
+        val sheet = ShadowDialog.getShownDialogs().last { it.isShowing }.window!!.decorView
+        fun views(view: View): List<View> = listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
+        assertTrue(views(sheet).any { it is TextView && it.text.toString() == "Lena Novak" })
+        assertEquals(2, views(sheet).filterIsInstance<RecyclerView>().single().adapter!!.itemCount)
     }
 }

@@ -26,6 +26,12 @@ import start.RunningApp
 import toothpick.Toothpick
 import ui.booking.BookingStepFlow
 import java.time.Duration
+import java.time.DayOfWeek
+import java.time.LocalDate
+import java.time.ZoneId
+import java.time.format.DateTimeFormatter
+import java.time.temporal.TemporalAdjusters
+import java.util.Locale
 
 /** J7 (v3 flow): the time selection loads the shop's free days and, when asked at start, the next available time. */
 @RunWith(RobolectricTestRunner::class)
@@ -65,5 +71,44 @@ class ChooseTimeJobTest {
             assertTrue(log.toString(), log.any { it.contains("/shop/shop-soho/schedule-time-range/") && it.endsWith("-> 200") })
             assertTrue(log.toString(), log.any { it.contains("/shop/shop-soho/next-available-time/") && it.endsWith("-> 200") })
         }
+    }
+
+    /**
+     * J7 from the start: on the time step a tap on a closed day (Squire SoHo is closed on Sundays) selects it and shows
+     * that the barber is off that day, with the alternatives.
+     */
+    @Test
+    fun aTapOnAClosedDayShowsTheDayOff() = RunningApp().use { app ->
+        app.useTheFragmentFlow()
+        app.click("Book") // Squire SoHo's
+        app.view("Choose barber")
+        app.click("Marco Rossi")
+        app.click("Haircut")
+        app.click("Choose a time")
+        val sunday = LocalDate.now(ZoneId.of("America/New_York")).with(TemporalAdjusters.next(DayOfWeek.SUNDAY))
+        app.click(sunday.dayOfMonth.toString())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        app.settle()
+        app.view("Day off on " + sunday.format(DateTimeFormatter.ofPattern("EEEE, MMMM d", Locale.US)))
+        app.view("Other days with Marco")
+        Unit
+    }
+
+    /** J7 from the start: the cart's "Next available time" opens the time step at the next available time. */
+    @Test
+    fun theCartsNextAvailableTimeOpensTheTimeStepAtIt() = RunningApp().use { app ->
+        app.useTheFragmentFlow()
+        app.click("Book") // Squire SoHo's
+        app.view("Choose barber")
+        app.click("Marco Rossi")
+        app.click("Haircut")
+        app.click("Next available time")
+        app.waitFor("I'm done")
+        // The time step opened at the next available time and picked it: the cart shows it at the shop's time.
+        val log = app.backend.log()
+        assertTrue(log.toString(), log.any { it.startsWith("GET /v1/shop/shop-soho/barber/barber-marco/next-available-time/45/") && it.endsWith("-> 200") })
+        assertTrue(app.texts().toString(), app.texts().any { Regex(".+ at \\d{1,2}:\\d\\d [AP]M").matches(it) })
+        app.view("I'm done")
+        Unit
     }
 }

@@ -1,0 +1,120 @@
+package com.privovik.squire.screens.booking_flow_v3.booking
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.config.CachingConfigSource
+import com.google.android.gms.wallet.GooglePaySheetActivity
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.privovik.common.network.TestClient
+import com.privovik.squire.android.app.SquireApp
+import com.privovik.squire.data.network.apis.CustomerApi
+import com.privovik.squire.data.network.requests.NewCardRequest
+import java.net.URL
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import start.RunningApp
+
+/**
+ * J10 from the start, in the fragment flow: the payment method chosen on the confirmation pays the booking. Before the
+ * checkout the cart is updated with the method, so the backend checks it out with the saved card or with a card made
+ * from the Google Pay token: the appointment it books is paid with that card.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = SquireApp::class)
+class PaymentJobTest {
+
+    @Test
+    fun aSavedCardPaysTheBooking() = RunningApp().use { app ->
+        val client = TestClient()
+        val customerId = client.signIn(app.backend, "alex@example.com")
+        val customers = client.retrofit.create(CustomerApi::class.java)
+        customers.createPaymentCard(customerId, NewCardRequest("4242424242424242", 12, 2030, "123", true)).blockingGet()
+        val card = app.backend.log().firstNotNullOf { Regex("card (\\S+) stored for $customerId from a card number").matchEntire(it)?.groupValues?.get(1) }
+        app.signIn(client.tokens.token, customers.getCustomer().blockingGet())
+        app.useTheFragmentFlow()
+        app.pickATimeWithMarco()
+        app.toTheConfirmation()
+
+        app.click("\u2022\u2022\u2022\u2022 4242")
+        book(app)
+
+        val log = app.backend.log()
+        assertTrue(log.toString(), log.any { Regex("POST /v2/shop/shop-soho/cart/[^/]+ -> 200").matches(it) })
+        val appointment = bookedAppointment(app)
+        assertEquals("authorized", appointment["paymentStatus"].asString)
+        assertEquals(card, appointment.getAsJsonObject("payment").getAsJsonObject("card")["id"].asString)
+    }
+
+    @Test
+    fun googlePayPaysTheBooking() = RunningApp().use { app ->
+        app.useTheFragmentFlow()
+        SquireApp.scope.getInstance(CachingConfigSource::class.java).overrides["GooglePay"] = true
+        app.pickATimeWithMarco()
+        app.toTheConfirmation()
+
+        app.click("Google Pay")
+        clickBook(app)
+        app.settle()
+        val launched = shadowOf(app.activity).nextStartedActivityForResult
+        val sheet = Robolectric.buildActivity(GooglePaySheetActivity::class.java, launched.intent).setup().get()
+        fun views(view: View): List<View> = listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
+        fun type(hint: String, value: String) = views(sheet.window.decorView).filterIsInstance<EditText>().single { it.hint == hint }.setText(value)
+        type("Name on card", "Ann Lee")
+        type("E-mail", "ann@example.com")
+        type("Phone", "+12125550123")
+        type("Card number", "5555555555554444")
+        type("MM/YY", "12/30")
+        type("CVC", "123")
+        views(sheet.window.decorView).filterIsInstance<Button>().single { it.text == "Pay" }.performClick()
+        shadowOf(app.activity).receiveResult(launched.intent, shadowOf(sheet).resultCode, shadowOf(sheet).resultIntent)
+        app.settle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        app.waitFor("Confirmation code", 30_000)
+
+        // The backend made a card from the Google Pay token for the payer and paid the appointment with it.
+        val log = app.backend.log()
+        val card = log.firstNotNullOf { Regex("card (\\S+) stored for \\S+ from .*").matchEntire(it)?.groupValues?.get(1) }
+        val appointment = bookedAppointment(app)
+        assertEquals("authorized", appointment["paymentStatus"].asString)
+        assertEquals(card, appointment.getAsJsonObject("payment").getAsJsonObject("card")["id"].asString)
+    }
+
+    /** The appointment the checkout booked, as the backend holds it. */
+    private fun bookedAppointment(app: RunningApp): JsonObject {
+        val id = app.backend.log().firstNotNullOf { Regex("appointment (\\S+) \\(\\w+\\) booked with .*").matchEntire(it)?.groupValues?.get(1) }
+        return JsonParser.parseString(URL(app.backend.url() + "appointment/$id").readText()).asJsonObject
+    }
+
+    private fun book(app: RunningApp) {
+        clickBook(app)
+        app.settle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        app.waitFor("Confirmation code", 30_000)
+        app.view("Confirmation code")
+    }
+
+    /** Scrolls the confirmation's list to its foot and clicks Book there once the confirmation enables it. */
+    private fun clickBook(app: RunningApp) {
+        var list: View = app.view("Payment method")
+        while (list !is RecyclerView) list = list.parent as View
+        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        app.settle()
+        val end = System.currentTimeMillis() + 30_000
+        fun book() = app.shown().filterIsInstance<TextView>().last { it.text.toString() == "Book" }
+        while (!book().isEnabled && System.currentTimeMillis() < end) app.settle()
+        book().performClick()
+    }
+}
