@@ -44,7 +44,7 @@ class LocationsInteractor(
             bind(feature.news to output using { news: LocationsFeature.News ->
                 when (news) {
                     is LocationsFeature.News.LocationsLoaded -> LocationsScreen.Effect.Dismiss
-                    is LocationsFeature.News.ErrorOccurred -> LocationsScreen.Effect.Dismiss
+                    is LocationsFeature.News.ErrorOccurred -> LocationsScreen.Effect.Failed(news.throwable)
                     is LocationsFeature.News.ShopsCleared -> LocationsScreen.Effect.Reset
                     is LocationsFeature.News.LocationPermissionDenied -> null
                 }

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.webkit.WebView
 import com.privovik.SquireMOTW.R
 import com.privovik.squire.android.app.SquireApp
+import com.privovik.squireui.buttons.CloseButton
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -13,7 +14,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import start.RunningApp
 
-/** J42: from the drawer, "Privacy policy" opens the privacy page in the app's web viewer; "Contact support" writes an e-mail. */
+/** J42: from the drawer, "Privacy policy" opens the privacy page in the app's web viewer (its close button closes it); "Contact support" writes an e-mail. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = SquireApp::class)
 class PrivacyLinkTest {
@@ -26,6 +27,13 @@ class PrivacyLinkTest {
             val page = app.shown().filterIsInstance<WebView>().single()
             assertEquals("https://example.com/privacy", shadowOf(page).lastLoadedUrl)
             app.view("Privacy policy")
+
+            // The close button pops the page, as Back does: home shows again.
+            app.shown().single { it is CloseButton }.performClick()
+            app.settle()
+            assertTrue(app.shown().none { it is WebView })
+            app.waitFor("Squire SoHo")
+            app.view("Squire SoHo")
         }
     }
 

@@ -36,5 +36,7 @@ interface LocationsScreen : Rib {
         data class ShopSelected(val shop: Shop) : Effect()
         /** The customer asked to book at [shop]. */
         data class SelectShop(val shop: Shop) : Effect()
+        /** The shops failed to load. */
+        data class Failed(val throwable: Throwable) : Effect()
     }
 }

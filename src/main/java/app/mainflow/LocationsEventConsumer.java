@@ -39,6 +39,9 @@ public final class LocationsEventConsumer implements Consumer {
                     interactor.output.accept(new MainFlowOutput.Busy());
                 } else if (effect instanceof LocationsScreen.Effect.Loading) {
                     interactor.output.accept(new MainFlowOutput.Busy(true));
+                } else if (effect instanceof LocationsScreen.Effect.Failed) {
+                    // The shops failed to load: the root shows the failure on its splash.
+                    interactor.output.accept(new MainFlowOutput.Failed(((LocationsScreen.Effect.Failed) effect).getThrowable()));
                 }
                 return;
             }

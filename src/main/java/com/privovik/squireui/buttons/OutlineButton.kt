@@ -40,6 +40,8 @@ class OutlineButton @JvmOverloads constructor(
     button.layoutParams = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT)
     button.stateListAnimator = null
     button.isAllCaps = false
+    // The inner button reads the same attributes: the outline's visibility (e.g. invisible until shown) is the outline's alone.
+    button.visibility = VISIBLE
     text = button.text
 
     val progressSize = DimenUtils.dpToPx(40, resources)

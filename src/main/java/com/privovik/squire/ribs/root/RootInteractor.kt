@@ -141,13 +141,17 @@ class RootInteractor(
     }
 
     private fun handle401(signal: Boolean) {
-        // Do nothing if isn't actually handled
-        if (!auth401Notifier.isHandled) return
+        // Do nothing if already handled
+        if (auth401Notifier.isHandled) return
 
         auth401Notifier.setHandled()
+        // The token is dead (its refresh was refused too): the customer is signed out and sees the logged-out home.
+        authFeature.accept(AuthorizationFeature.AuthorizationAction.LogoutAction)
+        router.navigateTo(RootRouter.Configuration.Result.LoggedOut)
     }
 
     private fun handle503(text: Text) {
+        // The maintenance text shows on the root's Failed screen (StateToViewModel reads it from the failed request).
     }
 
     /**
@@ -291,7 +295,7 @@ class RootInteractor(
 
     @JvmField val webViewerEvents = Consumer<WebViewerEvent> { event ->
         when (event) {
-            WebViewerEvent.Close -> {}
+            WebViewerEvent.Close -> router.popOverlay()
             WebViewerEvent.PaymentCompleted -> {}
         }
     }
@@ -299,6 +303,8 @@ class RootInteractor(
     @JvmField val rootRouteRelay = Consumer<ProcessingScreen.ScreenState> {
         // The splash's states: RootEventHandler's default kind (Completed opens the environment chooser).
         RootEventHandler(this, 2).accept(it)
+        // The splash's Retry after a failed load: the main flow loads its content again.
+        if (it == ProcessingScreen.ScreenState.Error) bookingFlowRelay.accept(MainFlowContract.MainFlowInput.Reload)
     }
 
     /**
@@ -353,6 +359,8 @@ class RootInteractor(
             }
             // Home's shops are loaded: the splash goes.
             is MainFlowContract.MainFlowOutput.Busy -> if (!it.busy) feature.accept(BookingFlowMapViewModel.Wish.NoResults)
+            // Home's shops failed to load: the splash shows the failure (a 503's maintenance text) with its Retry.
+            is MainFlowContract.MainFlowOutput.Failed -> feature.accept(BookingFlowMapViewModel.Wish.LoadFailed(it.throwable))
             // The header's "Sign up or sign in" button: the auth home (sign in, sign up, Google).
             MainFlowContract.MainFlowOutput.ShowAuth -> router.navigateTo(RootRouter.Configuration.Content.SignUp)
             // The header's sign-in button of a customer known from a booking: completes the profile (KYC).

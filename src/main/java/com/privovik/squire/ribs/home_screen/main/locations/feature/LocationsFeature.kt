@@ -274,6 +274,8 @@ class LocationsFeature @Inject constructor(
         override fun invoke(): Observable<out Wish> =
             locationsRepository.brandInfo().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .ignoreElement()
+                // A failed brand lookup still bootstraps: the shops' own load then reports the failure.
+                .onErrorComplete()
                 .andThen(Observable.just<Wish>(Wish.Bootstrap))
     }
 }
