@@ -43,5 +43,7 @@ interface LocationsScreen : Rib {
         data class OpenMap(val location: Location) : Effect()
         /** The shop info's reviews. */
         data class ShowReviews(val shop: Shop) : Effect()
+        /** The shops failed to load. */
+        data class Failed(val throwable: Throwable) : Effect()
     }
 }

@@ -47,6 +47,9 @@ public final class LocationsEventConsumer implements Consumer {
                     interactor.authEventConsumer.accept(new MainFlowInput.OpenMap(((LocationsScreen.Effect.OpenMap) effect).getLocation()));
                 } else if (effect instanceof LocationsScreen.Effect.ShowReviews) {
                     interactor.authEventConsumer.accept(new MainFlowInput.ShowReviews(((LocationsScreen.Effect.ShowReviews) effect).getShop()));
+                } else if (effect instanceof LocationsScreen.Effect.Failed) {
+                    // The shops failed to load: the root shows the failure on its splash.
+                    interactor.output.accept(new MainFlowOutput.Failed(((LocationsScreen.Effect.Failed) effect).getThrowable()));
                 }
                 return;
             }
