@@ -66,6 +66,8 @@ class StartApp {
             println("Screenshot: ${file.absolutePath}")
         } finally {
             backend.stop()
+            // The next test's app opens MainActivity's scope (named by its class) anew.
+            toothpick.Toothpick.reset()
         }
     }
 
