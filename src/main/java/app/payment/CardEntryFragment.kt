@@ -106,7 +106,7 @@ class CardEntryFragment : ComposeBottomSheetFragment<State, Msg, Deps>(R.layout.
                     CardInputBindingFactory(ViewInflateFunction),
                     CardInputItemMatcher(),
                     CardInputAdapterDelegate(
-                        CardInputDelegateSetup { params: CardParams -> dispatch(Msg.OnCardEntered(params)) },
+                        CardInputDelegateSetup { params: CardParams? -> dispatch(Msg.OnCardEntered(params)) },
                         CardInputFieldSelector,
                         EmptyItemAction,
                         EmptyHolderAction

@@ -49,8 +49,8 @@ object CardInputParentInflater : (ViewGroup) -> LayoutInflater {
     override fun invoke(parent: ViewGroup): LayoutInflater = LayoutInflater.from(parent.context)
 }
 
-/** What the card row does with a card: onCardEntered gets each complete card the user enters. */
-class CardInputDelegateSetup(val onCardEntered: (CardParams) -> Unit)
+/** What the card row does with a card: onCardEntered gets each complete card the user enters, null while it is invalid. */
+class CardInputDelegateSetup(val onCardEntered: (CardParams?) -> Unit)
 
 /** Picks the card input out of the row's binding. */
 object CardInputFieldSelector : (CardInputBinding) -> LabeledInputCard {
@@ -81,8 +81,8 @@ class CardInputAdapterDelegate(
     override fun invoke(holder: AdapterDelegateViewBindingViewHolder<CardInputListItem, CardInputBinding>) {
         val input = fieldSelector(holder.binding)
         input.cardValidCallbackListener = CardValidCallback { isValid, _ ->
-            val card = input.card
-            if (isValid && card != null) setup.onCardEntered(card)
+            // An invalid card is reported as null: the card entry then shows its invalid-card message.
+            setup.onCardEntered(input.card.takeIf { isValid })
         }
         holder.bind {
             val item = holder.item

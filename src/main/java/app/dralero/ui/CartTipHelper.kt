@@ -128,12 +128,12 @@ internal class CartTipHelper(
 
         val customTip = tipInfo.customTip
         customTipView.onClick = {
-            updateTipExpansion(
+            TipToggleAction(
                 customTipView,
+                this,
                 tipChangeContainer,
-                true,
                 ::rebinding
-            )
+            ).invoke()
         }
         customTipView.onFocusChanged = {
             updateTipExpansion(

@@ -106,6 +106,10 @@ public class PhoneNumberTextWatcher implements TextWatcher {
         if (userEditing) {
             // Stays set while the field has text. Clearing the field turns formatting back on.
             userEditing = s.length() != 0;
+            // The number the user edits still reaches the listener, unformatted.
+            if (listener != null) {
+                ((NumberChangeHandler) listener).onNumberChanged(s.toString());
+            }
             return;
         }
         if (selfUpdating) return;

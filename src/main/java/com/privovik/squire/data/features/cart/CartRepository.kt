@@ -8,6 +8,7 @@ import app.mapper.AppMappers.toCartState
 import com.privovik.squire.data.features.cart.api.CartRequest
 import com.privovik.squire.data.features.shops.Shop
 import com.privovik.squire.screens.booking_flow_v3.booking.data.BookingInfo
+import com.privovik.squire.screens.booking_flow_v3.booking.data.TipInfo
 import javax.inject.Inject
 
 /**
@@ -25,9 +26,21 @@ class CartRepository @Inject constructor(val cartsApiV1: CartApi) {
     suspend fun updateCart(shop: Shop, cartId: String, request: CartRequest): ApiResult<CartInfo> =
         cartsApiV1.updateCart(shop.id, cartId, request).toCartState(shop)
 
-    /** The booking's cart as the backend prices it: created where the booking has none yet. */
-    suspend fun getCartInfo(bookingInfo: BookingInfo): ApiResult<CartInfo> =
-        save(bookingInfo, bookingInfo.toCartRequest(null))
+    /**
+     * The booking's cart as the backend prices it: created where the booking has none yet. A booking with no tip
+     * info yet takes the cart's default tip as its tip (as SyncBookingTipAndBarber shows it chosen), so the cart is
+     * priced with it.
+     */
+    suspend fun getCartInfo(bookingInfo: BookingInfo): ApiResult<CartInfo> {
+        val cart = save(bookingInfo, bookingInfo.toCartRequest(null))
+        val order = (cart as? ApiResult.Success)?.value?.ordersInfo?.firstOrNull()
+        val defaultTip = order?.defaultTip
+        if (bookingInfo.orderSelection.tipInfo != null || defaultTip == null || order.selectedTip != null) return cart
+        val selection = bookingInfo.orderSelection
+        val withTip = bookingInfo.copy(orderSelection = selection.copy(cartId = (cart as ApiResult.Success).value.cartId,
+            tipInfo = TipInfo(order.predefinedTips, defaultTip, selection.shop!!.currency, null, defaultTip)))
+        return save(withTip, withTip.toCartRequest(null))
+    }
 
     /** The booking's cart with [code] applied as its promo code. */
     suspend fun applyCode(code: String, bookingInfo: BookingInfo): ApiResult<CartInfo> =

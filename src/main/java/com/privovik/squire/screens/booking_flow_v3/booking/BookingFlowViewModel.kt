@@ -379,7 +379,7 @@ class BookingFlowViewModel @Inject constructor(
                         val failed = state.copy(pendingPromoCode = null)
                         val error = action.error
                         val alert: Cmd = if (error is PromoCodeValidationException) {
-                            MessageAlert(error.errorMessage, MessageStyle.Error) { null }
+                            MessageAlert(error.errorMessage, MessageStyle.Error) { (it as BookingFlow.Deps).alertShowerInputs }
                         } else {
                             ErrorAlert(error) { null }
                         }

@@ -1,9 +1,15 @@
 package com.privovik.squire.screens.booking_flow_v3.booking
 
+import android.os.Looper
 import app.error.text.ApiResult
+import com.privovik.alerts.AlertShower
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import com.privovik.SquireMOTW.R
+import com.privovik.squireui.inputs.LabeledInput
 import app.mapper.AppMappers
 import com.github.terrakok.cicerone.Router
-import com.privovik.alerts.AlertShower
 import com.privovik.common.data.service.ServiceRepository
 import com.privovik.squire.android.app.SquireApp
 import com.privovik.squire.data.auth.AuthorizationFeature
@@ -31,7 +37,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.time.Duration
 import start.RunningApp
 import toothpick.Toothpick
 import ui.booking.BookingStepFlow
@@ -80,5 +88,40 @@ class ApplyCodeJobTest {
                 assertTrue(app.backend.log().count { it.startsWith("POST /v1/promo-codes/validate") } == 2)
             }
         }
+    }
+
+    /**
+     * J12 from the start: in the fragment flow's cart a guest's unknown code is refused with the backend's message (an
+     * error alert), and a gift card code typed next shows in the cart with the amount it pays.
+     */
+    @Test
+    fun theCartShowsARefusedCodesMessageAndAnAppliedGiftCard() = RunningApp().use { app ->
+        app.useTheFragmentFlow()
+        app.pickATimeWithMarco()
+        // The alerts that the app hands to its alert banner (AlertShower).
+        val alerts = mutableListOf<String>()
+        val events = Toothpick.openScope(app.activity.javaClass.canonicalName).getInstance(AlertShower.AlertEvent::class.java)
+        val listening = CoroutineScope(Dispatchers.Unconfined).launch {
+            events.flow.collect { alerts += (it as AlertShower.Input.Alert).message.resolve(app.activity).toString() }
+        }
+        app.click("Add promo code")
+        apply(app, "NOPE99")
+        assertEquals(listOf("Promo code NOPE99 is not valid"), alerts)
+        listening.cancel()
+        apply(app, "GIFT-2500")
+        app.waitFor("Gift card GIFT-2500 ($25)")
+        app.view("-$25")
+        assertEquals(2, app.backend.log().count { it == "POST /v1/promo-codes/validate -> 200" })
+    }
+
+    /** Types [code] into the promo code sheet and applies it. */
+    private fun apply(app: RunningApp, code: String) {
+        app.shown().filterIsInstance<LabeledInput>().last().editText.setText(code)
+        app.settle()
+        app.shown().last { it.id == R.id.primaryButton }.performClick()
+        app.settle()
+        // An alert and a closing sheet move only as the clock moves.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        app.settle()
     }
 }

@@ -64,6 +64,32 @@ class ContactEditJobTest {
         Unit
     }
 
+    /**
+     * J13 from the start: a changed phone number is not saved as typed either: the code texted to the new number
+     * verifies it, and the confirmation's card then shows it.
+     */
+    @Test
+    fun aChangedPhoneIsVerifiedByCode() = RunningApp().use { app ->
+        val customer = app.signIn("alex@example.com")
+        app.useTheFragmentFlow()
+        app.pickATimeWithMarco()
+        app.toTheConfirmation()
+        app.shown().single { it.id == R.id.cardBackground }.performClick()
+        app.settle()
+        app.view("Edit your information")
+        app.shown().filterIsInstance<EditText>().last { it.hint?.toString() == "Phone number" }.setText("2125550123")
+        app.settle()
+        confirm(app, "2125550123")
+        assertTrue(app.backend.log().toString(), "POST /v1/customers/${customer.id}/phone-change -> 200" in app.backend.log())
+        val code = app.backend.lastCodeSentTo("+12125550123")!!
+        app.shown().filterIsInstance<OtpView>().last().setText(code)
+        app.waitFor("Code confirmed")
+        assertTrue(app.backend.log().toString(), "POST /v1/customers/phone-change/verify -> 200" in app.backend.log())
+        app.waitFor("+12125550123")
+        assertTrue(app.texts().toString(), "Code confirmed" !in app.texts())
+        Unit
+    }
+
     /** Confirm, at the foot of the latest contact edit's list (that shows [typed]); a hidden sheet's views stay laid out. */
     private fun confirm(app: RunningApp, typed: String) {
         var list: View = app.shown().filterIsInstance<TextView>().last { it.text.toString() == typed }
