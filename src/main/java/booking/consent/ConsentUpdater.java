@@ -55,7 +55,8 @@ public final class ConsentUpdater implements Consumer {
 				Intrinsics.checkNotNullParameter(state, "$state");
 				Intrinsics.checkNotNullParameter(actor, "this$0");
 				// Sends the marketing consent choice once the appointment exists
-				if (state.getConsentResult() != null) {
+				// (for a signed-in customer only: a guest's answer is refused)
+				if (state.getConsentResult() != null && state.getUserAuthorized()) {
 					Intrinsics.checkNotNullExpressionValue(appointment, "it");
 					ConsentRepository consentRepository = actor.consentRepository;
 					Shop shop = state.getShop();

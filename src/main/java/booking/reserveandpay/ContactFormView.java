@@ -91,10 +91,10 @@ public final class ContactFormView implements ContactFormContract,
         deps.cardInput.setCardValidCallbackListener(new CardValidListener(this));
         deps.cardInput.setOnCvcImeActionDoneListener(new CvcDoneListener(this, deps));
         deps.overlay.setOnClickListener(new ClickHandler(deps, 6));
-        deps.continueButton.setOnClickListener(new ServiceDetailsClickListener(deps, 7));
+        deps.continueButton.setOnClickListener(new ActionClickListener(this, 16));
         deps.phoneInput.getViewTreeObserver().addOnGlobalLayoutListener(new PhoneLayoutListener(deps));
         deps.payButton.setOnClickListener(new ClickListener2(this, deps, 5));
-        deps.closeButton.setOnClickListener(new ActionClickListener(this, 16));
+        deps.closeButton.setOnClickListener(new ExtendedActionClickListener(this, 9));
         deps.phoneInput.setShowAcceptButton(false);
         PhoneInput phoneInput = deps.phoneInput;
         PhoneTextCallback callback = new PhoneTextCallback(deps);

@@ -5,8 +5,8 @@ import com.privovik.squire.ribs.booking_flow.reserve_and_pay.feature.ReserveAndP
 /**
  * What the reserve-and-pay form's events ask the feature for (the same wishes feed the step's
  * analytics): pay with the card entered, pay with the chosen method from the short form's
- * footer, go on after the form is submitted, close, or take a changed contact field. Other events (the consent answer, the
- * generic button) carry no wish.
+ * footer, go on after the form is submitted, close, take a changed contact field, or choose another payment method (the
+ * short form's payment row). The consent answer carries no wish.
  */
 object LoadMapper : (ContactFormContract.ContactFormEvent) -> ReserveAndPayFeature.Wish? {
     override fun invoke(event: ContactFormContract.ContactFormEvent): ReserveAndPayFeature.Wish? = when (event) {
@@ -15,6 +15,7 @@ object LoadMapper : (ContactFormContract.ContactFormEvent) -> ReserveAndPayFeatu
         is ContactFormEvent.Action.Submit -> ReserveAndPayFeature.Wish.Continue
         is ContactFormEvent.Action.Dismiss -> ReserveAndPayFeature.Wish.Close
         is ContactFormEvent.FieldChanged -> ReserveAndPayFeature.Wish.UpdateContact(event.field, event.text)
+        is ReserveAndPayContract.Event.ButtonClicked -> ReserveAndPayFeature.Wish.ChangePaymentMethod
         else -> null
     }
 }

@@ -7,6 +7,7 @@ import com.jakewharton.rxrelay2.PublishRelay;
 import com.privovik.entities.Customer;
 
 import app.di.BooleanFlowProvider;
+import app.addcard.ClickDispatcher;
 import app.rib.screens.ClickListener2;
 import app.viewbinding.ReserveAndPayLimitedBinding;
 
@@ -25,6 +26,8 @@ public final class ReserveAndPayLimitedView extends ReserveAndPayView {
         this.keyboardUpdates = keyboardUpdates;
         this.binding = binding;
         binding.pay.setOnClickListener(new ClickListener2(binding, this, 4));
+        // The payment method row: a tap asks for another method (ChangePaymentMethod).
+        binding.paymentType.setOnClickListener(new ClickDispatcher(this, 5));
         binding.close.setOnClickListener(v -> this.events.accept(booking.reserveandpay.ContactFormEvent.Action.Dismiss.INSTANCE));
     }
 
@@ -51,5 +54,6 @@ public final class ReserveAndPayLimitedView extends ReserveAndPayView {
         }
         binding.pay.setEnabled(vm.payEnabled);
         binding.pay.setText(vm.payLabel);
+        binding.paymentType.setText(vm.linkText);
     }
 }

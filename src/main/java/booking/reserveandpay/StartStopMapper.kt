@@ -41,7 +41,7 @@ object StartStopMapper : (ReserveAndPayFeature.State) -> ContactFormContract.Con
             false,
             canPay,
             payLabel,
-            if (state.isProcessing) true else null,
+            if (state.isProcessing) true else state.cardError,
             !state.isProcessing,
         )
     }

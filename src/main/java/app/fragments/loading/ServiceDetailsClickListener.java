@@ -62,7 +62,7 @@ public final class ServiceDetailsClickListener implements View.OnClickListener {
                 return;
             }
             default:
-                // Id 7 (contact form continue) has no handler yet: a click with it does nothing.
+                // Any other id does nothing.
                 return;
         }
     }

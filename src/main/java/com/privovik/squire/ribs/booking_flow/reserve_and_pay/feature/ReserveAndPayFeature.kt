@@ -1,6 +1,8 @@
 package com.privovik.squire.ribs.booking_flow.reserve_and_pay.feature
 
 import app.booking.payment2.PaymentCallable
+import app.mappers.ResponseMapper
+import app.retrofit.EffectMapper
 import booking.reserveandpay.GiftCardCoversTotalState
 import booking.reserveandpay.ReserveAndPayContract
 import com.badoo.mvicore.feature.ActorReducerFeature
@@ -14,6 +16,7 @@ import com.privovik.squire.data.auth.AuthorizationFeature
 import com.privovik.squire.data.features.booking.ReservationMode
 import com.privovik.squire.data.features.consent.Consent
 import com.privovik.squire.data.features.consent.ConsentRepository
+import com.privovik.squire.data.network.requests.ConsentRequest
 import com.privovik.squire.data.repositories.CustomerRepository
 import com.privovik.squire.ribs.booking_flow.agreement_prompts.AgreementPrompt
 import com.privovik.squire.ribs.booking_flow.reserve_and_pay.feature.ReserveAndPayFeature.Effect
@@ -24,6 +27,7 @@ import com.stripe.android.Stripe
 import com.stripe.android.model.CardParams
 import io.reactivex.Observable
 import io.reactivex.ObservableSource
+import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import timber.log.Timber
@@ -62,6 +66,8 @@ class ReserveAndPayFeature(
         @JvmField val token: String? = null,
         /** What the customer typed in the contact form, by field; it goes over the known customer's details. */
         @JvmField val contact: Map<ContactFormEvent.Field, String> = emptyMap(),
+        /** Why the card entered was refused, shown on the card field. */
+        @JvmField val cardError: String? = null,
     ) {
         /** What the marketing consent screen shows. */
         data class MarketingState(@JvmField val shopName: String?)
@@ -106,6 +112,8 @@ class ReserveAndPayFeature(
         object PaymentNeeded : Effect()
         data class Processing(@JvmField val token: String?) : Effect()
         data class Success(@JvmField val token: String?) : Effect()
+        data class CardTokenCreated(@JvmField val token: String) : Effect()
+        data class ConsentLoaded(@JvmField val consent: Consent) : Effect()
         data class Error(@JvmField val type: SelectedPaymentType?) : Effect()
         data class Failed(@JvmField val error: Throwable) : Effect()
         object Closed : Effect()
@@ -139,15 +147,20 @@ class ReserveAndPayFeature(
         private val consentRepository: ConsentRepository,
     ) : (State, Wish) -> ObservableSource<out Effect> {
         override fun invoke(state: State, wish: Wish): ObservableSource<out Effect> = when (wish) {
-            is Wish.Setup -> Observable.just(Effect.SetupReceived(wish.setup, wish.consent))
+            // The shop's marketing consent is asked as the Google Pay path asks it; a signed-in customer pays with
+            // their default saved card unless they choose another method.
+            is Wish.Setup -> Observable.just<Effect>(Effect.SetupReceived(wish.setup, wish.consent))
+                .concatWith(if (wish.consent == null) consentFor(wish.setup) else Observable.empty())
+                .concatWith(
+                    if (wish.setup.userAuthorized) fallbackPaymentType(Wish.SelectFallbackPaymentType(wish.setup.canPayWithGoogle))
+                    else Observable.empty()
+                )
             is Wish.SelectPaymentType -> Observable.just(Effect.PaymentTypeSelected(wish.type))
             is Wish.SetPaymentMethod -> Observable.just(Effect.SelectPaymentType(wish.type))
-            is Wish.SelectFallbackPaymentType -> Observable.just(
-                Effect.FallbackPaymentTypeChanged(if (wish.isGooglePayAvailable) SelectedPaymentType.GooglePay else null)
-            )
+            is Wish.SelectFallbackPaymentType -> fallbackPaymentType(wish)
             is Wish.ChangePaymentMethod -> Observable.just(Effect.PaymentNeeded)
             is Wish.ToggleShowMore -> Observable.just(Effect.ShowMoreToggled)
-            is Wish.AcceptAgreements -> Observable.just(Effect.AgreementsAccepted)
+            is Wish.AcceptAgreements -> Observable.just(Effect.AgreementsAccepted, nextStep(state.copy(agreementsAccepted = true)))
             is Wish.Continue -> Observable.just(nextStep(state))
             is Wish.Pay -> pay(state, wish.cardParams)
             is Wish.PayConfirm -> pay(state, null)
@@ -160,14 +173,43 @@ class ReserveAndPayFeature(
             state.prompts.isNotEmpty() && !state.agreementsAccepted -> Effect.AgreementsNeeded
             state.consent != null && !state.consentAsked &&
                 (state.consent.showPhonePrompt || state.consent.showEmailPrompt) -> Effect.ConsentNeeded
-            state.needsPaymentMethod && state.selectedPaymentType == null -> Effect.PaymentNeeded
+            state.needsPaymentMethod && state.selectedPaymentType == null && state.token == null -> Effect.PaymentNeeded
             else -> Effect.Success(state.token)
         }
 
-        /** The card, if any, becomes a Stripe token off the main thread (see PaymentCallable). */
+        /** The known customer's consent for the shop, else the shop's generic one (as BookingFeature's LoadConsent); none on errors. */
+        private fun consentFor(setup: ReserveAndPayContract.Input.Setup): Observable<Effect> {
+            val customer = setup.customer
+            val consent: Single<Consent> = if (customer == null || !setup.userAuthorized) {
+                consentRepository.api.postConsent(setup.shopInfo.id, ConsentRequest()).map(ResponseMapper.consentMapper).map { it as Consent }
+            } else {
+                consentRepository.loadConsent(setup.shopInfo.id, customer.id)
+            }
+            return consent.toObservable()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .map<Effect> { Effect.ConsentLoaded(it) }
+                .onErrorResumeNext { _: Throwable -> Observable.empty<Effect>() }
+        }
+
+        /** The customer's default saved card; failing that, EffectMapper kind 6 falls back to Google Pay where it is available. */
+        @Suppress("UNCHECKED_CAST")
+        private fun fallbackPaymentType(wish: Wish.SelectFallbackPaymentType): Observable<Effect> =
+            customerRepository.getPaymentCards(false)
+                .map<Effect> { cards -> Effect.FallbackPaymentTypeChanged(SelectedPaymentType.SelectedCard(cards.first { it.isDefault })) }
+                .subscribeOn(Schedulers.io())
+                .onErrorResumeNext { error: Throwable -> EffectMapper(wish, 6).apply(error) as ObservableSource<Effect> }
+                .observeOn(AndroidSchedulers.mainThread())
+
+        /**
+         * The card, if any, becomes a Stripe token off the main thread (see PaymentCallable); then, as without a card
+         * (the chosen method, or nothing taken now), the booking goes on through the agreements and the consent.
+         */
         private fun pay(state: State, cardParams: CardParams?): Observable<Effect> =
             if (state.isProcessing) {
                 Observable.empty()
+            } else if (cardParams == null || !state.needsPaymentMethod) {
+                Observable.just(nextStep(state))
             } else {
                 Observable.fromCallable(PaymentCallable(state, cardParams, this))
                     .subscribeOn(Schedulers.io())
@@ -176,6 +218,11 @@ class ReserveAndPayFeature(
                         Effect.Failed(it)
                     }
                     .observeOn(AndroidSchedulers.mainThread())
+                    .flatMap { effect ->
+                        val token = (effect as? Effect.Processing)?.token ?: (effect as? Effect.Success)?.token
+                        if (token == null) Observable.just(effect)
+                        else Observable.just(Effect.CardTokenCreated(token), nextStep(state.copy(token = token)))
+                    }
             }
     }
 
@@ -196,8 +243,10 @@ class ReserveAndPayFeature(
             is Effect.ConsentNeeded -> state.copy(consentAsked = true)
             is Effect.Processing -> state.copy(isProcessing = true, token = effect.token ?: state.token)
             is Effect.Success -> state.copy(isProcessing = false, token = effect.token)
+            is Effect.ConsentLoaded -> state.copy(consent = effect.consent)
+            is Effect.CardTokenCreated -> state.copy(token = effect.token, cardError = null)
             is Effect.Error -> state.copy(isProcessing = false)
-            is Effect.Failed -> state.copy(isProcessing = false)
+            is Effect.Failed -> state.copy(isProcessing = false, cardError = effect.error.message)
             is Effect.Closed -> state
             is Effect.ContactChanged -> state.copy(contact = state.contact + (effect.field to effect.text))
         }

@@ -16,6 +16,8 @@ import app.di.MessageView
 import com.privovik.entities.Customer
 import com.privovik.squire.android.app.SquireApp
 import com.privovik.squire.data.network.apis.AppointmentsApi
+import com.privovik.squire.data.network.apis.CustomerApi
+import com.privovik.squire.data.network.requests.NewCardRequest
 import com.privovik.squire.data.network.apis.LocationsApi
 import com.privovik.squire.data.network.apis.ServicesApi
 import com.privovik.squire.data.network.error.ErrorDelegate
@@ -116,6 +118,67 @@ class OldBookingFlowJobsTest {
     }
 
     /**
+     * J3/J10 signed in: "Book with card" confirms the customer's required information, then the short form pays with
+     * their default saved card (its row offers another method) once the cancellation policy is agreed and the
+     * marketing consent answered (J9: the answers are stored for the shop); no new card is stored and the appointment
+     * is paid.
+     */
+    @Test
+    fun aSignedInCustomerPaysWithTheirSavedCard() {
+        RunningApp().use { app ->
+            waitFor { "Squire SoHo" in app.texts() }
+            val customer = app.signIn("alex@example.com")
+            val api = Toothpick.openScope("com.privovik.squire.android.main.MainActivity").getInstance(CustomerApi::class.java)
+            api.createPaymentCard(customer.id, NewCardRequest("4242424242424242", 12, 2030, "123", true)).blockingGet()
+            toWednesdayAt11WithMarco(app)
+            app.click("Book with card")
+            app.click("Continue") // the required information, complete already
+            app.waitFor("Use another payment method")
+            app.click("Use another payment method")
+            app.click("•••• 4242") // the saved cards are offered
+            app.click("Pay $49.99")
+            app.click("I agree")
+            app.click(R.id.consent_continue)
+            waitFor { "Thanks for booking. See you soon!" in app.texts() }
+
+            assertTrue(app.texts().toString(), "Thanks for booking. See you soon!" in app.texts())
+            assertEquals(1, api.getAllPaymentCards(customer.id).blockingGet().size)
+            assertEquals("paid", bookedAppointment(app).paymentStatus)
+            waitFor { app.backend.log().any { it.startsWith("PUT /v1/customer/${customer.id}/shop/shop-soho/notifications-consent -> 204") } }
+            assertTrue(app.backend.log().toString(), app.backend.log().any { it.startsWith("PUT /v1/customer/${customer.id}/shop/shop-soho/notifications-consent -> 204") })
+        }
+    }
+
+    /**
+     * J14 pay at the visit: with "BookNoPay" on, Williamsburg's Lena books without payment; the guest's "Reserve" on
+     * the payment information opens the short contact form, whose Reserve goes through the agreements and the consent
+     * prompt to the booking, due at the visit; the guest's consent answer is not stored.
+     */
+    @Test
+    fun reservingToPayAtTheVisitBooksWithoutPayment() {
+        RunningApp().use { app ->
+            waitFor { "Squire SoHo" in app.texts() }
+            SquireApp.scope.getInstance(CachingConfigSource::class.java).apply {
+                overridesEnabled = true
+                overrides["BookNoPay"] = true
+            }
+            toWednesdayAt11(app, 1, "Lena Novak", "Skin fade")
+            app.click("Reserve")
+            typeGuestDetails(app)
+            app.shown().filterIsInstance<TextView>().last { it.text == "Reserve" }.performClick() // the form's, over the payment information's
+            app.settle()
+            app.click("I agree") // the minimum age
+            app.click("I agree") // the cancellation policy
+            app.click(R.id.consent_continue)
+            waitFor { "Thanks for booking. See you soon!" in app.texts() }
+
+            assertTrue(app.texts().toString(), "Thanks for booking. See you soon!" in app.texts())
+            assertEquals("", bookedAppointment(app, "barber-lena").paymentStatus)
+            assertTrue(app.backend.log().toString(), app.backend.log().none { it.contains("notifications-consent") && it.startsWith("PUT") })
+        }
+    }
+
+    /**
      * J25 and J1's choose-location from the start: "Book again" on an appointment whose barber has since moved to another
      * shop; the services' Continue fails the flow's validation, so the flow starts over at the choose-location screen (the
      * map placeholder over the shops listed); picking SoHo there moves the flow on to SoHo's barbers.
@@ -194,64 +257,54 @@ class OldBookingFlowJobsTest {
         }
     }
 
-    /** J9: a signed-in customer's marketing consent answers reach the shop once the appointment is booked. */
-    @Test
-    fun bookingSendsTheMarketingConsentAnswersForTheShop() {
-        RunningApp().use { app ->
-            val (feature, services) = bookingFeature()
-            val scope = Toothpick.openScope("com.privovik.squire.android.main.MainActivity")
-            val signIn = scope.getInstance(SignInApi::class.java)
-            val customerId = signIn.requestAuthCodeByMail(SignInApi.EmailRequestCodeRequest("", "alex@example.com")).blockingGet().customerId!!
-            val code = app.backend.lastCodeSentTo("alex@example.com")
-            scope.getInstance(TokenProvider::class.java)
-                .setToken(signIn.signInWithEmailCode(SignInApi.SignInWithEmailCodeRequest(customerId, code, null, null, null)).blockingGet().token)
-            val consents = scope.getInstance(ConsentRepository::class.java)
-            assertEquals(Consent(customerId, true, true), consents.getConsent("shop-soho", customerId).blockingGet())
-
-            feature.accept(BookingFeature.Wish.UpdateAuthorizeState(true))
-            feature.accept(BookingFeature.Wish.SetServices(setOf(services.first())))
-            feature.accept(BookingFeature.Wish.SetDateTime(nextWednesdayAt11(), "barber-marco"))
-            feature.accept(BookingFeature.Wish.SetCustomer(customer()))
-            feature.accept(BookingFeature.Wish.SetConsentResults(ConsentResult(phoneAgreed = true, emailAgreed = false)))
-            waitFor { feature.state.anyBarber != null }
-            feature.accept(BookingFeature.Wish.BookAppointment)
-            waitFor { feature.state.appt != null || feature.state.failThrowable != null }
-            waitFor { app.backend.log().any { it.contains("PUT /v1/customer/$customerId/shop/shop-soho/notifications-consent") } }
-
-            assertEquals(null, feature.state.failThrowable)
-            assertEquals(1, app.backend.log().count { it.contains("POST /v1/customer/appointment -> 200") })
-            assertEquals(Consent(customerId, false, false), consents.getConsent("shop-soho", customerId).blockingGet())
-        }
-    }
-
     /**
      * J3's first steps from home: SoHo's "Book", Marco Rossi, a haircut, next Wednesday's 11:00am, each with Continue,
      * on to the payment information; gives the Wednesday.
      */
-    /** The contact form: a guest's details and a card, then Pay, up to the thank-you. */
+    /**
+     * The contact form: a guest's details and a card, then Pay, the cancellation policy's "I agree" and the marketing
+     * consent's Continue, up to the thank-you.
+     */
     private fun payAsAGuest(app: RunningApp) {
+        typeGuestDetails(app)
+        app.type("4242 4242 4242 4242", "4242424242424242")
+        app.type("MM/YY", "12/30")
+        app.type("CVC", "123")
+        app.click("Pay $49.99")
+        app.click("I agree")
+        app.click(R.id.consent_continue)
+        waitFor { "Thanks for booking. See you soon!" in app.texts() }
+    }
+
+    /** The contact form's details of a guest. */
+    private fun typeGuestDetails(app: RunningApp) {
         assertTrue(app.texts().toString(), "Your details" in app.texts())
         fun field(id: Int) = app.activity.findViewById<LabeledInput>(id).editText
         field(R.id.firstNameInput).setText("Ann")
         field(R.id.lastNameInput).setText("Lee")
         app.activity.findViewById<PhoneInput>(R.id.phoneInput).editText.setText("2125550123")
         field(R.id.emailInput).setText("ann@example.com")
-        app.type("4242 4242 4242 4242", "4242424242424242")
-        app.type("MM/YY", "12/30")
-        app.type("CVC", "123")
-        app.click("Pay $49.99")
-        waitFor { "Thanks for booking. See you soon!" in app.texts() }
     }
 
-    private fun toWednesdayAt11WithMarco(app: RunningApp): LocalDate {
-        app.click("Book") // the first shop's (SoHo's) button
-        waitFor { "Marco Rossi" in app.texts() }
-        app.click("Marco Rossi")
-        app.click("Continue")
-        waitFor { "Haircut · 45 min" in app.texts() }
-        assertTrue(app.backend.log().any { it.contains("GET /v1/shop/shop-soho/barber/barber-marco/services -> 200") })
+    /** The appointment the stand-in booked last with [barber], as the app reads it by its confirmation code. */
+    private fun bookedAppointment(app: RunningApp, barber: String = "barber-marco"): com.privovik.entities.Appointment {
+        val code = app.backend.log().last { it.contains(" booked with $barber") }.let { Regex("appointment \\S+ \\((\\w+)\\).*").matchEntire(it)!!.groupValues[1] }
+        return Toothpick.openScope("com.privovik.squire.android.main.MainActivity").getInstance(AppointmentsApi::class.java)
+            .getFlagshipAppointmentByConfirmationCode(code).blockingGet().appointment!!
+    }
 
-        app.click("Haircut · 45 min")
+    private fun toWednesdayAt11WithMarco(app: RunningApp): LocalDate = toWednesdayAt11(app, 0, "Marco Rossi", "Haircut · 45 min")
+
+    /** As [toWednesdayAt11WithMarco] at home's [shop]th shop with [barber] and [service]. */
+    private fun toWednesdayAt11(app: RunningApp, shop: Int, barber: String, service: String): LocalDate {
+        app.shown().filter { it.id == R.id.shop_book }[shop].performClick()
+        waitFor { barber in app.texts() }
+        app.click(barber)
+        app.click("Continue")
+        waitFor { service in app.texts() }
+        assertTrue(app.backend.log().any { it.contains("/services -> 200") })
+
+        app.click(service)
         app.click("Continue")
         val wednesday = LocalDate.now(ZoneId.of("America/New_York")).with(TemporalAdjusters.next(DayOfWeek.WEDNESDAY))
         val calendar = app.shown().filterIsInstance<CalendarView>().single()
