@@ -5,7 +5,7 @@ import com.privovik.squire.ribs.booking_flow.choose_barber.LorviDorRouter
 import com.privovik.squire.ribs.booking_flow.choose_barber.feature.LorviDorFeature
 import io.reactivex.functions.Consumer
 
-/** The view's events that leave the screen: close goes back, confirm hands the selection to the parent. */
+/** The view's events that leave the screen: close goes back, confirm hands the selection to the parent, a URL opens. */
 class ViewEventHandler(
     private val interactor: LorviDorInteractor,
     @Suppress("UNUSED_PARAMETER") kind: Int,
@@ -14,6 +14,9 @@ class ViewEventHandler(
     override fun accept(event: LorviDorViewStates.Event) {
         when (event) {
             is LorviDorViewStates.Event.ButtonClicked -> interactor.output.accept(LorviDorContract.Output.Back)
+            // A barber's Instagram opens in its app, else in any viewer.
+            is LorviDorViewStates.Event.OpenUrl ->
+                interactor.scope.getInstance(android.app.Activity::class.java).startActivity(interactor.instagramNavigator.createProfileIntent(event.url))
             is LorviDorViewStates.Selected.Confirm ->
                 interactor.feature.state.selection?.let { interactor.output.accept(LorviDorContract.Output.ChosenBarber(it)) }
             else -> Unit

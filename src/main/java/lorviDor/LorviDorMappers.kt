@@ -25,6 +25,7 @@ object ViewEventToAction : (LorviDorViewStates.Event) -> LorviDorFeature.Wish? {
         is LorviDorViewStates.Event.BarberSelected -> LorviDorFeature.Wish.BarberIdSelected(event.barberId)
         is LorviDorViewStates.Event.Dismissed -> LorviDorFeature.Wish.BarberInfo(event.barber)
         is LorviDorViewStates.Event.CloseAbout -> LorviDorFeature.Wish.BarberInfo(null)
+        is LorviDorViewStates.Event.ShowProfile -> (event.profile as? BarberItem.BarberItemContent)?.let { LorviDorFeature.Wish.BarberIdInfo(it.id) }
         else -> null
     }
 }

@@ -53,6 +53,9 @@ class LorviDorFeature @Inject constructor(
 
         /** The barber with [barberId] among the listed ones was picked. */
         data class BarberIdSelected(@JvmField val barberId: String) : Wish()
+
+        /** Opens the details card of the listed barber with [barberId] (a cell's info button). */
+        data class BarberIdInfo(@JvmField val barberId: String) : Wish()
     }
 
     sealed class Effect {
@@ -88,6 +91,9 @@ class LorviDorFeature @Inject constructor(
             is Wish.BarberInfo -> Observable.just(Effect.InfoChanged(wish.barber))
             is Wish.SelectBarber -> Observable.just(Effect.Unlocked(wish.barber), Effect.Selected(Selection.BarberSelection(wish.barber)))
             is Wish.ClearSelection -> Observable.just(Effect.SelectionCleared)
+            is Wish.BarberIdInfo ->
+                state.professionals.firstNotNullOfOrNull { it.barber?.takeIf { barber -> barber.id == wish.barberId } }
+                    ?.let { Observable.just(Effect.InfoChanged(it)) } ?: Observable.empty()
             is Wish.BarberIdSelected ->
                 state.professionals.firstNotNullOfOrNull { it.barber?.takeIf { barber -> barber.id == wish.barberId } }
                     ?.let { select(state, it) } ?: Observable.empty()

@@ -178,6 +178,23 @@ class OldBookingFlowJobsTest {
         }
     }
 
+    /** J6 from home: the info button of Marco's cell on SoHo's barbers opens his details card. */
+    @Test
+    fun aBarbersInfoButtonOpensTheirDetails() {
+        RunningApp().use { app ->
+            waitFor { "Squire SoHo" in app.texts() }
+            app.click("Book")
+            waitFor { "Marco Rossi" in app.texts() }
+            assertTrue("Rossi" !in app.texts())
+
+            app.shown().first { it.id == R.id.lorviDorBarberInfo }.performClick() // the first barber's, Marco's
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)) // the card shows after its scrim
+            app.settle()
+
+            assertTrue(app.texts().toString(), "Marco" in app.texts() && "Rossi" in app.texts())
+        }
+    }
+
     /**
      * J25 and J1's choose-location from the start: "Book again" on an appointment whose barber has since moved to another
      * shop; the services' Continue fails the flow's validation, so the flow starts over at the choose-location screen (the
