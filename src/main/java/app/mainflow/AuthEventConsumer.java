@@ -101,6 +101,8 @@ public final class AuthEventConsumer implements Consumer {
                 } else if (mapped instanceof MainFlowInput.AppointmentBooked) {
                     // A booking in either flow: the feature loads it onto the card and weighs the review prompt.
                     interactor.feature.accept(new MainFlowFeature.Action.AppointmentBooked(((MainFlowInput.AppointmentBooked) mapped).getAppointment()));
+                } else if (mapped instanceof MainFlowInput.ShortLink) {
+                    interactor.feature.accept(new MainFlowFeature.Action.ShortLink(((MainFlowInput.ShortLink) mapped).getLink()));
                 }
                 return;
             }

@@ -56,11 +56,15 @@ interface MainFlowContract : Rib {
         data class ShowDetailsWith(val shop: Shop, val position: Int) : MainFlowInput()
         data class ShowReservation(val visible: Boolean) : MainFlowInput()
         data class ShowTitle(val title: String?) : MainFlowInput()
+        /** A short link the app was opened with: the flow resolves it and opens its target. */
+        data class ShortLink(val link: String) : MainFlowInput()
         data class LocationsFiltered(val locations: List<Shop>, val filter: LocationFilter?) : MainFlowInput()
     }
 
     sealed class MainFlowOutput {
         object ShowAuth : MainFlowOutput()
+        /** The header's "Find my appointment": the appointment lookup by confirmation code. */
+        object ShowLookup : MainFlowOutput()
         object ShowAccount : MainFlowOutput()
         object ShowFaq : MainFlowOutput()
         object ShowSignInPage : MainFlowOutput()
@@ -140,8 +144,9 @@ interface MainFlowContract : Rib {
             Screen.SignUp -> MainFlowMode.SignUp
             Screen.SignIn -> MainFlowMode.SignIn
             Screen.Menu -> MainFlowMode.Home
+            Screen.Lookup -> MainFlowMode.Lookup
         }
 
-        enum class Screen { SignUp, SignIn, Menu }
+        enum class Screen { SignUp, SignIn, Menu, Lookup }
     }
 }

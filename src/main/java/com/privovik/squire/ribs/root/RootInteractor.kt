@@ -53,6 +53,7 @@ import app.root.RootDismissAction
 import app.root.RootView
 import app.root.RootActionHandler
 import app.root.RootEventHandler
+import app.root.RootStartStopBinder
 import app.booking.BookingFlow2
 import appointment.details.AppointmentDetailsAction
 import app.signin2.SignInFlow
@@ -135,7 +136,7 @@ class RootInteractor(
 
     override fun onViewCreated(view: RootView, viewLifecycle: Lifecycle) {
         viewLifecycle.startStop {
-            bind(view to rootRouteRelay)
+            RootStartStopBinder(this@RootInteractor, view).invoke(this)
         }
     }
 
@@ -212,8 +213,11 @@ class RootInteractor(
     @JvmField val bookingFlowRouteRelay: (BookingFlow.ParentNotification) -> Unit = {
         when (it) {
             BookingFlow.ParentNotification.CancelledBooking -> {
+                // The fragment flow is gone: the root's view shows again.
+                feature.accept(BookingFlowMapViewModel.Wish.Fs3BookingFlowVisibilityChanged(bookingFlowVisible = false))
             }
             BookingFlow.ParentNotification.ClosedBooking -> {
+                feature.accept(BookingFlowMapViewModel.Wish.Fs3BookingFlowVisibilityChanged(bookingFlowVisible = false))
             }
             // A booking made in the fragment flow goes to the main flow as the RIB flow's does (RootEventHandler): home's
             // card loads it and the review prompt weighs it.
@@ -234,6 +238,11 @@ class RootInteractor(
     }
 
     @JvmField val valriNixOutcomes = Consumer<ValriNixContract.Outcome> {
+        // The lookup closes (NotFound: its close); a found appointment goes on as a reservation code does: the main
+        // flow loads it, shows it and the customer goes on to KYC.
+        router.popBackStack()
+        if (it is ValriNixContract.Outcome.AppointmentFound)
+            bookingFlowRelay.accept(MainFlowContract.MainFlowInput.ToggleCard(false, it.appointment.primaryAppointment?.confirmationCode.orEmpty()))
     }
 
     /**
@@ -297,6 +306,8 @@ class RootInteractor(
     }
 
     @JvmField val rootRouteRelay = Consumer<ProcessingScreen.ScreenState> {
+        // The splash's states: RootEventHandler's default kind (Completed opens the environment chooser).
+        RootEventHandler(this, 2).accept(it)
     }
 
     /**
@@ -339,6 +350,8 @@ class RootInteractor(
         if (it is RootContract.CodeInput.AppointmentId) appointmentRepository.getAppointment(it.appointmentId)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ appointment -> router.navigateTo(RootRouter.Configuration.Overlay.AppointmentDetails(appointment)) }, ErrorConsumer.logErrors)
+        // A short link goes to the main flow, which resolves it and handles the link it leads to.
+        if (it is RootContract.CodeInput.ShortLink) bookingFlowRelay.accept(MainFlowContract.MainFlowInput.ShortLink(it.link))
     }
 
     @JvmField val mainFlowOutputs = Consumer<MainFlowContract.MainFlowOutput> {
@@ -349,10 +362,14 @@ class RootInteractor(
             MainFlowContract.MainFlowOutput.Loaded -> {
                 router.showMainFlowScreen()
             }
+            // Home's shops are loaded: the splash goes.
+            is MainFlowContract.MainFlowOutput.Busy -> if (!it.busy) feature.accept(BookingFlowMapViewModel.Wish.NoResults)
             // The header's "Sign up or sign in" button: the auth home (sign in, sign up, Google).
             MainFlowContract.MainFlowOutput.ShowAuth -> router.navigateTo(RootRouter.Configuration.Content.SignUp)
             // The header's sign-in button of a customer known from a booking: completes the profile (KYC).
             MainFlowContract.MainFlowOutput.ShowAccount -> onSignInPressed()
+            // The header's "Find my appointment": the lookup by confirmation code.
+            MainFlowContract.MainFlowOutput.ShowLookup -> router.navigateTo(RootRouter.Configuration.Content.ValriNix)
             // The drawer's privacy and terms links: the page in the in-app web viewer.
             is MainFlowContract.MainFlowOutput.ShowLink -> router.navigateTo(RootRouter.Configuration.Overlay.WebView(WebViewerParams(it.title, it.url)))
             // The drawer's "Appointments" (or a loaded reservation): the appointments list, once authorized.
@@ -393,8 +410,10 @@ class RootInteractor(
         }
     }
 
-    /** The profile screen's states; the root acts on none of them. */
-    @JvmField val profileStates = Consumer<ProfileState> { }
+    /** The profile screen's states: IdleState (its close) finishes the profile. */
+    @JvmField val profileStates = Consumer<ProfileState> {
+        if (it is ProfileState.IdleState) profileOutputConsumer.accept(ProfileOutput.Finished)
+    }
 
     /**
      * Sign-up ends logged out whether it finished or was canceled.

@@ -16,12 +16,15 @@ import com.privovik.squire.data.network.responses.ApptByConfirmationResponse
 import com.privovik.squire.data.repositories.AppointmentRepository
 import com.privovik.squire.data.repositories.CustomerRepository
 import com.privovik.squire.ribs.home_screen.main.review.InAppReviewHelper
+import android.net.Uri
 import com.privovik.squire.utils.DeepLink
+import com.privovik.squire.utils.DeepLinkHelper
 import com.privovik.squire.utils.DeepLinksAnalytics
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
+import shortlink.LinkResolver
 import app.callbacks2.CustomerCache as CurrentCustomerRepository
 import javax.inject.Inject
 
@@ -55,8 +58,8 @@ class MainFlowFeature @Inject constructor(
         @JvmField val screen: Screen = Screen.SignUp,
         @JvmField val launched: Boolean = false
     ) {
-        /** Declaration order is read by the view state mapper: SignUp, SignIn, Menu. */
-        enum class Screen { SignUp, SignIn, Menu }
+        /** Declaration order is read by the view state mapper: SignUp, SignIn, Menu, Lookup. */
+        enum class Screen { SignUp, SignIn, Menu, Lookup }
 
         fun copy(
             title: String? = this.title,
@@ -90,15 +93,22 @@ class MainFlowFeature @Inject constructor(
         data class ShowTitle(val title: String?) : Action()
         /** [appointment] was just booked (in either booking flow). */
         data class AppointmentBooked(val appointment: Appointment) : Action()
+        /** A short link: resolved to the link it redirects to, then handled as that link. */
+        data class ShortLink(val link: String) : Action()
     }
 
     sealed class Effect {
-        /** [first] marks the first auth state the flow hears of. */
-        data class AuthChanged(val state: AuthState, val first: Boolean) : Effect()
+        /**
+         * [first] marks the first auth state the flow hears of; [codeStored]: a confirmation code
+         * (from a link or a push) is stored.
+         */
+        data class AuthChanged(val state: AuthState, val first: Boolean, val codeStored: Boolean = false) : Effect()
         data class CustomerLoaded(val customer: Customer) : Effect()
         data class ConfirmationLoaded(val response: ApptByConfirmationResponse, val code: String?) : Effect()
         data class LoadFailed(val throwable: Throwable) : Effect()
         data class ErrorOccurred(val throwable: Throwable) : Effect()
+        /** The install referrer's appointment could not be loaded. */
+        data class ReferralFailed(val throwable: Throwable) : Effect()
         data class TitleChanged(val title: String?) : Effect()
         data class OpenUrl(val url: String) : Effect()
         /** A guest asked for an appointment that is not theirs. */
@@ -112,6 +122,7 @@ class MainFlowFeature @Inject constructor(
         object Navigate : News()
         object DeeplinkAuthRequired : News()
         class Error(@JvmField val throwable: Throwable) : News()
+        class ReferralFailed(@JvmField val throwable: Throwable) : News()
         class OpenUrl(@JvmField val url: String) : News()
         class ConfirmationLoaded(
             @JvmField val response: ApptByConfirmationResponse,
@@ -146,7 +157,9 @@ class MainFlowFeature @Inject constructor(
 
         override fun invoke(state: State, action: Action): Observable<out Effect> = when (action) {
             is Action.NoOp -> Observable.empty()
-            is Action.AuthStateChanged -> Observable.just(Effect.AuthChanged(action.state, !state.launched))
+            // The code that a link or a push stored (the authorization feature's "reservationCode" in the app's preferences).
+            is Action.AuthStateChanged -> Observable.just(Effect.AuthChanged(action.state, !state.launched,
+                !customerRepository.preferences.getString("reservationCode", null).isNullOrEmpty()))
             is Action.OpenReservation -> loadAppointment(action.code, true)
             is Action.ShowSignedIn -> loadAppointment(action.code, false)
             is Action.LoadedAppointment -> Observable.just(Effect.ConfirmationLoaded(action.response, action.code))
@@ -177,10 +190,18 @@ class MainFlowFeature @Inject constructor(
                     .toObservable()
                     // A guest's or another customer's appointment asks for sign-in; else it loads.
                     .flatMap { EffectMapper(this, 7).apply(it) as Observable<out Effect> }
-                    .onErrorReturn { Effect.ErrorOccurred(it) }
+                    // An id that is no appointment falls back to home, as an unreadable referrer does.
+                    .onErrorReturn { Effect.ReferralFailed(it) }
                     .observeOn(AndroidSchedulers.mainThread())
                 else -> Observable.empty()
             }
+            // The redirect's target (or the link itself) is parsed and opened as the link it is.
+            is Action.ShortLink -> Observable.fromCallable { LinkResolver(action.link, 1).call() as String }
+                .subscribeOn(Schedulers.io())
+                .map { DeepLinkHelper().handle(Uri.parse(it)) }
+                .flatMap { app.retrofit.ResultMapper(this, 9).apply(it) as Observable<out Effect> }
+                .onErrorReturn { Effect.ErrorOccurred(it) }
+                .observeOn(AndroidSchedulers.mainThread())
         }
 
         /**
@@ -250,7 +271,8 @@ class MainFlowFeature @Inject constructor(
                     screen = when (authState) {
                         is AuthState.SignedInState -> State.Screen.Menu
                         is AuthState.KycState -> State.Screen.SignIn
-                        else -> State.Screen.SignUp
+                        // Signed out with a code from a link or a push: the header offers the appointment lookup.
+                        else -> if (effect.codeStored) State.Screen.Lookup else State.Screen.SignUp
                     },
                     launched = true
                 )
@@ -272,6 +294,7 @@ class MainFlowFeature @Inject constructor(
             is Effect.ConfirmationLoaded -> News.ConfirmationLoaded(effect.response, effect.code)
             is Effect.LoadFailed -> News.Error(effect.throwable)
             is Effect.ErrorOccurred -> News.Error(effect.throwable)
+            is Effect.ReferralFailed -> News.ReferralFailed(effect.throwable)
             is Effect.OpenUrl -> News.OpenUrl(effect.url)
             is Effect.HideMainMenuModal -> News.OpenUrl(effect.link)
             is Effect.HandleGuestCta -> News.DeeplinkAuthRequired
