@@ -5,6 +5,7 @@ import android.app.Dialog
 import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
 import app.config.CachingConfigSource
+import com.privovik.SquireMOTW.R
 import com.privovik.common.network.TestClient
 import com.privovik.squire.data.network.apis.CustomerApi
 import com.privovik.squire.data.network.requests.NewCardRequest
@@ -93,13 +94,16 @@ class ReviewPromptJobTest {
         app.waitFor("Confirmation code", 30_000)
         app.settle()
 
-        // Home's card loads the booking by its code and shows it; the prompt asks over it.
+        // Home's card (under the flow, which hides home until it closes) loads the booking by its code and shows it; the
+        // prompt asks over the flow.
         val code = app.backend.log().firstNotNullOf { Regex("appointment \\S+ \\((\\w+)\\) booked with barber-marco.*").matchEntire(it)?.groupValues?.get(1) }
         assertTrue(app.backend.log().toString(), "GET /v1/brand/brand-squire/appointment/confirmation/$code -> 200" in app.backend.log())
-        assertTrue(app.texts().toString(), app.texts().any { it.startsWith("Upcoming: ") } && app.texts().any { it.endsWith(", $time") })
+        val card = views(app.activity.findViewById(R.id.rib_appointments)).filterIsInstance<TextView>().map { it.text.toString() }
+        val hour = time.replace(":00", "").replace(" AM", "am").replace(" PM", "pm") // the card's "Upcoming: Dec 17, 9am"
+        assertTrue(card.toString(), card.any { it.startsWith("Upcoming: ") && it.endsWith(", $hour") })
         val prompt = ShadowDialog.getShownDialogs().filter { it.isShowing }.flatMap { views(it.window!!.decorView) }
             .filterIsInstance<TextView>().map { it.text.toString() }
-        assertTrue("$prompt ${ShadowDialog.getShownDialogs().map { it.isShowing }} counter ${SquireApp.scope.getInstance(ReviewPromptState::class.java).getCounter()}", prompt.containsAll(listOf("Love it", "Needs work")))
+        assertTrue(prompt.toString(), prompt.containsAll(listOf("Love it", "Needs work")))
     }
 
     private fun views(v: View): List<View> = listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
