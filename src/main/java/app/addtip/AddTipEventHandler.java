@@ -483,6 +483,10 @@ public final class AddTipEventHandler implements Consumer {
                 }
             } else if (it instanceof MainFlowFeature.News.Launch) {
                 this_.routeOnLaunch();
+            } else if (it instanceof MainFlowFeature.News.BookingLoaded) {
+                // A booking's reservation goes onto home's card only: no list, details or KYC as for a code's load.
+                this_.getRouter().replace(MainFlowRouter.Configuration.Content.Appointments.INSTANCE);
+                this_.appointmentsRelay.accept(new AppointmentsScreen.Result.Reservation(((MainFlowFeature.News.BookingLoaded) it).response));
             }
             return;
         } catch (Throwable sneakyThrow) {

@@ -105,6 +105,8 @@ class MainFlowFeature @Inject constructor(
         data class AuthChanged(val state: AuthState, val first: Boolean, val codeStored: Boolean = false) : Effect()
         data class CustomerLoaded(val customer: Customer) : Effect()
         data class ConfirmationLoaded(val response: ApptByConfirmationResponse, val code: String?) : Effect()
+        /** The reservation of a booking just made was loaded. */
+        data class BookingLoaded(val response: ApptByConfirmationResponse) : Effect()
         data class LoadFailed(val throwable: Throwable) : Effect()
         data class ErrorOccurred(val throwable: Throwable) : Effect()
         /** The install referrer's appointment could not be loaded. */
@@ -124,6 +126,8 @@ class MainFlowFeature @Inject constructor(
         class Error(@JvmField val throwable: Throwable) : News()
         class ReferralFailed(@JvmField val throwable: Throwable) : News()
         class OpenUrl(@JvmField val url: String) : News()
+        /** The reservation of a booking just made: for home's card only. */
+        class BookingLoaded(@JvmField val response: ApptByConfirmationResponse) : News()
         class ConfirmationLoaded(
             @JvmField val response: ApptByConfirmationResponse,
             @JvmField val targetAppointmentCode: String?
@@ -165,15 +169,14 @@ class MainFlowFeature @Inject constructor(
             is Action.LoadedAppointment -> Observable.just(Effect.ConfirmationLoaded(action.response, action.code))
             is Action.Dismiss, is Action.Close -> Observable.just(Effect.CloseActiveRib)
             is Action.ShowTitle -> Observable.just(Effect.TitleChanged(action.title))
-            // The booking is marked completed for the review prompt (ActionRunnable kind 2); its reservation is loaded onto
-            // home's card with the review check (the customer's appointments go to the review state), and the new
-            // appointment found there lets the review helper weigh the prompt (after the load's news has moved home, so the
-            // prompt opens over what that shows).
+            // The booking is marked completed for the review prompt (ActionRunnable kind 2); its reservation is loaded with the
+            // review check (the customer's appointments go to the review state) and goes onto home's card (BookingLoaded);
+            // after that, the new appointment found there lets the review helper weigh the prompt, which opens over it.
             is Action.AppointmentBooked -> {
                 ActionRunnable(this, 2).run()
-                loadAppointment(action.appointment.confirmationCode.orEmpty(), false, true).cast(Effect::class.java).doAfterNext { effect ->
-                    if (effect is Effect.ConfirmationLoaded) reviewBooking(action.appointment, effect.response)
-                }
+                loadAppointment(action.appointment.confirmationCode.orEmpty(), false, true).cast(Effect::class.java)
+                    .map { effect -> if (effect is Effect.ConfirmationLoaded) Effect.BookingLoaded(effect.response) else effect }
+                    .doAfterNext { effect -> if (effect is Effect.BookingLoaded) reviewBooking(action.appointment, effect.response) }
             }
             is Action.OpenShop -> openUrl(action.shop.website)
             is Action.OpenMap -> {
@@ -292,6 +295,7 @@ class MainFlowFeature @Inject constructor(
             // The first auth state starts the launch routing; later ones only restyle the header.
             is Effect.AuthChanged -> if (effect.first) News.Launch else null
             is Effect.ConfirmationLoaded -> News.ConfirmationLoaded(effect.response, effect.code)
+            is Effect.BookingLoaded -> News.BookingLoaded(effect.response)
             is Effect.LoadFailed -> News.Error(effect.throwable)
             is Effect.ErrorOccurred -> News.Error(effect.throwable)
             is Effect.ReferralFailed -> News.ReferralFailed(effect.throwable)
