@@ -26,6 +26,7 @@ import kotlinx.coroutines.rx2.rxSingle
 import java.util.Date
 import java.time.LocalDate
 import java.time.YearMonth
+import java.time.ZoneId
 import java.util.UUID
 
 /**
@@ -68,6 +69,8 @@ class ReviewFlow(
         @JvmField val noBarber: Boolean = true,
         /** True until the first times arrive; then the first free slot is preselected. */
         @JvmField val isInitial: Boolean = true,
+        /** The first free time after a shown day without any (the next-time button picks it). */
+        @JvmField val nextTime: Time? = null,
     )
 
     /**
@@ -100,6 +103,8 @@ class ReviewFlow(
         data class SelectMonth(@JvmField val month: YearMonth) : Event(), Wish.SelectMonth
         data class Retry(@JvmField val error: Throwable?) : Event()
         object Refresh : Event()
+        /** The next-time button: shows the day of [State.nextTime] with that time picked. */
+        object NextAvailable : Event()
         object Confirm : Event()
         object Cancel : Event()
         object Close : Event()
@@ -116,6 +121,8 @@ class ReviewFlow(
         object Cancelled : Effect()
         /** How booked up each day is (0 free .. 1 full), by date. */
         data class DataLoaded(@JvmField val availability: Map<LocalDate, Double>) : Effect()
+        /** The first free time after the shown day, on [day]. */
+        data class NextTimeFound(@JvmField val time: Time, @JvmField val day: LocalDate) : Effect()
     }
 
     sealed class News {
@@ -152,6 +159,9 @@ class ReviewFlow(
                 .concatWith(load(state, null, state.shop, state.barber, state.services, event.month))
             is Event.Retry, is Event.Refresh -> Observable.just<Effect>(Effect.DateSelected(state.date))
                 .concatWith(load(state, state.date, state.shop, state.barber, state.services, null))
+            // As on the first load, the day's first free slot (the next time) is preselected.
+            is Event.NextAvailable -> state.nextTime?.let { dayOf(state, it) }?.let { day -> Observable.just<Effect>(Effect.DateSelected(day))
+                .concatWith(load(state.copy(isInitial = true), day, state.shop, state.barber, state.services, YearMonth.from(day))) } ?: Observable.empty()
             is Event.Confirm -> if (state.selectedTime == null) Observable.empty() else Observable.just(Effect.Confirmed)
             is Event.Cancel, is Event.Close -> Observable.just(Effect.Cancelled)
         }
@@ -198,9 +208,18 @@ class ReviewFlow(
             }.toObservable().observeOn(AndroidSchedulers.mainThread())
                 // A failed load leaves the day loading; Retry and Refresh load it again.
                 .onErrorResumeNext(Observable.empty())
+            // The first free time after a day without any: the barber's when one is chosen, else the shop's.
+            fun next(day: LocalDate): Observable<Effect> = rxSingle(Dispatchers.IO) {
+                val duration = services.sumOf { it.duration }.toLong()
+                val barberId = barber?.id
+                if (barberId != null) Time(Date.from(api.fetchNextBarberAvailableTime(barberId, shopId, day.toString(), duration).orThrow().dateTime.toInstant()), listOf(barberId))
+                else api.fetchNextShopAvailableTime(shopId, day.toString(), duration).orThrow().let { Time(Date.from(it.dateTime.toInstant()), listOfNotNull(it.barberId)) }
+            }.toObservable().observeOn(AndroidSchedulers.mainThread())
+                .map<Effect> { Effect.NextTimeFound(it, dayOf(state, it)) }.onErrorResumeNext(Observable.empty())
             if (day != null) shownDay = day
             val times = day?.let {
-                days(it, it).filter { _ -> shownDay == it }.flatMap { list -> invoke(state, loaded(list.firstOrNull())) }
+                days(it, it).filter { _ -> shownDay == it }.flatMap { list -> Observable.concat<Effect>(invoke(state, loaded(list.firstOrNull())),
+                    if (list.firstOrNull()?.parts.orEmpty().any { p -> p.isNotEmpty() }) Observable.empty() else next(it)) }
             } ?: Observable.empty()
             val availability = month?.let {
                 days(it.atDay(1), it.atEndOfMonth()).map<Effect> { list -> Effect.DataLoaded(list.associate { d -> d.day to d.availability }) }
@@ -220,6 +239,9 @@ class ReviewFlow(
                 day?.parts.orEmpty().zip(listOf(R.string.morning, R.string.afternoon, R.string.evening)) { times, name -> RawTimeBlock(text(name), times) },
             )) as Event
         }
+
+        /** The day of [time] in the shop's time zone. */
+        private fun dayOf(state: State, time: Time): LocalDate = time.time.toInstant().atZone(ZoneId.of(state.timeZoneId ?: "UTC")).toLocalDate()
 
         private fun findSlot(state: State, slot: UUID): Pair<Time, UUID>? =
             (listOfNotNull(state.suggestedBlock) + state.blocks)
@@ -255,11 +277,14 @@ class ReviewFlow(
                 blocks = emptyList(),
                 selectedTime = null,
                 loading = true,
+                nextTime = null,
             )
             is Effect.PeriodChanged -> state.copy(month = effect.month, displayedPeriod = effect.month)
             is Effect.Confirmed -> state.copy(disabled = true)
             is Effect.Cancelled -> state
             is Effect.DataLoaded -> state.copy(availability = effect.availability, loadingMonth = false)
+            // The empty state offers the next-time button for a later day with free time that can be reserved.
+            is Effect.NextTimeFound -> state.copy(nextTime = effect.time, reservable = true, availability = mapOf(effect.day to 1.0) + state.availability)
         }
     }
 

@@ -42,6 +42,8 @@ public final class ScheduleEventMapper implements Function1 {
             mapped = new ReviewFlow.Event.SelectDate(((AppointmentContract.Event.AppointmentDateSelected) event).date);
         } else if (event instanceof AppointmentContract.Event.CalendarMonthChanged) {
             mapped = new ReviewFlow.Event.SelectMonth(((AppointmentContract.Event.CalendarMonthChanged) event).month);
+        } else if (event instanceof AppointmentContract.Event.ButtonClicked) {
+            mapped = ReviewFlow.Event.NextAvailable.INSTANCE;
         } else if (!(event instanceof AppointmentContract.Event.Ignored) && !(event instanceof AppointmentContract.Event.NoOp)) {
             throw new NoWhenBranchMatchedException();
         }

@@ -245,32 +245,35 @@ class OldBookingFlowJobsTest {
         }
     }
 
-    /** J7: the flow's choice set up in its time chooser, a tap on a day shows that day's free times of the shop. */
+    /**
+     * J7 from home: Williamsburg is closed on Mondays; Lena's Monday shows no times but the next-time button, which
+     * shows the day of her next available time (asked of the stand-in) with that time picked: Continue moves on.
+     */
     @Test
-    fun theTimeChooserShowsTheShopsFreeTimesOfThePickedDay() {
+    fun aClosedDayOffersTheNextAvailableTime() {
         RunningApp().use { app ->
-            val scope = flowScope()
-            val service = scope.getInstance(ServicesApi::class.java).getServices("shop-soho").blockingGet().first()
-            val input = BehaviorRelay.create<ChooseTimeContract.Input>()
-            val node = ChooseTimeBuilder(object : ChooseTimeContract.Dependency {
-                override fun getScope() = scope
-                override fun chooseTimeInput() = input
-                override fun chooseTimeOutput() = Consumer<ChooseTimeContract.Output> {}
-            }).build(BuildContext.root(null), ChooseTimeContract.Mode.Normal) as ChooseTimeNode
-            val container = FrameLayout(app.activity)
-            app.activity.addContentView(container, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
-            node.onAttach()
-            node.attachToView(container)
-            node.onStart()
-            val wednesday = LocalDate.now(ZoneId.of("America/New_York")).with(TemporalAdjusters.next(DayOfWeek.WEDNESDAY))
+            waitFor { "Squire SoHo" in app.texts() }
+            app.shown().filter { it.id == R.id.shop_book }[1].performClick()
+            waitFor { "Lena Novak" in app.texts() }
+            app.click("Lena Novak")
+            app.click("Continue")
+            waitFor { "Skin fade" in app.texts() }
+            app.click("Skin fade")
+            app.click("Continue")
+            val monday = LocalDate.now(ZoneId.of("America/New_York")).with(TemporalAdjusters.next(DayOfWeek.MONDAY))
+            app.shown().filterIsInstance<CalendarView>().single().smoothScrollToMonth(YearMonth.from(monday))
+            app.settle()
+            val day = app.shown().filterIsInstance<TextView>().single { it.id == R.id.calendarDayText && it.text == "${monday.dayOfMonth}" }
+            generateSequence<View>(day) { it.parent as? View }.first { it.isClickable }.performClick()
+            waitFor { "Next available time" in app.texts() }
 
-            input.accept(ChooseTimeContract.Input.Setup("shop-soho", null, "America/New_York", setOf(service), false))
-            (node.view as AppointmentPicker).events.accept(AppointmentContract.Event.AppointmentDateSelected(wednesday))
-            waitFor { "9:00am" in app.texts() }
-
-            // The shop opens at 9:00 on Wednesdays (shop-soho in the stand-in's store).
-            assertTrue(app.texts().toString(), "9:00am" in app.texts())
-            assertTrue(app.backend.log().any { it.contains("shop/shop-soho/schedule-time-range/$wednesday/$wednesday/") })
+            assertTrue(app.texts().toString(), "No available times on ${monday.monthValue}/${monday.dayOfMonth}" in app.texts())
+            assertTrue(app.backend.log().any { it.contains("shop/shop-brooklyn/barber/barber-lena/next-available-time/45/$monday") })
+            app.click("Next available time")
+            waitFor { "No available times on ${monday.monthValue}/${monday.dayOfMonth}" !in app.texts() && "Suggested for you" in app.texts() }
+            app.click("Continue")
+            waitFor { "Book with card" in app.texts() }
+            assertTrue(app.texts().toString(), "Book with card" in app.texts())
         }
     }
 
