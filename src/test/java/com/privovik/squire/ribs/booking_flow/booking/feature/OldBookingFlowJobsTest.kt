@@ -1,15 +1,8 @@
 package com.privovik.squire.ribs.booking_flow.booking.feature
 
 import android.os.Looper
-import android.view.ViewGroup
-import android.widget.FrameLayout
 import app.booking.BookingFlow2
 import app.booking.ChooseLocationComponent
-import app.choosetime.AppointmentContract
-import app.choosetime.AppointmentPicker
-import app.choosetime.ChooseTimeBuilder
-import app.choosetime.ChooseTimeContract
-import app.choosetime.ChooseTimeNode
 import app.config.CachingConfigSource
 import app.config.ConfigSource
 import app.di.MessageView
@@ -21,21 +14,14 @@ import com.privovik.squire.data.network.requests.NewCardRequest
 import com.privovik.squire.data.network.apis.LocationsApi
 import com.privovik.squire.data.network.apis.ServicesApi
 import com.privovik.squire.data.network.error.ErrorDelegate
-import com.privovik.squire.data.features.consent.Consent
 import com.privovik.squire.data.features.consent.ConsentRepository
-import com.privovik.squire.data.network.apis.SignInApi
 import com.privovik.squire.data.network.requests.NewAppointmentRequest
-import com.privovik.squire.ribs.booking_flow.marketing_consent.ConsentResult
-import api.auth.TokenProvider
 import com.privovik.squire.data.repositories.AppointmentRepository
 import com.privovik.squire.data.repositories.BarberRepository
 import com.privovik.squire.data.repositories.CustomerRepository
 import com.privovik.squire.data.repositories.LocationsRepository
 import com.privovik.squire.data.repositories.WaitingListRepository
 import analytics.tracking.AnalyticsService
-import com.badoo.ribs.core.builder.BuildContext
-import com.jakewharton.rxrelay2.BehaviorRelay
-import io.reactivex.functions.Consumer
 import org.junit.Assert.assertTrue
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
