@@ -129,8 +129,8 @@ class RunningApp(beforeStart: (Backend) -> Unit = {}) : AutoCloseable {
     }
 
     /**
-     * J4's first steps in the fragment flow: Squire SoHo's "Book" on home, Marco Rossi, Haircut, then the first free time
-     * of the first day that has one; gives the time as the step showed it.
+     * J4's first steps in the fragment flow: Squire SoHo's "Book" on home, Marco Rossi, Haircut, then [pickAFreeTime];
+     * gives the time as the step showed it.
      */
     fun pickATimeWithMarco(): String {
         click("Book") // Squire SoHo's
@@ -138,10 +138,18 @@ class RunningApp(beforeStart: (Backend) -> Unit = {}) : AutoCloseable {
         click("Marco Rossi")
         click("Haircut")
         click("Choose a time")
+        return pickAFreeTime()
+    }
+
+    /**
+     * On the time step: the first time of the first day after today that has times (today's first times may be too
+     * soon for the shop's advance booking minutes, though they are listed); clicks it and gives it as shown.
+     */
+    fun pickAFreeTime(): String {
         val shown = texts()
-        for (day in shown.subList(shown.indexOf("Today") + 1, shown.size).takeWhile { it.all(Char::isDigit) }) {
-            if ("No available times" !in texts()) break
+        for (day in shown.subList(shown.indexOf("Today") + 2, shown.size).takeWhile { it.all(Char::isDigit) }) {
             click(day)
+            if (texts().any { Regex("\\d+ available times?").matches(it) }) break
         }
         val time = texts().first { Regex("\\d{1,2}:\\d\\d [AP]M").matches(it) }
         click(time)

@@ -28,12 +28,7 @@ class CartTipJobTest {
         app.click("Haircut")
         app.click("Beard trim")
         app.click("Choose a time")
-        val shown = app.texts()
-        for (day in shown.subList(shown.indexOf("Today") + 1, shown.size).takeWhile { it.all(Char::isDigit) }) {
-            if ("No available times" !in app.texts()) break
-            app.click(day)
-        }
-        app.click(app.texts().first { Regex("\\d{1,2}:\\d\\d [AP]M").matches(it) })
+        app.pickAFreeTime()
         app.waitFor("I'm done")
 
         // $70 of services, $7.21 of taxes and fees and the default 15% tip, $10.5: $87.71.
