@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import app.config.CachingConfigSource
 import backend.Backend
 import com.privovik.squire.android.app.SquireApp
@@ -167,6 +168,21 @@ class RunningApp(beforeStart: (Backend) -> Unit = {}) : AutoCloseable {
         click("Not now")
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         settle()
+    }
+
+    /**
+     * On the fragment flow's confirmation: scrolls the list holding the shown [anchor] to its foot and clicks Book there
+     * once the confirmation enables it (when its details are in).
+     */
+    fun clickBook(anchor: String = "Payment method") {
+        var list: View = view(anchor)
+        while (list !is RecyclerView) list = list.parent as View
+        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        settle()
+        val end = System.currentTimeMillis() + 30_000
+        fun book() = shown().filterIsInstance<TextView>().last { it.text.toString() == "Book" }
+        while (!book().isEnabled && System.currentTimeMillis() < end) settle()
+        book().performClick()
     }
 
     /** Stops the backend and drops Toothpick's scopes: the next test's app opens MainActivity's scope (named by its class) anew. */

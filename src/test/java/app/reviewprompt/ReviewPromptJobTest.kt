@@ -81,14 +81,7 @@ class ReviewPromptJobTest {
         val time = app.pickATimeWithMarco()
         app.toTheConfirmation()
         app.click("\u2022\u2022\u2022\u2022 4242")
-        var list: View = app.view("Payment method")
-        while (list !is RecyclerView) list = list.parent as View
-        list.scrollToPosition(list.adapter!!.itemCount - 1)
-        app.settle()
-        fun book() = app.shown().filterIsInstance<TextView>().last { it.text.toString() == "Book" }
-        val end = System.currentTimeMillis() + 30_000
-        while (!book().isEnabled && System.currentTimeMillis() < end) app.settle()
-        book().performClick()
+        app.clickBook()
         app.settle()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
         app.waitFor("Confirmation code", 30_000)

@@ -81,7 +81,7 @@ class BookingV3JobTest {
         list.scrollToPosition(0)
         app.settle()
         app.view("•••• 4242")
-        clickBook(app)
+        app.clickBook()
         app.settle()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
         app.waitFor("Confirmation code", 30_000) // the checkout's calls run off the main thread: slow on a busy machine
@@ -153,7 +153,7 @@ class BookingV3JobTest {
         app.view("Payment method")
         app.click("\u2022\u2022\u2022\u2022 4242")
         assertTrue(app.texts().toString(), "Credit / debit card" !in app.texts())
-        clickBook(app)
+        app.clickBook()
         app.settle()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
         app.waitFor("Confirmation code", 30_000)
@@ -182,7 +182,7 @@ class BookingV3JobTest {
         app.toTheConfirmation()
 
         app.click("Google Pay")
-        clickBook(app)
+        app.clickBook()
         app.settle()
         val launched = shadowOf(app.activity).nextStartedActivityForResult
         val sheet = Robolectric.buildActivity(GooglePaySheetActivity::class.java, launched.intent).setup().get()
@@ -208,18 +208,4 @@ class BookingV3JobTest {
         Unit
     }
 
-    /**
-     * Scrolls the confirmation's list to its foot and clicks Book there once it is enabled (the confirmation enables it
-     * when its details are in).
-     */
-    private fun clickBook(app: RunningApp) {
-        var list: View = app.view("Payment method")
-        while (list !is RecyclerView) list = list.parent as View
-        list.scrollToPosition(list.adapter!!.itemCount - 1)
-        app.settle()
-        val end = System.currentTimeMillis() + 30_000
-        fun book() = app.shown().filterIsInstance<TextView>().last { it.text.toString() == "Book" }
-        while (!book().isEnabled && System.currentTimeMillis() < end) app.settle()
-        book().performClick()
-    }
 }

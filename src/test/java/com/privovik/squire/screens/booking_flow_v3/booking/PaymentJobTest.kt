@@ -66,7 +66,7 @@ class PaymentJobTest {
         app.toTheConfirmation()
 
         app.click("Google Pay")
-        clickBook(app)
+        app.clickBook()
         app.settle()
         val launched = shadowOf(app.activity).nextStartedActivityForResult
         val sheet = Robolectric.buildActivity(GooglePaySheetActivity::class.java, launched.intent).setup().get()
@@ -99,22 +99,11 @@ class PaymentJobTest {
     }
 
     private fun book(app: RunningApp) {
-        clickBook(app)
+        app.clickBook()
         app.settle()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
         app.waitFor("Confirmation code", 30_000)
         app.view("Confirmation code")
     }
 
-    /** Scrolls the confirmation's list to its foot and clicks Book there once the confirmation enables it. */
-    private fun clickBook(app: RunningApp) {
-        var list: View = app.view("Payment method")
-        while (list !is RecyclerView) list = list.parent as View
-        list.scrollToPosition(list.adapter!!.itemCount - 1)
-        app.settle()
-        val end = System.currentTimeMillis() + 30_000
-        fun book() = app.shown().filterIsInstance<TextView>().last { it.text.toString() == "Book" }
-        while (!book().isEnabled && System.currentTimeMillis() < end) app.settle()
-        book().performClick()
-    }
 }

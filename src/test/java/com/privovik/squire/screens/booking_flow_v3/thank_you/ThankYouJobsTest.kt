@@ -74,15 +74,7 @@ class ThankYouJobsTest {
         app.type("Last name", "Lovelace")
         app.type("Email", "ada@example.com")
         app.type("Phone number", "2125550123")
-        // Book, at the foot of the confirmation's list, once the confirmation enables it.
-        var list: View = app.view("Ada")
-        while (list !is RecyclerView) list = list.parent as View
-        list.scrollToPosition(list.adapter!!.itemCount - 1)
-        app.settle()
-        fun book() = app.shown().filterIsInstance<TextView>().last { it.text.toString() == "Book" }
-        val end = System.currentTimeMillis() + 30_000
-        while (!book().isEnabled && System.currentTimeMillis() < end) app.settle()
-        book().performClick()
+        app.clickBook("Ada")
         app.settle()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
         app.waitFor("Confirmation code", 30_000)
