@@ -17,6 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.util.ReflectionHelpers
 import start.RunningApp
 
 /**
@@ -70,7 +71,7 @@ class NearbyPermissionTest {
     /**
      * J41 in the fragment flow (flag 4): the choose-location step's "Nearby" without the permission opens the permission
      * sheet; "Allow" asks, and a refusal closes it; "Nearby" again offers the settings (asked before, refused); granted
-     * there, the step lists its shops nearest first.
+     * there, the sheet closes and the step lists its shops nearest first.
      */
     @Test
     fun nearbyInTheFragmentFlowAsksForTheLocationPermission() = RunningApp().use { app ->
@@ -99,12 +100,15 @@ class NearbyPermissionTest {
             callActivityOnPause(app.activity); callActivityOnStop(app.activity)
             callActivityOnRestart(app.activity); callActivityOnStart(app.activity); callActivityOnResume(app.activity)
         }
+        // The system's resume goes on to onPostResume, which resumes the fragments: their navigators attach again.
+        ReflectionHelpers.callInstanceMethod<Unit>(app.activity, "onPostResume")
         val end = System.currentTimeMillis() + 10_000
         while (app.backend.log().none { "lat=40.7081" in it } && System.currentTimeMillis() < end) inWilliamsburg(app)
         app.settle()
         println("J41 fragment flow, granted: ${app.texts()} ${app.backend.log().filter { "home" in it }}")
         val step = app.texts().let { it.subList(it.indexOf("Choose location"), it.size) }
         assertTrue(step.toString(), step.indexOf("Williamsburg") in 0 until step.indexOf("SoHo"))
+        assertTrue(step.toString(), "Open settings" !in step)
     }
 
     /** Clicks the choose-location step's "Nearby" (home's own is under the step). */
