@@ -44,9 +44,11 @@ val DayInfo.evening: List<TimeInfo> get() = allEveningTimes
 /** The date the calendar has selected, if any. */
 val State.CalendarInfo.date: LocalDate? get() = selectedDate
 
-/** The list leads to the alternatives while an unavailable time or day is selected. */
-val State.scrollToAlternatives: Boolean
-    get() = selectedSlot.let { it != null && it !is SelectedSlot.AvailableSlot }
+/**
+ * Whether a day without free times (closed, outside the booking range or taken) offers its "Next available time": while
+ * the loaded days have free times (null before they are loaded), as the builder's `== true` reads it.
+ */
+val State.scrollToAlternatives: Boolean? get() = hasAvailableDays
 
 val SelectedSlot.UnavailableDaySlot.primaryBarberInfo get() = primaryBarberSelectionInfo
 

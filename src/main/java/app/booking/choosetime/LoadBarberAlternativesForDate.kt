@@ -36,7 +36,7 @@ data class LoadBarberAlternativesForDate(
         // with(deps) resolves availabilityTimesRepository from the deps passed in.
         override suspend fun invoke(scope: CoroutineScope, deps: BookingChooseTimeSelection.Deps): BookingChooseTimeSelection.Action.DateAlternativesResult =
             with(deps) {
-                val alternatives = availabilityTimesRepository.awaitNotImplementedBarber()
+                val alternatives = availabilityTimesRepository.getBarberAlternativesForDateTime(barber, shop, services, date.atStartOfDay())
                 // The requested date is returned with the alternatives, tying the result to the
                 // date it was asked for.
                 BookingChooseTimeSelection.Action.DateAlternativesResult(date, alternatives)

@@ -23,7 +23,7 @@ data class LoadShopAlternativesForDate(
             // The result carries date, so it can be tied to the date it answers.
             DateAlternativesResult(
                 date,
-                it.availabilityTimesRepository.awaitNotImplementedShop()
+                it.availabilityTimesRepository.getShopAlternativesForDateTime(shop, services, date.atStartOfDay())
             )
         }
 

@@ -294,8 +294,9 @@ internal class UpdateReference(
                         is ApiResult.Success -> {
                             val alternatives = result.value
                             if (alternatives.dates.isEmpty() && alternatives.barbers.isNullOrEmpty()) {
+                                // as for a time without alternatives, the day stays shown: its list offers the next available time
                                 ModelMappers.newState(
-                                    state.copy(calendarInfo = slot.previousCalendarInfo, selectedSlot = null),
+                                    state.copy(selectedSlot = null),
                                     setOf(
                                         ShowMessage(
                                             Text.ResText(R.string.choose_time_alternatives_no_slots),

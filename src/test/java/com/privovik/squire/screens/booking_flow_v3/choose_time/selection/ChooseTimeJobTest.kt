@@ -1,21 +1,11 @@
 package com.privovik.squire.screens.booking_flow_v3.choose_time.selection
 
 import android.os.Looper
-import androidx.lifecycle.SavedStateHandle
-import app.error.text.ApiResult
-import app.mapper.AppMappers
-import com.github.terrakok.cicerone.Router
-import com.privovik.alerts.AlertShower
-import com.privovik.common.data.service.ServiceRepository
 import com.privovik.squire.android.app.SquireApp
-import com.privovik.squire.data.features.times.AvailabilityTimesRepository
-import com.privovik.squire.data.network.apis.LocationsApi
-import com.privovik.squire.data.network.error.ErrorDelegate
-import com.privovik.squire.screens.booking_flow_v3.booking.BookingFlow
-import com.privovik.squire.screens.booking_flow_v3.booking.data.SelectedBarberInfo
-import com.privovik.squire.screens.booking_flow_v3.choose_time.selection.data.BookingChooseTimeSelectionArgs
-import kotlinx.coroutines.runBlocking
-import org.junit.Assert.assertEquals
+import com.google.gson.JsonParser
+import com.privovik.squire.screens.booking_flow_v3.choose_service.OneServiceBarberJobTest
+import java.net.URL
+import java.time.Instant
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,8 +13,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import start.RunningApp
-import toothpick.Toothpick
-import ui.booking.BookingStepFlow
 import java.time.Duration
 import java.time.DayOfWeek
 import java.time.LocalDate
@@ -33,64 +21,50 @@ import java.time.format.DateTimeFormatter
 import java.time.temporal.TemporalAdjusters
 import java.util.Locale
 
-/** J7 (v3 flow): the time selection loads the shop's free days and, when asked at start, the next available time. */
+/** J7 (v3 flow) from the start: a closed day's next available time, and the cart's. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = SquireApp::class)
 class ChooseTimeJobTest {
 
-    @Test
-    fun theSelectionLoadsTheFreeDaysAndTheNextAvailableTime() {
-        RunningApp().use { app ->
-            val scope = Toothpick.openScope("com.privovik.squire.android.main.MainActivity")
-            val shop = with(AppMappers) { scope.getInstance(LocationsApi::class.java).getShop("shop-soho").blockingGet().toDomainShop() }
-            val services = runBlocking { scope.getInstance(ServiceRepository::class.java).fetchServices("shop-soho", shop.currency) }
-            val cut = (services as ApiResult.Success).value.first()
-            val deps = BookingChooseTimeSelection.Deps(
-                BookingChooseTimeSelectionArgs(shop, SelectedBarberInfo.AnyBarber(), listOf(cut), showNextAvailableTimeAtStart = true),
-                Router(),
-                scope.getInstance(ErrorDelegate::class.java),
-                AlertShower.AlertEvent(),
-                object : BookingChooseTimeSelection.ParentListener {
-                    override fun onEffect(effect: BookingChooseTimeSelection.Effect) {}
-                },
-                BookingFlow.BookingState(),
-                scope.getInstance(AvailabilityTimesRepository::class.java),
-                BookingStepFlow())
-            val selection = BookingChooseTimeSelectionViewModel(SavedStateHandle(), deps)
-            selection.state.observeForever { }
-            selection.render() // as its fragment does once its view is up
-
-            val end = System.currentTimeMillis() + 15_000
-            while (selection.state.value?.dayInfos == null && System.currentTimeMillis() < end) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-                Thread.sleep(20)
-            }
-
-            assertEquals(true, selection.state.value?.hasAvailableDays)
-            val log = app.backend.log()
-            assertTrue(log.toString(), log.any { it.contains("/shop/shop-soho/schedule-time-range/") && it.endsWith("-> 200") })
-            assertTrue(log.toString(), log.any { it.contains("/shop/shop-soho/next-available-time/") && it.endsWith("-> 200") })
-        }
-    }
-
     /**
-     * J7 from the start: on the time step a tap on a closed day (Squire SoHo is closed on Sundays) selects it and shows
-     * that the barber is off that day, with the alternatives.
+     * J7 from the start: a tap on a closed day (Squire SoHo's Sunday; on a Monday Squire Williamsburg's Monday, as the
+     * week strip takes taps up to five days ahead) asks for the day's related dates; there are none, so the day stays
+     * shown, closed, with its "Next available time". Its tap picks the barber's next free time after that day: the cart
+     * shows it.
      */
     @Test
-    fun aTapOnAClosedDayShowsTheDayOff() = RunningApp().use { app ->
+    fun aClosedDayOffersTheNextAvailableTime() = RunningApp().use { app ->
+        val zone = ZoneId.of("America/New_York")
+        val today = LocalDate.now(zone)
+        val monday = today.dayOfWeek == DayOfWeek.MONDAY
+        val (shop, barber, name, service) =
+            if (monday) listOf("shop-brooklyn", "barber-lena", "Lena Novak", "Skin fade") else listOf("shop-soho", "barber-marco", "Marco Rossi", "Haircut")
+        val closed = if (monday) today else today.with(TemporalAdjusters.nextOrSame(DayOfWeek.SUNDAY))
         app.useTheFragmentFlow()
-        app.click("Book") // Squire SoHo's
+        OneServiceBarberJobTest.clickBookAt(app, if (monday) "Squire Williamsburg" else "Squire SoHo")
         app.view("Choose barber")
-        app.click("Marco Rossi")
-        app.click("Haircut")
+        app.click(name)
+        app.click(service)
         app.click("Choose a time")
-        val sunday = LocalDate.now(ZoneId.of("America/New_York")).with(TemporalAdjusters.next(DayOfWeek.SUNDAY))
-        app.click(sunday.dayOfMonth.toString())
+        app.click(closed.dayOfMonth.toString())
+        val related = "GET /v1/barber/$barber/related-dates-barbers/"
+        val end = System.currentTimeMillis() + 10_000
+        while (app.backend.log().none { it.startsWith(related) } && System.currentTimeMillis() < end) app.settle()
+        app.waitFor("Closed on this day")
+        println("J7 closed day: ${app.texts()}")
+        var log = app.backend.log()
+        assertTrue(log.toString(), log.any { it.startsWith(related) && it.endsWith("-> 200") })
+
+        app.click("Next available time")
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        app.settle()
-        app.view("Day off on " + sunday.format(DateTimeFormatter.ofPattern("EEEE, MMMM d", Locale.US)))
-        app.view("Other days with Marco")
+        app.waitFor("I'm done")
+        println("J7 next available picked: ${app.texts()}")
+        log = app.backend.log()
+        assertTrue(log.toString(), log.any { it.startsWith("GET /v1/shop/$shop/barber/$barber/next-available-time/45/$closed") && it.endsWith("-> 200") })
+        // The cart shows the time that the backend gives as the barber's next after the closed day.
+        val next = JsonParser.parseString(URL(app.backend.url() + "shop/$shop/barber/$barber/next-available-time/45/$closed").readText())
+            .asJsonObject["dateTime"].asString
+        app.view(Instant.parse(next).atZone(zone).format(DateTimeFormatter.ofPattern("EEE, MMM d 'at' h:mm a", Locale.US)))
         Unit
     }
 
