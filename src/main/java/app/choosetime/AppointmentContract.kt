@@ -55,6 +55,8 @@ interface AppointmentContract : RibView, ObservableSource<AppointmentContract.Ev
         data class Retry(@JvmField val error: Throwable?) : Event()
         object Refresh : Event()
         object ButtonClicked : Event()
+        /** The waiting-list button: the customer asks for the waiting list of the shown day. */
+        object WaitingListClicked : Event()
         object Confirm : Event()
         object Cancel : Event()
         object Close : Event()

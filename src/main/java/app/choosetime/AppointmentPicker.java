@@ -103,7 +103,7 @@ public final class AppointmentPicker implements AppointmentContract,
 
     binding.nextTime.setOnClickListener(new ClickDispatcher(this, 3));
 
-    binding.addRequest.setOnClickListener(new ViewClickListener(this, 10));
+    binding.addRequest.setOnClickListener(v -> new WaitingListClickAction(this).invoke());
 
     YearMonth currentMonth = YearMonth.now();
     YearMonth endMonth = currentMonth.plusMonths(12);

@@ -11,9 +11,11 @@ import booking.slots.TimeSlotsMapper
 import com.privovik.SquireMOTW.R
 import com.badoo.mvicore.feature.ActorReducerFeature
 import com.privovik.entities.Barber
+import com.privovik.entities.EntitiesUtils
 import com.privovik.entities.Schedule
 import com.privovik.entities.Service
 import com.privovik.entities.Shop
+import com.privovik.entities.Weekday
 import com.privovik.squire.data.features.times.BarberAvailabilityDayResponse
 import com.privovik.squire.data.features.times.ShopAvailabilityDayResponse
 import com.privovik.squire.data.network.responses.Time
@@ -88,12 +90,14 @@ class ReviewFlow(
     }
 
     sealed class Event : Wish() {
-        data class Initialize(
+        data class Initialize @JvmOverloads constructor(
             @JvmField val date: LocalDate,
             @JvmField val timeZone: String?,
             @JvmField val shop: Shop,
             @JvmField val barber: Barber?,
             @JvmField val services: List<Service>,
+            /** Whether the shop offers its waiting list on a day without free time (the booking flow's Setup). */
+            @JvmField val waitingList: Boolean = true,
         ) : Event()
 
         data class Loaded(@JvmField val schedule: TimeBlock, @JvmField val blocks: List<TimeBlock>) : Event()
@@ -123,6 +127,8 @@ class ReviewFlow(
         data class DataLoaded(@JvmField val availability: Map<LocalDate, Double>) : Effect()
         /** The first free time after the shown day, on [day]. */
         data class NextTimeFound(@JvmField val time: Time, @JvmField val day: LocalDate) : Effect()
+        /** The working days among the loaded ones (they list times, free or not), each as a schedule of that day. */
+        data class SchedulesLoaded(@JvmField val schedules: List<Schedule>) : Effect()
     }
 
     sealed class News {
@@ -178,7 +184,7 @@ class ReviewFlow(
         private var shownDay: LocalDate? = null
 
         /** One day of the API's answer with its free times, as the old flow's [Time]s. */
-        private class Day(val day: LocalDate, val availability: Double, val suggested: List<Time>, val parts: List<List<Time>>)
+        private class Day(val day: LocalDate, val availability: Double, val suggested: List<Time>, val parts: List<List<Time>>, val open: Boolean)
 
         /**
          * The free times of [day] (the parent's Loaded input: suggested, then morning, afternoon
@@ -195,14 +201,16 @@ class ReviewFlow(
                         .orThrow().map { d ->
                             fun free(times: List<BarberAvailabilityDayResponse.BarberAvailabilityTimeResponse>) =
                                 times.filter { it.available }.map { Time(Date.from(it.time.toInstant()), listOf(barberId)) }
-                            Day(d.day, d.availability, free(d.suggestedTimes), listOf(free(d.times.morning), free(d.times.afternoon), free(d.times.evening)))
+                            Day(d.day, d.availability, free(d.suggestedTimes), listOf(free(d.times.morning), free(d.times.afternoon), free(d.times.evening)),
+                                (d.times.morning + d.times.afternoon + d.times.evening).isNotEmpty())
                         }
                 } else {
                     api.fetchShopAvailabilityRange(shopId, from.toString(), to.toString(), barberRepository.joinServiceIds(services))
                         .orThrow().map { d ->
                             fun free(times: List<ShopAvailabilityDayResponse.ShopAvailabilityTimeResponse>) =
                                 times.filter { it.available }.map { Time(Date.from(it.time.toInstant()), it.barberIds) }
-                            Day(d.day, d.availability, free(d.suggestedTimes), listOf(free(d.times.morning), free(d.times.afternoon), free(d.times.evening)))
+                            Day(d.day, d.availability, free(d.suggestedTimes), listOf(free(d.times.morning), free(d.times.afternoon), free(d.times.evening)),
+                                (d.times.morning + d.times.afternoon + d.times.evening).isNotEmpty())
                         }
                 }
             }.toObservable().observeOn(AndroidSchedulers.mainThread())
@@ -218,7 +226,7 @@ class ReviewFlow(
                 .map<Effect> { Effect.NextTimeFound(it, dayOf(state, it)) }.onErrorResumeNext(Observable.empty())
             if (day != null) shownDay = day
             val times = day?.let {
-                days(it, it).filter { _ -> shownDay == it }.flatMap { list -> Observable.concat<Effect>(invoke(state, loaded(list.firstOrNull())),
+                days(it, it).filter { _ -> shownDay == it }.flatMap { list -> Observable.concat<Effect>(Observable.just(Effect.SchedulesLoaded(schedules(list))), invoke(state, loaded(list.firstOrNull())),
                     if (list.firstOrNull()?.parts.orEmpty().any { p -> p.isNotEmpty() }) Observable.empty() else next(it)) }
             } ?: Observable.empty()
             val availability = month?.let {
@@ -238,6 +246,12 @@ class ReviewFlow(
                 RawTimeBlock(text(R.string.suggested_times), day?.suggested.orEmpty()),
                 day?.parts.orEmpty().zip(listOf(R.string.morning, R.string.afternoon, R.string.evening)) { times, name -> RawTimeBlock(text(name), times) },
             )) as Event
+        }
+
+        /** A schedule of each working day in [days]: that day only, its weekday enabled (the waiting list is offered on such a day). */
+        private fun schedules(days: List<Day>): List<Schedule> = days.filter { it.open }.map {
+            val day = it.day.atStartOfDay().format(EntitiesUtils.serverDateTimeFormatter)
+            Schedule(it.day.toString(), day, day, listOf(Weekday(it.day.dayOfWeek.value.toShort(), 0, 0, 0, 0, true)))
         }
 
         /** The day of [time] in the shop's time zone. */
@@ -260,6 +274,7 @@ class ReviewFlow(
                 barber = effect.event.barber,
                 services = effect.event.services,
                 noBarber = effect.event.barber == null,
+                reserveAllowed = state.mode == ChooseTimeContract.Mode.Normal && effect.event.waitingList,
                 loading = true,
             )
             is Effect.Loaded -> state.copy(
@@ -285,6 +300,7 @@ class ReviewFlow(
             is Effect.DataLoaded -> state.copy(availability = effect.availability, loadingMonth = false)
             // The empty state offers the next-time button for a later day with free time that can be reserved.
             is Effect.NextTimeFound -> state.copy(nextTime = effect.time, reservable = true, availability = mapOf(effect.day to 1.0) + state.availability)
+            is Effect.SchedulesLoaded -> state.copy(schedules = effect.schedules)
         }
     }
 

@@ -14,7 +14,7 @@ public final class WaitingListClickAction implements Function0 {
 
     @Override
     public Object invoke() {
-        owner.events.accept(Event.ButtonClicked.INSTANCE);
+        owner.events.accept(Event.WaitingListClicked.INSTANCE);
         return Unit.INSTANCE;
     }
 

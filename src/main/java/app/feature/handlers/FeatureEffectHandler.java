@@ -233,6 +233,10 @@ public final class FeatureEffectHandler implements io.reactivex.functions.Consum
                 } else if (timeEvent instanceof AppointmentContract.Event.ButtonClicked) {
                     timeInteractor.output.accept(ChooseTimeContract.Output.Continue.INSTANCE);
                     return;
+                } else if (timeEvent instanceof AppointmentContract.Event.WaitingListClicked) {
+                    // The waiting list of the shown day.
+                    timeInteractor.output.accept(new ChooseTimeContract.Output.DateSelected(timeInteractor.feature.getState().date));
+                    return;
                 } else {
                     return;
                 }

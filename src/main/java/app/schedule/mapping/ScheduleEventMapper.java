@@ -45,7 +45,7 @@ public final class ScheduleEventMapper implements Function1 {
         } else if (event instanceof AppointmentContract.Event.ButtonClicked) {
             mapped = ReviewFlow.Event.NextAvailable.INSTANCE;
         } else if (!(event instanceof AppointmentContract.Event.Ignored) && !(event instanceof AppointmentContract.Event.NoOp)) {
-            throw new NoWhenBranchMatchedException();
+            // Any other event (Expand, ShowToday, WaitingListClicked: the interactor's) maps to no event either.
         }
 
         return (ReviewFlow.Event) mapped;

@@ -68,7 +68,7 @@ public final class ScheduleInputMapper implements Function1 {
             ChooseTimeContract.Input.Setup setup = (ChooseTimeContract.Input.Setup) input;
             event = new ReviewFlow.Event.Initialize(LocalDate.now(ZoneId.of(setup.timeZone)), setup.timeZone,
                     shopOf(setup.shopId), setup.barberId == null ? null : barberOf(setup.barberId),
-                    new ArrayList<>(setup.services));
+                    new ArrayList<>(setup.services), setup.canAddToWaitingList);
         } else if (input instanceof ChooseTimeContract.Input.SetData) {
             // Rescheduling starts the flow on today in the shop's zone with the appointment's
             // shop, barber and services.

@@ -1,37 +1,21 @@
 package com.privovik.squire.ribs.booking_flow.booking.feature
 
 import android.os.Looper
-import app.booking.BookingFlow2
-import app.booking.ChooseLocationComponent
 import app.config.CachingConfigSource
-import app.config.ConfigSource
-import app.di.MessageView
-import com.privovik.entities.Customer
 import com.privovik.squire.android.app.SquireApp
 import com.privovik.squire.data.network.apis.AppointmentsApi
 import com.privovik.squire.data.network.apis.CustomerApi
 import com.privovik.squire.data.network.requests.NewCardRequest
-import com.privovik.squire.data.network.apis.LocationsApi
-import com.privovik.squire.data.network.apis.ServicesApi
-import com.privovik.squire.data.network.error.ErrorDelegate
-import com.privovik.squire.data.features.consent.ConsentRepository
 import com.privovik.squire.data.network.requests.NewAppointmentRequest
-import com.privovik.squire.data.repositories.AppointmentRepository
-import com.privovik.squire.data.repositories.BarberRepository
-import com.privovik.squire.data.repositories.CustomerRepository
-import com.privovik.squire.data.repositories.LocationsRepository
-import com.privovik.squire.data.repositories.WaitingListRepository
-import analytics.tracking.AnalyticsService
+import com.privovik.squire.data.network.requests.NewCustomerRequest
 import org.junit.Assert.assertTrue
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import start.RunningApp
-import toothpick.Scope
 import toothpick.Toothpick
 import java.time.DayOfWeek
 import java.time.YearMonth
@@ -47,9 +31,8 @@ import java.time.temporal.TemporalAdjusters
 import java.util.Date
 
 /**
- * J3 through the old (RIB) booking flow from home's "Book" to the booking confirmation; J7, J8 and J9 through the flow's
- * feature and its time chooser, built as ChooseLocationComponent and the booking router build them in the flow's scope
- * under MainActivity's, for a shop picked on home (SelectedLocation).
+ * The old (RIB) booking flow's jobs (flag 4 off) from home's "Book": J3 to the booking confirmation, and the jobs on its
+ * way (J6, J7, J8, J9/J10, J14), and J25's rebook.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = SquireApp::class)
@@ -211,23 +194,38 @@ class OldBookingFlowJobsTest {
         }
     }
 
-    /** J8: on a full day the customer asks for the waiting list of a date instead of a time. */
+    /**
+     * J8 from home: Marco's next Wednesday at SoHo (the stand-in's shop with a waiting list) is booked up by another
+     * customer; the day shows no times but the waiting-list button, which moves on to the payment information of the
+     * waiting list; its "Put me on the waiting list" takes the guest's details and card, and after the consent prompt
+     * the stand-in puts the guest on that day's waiting list.
+     */
     @Test
-    fun bookingWithAWaitingListDateAddsTheCustomerToTheWaitingList() {
+    fun aFullDayOffersTheWaitingList() {
         RunningApp().use { app ->
-            val (feature, services) = bookingFeature()
+            waitFor { "Squire SoHo" in app.texts() }
+            val wednesday = LocalDate.now(ZoneId.of("America/New_York")).with(TemporalAdjusters.next(DayOfWeek.WEDNESDAY))
+            val api = Toothpick.openScope("com.privovik.squire.android.main.MainActivity").getInstance(AppointmentsApi::class.java)
+            for (hour in 9..17 step 2) api.createAppointment(NewAppointmentRequest(null, NewCustomerRequest("Bo", "Day", "2125550199", "bo@example.com"),
+                "barber-marco", listOf("svc-cut", "svc-beard", "svc-hottowel", "svc-kids").map { mapOf("serviceId" to it) }, // 2 hours
+                Date.from(wednesday.atTime(hour, 0).atZone(ZoneId.of("America/New_York")).toInstant()), 0, null, null, "Android", null, false, false, false, false)).blockingGet()
+            toWednesday(app, 0, "Marco Rossi", "Haircut · 45 min")
+            waitFor { "Put me on the waiting list" in app.texts() }
 
-            feature.accept(BookingFeature.Wish.SetServices(setOf(services.first())))
-            feature.accept(BookingFeature.Wish.SetCustomer(customer()))
-            var day = LocalDate.now().plusDays(3)
-            while (day.dayOfWeek == DayOfWeek.SUNDAY) day = day.plusDays(1) // the shop is closed on Sundays
-            feature.accept(BookingFeature.Wish.SetWaitingListDate(day))
-            feature.accept(BookingFeature.Wish.BookAppointment)
-            waitFor { feature.state.appt != null || feature.state.failThrowable != null }
+            assertTrue(app.texts().toString(), "No available times on ${wednesday.monthValue}/${wednesday.dayOfMonth}" in app.texts())
+            app.click("Put me on the waiting list") // the day's
+            app.click("Put me on the waiting list") // the payment information's
+            typeGuestDetails(app)
+            app.type("4242 4242 4242 4242", "4242424242424242")
+            app.type("MM/YY", "12/30")
+            app.type("CVC", "123")
+            app.click("Pay $49.99")
+            app.click(R.id.consent_continue)
+            waitFor { "You're booked!" in app.texts() }
 
-            assertEquals(null, feature.state.failThrowable)
-            assertNotNull(feature.state.appt)
-            assertEquals(1, app.backend.log().count { it.contains("POST /v1/waiting-list -> 200") })
+            assertTrue(app.texts().toString(), "You're booked!" in app.texts())
+            assertTrue(app.backend.log().toString(), app.backend.log().any { it.startsWith("waiting-list entry") && it.contains("for shop-soho on $wednesday") })
+            assertEquals(1, app.backend.log().count { it == "POST /v1/waiting-list -> 200" })
         }
     }
 
@@ -303,6 +301,17 @@ class OldBookingFlowJobsTest {
 
     /** As [toWednesdayAt11WithMarco] at home's [shop]th shop with [barber] and [service]. */
     private fun toWednesdayAt11(app: RunningApp, shop: Int, barber: String, service: String): LocalDate {
+        val wednesday = toWednesday(app, shop, barber, service)
+        // today's times may show 11:00am too: wait for the Wednesday's own times (its "Suggested for you" date)
+        waitFor { java.time.format.DateTimeFormatter.ofPattern("EEE, MMM. dd").format(wednesday) in app.texts() && "11:00am" in app.texts() }
+        app.click("11:00am")
+        app.click("Continue")
+        waitFor { "Book with card" in app.texts() }
+        return wednesday
+    }
+
+    /** Home's [shop]th shop's "Book", [barber], [service], each with Continue, then a tap on next Wednesday; gives it. */
+    private fun toWednesday(app: RunningApp, shop: Int, barber: String, service: String): LocalDate {
         app.shown().filter { it.id == R.id.shop_book }[shop].performClick()
         waitFor { barber in app.texts() }
         app.click(barber)
@@ -318,11 +327,6 @@ class OldBookingFlowJobsTest {
         app.settle()
         val day = app.shown().filterIsInstance<TextView>().single { it.id == R.id.calendarDayText && it.text == "${wednesday.dayOfMonth}" }
         generateSequence<View>(day) { it.parent as? View }.first { it.isClickable }.performClick()
-        // today's times may show 11:00am too: wait for the Wednesday's own times (its "Suggested for you" date)
-        waitFor { java.time.format.DateTimeFormatter.ofPattern("EEE, MMM. dd").format(wednesday) in app.texts() && "11:00am" in app.texts() }
-        app.click("11:00am")
-        app.click("Continue")
-        waitFor { "Book with card" in app.texts() }
         return wednesday
     }
 
@@ -330,30 +334,6 @@ class OldBookingFlowJobsTest {
         val wednesday = LocalDate.now(ZoneId.of("America/New_York")).with(TemporalAdjusters.next(DayOfWeek.WEDNESDAY))
         return Date.from(wednesday.atTime(11, 0).atZone(ZoneId.of("America/New_York")).toInstant())
     }
-
-    private fun customer() = Customer().apply { firstName = "Ann"; lastName = "Lee"; phone = "+15550100"; email = "ann@example.com" }
-
-    private fun bookingFeature(): Pair<BookingFeature, List<com.privovik.entities.Service>> {
-        val scope = flowScope()
-        val shop = scope.getInstance(LocationsApi::class.java).getShop("shop-soho").blockingGet()
-        val services = scope.getInstance(ServicesApi::class.java).getServices("shop-soho").blockingGet()
-        return BookingFeature(
-            params = ChooseLocationComponent.Params(ChooseLocationComponent.LocationInfo.SelectedLocation(shop)),
-            api = scope.getInstance(AppointmentsApi::class.java),
-            waitingListRepository = scope.getInstance(WaitingListRepository::class.java),
-            locationsRepository = scope.getInstance(LocationsRepository::class.java),
-            appointmentRepository = scope.getInstance(AppointmentRepository::class.java),
-            customerRepository = scope.getInstance(CustomerRepository::class.java),
-            barberRepository = scope.getInstance(BarberRepository::class.java),
-            consentRepository = scope.getInstance(ConsentRepository::class.java),
-            errorDelegate = scope.getInstance(ErrorDelegate::class.java),
-            analyticsService = scope.getInstance(AnalyticsService::class.java),
-            configProvider = scope.getInstance(ConfigSource::class.java),
-            errorShower = scope.getInstance(MessageView::class.java)) to services
-    }
-
-    private fun flowScope(): Scope =
-        Toothpick.openScope("com.privovik.squire.android.main.MainActivity").openSubScope(BookingFlow2::class.java.canonicalName!!)
 
     private fun waitFor(condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 15_000
