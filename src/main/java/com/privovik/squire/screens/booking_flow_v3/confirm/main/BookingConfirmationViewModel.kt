@@ -190,6 +190,9 @@ private fun onInput(input: Update, state: State): ConfirmationUpd = when (input)
         val lce = input.paymentMethodLce
         val created = lce.content
         when {
+            // The card entry sends its loading notice and makes the card at once, so the card made may come first; the
+            // card row is offered only while no method is chosen, so a loading notice once one is chosen is that late one.
+            lce.isLoading && state.paymentMethodsInfo.selectedPaymentMethod != null -> same(state)
             lce.isLoading -> same(withPaymentMethods(state.copy(childLoading = true)) { it.copy(cardInCreation = input.cardInfo) })
             created != null -> {
                 val next = withPaymentMethods(state.copy(childLoading = false)) {
