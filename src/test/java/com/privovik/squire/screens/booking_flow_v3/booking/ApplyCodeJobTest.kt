@@ -3,9 +3,9 @@ package com.privovik.squire.screens.booking_flow_v3.booking
 import android.os.Looper
 import app.error.text.ApiResult
 import com.privovik.alerts.AlertShower
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.privovik.SquireMOTW.R
 import com.privovik.squireui.inputs.LabeledInput
 import app.mapper.AppMappers
@@ -92,22 +92,29 @@ class ApplyCodeJobTest {
 
     /**
      * J12 from the start: in the fragment flow's cart a guest's unknown code is refused with the backend's message (an
-     * error alert), and a gift card code typed next shows in the cart with the amount it pays.
+     * error alert in the alert banner over the screen), and a gift card code typed next shows in the cart with the
+     * amount it pays.
      */
     @Test
     fun theCartShowsARefusedCodesMessageAndAnAppliedGiftCard() = RunningApp().use { app ->
         app.useTheFragmentFlow()
         app.pickATimeWithMarco()
-        // The alerts that the app hands to its alert banner (AlertShower).
-        val alerts = mutableListOf<String>()
-        val events = Toothpick.openScope(app.activity.javaClass.canonicalName).getInstance(AlertShower.AlertEvent::class.java)
-        val listening = CoroutineScope(Dispatchers.Unconfined).launch {
-            events.flow.collect { alerts += (it as AlertShower.Input.Alert).message.resolve(app.activity).toString() }
-        }
+        // The messages of the alert banner's rows as they are shown. A row goes when its 3 s countdown ends, and under
+        // Robolectric that countdown runs out within one settle (each posted frame moves the clock on), so the row is
+        // read as it comes into view (a row can be attached more than once) rather than looked for afterwards.
+        val banner = mutableSetOf<String>()
+        app.activity.findViewById<View>(R.id.alertsContainer).findViewById<RecyclerView>(R.id.list)
+            .addOnChildAttachStateChangeListener(object : RecyclerView.OnChildAttachStateChangeListener {
+                override fun onChildViewAttachedToWindow(view: View) {
+                    if (view.isShown) banner += view.findViewById<TextView>(R.id.message).text.toString()
+                }
+                override fun onChildViewDetachedFromWindow(view: View) {}
+            })
         app.click("Add promo code")
         apply(app, "NOPE99")
-        assertEquals(listOf("Promo code NOPE99 is not valid"), alerts)
-        listening.cancel()
+        val end = System.currentTimeMillis() + 10_000
+        while (banner.isEmpty() && System.currentTimeMillis() < end) app.settle()
+        assertEquals(setOf("Promo code NOPE99 is not valid"), banner)
         apply(app, "GIFT-2500")
         app.waitFor("Gift card GIFT-2500 ($25)")
         app.view("-$25")
