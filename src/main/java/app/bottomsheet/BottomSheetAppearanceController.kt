@@ -229,9 +229,9 @@ class BottomSheetAppearanceController<T : ViewGroup>(
                 categoribuja
             }
         this.peekHeight = categorified
-        // The height is pushed directly only on the first measurement or while the top is at or
+        // The height is pushed directly when the measurement changes or while the top is at or
         // below the parent's bottom edge.
-        if (weird == null || child.top >= behaviorInfo.parentHeight) {
+        if (weird != categorified || child.top >= behaviorInfo.parentHeight) {
             findRootView(child).setSheetHeight(categorified)
         }
         parent.onMeasureChild(child, parentWidthMeasureSpec, widthUsed, parentHeightMeasureSpec, heightUsed)

@@ -180,7 +180,7 @@ open class SquireBottomSheetBehavior<V : ViewGroup>(context: Context) : Material
 
     override fun onStateChangedInternal(oldState: Int) {
 
-        controller.updateForTop(oldState)
+        viewRef?.get()?.let { controller.updateForTop(it.top) }
         super.onStateChangedInternal(oldState)
     }
 

@@ -46,10 +46,10 @@ class BookingLorviDorSelectionViewModel @Inject constructor(
     barbersLoading = BookingLorviDorSelection.State.BarbersLoadingState.BLOCKING,
     unlockedBarberIds = emptySet(),
     selectionState = BookingLorviDorSelection.State.SelectionState.Nothing,
-  ).newState(setOf(LoadBarbersEffect)),
+  ).newState(setOf(LoadBarbersEffect, SubscribeToInputsEffect)),
   savedStateHandle = savedStateHandle,
   executor = { state ->
-    state.newState(setOf(LoadBarbersEffect))
+    state.newState(setOf(LoadBarbersEffect, SubscribeToInputsEffect))
   },
   reducer = { input, state ->
     when (input) {

@@ -30,6 +30,19 @@ object LoadBarbersEffect : Effect, ReducerProvider<Deps, Input> by Builder().wit
     deps.barbersRepository.getBarbersByShopIdOrdered(deps.args.shop.id).map { Input.BarbersLoaded(it) }
 })
 
+/**
+ * Hands each input of the selection's event channel to the update: a barber that the unlock screen unlocked comes
+ * back as that screen's result.
+ */
+object SubscribeToInputsEffect : Effect, ReducerProvider<Deps, Input> by Builder().withDispatcher<Deps, Input>({ deps ->
+    deps.inputs.map { input ->
+        when (input) {
+            is BookingLorviDorSelection.ExternalInput.OnBarberUnlocked ->
+                Input.OnBarberUnlocked(BookingLorviDorSelection.ScreenResult.BarberUnlocked(input.barberId))
+        }
+    }
+})
+
 /** Does nothing; it stands where an update has no effect to run. */
 object NoOpEffect : Effect, ReducerProvider<Deps, Input> by Builder().withDispatcher<Deps, Input>({ null })
 

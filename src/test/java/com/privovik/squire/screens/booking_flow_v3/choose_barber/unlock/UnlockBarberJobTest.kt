@@ -1,72 +1,53 @@
 package com.privovik.squire.screens.booking_flow_v3.choose_barber.unlock
 
 import android.os.Looper
-import androidx.lifecycle.SavedStateHandle
-import com.privovik.alerts.AlertShower
+import android.widget.EditText
+import com.privovik.SquireMOTW.R
 import com.privovik.squire.android.app.SquireApp
-import com.privovik.squire.data.features.barbers.Barber
-import com.privovik.squire.data.features.common.Name
-import com.privovik.squire.data.network.error.ErrorDelegate
-import com.privovik.squire.data.repositories.BarberRepository
-import com.privovik.squire.screens.booking_flow_v3.choose_barber.unlock.BookingLorviDorUnlock.Action
-import com.privovik.squire.screens.booking_flow_v3.choose_barber.unlock.BookingLorviDorUnlock.Event
-import com.privovik.squire.screens.booking_flow_v3.choose_barber.unlock.BookingLorviDorUnlock.State.CodeState
-import com.privovik.squire.screens.booking_flow_v3.choose_barber.unlock.data.BookingLorviDorUnlockArgs
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import start.RunningApp
-import toothpick.Toothpick
 import java.time.Duration
 
-/** J5: the v3 unlock sheet checks the typed passcode of a locked barber with the backend. */
+/**
+ * J5 from the start (fragment flow): at Squire Williamsburg the locked Omar Haddad opens the unlock sheet; a wrong
+ * passcode is "Incorrect", the one the backend holds for him unlocks him, and the flow goes on with him chosen.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = SquireApp::class)
 class UnlockBarberJobTest {
 
     @Test
-    fun wrongCodeIsIncorrectAndTheRightCodeUnlocksTheBarber() {
-        RunningApp().use { app ->
-            val jay = Barber("barber-jay", 2, Name("Jay", "Park"), null, emptyList(), null, null,
-                requirePasscode = true, allowMultipleServices = true, advanceCancelMinutes = 60, advanceBookDays = 30,
-                tipEnabled = true, canCustomerCancel = true)
-            val actions = mutableListOf<Action>()
-            val scope = Toothpick.openScope("com.privovik.squire.android.main.MainActivity") // where the v3 flow's screens open theirs
-            val deps = BookingLorviDorUnlock.Deps(
-                BookingLorviDorUnlockArgs(jay),
-                scope.getInstance(BarberRepository::class.java),
-                scope.getInstance(ErrorDelegate::class.java),
-                AlertShower.AlertEvent(),
-                object : BookingLorviDorUnlock.ParentListener {
-                    override fun onAction(action: Action) { actions += action }
-                })
-            val sheet = BookingLorviDorUnlockViewModel(SavedStateHandle(), deps)
-            sheet.state.observeForever { }
-
-            sheet.dispatch(Event.OnCodeUpdated("1111"))
-            sheet.dispatch(Event.Submit)
-            waitFor { sheet.state.value?.codeState !is CodeState.Loading }
-            assertEquals(CodeState.Incorrect("1111"), sheet.state.value?.codeState)
-
-            sheet.dispatch(Event.OnCodeUpdated("4321"))
-            sheet.dispatch(Event.Submit)
-            waitFor { sheet.state.value?.codeState !is CodeState.Loading }
-            assertEquals(CodeState.Unlocked("4321"), sheet.state.value?.codeState)
-            waitFor { sheet.state.value?.closeScreen == true } // the parent hears of it a second later, then the sheet closes
-            assertEquals(true, sheet.state.value?.closeScreen)
-            assertEquals(listOf(Action.UnlockBarber(jay)), actions)
-            assertEquals(2, app.backend.log().count { it.contains("/barber/barber-jay/access -> 200") })
+    fun aWrongCodeIsIncorrectAndTheRightCodeUnlocksTheBarber() = RunningApp().use { app ->
+        app.useTheFragmentFlow()
+        app.shown().filter { it.id == R.id.shop_book }[1].performClick() // Squire Williamsburg's
+        app.waitFor("Omar Haddad")
+        app.click("Omar Haddad")
+        app.waitFor("Enter the passcode")
+        fun enter(code: String) {
+            app.shown().filterIsInstance<EditText>().single().setText(code)
+            app.click("Unlock")
         }
-    }
 
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
-        do {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        } while (!condition() && System.currentTimeMillis() < end)
+        enter("1111")
+        app.waitFor("Incorrect passcode")
+        assertTrue(app.texts().toString(), "Incorrect passcode" in app.texts())
+        enter("2468")
+        app.waitFor("Unlocked")
+        // The sheet tells the flow a second after "Unlocked", and the selection moves on after its pause, both on the
+        // main looper's clock.
+        val end = System.currentTimeMillis() + 30_000
+        while ("Skin fade" !in app.texts() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+            app.settle()
+        }
+
+        assertTrue(app.texts().toString(), "Skin fade" in app.texts() && "Enter the passcode" !in app.texts())
+        assertEquals(2, app.backend.log().count { it.contains("/barber/barber-omar/access -> 200") })
     }
 }
