@@ -422,7 +422,8 @@ public final class Backend {
                 "fees", o("total", p.get("fee").getAsInt()), "promos", o("total", p.get("promo").getAsInt()),
                 "giftCard", o("amount", 0), "total", total);
         JsonObject card = cardOf(a);
-        return o("id", str(a, "id"), "dateTime", time(start), "endTime", time(start + duration * 60_000L), "day", str(a, "day"),
+        return o("id", str(a, "id"), "dateTime", time(start), "endTime", time(start + duration * 60_000L),
+                "day", str(a, "day") == null ? null : str(a, "day") + "T00:00:00.000Z", // a waiting-list entry's day, as the app reads it (midnight UTC)
                 "numberInLine", num(a, "numberInLine", 0), "confirmationCode", str(a, "confirmationCode"),
                 "recurrEveryNumDays", num(a, "recurrEveryNumDays", 0), "recurrUntil", str(a, "recurrUntil"), "recurringId", str(a, "recurringId"),
                 "isRecurring", str(a, "recurringId") != null, "totalWithTip", total, "appointment_service", services,

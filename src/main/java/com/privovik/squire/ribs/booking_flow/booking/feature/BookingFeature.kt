@@ -330,13 +330,13 @@ class BookingFeature(
 
 			// A regular booking emits Booked and then AppointmentCreated. Booked stores the
 			// appointment, and AppointmentCreated sets processed and publishes
-			// News.AppointmentCreated. A waiting-list entry emits only AddedToWaitingList.
+			// News.AppointmentCreated. A waiting-list entry emits AddedToWaitingList and then AppointmentCreated.
 			return booking
 				// Once the appointment exists, the customer's marketing consent answers (if any) are sent for the shop.
 				.doOnSuccess(ConsentUpdater(state, this, 0))
 				.flatMapObservable { appointment ->
 					if (isWaitingList) {
-						Observable.just<Effect>(Effect.AddedToWaitingList(appointment))
+						Observable.just<Effect>(Effect.AddedToWaitingList(appointment), Effect.AppointmentCreated(appointment))
 					} else {
 						Observable.just<Effect>(Effect.Booked(appointment), Effect.AppointmentCreated(appointment))
 					}

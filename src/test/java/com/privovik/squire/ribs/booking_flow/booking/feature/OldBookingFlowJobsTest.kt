@@ -198,7 +198,7 @@ class OldBookingFlowJobsTest {
      * J8 from home: Marco's next Wednesday at SoHo (the stand-in's shop with a waiting list) is booked up by another
      * customer; the day shows no times but the waiting-list button, which moves on to the payment information of the
      * waiting list; its "Put me on the waiting list" takes the guest's details and card, and after the consent prompt
-     * the stand-in puts the guest on that day's waiting list.
+     * the stand-in puts the guest on that day's waiting list, and the confirmation says so.
      */
     @Test
     fun aFullDayOffersTheWaitingList() {
@@ -221,9 +221,9 @@ class OldBookingFlowJobsTest {
             app.type("CVC", "123")
             app.click("Pay $49.99")
             app.click(R.id.consent_continue)
-            waitFor { "You're booked!" in app.texts() }
+            waitFor { "Added to the waiting list" in app.texts() && "You're booked!" !in app.texts() }
 
-            assertTrue(app.texts().toString(), "You're booked!" in app.texts())
+            assertTrue(app.texts().toString(), "Added to the waiting list" in app.texts() && "You're booked!" !in app.texts())
             assertTrue(app.backend.log().toString(), app.backend.log().any { it.startsWith("waiting-list entry") && it.contains("for shop-soho on $wednesday") })
             assertEquals(1, app.backend.log().count { it == "POST /v1/waiting-list -> 200" })
         }
