@@ -6,14 +6,8 @@ import android.content.IntentFilter
 import android.os.Looper
 import android.provider.CalendarContract
 import android.view.View
-import android.view.ViewGroup
-import android.widget.Button
-import android.widget.EditText
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.config.CachingConfigSource
 import app.error.text.ApiResult
-import com.google.android.gms.wallet.GooglePaySheetActivity
 import com.privovik.common.network.TestClient
 import com.privovik.squire.android.app.SquireApp
 import com.privovik.squire.data.features.consent.ConsentV3Repository
@@ -26,7 +20,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -115,13 +108,18 @@ class BookingV3JobTest {
         val start = Instant.parse(log.firstNotNullOf { Regex("appointment .* booked with barber-marco at (\\S+)").matchEntire(it)?.groupValues?.get(1) })
         assertEquals(start.toEpochMilli(), insert.getLongExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, 0))
         assertEquals(start.plus(Duration.ofMinutes(45)).toEpochMilli(), insert.getLongExtra(CalendarContract.EXTRA_EVENT_END_TIME, 0))
+        // Its description gives the confirmation code, the barber, the customer, the duration and the services (J15).
+        val description = insert.getStringExtra(CalendarContract.Events.DESCRIPTION)
+        assertTrue(description, description!!.startsWith("Confirmation code: $code\nBarber: Marco Rossi\nCustomer: Ada Lovelace\n"))
+        assertTrue(description, description.endsWith("\nServices: Haircut - Cut, wash and style"))
         Unit
     }
 
     /**
      * J4 signed in, from the start: the cart offers the barber's tips (J11) and re-prices the cart with the one tapped;
      * the agreements ask for the shop's marketing consents (J9), whose answers are stored for the customer once booked;
-     * the customer's saved card is the payment method (J10), and the thank-you card shows the slot at the shop's time.
+     * the customer's saved card is the payment method and pays the booking (J10), and the thank-you card shows the slot at
+     * the shop's time.
      */
     @Test
     fun signedInBookingWithATipAndASavedCardStoresTheConsents() = RunningApp().use { app ->
@@ -129,6 +127,7 @@ class BookingV3JobTest {
         val customerId = client.signIn(app.backend, "alex@example.com")
         val customers = client.retrofit.create(CustomerApi::class.java)
         customers.createPaymentCard(customerId, NewCardRequest("4242424242424242", 12, 2030, "123", true)).blockingGet()
+        val card = app.backend.log().firstNotNullOf { Regex("card (\\S+) stored for $customerId from a card number").matchEntire(it)?.groupValues?.get(1) }
         app.signIn(client.tokens.token, customers.getCustomer().blockingGet())
         app.useTheFragmentFlow()
         val time = app.pickATimeWithMarco()
@@ -162,50 +161,14 @@ class BookingV3JobTest {
         assertTrue(log.toString(), log.any { Regex("POST /v2/shop/shop-soho/cart/[^/]+/checkout -> 200").matches(it) })
         app.view("Confirmation code")
         app.view(slot)
+        // The cart was updated with the saved card before the checkout: the appointment is paid with it (J10).
+        val appointment = PaymentJobTest.bookedAppointment(app)
+        assertEquals("authorized", appointment["paymentStatus"].asString)
+        assertEquals(card, appointment.getAsJsonObject("payment").getAsJsonObject("card")["id"].asString)
         // The answers are stored for the customer: the shop asks them nothing more.
         assertTrue(log.toString(), "PUT /v1/customer/$customerId/shop/shop-soho/notifications-consent -> 204" in log)
         val consents = Toothpick.openScope(app.activity.javaClass.canonicalName).getInstance(ConsentV3Repository::class.java)
         val asked = runBlocking { (consents.api.fetchConsent("shop-soho", customerId) as ApiResult.Success).value }
         assertEquals(listOf(false, false), asked.showPrompt.promotional.let { listOf(it.phone, it.email) })
     }
-
-    /**
-     * J10 with Google Pay, from the start: with the "GooglePay" flag on, a guest's payment methods offer Google Pay; it
-     * opens the Google Pay sheet, and what the payer enters there (name, e-mail, phone, card) books the appointment
-     * with no contact form: the backend makes the customer from the payer and checks the cart out with the card's token.
-     */
-    @Test
-    fun guestPaysWithGooglePay() = RunningApp().use { app ->
-        app.useTheFragmentFlow()
-        SquireApp.scope.getInstance(CachingConfigSource::class.java).overrides["GooglePay"] = true
-        app.pickATimeWithMarco()
-        app.toTheConfirmation()
-
-        app.click("Google Pay")
-        app.clickBook()
-        app.settle()
-        val launched = shadowOf(app.activity).nextStartedActivityForResult
-        val sheet = Robolectric.buildActivity(GooglePaySheetActivity::class.java, launched.intent).setup().get()
-        fun views(view: View): List<View> = listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
-        fun type(hint: String, value: String) = views(sheet.window.decorView).filterIsInstance<EditText>().single { it.hint == hint }.setText(value)
-        type("Name on card", "Ann Lee")
-        type("E-mail", "ann@example.com")
-        type("Phone", "+12125550123")
-        type("Card number", "4242424242424242")
-        type("MM/YY", "12/30")
-        type("CVC", "123")
-        views(sheet.window.decorView).filterIsInstance<Button>().single { it.text == "Pay" }.performClick()
-        shadowOf(app.activity).receiveResult(launched.intent, shadowOf(sheet).resultCode, shadowOf(sheet).resultIntent)
-        app.settle()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
-        app.waitFor("Confirmation code", 30_000)
-
-        // The backend made the customer from the payer and checked the cart out with the card's token.
-        val log = app.backend.log()
-        assertTrue(log.toString(), log.any { Regex("customer \\S+ created").matches(it) })
-        assertTrue(log.toString(), log.any { Regex("POST /v2/shop/shop-soho/cart/[^/]+/checkout -> 200").matches(it) })
-        app.view("Confirmation code")
-        Unit
-    }
-
 }

@@ -5,16 +5,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
-import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import app.config.CachingConfigSource
 import com.google.android.gms.wallet.GooglePaySheetActivity
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
-import com.privovik.common.network.TestClient
 import com.privovik.squire.android.app.SquireApp
-import com.privovik.squire.data.network.apis.CustomerApi
-import com.privovik.squire.data.network.requests.NewCardRequest
 import java.net.URL
 import java.time.Duration
 import org.junit.Assert.assertEquals
@@ -29,34 +24,12 @@ import start.RunningApp
 
 /**
  * J10 from the start, in the fragment flow: the payment method chosen on the confirmation pays the booking. Before the
- * checkout the cart is updated with the method, so the backend checks it out with the saved card or with a card made
- * from the Google Pay token: the appointment it books is paid with that card.
+ * checkout the cart is updated with the method, so the backend checks it out with a card made from the Google Pay token:
+ * the appointment it books is paid with that card (the saved card's case is BookingV3JobTest's signed-in booking).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = SquireApp::class)
 class PaymentJobTest {
-
-    @Test
-    fun aSavedCardPaysTheBooking() = RunningApp().use { app ->
-        val client = TestClient()
-        val customerId = client.signIn(app.backend, "alex@example.com")
-        val customers = client.retrofit.create(CustomerApi::class.java)
-        customers.createPaymentCard(customerId, NewCardRequest("4242424242424242", 12, 2030, "123", true)).blockingGet()
-        val card = app.backend.log().firstNotNullOf { Regex("card (\\S+) stored for $customerId from a card number").matchEntire(it)?.groupValues?.get(1) }
-        app.signIn(client.tokens.token, customers.getCustomer().blockingGet())
-        app.useTheFragmentFlow()
-        app.pickATimeWithMarco()
-        app.toTheConfirmation()
-
-        app.click("\u2022\u2022\u2022\u2022 4242")
-        book(app)
-
-        val log = app.backend.log()
-        assertTrue(log.toString(), log.any { Regex("POST /v2/shop/shop-soho/cart/[^/]+ -> 200").matches(it) })
-        val appointment = bookedAppointment(app)
-        assertEquals("authorized", appointment["paymentStatus"].asString)
-        assertEquals(card, appointment.getAsJsonObject("payment").getAsJsonObject("card")["id"].asString)
-    }
 
     @Test
     fun googlePayPaysTheBooking() = RunningApp().use { app ->
@@ -84,26 +57,22 @@ class PaymentJobTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
         app.waitFor("Confirmation code", 30_000)
 
-        // The backend made a card from the Google Pay token for the payer and paid the appointment with it.
+        // The backend made the customer from the payer and a card from the Google Pay token, checked the cart out and
+        // paid the appointment with that card.
         val log = app.backend.log()
+        assertTrue(log.toString(), log.any { Regex("customer \\S+ created").matches(it) })
+        assertTrue(log.toString(), log.any { Regex("POST /v2/shop/shop-soho/cart/[^/]+/checkout -> 200").matches(it) })
         val card = log.firstNotNullOf { Regex("card (\\S+) stored for \\S+ from .*").matchEntire(it)?.groupValues?.get(1) }
         val appointment = bookedAppointment(app)
         assertEquals("authorized", appointment["paymentStatus"].asString)
         assertEquals(card, appointment.getAsJsonObject("payment").getAsJsonObject("card")["id"].asString)
     }
 
-    /** The appointment the checkout booked, as the backend holds it. */
-    private fun bookedAppointment(app: RunningApp): JsonObject {
-        val id = app.backend.log().firstNotNullOf { Regex("appointment (\\S+) \\(\\w+\\) booked with .*").matchEntire(it)?.groupValues?.get(1) }
-        return JsonParser.parseString(URL(app.backend.url() + "appointment/$id").readText()).asJsonObject
+    companion object {
+        /** The appointment the checkout booked, as the backend holds it. */
+        fun bookedAppointment(app: RunningApp): JsonObject {
+            val id = app.backend.log().firstNotNullOf { Regex("appointment (\\S+) \\(\\w+\\) booked with .*").matchEntire(it)?.groupValues?.get(1) }
+            return JsonParser.parseString(URL(app.backend.url() + "appointment/$id").readText()).asJsonObject
+        }
     }
-
-    private fun book(app: RunningApp) {
-        app.clickBook()
-        app.settle()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
-        app.waitFor("Confirmation code", 30_000)
-        app.view("Confirmation code")
-    }
-
 }

@@ -1,14 +1,6 @@
 package com.privovik.squire.screens.booking_flow_v3.thank_you
 
 import android.app.Activity
-import android.content.ComponentName
-import android.content.Intent
-import android.content.IntentFilter
-import android.provider.CalendarContract
-import android.view.View
-import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
-import com.privovik.squire.android.app.SquireApp
 import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
 import app.clock.ZonedDateTimeWrapper
@@ -21,14 +13,11 @@ import com.privovik.squire.data.features.shops.Address
 import com.privovik.squire.data.features.shops.Shop
 import money.Money
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-import start.RunningApp
 import java.time.Duration
 import java.time.ZoneId
 import java.time.ZonedDateTime
@@ -52,47 +41,6 @@ class ThankYouJobsTest {
         val end = System.currentTimeMillis() + 5_000
         while (outputs.isEmpty() && System.currentTimeMillis() < end) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
         assertEquals(listOf<BookingThankYou.Output>(BookingThankYou.Output.Done), outputs)
-    }
-
-    /**
-     * J15 from the start: a guest books Marco's haircut in the fragment flow (flag 4); the thank-you card's "Add to
-     * calendar" asks the calendar app for an event whose description gives the confirmation code, the barber, the
-     * customer, the duration and the services.
-     */
-    @Test
-    @Config(application = SquireApp::class)
-    fun theCalendarEventDescribesTheBooking() = RunningApp().use { app ->
-        app.useTheFragmentFlow()
-        app.pickATimeWithMarco()
-        app.toTheConfirmation()
-        app.click("Credit / debit card")
-        app.type("1234 1234 1234 1234", "4242424242424242")
-        app.type("MM/YY", "12/30")
-        app.type("CVC", "123")
-        app.click("Confirm")
-        app.type("First name", "Ada")
-        app.type("Last name", "Lovelace")
-        app.type("Email", "ada@example.com")
-        app.type("Phone number", "2125550123")
-        app.clickBook("Ada")
-        app.settle()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
-        app.waitFor("Confirmation code", 30_000)
-
-        val calendar = ComponentName("com.android.calendar", "com.android.calendar.EditEventActivity")
-        shadowOf(app.activity.packageManager).apply {
-            addActivityIfNotPresent(calendar)
-            addIntentFilterForActivity(calendar, IntentFilter(Intent.ACTION_INSERT).apply {
-                addCategory(Intent.CATEGORY_DEFAULT)
-                addDataScheme("content")
-            })
-        }
-        app.click("Add to calendar")
-        val insert = shadowOf(app.activity).nextStartedActivity
-        val code = app.backend.log().firstNotNullOf { Regex("appointment \\S+ \\((\\w+)\\) booked with barber-marco.*").matchEntire(it)?.groupValues?.get(1) }
-        val description = insert.getStringExtra(CalendarContract.Events.DESCRIPTION)
-        assertTrue(description, description!!.startsWith("Confirmation code: $code\nBarber: Marco Rossi\nCustomer: Ada Lovelace\n"))
-        assertTrue(description, description.endsWith("\nServices: Haircut - Cut, wash and style"))
     }
 
     private fun appointment(start: ZonedDateTime): Appointment {

@@ -41,24 +41,10 @@ class NearbyPermissionTest {
         app.waitFor("Squire SoHo")
         app.click(R.id.locations_nearby)
         app.view("Allow location access to see the barbershops near you.")
-        app.click("Allow")
-        val asked = shadowOf(app.activity).lastRequestedPermission
-        assertTrue(asked.requestedPermissions.toList().toString(), Manifest.permission.ACCESS_FINE_LOCATION in asked.requestedPermissions)
-
-        app.activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
-            IntArray(asked.requestedPermissions.size) { PackageManager.PERMISSION_DENIED })
-        app.settle()
+        allowAndRefuse(app)
         app.view("Location access is off. Turn it on in settings to see the barbershops near you.")
-        app.click("Open settings")
-        val settings = shadowOf(app.activity).nextStartedActivity
-        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.action)
-
         // Granted in the settings; back in the app home asks for the device's place and orders its shops by distance.
-        shadowOf(app.activity.application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        InstrumentationRegistry.getInstrumentation().run {
-            callActivityOnPause(app.activity); callActivityOnStop(app.activity)
-            callActivityOnRestart(app.activity); callActivityOnStart(app.activity); callActivityOnResume(app.activity)
-        }
+        grantInTheSettings(app)
         val end = System.currentTimeMillis() + 10_000
         while (app.backend.log().none { "GET /v1/home?brandId=brand-squire&lat=40.7081" in it } && System.currentTimeMillis() < end) inWilliamsburg(app)
         // The nearby shops come after the feature's two-second loading delay.
@@ -81,27 +67,12 @@ class NearbyPermissionTest {
         app.waitFor("Get directions")
         stepsNearby(app)
         app.view("Allow location access to see the barbershops near you.")
-        app.click("Allow")
-        val asked = shadowOf(app.activity).lastRequestedPermission
-        assertTrue(asked.requestedPermissions.toList().toString(), Manifest.permission.ACCESS_FINE_LOCATION in asked.requestedPermissions)
-        app.activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
-            IntArray(asked.requestedPermissions.size) { PackageManager.PERMISSION_DENIED })
-        app.settle()
+        allowAndRefuse(app)
         assertTrue(app.texts().toString(), "Allow" !in app.texts())
 
         stepsNearby(app)
         app.view("Location access is off. Turn it on in settings to see the barbershops near you.")
-        app.click("Open settings")
-        val settings = shadowOf(app.activity).nextStartedActivity
-        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.action)
-
-        shadowOf(app.activity.application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        InstrumentationRegistry.getInstrumentation().run {
-            callActivityOnPause(app.activity); callActivityOnStop(app.activity)
-            callActivityOnRestart(app.activity); callActivityOnStart(app.activity); callActivityOnResume(app.activity)
-        }
-        // The system's resume goes on to onPostResume, which resumes the fragments: their navigators attach again.
-        ReflectionHelpers.callInstanceMethod<Unit>(app.activity, "onPostResume")
+        grantInTheSettings(app)
         val end = System.currentTimeMillis() + 10_000
         while (app.backend.log().none { "lat=40.7081" in it } && System.currentTimeMillis() < end) inWilliamsburg(app)
         app.settle()
@@ -109,6 +80,30 @@ class NearbyPermissionTest {
         val step = app.texts().let { it.subList(it.indexOf("Choose location"), it.size) }
         assertTrue(step.toString(), step.indexOf("Williamsburg") in 0 until step.indexOf("SoHo"))
         assertTrue(step.toString(), "Open settings" !in step)
+    }
+
+    /** "Allow" makes the system ask for the location; the user refuses. */
+    private fun allowAndRefuse(app: RunningApp) {
+        app.click("Allow")
+        val asked = shadowOf(app.activity).lastRequestedPermission
+        assertTrue(asked.requestedPermissions.toList().toString(), Manifest.permission.ACCESS_FINE_LOCATION in asked.requestedPermissions)
+        app.activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+            IntArray(asked.requestedPermissions.size) { PackageManager.PERMISSION_DENIED })
+        app.settle()
+    }
+
+    /** "Open settings" opens the app's settings page, where the user grants the location; then the app comes back. */
+    private fun grantInTheSettings(app: RunningApp) {
+        app.click("Open settings")
+        val settings = shadowOf(app.activity).nextStartedActivity
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.action)
+        shadowOf(app.activity.application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        InstrumentationRegistry.getInstrumentation().run {
+            callActivityOnPause(app.activity); callActivityOnStop(app.activity)
+            callActivityOnRestart(app.activity); callActivityOnStart(app.activity); callActivityOnResume(app.activity)
+        }
+        // The system's resume goes on to onPostResume, which resumes the fragments: their navigators attach again.
+        ReflectionHelpers.callInstanceMethod<Unit>(app.activity, "onPostResume")
     }
 
     /** Clicks the choose-location step's "Nearby" (home's own is under the step). */
