@@ -22,7 +22,8 @@ public final class ScheduleEventMapper implements Function1 {
         AppointmentContract.Event event = (AppointmentContract.Event) o;
         Intrinsics.checkNotNullParameter(event, "event");
 
-        // Stays null for Ignored and NoOp, so the caller gets no event for them.
+        // Stays null for any other event (Ignored, NoOp, and the interactor's Expand, ShowToday and
+        // WaitingListClicked), so the caller gets no event for them.
         Object mapped = null;
         if (event instanceof AppointmentContract.Event.SlotSelected) {
             mapped = new ReviewFlow.Event.SelectSlot(((AppointmentContract.Event.SlotSelected) event).slot);
@@ -44,8 +45,6 @@ public final class ScheduleEventMapper implements Function1 {
             mapped = new ReviewFlow.Event.SelectMonth(((AppointmentContract.Event.CalendarMonthChanged) event).month);
         } else if (event instanceof AppointmentContract.Event.ButtonClicked) {
             mapped = ReviewFlow.Event.NextAvailable.INSTANCE;
-        } else if (!(event instanceof AppointmentContract.Event.Ignored) && !(event instanceof AppointmentContract.Event.NoOp)) {
-            // Any other event (Expand, ShowToday, WaitingListClicked: the interactor's) maps to no event either.
         }
 
         return (ReviewFlow.Event) mapped;
