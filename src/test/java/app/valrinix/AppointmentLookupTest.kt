@@ -2,6 +2,7 @@ package app.valrinix
 
 import android.content.Intent
 import android.net.Uri
+import android.os.Looper
 import androidx.test.platform.app.InstrumentationRegistry
 import com.privovik.SquireMOTW.R
 import com.privovik.common.network.TestClient
@@ -10,12 +11,14 @@ import com.privovik.squire.android.main.MainActivity
 import com.privovik.squire.data.auth.AuthorizationFeature
 import com.privovik.squire.data.network.apis.AppointmentsApi
 import com.privovik.squire.data.network.requests.NewAppointmentRequest
+import com.privovik.squireui.buttons.CloseButton
 import com.privovik.squireui.inputs.VerificationCodeTextfield
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import start.RunningApp
 import toothpick.Toothpick
@@ -26,7 +29,8 @@ import java.util.Date
 
 /**
  * J26 from the start: signed out, with a confirmation code from a link, the header offers "Find my appointment"; the
- * lookup refuses a wrong code and loads the appointment of the right one, which goes on to KYC as a reservation does.
+ * lookup's close button closes it; typed key by key, a wrong code is refused, and once it is deleted the right one
+ * loads the appointment, which goes on to KYC as a reservation does.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = SquireApp::class)
@@ -46,14 +50,28 @@ class AppointmentLookupTest {
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://squire.example/r?reservationCode=$code"))
         InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(app.activity, link)
         app.settle()
+        // The close button closes the lookup, back to home's header.
+        app.click("Find my appointment")
+        app.shown().filterIsInstance<CloseButton>().single().performClick()
+        app.settle()
+        assertTrue(app.texts().toString(), "Find your appointment" !in app.texts())
         app.click("Find my appointment")
         app.view("Find your appointment")
 
-        enterCode(app, if (code == "AAAAAA") "BBBBBB" else "AAAAAA")
+        // Typed key by key: a wrong code is refused; deleting it and typing the right one loads the appointment.
+        val wrong = if (code == "AAAAAA") "BBBBBB" else "AAAAAA"
+        typeKeys(app, wrong)
         app.waitFor("The code is not valid")
         app.view("The code is not valid")
+        val input = app.shown().filterIsInstance<VerificationCodeTextfield>().single().input
+        repeat(wrong.length) {
+            input.text!!.delete(input.length() - 1, input.length())
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        app.settle()
+        assertTrue(app.texts().toString(), "Find your appointment" in app.texts() && "The code is not valid" !in app.texts())
 
-        enterCode(app, code)
+        typeKeys(app, code)
         app.waitFor("Sign in")
         assertTrue(app.backend.log().toString(), app.backend.log().any { it.endsWith("/appointment/confirmation/$code -> 200") })
         val auth = Toothpick.openScope(MainActivity::class.java.canonicalName).getInstance(AuthorizationFeature::class.java).state.state
@@ -61,8 +79,12 @@ class AppointmentLookupTest {
         assertTrue("no appointment details shown; shown: ${app.texts()}", app.shown().any { it.id == R.id.rib_booking_details })
     }
 
-    private fun enterCode(app: RunningApp, code: String) {
-        app.shown().filterIsInstance<VerificationCodeTextfield>().single().input.setText(code)
+    private fun typeKeys(app: RunningApp, code: String) {
+        val input = app.shown().filterIsInstance<VerificationCodeTextfield>().single().input
+        for (key in code) {
+            input.text!!.append(key)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
         app.settle()
     }
 }

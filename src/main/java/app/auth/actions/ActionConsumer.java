@@ -53,8 +53,8 @@ import ribs.signinphone.SignInPhoneView;
  * 15: the payment screen's effects (paying with Google Pay goes through the agreement prompts and
  * marketing consent first);
  * 20: the profile's e-mail edit (saved reloads the profile; either way the editor closes).
- * Kinds 5 (ValriNix view events: the feature already turns Dismissed and Cancelled into the
- * NotFound outcome), 10 (add-new-card input: its one input, Load, reaches the feature through
+ * Kinds 5 (ValriNix view events: the feature already turns Cancelled into the NotFound
+ * outcome), 10 (add-new-card input: its one input, Load, reaches the feature through
  * CardVisibilityBinding), 13 (the location search child's outputs, which have no cases) and 14
  * (choose-location news on the view) have nothing more to do here.
  */

@@ -57,6 +57,7 @@ class ValriNixFeature @Inject constructor(
         data class LookupFailed(val error: Throwable) : Effect()
         data class ErrorEffect(val error: Throwable) : Effect()
         data class KeyboardChanged(val visible: Boolean) : Effect()
+        object ErrorCleared : Effect()
         object Closed : Effect()
     }
 
@@ -86,7 +87,9 @@ class ValriNixFeature @Inject constructor(
                         .startWith(Effect.LookupStarted(wish.code))
                 }
             is Wish.KeyboardVisibilityChanged -> Observable.just(Effect.KeyboardChanged(wish.visible))
-            Wish.Dismiss, Wish.Cancel -> Observable.just(Effect.Closed)
+            // An edit short of the code's length (Dismiss) only clears the shown error; the close button (Cancel) closes.
+            Wish.Dismiss -> Observable.just(Effect.ErrorCleared)
+            Wish.Cancel -> Observable.just(Effect.Closed)
         }
     }
 
@@ -98,6 +101,7 @@ class ValriNixFeature @Inject constructor(
             is Effect.LookupFailed -> state.copy(loading = false, error = effect.error)
             is Effect.ErrorEffect -> state.copy(loading = false, error = effect.error)
             is Effect.KeyboardChanged -> state.copy(keyboardIsShown = effect.visible)
+            Effect.ErrorCleared -> state.copy(error = null)
             Effect.Closed -> state
         }
     }
