@@ -103,30 +103,51 @@ class DrawerProfileTest {
         }
     }
 
-    /** J35: a customer with the default avatar picks a first photo of their own; it replaces the default at the backend. */
+    /**
+     * J35: a customer with the default avatar picks a first photo of their own; it replaces the default at the backend.
+     * A second photo replaces the first, in the same profile and after it is opened again: the backend holds only it.
+     */
     @Test
-    fun profileSetsAFirstPhoto() {
+    fun profileSetsAFirstPhotoAndReplacesIt() {
         RunningApp().use { app ->
             Robolectric.setupContentProvider(OnePicture::class.java, "media")
             val uri = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 1)
             shadowOf(app.activity.contentResolver).registerInputStreamSupplier(uri) { ByteArrayInputStream(PNG) }
             shadowOf(app.activity.application).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
             openProfile(app)
+            val client = TestClient()
+            client.signIn(app.backend, "alex@example.com")
+            fun photos() = client.retrofit.create(CustomerApi::class.java).getCustomer(null).blockingGet().photos.map { it.id }
 
-            app.click(R.id.changeAvatar)
-            Thread.sleep(300) // the profile opens the chooser 300 ms after the grant
-            app.settle()
-            app.shown().filterIsInstance<RecyclerView>().single { it.id == R.id.choosePictureGrid }.getChildAt(0).performClick()
-            app.settle()
-
+            pickAPhoto(app)
             val log = app.backend.log()
             assertTrue(log.toString(), "DELETE /v1/customer/cust-alex/avatar/default-avatar -> 204" in log)
             assertTrue(log.toString(), "POST /v1/customer/cust-alex/avatar -> 200" in log)
-            assertTrue(app.shown().none { it.id == R.id.choosePictureGrid })
-            val client = TestClient()
-            client.signIn(app.backend, "alex@example.com")
-            assertTrue(client.retrofit.create(CustomerApi::class.java).getCustomer(null).blockingGet().avatar!!.id.startsWith("photo-"))
+            val first = photos().single()
+            assertTrue(first, first.startsWith("photo-"))
+
+            pickAPhoto(app)
+            assertTrue(app.backend.log().toString(), "DELETE /v1/customer/cust-alex/avatar/$first -> 204" in app.backend.log())
+            val second = photos().single()
+            assertTrue(second, second != first && second.startsWith("photo-"))
+
+            app.shown().single { it.id == R.id.close }.performClick()
+            app.settle()
+            app.click(R.id.viewProfile)
+            pickAPhoto(app)
+            assertTrue(app.backend.log().toString(), "DELETE /v1/customer/cust-alex/avatar/$second -> 204" in app.backend.log())
+            assertTrue(photos().single() !in listOf("default-avatar", first, second))
         }
+    }
+
+    /** Picks the media store's picture from the profile's photo chooser; the chooser closes with the upload. */
+    private fun pickAPhoto(app: RunningApp) {
+        app.click(R.id.changeAvatar)
+        Thread.sleep(300) // the profile opens the chooser 300 ms after the grant
+        app.settle()
+        app.shown().filterIsInstance<RecyclerView>().single { it.id == R.id.choosePictureGrid }.getChildAt(0).performClick()
+        app.settle()
+        assertTrue(app.shown().none { it.id == R.id.choosePictureGrid })
     }
 
     /** The media store with one PNG picture (id 1). */

@@ -175,6 +175,9 @@ class ProfileFeature @Inject constructor(
                 val scheduler = Schedulers.io()
                 avatarUpdate.toObservable()
                     .subscribeOn(scheduler)
+                    // The customer the upload returns replaces the cached one (as the name update's does), so the next
+                    // photo deletes this one.
+                    .doOnNext { customerRepository.currentCustomer = it as Customer }
                     .flatMap({ customerRepository.getPaymentCards(false).ignoreElements().andThen(Observable.just(it as Customer)) }, false, Int.MAX_VALUE)
                     .observeOn(AndroidSchedulers.mainThread())
                     .map { Effect.SetCustomer(it) }
