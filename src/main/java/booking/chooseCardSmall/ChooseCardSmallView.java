@@ -16,7 +16,7 @@ public interface ChooseCardSmallView extends RibView, VisibilityCallback {
     /** What the chooser's view reports; ChooseCardSmallEvent holds more of them. */
     abstract class Event {
 
-        /** Add new card was pressed. */
+        /** The overlay was dismissed (a tap on its scrim: EmitEventAction, the overlay controller's dismiss). */
         public static final class AddNewCardClick extends Event {
             public static final AddNewCardClick INSTANCE = new AddNewCardClick();
 
@@ -24,7 +24,7 @@ public interface ChooseCardSmallView extends RibView, VisibilityCallback {
             }
         }
 
-        /** The select button was pressed. */
+        /** The add-new-card row was pressed (ViewClickListener kind 8). */
         public static final class ButtonClicked extends Event {
             public static final ButtonClicked INSTANCE = new ButtonClicked();
 

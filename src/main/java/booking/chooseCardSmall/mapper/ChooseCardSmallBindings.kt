@@ -52,14 +52,18 @@ object ViewStateBinding : (ChooseCardSmallFeature.State) -> ChooseCardSmallView.
     }
 }
 
-/** Rows choose, select confirms, add-new-card asks for the card form. */
+/**
+ * Rows choose, select confirms, add-new-card (its ButtonClicked) asks for the card form, and the
+ * overlay's dismissal (AddNewCardClick, sent by EmitEventAction) dismisses the chooser.
+ */
 object ViewEventBinding : (ChooseCardSmallView.Event) -> ChooseCardSmallFeature.Wish? {
     override fun invoke(event: ChooseCardSmallView.Event): ChooseCardSmallFeature.Wish? = when (event) {
         is ChooseCardSmallView.Event.CardSelected -> event.item.card
             ?.let { ChooseCardSmallFeature.Wish.SelectCard(it) }
             ?: ChooseCardSmallFeature.Wish.SelectGooglePay
-        is ChooseCardSmallView.Event.ButtonClicked, is ChooseCardSmallEvent.Action.Select -> ChooseCardSmallFeature.Wish.Confirm
-        is ChooseCardSmallView.Event.AddNewCardClick -> ChooseCardSmallFeature.Wish.AddNewCard
+        is ChooseCardSmallEvent.Action.Select -> ChooseCardSmallFeature.Wish.Confirm
+        is ChooseCardSmallView.Event.ButtonClicked -> ChooseCardSmallFeature.Wish.AddNewCard
+        is ChooseCardSmallView.Event.AddNewCardClick -> ChooseCardSmallFeature.Wish.Dismiss
         else -> null
     }
 }
@@ -67,7 +71,7 @@ object ViewEventBinding : (ChooseCardSmallView.Event) -> ChooseCardSmallFeature.
 /** Add-new-card is also recorded as a routing signal. */
 object RoutingBinding : (ChooseCardSmallView.Event) -> ChooseCardSmallSignal.Signal? {
     override fun invoke(event: ChooseCardSmallView.Event): ChooseCardSmallSignal.Signal? = when (event) {
-        is ChooseCardSmallView.Event.AddNewCardClick -> ChooseCardSmallSignal.Signal.OpenAddNewCard
+        is ChooseCardSmallView.Event.ButtonClicked -> ChooseCardSmallSignal.Signal.OpenAddNewCard
         else -> null
     }
 }

@@ -87,8 +87,8 @@ class ChooseCardSmallFeature(
                         .concatWith(Observable.just(preselected?.let { Effect.CardSelected(it) } ?: Effect.NoCardFound))
                 }
                 .onErrorReturn { Effect.LoadFailed(it) }
-            is Wish.SelectCard -> Observable.just(Effect.CardSelected(wish.card))
-            is Wish.SelectGooglePay -> Observable.just(Effect.GooglePaySelected)
+            is Wish.SelectCard -> chosen(state, Effect.CardSelected(wish.card))
+            is Wish.SelectGooglePay -> chosen(state, Effect.GooglePaySelected)
             is Wish.ReadyToPay -> Observable.just(Effect.GooglePayAvailability(wish.isReadyToPay))
             // Nothing is confirmed until a card or Google Pay is chosen.
             is Wish.Confirm ->
@@ -98,6 +98,10 @@ class ChooseCardSmallFeature(
             is Wish.Back -> Observable.empty()
             is Wish.Dismiss -> Observable.just(Effect.Dismissed)
         }
+
+        /** With saved cards the view hides Select (ViewStateBinding's showDivider): the tapped row is the choice. */
+        private fun chosen(state: State, selected: Effect): Observable<Effect> =
+            if (state.cards.isEmpty()) Observable.just(selected) else Observable.just(selected, Effect.Confirmed)
     }
 
     class Reducer : (State, Effect) -> State {

@@ -44,8 +44,9 @@ class ReserveAndPayFeature(
     consentRepository: ConsentRepository,
     giftCardCoversTotal: GiftCardCoversTotalState,
     reservationMode: ReservationMode,
+    limited: Boolean,
 ) : ActorReducerFeature<Wish, Effect, State, Output>(
-    initialState = State(reservationMode = reservationMode, coversTotal = giftCardCoversTotal.value),
+    initialState = State(reservationMode = reservationMode, coversTotal = giftCardCoversTotal.value, limited = limited),
     actor = ActorImpl(stripe, authorizationFeature, customerRepository, consentRepository),
     reducer = ReducerImpl(),
     newsPublisher = NewsPublisherImpl(),
@@ -67,7 +68,9 @@ class ReserveAndPayFeature(
         /** What the customer typed in the contact form, by field; it goes over the known customer's details. */
         @JvmField val contact: Map<ContactFormEvent.Field, String> = emptyMap(),
         /** Why the card entered was refused, shown on the card field. */
-        @JvmField val cardError: String? = null,
+        @JvmField val cardError: Text? = null,
+        /** The limited form (a signed-in customer's): no card field, a card comes from the chooser. */
+        @JvmField val limited: Boolean = false,
     ) {
         /** What the marketing consent screen shows. */
         data class MarketingState(@JvmField val shopName: String?)
@@ -116,6 +119,9 @@ class ReserveAndPayFeature(
         data class ConsentLoaded(@JvmField val consent: Consent) : Effect()
         data class Error(@JvmField val type: SelectedPaymentType?) : Effect()
         data class Failed(@JvmField val error: Throwable) : Effect()
+
+        /** The card field holds no valid card (the widget gives no params) where a card is needed. */
+        object CardInvalid : Effect()
         object Closed : Effect()
         data class ContactChanged(@JvmField val field: ContactFormEvent.Field, @JvmField val text: String) : Effect()
     }
@@ -203,11 +209,14 @@ class ReserveAndPayFeature(
 
         /**
          * The card, if any, becomes a Stripe token off the main thread (see PaymentCallable); then, as without a card
-         * (the chosen method, or nothing taken now), the booking goes on through the agreements and the consent.
+         * (the chosen method, or nothing taken now), the booking goes on through the agreements and the consent. Where
+         * the form's card field is the payment (no method chosen, no token yet), an invalid card is refused there.
          */
         private fun pay(state: State, cardParams: CardParams?): Observable<Effect> =
             if (state.isProcessing) {
                 Observable.empty()
+            } else if (cardParams == null && !state.limited && state.needsPaymentMethod && state.selectedPaymentType == null && state.token == null) {
+                Observable.just(Effect.CardInvalid)
             } else if (cardParams == null || !state.needsPaymentMethod) {
                 Observable.just(nextStep(state))
             } else {
@@ -246,7 +255,8 @@ class ReserveAndPayFeature(
             is Effect.ConsentLoaded -> state.copy(consent = effect.consent)
             is Effect.CardTokenCreated -> state.copy(token = effect.token, cardError = null)
             is Effect.Error -> state.copy(isProcessing = false)
-            is Effect.Failed -> state.copy(isProcessing = false, cardError = effect.error.message)
+            is Effect.Failed -> state.copy(isProcessing = false, cardError = effect.error.message?.let { Text.PlainText(it) })
+            is Effect.CardInvalid -> state.copy(cardError = Text.ResText(R.string.payment_invalid_card))
             is Effect.Closed -> state
             is Effect.ContactChanged -> state.copy(contact = state.contact + (effect.field to effect.text))
         }

@@ -29,7 +29,9 @@ public final class ReserveAndPayFeature__Factory implements Factory<ReserveAndPa
         GiftCardCoversTotalState.class, "giftCardCoversTotal");
     final com.privovik.squire.data.features.booking.ReservationMode reservationMode = targetScope.getInstance(
         com.privovik.squire.data.features.booking.ReservationMode.class);
-    return new ReserveAndPayFeature(stripe, authorizationFeature, customerRepository, consentRepository, giftCardCoversTotal, reservationMode);
+    final com.privovik.squire.ribs.booking_flow.reserve_and_pay.ReserveAndPayBuilder.Params params = targetScope.getInstance(
+        com.privovik.squire.ribs.booking_flow.reserve_and_pay.ReserveAndPayBuilder.Params.class);
+    return new ReserveAndPayFeature(stripe, authorizationFeature, customerRepository, consentRepository, giftCardCoversTotal, reservationMode, params.getLimited());
   }
 
   @Override

@@ -25,6 +25,7 @@ import com.kizitonwose.calendarview.CalendarView
 import com.privovik.SquireMOTW.R
 import com.privovik.squireui.inputs.LabeledInput
 import com.privovik.squireui.inputs.PhoneInput
+import com.stripe.android.view.CardNumberEditText
 import java.time.LocalDate
 import java.time.ZoneId
 import java.time.temporal.TemporalAdjusters
@@ -41,8 +42,8 @@ class OldBookingFlowJobsTest {
     /**
      * J3 from home: "Book" on SoHo lists its barbers; a tap on Marco selects him, Continue moves on to his services; a
      * tap on a service and Continue to his times; a Wednesday's 11:00am and Continue to the payment information; "Book
-     * with card" asks a signed-out customer for their details and card; paying books the appointment and shows its
-     * confirmation.
+     * with card" asks a signed-out customer for their details and card; a card number that fails the check is refused
+     * there with the card error (J10), and paying with a valid one books the appointment and shows its confirmation.
      */
     @Test
     fun bookingFromHomeGoesThroughTheFlowsScreens() {
@@ -50,8 +51,16 @@ class OldBookingFlowJobsTest {
             waitFor { "Squire SoHo" in app.texts() }
             val wednesday = toWednesdayAt11WithMarco(app)
             assertTrue(app.texts().toString(), "$49.99" in app.texts()) // $45 + 8.875% tax
+            assertTrue(app.texts().toString(), listOf("Tip", "Taxes and fees", "Total").all { it in app.texts() })
 
             app.click("Book with card")
+            typeGuestDetails(app)
+            app.type("4242 4242 4242 4242", "4242424242424241")
+            app.type("MM/YY", "12/30")
+            app.type("CVC", "123")
+            app.click("Pay $49.99")
+            assertTrue(app.texts().toString(), "The card details are not valid." in app.texts() && "I agree" !in app.texts())
+            assertTrue(app.texts().toString(), "Your details" in app.texts())
             payAsAGuest(app)
 
             assertTrue(app.texts().toString(), "Thanks for booking. See you soon!" in app.texts())
@@ -87,34 +96,75 @@ class OldBookingFlowJobsTest {
     }
 
     /**
-     * J3/J10 signed in: "Book with card" confirms the customer's required information, then the short form pays with
-     * their default saved card (its row offers another method) once the cancellation policy is agreed and the
-     * marketing consent answered (J9: the answers are stored for the shop); no new card is stored and the appointment
-     * is paid.
+     * J3/J10 signed in: "Book with card" confirms the customer's required information; the short form's payment row
+     * ("Use another payment method") lists both saved cards, and a tap on the one that isn't the default chooses it;
+     * Pay, the cancellation policy agreed and the marketing consent answered (J9: the answers are stored for the shop)
+     * book the appointment, paid with the tapped card; no new card is stored.
      */
     @Test
-    fun aSignedInCustomerPaysWithTheirSavedCard() {
+    fun aSignedInCustomerPaysWithTheSavedCardTheyTap() {
         RunningApp().use { app ->
             waitFor { "Squire SoHo" in app.texts() }
             val customer = app.signIn("alex@example.com")
             val api = Toothpick.openScope("com.privovik.squire.android.main.MainActivity").getInstance(CustomerApi::class.java)
             api.createPaymentCard(customer.id, NewCardRequest("4242424242424242", 12, 2030, "123", true)).blockingGet()
+            api.createPaymentCard(customer.id, NewCardRequest("5555555555554444", 12, 2030, "123", false)).blockingGet()
             toWednesdayAt11WithMarco(app)
             app.click("Book with card")
             app.click("Continue") // the required information, complete already
             app.waitFor("Use another payment method")
             app.click("Use another payment method")
-            app.click("•••• 4242") // the saved cards are offered
+            app.waitFor("\u2022\u2022\u2022\u2022 4444")
+            assertTrue(app.texts().toString(), "\u2022\u2022\u2022\u2022 4242" in app.texts())
+            app.click("\u2022\u2022\u2022\u2022 4444") // the saved card that isn't the default
             app.click("Pay $49.99")
             app.click("I agree")
             app.click(R.id.consent_continue)
             waitFor { "Thanks for booking. See you soon!" in app.texts() }
 
             assertTrue(app.texts().toString(), "Thanks for booking. See you soon!" in app.texts())
-            assertEquals(1, api.getAllPaymentCards(customer.id).blockingGet().size)
-            assertEquals("paid", bookedAppointment(app).paymentStatus)
+            assertEquals(2, api.getAllPaymentCards(customer.id).blockingGet().size)
+            val booked = bookedAppointment(app)
+            assertEquals("paid", booked.paymentStatus)
+            assertEquals("4444", booked.payment!!.last4)
             waitFor { app.backend.log().any { it.startsWith("PUT /v1/customer/${customer.id}/shop/shop-soho/notifications-consent -> 204") } }
             assertTrue(app.backend.log().toString(), app.backend.log().any { it.startsWith("PUT /v1/customer/${customer.id}/shop/shop-soho/notifications-consent -> 204") })
+        }
+    }
+
+    /**
+     * J10 signed in without a saved card: the short form's Pay goes through the cancellation policy and the marketing
+     * consent to the card chooser, whose "Add a new card" opens the card form; the card added there is chosen, and
+     * Pay books the appointment, paid with it.
+     */
+    @Test
+    fun aSignedInCustomerWithoutACardAddsOneAndPaysWithIt() {
+        RunningApp().use { app ->
+            waitFor { "Squire SoHo" in app.texts() }
+            val customer = app.signIn("alex@example.com")
+            toWednesdayAt11WithMarco(app)
+            app.click("Book with card")
+            app.click("Continue") // the required information, complete already
+            assertTrue(app.texts().toString(), listOf("Name", "Phone", "Email").all { it in app.texts() })
+            app.click("Pay $49.99")
+            app.click("I agree")
+            app.click(R.id.consent_continue)
+            app.waitFor("Add a new card")
+            assertTrue(app.texts().toString(), "Select" in app.texts())
+            app.click("Add a new card")
+            app.shown().filterIsInstance<CardNumberEditText>().single().setText("5555555555554444")
+            app.type("MM/YY", "12/30")
+            app.type("CVC", "123")
+            app.click("Add card")
+            app.click("Pay $49.99")
+            waitFor { "Thanks for booking. See you soon!" in app.texts() }
+
+            assertTrue(app.texts().toString(), "Thanks for booking. See you soon!" in app.texts())
+            val api = Toothpick.openScope("com.privovik.squire.android.main.MainActivity").getInstance(CustomerApi::class.java)
+            assertEquals(listOf("4444"), api.getAllPaymentCards(customer.id).blockingGet().map { it.last4 })
+            val booked = bookedAppointment(app)
+            assertEquals("paid", booked.paymentStatus)
+            assertEquals("4444", booked.payment!!.last4)
         }
     }
 
