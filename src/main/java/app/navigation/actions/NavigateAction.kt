@@ -1,12 +1,13 @@
 package app.navigation.actions
 
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentFactory
-import app.navigation.RequestEffect
+import android.content.Context
+import android.content.Intent
+import app.navigation.NavigationTarget
+import app.navigation.routing.Routing
 import com.github.terrakok.cicerone.androidx.Creator
 
-/** Opens the fragment that [creator] makes, under [key] (else the creator's class name). */
+/** Starts the activity of the intent that [creator] makes (another app's screen: the barber's Instagram), as [Routing] does. */
 class NavigateAction @JvmOverloads constructor(
     key: String? = null,
-    creator: Creator<FragmentFactory, Fragment>,
-) : RequestEffect(creator, key)
+    creator: Creator<Context, Intent>,
+) : NavigationTarget by Routing(key, creator)

@@ -9,6 +9,7 @@ import android.view.View
 import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
+import app.addtip.ExtendedActionClickListener
 import app.divider2.GridGapDecoration
 import app.ui.bottomsheet.ComposeBottomSheetFragment
 import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate
@@ -76,8 +77,7 @@ class BarberInstagramInfoFragment :
             )
         }
         binding.closeView.setOnClickListener { dismiss() }
-        binding.seeMore.setOnClickListener {
-        }
+        binding.seeMore.setOnClickListener(ExtendedActionClickListener(this, 18))
     }
 
     override fun getViewModel(): StoreViewModel<*, *, *> = viewModel.value

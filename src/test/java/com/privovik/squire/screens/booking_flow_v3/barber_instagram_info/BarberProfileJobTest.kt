@@ -15,6 +15,8 @@ import com.privovik.SquireMOTW.R
 import com.privovik.squire.screens.booking_flow_v3.choose_service.OneServiceBarberJobTest
 import org.junit.Assert.assertTrue
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.Shadows.shadowOf
+import android.content.Intent
 
 /** J6 (v3 flow): a barber of the list opens the profile sheet. */
 @RunWith(RobolectricTestRunner::class)
@@ -23,7 +25,7 @@ class BarberProfileJobTest {
 
     /**
      * J6 from the start: on the barber list of Squire Williamsburg, Lena Novak (who has Instagram photos) shows the info
-     * button; it opens her profile sheet with her photos.
+     * button; it opens her profile sheet with her photos, whose "See more on Instagram" opens her Instagram profile.
      */
     @Test
     fun theInfoButtonOfTheBarberListOpensTheProfileSheet() = RunningApp().use { app ->
@@ -40,5 +42,11 @@ class BarberProfileJobTest {
         fun views(view: View): List<View> = listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
         assertTrue(views(sheet).any { it is TextView && it.text.toString() == "Lena Novak" })
         assertEquals(2, views(sheet).filterIsInstance<RecyclerView>().single().adapter!!.itemCount)
+        // Its "See more on Instagram" opens her Instagram profile.
+        views(sheet).first { it is TextView && it.text.toString() == "See more on Instagram" }.performClick()
+        app.settle()
+        val intent = shadowOf(app.activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, intent.action)
+        assertEquals("https://instagram.com/_u/lenafades", intent.dataString)
     }
 }

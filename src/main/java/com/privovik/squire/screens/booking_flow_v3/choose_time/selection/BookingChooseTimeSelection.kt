@@ -205,9 +205,9 @@ object BookingChooseTimeSelection {
 
         data class Week(val firstVisibleDay: LocalDate) : Mode() {
           override fun containsDate(localDate: LocalDate): Boolean {
-            // The visible range starts at firstVisibleDay inclusive and ends before
-            // firstVisibleDay plus six days.
-            return firstVisibleDay <= localDate && localDate < firstVisibleDay.plusDays(6)
+            // The visible range runs from firstVisibleDay to firstVisibleDay plus six days, both
+            // inclusive: the seven days CalendarStateUpdater gives the week strip.
+            return firstVisibleDay <= localDate && localDate <= firstVisibleDay.plusDays(6)
           }
 
           override fun writeToParcel(dest: Parcel, flags: Int) {

@@ -18,19 +18,22 @@ import java.time.DayOfWeek
 import java.time.LocalDate
 import java.time.ZoneId
 import java.time.format.DateTimeFormatter
+import java.time.format.TextStyle
 import java.time.temporal.TemporalAdjusters
+import java.util.Collections
 import java.util.Locale
 
-/** J7 (v3 flow) from the start: a closed day's next available time, and the cart's. */
+/** J7 (v3 flow) from the start: the week strip's seven days, a closed day's next available time, and the cart's. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = SquireApp::class)
 class ChooseTimeJobTest {
 
     /**
-     * J7 from the start: a tap on a closed day (Squire SoHo's Sunday; on a Monday Squire Williamsburg's Monday, as the
-     * week strip takes taps up to five days ahead) asks for the day's related dates; there are none, so the day stays
-     * shown, closed, with its "Next available time". Its tap picks the barber's next free time after that day: the cart
-     * shows it.
+     * J7 from the start: the time step's week strip shows seven days from today, each under its weekday; a tap on the
+     * seventh selects it and shows its times. Then a tap on a closed day (Squire SoHo's Sunday; on a Monday, when that
+     * Sunday is the seventh day, Squire Williamsburg's Monday) asks for the day's related dates; there are none, so the
+     * day stays shown, closed, with its "Next available time". Its tap picks the barber's next free time after that
+     * day: the cart shows it.
      */
     @Test
     fun aClosedDayOffersTheNextAvailableTime() = RunningApp().use { app ->
@@ -46,6 +49,14 @@ class ChooseTimeJobTest {
         app.click(name)
         app.click(service)
         app.click("Choose a time")
+        // The week strip: seven days from today, each column under its weekday; a tap on the seventh selects it (the
+        // header shows it) and shows its times.
+        val week = (0L..6L).map { today.plusDays(it) }
+        val weekdays = week.map { it.dayOfWeek.getDisplayName(TextStyle.SHORT, Locale.ROOT) }
+        assertTrue(app.texts().toString(), Collections.indexOfSubList(app.texts(), weekdays) >= 0)
+        app.click(week[6].dayOfMonth.toString())
+        app.view(week[6].format(DateTimeFormatter.ofPattern("EEEE, MMMM d", Locale.US)))
+        assertTrue(app.texts().toString(), app.texts().any { Regex("\\d+ available times?").matches(it) })
         app.click(closed.dayOfMonth.toString())
         val related = "GET /v1/barber/$barber/related-dates-barbers/"
         val end = System.currentTimeMillis() + 10_000

@@ -181,12 +181,9 @@ class BookingChooseTimeCalendarWidget @JvmOverloads constructor(
 
         val dayTextColor = context.getColor(R.color.bookingChooseTimeDayTextDefault)
 
-        // Column index 6 always gets an empty label. The other columns use short names from
+        // Every column uses short names from
         // Locale.ROOT, so the labels do not follow the device language.
         weekCalendar.monthFooterBinder = WeekDayBinder({ requireFirstDayOfWeek() }) { dayOfWeek: DayOfWeek, index: Int ->
-            if (6 == index) {
-                ""
-            } else {
                 val shortestDay = dayOfWeek.getDisplayName(TextStyle.SHORT, Locale.ROOT)
                 // The weekday of the selected date is shown in bold
                 if (dayOfWeek == selectedDate?.dayOfWeek) {
@@ -194,7 +191,6 @@ class BookingChooseTimeCalendarWidget @JvmOverloads constructor(
                 } else {
                     shortestDay
                 }
-            }
         }
 
         weekCalendar.updateMonthConfiguration(maxRowCount = 1, hasBoundaries = false)
