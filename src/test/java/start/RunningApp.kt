@@ -1,6 +1,7 @@
 package start
 
 import android.app.Activity
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -15,6 +16,7 @@ import com.privovik.squire.data.auth.AuthorizationFeature
 import com.privovik.squire.data.network.apis.SignInApi
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
@@ -22,21 +24,37 @@ import java.time.Duration
  * Test helper for the job tests: the app as the start runs it. Starts the backend stand-in on a free localhost port
  * (squire.backend.url), launches MainActivity under Robolectric and lets it settle. A job test's class runs with
  * `@Config(application = SquireApp::class)` and closes it at the end: `RunningApp().use { app -> ... }`.
- * [beforeStart] runs once the backend is up and before MainActivity starts (what the device holds at the app's start).
+ * [startIntent] gives the intent that starts MainActivity (null: the launcher's); [beforeStart] runs once the backend is
+ * up and before MainActivity starts (what the device holds at the app's start).
  */
-class RunningApp(beforeStart: (Backend) -> Unit = {}) : AutoCloseable {
+class RunningApp(startIntent: (Backend) -> Intent? = { null }, beforeStart: (Backend) -> Unit = {}) : AutoCloseable {
 
     val backend: Backend = Backend.startForApp()
 
-    val activity: Activity = run {
-        beforeStart(backend)
-        @Suppress("UNCHECKED_CAST")
-        val main = Class.forName("com.privovik.squire.android.main.MainActivity") as Class<out Activity>
-        Robolectric.buildActivity(main).setup().get()
-    }
+    private lateinit var controller: ActivityController<out Activity>
+
+    val activity: Activity get() = controller.get()
 
     init {
+        beforeStart(backend)
+        start(startIntent(backend))
+    }
+
+    /**
+     * Starts MainActivity with [intent] as the system does when the app has no activity (null: the launcher's intent)
+     * and lets it settle.
+     */
+    fun start(intent: Intent?) {
+        @Suppress("UNCHECKED_CAST")
+        val main = Class.forName("com.privovik.squire.android.main.MainActivity") as Class<out Activity>
+        controller = Robolectric.buildActivity(main, intent).setup()
         settle()
+    }
+
+    /** The user leaves with Back: MainActivity finishes and is destroyed (the process, and so the app's singletons, stay). */
+    fun leave() {
+        activity.finish()
+        controller.pause().stop().destroy()
     }
 
     /** Runs the main looper until the shown texts stay the same for half a second (at most [timeoutMs]). */

@@ -18,4 +18,9 @@ public final class BooleanSignalHolder {
     public void setHandled() {
         handled = true;
     }
+
+    /** A customer signed in again: a dead token of his is signed out as the last one was. */
+    public void clearHandled() {
+        handled = false;
+    }
 }

@@ -3,6 +3,7 @@ package app.root
 import android.content.Intent
 import android.content.SharedPreferences
 import android.os.Looper
+import android.os.Process
 import android.view.MotionEvent
 import android.view.View
 import backend.Backend
@@ -30,12 +31,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowProcess
 import org.robolectric.shadows.ShadowToast
 import start.RunningApp
 
 /**
  * The root's jobs from the app's start: J44 the environment chooser behind the splash logo's long press, J45 the debug
- * panel's launcher entry, J46 a backend in maintenance (503) and a token that its refresh can't cure (401).
+ * panel's launcher entry, J46 a backend in maintenance (503) and a token that its refresh can't cure (401), for each customer who signs in.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = SquireApp::class)
@@ -130,6 +132,8 @@ class RootJobsTest {
         assertTrue((restart.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0)
         assertEquals("qa", SquireApp.scope.getInstance(SharedPreferences::class.java).getString("current_environment", null))
         assertEquals("https://api-qa-1.backend.example/v1/", environmentInUse())
+        // The restart goes through the process's end, so the next start builds its clients on the chosen environment.
+        assertTrue(ShadowProcess.wasKilled(Process.myPid()))
     }
 
     @Test
@@ -149,6 +153,7 @@ class RootJobsTest {
         row(panel(), "Restart app").performClick()
         val restart = startedActivity(app)
         assertEquals("com.privovik.squire.android.main.MainActivity", restart.component?.className)
+        assertFalse(ShadowProcess.wasKilled(Process.myPid())) // the flag overrides live in this process
     }
 
     private fun views(view: View): List<View> =
@@ -161,12 +166,20 @@ class RootJobsTest {
         app.signIn("revoked-token", Customer().apply { id = customerId })
         app.waitFor("Sign up or sign in")
         assertTrue(app.backend.log().toString(), "POST /v1/refresh-token -> 401" in app.backend.log())
-        assertEquals(app.backend.log().toString(), 1, app.backend.log().count { it.startsWith("POST /v1/logout") })
+        fun logouts() = app.backend.log().count { it.startsWith("POST /v1/logout") }
+        assertEquals(app.backend.log().toString(), 1, logouts())
         val auth = toothpick.Toothpick.openScope(app.activity.javaClass.canonicalName).getInstance(AuthorizationFeature::class.java)
         assertTrue(auth.state.state is AuthorizationFeature.AuthorizationFeatureState.AuthState.LoggedOutState)
         app.view("Sign up or sign in")
         app.waitFor("Squire SoHo")
         app.view("Squire SoHo")
+
+        // Another customer signs in within the same run, and his dead token is signed out as well.
+        app.signIn("another-revoked-token", Customer().apply { id = TestClient().signIn(app.backend, "sam@example.com") })
+        repeat(20) { if (logouts() < 2) app.settle() }
+        assertEquals(app.backend.log().toString(), 2, logouts())
+        assertTrue(auth.state.state is AuthorizationFeature.AuthorizationFeatureState.AuthState.LoggedOutState)
+        app.view("Sign up or sign in")
         Unit
     }
 }

@@ -5,8 +5,9 @@ import android.content.Intent
 import javax.inject.Inject
 
 /**
- * Starts the app over from its launcher screen in a fresh task, e.g. after the backend environment
- * was switched, so every screen is built again against the new setting.
+ * Starts the app over from its launcher screen in a fresh task, so every screen is built again (the
+ * debug panel's "Restart app"). A switch of the backend environment restarts through exit: the app's
+ * network clients, made once for the process, hold the old base URL.
  */
 class AppRestarter @Inject constructor(private val context: Context) {
 

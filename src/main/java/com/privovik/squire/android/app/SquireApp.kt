@@ -3,10 +3,12 @@ package com.privovik.squire.android.app
 import analytics.tracking.AnalyticsService
 import android.app.Application
 import android.content.Context
+import app.logging2.CrashlyticsTree
 import app.setup.AppModule
 import di.providers.DatabaseModule
 import io.realm.Realm
 import toothpick.Scope
+import timber.log.Timber
 import toothpick.ktp.KTP
 
 /**
@@ -24,6 +26,8 @@ class SquireApp : Application() {
         instance = this
         Realm.init(this)
         scope = KTP.openScope(this).installModules(AppModule(this), DatabaseModule(this))
+        // Every log but a verbose one goes to Crashlytics (an error as a recorded exception).
+        Timber.plant(CrashlyticsTree())
     }
 
     companion object {

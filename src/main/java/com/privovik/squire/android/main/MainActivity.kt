@@ -102,7 +102,7 @@ class MainActivity : BaseActivity(), ActivityResultSource, MainContainer,
             )
         })
     @JvmField val dismissEvents = EventEmitter<Boolean>()
-    @JvmField val deepLinkEvents = EventEmitter<CodeInput>()
+    @JvmField val deepLinkEvents = EventStream<CodeInput>()
     private val activityResultEvents = EventEmitter<ActivityResultEvent>()
     private val activityResultFlow = MutableSharedFlow<ActivityResultEvent>()
     private val appViewModel by viewModels<ScopeViewModel>()

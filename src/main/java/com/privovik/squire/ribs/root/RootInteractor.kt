@@ -27,6 +27,7 @@ import app.config.ConfigSource
 import app.errors.ErrorConsumer
 import app.di.MessageView
 import com.privovik.squire.utils.isFeatureEnabled
+import io.reactivex.Observable
 import io.reactivex.ObservableSource
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Consumer
@@ -113,6 +114,10 @@ class RootInteractor(
             bind(input to feature using ToInput)
 
             bind(input to authRelay)
+
+            // A customer signed in (again): the 401 latch is cleared, so a dead token of his is signed out too.
+            bind(Observable.wrap(authFeature).map { it.state is AuthorizationFeature.AuthorizationFeatureState.AuthState.SignedInState }
+                .distinctUntilChanged().filter { it } to Consumer<Boolean> { auth401Notifier.clearHandled() })
         }
 
         // 401 handler

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.net.Uri
 import androidx.test.platform.app.InstrumentationRegistry
+import backend.Backend
 import com.privovik.SquireMOTW.R
 import com.privovik.common.network.TestClient
 import com.privovik.entities.Appointment
@@ -12,10 +13,12 @@ import com.privovik.squire.android.app.SquireApp
 import com.privovik.squire.data.network.apis.AppointmentsApi
 import com.privovik.squire.data.network.requests.NewAppointmentRequest
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import start.RunningApp
@@ -29,23 +32,26 @@ import java.util.Date
 @Config(application = SquireApp::class)
 class HomeAndLinksTest {
 
-    /**
-     * Opens [uri] as the system does: its VIEW intent resolves to MainActivity by the manifest's link filter, and the
-     * running (single task) activity gets it as a new intent.
-     */
-    private fun open(app: RunningApp, uri: String): Intent {
+    /** The VIEW intent of [uri], which resolves to MainActivity by the manifest's link filter as the system resolves it. */
+    private fun link(uri: String): Intent {
         val link = Intent(Intent.ACTION_VIEW, Uri.parse(uri)).addCategory(Intent.CATEGORY_BROWSABLE)
-        val found = app.activity.packageManager.queryIntentActivities(link, 0).map { it.activityInfo.name }
+        val found = RuntimeEnvironment.getApplication().packageManager.queryIntentActivities(link, 0).map { it.activityInfo.name }
         assertEquals(listOf(MainActivity::class.java.name), found)
+        return link
+    }
+
+    /** Opens [uri] as the system does while the app runs: the running (single task) activity gets its link as a new intent. */
+    private fun open(app: RunningApp, uri: String): Intent {
+        val link = link(uri)
         InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(app.activity, link)
         app.settle()
         return link
     }
 
     /** Alex's haircut with Marco, booked through the API on a weekday two or more days ahead. */
-    private fun bookForAlex(app: RunningApp): Appointment {
+    private fun bookForAlex(backend: Backend): Appointment {
         val client = TestClient()
-        val customerId = client.signIn(app.backend, "alex@example.com")
+        val customerId = client.signIn(backend, "alex@example.com")
         var day = LocalDate.now().plusDays(2)
         while (day.dayOfWeek == DayOfWeek.SATURDAY || day.dayOfWeek == DayOfWeek.SUNDAY) day = day.plusDays(1)
         val at = Date.from(day.atTime(11, 0).atZone(ZoneId.of("America/New_York")).toInstant())
@@ -99,11 +105,45 @@ class HomeAndLinksTest {
     /** J31 (J19): a booking link with an appointment id opens that appointment's details. */
     @Test
     fun appointmentLinkOpensItsDetails() = RunningApp().use { app ->
-        val booked = bookForAlex(app)
+        val booked = bookForAlex(app.backend)
         open(app, "https://squire.example/b?appointmentId=${booked.id}")
 
         assertTrue(app.backend.log().toString(), app.backend.log().any { "GET /v1/appointment/${booked.id}" in it })
         assertTrue("no appointment details shown; shown: ${app.texts()}", app.shown().any { it.id == R.id.rib_booking_details })
+    }
+
+    /**
+     * J31 at a cold start: the link that starts MainActivity (read before the root subscribes) is kept for the root. A
+     * code link (signed out) is kept for the sign-in, a booking link opens its appointment, a short link is resolved and
+     * opened, a link to an unknown appointment leaves home; after the first, each starts the app again once the user
+     * left it.
+     */
+    @Test
+    fun linksThatStartTheAppAreHandled() = RunningApp(startIntent = { link("https://squire.example/r?reservationCode=ABC234") }).use { app ->
+        assertEquals("ABC234", app.activity.getSharedPreferences("com.privovik.squire_prefs", 0).getString("reservationCode", null))
+        app.view("Find my appointment")
+
+        fun details(): Boolean {
+            repeat(20) { if (app.shown().none { it.id == R.id.rib_booking_details }) app.settle() }
+            return app.shown().any { it.id == R.id.rib_booking_details }
+        }
+        val booked = bookForAlex(app.backend)
+        app.leave()
+        app.start(link("https://squire.example/b?appointmentId=${booked.id}"))
+        assertTrue("no appointment details shown; shown: ${app.texts()}", details())
+
+        app.leave()
+        app.start(link("${app.backend.url()}s/${booked.id}"))
+        assertTrue("no appointment details shown; shown: ${app.texts()}", details())
+        val log = app.backend.log()
+        assertTrue(log.toString(), "GET /v1/s/${booked.id} -> 302" in log)
+        assertEquals(log.toString(), 2, log.count { it == "GET /v1/appointment/${booked.id} -> 200" })
+
+        app.leave()
+        app.start(link("https://squire.example/b?appointmentId=appt-unknown"))
+        app.waitFor("Squire SoHo")
+        assertTrue(app.backend.log().toString(), app.backend.log().any { it.startsWith("GET /v1/appointment/appt-unknown -> 4") })
+        assertFalse(app.shown().any { it.id == R.id.rib_booking_details })
     }
 
     /**
@@ -112,7 +152,7 @@ class HomeAndLinksTest {
      */
     @Test
     fun shortLinkOpensTheAppointmentItLeadsTo() = RunningApp().use { app ->
-        val booked = bookForAlex(app)
+        val booked = bookForAlex(app.backend)
         open(app, "${app.backend.url()}s/${booked.id}")
         repeat(20) { if (app.shown().none { it.id == R.id.rib_booking_details }) app.settle() }
 

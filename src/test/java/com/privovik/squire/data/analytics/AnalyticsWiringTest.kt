@@ -1,36 +1,30 @@
 package com.privovik.squire.data.analytics
 
+import app.logging2.CrashlyticsTree
 import com.datadog.android.Datadog
-import com.privovik.common.analytics.implementations.FirebaseAnalytics
-import com.privovik.common.analytics.implementations.FullstoryAnalytics
-import com.privovik.common.analytics.implementations.LogcatAnalytics
-import com.privovik.common.analytics.implementations.SegmentAnalytics
-import com.privovik.common.data.environment.Environment
+import com.privovik.squire.android.app.SquireApp
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import start.RunningApp
+import timber.log.Timber
 
 /**
- * J47: the AnalyticsService that AppModule binds (AnalyticsServiceProvider over AnalyticsAggregatorServiceProvider)
- * ties the signed-in customer to the telemetry (Datadog's user info) in every environment, and forgets them on reset.
+ * J47 from the app's start: the start plants the Crashlytics tree (the app's logs reach Crashlytics), and a customer who
+ * signs in is tied to the telemetry (Datadog's user info) through the AnalyticsService that AppModule binds.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = SquireApp::class)
 class AnalyticsWiringTest {
 
     @Test
-    fun identifiedCustomerReachesTelemetryAndResetForgetsThem() {
-        val aggregator = AnalyticsAggregatorServiceProvider(Environment.Staging("http://127.0.0.1/"),
-            SegmentAnalytics(RuntimeEnvironment.getApplication(), "SegmentKey"), FirebaseAnalytics(), LogcatAnalytics(),
-            FullstoryAnalytics()).get()
-        val analytics = AnalyticsServiceProvider(aggregator).get()
-
-        analytics.identify("cust-alex")
-        assertEquals("cust-alex", Datadog.userInfo.id)
-
-        analytics.reset()
-        assertNull(Datadog.userInfo.id)
+    fun theStartReportsCrashesAndTheSignedInCustomerReachesTelemetry() = RunningApp().use { app ->
+        assertTrue(Timber.forest().toString(), Timber.forest().any { it is CrashlyticsTree })
+        Datadog.setUserInfo() // as a fresh process has it (the stand-in's user info outlives a test)
+        val customer = app.signIn("alex@example.com")
+        assertEquals(customer.id, Datadog.userInfo.id)
     }
 }

@@ -56,7 +56,7 @@ internal class TormeMexFeature @Inject constructor(environmentProvider: Environm
                     // Restart the app once the toast had time to show
                     Completable.timer(2, TimeUnit.SECONDS)
                             .observeOn(AndroidSchedulers.mainThread())
-                            .subscribe { appRestarter.restartApp() }
+                            .subscribe { appRestarter.restartThroughExit() }
 
                     // Selection works purely through side effects and returns no effect, so the
                     // state still shows the previous selection until the restart.
