@@ -49,6 +49,7 @@ import app.root.RootContract.CodeInput
 import app.collapsing.Identifiable
 import app.collapsing.ScopeViewModel
 import app.root.Signal
+import streams.EventStream
 import toothpick.Scope
 import toothpick.config.Module
 import javax.inject.Inject

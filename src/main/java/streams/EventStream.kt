@@ -1,4 +1,4 @@
-package com.privovik.squire.android.main
+package streams
 
 import com.jakewharton.rxrelay2.PublishRelay
 import io.reactivex.Observable
@@ -8,7 +8,7 @@ import io.reactivex.functions.Consumer
 /**
  * A stream of events that keeps what is emitted before anyone subscribes: MainActivity emits the start's link before
  * super.onCreate, where the root subscribes (twice: its feature and its code handling). The kept events go to each
- * subscriber until an event comes while someone is subscribed; from then on it is a hot stream like [EventEmitter].
+ * subscriber until an event comes while someone is subscribed; from then on it is a hot stream like MainActivity's EventEmitter.
  */
 class EventStream<T : Any> : Observable<T>(), Consumer<T> {
 
