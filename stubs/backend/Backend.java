@@ -912,8 +912,11 @@ public final class Backend {
             c.own(c.p(1));
             return consentJson(store.consent(c.p(2), c.p(1)));
         });
-        route("PUT", "customer/{customerId}/shop/{shopId}/notifications-consent", true, c -> {
-            c.own(c.p(1));
+        // The old flow sends a guest's answer after the guest's booking, without a token: a guest customer's is taken so.
+        route("PUT", "customer/{customerId}/shop/{shopId}/notifications-consent", false, c -> {
+            c.customerId = c.optionalCustomer();
+            JsonObject customer = c.own(c.p(1)); // a token, when sent, must be the customer's
+            if (c.customerId == null && !bool(customer, "guest")) throw new Store.ApiError(401, "Sign in first");
             setConsent(store.consent(c.p(2), c.p(1)), c.body().get("promotional"));
             return null;
         });
@@ -1013,13 +1016,15 @@ public final class Backend {
         String barberId = str(b, "barberId");
         if (barberId != null && !shopId.equals(str(store.barber(barberId), "shopId"))) throw new Store.ApiError(400, "This barber no longer works at this shop");
         int services = store.price(shopId, ids, 0, null, null).get("services").getAsInt();
-        int tip = b.has("customTipAmount") && !b.get("customTipAmount").isJsonNull() ? num(b, "customTipAmount", 0)
-                : b.has("predefinedTipPercentage") && !b.get("predefinedTipPercentage").isJsonNull() ? services * num(b, "predefinedTipPercentage", 0) / 100
+        // A predefined percentage comes with customTipAmount 0 (the old flow's BookingFeature.calculate): the percentage wins.
+        Integer percentage = b.has("predefinedTipPercentage") && !b.get("predefinedTipPercentage").isJsonNull() ? num(b, "predefinedTipPercentage", 0) : null;
+        int tip = percentage != null ? services * percentage / 100
+                : b.has("customTipAmount") && !b.get("customTipAmount").isJsonNull() ? num(b, "customTipAmount", 0)
                 : num(b, "tipAmount", 0);
         JsonObject p = store.price(shopId, ids, tip, str(b, "promo"), null);
         JsonArray tips = store.tips(store.shop(shopId), services);
         return o("total", p.get("total").getAsInt(), "serviceTotal", p.get("services").getAsInt(), "tipTotal", tip,
-                "tip", o("amount", tip), "tips", tips, "taxAndFeesTotal", p.get("taxes").getAsInt() + p.get("fee").getAsInt(),
+                "tip", o("percentage", percentage, "amount", tip), "tips", tips, "taxAndFeesTotal", p.get("taxes").getAsInt() + p.get("fee").getAsInt(),
                 "promoTotal", p.get("promo").getAsInt(),
                 "promo", o("code", str(b, "promo"), "error", str(p, "promoError"), "promoAmount", p.get("promo").getAsInt()),
                 "giftCard", null, "membershipDiscounts", new JsonArray());

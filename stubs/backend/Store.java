@@ -194,6 +194,7 @@ public final class Store {
     JsonObject issueToken(String customerId) {
         String token = "jwt-" + UUID.randomUUID();
         Instant now = Instant.now();
+        customer(customerId).remove("guest");
         JsonObject entry = new JsonObject();
         entry.addProperty("customerId", customerId);
         entry.addProperty("issuedAt", now.toEpochMilli());
@@ -234,7 +235,10 @@ public final class Store {
     JsonObject findOrCreate(String firstName, String lastName, String phone, String email) {
         JsonObject c = customerBy("phone", phone);
         if (c == null) c = customerBy("email", email);
-        if (c == null) c = newCustomer(firstName, lastName, phone, email);
+        if (c == null) {
+            c = newCustomer(firstName, lastName, phone, email);
+            c.addProperty("guest", true); // until signed in: a token-less consent answer is taken for a guest
+        }
         fillMissing(c, "firstName", firstName);
         fillMissing(c, "lastName", lastName);
         fillMissing(c, "phone", phone);

@@ -55,8 +55,7 @@ public final class ConsentUpdater implements Consumer {
 				Intrinsics.checkNotNullParameter(state, "$state");
 				Intrinsics.checkNotNullParameter(actor, "this$0");
 				// Sends the marketing consent choice once the appointment exists
-				// (for a signed-in customer only: a guest's answer is refused)
-				if (state.getConsentResult() != null && state.getUserAuthorized()) {
+				if (state.getConsentResult() != null) {
 					Intrinsics.checkNotNullExpressionValue(appointment, "it");
 					ConsentRepository consentRepository = actor.consentRepository;
 					Shop shop = state.getShop();

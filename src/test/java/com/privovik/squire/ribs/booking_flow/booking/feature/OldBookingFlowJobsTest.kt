@@ -29,6 +29,11 @@ import java.time.LocalDate
 import java.time.ZoneId
 import java.time.temporal.TemporalAdjusters
 import java.util.Date
+import com.google.gson.JsonParser
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 
 /**
  * The old (RIB) booking flow's jobs (flag 4 off) from home's "Book": J3 to the booking confirmation, and the jobs on its
@@ -40,16 +45,19 @@ class OldBookingFlowJobsTest {
 
     /**
      * J3 from home: "Book" on SoHo lists its barbers; a tap on Marco selects him, Continue moves on to his services; a
-     * tap on a service and Continue to his times; a Wednesday's 11:00am and Continue to the payment information; "Book
-     * with card" asks a signed-out customer for their details and card; paying books the appointment and shows its
-     * confirmation.
+     * tap on a service and Continue to his times; a Wednesday's 11:00am and Continue to the payment information, where
+     * a tapped tip percentage is validated and shown (J11); "Book with card" asks a signed-out customer for their details
+     * and card; paying books the appointment with that tip and shows its confirmation.
      */
     @Test
     fun bookingFromHomeGoesThroughTheFlowsScreens() {
         RunningApp().use { app ->
             waitFor { "Squire SoHo" in app.texts() }
             val wednesday = toWednesdayAt11WithMarco(app)
-            assertTrue(app.texts().toString(), "$49.99" in app.texts()) // $45 + 8.875% tax
+            app.click("20%")
+            assertTrue(app.texts().toString(), "$9.00" in app.texts() && "$58.99" in app.texts())
+            app.click("18%") // the tip row and the total: $45 + $8.10 tip + $4.99 tax and fee
+            assertTrue(app.texts().toString(), "$8.10" in app.texts() && "$58.09" in app.texts())
 
             app.click("Book with card")
             payAsAGuest(app)
@@ -59,6 +67,7 @@ class OldBookingFlowJobsTest {
             assertEquals(1, app.backend.log().count { it.contains("POST /v1/appointment -> 200") })
             val at = wednesday.atTime(11, 0).atZone(ZoneId.of("America/New_York")).toInstant()
             assertTrue(app.backend.log().toString(), app.backend.log().any { it.contains("booked with barber-marco at $at") })
+            assertEquals(810, bookedAppointment(app).tipAmount)
         }
     }
 
@@ -105,7 +114,7 @@ class OldBookingFlowJobsTest {
             app.waitFor("Use another payment method")
             app.click("Use another payment method")
             app.click("•••• 4242") // the saved cards are offered
-            app.click("Pay $49.99")
+            app.click("Pay $58.09") // with the shop's default 18% tip
             app.click("I agree")
             app.click(R.id.consent_continue)
             waitFor { "Thanks for booking. See you soon!" in app.texts() }
@@ -121,7 +130,7 @@ class OldBookingFlowJobsTest {
     /**
      * J14 pay at the visit: with "BookNoPay" on, Williamsburg's Lena books without payment; the guest's "Reserve" on
      * the payment information opens the short contact form, whose Reserve goes through the agreements and the consent
-     * prompt to the booking, due at the visit; the guest's consent answer is not stored.
+     * prompt to the booking, due at the visit; the guest's answer "Send me offers by text message" is stored (J9).
      */
     @Test
     fun reservingToPayAtTheVisitBooksWithoutPayment() {
@@ -138,12 +147,17 @@ class OldBookingFlowJobsTest {
             app.settle()
             app.click("I agree") // the minimum age
             app.click("I agree") // the cancellation policy
+            app.click("Send me offers by text message")
             app.click(R.id.consent_continue)
             waitFor { "Thanks for booking. See you soon!" in app.texts() }
 
             assertTrue(app.texts().toString(), "Thanks for booking. See you soon!" in app.texts())
-            assertEquals("", bookedAppointment(app, "barber-lena").paymentStatus)
-            assertTrue(app.backend.log().toString(), app.backend.log().none { it.contains("notifications-consent") && it.startsWith("PUT") })
+            val booked = bookedAppointment(app, "barber-lena")
+            assertEquals("", booked.paymentStatus)
+            waitFor { app.backend.log().any { it.startsWith("PUT /v1/customer/${booked.customerId}/shop/shop-brooklyn/notifications-consent -> 204") } }
+            val read = OkHttpClient().newCall(Request.Builder().url(app.backend.url() + "shop/shop-brooklyn/notifications-consent")
+                .post("""{"email": "ann@example.com"}""".toRequestBody("application/json".toMediaType())).build()).execute().body!!.string()
+            assertTrue(read, JsonParser.parseString(read).asJsonObject.getAsJsonObject("promotional")["phone"].asBoolean)
         }
     }
 
@@ -274,7 +288,7 @@ class OldBookingFlowJobsTest {
         app.type("4242 4242 4242 4242", "4242424242424242")
         app.type("MM/YY", "12/30")
         app.type("CVC", "123")
-        app.click("Pay $49.99")
+        app.click("Pay $58.09") // with the 18% tip
         app.click("I agree")
         app.click(R.id.consent_continue)
         waitFor { "Thanks for booking. See you soon!" in app.texts() }
