@@ -4,13 +4,19 @@ import android.app.Activity
 import android.app.Dialog
 import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
-import app.config.CachingConfigSource
 import com.privovik.SquireMOTW.R
 import com.privovik.common.network.TestClient
+import com.privovik.squire.data.network.apis.AppointmentsApi
 import com.privovik.squire.data.network.apis.CustomerApi
+import com.privovik.squire.data.network.requests.NewAppointmentRequest
 import com.privovik.squire.data.network.requests.NewCardRequest
 import org.junit.Assert.assertTrue
+import java.time.DayOfWeek
 import java.time.Duration
+import java.time.LocalDate
+import java.time.ZoneId
+import java.time.temporal.TemporalAdjusters
+import java.util.Date
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
@@ -65,19 +71,23 @@ class ReviewPromptJobTest {
     }
 
     /**
-     * J16 and J17 after a booking, from the start: a signed-in customer books in the fragment flow with a saved card; the
-     * booking goes to home, whose card loads it (by its confirmation code), and the review prompt asks "love it / needs
-     * work" (its count of earlier bookings lowered to none by the debug panel's override).
+     * J16 and J17 after a booking, from the start: a signed-in customer with one earlier paid Android booking books in the
+     * fragment flow with a saved card; the booking goes to home, whose card loads it (by its confirmation code, which
+     * answers the customer's other appointments too), and the review prompt asks "How do you like the app?" by the
+     * default rule (one earlier booking). A first booking asks nothing (BookingV3JobTest's signed-in booking).
      */
     @Test
     fun aBookingGoesOnTheHomeCardAndAsksForAReview() = RunningApp().use { app ->
         val client = TestClient()
         val customerId = client.signIn(app.backend, "alex@example.com")
         val customers = client.retrofit.create(CustomerApi::class.java)
-        customers.createPaymentCard(customerId, NewCardRequest("4242424242424242", 12, 2030, "123", true)).blockingGet()
+        val saved = customers.createPaymentCard(customerId, NewCardRequest("4242424242424242", 12, 2030, "123", true)).blockingGet()
+        val wednesday = LocalDate.now(ZoneId.of("America/New_York")).with(TemporalAdjusters.next(DayOfWeek.WEDNESDAY))
+        client.retrofit.create(AppointmentsApi::class.java).createAppointmentAuthorized(NewAppointmentRequest(customerId, null, "barber-jay",
+            listOf(mapOf("serviceId" to "svc-cut")), Date.from(wednesday.atTime(11, 0).atZone(ZoneId.of("America/New_York")).toInstant()),
+            0, null, saved.id, "Android", null, false, false, false, false)).blockingGet() // paid with the card
         app.signIn(client.tokens.token, customers.getCustomer().blockingGet())
         app.useTheFragmentFlow()
-        SquireApp.scope.getInstance(CachingConfigSource::class.java).overrides["InAppReviewPreviousBookingsCountForInterstitial"] = 0L
         val time = app.pickATimeWithMarco()
         app.toTheConfirmation()
         app.click("\u2022\u2022\u2022\u2022 4242")
@@ -96,7 +106,7 @@ class ReviewPromptJobTest {
         assertTrue(card.toString(), card.any { it.startsWith("Upcoming: ") && it.endsWith(", $hour") })
         val prompt = ShadowDialog.getShownDialogs().filter { it.isShowing }.flatMap { views(it.window!!.decorView) }
             .filterIsInstance<TextView>().map { it.text.toString() }
-        assertTrue(prompt.toString(), prompt.containsAll(listOf("Love it", "Needs work")))
+        assertTrue(prompt.toString(), prompt.containsAll(listOf("How do you like the app?", "Love it", "Needs work")))
     }
 
     private fun views(v: View): List<View> = listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()

@@ -170,5 +170,9 @@ class BookingV3JobTest {
         val consents = Toothpick.openScope(app.activity.javaClass.canonicalName).getInstance(ConsentV3Repository::class.java)
         val asked = runBlocking { (consents.api.fetchConsent("shop-soho", customerId) as ApiResult.Success).value }
         assertEquals(listOf(false, false), asked.showPrompt.promotional.let { listOf(it.phone, it.email) })
+        // A first booking asks for no review (J16): home's card loads it by its code, and no prompt comes.
+        app.settle()
+        assertTrue(app.backend.log().toString(), app.backend.log().any { it.startsWith("GET /v1/brand/brand-squire/appointment/confirmation/") })
+        assertTrue(app.texts().toString(), "How do you like the app?" !in app.texts())
     }
 }
