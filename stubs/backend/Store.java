@@ -419,14 +419,14 @@ public final class Store {
 
     // ---- appointments ----
 
-    /** Books [barberId] (or any free barber of the shop) for the services at [start]. */
+    /** Books [barberId] when one is sent (with [anyBarber] too), else any free barber of the shop, for the services at [start]. */
     JsonObject book(String shopId, String barberId, boolean anyBarber, JsonObject customer, List<String> serviceIds, Instant start,
                     int tip, String promo, String platform, String paymentStatus, String cardId) {
         JsonObject shop = shop(shopId);
         if (serviceIds.isEmpty()) throw new ApiError(400, "Choose at least one service");
         int minutes = duration(serviceIds);
         JsonObject barber = null;
-        List<JsonObject> candidates = anyBarber || barberId == null || barberId.isEmpty() ? barbersOf(shopId) : List.of(barber(barberId));
+        List<JsonObject> candidates = barberId == null || barberId.isEmpty() ? barbersOf(shopId) : List.of(barber(barberId));
         for (JsonObject b : candidates) if (barber == null && barberFree(b, start, minutes, null)) barber = b;
         if (barber == null) throw new ApiError(409, "This time is no longer available");
         JsonObject prices = price(shopId, serviceIds, tip, promo, null);

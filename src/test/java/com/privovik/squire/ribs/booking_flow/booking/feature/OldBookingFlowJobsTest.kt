@@ -19,6 +19,7 @@ import start.RunningApp
 import toothpick.Toothpick
 import java.time.DayOfWeek
 import java.time.YearMonth
+import android.widget.EditText
 import android.widget.TextView
 import android.view.View
 import com.kizitonwose.calendarview.CalendarView
@@ -59,6 +60,23 @@ class OldBookingFlowJobsTest {
             assertEquals(1, app.backend.log().count { it.contains("POST /v1/appointment -> 200") })
             val at = wednesday.atTime(11, 0).atZone(ZoneId.of("America/New_York")).toInstant()
             assertTrue(app.backend.log().toString(), app.backend.log().any { it.contains("booked with barber-marco at $at") })
+        }
+    }
+
+    /**
+     * J3 at a shop that offers any barber (SoHo, whose first barber is Marco): Jay Park, picked and unlocked with his
+     * passcode (J5), is booked; the app sends his id with anyBarber, and the stand-in books him, not the first free barber.
+     */
+    @Test
+    fun thePickedBarberIsBookedAtAShopThatOffersAnyBarber() {
+        RunningApp().use { app ->
+            waitFor { "Squire SoHo" in app.texts() }
+            toWednesdayAt11(app, 0, "Jay Park", "Haircut · 45 min", "4321")
+            app.click("Book with card")
+            payAsAGuest(app, agree = false) // Jay's customers can't cancel: no cancellation policy to agree to
+
+            assertTrue(app.texts().toString(), "Jay P." in app.texts())
+            assertTrue(app.backend.log().toString(), app.backend.log().any { it.contains(" booked with barber-jay at ") })
         }
     }
 
@@ -267,15 +285,15 @@ class OldBookingFlowJobsTest {
      */
     /**
      * The contact form: a guest's details and a card, then Pay, the cancellation policy's "I agree" and the marketing
-     * consent's Continue, up to the thank-you.
+     * consent's Continue, up to the thank-you; without [agree], no policy is asked.
      */
-    private fun payAsAGuest(app: RunningApp) {
+    private fun payAsAGuest(app: RunningApp, agree: Boolean = true) {
         typeGuestDetails(app)
         app.type("4242 4242 4242 4242", "4242424242424242")
         app.type("MM/YY", "12/30")
         app.type("CVC", "123")
         app.click("Pay $49.99")
-        app.click("I agree")
+        if (agree) app.click("I agree")
         app.click(R.id.consent_continue)
         waitFor { "Thanks for booking. See you soon!" in app.texts() }
     }
@@ -300,8 +318,8 @@ class OldBookingFlowJobsTest {
     private fun toWednesdayAt11WithMarco(app: RunningApp): LocalDate = toWednesdayAt11(app, 0, "Marco Rossi", "Haircut · 45 min")
 
     /** As [toWednesdayAt11WithMarco] at home's [shop]th shop with [barber] and [service]. */
-    private fun toWednesdayAt11(app: RunningApp, shop: Int, barber: String, service: String): LocalDate {
-        val wednesday = toWednesday(app, shop, barber, service)
+    private fun toWednesdayAt11(app: RunningApp, shop: Int, barber: String, service: String, passcode: String? = null): LocalDate {
+        val wednesday = toWednesday(app, shop, barber, service, passcode)
         // today's times may show 11:00am too: wait for the Wednesday's own times (its "Suggested for you" date)
         waitFor { java.time.format.DateTimeFormatter.ofPattern("EEE, MMM. dd").format(wednesday) in app.texts() && "11:00am" in app.texts() }
         app.click("11:00am")
@@ -310,11 +328,18 @@ class OldBookingFlowJobsTest {
         return wednesday
     }
 
-    /** Home's [shop]th shop's "Book", [barber], [service], each with Continue, then a tap on next Wednesday; gives it. */
-    private fun toWednesday(app: RunningApp, shop: Int, barber: String, service: String): LocalDate {
+    /**
+     * Home's [shop]th shop's "Book", [barber] (a locked one unlocked with [passcode]), [service], each with Continue, then
+     * a tap on next Wednesday; gives it.
+     */
+    private fun toWednesday(app: RunningApp, shop: Int, barber: String, service: String, passcode: String? = null): LocalDate {
         app.shown().filter { it.id == R.id.shop_book }[shop].performClick()
         waitFor { barber in app.texts() }
         app.click(barber)
+        if (passcode != null) {
+            (app.shown().first { it.id == R.id.codeInput } as EditText).setText(passcode)
+            app.click("Unlock")
+        }
         app.click("Continue")
         waitFor { service in app.texts() }
         assertTrue(app.backend.log().any { it.contains("/services -> 200") })
