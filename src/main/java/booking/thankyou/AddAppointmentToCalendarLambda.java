@@ -105,7 +105,7 @@ public final class AddAppointmentToCalendarLambda extends SuspendLambda implemen
         descriptionArgs[2] = customerName;
         // The argument order must match the placeholders in calendar_event_description: code,
         // barber, customer, duration, services.
-        descriptionArgs[3] = appointment.duration;
+        descriptionArgs[3] = appointment.duration.toMinutes();
         // Strip the brackets that List.toString() adds
         String servicesList = servicesText.substring(1, servicesText.length() - 1);
         Intrinsics.checkNotNullExpressionValue(servicesList, "this as java.lang.String\u2026ing(startIndex, endIndex)");

@@ -87,11 +87,13 @@ import toothpick.config.Module
 import toothpick.ktp.binding.module
 import app.ui.flow.ScopedViewModelFactory
 import app.ui.flow.StoreViewModel
+import app.reschedule.ViewClickListener
+import app.collapsing.BackPressCallback
 
 /**
  * Bottom sheet shown after a booking. It renders two cards: one for the appointment's services,
  * date, tip, code and totals, and one for the shop and payment. It cannot be swiped away; it
- * closes only through the close button.
+ * closes only through the close button or Back.
  */
 class BookingThankYouFragment : ComposeBottomSheetFragment<BookingThankYou.State, BookingThankYou.Msg, BookingThankYou.Deps>(
     0,
@@ -150,6 +152,9 @@ class BookingThankYouFragment : ComposeBottomSheetFragment<BookingThankYou.State
 
     override fun isDismissible(): Boolean = false
 
+    /** Back (the sheet's and, below, the activity's) leaves the flow as the close button does. */
+    override fun getResultAction(): () -> Unit = { send(BookingThankYou.Msg.Dismiss) }
+
     // region ViewDesign
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -165,7 +170,8 @@ class BookingThankYouFragment : ComposeBottomSheetFragment<BookingThankYou.State
             setMaxFrame(60)
         }
 
-        binding.close.setOnClickListener { dismiss() }
+        binding.close.setOnClickListener(ViewClickListener(this, 23))
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, BackPressCallback(getBackAction()))
 
         // The outer delegate draws each TitleItem as a nested list. Every item type placed in a
         // TitleItem's items needs a matching delegate in the inner set. The three clickable

@@ -221,6 +221,8 @@ class RootInteractor(
                 feature.accept(BookingFlowMapViewModel.Wish.Fs3BookingFlowVisibilityChanged(bookingFlowVisible = false))
             }
             BookingFlow.ParentNotification.ClosedBooking -> {
+                // The thank-you's close or Back: the flow leaves and the root's view shows again.
+                ciceroneRouter.exit()
                 feature.accept(BookingFlowMapViewModel.Wish.Fs3BookingFlowVisibilityChanged(bookingFlowVisible = false))
             }
             // A booking made in the fragment flow goes to the main flow as the RIB flow's does (RootEventHandler): home's

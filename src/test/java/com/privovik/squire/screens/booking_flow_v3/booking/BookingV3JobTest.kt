@@ -109,9 +109,8 @@ class BookingV3JobTest {
         assertEquals(start.toEpochMilli(), insert.getLongExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, 0))
         assertEquals(start.plus(Duration.ofMinutes(45)).toEpochMilli(), insert.getLongExtra(CalendarContract.EXTRA_EVENT_END_TIME, 0))
         // Its description gives the confirmation code, the barber, the customer, the duration and the services (J15).
-        val description = insert.getStringExtra(CalendarContract.Events.DESCRIPTION)
-        assertTrue(description, description!!.startsWith("Confirmation code: $code\nBarber: Marco Rossi\nCustomer: Ada Lovelace\n"))
-        assertTrue(description, description.endsWith("\nServices: Haircut - Cut, wash and style"))
+        assertEquals("Confirmation code: $code\nBarber: Marco Rossi\nCustomer: Ada Lovelace\nDuration: 45 min\nServices: Haircut - Cut, wash and style",
+            insert.getStringExtra(CalendarContract.Events.DESCRIPTION))
         Unit
     }
 

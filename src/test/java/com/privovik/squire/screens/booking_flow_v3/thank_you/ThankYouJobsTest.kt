@@ -1,59 +1,76 @@
 package com.privovik.squire.screens.booking_flow_v3.thank_you
 
-import android.app.Activity
 import android.os.Looper
-import androidx.lifecycle.SavedStateHandle
-import app.clock.ZonedDateTimeWrapper
-import com.github.terrakok.cicerone.Router
-import com.privovik.common.data.service.Service
-import com.privovik.common.external.CalendarEventCreator
-import com.privovik.common.external.MapsNavigator
-import com.privovik.squire.data.features.appointments.Appointment
-import com.privovik.squire.data.features.shops.Address
-import com.privovik.squire.data.features.shops.Shop
-import money.Money
-import org.junit.Assert.assertEquals
+import androidx.recyclerview.widget.RecyclerView
+import com.privovik.common.network.TestClient
+import com.privovik.squire.android.app.SquireApp
+import com.privovik.squire.data.network.apis.CustomerApi
+import com.privovik.squire.data.network.requests.NewCardRequest
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import start.RunningApp
 import java.time.Duration
-import java.time.ZoneId
-import java.time.ZonedDateTime
-import java.util.Currency
 
-/** J15: the thank-you screen's done notifies the flow (its "add to calendar" runs from the start in BookingV3JobTest). */
+/**
+ * J15/J17 from the start: after a booking in the fragment flow, the thank-you's close and Back each leave the flow for
+ * home, whose card shows the booking (the thank-you's "add to calendar" runs from the start in BookingV3JobTest).
+ */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = SquireApp::class)
 class ThankYouJobsTest {
 
     @Test
-    fun doneClosesTheFlow() {
-        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        val outputs = mutableListOf<BookingThankYou.Output>()
-        val start = ZonedDateTime.of(2027, 1, 5, 11, 0, 0, 0, ZoneId.of("America/New_York"))
-        val deps = BookingThankYou.Deps(Router(), BookingThankYou.Inputs(),
-            object : BookingThankYou.ParentListener { override fun onOutput(output: BookingThankYou.Output) { outputs += output } },
-            appointment(start), CalendarEventCreator(activity), MapsNavigator(activity))
-        val screen = BookingThankYouViewModel(SavedStateHandle(), deps)
+    fun closeAndBackLeaveTheThankYouForHome() = RunningApp().use { app ->
+        val client = TestClient()
+        val customerId = client.signIn(app.backend, "alex@example.com")
+        val customers = client.retrofit.create(CustomerApi::class.java)
+        customers.createPaymentCard(customerId, NewCardRequest("4242424242424242", 12, 2030, "123", true)).blockingGet()
+        app.signIn(client.tokens.token, customers.getCustomer().blockingGet())
+        app.useTheFragmentFlow()
+        fun book(toTheConfirmation: () -> Unit) {
+            toTheConfirmation()
+            app.click("\u2022\u2022\u2022\u2022 4242")
+            app.clickBook()
+            app.settle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+            app.waitFor("Confirmation code", 30_000)
+        }
+        fun assertHome() {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)) // the flow's exit animation
+            app.waitFor("Book an appointment")
+            val shown = app.texts()
+            assertTrue(shown.toString(), shown.any { it.startsWith("Upcoming: ") })
+            assertTrue(shown.toString(), "Confirmation code" !in shown && "Choose time" !in shown)
+        }
 
-        screen.dispatch(BookingThankYou.Msg.Dismiss)
-        val end = System.currentTimeMillis() + 5_000
-        while (outputs.isEmpty() && System.currentTimeMillis() < end) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
-        assertEquals(listOf<BookingThankYou.Output>(BookingThankYou.Output.Done), outputs)
-    }
+        book { app.pickATimeWithMarco(); app.toTheConfirmation() }
+        // The card paid in the app is held and charged later: the caption under it says so.
+        val list = generateSequence(app.view("Confirmation code").parent) { it.parent }.filterIsInstance<RecyclerView>().last() // the sheet's, of both cards
+        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        app.settle()
+        val shown = app.texts()
+        assertTrue(shown.toString(), "You will be charged after your appointment" in shown.drop(shown.indexOf("\u2022\u2022\u2022\u2022 4242")))
+        app.shown().single { it.id == com.privovik.SquireMOTW.R.id.close }.performClick()
+        assertHome()
 
-    private fun appointment(start: ZonedDateTime): Appointment {
-        val usd = Currency.getInstance("USD")
-        val shop = Shop("shop-soho", "Squire SoHo", "SoHo", null, start.zone,
-            Address("120 Prince St", null, "New York", "NY", "10012"), null, null, emptyList(), usd,
-            true, false, false, false, emptyList(), null, true, true, null, null, 30)
-        val cut = Service("svc-cut", "Haircut", Money(usd, 4500), Duration.ofMinutes(45), "Cut, wash and style", 1,
-            emptyList(), null, true, true, true, false)
-        fun amount(cents: Long) = Appointment.Amount(Money(usd, cents))
-        return Appointment("appt-1", "ABC123", ZonedDateTimeWrapper(start), Duration.ofMinutes(45), Appointment.Status.Booked,
-            Appointment.PaymentStatus.Paid, shop, null, null, listOf(cut),
-            Appointment.Costs(Appointment.Costs.Price(Money(usd, 4500)), amount(900), amount(400), Appointment.Fees(amount(100)), amount(5900)),
-            null, false)
+        // Home's card books again at its shop.
+        book {
+            app.click("Book an appointment")
+            app.waitFor("Marco Rossi")
+            listOf("Marco Rossi", "Haircut", "Choose a time").forEach(app::click)
+            val taken = app.pickAFreeTime() // the first booking's time, which the second can't have
+            val times = app.texts().filter { Regex("\\d{1,2}:\\d\\d [AP]M").matches(it) }
+            app.click(times[times.indexOf(taken) + 2]) // an hour on, past the first booking's 45 minutes
+            app.click("I'm done")
+            app.click("I agree") // the marketing consents were answered with the first booking
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+            app.settle()
+        }
+        app.activity.onBackPressed()
+        assertHome()
     }
 }
