@@ -2,6 +2,7 @@ package com.privovik.squire.screens.booking_flow_v3.thank_you
 
 import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
+import com.privovik.SquireMOTW.R
 import com.privovik.common.network.TestClient
 import com.privovik.squire.android.app.SquireApp
 import com.privovik.squire.data.network.apis.CustomerApi
@@ -54,7 +55,7 @@ class ThankYouJobsTest {
         app.settle()
         val shown = app.texts()
         assertTrue(shown.toString(), "You will be charged after your appointment" in shown.drop(shown.indexOf("\u2022\u2022\u2022\u2022 4242")))
-        app.shown().single { it.id == com.privovik.SquireMOTW.R.id.close }.performClick()
+        app.shown().single { it.id == R.id.close }.performClick()
         assertHome()
 
         // Home's card books again at its shop.
