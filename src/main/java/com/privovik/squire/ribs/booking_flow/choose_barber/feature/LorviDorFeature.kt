@@ -110,7 +110,9 @@ class LorviDorFeature @Inject constructor(
     class ReducerImpl : (LorviDorState, Effect) -> LorviDorState {
         override fun invoke(state: LorviDorState, effect: Effect): LorviDorState = when (effect) {
             is Effect.Loading -> state.copy(isLoading = true, allowBookWithAnyBarber = effect.allowBookWithAnyBarber)
-            is Effect.Loaded -> state.copy(isLoading = false, professionals = effect.professionals)
+            // a shop that allows any barber lists a barber-less professional first: the "Any barber" cell
+            is Effect.Loaded -> state.copy(isLoading = false, professionals =
+                if (state.allowBookWithAnyBarber) listOf(Professional()) + effect.professionals else effect.professionals)
             is Effect.ErrorOccurred -> state.copy(isLoading = false)
             is Effect.Selected -> state.copy(selection = effect.selection)
             is Effect.LockedBarberSelected -> state

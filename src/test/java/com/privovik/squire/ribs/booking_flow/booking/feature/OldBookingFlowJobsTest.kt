@@ -100,6 +100,28 @@ class OldBookingFlowJobsTest {
     }
 
     /**
+     * J3/J11 at a shop that offers any barber: SoHo lists "Any barber", and choosing it books the barber free at
+     * the picked time; a tip typed on the payment information (no apply or close button there) is booked with no
+     * request beside the booking's (none of a visit's tip PATCH).
+     */
+    @Test
+    fun anyBarberBooksAFreeBarberWithATypedTip() {
+        RunningApp().use { app ->
+            waitFor { "Squire SoHo" in app.texts() }
+            toWednesdayAt11(app, 0, "Any barber", "Haircut · 45 min")
+            app.click("Custom")
+            (app.shown().first { it.id == R.id.custom_tip_input } as EditText).setText("7")
+            app.settle()
+            assertTrue(app.texts().toString(), "$7.00" in app.texts() && app.shown().none { it.id == R.id.apply_button || it.id == R.id.close_button })
+            app.click("Book with card")
+            payAsAGuest(app, pay = "Pay $56.99")
+
+            assertEquals(700, bookedAppointment(app, "barber-").tipAmount)
+            assertTrue(app.backend.log().toString(), app.backend.log().none { it.startsWith("PATCH ") })
+        }
+    }
+
+    /**
      * J14 from home: with the "BookNoPay" flag on, SoHo (a shop that allows reserving) offers "Reserve" on the payment
      * information; the contact form takes the guest's details and a card that is only held: the appointment is booked
      * with its payment authorized before the visit, not charged.
@@ -322,6 +344,7 @@ class OldBookingFlowJobsTest {
             waitFor { "Squire SoHo" in app.texts() }
             app.shown().filter { it.id == R.id.shop_book }[1].performClick()
             waitFor { "Lena Novak" in app.texts() }
+            assertTrue(app.texts().toString(), "Any barber" !in app.texts()) // Williamsburg doesn't offer any barber
             app.click("Lena Novak")
             app.click("Continue")
             waitFor { "Skin fade" in app.texts() }
@@ -352,12 +375,12 @@ class OldBookingFlowJobsTest {
      * The contact form: a guest's details and a card, then Pay, the cancellation policy's "I agree" and the marketing
      * consent's Continue, up to the thank-you; without [agree], no policy is asked.
      */
-    private fun payAsAGuest(app: RunningApp, agree: Boolean = true) {
+    private fun payAsAGuest(app: RunningApp, agree: Boolean = true, pay: String = "Pay $58.09") {
         typeGuestDetails(app)
         app.type("4242 4242 4242 4242", "4242424242424242")
         app.type("MM/YY", "12/30")
         app.type("CVC", "123")
-        app.click("Pay $58.09") // with the 18% tip
+        app.click(pay) // with the 18% tip unless another is chosen
         if (agree) app.click("I agree")
         app.click(R.id.consent_continue)
         waitFor { "Thanks for booking. See you soon!" in app.texts() }
