@@ -4,8 +4,8 @@ import android.view.View
 
 /**
  * Shows and hides an overlay: [content] (a card or sheet) slides up from the bottom over a
- * [background] scrim that fades in. A tap on the scrim calls [onDismiss]; the owner then decides
- * whether to close. [onOpened] runs once the content has slid in.
+ * [background] scrim that fades in; a tap on the scrim closes it. [onOpened] runs once the content has
+ * slid in, [onDismiss] once it has slid out (whatever closed it), so the owner can let it go.
  */
 class VisibilityController @JvmOverloads constructor(
   private val content: View,
@@ -40,7 +40,7 @@ class VisibilityController @JvmOverloads constructor(
   var hidden: Boolean = true
 
   init {
-    background.setOnClickListener { onDismiss() }
+    background.setOnClickListener { close() }
     // Taps on the content must not reach the scrim behind it.
     content.isClickable = true
     content.visibility = View.INVISIBLE
@@ -75,7 +75,7 @@ class VisibilityController @JvmOverloads constructor(
     content.animate()
       .translationY(content.height.toFloat())
       .setDuration(DURATION)
-      .withEndAction { content.visibility = View.INVISIBLE }
+      .withEndAction { content.visibility = View.INVISIBLE; onDismiss() }
       .start()
     background.animate().cancel()
     background.animate()

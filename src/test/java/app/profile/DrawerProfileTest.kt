@@ -12,6 +12,7 @@ import com.privovik.squireui.inputs.LabeledInput
 import com.privovik.squireui.inputs.VerificationCodeTextfield
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,8 +34,8 @@ import start.RunningApp
 
 /**
  * J35/J39: the drawer's "View profile" shows the signed-in customer's name, e-mail and phone; an edited first name is
- * saved at the backend; the notification settings save a toggled channel and close; back (or the close) leaves the
- * profile for home; a first photo replaces the default avatar.
+ * saved at the backend; the notification settings (closed with Back, then opened again) save a toggled channel and
+ * close; back (or the close) leaves the profile for home; a first photo replaces the default avatar.
  * J36/J37/J38: from the profile the e-mail and the phone change with the code the backend sent (the phone's after a
  * wrong code is refused), and the password's two steps take the current and the new password.
  */
@@ -68,6 +69,14 @@ class DrawerProfileTest {
             assertTrue(app.backend.log().toString(), "PUT /v1/customer/$customerId/name -> 200" in app.backend.log())
             assertEquals(listOf("SM", "Morgan", "Sam"), app.texts().filter { it != "Change password" }.take(3))
 
+            // The sheet's rows tell each notification's channels; Back closes it (none of it stays) and it opens again.
+            app.click("Notifications")
+            val channels = listOf("Email", "Text message", "Push notification")
+            assertEquals(listOf("Notifications") + listOf("New appointment", "Appointment updated", "Appointment cancelled").flatMap { listOf(it) + channels } + "Save", app.texts().takeLast(14))
+            app.activity.onBackPressed()
+            app.settle()
+            assertTrue(app.shown().none { it.id == R.id.overlayCard || it.id == R.id.confirmPush || it.id == R.id.save })
+            assertNull(app.activity.findViewById(R.id.rib_edit_notifications))
             app.click("Notifications")
             app.click(R.id.confirmPush)
             assertEquals(!before.confirm.push, app.shown().single { it.id == R.id.confirmPush }.isSelected)
