@@ -57,11 +57,15 @@ class SignInFromStartTest {
         assertSignedIn(app, "POST /v1/auth/email -> 200")
     }
 
-    /** J32: "Sign up": e-mail and password, names and phone make the account; the SMS code to that phone signs it in. */
+    /**
+     * J32: "Sign up": e-mail and password, names and phone make the account (each step says what it asks for); the SMS
+     * code to that phone signs it in.
+     */
     @Test
     fun signUp() = RunningApp().use { app ->
         app.click(R.id.buttonSignIn)
         app.click("Sign up")
+        assertEquals(listOf("Continue", "Email", "Sign up", "Enter your e-mail and choose a password."), app.texts())
         typeInto(app, R.id.emailInput, "sam.lee@example.com", timer = false)
         // Continue without a password is refused: the password's rules show (and a good one then goes on).
         assertFalse(app.shown().any { it.id == R.id.password8chars })
@@ -69,6 +73,7 @@ class SignInFromStartTest {
         assertTrue(app.shown().any { it.id == R.id.password8chars })
         typeInto(app, R.id.passwordInput, "Secret123!", timer = false)
         press(app, R.id.continueButton)
+        assertEquals(listOf("Continue", "We'll send a verification code to your phone.", "First name", "Phone", "Last name", "+1", "Your information"), app.texts())
         typeInto(app, R.id.firstNameInput, "Sam", timer = false)
         typeInto(app, R.id.lastNameInput, "Lee", timer = false)
         typeInto(app, R.id.phone, "2125550123", timer = false)
