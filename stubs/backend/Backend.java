@@ -1005,8 +1005,8 @@ public final class Backend {
     private Object confirmation(Call c, String brandId) {
         JsonObject a = store.byConfirmation(brandId == null ? c.p(1) : c.p(2), brandId);
         JsonObject customer = store.customers.get(str(a, "customerId"));
-        // The found appointment comes with the customer's upcoming and past ones, as customer/{id}/appointments answers them.
-        return byConfirmationJson(a, customer == null ? List.of() : store.appointmentsOf(str(customer, "id"), brandId), customer);
+        // The found appointment comes with the customer's other upcoming and past ones (the lists leave it out).
+        return byConfirmationJson(a, customer == null ? List.of() : store.appointmentsOf(str(customer, "id"), brandId).stream().filter(x -> x != a).toList(), customer);
     }
 
     /** ValidationResult: the price of an appointment being booked or changed, with the promo's outcome. */

@@ -73,8 +73,8 @@ class ReviewPromptJobTest {
     /**
      * J16 and J17 after a booking, from the start: a signed-in customer with one earlier paid Android booking books in the
      * fragment flow with a saved card; the booking goes to home, whose card loads it (by its confirmation code, which
-     * answers the customer's other appointments too), and the review prompt asks "How do you like the app?" by the
-     * default rule (one earlier booking). A first booking asks nothing (BookingV3JobTest's signed-in booking).
+     * answers the customer's other appointments too) and lists both, and the review prompt asks "How do you like the
+     * app?" by the default rule (one earlier booking). A first booking asks nothing (BookingV3JobTest's signed-in booking).
      */
     @Test
     fun aBookingGoesOnTheHomeCardAndAsksForAReview() = RunningApp().use { app ->
@@ -104,6 +104,8 @@ class ReviewPromptJobTest {
         val card = views(app.activity.findViewById(R.id.rib_appointments)).filterIsInstance<TextView>().map { it.text.toString() }
         val hour = time.replace(":00", "").replace(" AM", "am").replace(" PM", "pm") // the card's "Upcoming: Dec 17, 9am"
         assertTrue(card.toString(), card.any { it.startsWith("Upcoming: ") && it.endsWith(", $hour") })
+        // It lists the booking and the earlier one, each once (the lookup's lists leave the found one out).
+        assertEquals(2, app.activity.findViewById<RecyclerView>(R.id.list_appointments).adapter!!.itemCount)
         val prompt = ShadowDialog.getShownDialogs().filter { it.isShowing }.flatMap { views(it.window!!.decorView) }
             .filterIsInstance<TextView>().map { it.text.toString() }
         assertTrue(prompt.toString(), prompt.containsAll(listOf("How do you like the app?", "Love it", "Needs work")))

@@ -14,6 +14,9 @@ import com.privovik.debugpanel.DebugPanelActivity
 import com.privovik.entities.Customer
 import com.privovik.squire.android.app.SquireApp
 import com.privovik.squire.data.auth.AuthorizationFeature
+import com.privovik.squire.data.network.error.RetrofitException
+import io.reactivex.plugins.RxJavaPlugins
+import java.io.IOException
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
 import app.config.CachingConfigSource
@@ -37,7 +40,8 @@ import start.RunningApp
 
 /**
  * The root's jobs from the app's start: J44 the environment chooser behind the splash logo's long press, J45 the debug
- * panel's launcher entry, J46 a backend in maintenance (503) and a token that its refresh can't cure (401), for each customer who signs in.
+ * panel's launcher entry, J46 a backend in maintenance (503), a token that its refresh can't cure (401), for each customer who signs in,
+ * and a network error that no subscriber takes.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = SquireApp::class)
@@ -158,6 +162,27 @@ class RootJobsTest {
 
     private fun views(view: View): List<View> =
         listOf(view) + if (view is android.view.ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
+
+    /**
+     * J46: a request's network failure that no subscriber takes any more (its screen has gone) comes to RxJava's error
+     * handler undeliverable; the app's drops it, where RxJava's own hands it to the thread's handler, which ends the app.
+     */
+    @Test
+    fun anUndeliverableNetworkErrorLeavesTheAppRunning() = RunningApp().use { app ->
+        app.waitFor("Squire SoHo")
+        val thread = Thread.currentThread()
+        val systems = thread.uncaughtExceptionHandler
+        val ended = mutableListOf<Throwable>()
+        thread.uncaughtExceptionHandler = Thread.UncaughtExceptionHandler { _, e -> ended += e }
+        try {
+            RxJavaPlugins.onError(RetrofitException("timeout", null, null, RetrofitException.ErrorKind.NETWORK, IOException("timeout"), null))
+        } finally {
+            thread.uncaughtExceptionHandler = systems
+        }
+        assertEquals(emptyList<Throwable>(), ended)
+        app.view("Squire SoHo")
+        Unit
+    }
 
     @Test
     fun aTokenThatCantBeRefreshedSignsTheCustomerOut() = RunningApp().use { app ->

@@ -5,7 +5,9 @@ import android.app.Application
 import android.content.Context
 import app.logging2.CrashlyticsTree
 import app.setup.AppModule
+import app.setup.RxErrorHandler
 import di.providers.DatabaseModule
+import io.reactivex.plugins.RxJavaPlugins
 import io.realm.Realm
 import toothpick.Scope
 import timber.log.Timber
@@ -28,6 +30,8 @@ class SquireApp : Application() {
         scope = KTP.openScope(this).installModules(AppModule(this), DatabaseModule(this))
         // Every log but a verbose one goes to Crashlytics (an error as a recorded exception).
         Timber.plant(CrashlyticsTree())
+        // An error that no subscriber takes (a request failing after its screen has gone): network errors are dropped.
+        RxJavaPlugins.setErrorHandler(RxErrorHandler.UNCAUGHT)
     }
 
     companion object {

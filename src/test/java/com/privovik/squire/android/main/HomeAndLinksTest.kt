@@ -148,10 +148,17 @@ class HomeAndLinksTest {
 
     /**
      * J31: a short link (the backend's link service, as an SMS carries it) is resolved to the booking link it redirects
-     * to, and that link opens its appointment's details.
+     * to, and that link opens its appointment's details. One to an id the backend doesn't know (404, no redirect) ends
+     * on home, with no VIEW of it started (which the link filter would bring back to the app).
      */
     @Test
     fun shortLinkOpensTheAppointmentItLeadsTo() = RunningApp().use { app ->
+        open(app, "${app.backend.url()}s/appt-unknown")
+        app.waitFor("Squire SoHo")
+        assertTrue(app.backend.log().toString(), "GET /v1/s/appt-unknown -> 404" in app.backend.log())
+        assertEquals(null, shadowOf(app.activity).nextStartedActivity)
+        app.view("Squire SoHo")
+
         val booked = bookForAlex(app.backend)
         open(app, "${app.backend.url()}s/${booked.id}")
         repeat(20) { if (app.shown().none { it.id == R.id.rib_booking_details }) app.settle() }

@@ -198,8 +198,9 @@ class MainFlowFeature @Inject constructor(
                     .observeOn(AndroidSchedulers.mainThread())
                 else -> Observable.empty()
             }
-            // The redirect's target (or the link itself) is parsed and opened as the link it is.
-            is Action.ShortLink -> Observable.fromCallable { LinkResolver(action.link, 1).call() as String }
+            // The redirect's target is parsed and opened as the link it is. Without a redirect (an unknown id) LinkResolver
+            // gives the link itself, which opened outward comes back to the app: it ends on home.
+            is Action.ShortLink -> Observable.fromCallable { LinkResolver(action.link, 1).call() as String }.filter { it != action.link }
                 .subscribeOn(Schedulers.io())
                 .map { DeepLinkHelper().handle(Uri.parse(it)) }
                 .flatMap { app.retrofit.ResultMapper(this, 9).apply(it) as Observable<out Effect> }
