@@ -73,9 +73,10 @@ object DimenUtils {
     return value.resourceId
   }
 
+  /** Moves [view] (an overlay card, laid out but not shown yet) its height down, below sight, whence it slides in. */
   @JvmStatic
   fun hide(view: View) {
-    view.visibility = View.GONE
+    view.translationY = view.height.toFloat()
   }
 
   /** Runs [action] once [view] has been laid out (at once when it already is). */

@@ -75,7 +75,7 @@ class VisibilityController @JvmOverloads constructor(
     content.animate()
       .translationY(content.height.toFloat())
       .setDuration(DURATION)
-      .withEndAction { content.visibility = View.INVISIBLE }
+      .withEndAction { content.visibility = View.INVISIBLE; onDismiss() }
       .start()
     background.animate().cancel()
     background.animate()

@@ -83,8 +83,9 @@ class OldBookingFlowJobsTest {
     }
 
     /**
-     * J3 at a shop that offers any barber (SoHo, whose first barber is Marco): Jay Park, picked and unlocked with his
-     * passcode (J5), is booked; the app sends his id with anyBarber, and the stand-in books him, not the first free barber.
+     * J3 at a shop that offers any barber (SoHo, whose first barber is Marco): Jay Park, picked, his unlock closed with
+     * its X (nothing of it stays shown), picked again and unlocked with his passcode (J5), is booked; the app sends his id
+     * with anyBarber, and the stand-in books him, not the first free barber.
      */
     @Test
     fun thePickedBarberIsBookedAtAShopThatOffersAnyBarber() {
@@ -125,7 +126,8 @@ class OldBookingFlowJobsTest {
 
     /**
      * J3/J10 signed in: "Book with card" confirms the customer's required information; the short form's payment row
-     * ("Use another payment method") lists both saved cards, and a tap on the one that isn't the default chooses it;
+     * ("Use another payment method") opens the card chooser, and its X closes it; opened again it lists both saved cards,
+     * and a tap on the one that isn't the default chooses it and closes it (nothing of a closed chooser stays shown);
      * Pay, the cancellation policy agreed and the marketing consent answered (J9: the answers are stored for the shop)
      * book the appointment, paid with the tapped card; no new card is stored.
      */
@@ -142,9 +144,13 @@ class OldBookingFlowJobsTest {
             app.click("Continue") // the required information, complete already
             app.waitFor("Use another payment method")
             app.click("Use another payment method")
+            closeOverlay(app, R.id.overlayCard)
+            assertClosed(app, R.id.overlayCard, R.id.cardTitle, R.id.cardsList, R.id.addNewCard)
+            app.click("Use another payment method")
             app.waitFor("\u2022\u2022\u2022\u2022 4444")
             assertTrue(app.texts().toString(), "\u2022\u2022\u2022\u2022 4242" in app.texts())
             app.click("\u2022\u2022\u2022\u2022 4444") // the saved card that isn't the default
+            assertClosed(app, R.id.overlayCard, R.id.cardTitle, R.id.cardsList, R.id.addNewCard)
             app.click("Pay $58.09") // with the shop's default 18% tip
             app.click("I agree")
             app.click(R.id.consent_continue)
@@ -162,8 +168,8 @@ class OldBookingFlowJobsTest {
 
     /**
      * J10 signed in without a saved card: the short form's Pay goes through the cancellation policy and the marketing
-     * consent to the card chooser, whose "Add a new card" opens the card form; the card added there is chosen, and
-     * Pay books the appointment, paid with it.
+     * consent to the card chooser, whose "Add a new card" opens the card form; the card added there is chosen (nothing
+     * of the form or the chooser stays shown), and Pay books the appointment, paid with it.
      */
     @Test
     fun aSignedInCustomerWithoutACardAddsOneAndPaysWithIt() {
@@ -184,6 +190,7 @@ class OldBookingFlowJobsTest {
             app.type("MM/YY", "12/30")
             app.type("CVC", "123")
             app.click("Add card")
+            assertClosed(app, R.id.card, R.id.card_input, R.id.card_make_defaul, R.id.add_card, R.id.cardsList, R.id.addNewCard)
             app.click("Pay $58.09")
             waitFor { "Thanks for booking. See you soon!" in app.texts() }
 
@@ -198,8 +205,9 @@ class OldBookingFlowJobsTest {
 
     /**
      * J14 pay at the visit: with "BookNoPay" on, Williamsburg's Lena books without payment; the guest's "Reserve" on
-     * the payment information opens the short contact form, whose Reserve goes through the agreements and the consent
-     * prompt to the booking, due at the visit; the guest's answer "Send me offers by text message" is stored (J9).
+     * the payment information opens the short contact form, whose Reserve opens the agreements (a tap beside them
+     * declines them, and nothing of them stays shown), and Reserve again goes through them and the consent prompt to the
+     * booking, due at the visit; the guest's answer "Send me offers by text message" is stored (J9).
      */
     @Test
     fun reservingToPayAtTheVisitBooksWithoutPayment() {
@@ -213,6 +221,10 @@ class OldBookingFlowJobsTest {
             app.click("Reserve")
             typeGuestDetails(app)
             app.shown().filterIsInstance<TextView>().last { it.text == "Reserve" }.performClick() // the form's, over the payment information's
+            app.settle()
+            closeOverlay(app, R.id.overlayCard, R.id.background) // a tap beside the agreements declines them
+            assertClosed(app, R.id.overlayCard, R.id.promptAgree, R.id.activePromptContainer)
+            app.shown().filterIsInstance<TextView>().last { it.text == "Reserve" }.performClick()
             app.settle()
             app.click("I agree") // the minimum age
             app.click("I agree") // the cancellation policy
@@ -402,6 +414,9 @@ class OldBookingFlowJobsTest {
         waitFor { barber in app.texts() }
         app.click(barber)
         if (passcode != null) {
+            closeOverlay(app, R.id.overlayCard) // the unlock's X, then the barber again
+            assertClosed(app, R.id.overlayCard, R.id.codeInput, R.id.unlockButton)
+            app.click(barber)
             (app.shown().first { it.id == R.id.codeInput } as EditText).setText(passcode)
             app.click("Unlock")
         }
@@ -423,6 +438,19 @@ class OldBookingFlowJobsTest {
     private fun nextWednesdayAt11(): Date {
         val wednesday = LocalDate.now(ZoneId.of("America/New_York")).with(TemporalAdjusters.next(DayOfWeek.WEDNESDAY))
         return Date.from(wednesday.atTime(11, 0).atZone(ZoneId.of("America/New_York")).toInstant())
+    }
+
+    /** Taps [button] (its close, or the scrim behind) of the shown overlay card [card]. */
+    private fun closeOverlay(app: RunningApp, card: Int, button: Int = R.id.close) {
+        (app.shown().single { it.id == card }.parent as View).findViewById<View>(button).performClick()
+        app.settle()
+    }
+
+    /** Asserts that no view with one of [ids] (a closed overlay's) is shown once the overlay has slid away. */
+    private fun assertClosed(app: RunningApp, vararg ids: Int) {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        app.settle()
+        assertTrue(app.texts().toString(), app.shown().none { it.id in ids })
     }
 
     private fun waitFor(condition: () -> Boolean) {
