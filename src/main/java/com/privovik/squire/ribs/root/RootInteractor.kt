@@ -222,7 +222,8 @@ class RootInteractor(
     @JvmField val bookingFlowRouteRelay: (BookingFlow.ParentNotification) -> Unit = {
         when (it) {
             BookingFlow.ParentNotification.CancelledBooking -> {
-                // The fragment flow is gone: the root's view shows again.
+                // The flow's back (its toolbar's or the activity's): the flow leaves and the root's view shows again.
+                ciceroneRouter.exit()
                 feature.accept(BookingFlowMapViewModel.Wish.Fs3BookingFlowVisibilityChanged(bookingFlowVisible = false))
             }
             BookingFlow.ParentNotification.ClosedBooking -> {

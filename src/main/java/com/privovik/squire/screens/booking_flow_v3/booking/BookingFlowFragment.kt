@@ -31,6 +31,7 @@ import app.collapsing.TransitionAnimations
 import app.ui.flow.ScopedViewModelFactory
 import javax.inject.Inject
 import app.ui.flow.StoreViewModel
+import app.collapsing.BackPressCallback
 
 class BookingFlowFragment :
     BaseFlowFragment<BookingFlow.State, BookingFlow.Action, BookingFlow.Deps>(
@@ -92,6 +93,8 @@ class BookingFlowFragment :
             backButton.setOnClickListener { dispatch(BookingFlow.Action.Back) }
             secondaryButton.setOnClickListener { dispatch(BookingFlow.Action.MoreMenuSelected) }
         }
+        // The activity's Back leaves the flow as the toolbar's back does (the thank-you's own, added later, goes first).
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, BackPressCallback { dispatch(BookingFlow.Action.Back) })
 
         // The child manager's back stack emptying while the overlay is still shown is reported as
         // Back, so the state can close the overlay.

@@ -166,7 +166,9 @@ class BookingFlowViewModel @Inject constructor(
                     is BookingChooseTimeFlow.Selection.None -> if (state.isEditing) {
                         upd(state.copy(isEditing = false), emptySet())
                     } else {
-                        upd(state.updateOrderSelection { it.copy(time = null) }, Pop { null })
+                        // The time step sends None whenever it holds no time (a closed day, a deselected time): the step
+                        // stays. A Pop would reach the flow's navigator as its Back, which leaves the flow.
+                        upd(state.updateOrderSelection { it.copy(time = null) }, emptySet())
                     }
                     is BookingChooseTimeFlow.Selection.Cleared ->
                         upd(state.updateOrderSelection { it.copy(time = null) }, emptySet())

@@ -1,12 +1,14 @@
 package com.privovik.squire.screens.booking_flow_v3.thank_you
 
 import android.os.Looper
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.privovik.SquireMOTW.R
 import com.privovik.common.network.TestClient
 import com.privovik.squire.android.app.SquireApp
 import com.privovik.squire.data.network.apis.CustomerApi
 import com.privovik.squire.data.network.requests.NewCardRequest
+import com.privovik.squire.screens.booking_flow_v3.booking.BookingFlowFragment
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,15 +19,17 @@ import start.RunningApp
 import java.time.Duration
 
 /**
- * J15/J17 from the start: after a booking in the fragment flow, the thank-you's close and Back each leave the flow for
- * home, whose card shows the booking (the thank-you's "add to calendar" runs from the start in BookingV3JobTest).
+ * J4/J15/J17 from the start: the system's Back and the flow's own back on the fragment flow's time step, and after a
+ * booking the thank-you's close and Back, each leave the flow for home with nothing of it left on screen or among the
+ * activity's fragments (Cicerone's screens); home's card shows the booking, and Back on home leaves the app (the
+ * thank-you's "add to calendar" runs from the start in BookingV3JobTest).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = SquireApp::class)
 class ThankYouJobsTest {
 
     @Test
-    fun closeAndBackLeaveTheThankYouForHome() = RunningApp().use { app ->
+    fun everyWayOutOfTheFlowLeavesHomeWithNothingOfIt() = RunningApp().use { app ->
         val client = TestClient()
         val customerId = client.signIn(app.backend, "alex@example.com")
         val customers = client.retrofit.create(CustomerApi::class.java)
@@ -40,12 +44,22 @@ class ThankYouJobsTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
             app.waitFor("Confirmation code", 30_000)
         }
-        fun assertHome() {
+        val fragments = (app.activity as FragmentActivity).supportFragmentManager
+        fun assertHome(booked: Boolean = true) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)) // the flow's exit animation
-            app.waitFor("Book an appointment")
+            app.waitFor(if (booked) "Book an appointment" else "Book") // a shop's
             val shown = app.texts()
-            assertTrue(shown.toString(), shown.any { it.startsWith("Upcoming: ") })
+            assertTrue(shown.toString(), shown.any { it.startsWith(if (booked) "Upcoming: " else "Book") })
             assertTrue(shown.toString(), "Confirmation code" !in shown && "Choose time" !in shown)
+            assertTrue(fragments.fragments.toString(), fragments.backStackEntryCount == 0 && fragments.fragments.none { it is BookingFlowFragment })
+        }
+
+        // The system's Back and the flow's own back on its time step each show home, whose shop's Book opens the flow anew.
+        listOf({ app.activity.onBackPressed() }, { app.shown().single { it.id == R.id.backButton }.performClick() }).forEach { back ->
+            listOf("Book", "Marco Rossi", "Haircut", "Choose a time").forEach(app::click)
+            app.view("Choose time")
+            back()
+            assertHome(booked = false)
         }
 
         book { app.pickATimeWithMarco(); app.toTheConfirmation() }
@@ -73,5 +87,7 @@ class ThankYouJobsTest {
         }
         app.activity.onBackPressed()
         assertHome()
+        app.activity.onBackPressed()
+        assertTrue(app.activity.isFinishing)
     }
 }
