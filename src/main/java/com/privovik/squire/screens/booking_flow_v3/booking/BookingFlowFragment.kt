@@ -160,7 +160,7 @@ class BookingFlowFragment :
     }
 
     override fun createPresenter(): Presenter = object : FragmentCommandRouter(this, R.id.container, true) {
-        override fun back() {
+        override fun activityBack() {
             dispatch(BookingFlow.Action.Back)
         }
     }
