@@ -167,7 +167,7 @@ class BookingFlowViewModel @Inject constructor(
                         upd(state.copy(isEditing = false), emptySet())
                     } else {
                         // The time step sends None whenever it holds no time (a closed day, a deselected time): the step
-                        // stays. A Pop would reach the flow's navigator as its Back, which leaves the flow.
+                        // stays. A Pop would take the flow off the step (back a step, or out of the flow from its first).
                         upd(state.updateOrderSelection { it.copy(time = null) }, emptySet())
                     }
                     is BookingChooseTimeFlow.Selection.Cleared ->
