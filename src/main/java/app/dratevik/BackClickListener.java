@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Variant 0 handles the back button through the overlay controller. Any other variant emits a
- * Close wish to the feature.
+ * ToggleReschedulePush wish to the feature (the reschedule push row).
  */
 public final class BackClickListener implements View.OnClickListener {
     public final DrateVikViewHolder owner;
@@ -39,7 +39,7 @@ public final class BackClickListener implements View.OnClickListener {
             default:
                 DrateVikViewHolder defaultHolder = owner;
                 Intrinsics.checkNotNullParameter(defaultHolder, "this$0");
-                defaultHolder.eventStore.accept(DrateVikFeature.Wish.Close.INSTANCE);
+                defaultHolder.eventStore.accept(DrateVikFeature.Wish.ToggleReschedulePush.INSTANCE);
         }
     }
 }

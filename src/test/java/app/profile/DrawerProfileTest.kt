@@ -34,8 +34,8 @@ import start.RunningApp
 
 /**
  * J35/J39: the drawer's "View profile" shows the signed-in customer's name, e-mail and phone; an edited first name is
- * saved at the backend; the notification settings (closed with Back, then opened again) save a toggled channel and
- * close; back (or the close) leaves the profile for home; a first photo replaces the default avatar.
+ * saved at the backend; the notification settings (closed with Back, then opened again) save the switched reschedule push channel
+ * and close; back (or the close) leaves the profile for home; a first photo replaces the default avatar.
  * J36/J37/J38: from the profile the e-mail and the phone change with the code the backend sent (the phone's after a
  * wrong code is refused), and the password's two steps take the current and the new password.
  */
@@ -78,13 +78,14 @@ class DrawerProfileTest {
             assertTrue(app.shown().none { it.id == R.id.overlayCard || it.id == R.id.confirmPush || it.id == R.id.save })
             assertNull(app.activity.findViewById(R.id.rib_edit_notifications))
             app.click("Notifications")
-            app.click(R.id.confirmPush)
-            assertEquals(!before.confirm.push, app.shown().single { it.id == R.id.confirmPush }.isSelected)
+            // The reschedule push row switches its channel and the sheet stays open until Save.
+            app.click(R.id.reschedulePush)
+            assertEquals(!before.reschedule.push, app.shown().single { it.id == R.id.reschedulePush }.isSelected)
             app.shown().filterIsInstance<PrimaryButton>().single { it.id == R.id.save }.button.performClick()
             app.settle()
             Thread.sleep(1_000) // the profile closes the saved settings a second later
             app.settle()
-            assertFalse(app.shown().any { it.id == R.id.confirmPush })
+            assertFalse(app.shown().any { it.id == R.id.reschedulePush })
 
             app.activity.onBackPressed()
             app.settle()
@@ -95,7 +96,7 @@ class DrawerProfileTest {
             client.signIn(app.backend, "alex@example.com")
             assertEquals("Sam Morgan", customers.getCustomer(null).blockingGet().run { "$firstName $lastName" })
             val saved = customers.getCustomerNotifications(customerId).blockingGet().customer.notifications
-            assertEquals(before.copy(confirm = before.confirm.copy(push = !before.confirm.push)), saved)
+            assertEquals(before.copy(reschedule = before.reschedule.copy(push = !before.reschedule.push)), saved)
         }
     }
 
