@@ -7,10 +7,11 @@ import com.privovik.resources.Text
 import com.privovik.squire.ribs.booking_flow.add_new_card.feature.AddNewCardFeature
 import events2.ViewEventHandler
 
-/** A saved card goes to the parent as CardAdded; other news goes nowhere. */
+/** A saved card goes to the parent as CardAdded, a form closed without one as Cancelled; other news goes nowhere. */
 object CardStateBinding : (AddNewCardFeature.News) -> AddNewCardContract.Output? {
     override fun invoke(news: AddNewCardFeature.News): AddNewCardContract.Output? = when (news) {
         is AddNewCardFeature.News.CardAdded -> AddCardContract.AddCardOutput.CardAdded(news.card)
+        is AddNewCardFeature.News.Cancelled -> AddCardContract.AddCardOutput.Cancelled.INSTANCE
         is AddNewCardFeature.News.Nothing -> null
     }
 }
@@ -33,11 +34,12 @@ object ViewStateBinding : (AddNewCardFeature.State) -> AddNewCardView.Collapsibl
     )
 }
 
-/** The make-default box and the add button become the feature's wishes. */
+/** The make-default box, the add button and the closed form (its overlay's dismiss callback) become the feature's wishes. */
 object ViewEventBinding : (AddNewCardView.CollapsibleCardEvent) -> AddNewCardFeature.Wish? {
     override fun invoke(event: AddNewCardView.CollapsibleCardEvent): AddNewCardFeature.Wish? = when (event) {
         is AddNewCardView.ViewEvent.DefaultChanged -> AddNewCardFeature.Wish.MakeDefault(event.isDefault)
         is AddCardContract.ViewEvent.CardSelected -> AddNewCardFeature.Wish.AddCard(event.card)
+        is AddNewCardView.ViewEvent.CallbackInvoked -> AddNewCardFeature.Wish.Cancel
         else -> null
     }
 }

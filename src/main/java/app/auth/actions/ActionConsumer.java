@@ -49,7 +49,8 @@ import ribs.signinphone.SignInPhoneView;
  * form ends the flow);
  * 9: sign-up's create-account outputs (e-mail and password go into sign-up, which moves on to names and
  * phone; done or closed goes back);
- * 12: the card chooser's feature events (adding a card opens the add-card form over the chooser);
+ * 12: the card chooser's feature events (adding a card opens the add-card form over the chooser; the form
+ * closed without a card goes, so adding a card opens it again);
  * 15: the payment screen's effects (paying with Google Pay goes through the agreement prompts and
  * marketing consent first);
  * 20: the profile's e-mail edit (saved reloads the profile; either way the editor closes).
@@ -135,6 +136,8 @@ public final class ActionConsumer implements Consumer {
                 // the chooser.
                 if (event instanceof ChooseCardSmallFeature.Event.AddNewCard) {
                     interactor.router.pushOverlay(ChooseCardSmallRouter.Configuration.Overlay.AddNewCard.INSTANCE);
+                } else if (event instanceof ChooseCardSmallFeature.Event.AddNewCardClosed) {
+                    interactor.router.popOverlay();
                 }
                 return;
             }

@@ -16,7 +16,7 @@ object OutputBinding : (ChooseCardSmallFeature.Event) -> ChooseCardSmallContract
             is ChooseCardSmallFeature.Event.CardChosen -> ChooseCardSmallContract.ChooseCardSmallOutput.CardSelected(event.card)
             is ChooseCardSmallFeature.Event.GooglePayChosen -> ChooseCardSmallContract.ChooseCardSmallOutput.GooglePaySelected
             is ChooseCardSmallFeature.Event.Dismissed -> ChooseCardSmallContract.ChooseCardSmallOutput.Dismissed
-            is ChooseCardSmallFeature.Event.AddNewCard -> null
+            is ChooseCardSmallFeature.Event.AddNewCard, is ChooseCardSmallFeature.Event.AddNewCardClosed -> null
         }
 }
 

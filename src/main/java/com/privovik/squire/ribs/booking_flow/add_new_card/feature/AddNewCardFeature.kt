@@ -37,6 +37,9 @@ class AddNewCardFeature(
         object Load : Wish()
         data class MakeDefault(val default: Boolean) : Wish()
         data class AddCard(val cardParams: CardParams?) : Wish()
+
+        /** The form was closed without a card. */
+        object Cancel : Wish()
     }
 
     sealed class Effect {
@@ -45,11 +48,13 @@ class AddNewCardFeature(
         data class CardAdded(val card: PaymentCard) : Effect()
         data class MakeDefault(val default: Boolean) : Effect()
         data class Error(val t: Throwable) : Effect()
+        object Cancelled : Effect()
     }
 
     sealed class News {
         object Nothing : News()
         data class CardAdded(val card: PaymentCard) : News()
+        object Cancelled : News()
     }
 
     data class State(
@@ -68,7 +73,7 @@ class AddNewCardFeature(
     class Reducer : Function2<State, Effect, State> {
         override fun invoke(state: State, effect: Effect): State {
             return when (effect) {
-                is Effect.Idle -> state
+                is Effect.Idle, is Effect.Cancelled -> state
                 is Effect.Loading -> {
                     // A new attempt clears any earlier error.
                     state.copy(loading = true, error = null)
@@ -92,6 +97,7 @@ class AddNewCardFeature(
             return when (wish) {
                 is Wish.Load -> Observable.just(Effect.Idle)
                 is Wish.MakeDefault -> ObservableJust(Effect.MakeDefault(wish.default))
+                is Wish.Cancel -> Observable.just(Effect.Cancelled)
                 is Wish.AddCard -> {
                     // A missing card fails at once, without a Loading effect or any repository
                     // call.
@@ -134,7 +140,7 @@ class AddNewCardFeature(
     }
 
     /**
-     * Only Idle and CardAdded publish news, so add-card errors reach observers through State.error
+     * Only Idle, CardAdded and Cancelled publish news, so add-card errors reach observers through State.error
      * rather than as news.
      */
     class NewsPublisher : Function3<Wish, Effect, State, News?> {
@@ -142,6 +148,7 @@ class AddNewCardFeature(
             return when (effect) {
                 is Effect.Idle -> News.Nothing
                 is Effect.CardAdded -> News.CardAdded(effect.card)
+                is Effect.Cancelled -> News.Cancelled
                 else -> null
             }
         }

@@ -52,7 +52,7 @@ class ChooseCardSmallFeature(
         object Confirm : Wish()
         object AddNewCard : Wish()
 
-        /** Back from adding a card: the chooser stays as it was. */
+        /** Back from adding a card: the form goes, the chooser stays as it was. */
         object Back : Wish()
         object Dismiss : Wish()
     }
@@ -66,6 +66,7 @@ class ChooseCardSmallFeature(
         data class GooglePayAvailability(@JvmField val isReadyToPay: Boolean) : Effect()
         object Confirmed : Effect()
         object AddNewCardRequested : Effect()
+        object AddNewCardClosed : Effect()
         object Dismissed : Effect()
     }
 
@@ -73,6 +74,7 @@ class ChooseCardSmallFeature(
         data class CardChosen(@JvmField val card: PaymentCard) : Event()
         object GooglePayChosen : Event()
         object AddNewCard : Event()
+        object AddNewCardClosed : Event()
         object Dismissed : Event()
     }
 
@@ -95,7 +97,7 @@ class ChooseCardSmallFeature(
                 if (state.selectedCard != null || state.googlePaySelected) Observable.just(Effect.Confirmed)
                 else Observable.empty()
             is Wish.AddNewCard -> Observable.just(Effect.AddNewCardRequested)
-            is Wish.Back -> Observable.empty()
+            is Wish.Back -> Observable.just(Effect.AddNewCardClosed)
             is Wish.Dismiss -> Observable.just(Effect.Dismissed)
         }
 
@@ -112,7 +114,7 @@ class ChooseCardSmallFeature(
             is Effect.LoadFailed -> state.copy(isLoading = false, error = effect.error)
             is Effect.GooglePaySelected -> state.copy(selectedCard = null, googlePaySelected = true)
             is Effect.GooglePayAvailability -> state.copy(isReadyToPayWithGoogle = effect.isReadyToPay)
-            is Effect.Confirmed, is Effect.AddNewCardRequested, is Effect.Dismissed -> state
+            is Effect.Confirmed, is Effect.AddNewCardRequested, is Effect.AddNewCardClosed, is Effect.Dismissed -> state
         }
     }
 
@@ -120,6 +122,7 @@ class ChooseCardSmallFeature(
         override fun invoke(wish: Wish, effect: Effect, state: State): Event? = when (effect) {
             is Effect.Confirmed -> state.selectedCard?.let { Event.CardChosen(it) } ?: Event.GooglePayChosen
             is Effect.AddNewCardRequested -> Event.AddNewCard
+            is Effect.AddNewCardClosed -> Event.AddNewCardClosed
             is Effect.Dismissed -> Event.Dismissed
             else -> null
         }

@@ -190,8 +190,9 @@ class OldBookingFlowJobsTest {
 
     /**
      * J10 signed in without a saved card: the short form's Pay goes through the cancellation policy and the marketing
-     * consent to the card chooser, whose "Add a new card" opens the card form; the card added there is chosen (nothing
-     * of the form or the chooser stays shown), and Pay books the appointment, paid with it.
+     * consent to the card chooser, whose "Add a new card" opens the card form; closed without a card (its minimize, Back,
+     * a tap on the scrim) nothing of it stays shown or attached and "Add a new card" opens it again; the card added there
+     * is chosen (nothing of the form or the chooser stays shown), and Pay books the appointment, paid with it.
      */
     @Test
     fun aSignedInCustomerWithoutACardAddsOneAndPaysWithIt() {
@@ -207,6 +208,16 @@ class OldBookingFlowJobsTest {
             app.click(R.id.consent_continue)
             app.waitFor("Add a new card")
             assertTrue(app.texts().toString(), "Select" in app.texts())
+            // the form's root, which holds its card (R.id.card, an id other screens use too) and its scrim
+            val form = { app.shown().single { it.id == R.id.card_make_defaul }.let { v -> generateSequence(v) { it.parent as? View } }.first { it.id == R.id.card }.parent as View }
+            listOf({ form().findViewById<View>(R.id.minimize).performClick() }, { app.activity.onBackPressed() },
+                { form().findViewById<View>(R.id.background).performClick() }).forEach { close ->
+                app.click("Add a new card")
+                assertTrue(app.texts().toString(), "Add card" in app.texts())
+                close()
+                assertClosed(app, R.id.card, R.id.card_input, R.id.add_card)
+                assertEquals(null, app.activity.findViewById<View>(R.id.card_make_defaul))
+            }
             app.click("Add a new card")
             app.shown().filterIsInstance<CardNumberEditText>().single().setText("5555555555554444")
             app.type("MM/YY", "12/30")
