@@ -65,15 +65,15 @@ class SignInFromStartTest {
     fun signUp() = RunningApp().use { app ->
         app.click(R.id.buttonSignIn)
         app.click("Sign up")
-        assertEquals(listOf("Continue", "Email", "Sign up", "Enter your e-mail and choose a password."), app.texts())
+        assertEquals(listOf("Sign up", "Enter your e-mail and choose a password.", "Email", "Password", "Continue"), app.texts())
         typeInto(app, R.id.emailInput, "sam.lee@example.com", timer = false)
         // Continue without a password is refused: the password's rules show (and a good one then goes on).
-        assertFalse(app.shown().any { it.id == R.id.password8chars })
         press(app, R.id.continueButton)
-        assertTrue(app.shown().any { it.id == R.id.password8chars })
+        assertEquals(listOf("Sign up", "Enter your e-mail and choose a password.", "Email", "sam.lee@example.com", "Password",
+            "At least 8 characters", "At least one digit", "At least one letter", "Continue"), app.texts())
         typeInto(app, R.id.passwordInput, "Secret123!", timer = false)
         press(app, R.id.continueButton)
-        assertEquals(listOf("Continue", "We'll send a verification code to your phone.", "First name", "Phone", "Last name", "+1", "Your information"), app.texts())
+        assertEquals(listOf("Your information", "We'll send a verification code to your phone.", "First name", "Last name", "Phone", "+1", "Continue"), app.texts())
         typeInto(app, R.id.firstNameInput, "Sam", timer = false)
         typeInto(app, R.id.lastNameInput, "Lee", timer = false)
         typeInto(app, R.id.phone, "2125550123", timer = false)
