@@ -575,6 +575,11 @@ public final class Backend {
             allServices.addAll(ids);
             String barberId = str(ar, "barberId");
             JsonObject barber = barberId == null ? null : store.barber(barberId);
+            // An appointment with any barber is priced with the barber who would be booked at its time.
+            if (barber == null && bool(ar, "bookedWithAnyBarber") && str(ar, "dateTime") != null) {
+                Instant start = instant(str(ar, "dateTime"), store.zone(shop));
+                for (JsonObject b : store.anyBarbersOf(shopId, ids)) if (barber == null && store.barberFree(b, start, store.duration(ids), null)) barber = b;
+            }
             int tip = 0;
             if (request.has("tips") && !request.get("tips").isJsonNull()) for (JsonElement t : request.getAsJsonArray("tips")) {
                 JsonObject tr = t.getAsJsonObject();
@@ -815,7 +820,8 @@ public final class Backend {
         // AvailabilityApi
         route("GET", "shop/{shopId}/schedule-time-range/{from}/{to}/{services}", false, c -> {
             JsonObject shop = store.shop(c.p(1));
-            return rangeJson(shop, store.barbersOf(c.p(1)), c.p(2), c.p(3), Math.max(15, store.duration(serviceIds(GSON.toJsonTree(c.p(4))))));
+            List<String> services = serviceIds(GSON.toJsonTree(c.p(4)));
+            return rangeJson(shop, store.anyBarbersOf(c.p(1), services), c.p(2), c.p(3), Math.max(15, store.duration(services)));
         });
         route("GET", "barber/{barberId}/schedule-time-range/{from}/{to}/{serviceDuration}", false, c -> {
             JsonObject barber = store.barber(c.p(1));

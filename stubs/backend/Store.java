@@ -6,6 +6,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import java.awt.Color;
 import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
@@ -136,6 +137,18 @@ public final class Store {
         List<JsonObject> list = new ArrayList<>();
         for (JsonObject b : barbers.values()) if (shopId.equals(str(b, "shopId"))) list.add(b);
         list.sort(Comparator.comparingInt(b -> num(b, "order", 0)));
+        return list;
+    }
+
+    /** The shop's barbers that any barber may be for [serviceIds]: those who offer every one of them and need no passcode. */
+    List<JsonObject> anyBarbersOf(String shopId, List<String> serviceIds) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject b : barbersOf(shopId)) {
+            if (bool(b, "requirePasscode")) continue;
+            boolean offers = true;
+            for (String id : serviceIds) offers &= b.getAsJsonArray("serviceIds").contains(new JsonPrimitive(id));
+            if (offers) list.add(b);
+        }
         return list;
     }
 
@@ -423,14 +436,14 @@ public final class Store {
 
     // ---- appointments ----
 
-    /** Books [barberId] when one is sent (with [anyBarber] too), else any free barber of the shop, for the services at [start]. */
+    /** Books [barberId] when one is sent (with [anyBarber] too), else a free one of the shop's [anyBarbersOf], for the services at [start]. */
     JsonObject book(String shopId, String barberId, boolean anyBarber, JsonObject customer, List<String> serviceIds, Instant start,
                     int tip, String promo, String platform, String paymentStatus, String cardId) {
         JsonObject shop = shop(shopId);
         if (serviceIds.isEmpty()) throw new ApiError(400, "Choose at least one service");
         int minutes = duration(serviceIds);
         JsonObject barber = null;
-        List<JsonObject> candidates = barberId == null || barberId.isEmpty() ? barbersOf(shopId) : List.of(barber(barberId));
+        List<JsonObject> candidates = barberId == null || barberId.isEmpty() ? anyBarbersOf(shopId, serviceIds) : List.of(barber(barberId));
         for (JsonObject b : candidates) if (barber == null && barberFree(b, start, minutes, null)) barber = b;
         if (barber == null) throw new ApiError(409, "This time is no longer available");
         JsonObject prices = price(shopId, serviceIds, tip, promo, null);

@@ -70,10 +70,10 @@ class BookingLorviDorFragment :
         FragmentBookingLorviDorBinding.bind(fragment.requireView())
     }
     /**
-     * Retry resends the screen-start input, so it repeats the initial load.
+     * Retry sends OnRetry: the selection is cleared and the step's title and place are sent again.
      */
     private val onRetry: () -> Unit = {
-        send(BookingLorviDorSelection.Input.OnScreenStarted)
+        send(BookingLorviDorSelection.Input.OnRetry)
     }
 
     override fun getRetryAction(): () -> Unit = onRetry

@@ -507,8 +507,8 @@ class BookingFlowViewModel @Inject constructor(
                 ?: return failedRequirement(state)
 
             return when (event) {
-                is BookingLorviDorFlow.Effect.Confirm -> {
-                    // Confirming without a chosen barber means any barber: the barber is cleared and
+                is BookingLorviDorFlow.Effect.Dismiss -> {
+                    // Dismissing barber choice means any barber: the barber is cleared and
                     // services are chosen for the shop alone.
                     val args = BookingChooseServiceArgs.AnyBarber(
                         emptyList(),
@@ -542,7 +542,7 @@ class BookingFlowViewModel @Inject constructor(
                         Push(Screen { BookingScreens.chooseService(args) }) { null }
                     )
                 }
-                is BookingLorviDorFlow.Effect.Dismiss -> {
+                is BookingLorviDorFlow.Effect.Confirm -> {
                     upd(state.updateOrderSelection { it.copy(primaryBarberInfo = null) }, Pop { null })
                 }
             }

@@ -10,8 +10,15 @@ import com.google.android.gms.wallet.GooglePaySheetActivity
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.privovik.squire.android.app.SquireApp
+import com.privovik.squire.data.network.apis.AppointmentsApi
+import com.privovik.squire.data.network.requests.NewAppointmentRequest
 import java.net.URL
+import java.time.DayOfWeek
 import java.time.Duration
+import java.time.Instant
+import java.time.LocalDate
+import java.time.ZoneId
+import java.util.Date
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -21,21 +28,36 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import start.RunningApp
+import toothpick.Toothpick
 
 /**
  * J10 from the start, in the fragment flow: the payment method chosen on the confirmation pays the booking. Before the
  * checkout the cart is updated with the method, so the backend checks it out with a card made from the Google Pay token:
  * the appointment it books is paid with that card (the saved card's case is BookingV3JobTest's signed-in booking).
+ * The booking is made with SoHo's "Any barber" (J4): the flow goes on to the shop's services and the times of any
+ * barber, and the cart is priced with the barber free then. Marco, the one barber there who needs no passcode, is taken all of the first open day
+ * after today, when locked Jay is free: that day offers no time, and the booking is Marco's on the next.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = SquireApp::class)
 class PaymentJobTest {
 
     @Test
-    fun googlePayPaysTheBooking() = RunningApp().use { app ->
+    fun googlePayPaysABookingWithAnyBarber() = RunningApp().use { app ->
         app.useTheFragmentFlow()
         SquireApp.scope.getInstance(CachingConfigSource::class.java).overrides["GooglePay"] = true
-        app.pickATimeWithMarco()
+        val ny = ZoneId.of("America/New_York")
+        val day = generateSequence(LocalDate.now(ny).plusDays(1)) { it.plusDays(1) }.first { it.dayOfWeek != DayOfWeek.SUNDAY }
+        val (open, close) = when (day.dayOfWeek) { DayOfWeek.SATURDAY -> 10 to 18; DayOfWeek.THURSDAY, DayOfWeek.FRIDAY -> 9 to 21; else -> 9 to 19 }
+        val api = Toothpick.openScope(app.activity.javaClass.canonicalName).getInstance(AppointmentsApi::class.java)
+        for (hour in open until close step 2) api.createAppointment(NewAppointmentRequest("cust-alex", null, "barber-marco",
+            listOf("svc-cut", "svc-beard", "svc-hottowel", "svc-kids").map { mapOf("serviceId" to it) }, // 2 hours
+            Date.from(day.atTime(hour, 0).atZone(ny).toInstant()), 0, null, null, "Android", null, false, false, true, false)).blockingGet()
+        app.click("Book") // Squire SoHo's
+        app.click("Any barber")
+        app.click("Haircut")
+        app.click("Choose a time")
+        app.pickAFreeTime()
         app.toTheConfirmation()
 
         app.click("Google Pay")
@@ -66,12 +88,14 @@ class PaymentJobTest {
         val appointment = bookedAppointment(app)
         assertEquals("authorized", appointment["paymentStatus"].asString)
         assertEquals(card, appointment.getAsJsonObject("payment").getAsJsonObject("card")["id"].asString)
+        val booked = log.last { it.contains(" booked with ") }
+        assertTrue(booked, " booked with barber-marco at " in booked && Instant.parse(booked.substringAfter(" at ")).atZone(ny).toLocalDate() > day)
     }
 
     companion object {
         /** The appointment the checkout booked, as the backend holds it. */
         fun bookedAppointment(app: RunningApp): JsonObject {
-            val id = app.backend.log().firstNotNullOf { Regex("appointment (\\S+) \\(\\w+\\) booked with .*").matchEntire(it)?.groupValues?.get(1) }
+            val id = app.backend.log().mapNotNull { Regex("appointment (\\S+) \\(\\w+\\) booked with .*").matchEntire(it)?.groupValues?.get(1) }.last()
             return JsonParser.parseString(URL(app.backend.url() + "appointment/$id").readText()).asJsonObject
         }
     }

@@ -131,7 +131,8 @@ class BookingLorviDorSelectionViewModel @Inject constructor(
           }
         }
       }
-      is BookingLorviDorSelection.Input.InputReceived -> when {
+      // The "Any barber" cell's tap comes as OnBackPressed.
+      is BookingLorviDorSelection.Input.InputReceived, is BookingLorviDorSelection.Input.OnBackPressed -> when {
         // Input only takes effect when shopFlag is set. It then selects AnyBarber and emits
         // NavigateBack after 150 ms. Otherwise the state is unchanged with no effects.
         state.shopFlag -> state
@@ -220,10 +221,6 @@ class BookingLorviDorSelectionViewModel @Inject constructor(
           )
         }
       }
-      // Back leaves the selection without a barber.
-      is BookingLorviDorSelection.Input.OnBackPressed -> state.newStateWithEffect(
-        DelayedOutput(BookingLorviDorSelection.Output.NavigateBack)
-      )
       is BookingLorviDorSelection.Input.OnBarberUnlocked -> when (val result = input.result) {
         is BookingLorviDorSelection.ScreenResult.BarberUnlocked -> {
           val barberId = result.barberId

@@ -101,8 +101,8 @@ class OldBookingFlowJobsTest {
     }
 
     /**
-     * J3/J11 at a shop that offers any barber: SoHo lists "Any barber", and choosing it books the barber free at
-     * the picked time; a tip typed on the payment information (no apply or close button there) is booked with no
+     * J3/J11 at a shop that offers any barber: SoHo lists "Any barber", and choosing it books a barber free at the
+     * picked time who offers the service and needs no passcode (Marco, not locked Jay); a tip typed on the payment information (no apply or close button there) is booked with no
      * request beside the booking's (none of a visit's tip PATCH).
      */
     @Test
@@ -117,7 +117,7 @@ class OldBookingFlowJobsTest {
             app.click("Book with card")
             payAsAGuest(app, pay = "Pay $56.99")
 
-            assertEquals(700, bookedAppointment(app, "barber-").tipAmount)
+            assertEquals(700, bookedAppointment(app).tipAmount)
             assertTrue(app.backend.log().toString(), app.backend.log().none { it.startsWith("PATCH ") })
         }
     }
