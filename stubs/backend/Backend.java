@@ -550,12 +550,7 @@ public final class Backend {
         for (int i = -7; i <= 7; i++) {
             ZonedDateTime other = when.plusDays(i);
             if (i == 0 || other.toInstant().isBefore(Instant.now())) continue;
-            for (JsonObject b : candidates) {
-                if (store.barberFree(b, other.toInstant(), minutes, null)) {
-                    dates.add(other.toLocalDate().toString());
-                    break;
-                }
-            }
+            if (store.firstFree(candidates, other.toInstant(), minutes) != null) dates.add(other.toLocalDate().toString());
         }
         JsonArray barbers = new JsonArray();
         for (JsonObject b : store.barbersOf(str(shop, "id"))) if (store.barberFree(b, when.toInstant(), minutes, null)) barbers.add(o("id", str(b, "id")));
@@ -577,8 +572,7 @@ public final class Backend {
             JsonObject barber = barberId == null ? null : store.barber(barberId);
             // An appointment with any barber is priced with the barber who would be booked at its time.
             if (barber == null && bool(ar, "bookedWithAnyBarber") && str(ar, "dateTime") != null) {
-                Instant start = instant(str(ar, "dateTime"), store.zone(shop));
-                for (JsonObject b : store.anyBarbersOf(shopId, ids)) if (barber == null && store.barberFree(b, start, store.duration(ids), null)) barber = b;
+                barber = store.firstFree(store.anyBarbersOf(shopId, ids), instant(str(ar, "dateTime"), store.zone(shop)), store.duration(ids));
             }
             int tip = 0;
             if (request.has("tips") && !request.get("tips").isJsonNull()) for (JsonElement t : request.getAsJsonArray("tips")) {

@@ -371,6 +371,12 @@ public final class Store {
 
     // ---- availability ----
 
+    /** The first of [barbers] free for [minutes] from [start], or null. */
+    JsonObject firstFree(List<JsonObject> barbers, Instant start, int minutes) {
+        for (JsonObject b : barbers) if (barberFree(b, start, minutes, null)) return b;
+        return null;
+    }
+
     /** Whether the barber is free for [minutes] from [start]: inside opening hours, past the notice, no overlap. */
     boolean barberFree(JsonObject barber, Instant start, int minutes, String ignoreAppointmentId) {
         JsonObject shop = shop(str(barber, "shopId"));
@@ -442,9 +448,8 @@ public final class Store {
         JsonObject shop = shop(shopId);
         if (serviceIds.isEmpty()) throw new ApiError(400, "Choose at least one service");
         int minutes = duration(serviceIds);
-        JsonObject barber = null;
         List<JsonObject> candidates = barberId == null || barberId.isEmpty() ? anyBarbersOf(shopId, serviceIds) : List.of(barber(barberId));
-        for (JsonObject b : candidates) if (barber == null && barberFree(b, start, minutes, null)) barber = b;
+        JsonObject barber = firstFree(candidates, start, minutes);
         if (barber == null) throw new ApiError(409, "This time is no longer available");
         JsonObject prices = price(shopId, serviceIds, tip, promo, null);
         if (prices.has("promoError")) throw new ApiError(400, prices.get("promoError").getAsString());
