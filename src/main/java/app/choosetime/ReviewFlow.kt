@@ -293,6 +293,7 @@ class ReviewFlow(
                 selectedTime = null,
                 loading = true,
                 nextTime = null,
+                reservable = false,
             )
             is Effect.PeriodChanged -> state.copy(month = effect.month, displayedPeriod = effect.month)
             is Effect.Confirmed -> state.copy(disabled = true)
