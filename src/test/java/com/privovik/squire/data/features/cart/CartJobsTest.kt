@@ -34,8 +34,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import java.time.DayOfWeek
 import java.time.ZoneId
 import java.time.ZonedDateTime
+import java.time.temporal.TemporalAdjusters
 import java.util.Currency
 import app.service.sort.ServicesApi2
 import app.callbacks2.CustomerCache
@@ -82,7 +84,7 @@ class CartJobsTest {
             .getBarber("barber-marco") as ApiResult.Success).value
         val services = (ServiceRepository(v3.create(ServicesApi2::class.java), db.barberPhotoDao)
             .fetchBarberServices("barber-marco", "shop-soho", usd) as ApiResult.Success).value
-        val time = ZonedDateTime.now(shop.zoneId).plusDays(2).withHour(11).withMinute(0).withSecond(0).withNano(0)
+        val time = ZonedDateTime.now(shop.zoneId).with(TemporalAdjusters.next(DayOfWeek.WEDNESDAY)).withHour(11).withMinute(0).withSecond(0).withNano(0)
         booking = BookingInfo(BookingOrderSelection(
             shop = shop, finalBarberInfo = SelectedBarberInfo.WithBarber(barber),
             services = services.filter { it.id == "svc-cut" }, time = BookingTime(time),

@@ -18,7 +18,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import start.RunningApp
+import java.time.DayOfWeek
 import java.time.LocalDate
+import java.time.temporal.TemporalAdjusters
 
 /** J17: the home card of a kept reservation code, from the app's start. */
 @RunWith(RobolectricTestRunner::class)
@@ -36,7 +38,7 @@ class HomeCardJobsTest {
         val auth = signIn.signInWithEmailCode(SignInApi.SignInWithEmailCodeRequest(customerId, backend.lastCodeSentTo("alex@example.com")!!)).blockingGet()
         client.tokens.setToken(auth.token)
         val entry = client.retrofit.create(WaitingListApi::class.java).addToWaitingList(AddToWaitingListRequest(null, null, null, null,
-            "shop-soho", "barber-marco", LocalDate.now().plusDays(2), 0, listOf("svc-cut"), false, null, null, "Android", false, false)).blockingGet()
+            "shop-soho", "barber-marco", LocalDate.now().with(TemporalAdjusters.next(DayOfWeek.WEDNESDAY)), 0, listOf("svc-cut"), false, null, null, "Android", false, false)).blockingGet()
         SquireApp.scope.getInstance(TokenExpiryListener::class.java).setToken(auth.token)
         SquireApp.scope.getInstance(CustomerCache::class.java).saveCustomer(auth.customer)
         SquireApp.scope.getInstance(SharedPreferences::class.java).edit().putString("reservationCode", entry.confirmationCode).commit()
