@@ -161,12 +161,15 @@ class RunningApp(startIntent: (Backend) -> Intent? = { null }, beforeStart: (Bac
     }
 
     /**
-     * On the time step: the first time of the first day after today that has times (today's first times may be too
-     * soon for the shop's advance booking minutes, though they are listed); clicks it and gives it as shown.
+     * On the time step: the first time of the first day after today that has times, Sundays skipped (today's first
+     * times may be too soon for the shop's advance booking minutes, though they are listed); clicks it and gives it.
      */
     fun pickAFreeTime(): String {
         val shown = texts()
-        for (day in shown.subList(shown.indexOf("Today") + 2, shown.size).takeWhile { it.all(Char::isDigit) }) {
+        val ny = java.time.ZoneId.of("America/New_York")
+        for ((i, day) in shown.subList(shown.indexOf("Today") + 2, shown.size).takeWhile { it.all(Char::isDigit) }.withIndex()) {
+            // SoHo is closed on Sundays: a closed day's alternatives may take the place of the days.
+            if (java.time.LocalDate.now(ny).plusDays(i + 1L).dayOfWeek == java.time.DayOfWeek.SUNDAY) continue
             click(day)
             if (texts().any { Regex("\\d+ available times?").matches(it) }) break
         }
