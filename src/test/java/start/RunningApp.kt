@@ -18,7 +18,10 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
+import java.time.DayOfWeek
 import java.time.Duration
+import java.time.LocalDate
+import java.time.ZoneId
 
 /**
  * Test helper for the job tests: the app as the start runs it. Starts the backend stand-in on a free localhost port
@@ -166,10 +169,10 @@ class RunningApp(startIntent: (Backend) -> Intent? = { null }, beforeStart: (Bac
      */
     fun pickAFreeTime(): String {
         val shown = texts()
-        val ny = java.time.ZoneId.of("America/New_York")
+        val tomorrow = LocalDate.now(ZoneId.of("America/New_York")).plusDays(1)
         for ((i, day) in shown.subList(shown.indexOf("Today") + 2, shown.size).takeWhile { it.all(Char::isDigit) }.withIndex()) {
             // SoHo is closed on Sundays: a closed day's alternatives may take the place of the days.
-            if (java.time.LocalDate.now(ny).plusDays(i + 1L).dayOfWeek == java.time.DayOfWeek.SUNDAY) continue
+            if (tomorrow.plusDays(i.toLong()).dayOfWeek == DayOfWeek.SUNDAY) continue
             click(day)
             if (texts().any { Regex("\\d+ available times?").matches(it) }) break
         }
