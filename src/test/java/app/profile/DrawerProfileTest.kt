@@ -7,11 +7,13 @@ import com.privovik.squire.android.main.MainActivity
 import com.privovik.squire.data.network.apis.CustomerApi
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
+import android.widget.TextView
 import com.privovik.squireui.buttons.PrimaryButton
 import com.privovik.squireui.inputs.LabeledInput
 import com.privovik.squireui.inputs.VerificationCodeTextfield
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -78,9 +80,12 @@ class DrawerProfileTest {
             assertTrue(app.shown().none { it.id == R.id.overlayCard || it.id == R.id.confirmPush || it.id == R.id.save })
             assertNull(app.activity.findViewById(R.id.rib_edit_notifications))
             app.click("Notifications")
-            // The reschedule push row switches its channel and the sheet stays open until Save.
+            // The reschedule push row switches its channel, its dot's look with it, and the sheet stays open until Save.
+            fun dot() = (app.shown().single { it.id == R.id.reschedulePush } as TextView).compoundDrawablesRelative[2].current
+            val look = dot()
             app.click(R.id.reschedulePush)
             assertEquals(!before.reschedule.push, app.shown().single { it.id == R.id.reschedulePush }.isSelected)
+            assertNotSame(look, dot())
             app.shown().filterIsInstance<PrimaryButton>().single { it.id == R.id.save }.button.performClick()
             app.settle()
             Thread.sleep(1_000) // the profile closes the saved settings a second later
