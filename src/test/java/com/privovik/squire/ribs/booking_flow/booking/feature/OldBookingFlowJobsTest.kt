@@ -19,6 +19,7 @@ import start.RunningApp
 import toothpick.Toothpick
 import java.time.DayOfWeek
 import java.time.YearMonth
+import android.text.InputType
 import android.widget.EditText
 import android.widget.TextView
 import android.view.View
@@ -111,7 +112,9 @@ class OldBookingFlowJobsTest {
             waitFor { "Squire SoHo" in app.texts() }
             toWednesdayAt11(app, 0, "Any barber", "Haircut · 45 min")
             app.click("Custom")
-            (app.shown().first { it.id == R.id.custom_tip_input } as EditText).setText("7")
+            val tip = app.shown().first { it.id == R.id.custom_tip_input } as EditText
+            assertEquals(InputType.TYPE_CLASS_NUMBER, tip.inputType) // digits only, as the watcher reads whole dollars
+            tip.setText("7")
             app.settle()
             assertTrue(app.texts().toString(), "$7.00" in app.texts() && app.shown().none { it.id == R.id.apply_button || it.id == R.id.close_button })
             app.click("Book with card")
