@@ -823,14 +823,17 @@ public final class Backend {
         });
         route("GET", "shop/{shopId}/barber/{barberId}/next-available-time/{serviceDuration}/{time}", false, c ->
                 nextJson(store.shop(c.p(1)), List.of(store.barber(c.p(2))), Math.max(5, Integer.parseInt(c.p(3))), c.p(4)));
+        // The shop's next time and related dates are any barber's (no services come with the next time: the barbers without passcode).
         route("GET", "shop/{shopId}/next-available-time/{serviceDuration}/{time}", false, c ->
-                nextJson(store.shop(c.p(1)), store.barbersOf(c.p(1)), Math.max(5, Integer.parseInt(c.p(2))), c.p(3)));
+                nextJson(store.shop(c.p(1)), store.anyBarbersOf(c.p(1), List.of()), Math.max(5, Integer.parseInt(c.p(2))), c.p(3)));
         route("GET", "barber/{barberId}/related-dates-barbers/{time}/{services}", false, c -> {
             JsonObject barber = store.barber(c.p(1));
             return alternativesJson(store.shop(str(barber, "shopId")), List.of(barber), c.p(2), serviceIds(GSON.toJsonTree(c.p(3))));
         });
-        route("GET", "shop/{shopId}/related-dates/{time}/{services}", false, c ->
-                alternativesJson(store.shop(c.p(1)), store.barbersOf(c.p(1)), c.p(2), serviceIds(GSON.toJsonTree(c.p(3)))));
+        route("GET", "shop/{shopId}/related-dates/{time}/{services}", false, c -> {
+            List<String> services = serviceIds(GSON.toJsonTree(c.p(3)));
+            return alternativesJson(store.shop(c.p(1)), store.anyBarbersOf(c.p(1), services), c.p(2), services);
+        });
         // AppointmentsApi (v1)
         route("GET", "appointment/confirmation/{code}", false, c -> confirmation(c, null));
         route("GET", "brand/{brandId}/appointment/confirmation/{code}", false, c -> confirmation(c, c.p(1)));

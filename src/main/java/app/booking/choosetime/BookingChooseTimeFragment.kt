@@ -398,9 +398,10 @@ class BookingChooseTimeFragment :
             val altTimesShownIsNext = alternativeTimesContent.isVisible
             val slotFlag = !isSwitchImminent
             // Animate only when the shown list doesn't already match the content
+            // (while both show, a cross-fade runs: it goes to the times list when the alternatives' layout is suppressed; their items may come later)
             if (!(
                     (slotFlag == timesShownIsNext && isSwitchImminent == altTimesShownIsNext)
-                        || (timesShownIsNext && altTimesShownIsNext && isSwitchImminent == (alternativeTimesContent.adapter!!.itemCount > 0))
+                        || (timesShownIsNext && altTimesShownIsNext && isSwitchImminent == !alternativeTimesContent.isLayoutSuppressed)
                     )
             ) {
                 val switchBinding = binding

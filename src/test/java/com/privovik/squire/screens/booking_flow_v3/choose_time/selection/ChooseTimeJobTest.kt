@@ -2,10 +2,13 @@ package com.privovik.squire.screens.booking_flow_v3.choose_time.selection
 
 import android.os.Looper
 import com.privovik.squire.android.app.SquireApp
+import androidx.recyclerview.widget.AsyncDifferConfig
+import androidx.recyclerview.widget.DiffUtil
 import com.google.gson.JsonParser
 import com.privovik.squire.screens.booking_flow_v3.choose_service.OneServiceBarberJobTest
 import java.net.URL
 import java.time.Instant
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -13,6 +16,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import start.RunningApp
+import toothpick.Toothpick
+import com.privovik.squire.data.network.apis.AppointmentsApi
+import com.privovik.squire.data.network.requests.NewAppointmentRequest
+import java.util.Date
 import java.time.Duration
 import java.time.DayOfWeek
 import java.time.LocalDate
@@ -22,6 +29,8 @@ import java.time.format.TextStyle
 import java.time.temporal.TemporalAdjusters
 import java.util.Collections
 import java.util.Locale
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
 
 /** J7 (v3 flow) from the start: the week strip's seven days, a closed day's next available time, and the cart's. */
 @RunWith(RobolectricTestRunner::class)
@@ -79,21 +88,67 @@ class ChooseTimeJobTest {
         Unit
     }
 
-    /** J7 from the start: the cart's "Next available time" opens the time step at the next available time. */
+    /**
+     * J7 from the start: a closed day (SoHo's Sunday) shows its alternatives list, with a fade that hides the days; its
+     * answer (no alternatives) comes before that list's items are applied (their diff thread is held, as on a busy
+     * device). The days stay shown with "Closed on this day", and another day's time can be picked.
+     */
     @Test
-    fun theCartsNextAvailableTimeOpensTheTimeStepAtIt() = RunningApp().use { app ->
+    fun aClosedDaysAnswerDuringTheFadeKeepsTheWeekStrip() = RunningApp().use { app ->
+        val closed = LocalDate.now(ZoneId.of("America/New_York")).with(TemporalAdjusters.nextOrSame(DayOfWeek.SUNDAY))
         app.useTheFragmentFlow()
         app.click("Book") // Squire SoHo's
         app.view("Choose barber")
         app.click("Marco Rossi")
         app.click("Haircut")
+        app.click("Choose a time")
+        val diffs = AsyncDifferConfig.Builder(object : DiffUtil.ItemCallback<Any>() {
+            override fun areItemsTheSame(a: Any, b: Any) = a == b
+            override fun areContentsTheSame(a: Any, b: Any) = a == b
+        }).build().backgroundThreadExecutor
+        val held = CountDownLatch(1)
+        repeat(2) { diffs.execute { held.await(20, TimeUnit.SECONDS) } } // the lists' two diff threads
+        app.click(closed.dayOfMonth.toString())
+        val end = System.currentTimeMillis() + 10_000
+        while (app.backend.log().none { "/related-dates-barbers/" in it } && System.currentTimeMillis() < end) app.settle()
+        app.settle()
+        held.countDown()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        app.settle()
+        app.view("Closed on this day")
+        app.pickAFreeTime()
+        app.waitFor("I'm done")
+        app.view("I'm done")
+        Unit
+    }
+
+    /**
+     * J7 from the start: after "Any barber", the cart's "Next available time" opens the time step at the shop's next
+     * time that any barber can take. Marco, the one barber there who needs no passcode, is taken from now to the end of
+     * the first open day after today, when locked Jay is free: the time is Marco's after that day, and it goes on.
+     */
+    @Test
+    fun theCartsNextAvailableTimeWithAnyBarberIsOneItCanTake() = RunningApp().use { app ->
+        val ny = ZoneId.of("America/New_York")
+        val day = generateSequence(LocalDate.now(ny).plusDays(1)) { it.plusDays(1) }.first { it.dayOfWeek != DayOfWeek.SUNDAY }
+        fun next(path: String) = JsonParser.parseString(URL(app.backend.url() + path).readText()).asJsonObject
+        app.useTheFragmentFlow()
+        val api = Toothpick.openScope(app.activity.javaClass.canonicalName).getInstance(AppointmentsApi::class.java)
+        generateSequence { Instant.parse(next("shop/shop-soho/barber/barber-marco/next-available-time/45/${LocalDate.now(ny)}")["dateTime"].asString) }
+            .takeWhile { it.atZone(ny).toLocalDate() <= day }
+            .forEach { api.createAppointment(NewAppointmentRequest("cust-alex", null, "barber-marco", listOf(mapOf("serviceId" to "svc-cut")),
+                Date.from(it), 0, null, null, "Android", null, false, false, true, false)).blockingGet() }
+        app.click("Book") // Squire SoHo's
+        app.click("Any barber")
+        app.click("Haircut")
         app.click("Next available time")
         app.waitFor("I'm done")
-        // The time step opened at the next available time and picked it: the cart shows it at the shop's time.
-        val log = app.backend.log()
-        assertTrue(log.toString(), log.any { it.startsWith("GET /v1/shop/shop-soho/barber/barber-marco/next-available-time/45/") && it.endsWith("-> 200") })
-        assertTrue(app.texts().toString(), app.texts().any { Regex(".+ at \\d{1,2}:\\d\\d [AP]M").matches(it) })
-        app.view("I'm done")
+        // The cart shows the backend's answer to the app's question, at the shop's time: Marco's.
+        val asked = next(app.backend.log().first { it.startsWith("GET /v1/shop/shop-soho/next-available-time/45/") }.substringAfter("/v1/").substringBefore(" "))
+        assertEquals("barber-marco", asked["barberId"].asString)
+        app.view(Instant.parse(asked["dateTime"].asString).atZone(ny).format(DateTimeFormatter.ofPattern("EEE, MMM d 'at' h:mm a", Locale.US)))
+        app.click("I'm done")
+        app.view("I agree")
         Unit
     }
 }
