@@ -1,6 +1,7 @@
 package com.privovik.squire.screens.booking_flow_v3.choose_time.selection
 
 import android.os.Looper
+import android.view.View
 import com.privovik.squire.android.app.SquireApp
 import androidx.recyclerview.widget.AsyncDifferConfig
 import androidx.recyclerview.widget.DiffUtil
@@ -89,29 +90,36 @@ class ChooseTimeJobTest {
     }
 
     /**
-     * J7 from the start: a closed day (SoHo's Sunday) shows its alternatives list, with a fade that hides the days; its
-     * answer (no alternatives) comes before that list's items are applied (their diff thread is held, as on a busy
-     * device). The days stay shown with "Closed on this day", and another day's time can be picked.
+     * J7 from the start: a tap on a closed day (SoHo's Sunday) renders its alternatives list, with a 100 ms fade that then
+     * hides the days; its answer (no alternatives: the days again) renders within that fade, before the alternatives'
+     * items are applied (the lists' diff threads are held, as on a busy device). The days stay shown with "Closed on
+     * this day", and another day's time can be picked.
      */
     @Test
     fun aClosedDaysAnswerDuringTheFadeKeepsTheWeekStrip() = RunningApp().use { app ->
-        val closed = LocalDate.now(ZoneId.of("America/New_York")).with(TemporalAdjusters.nextOrSame(DayOfWeek.SUNDAY))
+        val today = LocalDate.now(ZoneId.of("America/New_York"))
+        val closed = today.with(TemporalAdjusters.nextOrSame(DayOfWeek.SUNDAY))
         app.useTheFragmentFlow()
         app.click("Book") // Squire SoHo's
         app.view("Choose barber")
         app.click("Marco Rossi")
         app.click("Haircut")
         app.click("Choose a time")
+        if (closed == today) app.click(today.plusDays(1).dayOfMonth.toString()) // the step opens on today
         val diffs = AsyncDifferConfig.Builder(object : DiffUtil.ItemCallback<Any>() {
             override fun areItemsTheSame(a: Any, b: Any) = a == b
             override fun areContentsTheSame(a: Any, b: Any) = a == b
         }).build().backgroundThreadExecutor
         val held = CountDownLatch(1)
         repeat(2) { diffs.execute { held.await(20, TimeUnit.SECONDS) } } // the lists' two diff threads
-        app.click(closed.dayOfMonth.toString())
+        var cell: View = app.view(closed.dayOfMonth.toString())
+        while (!cell.isClickable) cell = cell.parent as View
+        cell.performClick()
+        // The day's answer is in (and read) before the main thread runs again: the tap's render and the answer's come in one pass.
         val end = System.currentTimeMillis() + 10_000
-        while (app.backend.log().none { "/related-dates-barbers/" in it } && System.currentTimeMillis() < end) app.settle()
-        app.settle()
+        while (app.backend.log().none { "/related-dates-barbers/" in it } && System.currentTimeMillis() < end) Thread.sleep(50)
+        Thread.sleep(500)
+        shadowOf(Looper.getMainLooper()).idle()
         held.countDown()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         app.settle()
