@@ -18,10 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
-import java.time.DayOfWeek
 import java.time.Duration
-import java.time.LocalDate
-import java.time.ZoneId
 
 /**
  * Test helper for the job tests: the app as the start runs it. Starts the backend stand-in on a free localhost port
@@ -164,15 +161,12 @@ class RunningApp(startIntent: (Backend) -> Intent? = { null }, beforeStart: (Bac
     }
 
     /**
-     * On the time step: the first time of the first day after today that has times, Sundays skipped (today's first
-     * times may be too soon for the shop's advance booking minutes, though they are listed); clicks it and gives it.
+     * On the time step: the first time of the first day after today that has times (today's first times may be too
+     * soon for the shop's advance booking minutes, though they are listed); clicks it and gives it as shown.
      */
     fun pickAFreeTime(): String {
         val shown = texts()
-        val tomorrow = LocalDate.now(ZoneId.of("America/New_York")).plusDays(1)
-        for ((i, day) in shown.subList(shown.indexOf("Today") + 2, shown.size).takeWhile { it.all(Char::isDigit) }.withIndex()) {
-            // SoHo is closed on Sundays: a closed day's alternatives may take the place of the days.
-            if (tomorrow.plusDays(i.toLong()).dayOfWeek == DayOfWeek.SUNDAY) continue
+        for (day in shown.subList(shown.indexOf("Today") + 2, shown.size).takeWhile { it.all(Char::isDigit) }) {
             click(day)
             if (texts().any { Regex("\\d+ available times?").matches(it) }) break
         }
