@@ -1,7 +1,11 @@
 package com.privovik.squire.ribs.auth_flow
 
+import android.os.IBinder
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.InputMethodManager
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
@@ -15,6 +19,7 @@ import com.privovik.squire.data.auth.AuthorizationFeature
 import com.privovik.squire.data.network.responses.ApptByConfirmationResponse.ProfileState
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,6 +27,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowInputMethodManager
 import start.RunningApp
 import toothpick.Toothpick
 
@@ -58,14 +66,20 @@ class SignInFromStartTest {
     }
 
     /**
-     * J32: "Sign up": e-mail and password, names and phone make the account (each step says what it asks for); the SMS
-     * code to that phone signs it in.
+     * J32: "Sign up": its X (a tap at its centre, no keyboard shown) goes back to the welcome screen; then e-mail and
+     * password, names and phone make the account (each step says what it asks for); the SMS code to that phone signs it in.
      */
     @Test
+    @Config(shadows = [DeviceKeyboard::class])
     fun signUp() = RunningApp().use { app ->
         app.click(R.id.buttonSignIn)
+        val welcome = app.texts()
         app.click("Sign up")
         assertEquals(listOf("Sign up", "Enter your e-mail and choose a password.", "Email", "Password", "Continue"), app.texts())
+        tapAtCentre(app, (app.activity.findViewById<View>(R.id.passwordContainer).parent as View).findViewById(R.id.close))
+        assertEquals(welcome, app.texts())
+        assertNull(app.activity.findViewById(R.id.passwordContainer))
+        app.click("Sign up")
         typeInto(app, R.id.emailInput, "sam.lee@example.com", timer = false)
         // Continue without a password is refused: the password's rules show (and a good one then goes on).
         press(app, R.id.continueButton)
@@ -118,6 +132,16 @@ class SignInFromStartTest {
         app.settle()
     }
 
+    /** A finger's tap through the window: down and up at the centre of [v]. */
+    private fun tapAtCentre(app: RunningApp, v: View) {
+        val at = IntArray(2).also(v::getLocationInWindow)
+        val time = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            app.activity.dispatchTouchEvent(MotionEvent.obtain(time, time, action, at[0] + v.width / 2f, at[1] + v.height / 2f, 0))
+        }
+        app.settle()
+    }
+
     private fun inside(app: RunningApp, id: Int): List<View> = inside(app.activity.findViewById<View>(id))
 
     private fun inside(v: View): List<View> = listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { inside(v.getChildAt(it)) } else emptyList()
@@ -134,5 +158,13 @@ class SignInFromStartTest {
         app.waitFor("Squire SoHo")
         app.view("Squire SoHo")
         assertFalse(app.texts().toString(), "Sign in" in app.texts() || "Sign up or sign in" in app.texts())
+    }
+
+    /** A device's keyboard: hiding it answers true only when it was shown (Robolectric's answers true always). */
+    @Implements(InputMethodManager::class)
+    class DeviceKeyboard : ShadowInputMethodManager() {
+        @Implementation
+        override fun hideSoftInputFromWindow(windowToken: IBinder?, flags: Int): Boolean =
+            isSoftInputVisible.also { super.hideSoftInputFromWindow(windowToken, flags) }
     }
 }

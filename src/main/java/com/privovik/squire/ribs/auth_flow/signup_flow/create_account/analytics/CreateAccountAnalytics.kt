@@ -17,8 +17,8 @@ class CreateAccountAnalytics @Inject constructor(
 
     override fun accept(event: CreateAccountFeature.ViewEvent) {
         val eventName = when (event) {
-            CreateAccountFeature.ViewEvent.Continue, CreateAccountFeature.Wish.Continue -> "continue"
-            CreateAccountFeature.Wish.Cancel -> "close"
+            CreateAccountFeature.Wish.Continue -> "continue"
+            CreateAccountFeature.ViewEvent.Continue, CreateAccountFeature.Wish.Cancel -> "close"
             else -> null
         } ?: return
         analyticsService.trackEvent(AnalyticsEvent(eventName, screenName, flow))

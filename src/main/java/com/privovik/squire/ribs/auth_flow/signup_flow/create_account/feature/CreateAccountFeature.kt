@@ -7,7 +7,7 @@ import io.reactivex.Observable
 /**
  * First step of creating an account: the e-mail here and the password from the password child.
  * Continue (or Submit from the child) hands both to the sign-up flow once they are valid; Cancel
- * closes the step.
+ * and the X close the step.
  */
 class CreateAccountFeature : ActorReducerFeature<CreateAccountFeature.ViewEvent, CreateAccountFeature.Effect, CreateAccountFeature.State, CreateAccountFeature.News>(
     initialState = State(),
@@ -30,13 +30,15 @@ class CreateAccountFeature : ActorReducerFeature<CreateAccountFeature.ViewEvent,
         data class PasswordUpdated(val password: String, val valid: Boolean) : Effect()
         data class Rejected(val error: Throwable) : Effect()
         object Created : Effect()
-        object Closed : Effect()
+        /** The step closes: its one kind is the X's event, on which the interactor closes the step as the view sends it. */
+        sealed class Closed : ViewEvent()
     }
 
     /** What the view emits; the feature's wishes are view events too. */
     sealed class ViewEvent : Effect() {
         data class EmailChanged(val text: String) : ViewEvent()
-        object Continue : ViewEvent()
+        /** The X (TipClickListener's name for it), not the Continue button (that sends Wish.Continue). */
+        object Continue : Effect.Closed()
     }
 
     sealed class Wish : ViewEvent() {
@@ -68,13 +70,13 @@ class CreateAccountFeature : ActorReducerFeature<CreateAccountFeature.ViewEvent,
             is ViewEvent.EmailChanged -> email(wish.text)
             is Wish.EnterEmail -> email(wish.email)
             is Wish.FieldsEntered -> Observable.just(Effect.PasswordUpdated(wish.password, wish.isValid))
-            ViewEvent.Continue, Wish.Continue, Wish.Submit -> when {
+            Wish.Continue, Wish.Submit -> when {
                 state.processing -> Observable.empty()
                 !isEmail(state.emailText) -> Observable.just(Effect.Rejected(IllegalArgumentException(INVALID_EMAIL)))
                 !state.passwordValid -> Observable.just(Effect.Rejected(IllegalArgumentException(INVALID_PASSWORD)))
                 else -> Observable.just(Effect.Created)
             }
-            Wish.Cancel -> Observable.just(Effect.Closed)
+            Wish.Cancel, ViewEvent.Continue -> Observable.just(ViewEvent.Continue)
         }
 
         private fun email(text: String): Observable<Effect> =
@@ -98,7 +100,7 @@ class CreateAccountFeature : ActorReducerFeature<CreateAccountFeature.ViewEvent,
     class NewsPublisherImpl : (ViewEvent, Effect, State) -> News? {
         override fun invoke(wish: ViewEvent, effect: Effect, state: State): News? = when (effect) {
             Effect.Created -> News.Navigate(state.emailText.trim(), state.passwordText)
-            Effect.Closed -> News.Dismiss
+            is Effect.Closed -> News.Dismiss
             is Effect.Rejected -> Outcome.Failed(effect.error)
             else -> null
         }
