@@ -276,6 +276,10 @@ public final class Store {
         return state;
     }
 
+    /** The backend's names of the brands that the Stripe stand-in's token ids carry ({@code tok_<brand>_<digest>_<last4>}). */
+    static final Map<String, String> TOKEN_BRANDS = Map.of("visa", "Visa", "mastercard", "MasterCard", "americanexpress", "Amex",
+            "discover", "Discover", "jcb", "Jcb", "dinersclub", "Diners Club", "unionpay", "UnionPay");
+
     JsonObject addCard(String customerId, String number, int expMonth, int expYear, boolean isDefault) {
         if (number == null || number.isEmpty()) throw new ApiError(400, "Card token missing");
         List<JsonObject> list = cards.computeIfAbsent(customerId, k -> new ArrayList<>());
@@ -287,7 +291,7 @@ public final class Store {
         if (makeDefault) for (JsonObject other : list) other.addProperty("isDefault", false);
         card.addProperty("isDefault", makeDefault);
         card.addProperty("last4", number.startsWith("tok_") || digits.length() < 4 ? number.substring(number.length() - 4) : digits.substring(digits.length() - 4));
-        card.addProperty("brand", digits.startsWith("4") ? "Visa" : digits.startsWith("5") ? "MasterCard" : digits.startsWith("3") ? "Amex" : "Unknown");
+        card.addProperty("brand", number.startsWith("tok_") ? TOKEN_BRANDS.getOrDefault(number.split("_")[1], "Unknown") : digits.startsWith("4") ? "Visa" : digits.startsWith("5") ? "MasterCard" : digits.startsWith("3") ? "Amex" : "Unknown");
         card.addProperty("expMonth", expMonth);
         card.addProperty("expYear", expYear);
         list.add(card);

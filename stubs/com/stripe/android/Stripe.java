@@ -27,7 +27,8 @@ public class Stripe {
 
     /**
      * Checks the card as Stripe would (number by Luhn, expiry not past, CVC length) and returns a token whose id is
-     * derived from the key and the card entered.
+     * derived from the key and the card entered, and names the card's brand and last four as Stripe's record of the card
+     * would give them to a backend: {@code tok_<brand>_<digest>_<last4>}.
      */
     public Token createCardTokenSynchronous(CardParams cardParams) {
         Map<String, Object> params = cardParams.getTypeDataParams();
@@ -53,7 +54,7 @@ public class Stripe {
         }
         String digest = sha256(publishableKey + "|" + number + "|" + expMonth + "|" + year);
         Card card = new Card("card_" + digest.substring(0, 24), cardParams.getBrand(), cardParams.getLast4(), expMonth, year);
-        return new Token("tok_" + digest.substring(24, 48), card, new Date());
+        return new Token("tok_" + card.getBrand().name().toLowerCase() + "_" + digest.substring(24, 48) + "_" + card.getLast4(), card, new Date());
     }
 
     static boolean luhn(String number) {

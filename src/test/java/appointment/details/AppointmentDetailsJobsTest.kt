@@ -7,6 +7,7 @@ import android.os.Looper
 import android.provider.CalendarContract
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import com.privovik.SquireMOTW.R
 import com.kizitonwose.calendarview.CalendarView
 import com.privovik.entities.Appointment
@@ -26,8 +27,8 @@ import toothpick.Toothpick
 import java.time.DayOfWeek
 import java.time.Duration
 import java.time.LocalDate
-import java.time.YearMonth
 import java.time.ZoneId
+import java.time.temporal.TemporalAdjusters
 import java.util.Date
 
 /** The appointment details screen from the start: signed in, "Appointments" in the drawer, the booked appointment tapped. */
@@ -124,7 +125,8 @@ class AppointmentDetailsJobsTest {
         Unit
     }
 
-    /** J21: "Reschedule" opens the barber's times; nothing changes before a time is picked and the sheet's button pressed; then the
+    /** J21: "Reschedule" opens the barber's times (SoHo's closed Sunday has none and offers "Next available time"); nothing
+     * changes before a time is picked and the sheet's button pressed; then the
      * backend moves the appointment, the sheet closes and the details, which stay open, and the list under them show the new time. */
     @Test
     fun rescheduleFromDetails() = RunningApp().use { app ->
@@ -132,8 +134,15 @@ class AppointmentDetailsJobsTest {
 
         app.click("Reschedule")
         val day = appointment.dateTime!!.toInstant().atZone(ZoneId.of("America/New_York")).toLocalDate()
-        if (YearMonth.from(day) != YearMonth.now()) (app.shown().single { it.id == R.id.calendar } as CalendarView).scrollToDate(day)
-        app.click(day.dayOfMonth.toString())
+        val sunday = LocalDate.now(ZoneId.of("America/New_York")).with(TemporalAdjusters.next(DayOfWeek.SUNDAY))
+        for (date in listOf(sunday, day)) {
+            (app.shown().single { it.id == R.id.calendar } as CalendarView).scrollToDate(date)
+            app.settle()
+            app.click(date.dayOfMonth.toString())
+            if (date != sunday) continue
+            app.waitFor("No available times on ${date.monthValue}/${date.dayOfMonth}")
+            assertEquals("Next available time", app.shown().filterIsInstance<TextView>().single { it.id == R.id.next_time }.text.toString())
+        }
         app.click("10:00am")
         assertTrue(app.backend.log().toString(), app.backend.log().none { it.startsWith("PATCH ") })
         app.shown().last { it.id == R.id.button_reschedule }.performClick()

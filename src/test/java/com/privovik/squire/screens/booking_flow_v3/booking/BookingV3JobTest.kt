@@ -60,7 +60,7 @@ class BookingV3JobTest {
         app.click("Credit / debit card")
         // The card entry is a bottom sheet in a dialog of its own; the card made shows as the chosen method.
         app.view("Card details")
-        app.type("1234 1234 1234 1234", "4242424242424242")
+        app.type("1234 1234 1234 1234", "6011111111111117")
         app.type("MM/YY", "12/30")
         app.type("CVC", "123")
         app.click("Confirm")
@@ -73,7 +73,7 @@ class BookingV3JobTest {
         while (list !is RecyclerView) list = list.parent as View
         list.scrollToPosition(0)
         app.settle()
-        app.view("•••• 4242")
+        app.view("•••• 1117")
         app.clickBook()
         app.settle()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
@@ -111,7 +111,12 @@ class BookingV3JobTest {
         // Its description gives the confirmation code, the barber, the customer, the duration and the services (J15).
         assertEquals("Confirmation code: $code\nBarber: Marco Rossi\nCustomer: Ada Lovelace\nDuration: 45 min\nServices: Haircut - Cut, wash and style",
             insert.getStringExtra(CalendarContract.Events.DESCRIPTION))
-        Unit
+        // Its payment details show the card typed: the backend keeps the last four of the card behind the token.
+        val card = generateSequence(app.view("Confirmation code").parent) { it.parent }.filterIsInstance<RecyclerView>().last()
+        card.scrollToPosition(card.adapter!!.itemCount - 1)
+        app.settle()
+        val shown = app.texts()
+        assertTrue(shown.toString(), "•••• 1117" in shown.drop(shown.indexOf("Payment details")))
     }
 
     /**
