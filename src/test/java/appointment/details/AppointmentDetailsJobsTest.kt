@@ -135,14 +135,15 @@ class AppointmentDetailsJobsTest {
         app.click("Reschedule")
         val day = appointment.dateTime!!.toInstant().atZone(ZoneId.of("America/New_York")).toLocalDate()
         val sunday = LocalDate.now(ZoneId.of("America/New_York")).with(TemporalAdjusters.next(DayOfWeek.SUNDAY))
-        for (date in listOf(sunday, day)) {
+        fun open(date: LocalDate) {
             (app.shown().single { it.id == R.id.calendar } as CalendarView).scrollToDate(date)
             app.settle()
             app.click(date.dayOfMonth.toString())
-            if (date != sunday) continue
-            app.waitFor("No available times on ${date.monthValue}/${date.dayOfMonth}")
-            assertEquals("Next available time", app.shown().filterIsInstance<TextView>().single { it.id == R.id.next_time }.text.toString())
         }
+        open(sunday)
+        app.waitFor("No available times on ${sunday.monthValue}/${sunday.dayOfMonth}")
+        assertEquals("Next available time", app.shown().filterIsInstance<TextView>().single { it.id == R.id.next_time }.text.toString())
+        open(day)
         app.click("10:00am")
         assertTrue(app.backend.log().toString(), app.backend.log().none { it.startsWith("PATCH ") })
         app.shown().last { it.id == R.id.button_reschedule }.performClick()
