@@ -2,7 +2,10 @@ package start
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Rect
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -94,6 +97,37 @@ class RunningApp(startIntent: (Backend) -> Intent? = { null }, beforeStart: (Bac
         var target: View = view(text)
         while (!target.isClickable && target.parent is View) target = target.parent as View
         target.performClick()
+        settle()
+    }
+
+    /** Taps the shown view with [text] (or its nearest clickable parent) as a finger does: see [tap]. */
+    fun tap(text: String) {
+        var target: View = view(text)
+        while (!target.isClickable && target.parent is View) target = target.parent as View
+        tap(target)
+    }
+
+    /**
+     * A finger's tap on [target]: scrolls it into view as a user would, sends a down and an up at its centre through its
+     * window (the activity's or a dialog's) and lets the app settle; fails when the touch doesn't reach [target] (another
+     * view over it takes it, or its centre is off the screen).
+     */
+    fun tap(target: View) {
+        target.requestRectangleOnScreen(Rect(0, 0, target.width, target.height), true)
+        settle()
+        val info = View::class.java.getDeclaredField("mListenerInfo").apply { isAccessible = true }.get(target)
+        val field = info?.javaClass?.getDeclaredField("mOnTouchListener")?.apply { isAccessible = true }
+        val own = field?.get(info) as View.OnTouchListener?
+        var reached = false
+        target.setOnTouchListener { v, event -> reached = true; own?.onTouch(v, event) ?: false }
+        val at = IntArray(2).also(target::getLocationInWindow)
+        val time = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            val event = MotionEvent.obtain(time, time, action, at[0] + target.width / 2f, at[1] + target.height / 2f, 0)
+            if (target.rootView === activity.window.decorView) activity.dispatchTouchEvent(event) else target.rootView.dispatchTouchEvent(event)
+        }
+        target.setOnTouchListener(own)
+        if (!reached) throw AssertionError("a tap at the centre of $target didn't reach it; shown: ${texts()}")
         settle()
     }
 

@@ -1,8 +1,6 @@
 package com.privovik.squire.ribs.auth_flow
 
 import android.os.IBinder
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
@@ -76,7 +74,7 @@ class SignInFromStartTest {
         val welcome = app.texts()
         app.click("Sign up")
         assertEquals(listOf("Sign up", "Enter your e-mail and choose a password.", "Email", "Password", "Continue"), app.texts())
-        tapAtCentre(app, (app.activity.findViewById<View>(R.id.passwordContainer).parent as View).findViewById(R.id.close))
+        app.tap((app.activity.findViewById<View>(R.id.passwordContainer).parent as View).findViewById(R.id.close))
         assertEquals(welcome, app.texts())
         assertNull(app.activity.findViewById(R.id.passwordContainer))
         app.click("Sign up")
@@ -129,16 +127,6 @@ class SignInFromStartTest {
     /** Clicks the button inside the view [id] (a PrimaryButton hands its clicks to its inner button). */
     private fun press(app: RunningApp, id: Int) {
         inside(app, id).filterIsInstance<Button>().first().performClick()
-        app.settle()
-    }
-
-    /** A finger's tap through the window: down and up at the centre of [v]. */
-    private fun tapAtCentre(app: RunningApp, v: View) {
-        val at = IntArray(2).also(v::getLocationInWindow)
-        val time = SystemClock.uptimeMillis()
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
-            app.activity.dispatchTouchEvent(MotionEvent.obtain(time, time, action, at[0] + v.width / 2f, at[1] + v.height / 2f, 0))
-        }
         app.settle()
     }
 
