@@ -32,8 +32,8 @@ public final class RibRaldaFenBinding implements ViewBinding {
     public final CloseButton closeButton;
     public final OutlineButton firstButton;
     public final OutlineButton secondButton;
-    public final MaterialTextView titleText;
-    public final MaterialTextView subtitleText;
+    public final TextView titleText;
+    public final TextView subtitleText;
     public final TextView captionText;
     public final TextView footerLabel;
     public final LinearLayout linearContainer;
@@ -57,10 +57,12 @@ public final class RibRaldaFenBinding implements ViewBinding {
         this.closeButton = buttonClose;
         this.firstButton = buttonContinueWithEmail;
         this.secondButton = buttonContinueWithPhone;
-        this.titleText = textSignIn;
-        this.subtitleText = labelSignIn;
-        this.captionText = hintVerification;
-        this.footerLabel = footerTips;
+        // As RaldaFenViewImpl renders them: the support footer, the hint it names hintVerification, the missing
+        // information's text and the sign-in message.
+        this.titleText = footerTips;
+        this.subtitleText = hintVerification;
+        this.captionText = missingInfoText;
+        this.footerLabel = textSignIn;
         this.linearContainer = missingInfoLayout;
     }
 

@@ -24,6 +24,9 @@ public final class SignInPhonePresenter implements SignInPhoneView {
     public SignInPhonePresenter(SignInPhoneBinding binding, PublishRelay events, int defaultsMask) {
         this.binding = binding;
         this.events = (defaultsMask & 2) != 0 ? PublishRelay.create() : events;
+        // The code step waits beyond the screen's right edge until ToggleCodeInputAction brings it in (as the e-mail
+        // sign-in's view starts its own).
+        binding.containerCode.setTranslationX(binding.rootView.getResources().getDisplayMetrics().widthPixels);
         binding.buttonClose.setOnClickListener(v -> this.events.accept(SignInPhoneEvent.Back.INSTANCE));
         binding.buttonContinue.setOnClickListener(v -> {
             KeyboardHidingClickListener.INSTANCE.onClick(v);

@@ -15,6 +15,7 @@ import com.privovik.squire.android.app.SquireApp
 import com.privovik.squire.android.main.MainActivity
 import com.privovik.squire.data.auth.AuthorizationFeature
 import com.privovik.squire.data.network.responses.ApptByConfirmationResponse.ProfileState
+import com.privovik.squireui.buttons.PrimaryButton
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -36,7 +37,11 @@ import toothpick.Toothpick
 @Config(application = SquireApp::class)
 class SignInFromStartTest {
 
-    /** J29 + J27: a customer known from a booking chooses the phone, types the SMS code and is signed in. */
+    /**
+     * J29 + J27: a customer known from a booking (no details missing) chooses the e-mail, which sends its code, comes back
+     * and chooses the phone; the code step's X goes back to the first step, whose Continue sends a new SMS code; typed, it
+     * signs the customer in.
+     */
     @Test
     fun phoneAndSmsCode() = RunningApp().use { app ->
         // The app is in KYC as a loaded reservation (J31) leaves it: the customer of the booking, profile complete.
@@ -45,7 +50,14 @@ class SignInFromStartTest {
         app.settle()
 
         app.click(R.id.buttonSignIn)
-        app.click("Continue with 0199")
+        assertFalse(app.texts().toString(), "Some of your contact details are missing." in app.texts())
+        app.tap("Continue with a••x@e•••")
+        assertTrue(app.backend.log().toString(), app.backend.lastCodeSentTo("alex@example.com") != null)
+        app.activity.onBackPressed()
+        app.settle()
+        app.tap("Continue with 0199")
+        app.tap(app.shown().single { it.id == R.id.buttonClose })
+        app.tap("Continue")
         typeInto(app, R.id.fieldVerificationCode, app.backend.lastCodeSentTo("+12125550199")!!)
 
         assertSignedIn(app, "POST /v1/auth/phone -> 200")
@@ -55,9 +67,10 @@ class SignInFromStartTest {
     @Test
     fun emailAndCode() = RunningApp().use { app ->
         app.click(R.id.buttonSignIn)
-        press(app, R.id.signInButton) // Google's button says "Sign in" too
+        app.tap(app.activity.findViewById<PrimaryButton>(R.id.signInButton).button) // Google's button says "Sign in" too
         typeInto(app, R.id.emailInput, "alex@example.com")
-        app.click(R.id.acceptInput)
+        app.tap(app.activity.findViewById(R.id.acceptInput))
+        app.tap(app.activity.findViewById(R.id.input_verification)) // the code step's field
         typeInto(app, R.id.fieldVerificationCode, app.backend.lastCodeSentTo("alex@example.com")!!)
 
         assertSignedIn(app, "POST /v1/auth/email -> 200")
