@@ -61,7 +61,7 @@ class DrawerProfileTest {
             app.signIn(client.tokens.token, customer)
 
             app.click(R.id.viewProfile)
-            assertEquals(listOf("AM", "Change password", "Morgan", "Alex", "Change phone number", "alex@example.com", "Notifications", "(212) 555-0199"), app.texts())
+            assertEquals(listOf("AM", "Alex", "Morgan", "alex@example.com", "(212) 555-0199", "Change phone number", "Notifications", "Change password"), app.texts())
 
             // The keyboard opens on the name (the save button shows with it), the new name is typed and saved.
             (app.activity as MainActivity).dismissEvents.accept(true)
@@ -69,17 +69,17 @@ class DrawerProfileTest {
             app.shown().filterIsInstance<PrimaryButton>().single { it.id == R.id.profileSave }.button.performClick()
             app.settle()
             assertTrue(app.backend.log().toString(), "PUT /v1/customer/$customerId/name -> 200" in app.backend.log())
-            assertEquals(listOf("SM", "Morgan", "Sam"), app.texts().filter { it != "Change password" }.take(3))
+            assertEquals(listOf("SM", "Sam", "Morgan"), app.texts().take(3))
 
             // The sheet's rows tell each notification's channels; Back closes it (none of it stays) and it opens again.
-            app.click("Notifications")
+            app.tap("Notifications")
             val channels = listOf("Email", "Text message", "Push notification")
             assertEquals(listOf("Notifications") + listOf("New appointment", "Appointment updated", "Appointment cancelled").flatMap { listOf(it) + channels } + "Save", app.texts().takeLast(14))
             app.activity.onBackPressed()
             app.settle()
             assertTrue(app.shown().none { it.id == R.id.overlayCard || it.id == R.id.confirmPush || it.id == R.id.save })
             assertNull(app.activity.findViewById(R.id.rib_edit_notifications))
-            app.click("Notifications")
+            app.tap("Notifications")
             // The reschedule push row switches its channel, its dot's look with it, and the sheet stays open until Save.
             fun dot() = (app.shown().single { it.id == R.id.reschedulePush } as TextView).compoundDrawablesRelative[2].current
             val look = dot()
@@ -110,8 +110,7 @@ class DrawerProfileTest {
     fun profileClosesWithItsX() {
         RunningApp().use { app ->
             openProfile(app)
-            app.shown().single { it.id == R.id.close }.performClick()
-            app.settle()
+            app.tap(app.shown().single { it.id == R.id.close })
             assertTrue(app.shown().none { it.id == R.id.editName })
             app.waitFor("Squire SoHo")
             app.view("Squire SoHo")
@@ -157,7 +156,7 @@ class DrawerProfileTest {
 
     /** Picks the media store's picture from the profile's photo chooser; the chooser closes with the upload. */
     private fun pickAPhoto(app: RunningApp) {
-        app.click(R.id.changeAvatar)
+        app.tap(app.shown().single { it.id == R.id.changeAvatar })
         Thread.sleep(300) // the profile opens the chooser 300 ms after the grant
         app.settle()
         app.shown().filterIsInstance<RecyclerView>().single { it.id == R.id.choosePictureGrid }.getChildAt(0).performClick()
@@ -207,7 +206,7 @@ class DrawerProfileTest {
             app.settle()
             app.click("Save")
             verify(app, "sam@example.com", "sam@example.com")
-            assertEquals(listOf("AM", "Change password", "Morgan", "Alex", "Change phone number", "sam@example.com", "Notifications", "(212) 555-0199"), app.texts())
+            assertEquals(listOf("AM", "Alex", "Morgan", "sam@example.com", "(212) 555-0199", "Change phone number", "Notifications", "Change password"), app.texts())
             assertTrue(app.backend.log().toString(), "POST /v1/customer/email/verify -> 200" in app.backend.log())
         }
     }
@@ -216,7 +215,7 @@ class DrawerProfileTest {
     fun profileChangesThePhoneWithTheSmsCode() {
         RunningApp().use { app ->
             openProfile(app)
-            app.click("Change phone number")
+            app.tap("Change phone number")
             app.type("2125550199", "3125550177")
             // The number is handed on by the keyboard's action key (the field has no accept button).
             (app.view("3125550177") as EditText).onEditorAction(EditorInfo.IME_ACTION_NEXT)
@@ -231,7 +230,7 @@ class DrawerProfileTest {
             app.view("The code is not valid")
             assertTrue(app.backend.log().toString(), app.backend.log().any { it.endsWith("phone-change/verify -> 400") })
             verify(app, "+13125550177", "(312) 555-0177")
-            assertEquals(listOf("AM", "Change password", "Morgan", "Alex", "Change phone number", "alex@example.com", "Notifications", "(312) 555-0177"), app.texts())
+            assertEquals(listOf("AM", "Alex", "Morgan", "alex@example.com", "(312) 555-0177", "Change phone number", "Notifications", "Change password"), app.texts())
         }
     }
 
@@ -239,7 +238,7 @@ class DrawerProfileTest {
     fun profilePasswordStepsTakeTheCurrentAndTheNewPassword() {
         RunningApp().use { app ->
             openProfile(app)
-            app.click("Change password")
+            app.tap("Change password")
             val current = app.shown().filterIsInstance<LabeledInput>().single()
             current.editText.setText("0ld-Secret1")
             app.settle()
@@ -256,7 +255,7 @@ class DrawerProfileTest {
             assertTrue(current.editText.isEnabled)
             app.activity.onBackPressed()
             app.settle()
-            assertEquals(listOf("AM", "Change password", "Morgan", "Alex", "Change phone number", "alex@example.com", "Notifications", "(212) 555-0199"), app.texts())
+            assertEquals(listOf("AM", "Alex", "Morgan", "alex@example.com", "(212) 555-0199", "Change phone number", "Notifications", "Change password"), app.texts())
         }
     }
 }
