@@ -58,6 +58,8 @@ class VisibilityController @JvmOverloads constructor(
     content.animate().cancel()
     content.visibility = View.VISIBLE
     content.post {
+      // closed again before this frame (a reattached overlay that its feature closes at once): no slide in
+      if (!isOpen) return@post
       content.translationY = content.height.toFloat()
       content.animate()
         .translationY(0f)

@@ -3,8 +3,10 @@ package app.booking.payment;
 import android.view.View;
 import android.view.ViewGroup;
 
+import app.addtip.AddTipRibRouter;
 import app.viewbinding.PaymentInformationBinding;
 
+import com.badoo.ribs.core.Node;
 import com.badoo.ribs.core.view.RibView;
 import com.jakewharton.rxrelay2.PublishRelay;
 
@@ -73,6 +75,12 @@ public final class PaymentScreenView implements Screen, RibView {
     @Override
     public ViewGroup getAndroidView() {
         return binding.root;
+    }
+
+    /** The embedded tip (the router's permanent AddTip) goes in the form's slot for it; the agreements and consent over the form. */
+    @Override
+    public ViewGroup getParentViewForChild(Node<?> child) {
+        return child instanceof AddTipRibRouter ? binding.containerTip : binding.root;
     }
 
     /** Builds the screen's view from the rib_payment_information layout. */

@@ -49,30 +49,36 @@ class OldBookingFlowJobsTest {
     /**
      * J3 from home: "Book" on SoHo lists its barbers; a tap on Marco selects him, Continue moves on to his services; a
      * tap on a service and Continue to his times; a Wednesday's 11:00am and Continue to the payment information, where
-     * a tapped tip percentage is validated and shown (J11); "Book with card" asks a signed-out customer for their details
-     * and card; a card number that fails the check is refused there with the card error (J10), and paying with a valid
-     * one books the appointment with that tip and shows its confirmation.
+     * a tapped tip percentage is validated and shown (J11), and "Add promo code" opens the promo code sheet, whose code
+     * takes its discount off the total (J12); "Book with card" asks a signed-out customer for their details and card; a
+     * card number that fails the check is refused there with the card error (J10), and paying with a valid one books the
+     * appointment with that tip and discount and shows its confirmation.
      */
     @Test
     fun bookingFromHomeGoesThroughTheFlowsScreens() {
         RunningApp().use { app ->
             waitFor { "Squire SoHo" in app.texts() }
             val wednesday = toWednesdayAt11WithMarco(app)
-            app.click("20%")
+            app.tap("20%")
             assertTrue(app.texts().toString(), "$9.00" in app.texts() && "$58.99" in app.texts())
-            app.click("18%") // the tip row and the total: $45 + $8.10 tip + $4.99 tax and fee
+            app.tap("18%") // the tip row and the total: $45 + $8.10 tip + $4.99 tax and fee
             assertTrue(app.texts().toString(), "$8.10" in app.texts() && "$58.09" in app.texts())
             assertTrue(app.texts().toString(), listOf("Tip", "Taxes and fees", "Total").all { it in app.texts() })
+            app.tap("Add promo code") // J12: the shop's 10% code off the $45
+            (app.shown().single { it.id == R.id.input } as EditText).setText("WELCOME10")
+            app.shown().last { it.id == R.id.apply }.performClick()
+            app.settle()
+            assertTrue(app.texts().toString(), "WELCOME10" in app.texts() && "$53.59" in app.texts())
 
-            app.click("Book with card")
+            app.tap("Book with card")
             typeGuestDetails(app)
             app.type("4242 4242 4242 4242", "4242424242424241")
             app.type("MM/YY", "12/30")
             app.type("CVC", "123")
-            app.click("Pay $58.09")
+            app.click("Pay $53.59")
             assertTrue(app.texts().toString(), "The card details are not valid." in app.texts() && "I agree" !in app.texts())
             assertTrue(app.texts().toString(), "Your details" in app.texts())
-            payAsAGuest(app)
+            payAsAGuest(app, pay = "Pay $53.59")
 
             assertTrue(app.texts().toString(), "Thanks for booking. See you soon!" in app.texts())
             assertTrue(app.texts().toString(), "Marco R." in app.texts())
@@ -80,6 +86,7 @@ class OldBookingFlowJobsTest {
             val at = wednesday.atTime(11, 0).atZone(ZoneId.of("America/New_York")).toInstant()
             assertTrue(app.backend.log().toString(), app.backend.log().any { it.contains("booked with barber-marco at $at") })
             assertEquals(810, bookedAppointment(app).tipAmount)
+            assertEquals(450, bookedAppointment(app).promoTotal)
         }
     }
 
@@ -93,7 +100,7 @@ class OldBookingFlowJobsTest {
         RunningApp().use { app ->
             waitFor { "Squire SoHo" in app.texts() }
             toWednesdayAt11(app, 0, "Jay Park", "Haircut · 45 min", "4321")
-            app.click("Book with card")
+            app.tap("Book with card")
             payAsAGuest(app, agree = false) // Jay's customers can't cancel: no cancellation policy to agree to
 
             assertTrue(app.texts().toString(), "Jay P." in app.texts())
@@ -111,13 +118,13 @@ class OldBookingFlowJobsTest {
         RunningApp().use { app ->
             waitFor { "Squire SoHo" in app.texts() }
             toWednesdayAt11(app, 0, "Any barber", "Haircut · 45 min")
-            app.click("Custom")
+            app.tap("Custom")
             val tip = app.shown().first { it.id == R.id.custom_tip_input } as EditText
             assertEquals(InputType.TYPE_CLASS_NUMBER, tip.inputType) // digits only, as the watcher reads whole dollars
             tip.setText("7")
             app.settle()
             assertTrue(app.texts().toString(), "$7.00" in app.texts() && app.shown().none { it.id == R.id.apply_button || it.id == R.id.close_button })
-            app.click("Book with card")
+            app.tap("Book with card")
             payAsAGuest(app, pay = "Pay $56.99")
 
             assertEquals(700, bookedAppointment(app).tipAmount)
@@ -139,7 +146,7 @@ class OldBookingFlowJobsTest {
                 overrides["BookNoPay"] = true
             }
             toWednesdayAt11WithMarco(app)
-            app.click("Reserve")
+            app.tap("Reserve")
             payAsAGuest(app)
 
             val code = app.backend.log().firstNotNullOf { Regex("appointment \\S+ \\((\\w+)\\) booked with barber-marco.*").matchEntire(it)?.groupValues?.get(1) }
@@ -165,18 +172,18 @@ class OldBookingFlowJobsTest {
             api.createPaymentCard(customer.id, NewCardRequest("4242424242424242", 12, 2030, "123", true)).blockingGet()
             api.createPaymentCard(customer.id, NewCardRequest("5555555555554444", 12, 2030, "123", false)).blockingGet()
             toWednesdayAt11WithMarco(app)
-            app.click("Book with card")
+            app.tap("Book with card")
             app.click("Continue") // the required information, complete already
             app.waitFor("Use another payment method")
-            app.click("Use another payment method")
+            app.tap("Use another payment method")
             closeOverlay(app, R.id.overlayCard)
             assertClosed(app, R.id.overlayCard, R.id.cardTitle, R.id.cardsList, R.id.addNewCard)
-            app.click("Use another payment method")
+            app.tap("Use another payment method")
             app.waitFor("\u2022\u2022\u2022\u2022 4444")
             assertTrue(app.texts().toString(), "\u2022\u2022\u2022\u2022 4242" in app.texts())
             app.click("\u2022\u2022\u2022\u2022 4444") // the saved card that isn't the default
             assertClosed(app, R.id.overlayCard, R.id.cardTitle, R.id.cardsList, R.id.addNewCard)
-            app.click("Pay $58.09") // with the shop's default 18% tip
+            app.tap("Pay $58.09") // with the shop's default 18% tip
             app.click("I agree")
             app.click(R.id.consent_continue)
             waitFor { "Thanks for booking. See you soon!" in app.texts() }
@@ -203,10 +210,10 @@ class OldBookingFlowJobsTest {
             waitFor { "Squire SoHo" in app.texts() }
             val customer = app.signIn("alex@example.com")
             toWednesdayAt11WithMarco(app)
-            app.click("Book with card")
+            app.tap("Book with card")
             app.click("Continue") // the required information, complete already
             assertTrue(app.texts().toString(), listOf("Name", "Phone", "Email").all { it in app.texts() })
-            app.click("Pay $58.09")
+            app.tap("Pay $58.09")
             app.click("I agree")
             app.click(R.id.consent_continue)
             app.waitFor("Add a new card")
@@ -227,7 +234,7 @@ class OldBookingFlowJobsTest {
             app.type("CVC", "123")
             app.click("Add card")
             assertClosed(app, R.id.card, R.id.card_input, R.id.card_make_defaul, R.id.add_card, R.id.cardsList, R.id.addNewCard)
-            app.click("Pay $58.09")
+            app.tap("Pay $58.09")
             waitFor { "Thanks for booking. See you soon!" in app.texts() }
 
             assertTrue(app.texts().toString(), "Thanks for booking. See you soon!" in app.texts())
@@ -254,7 +261,7 @@ class OldBookingFlowJobsTest {
                 overrides["BookNoPay"] = true
             }
             toWednesdayAt11(app, 1, "Lena Novak", "Skin fade")
-            app.click("Reserve")
+            app.tap("Reserve")
             typeGuestDetails(app)
             app.shown().filterIsInstance<TextView>().last { it.text == "Reserve" }.performClick() // the form's, over the payment information's
             app.settle()
@@ -287,7 +294,7 @@ class OldBookingFlowJobsTest {
             waitFor { "Marco Rossi" in app.texts() }
             assertTrue("Rossi" !in app.texts())
 
-            app.shown().first { it.id == R.id.lorviDorBarberInfo }.performClick() // the first barber's, Marco's
+            app.tap(app.shown().first { it.id == R.id.lorviDorBarberInfo }) // the first barber's, Marco's
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)) // the card shows after its scrim
             app.settle()
 
@@ -344,8 +351,8 @@ class OldBookingFlowJobsTest {
             waitFor { "Put me on the waiting list" in app.texts() }
 
             assertTrue(app.texts().toString(), "No available times on ${wednesday.monthValue}/${wednesday.dayOfMonth}" in app.texts())
-            app.click("Put me on the waiting list") // the day's
-            app.click("Put me on the waiting list") // the payment information's
+            app.tap("Put me on the waiting list") // the day's
+            app.tap("Put me on the waiting list") // the payment information's
             typeGuestDetails(app)
             app.type("4242 4242 4242 4242", "4242424242424242")
             app.type("MM/YY", "12/30")
@@ -371,8 +378,8 @@ class OldBookingFlowJobsTest {
             app.shown().filter { it.id == R.id.shop_book }[1].performClick()
             waitFor { "Lena Novak" in app.texts() }
             assertTrue(app.texts().toString(), "Any barber" !in app.texts()) // Williamsburg doesn't offer any barber
-            app.click("Lena Novak")
-            app.click("Continue")
+            app.tap("Lena Novak")
+            app.tap("Continue")
             waitFor { "Skin fade" in app.texts() }
             app.click("Skin fade")
             app.click("Continue")
@@ -380,14 +387,14 @@ class OldBookingFlowJobsTest {
             app.shown().filterIsInstance<CalendarView>().single().smoothScrollToMonth(YearMonth.from(monday))
             app.settle()
             val day = app.shown().filterIsInstance<TextView>().single { it.id == R.id.calendarDayText && it.text == "${monday.dayOfMonth}" }
-            generateSequence<View>(day) { it.parent as? View }.first { it.isClickable }.performClick()
+            app.tap(generateSequence<View>(day) { it.parent as? View }.first { it.isClickable })
             waitFor { "Next available time" in app.texts() }
 
             assertTrue(app.texts().toString(), "No available times on ${monday.monthValue}/${monday.dayOfMonth}" in app.texts())
             assertTrue(app.backend.log().any { it.contains("shop/shop-brooklyn/barber/barber-lena/next-available-time/45/$monday") })
-            app.click("Next available time")
+            app.tap("Next available time")
             waitFor { "No available times on ${monday.monthValue}/${monday.dayOfMonth}" !in app.texts() && "Suggested for you" in app.texts() }
-            app.click("Continue")
+            app.tap("Continue")
             waitFor { "Book with card" in app.texts() }
             assertTrue(app.texts().toString(), "Book with card" in app.texts())
         }
@@ -436,8 +443,8 @@ class OldBookingFlowJobsTest {
         val wednesday = toWednesday(app, shop, barber, service, passcode)
         // today's times may show 11:00am too: wait for the Wednesday's own times (its "Suggested for you" date)
         waitFor { java.time.format.DateTimeFormatter.ofPattern("EEE, MMM. dd").format(wednesday) in app.texts() && "11:00am" in app.texts() }
-        app.click("11:00am")
-        app.click("Continue")
+        app.tap("11:00am")
+        app.tap("Continue")
         waitFor { "Book with card" in app.texts() }
         return wednesday
     }
@@ -449,15 +456,15 @@ class OldBookingFlowJobsTest {
     private fun toWednesday(app: RunningApp, shop: Int, barber: String, service: String, passcode: String? = null): LocalDate {
         app.shown().filter { it.id == R.id.shop_book }[shop].performClick()
         waitFor { barber in app.texts() }
-        app.click(barber)
+        app.tap(barber)
         if (passcode != null) {
             closeOverlay(app, R.id.overlayCard) // the unlock's X, then the barber again
             assertClosed(app, R.id.overlayCard, R.id.codeInput, R.id.unlockButton)
-            app.click(barber)
+            app.tap(barber)
             (app.shown().first { it.id == R.id.codeInput } as EditText).setText(passcode)
             app.click("Unlock")
         }
-        app.click("Continue")
+        app.tap("Continue")
         waitFor { service in app.texts() }
         assertTrue(app.backend.log().any { it.contains("/services -> 200") })
 
@@ -468,7 +475,7 @@ class OldBookingFlowJobsTest {
         calendar.smoothScrollToMonth(YearMonth.from(wednesday)) // a swipe to the Wednesday's month
         app.settle()
         val day = app.shown().filterIsInstance<TextView>().single { it.id == R.id.calendarDayText && it.text == "${wednesday.dayOfMonth}" }
-        generateSequence<View>(day) { it.parent as? View }.first { it.isClickable }.performClick()
+        app.tap(generateSequence<View>(day) { it.parent as? View }.first { it.isClickable })
         return wednesday
     }
 
