@@ -99,7 +99,7 @@ public final class AppointmentPicker implements AppointmentContract,
     binding.timeScroll.getViewTreeObserver().addOnScrollChangedListener(
         new ToolbarElevationListener(view, padding, toolbarElevation, flatToolbarElevation));
 
-    view.toolbar.setNavigationOnClickListener(new ViewClickListener(this, 3));
+    view.toolbar.setNavigationOnClickListener(new ViewClickListener(this, 10));
 
     binding.nextTime.setOnClickListener(new ClickDispatcher(this, 3));
 

@@ -135,7 +135,7 @@ public final class ViewClickListener implements View.OnClickListener {
             case 10:
                 {
                     AppointmentPicker appointmentPicker = (AppointmentPicker) this.target;
-                    appointmentPicker.events.accept(AppointmentContract.Event.ButtonClicked.INSTANCE);
+                    appointmentPicker.events.accept(AppointmentContract.Event.Close.INSTANCE);
                     return;
                 }
             case 11:

@@ -368,8 +368,9 @@ class OldBookingFlowJobsTest {
     }
 
     /**
-     * J7 from home: Williamsburg is closed on Mondays; Lena's Monday shows no times but the next-time button, which
-     * shows the day of her next available time (asked of the stand-in) with that time picked: Continue moves on.
+     * J7 from home: the time step's back (its toolbar's) returns to the services, whose Continue comes back to the times;
+     * Williamsburg is closed on Mondays; Lena's Monday shows no times but the next-time button, which shows the day of
+     * her next available time (asked of the stand-in) with that time picked: Continue moves on.
      */
     @Test
     fun aClosedDayOffersTheNextAvailableTime() {
@@ -382,6 +383,9 @@ class OldBookingFlowJobsTest {
             app.tap("Continue")
             waitFor { "Skin fade" in app.texts() }
             app.click("Skin fade")
+            app.click("Continue")
+            app.tap(app.shown().single { it.contentDescription == "Navigate up" }) // the time step's back: to the services
+            assertTrue(app.texts().toString(), "Skin fade" in app.texts() && app.shown().none { it is CalendarView })
             app.click("Continue")
             val monday = LocalDate.now(ZoneId.of("America/New_York")).with(TemporalAdjusters.next(DayOfWeek.MONDAY))
             app.shown().filterIsInstance<CalendarView>().single().smoothScrollToMonth(YearMonth.from(monday))
