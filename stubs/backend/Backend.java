@@ -420,7 +420,7 @@ public final class Backend {
                         "totalWithoutTaxes", p.get("services").getAsInt(), "totalTaxes", p.get("taxes").getAsInt()),
                 "taxes", o("breakdown", new JsonArray(), "total", p.get("taxes").getAsInt()),
                 "fees", o("total", p.get("fee").getAsInt()), "promos", o("total", p.get("promo").getAsInt()),
-                "giftCard", o("amount", 0), "total", total);
+                "giftCard", num(a, "giftCard", 0) > 0 ? o("amount", num(a, "giftCard", 0)) : JsonNull.INSTANCE, "total", total);
         JsonObject card = cardOf(a);
         return o("id", str(a, "id"), "dateTime", time(start), "endTime", time(start + duration * 60_000L),
                 "day", str(a, "day") == null ? null : str(a, "day") + "T00:00:00.000Z", // a waiting-list entry's day, as the app reads it (midnight UTC)
@@ -1119,6 +1119,9 @@ public final class Backend {
         JsonArray ids = new JsonArray();
         JsonObject shop = store.shop(c.p(1));
         int index = 0;
+        // The gift card's payment goes to the cart's appointments in turn, each up to its total.
+        int gift = 0;
+        for (JsonElement e : response.getAsJsonArray("payments")) gift += num(e.getAsJsonObject(), "amount", 0);
         for (JsonElement e : request.getAsJsonArray("new_appointments")) {
             JsonObject ar = e.getAsJsonObject();
             int tip = response.getAsJsonArray("items").size() > index ? num(response.getAsJsonArray("items").get(index).getAsJsonObject(), "tipAmount", 0) : 0;
@@ -1128,6 +1131,9 @@ public final class Backend {
             JsonObject a = store.book(c.p(1), str(ar, "barberId"), bool(ar, "bookedWithAnyBarber"), customer, services,
                     instant(required(ar, "dateTime"), store.zone(shop)), tip, str(request, "promoCode"), str(request, "platform"),
                     cardId == null ? "" : "authorized", cardId);
+            int paid = Math.min(gift, store.prices(a).get("total").getAsInt());
+            if (paid > 0) a.addProperty("giftCard", paid);
+            gift -= paid;
             ids.add(str(a, "id"));
             JsonArray items = response.getAsJsonArray("items");
             for (int i = first; i < index && i < items.size(); i++) items.get(i).getAsJsonObject().addProperty("appointmentId", str(a, "id"));

@@ -7,6 +7,7 @@ import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
+import com.stripe.android.model.CardBrand;
 import java.awt.Color;
 import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
@@ -27,6 +28,7 @@ import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
 import java.util.function.Consumer;
@@ -276,8 +278,12 @@ public final class Store {
         return state;
     }
 
-    /** The backend's names of the brands that the Stripe stand-in's token ids carry ({@code tok_<brand>_<digest>_<last4>}). */
-    static final Map<String, String> TOKEN_BRANDS = Map.of("visa", "Visa", "mastercard", "MasterCard", "americanexpress", "Amex",
+    /**
+     * The backend's names of the Stripe stand-in's card brands (its CardBrand names in lower case, as its token ids
+     * {@code tok_<brand>_<digest>_<last4>} carry them): the names that the app's card list, payment rows and card icons
+     * all read ("American Express", not "Amex", which the appointment's payment row doesn't know).
+     */
+    static final Map<String, String> BRANDS = Map.of("visa", "Visa", "mastercard", "MasterCard", "americanexpress", "American Express",
             "discover", "Discover", "jcb", "Jcb", "dinersclub", "Diners Club", "unionpay", "UnionPay");
 
     JsonObject addCard(String customerId, String number, int expMonth, int expYear, boolean isDefault) {
@@ -291,7 +297,9 @@ public final class Store {
         if (makeDefault) for (JsonObject other : list) other.addProperty("isDefault", false);
         card.addProperty("isDefault", makeDefault);
         card.addProperty("last4", number.startsWith("tok_") || digits.length() < 4 ? number.substring(number.length() - 4) : digits.substring(digits.length() - 4));
-        card.addProperty("brand", number.startsWith("tok_") ? TOKEN_BRANDS.getOrDefault(number.split("_")[1], "Unknown") : digits.startsWith("4") ? "Visa" : digits.startsWith("5") ? "MasterCard" : digits.startsWith("3") ? "Amex" : "Unknown");
+        // A token names its brand; a number's brand comes from its prefix, as Stripe reads it.
+        String brand = number.startsWith("tok_") ? number.split("_")[1] : CardBrand.fromCardNumber(digits).name().toLowerCase(Locale.ROOT);
+        card.addProperty("brand", BRANDS.getOrDefault(brand, "Unknown"));
         card.addProperty("expMonth", expMonth);
         card.addProperty("expYear", expYear);
         list.add(card);

@@ -9,6 +9,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.config.CachingConfigSource
@@ -91,6 +92,11 @@ class RunningApp(startIntent: (Backend) -> Intent? = { null }, beforeStart: (Bac
     fun view(text: String): TextView =
         shown().filterIsInstance<TextView>().firstOrNull { it.text.toString() == text || it.hint?.toString() == text }
             ?: throw AssertionError("no shown view \"$text\"; shown: ${texts()}")
+
+    /** The drawable resource of the first image beside the shown view with [text] in its row (a card's brand icon). */
+    fun iconBeside(text: String): Int = (view(text).parent as ViewGroup).let { row ->
+        shadowOf((0 until row.childCount).map(row::getChildAt).filterIsInstance<ImageView>().first().drawable).createdFromResId
+    }
 
     /** Clicks the shown view with [text] (or its nearest clickable parent) and lets the app settle. */
     fun click(text: String) {

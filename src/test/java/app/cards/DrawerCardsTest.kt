@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import start.RunningApp
 
-/** J40: from the home screen's drawer, "Payment cards" lists the signed-in customer's saved cards; a tap selects one; its close button goes back home. */
+/** J40: from the home screen's drawer, "Payment cards" lists the signed-in customer's saved cards (each with its brand's icon); a tap selects one; its close button goes back home. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = SquireApp::class)
 class DrawerCardsTest {
@@ -26,14 +26,15 @@ class DrawerCardsTest {
             val customerId = client.signIn(app.backend, "alex@example.com")
             val cards = client.retrofit.create(CustomerApi::class.java)
             cards.createPaymentCard(customerId, NewCardRequest("4242424242424242", 12, 2030, "123", true)).blockingGet()
-            cards.createPaymentCard(customerId, NewCardRequest("5555555555554444", 12, 2030, "123", false)).blockingGet()
+            cards.createPaymentCard(customerId, NewCardRequest("2223003122003222", 12, 2030, "123", false)).blockingGet() // a 2-series Mastercard
             app.signIn(client.tokens.token, Customer().apply { id = customerId })
 
             app.click(R.id.menuCards)
-            assertEquals(listOf(true, false), listOf("\u2022\u2022\u2022\u2022 4242", "\u2022\u2022\u2022\u2022 4444").map { selected(app, it) })
+            assertEquals(listOf(true, false), listOf("\u2022\u2022\u2022\u2022 4242", "\u2022\u2022\u2022\u2022 3222").map { selected(app, it) })
+            assertEquals(R.drawable.ic_payment_mastercard, app.iconBeside("\u2022\u2022\u2022\u2022 3222"))
 
-            app.click("\u2022\u2022\u2022\u2022 4444")
-            assertEquals(listOf(false, true), listOf("\u2022\u2022\u2022\u2022 4242", "\u2022\u2022\u2022\u2022 4444").map { selected(app, it) })
+            app.click("\u2022\u2022\u2022\u2022 3222")
+            assertEquals(listOf(false, true), listOf("\u2022\u2022\u2022\u2022 4242", "\u2022\u2022\u2022\u2022 3222").map { selected(app, it) })
 
             app.shown().single { it.id == R.id.close }.performClick()
             app.settle()

@@ -1,13 +1,14 @@
 // Stand-in for Stripe Android's com.stripe.android.model.CardBrand (card brand picked from the number's prefix).
 package com.stripe.android.model;
 
+/** The display names are the labels that the app's card mapping (app.payment.stripe.CardParamsMapper) compares them with. */
 public enum CardBrand {
     AmericanExpress("American Express", 4),
     Discover("Discover", 3),
-    JCB("JCB", 3),
+    JCB("Jcb", 3),
     DinersClub("Diners Club", 3),
     Visa("Visa", 3),
-    MasterCard("Mastercard", 3),
+    MasterCard("MasterCard", 3),
     UnionPay("UnionPay", 3),
     Unknown("Unknown", 3);
 

@@ -8,6 +8,7 @@ import android.provider.CalendarContract
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.error.text.ApiResult
+import com.privovik.SquireMOTW.R
 import com.privovik.common.network.TestClient
 import com.privovik.squire.android.app.SquireApp
 import com.privovik.squire.data.features.consent.ConsentV3Repository
@@ -31,9 +32,10 @@ import toothpick.Toothpick
  * opens the fragment booking flow at that shop; barber, service and a free time are picked, the cart is priced by the
  * backend, and "I'm done" leads on to the agreements, which are answered one by one.
  * Once all are answered the sheet hides and sends the answers, and the flow opens the confirmation. A guest with no
- * saved card taps "Credit / debit card", enters a card in the card entry sheet (Stripe's stand-in makes its token) and
- * their contact details, and books: the backend makes the appointment and checks the cart out, and the thank-you card
- * shows the barber, service and confirmation code, with "Add to calendar" asking the calendar app to insert it.
+ * saved card taps "Credit / debit card", enters a card in the card entry sheet (Stripe's stand-in makes its token; the
+ * confirmation shows it with its brand's icon) and their contact details, and books: the backend makes the appointment
+ * and checks the cart out, and the thank-you card shows the barber, service and confirmation code, with "Add to
+ * calendar" asking the calendar app to insert it.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = SquireApp::class)
@@ -60,7 +62,7 @@ class BookingV3JobTest {
         app.click("Credit / debit card")
         // The card entry is a bottom sheet in a dialog of its own; the card made shows as the chosen method.
         app.view("Card details")
-        app.type("1234 1234 1234 1234", "6011111111111117")
+        app.type("1234 1234 1234 1234", "5555555555554444")
         app.type("MM/YY", "12/30")
         app.type("CVC", "123")
         app.click("Confirm")
@@ -73,7 +75,7 @@ class BookingV3JobTest {
         while (list !is RecyclerView) list = list.parent as View
         list.scrollToPosition(0)
         app.settle()
-        app.view("•••• 1117")
+        assertEquals(R.drawable.ic_payment_mastercard, app.iconBeside("•••• 4444")) // the card's brand icon
         app.clickBook()
         app.settle()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
@@ -116,7 +118,7 @@ class BookingV3JobTest {
         card.scrollToPosition(card.adapter!!.itemCount - 1)
         app.settle()
         val shown = app.texts()
-        assertTrue(shown.toString(), "•••• 1117" in shown.drop(shown.indexOf("Payment details")))
+        assertTrue(shown.toString(), "•••• 4444" in shown.drop(shown.indexOf("Payment details")))
     }
 
     /**

@@ -51,7 +51,7 @@ class OldBookingFlowJobsTest {
      * tap on a service and Continue to his times; a Wednesday's 11:00am and Continue to the payment information, where
      * a tapped tip percentage is validated and shown (J11); "Book with card" asks a signed-out customer for their details
      * and card; a card number that fails the check is refused there with the card error (J10), and paying with a valid
-     * one books the appointment with that tip and shows its confirmation.
+     * one books the appointment with that tip and shows its confirmation, with the card's brand icon and no gift card.
      */
     @Test
     fun bookingFromHomeGoesThroughTheFlowsScreens() {
@@ -72,10 +72,11 @@ class OldBookingFlowJobsTest {
             app.click("Pay $58.09")
             assertTrue(app.texts().toString(), "The card details are not valid." in app.texts() && "I agree" !in app.texts())
             assertTrue(app.texts().toString(), "Your details" in app.texts())
-            payAsAGuest(app)
+            payAsAGuest(app, card = "378282246310005") // an Amex
 
             assertTrue(app.texts().toString(), "Thanks for booking. See you soon!" in app.texts())
-            assertTrue(app.texts().toString(), "Marco R." in app.texts())
+            assertTrue(app.texts().toString(), "Marco R." in app.texts() && "Gift card" !in app.texts())
+            assertEquals(R.drawable.ic_payment_amex, app.iconBeside("\u2022\u2022\u2022\u2022 0005 "))
             assertEquals(1, app.backend.log().count { it.contains("POST /v1/appointment -> 200") })
             val at = wednesday.atTime(11, 0).atZone(ZoneId.of("America/New_York")).toInstant()
             assertTrue(app.backend.log().toString(), app.backend.log().any { it.contains("booked with barber-marco at $at") })
@@ -401,9 +402,9 @@ class OldBookingFlowJobsTest {
      * The contact form: a guest's details and a card, then Pay, the cancellation policy's "I agree" and the marketing
      * consent's Continue, up to the thank-you; without [agree], no policy is asked.
      */
-    private fun payAsAGuest(app: RunningApp, agree: Boolean = true, pay: String = "Pay $58.09") {
+    private fun payAsAGuest(app: RunningApp, agree: Boolean = true, pay: String = "Pay $58.09", card: String = "4242424242424242") {
         typeGuestDetails(app)
-        app.type("4242 4242 4242 4242", "4242424242424242")
+        app.type("4242 4242 4242 4242", card)
         app.type("MM/YY", "12/30")
         app.type("CVC", "123")
         app.click(pay) // with the 18% tip unless another is chosen
