@@ -193,8 +193,12 @@ class RunningApp(startIntent: (Backend) -> Intent? = { null }, beforeStart: (Bac
      */
     fun pickATimeWithMarco(): String {
         click("Book") // Squire SoHo's
-        view("Choose barber")
+        waitFor("Marco Rossi") // the barbers come a moment after their step: slow on a busy machine
         click("Marco Rossi")
+        // The step moves on 150 ms after the tap on the looper's clock, which only frames move here: when that delay is set
+        // (off the main thread) after the tap's frames have run, nothing moves it on, so move it until the services show.
+        val end = System.currentTimeMillis() + 10_000
+        while ("Haircut" !in texts() && System.currentTimeMillis() < end) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(150)); settle() }
         click("Haircut")
         click("Choose a time")
         return pickAFreeTime()
