@@ -52,7 +52,7 @@ class OldBookingFlowJobsTest {
      * a tapped tip percentage is validated and shown (J11), and "Add promo code" opens the promo code sheet, whose code
      * takes its discount off the total (J12); "Book with card" asks a signed-out customer for their details and card; a
      * card number that fails the check is refused there with the card error (J10), and paying with a valid one books the
-     * appointment with that tip and discount and shows its confirmation.
+     * appointment with that tip and discount and shows its confirmation, with the card's brand icon and no gift card.
      */
     @Test
     fun bookingFromHomeGoesThroughTheFlowsScreens() {
@@ -78,10 +78,11 @@ class OldBookingFlowJobsTest {
             app.click("Pay $53.59")
             assertTrue(app.texts().toString(), "The card details are not valid." in app.texts() && "I agree" !in app.texts())
             assertTrue(app.texts().toString(), "Your details" in app.texts())
-            payAsAGuest(app, pay = "Pay $53.59")
+            payAsAGuest(app, pay = "Pay $53.59", card = "378282246310005") // an Amex
 
             assertTrue(app.texts().toString(), "Thanks for booking. See you soon!" in app.texts())
-            assertTrue(app.texts().toString(), "Marco R." in app.texts())
+            assertTrue(app.texts().toString(), "Marco R." in app.texts() && "Gift card" !in app.texts())
+            assertEquals(R.drawable.ic_payment_amex, app.iconBeside("\u2022\u2022\u2022\u2022 0005 "))
             assertEquals(1, app.backend.log().count { it.contains("POST /v1/appointment -> 200") })
             val at = wednesday.atTime(11, 0).atZone(ZoneId.of("America/New_York")).toInstant()
             assertTrue(app.backend.log().toString(), app.backend.log().any { it.contains("booked with barber-marco at $at") })
@@ -412,9 +413,9 @@ class OldBookingFlowJobsTest {
      * The contact form: a guest's details and a card, then Pay, the cancellation policy's "I agree" and the marketing
      * consent's Continue, up to the thank-you; without [agree], no policy is asked.
      */
-    private fun payAsAGuest(app: RunningApp, agree: Boolean = true, pay: String = "Pay $58.09") {
+    private fun payAsAGuest(app: RunningApp, agree: Boolean = true, pay: String = "Pay $58.09", card: String = "4242424242424242") {
         typeGuestDetails(app)
-        app.type("4242 4242 4242 4242", "4242424242424242")
+        app.type("4242 4242 4242 4242", card)
         app.type("MM/YY", "12/30")
         app.type("CVC", "123")
         app.click(pay) // with the 18% tip unless another is chosen
