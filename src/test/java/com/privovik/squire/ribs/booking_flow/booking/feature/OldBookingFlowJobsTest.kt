@@ -173,7 +173,7 @@ class OldBookingFlowJobsTest {
             api.createPaymentCard(customer.id, NewCardRequest("5555555555554444", 12, 2030, "123", false)).blockingGet()
             toWednesdayAt11WithMarco(app)
             app.tap("Book with card")
-            app.click("Continue") // the required information, complete already
+            app.tap("Continue") // the required information's (over the payment information), complete already
             app.waitFor("Use another payment method")
             app.tap("Use another payment method")
             closeOverlay(app, R.id.overlayCard)
@@ -368,7 +368,8 @@ class OldBookingFlowJobsTest {
     }
 
     /**
-     * J7 from home: the time step's back (its toolbar's) returns to the services, whose Continue comes back to the times;
+     * J7 from home: the time step's calendar names the week days, and its back (its toolbar's) returns to the services
+     * (under their "All" filter, above Continue), whose Continue comes back to the times;
      * Williamsburg is closed on Mondays; Lena's Monday shows no times but the next-time button, which shows the day of
      * her next available time (asked of the stand-in) with that time picked: Continue moves on.
      */
@@ -382,11 +383,15 @@ class OldBookingFlowJobsTest {
             app.tap("Lena Novak")
             app.tap("Continue")
             waitFor { "Skin fade" in app.texts() }
-            app.click("Skin fade")
-            app.click("Continue")
+            app.tap("Skin fade")
+            app.tap("Continue")
+            assertTrue(app.texts().toString(), listOf("Sun", "Mon", "Tue", "Wed", "Thu", "Fri", "Sat").all { it in app.texts() })
             app.tap(app.shown().single { it.contentDescription == "Navigate up" }) // the time step's back: to the services
             assertTrue(app.texts().toString(), "Skin fade" in app.texts() && app.shown().none { it is CalendarView })
-            app.click("Continue")
+            val list = app.view("Skin fade").parent.parent as View // the services lie under the "All" filter and end above Continue
+            fun top(v: View) = IntArray(2).also(v::getLocationInWindow)[1]
+            assertTrue(top(app.view("All")) + app.view("All").height <= top(list) && top(list) + list.height <= top(app.view("Continue")))
+            app.tap("Continue")
             val monday = LocalDate.now(ZoneId.of("America/New_York")).with(TemporalAdjusters.next(DayOfWeek.MONDAY))
             app.shown().filterIsInstance<CalendarView>().single().smoothScrollToMonth(YearMonth.from(monday))
             app.settle()
