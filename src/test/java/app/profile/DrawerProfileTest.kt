@@ -61,15 +61,14 @@ class DrawerProfileTest {
             app.signIn(client.tokens.token, customer)
 
             app.click(R.id.viewProfile)
-            assertEquals(listOf("AM", "Alex", "Morgan", "alex@example.com", "(212) 555-0199", "Change phone number", "Notifications", "Change password"), app.texts())
+            assertEquals(listOf("Your profile", "AM", "Alex", "Morgan", "alex@example.com", "(212) 555-0199", "Change phone number", "Notifications", "Change password"), app.texts())
 
             // The keyboard opens on the name (the save button shows with it), the new name is typed and saved.
             (app.activity as MainActivity).dismissEvents.accept(true)
             app.type("Alex", "Sam")
-            app.shown().filterIsInstance<PrimaryButton>().single { it.id == R.id.profileSave }.button.performClick()
-            app.settle()
+            app.tap("Save")
             assertTrue(app.backend.log().toString(), "PUT /v1/customer/$customerId/name -> 200" in app.backend.log())
-            assertEquals(listOf("SM", "Sam", "Morgan"), app.texts().take(3))
+            assertEquals(listOf("Your profile", "SM", "Sam", "Morgan"), app.texts().take(4))
 
             // The sheet's rows tell each notification's channels; Back closes it (none of it stays) and it opens again.
             app.tap("Notifications")
@@ -206,7 +205,7 @@ class DrawerProfileTest {
             app.settle()
             app.click("Save")
             verify(app, "sam@example.com", "sam@example.com")
-            assertEquals(listOf("AM", "Alex", "Morgan", "sam@example.com", "(212) 555-0199", "Change phone number", "Notifications", "Change password"), app.texts())
+            assertEquals(listOf("Your profile", "AM", "Alex", "Morgan", "sam@example.com", "(212) 555-0199", "Change phone number", "Notifications", "Change password"), app.texts())
             assertTrue(app.backend.log().toString(), "POST /v1/customer/email/verify -> 200" in app.backend.log())
         }
     }
@@ -230,7 +229,7 @@ class DrawerProfileTest {
             app.view("The code is not valid")
             assertTrue(app.backend.log().toString(), app.backend.log().any { it.endsWith("phone-change/verify -> 400") })
             verify(app, "+13125550177", "(312) 555-0177")
-            assertEquals(listOf("AM", "Alex", "Morgan", "alex@example.com", "(312) 555-0177", "Change phone number", "Notifications", "Change password"), app.texts())
+            assertEquals(listOf("Your profile", "AM", "Alex", "Morgan", "alex@example.com", "(312) 555-0177", "Change phone number", "Notifications", "Change password"), app.texts())
         }
     }
 
@@ -255,7 +254,7 @@ class DrawerProfileTest {
             assertTrue(current.editText.isEnabled)
             app.activity.onBackPressed()
             app.settle()
-            assertEquals(listOf("AM", "Alex", "Morgan", "alex@example.com", "(212) 555-0199", "Change phone number", "Notifications", "Change password"), app.texts())
+            assertEquals(listOf("Your profile", "AM", "Alex", "Morgan", "alex@example.com", "(212) 555-0199", "Change phone number", "Notifications", "Change password"), app.texts())
         }
     }
 }

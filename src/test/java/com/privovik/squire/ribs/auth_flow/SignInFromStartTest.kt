@@ -63,7 +63,7 @@ class SignInFromStartTest {
         assertSignedIn(app, "POST /v1/auth/phone -> 200")
     }
 
-    /** J28: "Sign up or sign in", then "Sign in": the e-mail, the code sent to it, and the customer is signed in. */
+    /** J28: "Sign up or sign in", then "Sign in": the e-mail, the code sent to it (beside "Send a new code"), and the customer is signed in. */
     @Test
     fun emailAndCode() = RunningApp().use { app ->
         app.click(R.id.buttonSignIn)
@@ -71,6 +71,7 @@ class SignInFromStartTest {
         typeInto(app, R.id.emailInput, "alex@example.com")
         app.tap(app.activity.findViewById(R.id.acceptInput))
         app.tap(app.activity.findViewById(R.id.input_verification)) // the code step's field
+        app.view("Send a new code") // the code step's resend
         typeInto(app, R.id.fieldVerificationCode, app.backend.lastCodeSentTo("alex@example.com")!!)
 
         assertSignedIn(app, "POST /v1/auth/email -> 200")
