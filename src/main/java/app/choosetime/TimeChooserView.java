@@ -76,7 +76,7 @@ public final class TimeChooserView implements AppointmentContract, ObservableSou
         binding.recyclerView.setLayoutManager(layoutManager);
         binding.inputField.setOnClickListener(new TipClickListener(binding.toCalendarForm(), this, 8));
         binding.scrollContainer.getViewTreeObserver().addOnScrollChangedListener(new AppBarElevationListener(binding));
-        binding.closeButton.setOnClickListener(new ViewClickListener(this, 2));
+        binding.closeButton.setOnClickListener(new ViewClickListener(this, 9));
         binding.nextTime.setOnClickListener(new ClickDispatcher(this, 2));
 
         // Set up calendar

@@ -127,9 +127,9 @@ public final class ViewClickListener implements View.OnClickListener {
             case 9:
                 {
                     // Kinds 9 and 10 take different target types but emit the same ChooseTimeView
-                    // ButtonClicked event.
+                    // Close event: the time chooser's X and the old time step's back.
                     TimeChooserView timeChooserView = (TimeChooserView) this.target;
-                    timeChooserView.events.accept(AppointmentContract.Event.ButtonClicked.INSTANCE);
+                    timeChooserView.events.accept(AppointmentContract.Event.Close.INSTANCE);
                     return;
                 }
             case 10:

@@ -125,29 +125,36 @@ class AppointmentDetailsJobsTest {
         Unit
     }
 
-    /** J21: "Reschedule" opens the barber's times (SoHo's closed Sunday has none and offers "Next available time"); nothing
-     * changes before a time is picked and the sheet's button pressed; then the
-     * backend moves the appointment, the sheet closes and the details, which stay open, and the list under them show the new time. */
+    /** J21: "Reschedule" opens the barber's times; the sheet's X closes it and the appointment keeps its time. Opened again
+     * (SoHo's closed Sunday has no times and offers "Next available time"), nothing changes before a time is picked and the
+     * sheet's button pressed; then the backend moves the appointment, the sheet closes and the details, which stay open, and
+     * the list under them show the new time. */
     @Test
     fun rescheduleFromDetails() = RunningApp().use { app ->
         val appointment = openDetails(app)
 
-        app.click("Reschedule")
+        tap(app, R.id.reschedule)
+        app.tap(app.shown().single { it.id == R.id.buttonClose })
+        assertTrue(app.shown().none { it.id == R.id.buttonClose })
+        assertTrue(app.shown().any { it.id == R.id.rib_booking_details })
+        assertEquals(appointment.dateTime, Toothpick.openScope("com.privovik.squire.android.main.MainActivity")
+            .getInstance(AppointmentsApi::class.java).getAppointment(appointment.id).blockingGet().dateTime)
+
+        tap(app, R.id.reschedule)
         val day = appointment.dateTime!!.toInstant().atZone(ZoneId.of("America/New_York")).toLocalDate()
         val sunday = LocalDate.now(ZoneId.of("America/New_York")).with(TemporalAdjusters.next(DayOfWeek.SUNDAY))
         fun open(date: LocalDate) {
             (app.shown().single { it.id == R.id.calendar } as CalendarView).scrollToDate(date)
             app.settle()
-            app.click(date.dayOfMonth.toString())
+            app.tap(date.dayOfMonth.toString())
         }
         open(sunday)
         app.waitFor("No available times on ${sunday.monthValue}/${sunday.dayOfMonth}")
         assertEquals("Next available time", app.shown().filterIsInstance<TextView>().single { it.id == R.id.next_time }.text.toString())
         open(day)
-        app.click("10:00am")
+        app.tap("10:00am")
         assertTrue(app.backend.log().toString(), app.backend.log().none { it.startsWith("PATCH ") })
-        app.shown().last { it.id == R.id.button_reschedule }.performClick()
-        app.settle()
+        app.tap(app.shown().last { it.id == R.id.button_reschedule })
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)) // the sheet sends Back half a second after its success
         app.settle()
 
