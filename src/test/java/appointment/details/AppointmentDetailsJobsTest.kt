@@ -5,7 +5,6 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.os.Looper
 import android.provider.CalendarContract
-import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import com.privovik.SquireMOTW.R
@@ -36,15 +35,18 @@ import java.util.Date
 @Config(application = SquireApp::class)
 class AppointmentDetailsJobsTest {
 
-    /** Signs in as the app does (RunningApp.signIn), books a haircut two weekdays ahead and opens its details. */
-    private fun openDetails(app: RunningApp): Appointment {
+    /**
+     * Signs in as the app does (RunningApp.signIn), books a haircut two weekdays ahead (paid at the visit, or with the [card]
+     * authorized before it: its tip can be changed) and opens its details.
+     */
+    private fun openDetails(app: RunningApp, card: String? = null): Appointment {
         val scope = Toothpick.openScope("com.privovik.squire.android.main.MainActivity")
         val customerId = app.signIn("alex@example.com").id
         var day = LocalDate.now().plusDays(2)
         while (day.dayOfWeek == DayOfWeek.SATURDAY || day.dayOfWeek == DayOfWeek.SUNDAY) day = day.plusDays(1)
         val at = Date.from(day.atTime(11, 0).atZone(ZoneId.of("America/New_York")).toInstant())
         val appointment = scope.getInstance(AppointmentsApi::class.java).createAppointmentAuthorized(NewAppointmentRequest(customerId, null,
-            "barber-marco", listOf(mapOf("serviceId" to "svc-cut")), at, 0, null, null, "Android", null, false, false, true, false)).blockingGet()
+            "barber-marco", listOf(mapOf("serviceId" to "svc-cut")), at, 0, card, null, "Android", null, false, false, card == null, card != null)).blockingGet()
         app.click(R.id.menuAppointments)
         app.click("Haircut with Marco R.")
         return appointment
@@ -55,7 +57,7 @@ class AppointmentDetailsJobsTest {
      * details, and the promo code, tip and repeat buttons open their screens. */
     @Test
     fun detailsShowTheAppointment() = RunningApp().use { app ->
-        val appointment = openDetails(app)
+        val appointment = openDetails(app, "4242424242424242")
 
         val shown = app.texts()
         for (text in listOf("Squire SoHo", "120 Prince St, New York, NY 10012\n(212) 555-0101", "Marco Rossi", "Haircut", appointment.confirmationCode!!, "$45.00", "$4.99", "$49.99")) {
@@ -67,8 +69,7 @@ class AppointmentDetailsJobsTest {
         shadowOf(app.activity.packageManager).addActivityIfNotPresent(maps)
         shadowOf(app.activity.packageManager).addIntentFilterForActivity(maps,
             IntentFilter(Intent.ACTION_VIEW).apply { addCategory(Intent.CATEGORY_DEFAULT); addDataScheme("geo") })
-        app.shown().single { it.id == R.id.rib_booking_details }.findViewById<View>(R.id.shop_directions).performClick()
-        app.settle()
+        app.tap("Get directions")
         val directions = shadowOf(app.activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, directions?.action)
         assertTrue(directions?.dataString, directions?.dataString?.startsWith("geo:40.725,-73.998?q=") == true)
@@ -79,32 +80,29 @@ class AppointmentDetailsJobsTest {
         shadowOf(app.activity.packageManager).addIntentFilterForActivity(calendar, IntentFilter(Intent.ACTION_INSERT).apply {
             addCategory(Intent.CATEGORY_DEFAULT); addDataScheme("content"); addDataAuthority("com.android.calendar", null)
         })
-        tap(app, R.id.addToCalendar)
+        app.tap("Add to calendar")
         val event = shadowOf(app.activity).nextStartedActivity
         assertEquals(Intent.ACTION_INSERT, event?.action)
         assertEquals(CalendarContract.Events.CONTENT_URI, event?.data)
         assertEquals("Haircut", event?.getStringExtra(CalendarContract.Events.TITLE))
 
         // "Send a message" (calling the shop) has nowhere to go: nothing starts and the details stay.
-        tap(app, R.id.send_message)
+        app.tap("Send a message")
         assertNull(shadowOf(app.activity).nextStartedActivity)
 
         // The close button hands Dismiss to the root, which closes the details over the list.
-        tap(app, R.id.close)
+        app.tap(app.shown().single { it.id == R.id.close })
         assertTrue(app.shown().none { it.id == R.id.rib_booking_details })
 
-        // Opened again, the promo code link, the tip row and the repeat link each open their screen over the details.
+        // Opened again, the promo code link, the tip row and the repeat link each open their screen over the details (Back
+        // closes it).
         app.click("Haircut with Marco R.")
-        for ((button, screen) in listOf(R.id.add_promo_code to R.id.code_input, R.id.tip to R.id.tips_row, R.id.setRecurring to R.id.repeatItems)) {
-            tap(app, button)
+        for ((button, screen) in listOf("Add promo code" to R.id.code_input, "Tip" to R.id.tips_row, "Make it recurring" to R.id.repeatItems)) {
+            app.tap(button)
             assertTrue(app.activity.resources.getResourceEntryName(screen), app.shown().any { it.id == screen })
+            app.activity.onBackPressed()
+            app.settle()
         }
-    }
-
-    /** Clicks the details screen's [id] and lets the app settle. */
-    private fun tap(app: RunningApp, id: Int) {
-        app.shown().single { it.id == R.id.rib_booking_details }.findViewById<View>(id).performClick()
-        app.settle()
     }
 
     /** J20: cancel asks first ("no" keeps the appointment); cancel, then "yes": the backend cancels the appointment, the details say so and the list shows it cancelled. */
@@ -112,11 +110,11 @@ class AppointmentDetailsJobsTest {
     fun cancelFromDetails() = RunningApp().use { app ->
         val appointment = openDetails(app)
 
-        app.click("Cancel appointment")
-        app.click("No, keep it")
-        app.click("Cancel appointment")
+        app.tap("Cancel appointment")
+        app.tap("No, keep it")
+        app.tap("Cancel appointment")
         assertTrue(app.backend.log().none { "cancelled" in it })
-        app.click("Yes, cancel it")
+        app.tap("Yes, cancel it")
 
         assertTrue(app.backend.log().toString(), "appointment ${appointment.id} cancelled" in app.backend.log())
         app.view("Appointment cancelled")
@@ -133,14 +131,14 @@ class AppointmentDetailsJobsTest {
     fun rescheduleFromDetails() = RunningApp().use { app ->
         val appointment = openDetails(app)
 
-        tap(app, R.id.reschedule)
+        app.tap("Reschedule")
         app.tap(app.shown().single { it.id == R.id.buttonClose })
         assertTrue(app.shown().none { it.id == R.id.buttonClose })
         assertTrue(app.shown().any { it.id == R.id.rib_booking_details })
         assertEquals(appointment.dateTime, Toothpick.openScope("com.privovik.squire.android.main.MainActivity")
             .getInstance(AppointmentsApi::class.java).getAppointment(appointment.id).blockingGet().dateTime)
 
-        tap(app, R.id.reschedule)
+        app.tap("Reschedule")
         val day = appointment.dateTime!!.toInstant().atZone(ZoneId.of("America/New_York")).toLocalDate()
         val sunday = LocalDate.now(ZoneId.of("America/New_York")).with(TemporalAdjusters.next(DayOfWeek.SUNDAY))
         fun open(date: LocalDate) {
@@ -167,17 +165,15 @@ class AppointmentDetailsJobsTest {
         assertTrue(app.texts().toString(), app.texts().none { it.endsWith(", 11:00am - 11:45am") })
     }
 
-    /** J22: the tip screen offers the shop's presets of the services' cost; one picked and applied goes to the backend as the
-     * appointment's tip and the details' total grows by it. */
+    /** J22: on an appointment whose card is authorized (not yet charged), the tip screen offers the shop's presets of the
+     * services' cost; one picked and applied goes to the backend as the appointment's tip and the details' total grows by it. */
     @Test
     fun tipFromDetails() = RunningApp().use { app ->
-        val appointment = openDetails(app)
+        val appointment = openDetails(app, "4242424242424242")
 
-        tap(app, R.id.tip)
-        app.shown().single { it.id == R.id.tip_2 }.performClick()
-        app.settle()
-        app.shown().last { it.id == R.id.apply_button }.performClick()
-        app.settle()
+        app.tap("Tip")
+        app.tap(app.shown().single { it.id == R.id.tip_2 })
+        app.tap(app.shown().last { it.id == R.id.apply_button })
 
         assertTrue(app.backend.log().toString(), "PATCH /v1/appointment/${appointment.id} -> 200" in app.backend.log())
         assertTrue(app.texts().toString(), "$58.09" in app.texts())
@@ -191,11 +187,10 @@ class AppointmentDetailsJobsTest {
         val appointment = openDetails(app)
         fun apply(code: String) {
             (app.shown().single { it.id == R.id.input } as EditText).setText(code)
-            app.shown().last { it.id == R.id.apply }.performClick()
-            app.settle()
+            app.tap(app.shown().last { it.id == R.id.apply })
         }
 
-        tap(app, R.id.add_promo_code)
+        app.tap("Add promo code")
         apply("GIFT-2500")
         app.view("Promo code GIFT-2500 is not valid")
         assertTrue(app.backend.log().toString(), app.backend.log().none { it.startsWith("PATCH ") })
@@ -212,11 +207,10 @@ class AppointmentDetailsJobsTest {
     fun recurringFromDetails() = RunningApp().use { app ->
         val appointment = openDetails(app)
 
-        tap(app, R.id.setRecurring)
-        app.click("Every 2 weeks")
+        app.tap("Make it recurring")
+        app.tap("Every 2 weeks")
         assertTrue(app.backend.log().toString(), app.backend.log().none { it.startsWith("PATCH ") })
-        app.shown().last { it.id == R.id.repeatSave }.performClick()
-        app.settle()
+        app.tap("Save")
 
         val stored = Toothpick.openScope("com.privovik.squire.android.main.MainActivity").getInstance(AppointmentsApi::class.java)
             .getAppointment(appointment.id).blockingGet()
@@ -227,13 +221,17 @@ class AppointmentDetailsJobsTest {
         assertTrue(app.shown().none { it.id == R.id.setRecurring })
     }
 
-    /** J25: "Book again" closes the details and opens booking at the appointment's shop, with its barber. */
+    /** J25: "Book again" (the details offer it once the appointment is cancelled or past) closes the details and opens booking
+     * at the appointment's shop, with its barber. */
     @Test
     fun bookAgainFromDetails() = RunningApp().use { app ->
         openDetails(app)
+        assertTrue("Book again" !in app.texts())
+        app.tap("Cancel appointment")
+        app.tap("Yes, cancel it")
 
         val before = app.backend.log().size
-        app.click("Book again")
+        app.tap("Book again")
 
         // The booking loads the appointment's shop and its barber's services (the rebook preselects them).
         val booking = app.backend.log().drop(before)

@@ -296,7 +296,7 @@ class OldBookingFlowJobsTest {
     }
 
     /**
-     * J25 and J1's choose-location from the start: "Book again" on an appointment whose barber has since moved to another
+     * J25 and J1's choose-location from the start: "Book again" on a cancelled appointment whose barber has since moved to another
      * shop; the services' Continue fails the flow's validation, so the flow starts over at the choose-location screen (the
      * map placeholder over the shops listed); picking SoHo there moves the flow on to SoHo's barbers.
      */
@@ -310,6 +310,8 @@ class OldBookingFlowJobsTest {
             app.backend.moveBarber("barber-marco", "shop-midtown")
             app.click(R.id.menuAppointments)
             app.click("Haircut with Marco R.")
+            app.click("Cancel appointment") // the details offer "Book again" once it is cancelled
+            app.click("Yes, cancel it")
             app.click("Book again")
             app.activity.onBackPressed() // from the rebook's times back to its services
             app.settle()
