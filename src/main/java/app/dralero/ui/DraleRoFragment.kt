@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
 import app.ui.bottomsheet.BaseBottomSheetFragment2
 import app.ui.flow.ScopedViewModelFactory
@@ -97,6 +98,9 @@ class DraleRoFragment :
     /** Renders the cart's state; the sheet base hands every state of the view model in here. */
     override fun render(state: DraleRo.State) {
         behaviourController?.show(state.sheetVisibility)
+        // The cart lies over the step in a plain container, where the behavior can't hide it: it shows unless Hidden
+        // (no barber or no services yet), so it covers no step before there is a booking to show.
+        view?.isVisible = state.sheetVisibility != DraleRo.State.SheetVisibility.Hidden
         enableHelper2?.let {
             it.enableFromState.setValue(it, SubmitButtonEnabler.enableProperties[0], state.editProgress != DraleRo.State.EditProgress.Progress)
         }

@@ -36,15 +36,13 @@ class BarberProfileJobTest {
         while (cell.findViewById<View>(R.id.barberInfo) == null) cell = cell.parent as View
         val info = cell.findViewById<View>(R.id.barberInfo)
         assertTrue(info.isShown)
-        info.performClick()
-        app.settle()
+        app.tap(info)
         val sheet = ShadowDialog.getShownDialogs().last { it.isShowing }.window!!.decorView
         fun views(view: View): List<View> = listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
         assertTrue(views(sheet).any { it is TextView && it.text.toString() == "Lena Novak" })
         assertEquals(2, views(sheet).filterIsInstance<RecyclerView>().single().adapter!!.itemCount)
         // Its "See more on Instagram" opens her Instagram profile.
-        views(sheet).first { it is TextView && it.text.toString() == "See more on Instagram" }.performClick()
-        app.settle()
+        app.tap(views(sheet).first { it is TextView && it.text.toString() == "See more on Instagram" })
         val intent = shadowOf(app.activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, intent.action)
         assertEquals("https://instagram.com/_u/lenafades", intent.dataString)

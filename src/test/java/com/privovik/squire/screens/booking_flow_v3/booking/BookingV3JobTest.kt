@@ -42,7 +42,13 @@ class BookingV3JobTest {
     @Test
     fun bookingAtAHomeShopGoesThroughTheFragmentFlowToTheThankYou() = RunningApp().use { app ->
         app.useTheFragmentFlow()
-        val time = app.pickATimeWithMarco()
+        // Shop, barber and service tapped with a finger: the cart shows only once a service is chosen, over no service yet.
+        app.tap("Book") // Squire SoHo's
+        app.view("Choose barber")
+        app.tap("Marco Rossi")
+        app.tap("Haircut")
+        app.tap("Choose a time")
+        val time = app.pickAFreeTime()
         val slot = app.texts().first { it.endsWith(" at $time") } // the cart's "Thu, Dec 17 at 9:00 AM", the shop's time
 
         assertTrue(app.backend.log().toString(), app.backend.log().any { it == "POST /v2/shop/shop-soho/cart -> 200" })
