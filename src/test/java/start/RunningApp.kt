@@ -106,21 +106,28 @@ class RunningApp(startIntent: (Backend) -> Intent? = { null }, beforeStart: (Bac
         settle()
     }
 
-    /** Taps the shown view with [text] (or its nearest clickable parent) as a finger does: see [tap]. */
+    /**
+     * Taps the shown view with [text] (or its nearest clickable parent) as a finger does: see [tap]. It is looked up again
+     * once scrolled into view, where the finger lands: a list may have swapped its cell for a new one meanwhile.
+     */
     fun tap(text: String) {
-        var target: View = view(text)
-        while (!target.isClickable && target.parent is View) target = target.parent as View
-        tap(target)
+        fun target(): View {
+            var target: View = view(text)
+            while (!target.isClickable && target.parent is View) target = target.parent as View
+            return target
+        }
+        tap(target(), ::target)
     }
 
     /**
-     * A finger's tap on [target]: scrolls it into view as a user would, sends a down and an up at its centre through its
-     * window (the activity's or a dialog's) and lets the app settle; fails when the touch doesn't reach [target] (another
-     * view over it takes it, or its centre is off the screen).
+     * A finger's tap on [view]: scrolls it into view as a user would, sends a down and an up at the centre of the view
+     * that [find] then gives (the same) through its window (the activity's or a dialog's) and lets the app settle; fails
+     * when the touch doesn't reach that view (another view over it takes it, or its centre is off the screen).
      */
-    fun tap(target: View) {
-        target.requestRectangleOnScreen(Rect(0, 0, target.width, target.height), true)
+    fun tap(view: View, find: () -> View = { view }) {
+        view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
         settle()
+        val target = find()
         val info = View::class.java.getDeclaredField("mListenerInfo").apply { isAccessible = true }.get(target)
         val field = info?.javaClass?.getDeclaredField("mOnTouchListener")?.apply { isAccessible = true }
         val own = field?.get(info) as View.OnTouchListener?
