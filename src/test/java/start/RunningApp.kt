@@ -194,28 +194,29 @@ class RunningApp(startIntent: (Backend) -> Intent? = { null }, beforeStart: (Bac
     fun pickATimeWithMarco(): String {
         click("Book") // Squire SoHo's
         waitFor("Marco Rossi") // the barbers come a moment after their step: slow on a busy machine
-        click("Marco Rossi")
+        tap("Marco Rossi")
         // The step moves on 150 ms after the tap on the looper's clock, which only frames move here: when that delay is set
         // (off the main thread) after the tap's frames have run, nothing moves it on, so move it until the services show.
         val end = System.currentTimeMillis() + 10_000
         while ("Haircut" !in texts() && System.currentTimeMillis() < end) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(150)); settle() }
-        click("Haircut")
-        click("Choose a time")
+        tap("Haircut")
+        tap("Choose a time")
         return pickAFreeTime()
     }
 
     /**
      * On the time step: the first time of the first day after today that has times (today's first times may be too
-     * soon for the shop's advance booking minutes, though they are listed); clicks it and gives it as shown.
+     * soon for the shop's advance booking minutes, though they are listed); taps the day and the time with a finger and
+     * gives the time as shown.
      */
     fun pickAFreeTime(): String {
         val shown = texts()
-        for (day in shown.subList(shown.indexOf("Today") + 2, shown.size).takeWhile { it.all(Char::isDigit) }) {
-            click(day)
+        for (day in shown.dropWhile { !it.all(Char::isDigit) }.drop(1).takeWhile { it.all(Char::isDigit) }) {
+            tap(day)
             if (texts().any { Regex("\\d+ available times?").matches(it) }) break
         }
         val time = texts().first { Regex("\\d{1,2}:\\d\\d [AP]M").matches(it) }
-        click(time)
+        tap(time)
         return time
     }
 
@@ -224,7 +225,7 @@ class RunningApp(startIntent: (Backend) -> Intent? = { null }, beforeStart: (Bac
      * both consent prompts, then the sheet's hiding (its frames run only as the clock moves).
      */
     fun toTheConfirmation() {
-        click("I'm done")
+        tap("I'm done")
         click("I agree")
         click("Not now")
         click("Not now")

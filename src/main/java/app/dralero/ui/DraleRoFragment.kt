@@ -4,7 +4,9 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import android.widget.LinearLayout
 import androidx.core.view.isVisible
+import androidx.core.view.updateLayoutParams
 import androidx.lifecycle.ViewModelProvider
 import app.ui.bottomsheet.BaseBottomSheetFragment2
 import app.ui.flow.ScopedViewModelFactory
@@ -70,6 +72,9 @@ class DraleRoFragment :
         val header = BottomSheetCartHeaderBinding.bind(headerView)
         val buttons = BottomSheetCartButtonsBinding.bind(contentView)
         val behavior = bottomSheetBehavior
+        // The buttons keep their height and the header, whose details scroll, gets what is left of the cart's, as the
+        // sheet's appearance controller measures a sheet: a cart as tall as its place keeps its buttons on screen.
+        sheetBinding.headerContainer.updateLayoutParams<LinearLayout.LayoutParams> { height = 0; weight = 1f }
         enableHelper2 = SubmitButtonEnabler(header, buttons)
         tipHelper = CartTipHelper(header, TipSubmitCallback(this).asCallback(), BindTipTextsHandler(this).asCallback(), SetInvertedFlagWriter(this).asCallback())
         behaviourController = CartBottomSheetController(behavior, SetFlagDelegateWriter(this).asCallback())
@@ -98,9 +103,11 @@ class DraleRoFragment :
     /** Renders the cart's state; the sheet base hands every state of the view model in here. */
     override fun render(state: DraleRo.State) {
         behaviourController?.show(state.sheetVisibility)
-        // The cart lies over the step in a plain container, where the behavior can't hide it: it shows unless Hidden
-        // (no barber or no services yet), so it covers no step before there is a booking to show.
+        // The cart lies below the step in a plain container, where the behavior can't move it: it shows unless Hidden
+        // (no barber or no services yet), and Minimized (collapsed) it shows its bar without the details, so the step
+        // keeps the rest of the height.
         view?.isVisible = state.sheetVisibility != DraleRo.State.SheetVisibility.Hidden
+        summaryRenderer?.bindingHeader?.nestedScrollView?.isVisible = state.sheetVisibility != DraleRo.State.SheetVisibility.Minimized
         enableHelper2?.let {
             it.enableFromState.setValue(it, SubmitButtonEnabler.enableProperties[0], state.editProgress != DraleRo.State.EditProgress.Progress)
         }

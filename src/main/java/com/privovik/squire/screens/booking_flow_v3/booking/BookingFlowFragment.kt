@@ -6,6 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
+import androidx.core.view.updateLayoutParams
+import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.dralero.ui.DraleRoFragment
@@ -101,6 +103,15 @@ class BookingFlowFragment :
         childFragmentManager.addOnBackStackChangedListener {
             if ((childFragmentManager.backStackEntryCount == 0) && binding.overlayContainer.isVisible) {
                 dispatch(BookingFlow.Action.Back)
+            }
+        }
+        // The step ends where the cart begins; a screen added over the step (the confirmation and what follows it, the
+        // promo code: sheets over their scrim) takes the whole of the flow's body, over the cart.
+        childFragmentManager.addOnBackStackChangedListener {
+            val covered = childFragmentManager.fragments.count { it.id == R.id.container } > 1
+            binding.container.updateLayoutParams<ConstraintLayout.LayoutParams> {
+                bottomToTop = if (covered) ConstraintLayout.LayoutParams.UNSET else R.id.cartContainer
+                bottomToBottom = if (covered) ConstraintLayout.LayoutParams.PARENT_ID else ConstraintLayout.LayoutParams.UNSET
             }
         }
     }

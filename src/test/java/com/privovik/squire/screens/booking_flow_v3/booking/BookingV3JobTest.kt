@@ -54,7 +54,7 @@ class BookingV3JobTest {
         val slot = app.texts().first { it.endsWith(" at $time") } // the cart's "Thu, Dec 17 at 9:00 AM", the shop's time
 
         assertTrue(app.backend.log().toString(), app.backend.log().any { it == "POST /v2/shop/shop-soho/cart -> 200" })
-        app.click("I'm done")
+        app.tap("I'm done")
         app.view("Cancellation policy")
         app.click("I agree")
         app.view("Keep in touch with Squire SoHo?")
@@ -147,11 +147,11 @@ class BookingV3JobTest {
 
         // The cart shows the barber's tips with the default one chosen; a tap on 20% re-prices the same cart.
         assertTrue(app.texts().toString(), app.texts().containsAll(listOf("Tip", "15%", "20%", "Custom")))
-        app.click("20%")
+        app.tap("20%")
         assertTrue(app.backend.log().toString(), app.backend.log().any { Regex("POST /v2/shop/shop-soho/cart/[^/]+ -> 200").matches(it) })
         app.view("$9")
 
-        app.click("I'm done")
+        app.tap("I'm done")
         app.click("I agree")
         app.view("Get text messages from Squire SoHo about news and offers.")
         app.click("Yes, keep me posted")

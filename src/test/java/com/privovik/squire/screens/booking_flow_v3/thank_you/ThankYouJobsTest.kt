@@ -56,7 +56,8 @@ class ThankYouJobsTest {
 
         // The system's Back and the flow's own back on its time step each show home, whose shop's Book opens the flow anew.
         listOf({ app.activity.onBackPressed() }, { app.shown().single { it.id == R.id.backButton }.performClick() }).forEach { back ->
-            listOf("Book", "Marco Rossi", "Haircut", "Choose a time").forEach(app::click)
+            app.click("Book")
+            listOf("Marco Rossi", "Haircut", "Choose a time").forEach(app::tap)
             app.view("Choose time")
             back()
             assertHome(booked = false)
@@ -76,11 +77,14 @@ class ThankYouJobsTest {
         book {
             app.click("Book an appointment")
             app.waitFor("Marco Rossi")
-            listOf("Marco Rossi", "Haircut", "Choose a time").forEach(app::click)
+            listOf("Marco Rossi", "Haircut", "Choose a time").forEach(app::tap)
             val taken = app.pickAFreeTime() // the first booking's time, which the second can't have
+            // The cart, grown with the time's price, leaves the step the top of the screen: its list is scrolled to the times.
+            (app.shown().single { it.id == R.id.timesContent } as RecyclerView).scrollToPosition(2)
+            app.settle()
             val times = app.texts().filter { Regex("\\d{1,2}:\\d\\d [AP]M").matches(it) }
-            app.click(times[times.indexOf(taken) + 2]) // an hour on, past the first booking's 45 minutes
-            app.click("I'm done")
+            app.tap(times[times.indexOf(taken) + 2]) // an hour on, past the first booking's 45 minutes
+            app.tap("I'm done")
             app.click("I agree") // the marketing consents were answered with the first booking
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
             app.settle()

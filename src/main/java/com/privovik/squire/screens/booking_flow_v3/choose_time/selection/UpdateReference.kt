@@ -3,6 +3,7 @@ package com.privovik.squire.screens.booking_flow_v3.choose_time.selection
 import app.analytics.TrackScreen
 import app.analytics.screens.AnalyticsScreen
 import app.booking.choosetime.NotifyParent
+import app.booking.mappers.UpdateCurrentScreenEffect
 import app.error.text.ApiResult
 import com.privovik.common.logging.ErrorReporter as Logger
 import app.navigation.Navigate
@@ -26,6 +27,7 @@ import com.privovik.squire.screens.booking_flow_v3.choose_time.selection.Booking
 import com.privovik.squire.screens.booking_flow_v3.choose_time.selection.BookingChooseTimeSelection.State
 import com.privovik.squire.screens.booking_flow_v3.choose_time.selection.BookingChooseTimeSelection.State.SelectedSlot
 import java.time.LocalDate
+import ui.booking.BookingStep
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
 import com.github.terrakok.cicerone.androidx.Creator
@@ -50,6 +52,8 @@ internal class UpdateReference(
                         if (state.selectedSlot !is SelectedSlot.UnavailableTimeSlot) BookingFlow.Toolbar.ToolbarStyle.Normal
                         else BookingFlow.Toolbar.ToolbarStyle.Gray
                     ),
+                    // The step shown tells the flow (and so the cart, which minimizes) that the time is being chosen.
+                    UpdateCurrentScreenEffect(BookingStep.ChooseTime) { it.currentScreenInput },
                     TrackScreen(AnalyticsScreen.ChooseTime) { null }
                 )
             )
