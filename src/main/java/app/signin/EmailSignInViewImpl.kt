@@ -147,7 +147,7 @@ internal class EmailSignInViewImpl (@JvmField val binding: EmailSignInBinding, @
         binding.setEmailTF.acceptButton.setOnClickListener(TipClickListener(this, binding, 3))
         binding.setEmailTF.setOnTextSubmitListener(TextSubmitHandler(this))
         binding.vtfCode.setCompletionListener { NonBlankTextHandler(this).invoke(it) }
-        binding.btnResend.setOnClickListener(ClickHandler(this, 0))
+        binding.buttonClose.setOnClickListener(ClickHandler(this, 0))
         binding.btnContinue.setOnClickListener(ClickListener(binding, this, 1))
         binding.vtfCode.input.addTextChangedListener(ItemCountTextWatcher(binding, this))
         // The code field accepts only numeric input.

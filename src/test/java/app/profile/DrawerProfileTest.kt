@@ -36,7 +36,7 @@ import start.RunningApp
 
 /**
  * J35/J39: the drawer's "View profile" shows the signed-in customer's name, e-mail and phone; an edited first name is
- * saved at the backend; the notification settings (closed with Back, then opened again) save the switched reschedule push channel
+ * saved at the backend; the notification settings (closed with Back, then opened again) save the switched cancellation push channel
  * and close; back (or the close) leaves the profile for home; a first photo replaces the default avatar.
  * J36/J37/J38: from the profile the e-mail and the phone change with the code the backend sent (the phone's after a
  * wrong code is refused), and the password's two steps take the current and the new password.
@@ -79,17 +79,17 @@ class DrawerProfileTest {
             assertTrue(app.shown().none { it.id == R.id.overlayCard || it.id == R.id.confirmPush || it.id == R.id.save })
             assertNull(app.activity.findViewById(R.id.rib_edit_notifications))
             app.tap("Notifications")
-            // The reschedule push row switches its channel, its dot's look with it, and the sheet stays open until Save.
-            fun dot() = (app.shown().single { it.id == R.id.reschedulePush } as TextView).compoundDrawablesRelative[2].current
+            // The last row (cancellation push), scrolled to by a finger, switches its channel, its dot's look with it, and the
+            // sheet stays open until Save, in reach at its foot.
+            fun dot() = (app.shown().single { it.id == R.id.cancelPush } as TextView).compoundDrawablesRelative[2].current
             val look = dot()
-            app.click(R.id.reschedulePush)
-            assertEquals(!before.reschedule.push, app.shown().single { it.id == R.id.reschedulePush }.isSelected)
+            app.tap(app.shown().single { it.id == R.id.cancelPush })
+            assertEquals(!before.cancel.push, app.shown().single { it.id == R.id.cancelPush }.isSelected)
             assertNotSame(look, dot())
-            app.shown().filterIsInstance<PrimaryButton>().single { it.id == R.id.save }.button.performClick()
-            app.settle()
+            app.tap(app.shown().filterIsInstance<PrimaryButton>().single { it.id == R.id.save }.button)
             Thread.sleep(1_000) // the profile closes the saved settings a second later
             app.settle()
-            assertFalse(app.shown().any { it.id == R.id.reschedulePush })
+            assertFalse(app.shown().any { it.id == R.id.cancelPush })
 
             app.activity.onBackPressed()
             app.settle()
@@ -100,7 +100,7 @@ class DrawerProfileTest {
             client.signIn(app.backend, "alex@example.com")
             assertEquals("Sam Morgan", customers.getCustomer(null).blockingGet().run { "$firstName $lastName" })
             val saved = customers.getCustomerNotifications(customerId).blockingGet().customer.notifications
-            assertEquals(before.copy(reschedule = before.reschedule.copy(push = !before.reschedule.push)), saved)
+            assertEquals(before.copy(cancel = before.cancel.copy(push = !before.cancel.push)), saved)
         }
     }
 
@@ -222,6 +222,7 @@ class DrawerProfileTest {
             app.click("Save")
             // A wrong code is refused and said so; the code that came by SMS still saves the number.
             val sent = app.backend.lastCodeSentTo("+13125550177")!!
+            app.tap(app.shown().filterIsInstance<VerificationCodeTextfield>().single().input) // a finger on the code field
             app.shown().filterIsInstance<VerificationCodeTextfield>().single().input.setText(if (sent == "000000") "111111" else "000000")
             app.settle()
             app.click("Verify")

@@ -63,15 +63,28 @@ class SignInFromStartTest {
         assertSignedIn(app, "POST /v1/auth/phone -> 200")
     }
 
-    /** J28: "Sign up or sign in", then "Sign in": the e-mail, the code sent to it (beside "Send a new code"), and the customer is signed in. */
+    /**
+     * J28: "Sign up or sign in", then "Sign in" (its words; its X goes back), the e-mail, the code step naming it (its X
+     * goes back too, and no resend: the e-mail's arrow asks for a code), and the code sent to it signs the customer in.
+     */
     @Test
     fun emailAndCode() = RunningApp().use { app ->
         app.click(R.id.buttonSignIn)
-        app.tap(app.activity.findViewById<PrimaryButton>(R.id.signInButton).button) // Google's button says "Sign in" too
-        typeInto(app, R.id.emailInput, "alex@example.com")
-        app.tap(app.activity.findViewById(R.id.acceptInput))
+        val welcome = app.texts()
+        fun signIn() = app.tap(app.activity.findViewById<PrimaryButton>(R.id.signInButton).button) // Google's button says "Sign in" too
+        fun x() { app.tap(app.shown().single { it.id == R.id.buttonClose }); assertEquals(welcome, app.texts()) }
+        signIn()
+        assertEquals(listOf("Sign in", "We'll send a verification code to your e-mail.", "Email"), app.texts().drop(welcome.size).take(3))
+        x()
+        for (step in 1..2) {
+            signIn()
+            typeInto(app, R.id.emailInput, "alex@example.com")
+            app.tap(app.activity.findViewById(R.id.acceptInput))
+            app.view("We sent a code to alex@example.com.")
+            if (step == 1) x()
+        }
+        assertFalse(app.texts().toString(), "Send a new code" in app.texts())
         app.tap(app.activity.findViewById(R.id.input_verification)) // the code step's field
-        app.view("Send a new code") // the code step's resend
         typeInto(app, R.id.fieldVerificationCode, app.backend.lastCodeSentTo("alex@example.com")!!)
 
         assertSignedIn(app, "POST /v1/auth/email -> 200")
