@@ -23,7 +23,7 @@ public final class SignInStateMapper implements Function1 {
           // No code yet means an empty message. Otherwise the phone wins. The current email is
           // used only when the first page wasn't skipped and it is non-empty. Failing that,
           // lastEmail is used, else the message is empty.
-          if (state.getCustomerId().length() == 0) {
+          if (state.getCode().length() == 0) {
               message = new Text.PlainText("");
           } else if (state.getPhoneLast4() != null) {
               message = new Text.ResText(R.string.message_verification_destination_phone, CollectionsKt.listOf(state.getPhoneLast4()));

@@ -64,8 +64,9 @@ class SignInFromStartTest {
     }
 
     /**
-     * J28: "Sign up or sign in", then "Sign in" (its words; its X goes back), the e-mail, the code step naming it (its X
-     * goes back too, and no resend: the e-mail's arrow asks for a code), and the code sent to it signs the customer in.
+     * J28: "Sign up or sign in", then "Sign in" (its words; its X goes back), the e-mail, the code step (its X goes back
+     * too, and no resend: the e-mail's arrow asks for a code) naming it once a code is typed, and the code sent to it signs
+     * the customer in.
      */
     @Test
     fun emailAndCode() = RunningApp().use { app ->
@@ -80,11 +81,12 @@ class SignInFromStartTest {
             signIn()
             typeInto(app, R.id.emailInput, "alex@example.com")
             app.tap(app.activity.findViewById(R.id.acceptInput))
-            app.view("We sent a code to alex@example.com.")
             if (step == 1) x()
         }
         assertFalse(app.texts().toString(), "Send a new code" in app.texts())
         app.tap(app.activity.findViewById(R.id.input_verification)) // the code step's field
+        typeInto(app, R.id.fieldVerificationCode, "000000") // refused: the step names where the code went
+        app.view("We sent a code to alex@example.com.")
         typeInto(app, R.id.fieldVerificationCode, app.backend.lastCodeSentTo("alex@example.com")!!)
 
         assertSignedIn(app, "POST /v1/auth/email -> 200")
