@@ -60,7 +60,13 @@ class LocationsInteractor(
         }
     }
 
+    /** The shown view: its shop info is no configuration of the router, so Back closes it here, before the router. */
+    private var view: LocationsView? = null
+
+    override fun handleBackPress(): Boolean = view?.hideShop() == true
+
     override fun onViewCreated(view: LocationsView, viewLifecycle: Lifecycle) {
+        this.view = view
         viewLifecycle.startStop {
             bind(feature to view using { state: LocationsFeature.State ->
                 LocationsView.ViewModel(state.locations.orEmpty(), state.processing, state.stateMessage)

@@ -21,7 +21,7 @@ import locations.LocationsActions
 /**
  * The home screen's shops: each with its name and address and a book button. A tap on a shop
  * selects it, the button books at it; "Nearby" orders them by the device's distance. A selected shop's
- * info (its directions, website and reviews) shows under the list.
+ * info (its directions, website and reviews) shows under the list until Back closes it.
  */
 class LocationsView(
     override val androidView: ViewGroup
@@ -65,6 +65,9 @@ class LocationsView(
         ViewCompat.requireViewById<View>(androidView, R.id.shop_info_website).setOnClickListener { effects.accept(LocationsScreen.Effect.OpenShop(shop)) }
         ViewCompat.requireViewById<View>(androidView, R.id.shop_info_reviews).setOnClickListener { effects.accept(LocationsScreen.Effect.ShowReviews(shop)) }
     }
+
+    /** Closes the shop's info (Back); false when none shows. */
+    fun hideShop(): Boolean = (info.visibility == View.VISIBLE).also { info.visibility = View.GONE }
 
     override fun subscribe(observer: Observer<in LocationsScreen.Effect>) {
         effects.subscribe(observer)

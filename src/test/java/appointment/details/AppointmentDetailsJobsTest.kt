@@ -125,8 +125,9 @@ class AppointmentDetailsJobsTest {
 
     /** J21: "Reschedule" opens the barber's times; the sheet's X closes it and the appointment keeps its time. Opened again
      * (SoHo's closed Sunday has no times and offers "Next available time"), nothing changes before a time is picked and the
-     * sheet's button pressed; then the backend moves the appointment, the sheet closes and the details, which stay open, and
-     * the list under them show the new time. */
+     * sheet's button pressed; a time taken since the times showed is refused in the backend's words; then a free time: the
+     * backend moves the appointment, the sheet closes and the details, which stay open, and the list under them show the
+     * new time. */
     @Test
     fun rescheduleFromDetails() = RunningApp().use { app ->
         val appointment = openDetails(app)
@@ -152,6 +153,13 @@ class AppointmentDetailsJobsTest {
         open(day)
         app.tap("10:00am")
         assertTrue(app.backend.log().toString(), app.backend.log().none { it.startsWith("PATCH ") })
+        Toothpick.openScope("com.privovik.squire.android.main.MainActivity").getInstance(AppointmentsApi::class.java).createAppointmentAuthorized(
+            NewAppointmentRequest(appointment.customerId, null, "barber-marco", listOf(mapOf("serviceId" to "svc-cut")),
+                Date.from(day.atTime(13, 0).atZone(ZoneId.of("America/New_York")).toInstant()), 0, null, null, "Android", null, false, false, true, false)).blockingGet()
+        app.tap("1:00pm")
+        app.tap(app.shown().last { it.id == R.id.button_reschedule })
+        app.view("This time is not available")
+        app.tap("10:00am")
         app.tap(app.shown().last { it.id == R.id.button_reschedule })
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)) // the sheet sends Back half a second after its success
         app.settle()
@@ -166,7 +174,8 @@ class AppointmentDetailsJobsTest {
     }
 
     /** J22: on an appointment whose card is authorized (not yet charged), the tip screen offers the shop's presets of the
-     * services' cost; one picked and applied goes to the backend as the appointment's tip and the details' total grows by it. */
+     * services' cost; one picked and applied goes to the backend once as the appointment's tip, the sheet closes and the
+     * details' total grows by it. */
     @Test
     fun tipFromDetails() = RunningApp().use { app ->
         val appointment = openDetails(app, "4242424242424242")
@@ -175,7 +184,8 @@ class AppointmentDetailsJobsTest {
         app.tap(app.shown().single { it.id == R.id.tip_2 })
         app.tap(app.shown().last { it.id == R.id.apply_button })
 
-        assertTrue(app.backend.log().toString(), "PATCH /v1/appointment/${appointment.id} -> 200" in app.backend.log())
+        assertEquals(app.backend.log().toString(), 1, app.backend.log().count { it == "PATCH /v1/appointment/${appointment.id} -> 200" })
+        assertTrue(app.shown().none { it.id == R.id.tips_row })
         assertTrue(app.texts().toString(), "$58.09" in app.texts())
     }
 

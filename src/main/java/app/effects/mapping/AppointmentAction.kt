@@ -41,7 +41,10 @@ class AppointmentAction(
 
     /** What the feature is asked to do. */
     interface Wish {
-        /** Apply a tip (an amount in cents) or a promo code (a String) to the appointment. */
+        /**
+         * Apply a tip (an amount in cents) or a promo code (a String) to the appointment; an Appointment is the one the
+         * tip screen saved its tip on, shown as it is.
+         */
         data class Apply(val value: Any) : Wish
     }
 
@@ -170,7 +173,7 @@ class AppointmentAction(
             is AuthResult.SignedIn -> Observable.just(Effect.SignedIn(wish.signedIn))
             is AuthResult.Profile -> Observable.just(Effect.ProfileChanged(wish.profile))
             is Update.Value -> Observable.just(Effect.DismissRequested(wish.value))
-            is Wish.Apply -> apply(state.appointment.id, wish.value)
+            is Wish.Apply -> if (wish.value is Appointment) Observable.just(Effect.Loaded(wish.value, true)) else apply(state.appointment.id, wish.value)
             else -> Observable.empty()
         }
 

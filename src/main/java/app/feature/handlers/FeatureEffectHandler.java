@@ -101,7 +101,9 @@ public final class FeatureEffectHandler implements io.reactivex.functions.Consum
                 if (tipOutput instanceof AddTipContract.AddTipOutput.TipApplied) {
                     // The tip screen is told Confirmed before the confirmed tip reaches the
                     // feature as an Apply wish.
-                    appointmentInteractor.feature.accept(new AppointmentAction.Event.AppointmentUpdated(((AddTipContract.AddTipOutput.TipApplied) tipOutput).getAppointment()));
+                    // (Confirmed is, in the tip screen's inputs, Cancel: the one that closes its sheet.)
+                    appointmentInteractor.recurringRequests.accept(AddTipContract.AddTipInput.Cancel.INSTANCE);
+                    appointmentInteractor.feature.accept(new AppointmentAction.Wish.Apply(((AddTipContract.AddTipOutput.TipApplied) tipOutput).getAppointment()));
                     return;
                 } else if (tipOutput instanceof AddTipContract.AddTipOutput.Close) {
                     appointmentInteractor.getRouter().popBackStack();

@@ -4,6 +4,8 @@ import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
 import android.net.Uri
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.platform.app.InstrumentationRegistry
 import backend.Backend
 import com.privovik.SquireMOTW.R
@@ -71,7 +73,10 @@ class HomeAndLinksTest {
         Unit
     }
 
-    /** J1: a shop's row (not its "Book") shows the shop's info; its "Get directions" hands the shop's place to a maps app. */
+    /**
+     * J1: a shop's row (not its "Book") shows the shop's info; its "Get directions" hands the shop's place to a maps app. The
+     * list above the info scrolls to every row, whose finger's tap shows that shop's info; Back closes it, and "Book" books.
+     */
     @Test
     fun shopRowShowsItsInfoAndDirections() = RunningApp().use { app ->
         app.waitFor("Squire SoHo")
@@ -86,6 +91,15 @@ class HomeAndLinksTest {
         val directions = shadowOf(app.activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, directions?.action)
         assertEquals("geo:40.725,-73.998?q=40.725,-73.998", directions?.dataString)
+
+        (app.shown().single { it.id == R.id.locations_list } as RecyclerView).scrollToPosition(2)
+        app.settle()
+        app.tap("Squire Midtown")
+        app.activity.onBackPressed()
+        app.settle()
+        assertTrue(app.shown().none { it.id == R.id.locations_shop_info })
+        app.tap((app.view("Squire Midtown").parent.parent as View).findViewById<View>(R.id.shop_book))
+        assertTrue(app.backend.log().toString(), "GET /v1/shop/shop-midtown/barbers -> 200" in app.backend.log())
     }
 
     /**

@@ -1,6 +1,8 @@
 package com.privovik.squire.ribs.appointment_details_flow.reschedule.feature
 
+import android.content.Context
 import com.badoo.mvicore.feature.ActorReducerFeature
+import com.privovik.squire.data.network.error.ErrorDelegate
 import com.privovik.squire.data.repositories.AppointmentRepository
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -16,12 +18,14 @@ import javax.inject.Inject
  * with its new start; once the sheet closes, the outcome goes back to the details screen.
  */
 class RescheduleFeature @Inject constructor(
-    appointmentRepository: AppointmentRepository
+    appointmentRepository: AppointmentRepository,
+    errorDelegate: ErrorDelegate,
+    context: Context
 ) : ActorReducerFeature<RescheduleFeature.Wish, RescheduleFeature.Effect, RescheduleFeature.State, RescheduleFeature.News>(
     State(),
     null,
     ActorImpl(appointmentRepository),
-    ReducerImpl(),
+    ReducerImpl { errorDelegate.mapError(it).resolve(context).toString() },
     NewsPublisherImpl()
 ) {
 
@@ -99,7 +103,8 @@ class RescheduleFeature @Inject constructor(
                 .format(date)
     }
 
-    class ReducerImpl : (State, Effect) -> State {
+    /** A failure shows [errorText]'s sentence: the backend's message for a refused time, as the app's other screens show it. */
+    class ReducerImpl(private val errorText: (Throwable) -> String) : (State, Effect) -> State {
         override fun invoke(state: State, effect: Effect): State = when (effect) {
             is Effect.AppointmentSet -> State(appointmentId = effect.appointmentId)
             is Effect.TimeSelected -> state.copy(
@@ -114,7 +119,7 @@ class RescheduleFeature @Inject constructor(
             is Effect.Failed -> state.copy(
                 processing = false,
                 success = false,
-                failMessage = effect.throwable.message ?: "The appointment could not be rescheduled"
+                failMessage = errorText(effect.throwable)
             )
             is Effect.Dismissed -> state
         }

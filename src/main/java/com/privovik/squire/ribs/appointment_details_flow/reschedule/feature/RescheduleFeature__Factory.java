@@ -16,7 +16,10 @@ public final class RescheduleFeature__Factory implements Factory<RescheduleFeatu
     final Scope targetScope = getTargetScope(scope);
     final com.privovik.squire.data.repositories.AppointmentRepository appointmentRepository = targetScope.getInstance(
         com.privovik.squire.data.repositories.AppointmentRepository.class);
-    return new RescheduleFeature(appointmentRepository);
+    final com.privovik.squire.data.network.error.ErrorDelegate errorDelegate = targetScope.getInstance(
+        com.privovik.squire.data.network.error.ErrorDelegate.class);
+    final android.content.Context context = targetScope.getInstance(android.content.Context.class);
+    return new RescheduleFeature(appointmentRepository, errorDelegate, context);
   }
 
   @Override
