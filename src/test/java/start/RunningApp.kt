@@ -144,6 +144,10 @@ class RunningApp(startIntent: (Backend) -> Intent? = { null }, beforeStart: (Bac
         settle()
     }
 
+    /** Whether a finger's tap on the shown view with [text] misses it: a sheet over it takes the finger. */
+    fun outOfReach(text: String): Boolean =
+        try { tap(text); false } catch (e: AssertionError) { e.message.orEmpty().startsWith("a tap at the centre") }
+
     /** Clicks the view with [id] even where it isn't shown (a drawer entry: the drawer stays closed under Robolectric). */
     fun click(id: Int) {
         activity.findViewById<View>(id).performClick()

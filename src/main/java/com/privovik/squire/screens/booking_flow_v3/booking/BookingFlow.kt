@@ -189,9 +189,6 @@ object BookingFlow {
         /** The back or close button of the flow's toolbar. */
         object Back : Action()
 
-        /** The secondary button of the flow's toolbar. */
-        object MoreMenuSelected : Action()
-
         /** Whether the promo code that [BookingFlow.Effects.ApplyCode] sent was taken. */
         sealed class PromoCodeResult : Action() {
             data class Failed(val error: Throwable) : PromoCodeResult()

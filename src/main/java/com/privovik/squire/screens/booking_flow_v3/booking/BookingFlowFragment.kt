@@ -34,6 +34,9 @@ import app.ui.flow.ScopedViewModelFactory
 import javax.inject.Inject
 import app.ui.flow.StoreViewModel
 import app.collapsing.BackPressCallback
+import app.ui.bottomsheet.BaseBottomSheetFragment2
+import com.privovik.squire.screens.booking_flow_v3.choose_time.selection.BookingChooseTimeSelection
+import com.privovik.squire.screens.booking_flow_v3.choose_time.selection.BookingChooseTimeSelectionFragment
 
 class BookingFlowFragment :
     BaseFlowFragment<BookingFlow.State, BookingFlow.Action, BookingFlow.Deps>(
@@ -93,10 +96,19 @@ class BookingFlowFragment :
 
         with(binding.header.includeToolbar) {
             backButton.setOnClickListener { dispatch(BookingFlow.Action.Back) }
-            secondaryButton.setOnClickListener { dispatch(BookingFlow.Action.MoreMenuSelected) }
+            secondaryButton.setOnClickListener { timeSelection()?.dispatch(BookingChooseTimeSelection.Action.OnExpandCalendarClicked) }
         }
-        // The activity's Back leaves the flow as the toolbar's back does (the thank-you's own, added later, goes first).
-        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, BackPressCallback { dispatch(BookingFlow.Action.Back) })
+        // The activity's Back leaves the flow as the toolbar's back does (the thank-you's own, added later, goes first). A
+        // screen the flow added over its step (the confirmation, the promo code) takes it first: its sheet, if dismissible,
+        // hides and the flow goes back to the step and the cart beneath.
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, BackPressCallback {
+            val over = childFragmentManager.fragments.filter { it.id == R.id.container }.drop(1).lastOrNull()
+            val sheet = generateSequence(over) { it.childFragmentManager.fragments.lastOrNull { child -> child.id == R.id.container } }.lastOrNull()
+            when {
+                over == null -> dispatch(BookingFlow.Action.Back)
+                (sheet as? BaseBottomSheetFragment2<*, *, *>)?.isDismissible == true -> sheet.runAction { router.exit() }
+            }
+        })
 
         // The child manager's back stack emptying while the overlay is still shown is reported as
         // Back, so the state can close the overlay.
@@ -113,7 +125,18 @@ class BookingFlowFragment :
                 bottomToTop = if (covered) ConstraintLayout.LayoutParams.UNSET else R.id.cartContainer
                 bottomToBottom = if (covered) ConstraintLayout.LayoutParams.PARENT_ID else ConstraintLayout.LayoutParams.UNSET
             }
+            showSecondaryButton()
         }
+    }
+
+    /** The time step's selection, whose month view the toolbar's right button opens. */
+    private fun timeSelection(): BookingChooseTimeSelectionFragment? =
+        childFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<BookingChooseTimeSelectionFragment>().firstOrNull()
+
+    /** The toolbar's right button shows on the time step alone, while no screen is added over it. */
+    private fun showSecondaryButton() {
+        binding.header.includeToolbar.secondaryButton.isVisible =
+            lastCurrentScreen == CurrentScreen.ChooseTime && childFragmentManager.fragments.count { it.id == R.id.container } == 1
     }
 
     override fun getAppBarViews(): List<View> = listOf(binding.header.root)
@@ -150,6 +173,7 @@ class BookingFlowFragment :
 
         // Stored after the comparison above, so the next render compares against this step.
         lastCurrentScreen = step
+        showSecondaryButton()
 
         with(binding.header.includeToolbar) {
             title.setTextResource(toolbarInput.title)

@@ -35,6 +35,7 @@ import app.mapper.AppMappers.toEntityShop
 import com.privovik.mvu.v2.upd
 import com.privovik.mvu.v2.withEffects
 import com.privovik.mvu.v2.Pop
+import com.privovik.mvu.v2.PopToRoot
 import com.privovik.mvu.v2.Push
 import app.error.text.ListEmission as Loadable
 import app.error.text.ApiResult as Outcome
@@ -281,12 +282,15 @@ class BookingFlowViewModel @Inject constructor(
                     // The cart's "Next available time" (DraleRoViewModel sends it as OnCloseOutput) reopens the time
                     // step at the next available time.
                     is DraleRo.Output.OnCloseOutput -> m.editOrder(state, false, true)
+                    // "Add promo code" (DraleRoViewModel sends it as OnDeleteCartOutput) opens the promo code sheet.
                     is DraleRo.Output.OnDeleteCartOutput ->
-                        upd(state.updateOrderSelection { it.copy(services = null) }, emptySet())
+                        upd(state, Push(Screen { BookingScreens.promoCode() }, false) { null })
                     is DraleRo.Output.OnDeleteGiftCardOutput ->
                         upd(state.updateOrderSelection { it.copy(giftCard = null) }, emptySet())
+                    // The cart's X and back (sent as OnAddPromoOutput) cancel: the booking info is restored from the
+                    // flow's start and the flow goes back to its root (none: emptied, the flow closes).
                     is DraleRo.Output.OnAddPromoOutput ->
-                        upd(state, Push(Screen { BookingScreens.promoCode() }, false) { null })
+                        upd(state.copy(bookingInfo = state.initialBookingInfo), PopToRoot { null })
                 }
                 is Msg.CartInfoIsLoading -> {
                     // Marks loading only if the started calculation is for the current selection,
@@ -415,8 +419,8 @@ class BookingFlowViewModel @Inject constructor(
                     }
                     is Outcome.Failure -> upd(state, emptySet())
                 }
-                // The more button has no menu in this flow; the tag only names toolbar inputs.
-                is Msg.MoreMenuSelected, is Msg.ToolbarInputEventTag -> upd(state, emptySet())
+                // The tag only names toolbar inputs.
+                is Msg.ToolbarInputEventTag -> upd(state, emptySet())
                 is Msg.Error -> {
                     if (action is Msg.Error.WithError) ErrorLog.report(action.error)
                     upd(state, emptySet())

@@ -56,7 +56,7 @@ class DraleRoViewModel @Inject constructor(
             is OnDeleteCart -> newStateWithEffect(state, NotifyParentEffect(OnDeleteCartOutput))
             is OnDeletePromoCode -> newStateWithEffect(state, NotifyParentEffect(OnDeletePromoOutput(msg.promoCode)))
             is OnDeleteGiftCard -> newStateWithEffect(state, NotifyParentEffect(OnDeleteGiftCardOutput(msg.giftCard)))
-            is OnAddPromoCode -> newStateWithEffect(state, NotifyParentEffect(OnAddPromoOutput))
+            is OnAddPromoCode -> newStateWithEffect(state, NotifyParentEffect(OnDeleteCartOutput))
         }
     },
     deps, savedStateHandle

@@ -8,6 +8,7 @@ import com.privovik.SquireMOTW.R
 import com.privovik.squireui.inputs.LabeledInput
 import com.privovik.squire.android.app.SquireApp
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -32,7 +33,7 @@ class ApplyCodeJobTest {
     @Test
     fun theCartShowsARefusedCodesMessageAndAnAppliedGiftCard() = RunningApp().use { app ->
         app.useTheFragmentFlow()
-        app.pickATimeWithMarco()
+        val time = app.pickATimeWithMarco()
         // The messages of the alert banner's rows as they are shown. A row goes when its 3 s countdown ends, and under
         // Robolectric that countdown runs out within one settle (each posted frame moves the clock on), so the row is
         // read as it comes into view (a row can be attached more than once) rather than looked for afterwards.
@@ -44,7 +45,15 @@ class ApplyCodeJobTest {
                 }
                 override fun onChildViewDetachedFromWindow(view: View) {}
             })
-        app.click("Add promo code")
+        // The sheet reads its title, label and button and takes a finger inside it; Back closes it for the step and the cart.
+        app.tap("Add promo code")
+        assertTrue(app.texts().toString(), app.texts().count { it == "Add promo code" } == 2 && "Promo code" in app.texts() && "Apply" in app.texts())
+        assertTrue(app.outOfReach(time)) // the time's cell beneath the sheet
+        app.activity.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        app.settle()
+        assertTrue(app.texts().toString(), "Apply" !in app.texts() && "I'm done" in app.texts())
+        app.tap("Add promo code")
         apply(app, "NOPE99")
         val end = System.currentTimeMillis() + 10_000
         while (banner.isEmpty() && System.currentTimeMillis() < end) app.settle()

@@ -56,12 +56,22 @@ class BookingV3JobTest {
         assertTrue(app.backend.log().toString(), app.backend.log().any { it == "POST /v2/shop/shop-soho/cart -> 200" })
         app.tap("I'm done")
         app.view("Cancellation policy")
+        assertTrue(app.outOfReach("Haircut")) // a finger inside the agreements sheet reaches nothing of the cart beneath
         app.click("I agree")
         app.view("Keep in touch with Squire SoHo?")
         app.click("Not now")
         app.view("Get emails from Squire SoHo about news and offers.")
         app.click("Not now")
         // The sheet hides with an animation: its frames run only as the clock moves, and then its Send comes.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        app.settle()
+        app.view("Payment method")
+        // Back returns to the time step and the cart as they were, and "I'm done" leads to the confirmation again.
+        app.activity.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        app.settle()
+        assertTrue(app.texts().toString(), "Payment method" !in app.texts() && slot in app.texts())
+        app.tap("I'm done")
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         app.settle()
         app.view("Payment method")
@@ -83,6 +93,7 @@ class BookingV3JobTest {
         app.settle()
         assertEquals(R.drawable.ic_payment_mastercard, app.iconBeside("•••• 4444")) // the card's brand icon
         app.clickBook()
+        app.view("By booking you agree to the terms of service.") // the row under Book
         app.settle()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
         app.waitFor("Confirmation code", 30_000) // the checkout's calls run off the main thread: slow on a busy machine

@@ -1,19 +1,23 @@
 package com.privovik.squire.screens.booking_flow_v3.cart
 
+import android.os.Looper
 import app.tip.CustomTipView
+import com.privovik.SquireMOTW.R
 import com.privovik.squire.android.app.SquireApp
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.time.Duration
 import start.RunningApp
 
 /**
  * J11 from the start: a guest books two services with Marco in the fragment flow (flag 4). The cart lists the second
  * service once, prices the default tip it shows into its total, and its "Custom" tip opens an amount field whose
- * confirmed amount re-prices the cart.
+ * confirmed amount re-prices the cart. The cart's X cancels the booking and closes the flow.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = SquireApp::class)
@@ -46,6 +50,12 @@ class CartTipJobTest {
         app.waitFor("$89.21")
         assertTrue(app.backend.log().toString(), app.backend.log().count { Regex("POST /v2/shop/shop-soho/cart/[^/]+ -> 200").matches(it) } >= 2)
         app.view("$12")
+
+        // The cart's X cancels the booking (no promo code sheet): the flow closes for home.
+        app.tap(app.shown().single { it.id == R.id.closeIcon })
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        app.settle()
+        assertTrue(app.texts().toString(), "Apply" !in app.texts() && "Sign up or sign in" in app.texts())
         Unit
     }
 }

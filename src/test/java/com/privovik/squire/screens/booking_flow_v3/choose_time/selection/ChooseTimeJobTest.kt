@@ -2,6 +2,7 @@ package com.privovik.squire.screens.booking_flow_v3.choose_time.selection
 
 import android.os.Looper
 import android.view.View
+import com.privovik.SquireMOTW.R
 import com.privovik.squire.android.app.SquireApp
 import androidx.recyclerview.widget.AsyncDifferConfig
 import androidx.recyclerview.widget.DiffUtil
@@ -93,7 +94,8 @@ class ChooseTimeJobTest {
      * J7 from the start: a tap on a closed day (SoHo's Sunday) renders its alternatives list, with a 100 ms fade that then
      * hides the days; its answer (no alternatives: the days again) renders within that fade, before the alternatives'
      * items are applied (the lists' diff threads are held, as on a busy device). The days stay shown with "Closed on
-     * this day", and another day's time can be picked.
+     * this day"; the toolbar's right button (shown on this step alone) opens the month view, where another day's time
+     * is picked.
      */
     @Test
     fun aClosedDaysAnswerDuringTheFadeKeepsTheWeekStrip() = RunningApp().use { app ->
@@ -102,6 +104,7 @@ class ChooseTimeJobTest {
         app.useTheFragmentFlow()
         app.click("Book") // Squire SoHo's
         app.view("Choose barber")
+        assertTrue(app.shown().none { it.id == R.id.secondaryButton }) // the toolbar's right button: the time step's alone
         app.click("Marco Rossi")
         app.click("Haircut")
         app.click("Choose a time")
@@ -124,6 +127,11 @@ class ChooseTimeJobTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         app.settle()
         app.view("Closed on this day")
+        // The toolbar's right button opens the month view (its title, Today and the legend); a day picked there lists its times.
+        app.tap(app.shown().single { it.id == R.id.secondaryButton })
+        val months = listOf(today, today.plusMonths(1)).map { it.format(DateTimeFormatter.ofPattern("MMMM yyyy", Locale.US)) }
+        assertTrue(app.texts().toString(), app.texts().any { it in months } && "Today" in app.texts())
+        assertTrue(app.shown().any { it.id == R.id.availabilityLegend })
         app.pickAFreeTime()
         app.waitFor("I'm done")
         app.view("I'm done")
