@@ -283,7 +283,8 @@ class ReviewFlow(
                 loading = false,
                 isInitial = false,
             )
-            is Effect.SlotSelected -> state.copy(selectedTime = effect.slot)
+            // A time picked after Confirm (the booking form's back returns to this step) goes on again.
+            is Effect.SlotSelected -> state.copy(selectedTime = effect.slot, disabled = false)
             is Effect.SelectionApplied -> state
             is Effect.DateSelected -> state.copy(
                 date = effect.date,

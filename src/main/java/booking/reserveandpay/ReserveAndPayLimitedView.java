@@ -55,5 +55,6 @@ public final class ReserveAndPayLimitedView extends ReserveAndPayView {
         binding.pay.setEnabled(vm.payEnabled);
         binding.pay.setText(vm.payLabel);
         binding.paymentType.setText(vm.linkText);
+        binding.paymentType.setCompoundDrawablesWithIntrinsicBounds(0, 0, vm.linkIcon, 0);
     }
 }

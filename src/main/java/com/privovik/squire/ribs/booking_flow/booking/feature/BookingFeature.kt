@@ -400,10 +400,13 @@ class BookingFeature(
 						.startWith(Effect.StartedValidating)
 				}
 				is Wish.SetCustomTip -> {
+					// As SetTipAmount: the custom tip is stored (a promo code validates it again), while validating.
 					calculate(state, tipAmount = wish.tipAmount)
+						.startWith(Effect.Execute(wish))
+						.startWith(Effect.StartedValidating)
 				}
 				is Wish.SetPromo -> {
-					calculate(state, promo = wish.promo).startWith(Effect.Execute(wish))
+					calculate(state, promo = wish.promo, tipAmount = state.customTipAmount).startWith(Effect.Execute(wish))
 				}
 				is Wish.BookAppointment -> {
 					book(state)

@@ -10,6 +10,7 @@ import com.privovik.squire.data.network.requests.NewAppointmentRequest
 import com.privovik.squire.data.network.requests.NewCustomerRequest
 import org.junit.Assert.assertTrue
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -48,7 +49,8 @@ class OldBookingFlowJobsTest {
 
     /**
      * J3 from home: "Book" on SoHo lists its barbers; a tap on Marco selects him, Continue moves on to his services; a
-     * tap on a service and Continue to his times; a Wednesday's 11:00am and Continue to the payment information, where
+     * tap on a service and Continue to his times; a Wednesday's 11:00am and Continue to the payment information, whose
+     * back returns to the times (J7), where the Wednesday and its 11:30am picked again and Continue go on to it; there
      * a tapped tip percentage is validated and shown (J11), and "Add promo code" opens the promo code sheet, whose code
      * takes its discount off the total (J12); "Book with card" asks a signed-out customer for their details and card; a
      * card number that fails the check is refused there with the card error (J10), and paying with a valid one books the
@@ -58,7 +60,10 @@ class OldBookingFlowJobsTest {
     fun bookingFromHomeGoesThroughTheFlowsScreens() {
         RunningApp().use { app ->
             waitFor { "Squire SoHo" in app.texts() }
-            val wednesday = toWednesdayAt11WithMarco(app)
+            toWednesdayAt11WithMarco(app)
+            app.tap(app.shown().single { it.contentDescription == "Navigate up" }) // the payment information's back
+            val wednesday = tapNextWednesday(app)
+            continueAt(app, wednesday, "11:30am")
             app.tap("20%")
             assertTrue(app.texts().toString(), "$9.00" in app.texts() && "$58.99" in app.texts())
             app.tap("18%") // the tip row and the total: $45 + $8.10 tip + $4.99 tax and fee
@@ -84,7 +89,7 @@ class OldBookingFlowJobsTest {
             assertTrue(app.texts().toString(), "Marco R." in app.texts() && "Gift card" !in app.texts())
             assertEquals(R.drawable.ic_payment_amex, app.iconBeside("\u2022\u2022\u2022\u2022 0005 "))
             assertEquals(1, app.backend.log().count { it.contains("POST /v1/appointment -> 200") })
-            val at = wednesday.atTime(11, 0).atZone(ZoneId.of("America/New_York")).toInstant()
+            val at = wednesday.atTime(11, 30).atZone(ZoneId.of("America/New_York")).toInstant()
             assertTrue(app.backend.log().toString(), app.backend.log().any { it.contains("booked with barber-marco at $at") })
             assertEquals(810, bookedAppointment(app).tipAmount)
             assertEquals(450, bookedAppointment(app).promoTotal)
@@ -111,8 +116,8 @@ class OldBookingFlowJobsTest {
 
     /**
      * J3/J11 at a shop that offers any barber: SoHo lists "Any barber", and choosing it books a barber free at the
-     * picked time who offers the service and needs no passcode (Marco, not locked Jay); a tip typed on the payment information (no apply or close button there) is booked with no
-     * request beside the booking's (none of a visit's tip PATCH).
+     * picked time who offers the service and needs no passcode (Marco, not locked Jay); a tip typed on the payment information (no apply or close button there) stays
+     * through a promo code (J12) and is booked with no request beside the booking's (none of a visit's tip PATCH).
      */
     @Test
     fun anyBarberBooksAFreeBarberWithATypedTip() {
@@ -125,8 +130,12 @@ class OldBookingFlowJobsTest {
             tip.setText("7")
             app.settle()
             assertTrue(app.texts().toString(), "$7.00" in app.texts() && app.shown().none { it.id == R.id.apply_button || it.id == R.id.close_button })
+            app.tap("Add promo code")
+            (app.shown().single { it.id == R.id.input } as EditText).setText("WELCOME10")
+            app.tap(app.shown().last { it.id == R.id.apply })
+            assertTrue(app.texts().toString(), "WELCOME10" in app.texts() && "$7.00" in app.texts())
             app.tap("Book with card")
-            payAsAGuest(app, pay = "Pay $56.99")
+            payAsAGuest(app, pay = "Pay $52.49")
 
             assertEquals(700, bookedAppointment(app).tipAmount)
             assertTrue(app.backend.log().toString(), app.backend.log().none { it.startsWith("PATCH ") })
@@ -182,7 +191,7 @@ class OldBookingFlowJobsTest {
             app.tap("Use another payment method")
             app.waitFor("\u2022\u2022\u2022\u2022 4444")
             assertTrue(app.texts().toString(), "\u2022\u2022\u2022\u2022 4242" in app.texts())
-            app.click("\u2022\u2022\u2022\u2022 4444") // the saved card that isn't the default
+            app.tap("\u2022\u2022\u2022\u2022 4444") // the saved card that isn't the default
             assertClosed(app, R.id.overlayCard, R.id.cardTitle, R.id.cardsList, R.id.addNewCard)
             app.tap("Pay $58.09") // with the shop's default 18% tip
             app.click("I agree")
@@ -203,7 +212,8 @@ class OldBookingFlowJobsTest {
      * J10 signed in without a saved card: the short form's Pay goes through the cancellation policy and the marketing
      * consent to the card chooser, whose "Add a new card" opens the card form; closed without a card (its minimize, Back,
      * a tap on the scrim) nothing of it stays shown or attached and "Add a new card" opens it again; the card added there
-     * is chosen (nothing of the form or the chooser stays shown), and Pay books the appointment, paid with it.
+     * is chosen (nothing of the form or the chooser stays shown; the payment row shows its icon), and Pay books the
+     * appointment, paid with it. Its buttons are tapped with a finger.
      */
     @Test
     fun aSignedInCustomerWithoutACardAddsOneAndPaysWithIt() {
@@ -221,20 +231,21 @@ class OldBookingFlowJobsTest {
             assertTrue(app.texts().toString(), "Select" in app.texts())
             // the form's root, which holds its card (R.id.card, an id other screens use too) and its scrim
             val form = { app.shown().single { it.id == R.id.card_make_defaul }.let { v -> generateSequence(v) { it.parent as? View } }.first { it.id == R.id.card }.parent as View }
-            listOf({ form().findViewById<View>(R.id.minimize).performClick() }, { app.activity.onBackPressed() },
+            listOf({ app.tap(form().findViewById<View>(R.id.minimize)) }, { app.activity.onBackPressed() },
                 { form().findViewById<View>(R.id.background).performClick() }).forEach { close ->
-                app.click("Add a new card")
+                app.tap("Add a new card")
                 assertTrue(app.texts().toString(), "Add card" in app.texts())
                 close()
                 assertClosed(app, R.id.card, R.id.card_input, R.id.add_card)
                 assertEquals(null, app.activity.findViewById<View>(R.id.card_make_defaul))
             }
-            app.click("Add a new card")
+            app.tap("Add a new card")
             app.shown().filterIsInstance<CardNumberEditText>().single().setText("5555555555554444")
             app.type("MM/YY", "12/30")
             app.type("CVC", "123")
-            app.click("Add card")
+            app.tap("Add card")
             assertClosed(app, R.id.card, R.id.card_input, R.id.card_make_defaul, R.id.add_card, R.id.cardsList, R.id.addNewCard)
+            assertEquals(R.drawable.ic_payment_mastercard, shadowOf(app.view("Use another payment method").compoundDrawables[2]).createdFromResId)
             app.tap("Pay $58.09")
             waitFor { "Thanks for booking. See you soon!" in app.texts() }
 
@@ -249,9 +260,10 @@ class OldBookingFlowJobsTest {
 
     /**
      * J14 pay at the visit: with "BookNoPay" on, Williamsburg's Lena books without payment; the guest's "Reserve" on
-     * the payment information opens the short contact form, whose Reserve opens the agreements (a tap beside them
-     * declines them, and nothing of them stays shown), and Reserve again goes through them and the consent prompt to the
-     * booking, due at the visit; the guest's answer "Send me offers by text message" is stored (J9).
+     * the payment information opens the short contact form, whose one button is Reserve (no Continue, no Submit); it
+     * opens the agreements (a tap beside them declines them, and nothing of them stays shown), and Reserve again goes
+     * through them and the consent prompt (over a scrim that takes a finger on the form) to the booking, due at the
+     * visit; the guest's answer "Send me offers by text message" is stored (J9).
      */
     @Test
     fun reservingToPayAtTheVisitBooksWithoutPayment() {
@@ -264,6 +276,7 @@ class OldBookingFlowJobsTest {
             toWednesdayAt11(app, 1, "Lena Novak", "Skin fade")
             app.tap("Reserve")
             typeGuestDetails(app)
+            assertTrue(app.texts().toString(), "Continue" !in app.texts() && "Submit" !in app.texts()) // only its Reserve
             app.shown().filterIsInstance<TextView>().last { it.text == "Reserve" }.performClick() // the form's, over the payment information's
             app.settle()
             closeOverlay(app, R.id.overlayCard, R.id.background) // a tap beside the agreements declines them
@@ -272,7 +285,8 @@ class OldBookingFlowJobsTest {
             app.settle()
             app.click("I agree") // the minimum age
             app.click("I agree") // the cancellation policy
-            app.click("Send me offers by text message")
+            assertThrows(AssertionError::class.java) { app.tap(app.view("Your details")) } // the form's, under the consent's scrim
+            app.tap("Send me offers by text message")
             app.click(R.id.consent_continue)
             waitFor { "Thanks for booking. See you soon!" in app.texts() }
 
@@ -371,7 +385,8 @@ class OldBookingFlowJobsTest {
     }
 
     /**
-     * J7 from home: the time step's calendar names the week days, and its back (its toolbar's) returns to the services
+     * J7 from home: the services' back (their toolbar's) returns to the barbers, whose Continue comes back to them;
+     * the time step's calendar names the week days, and its back (its toolbar's) returns to the services
      * (under their "All" filter, above Continue), whose Continue comes back to the times;
      * Williamsburg is closed on Mondays; Lena's Monday shows no times but the next-time button, which shows the day of
      * her next available time (asked of the stand-in) with that time picked: Continue moves on.
@@ -384,6 +399,10 @@ class OldBookingFlowJobsTest {
             waitFor { "Lena Novak" in app.texts() }
             assertTrue(app.texts().toString(), "Any barber" !in app.texts()) // Williamsburg doesn't offer any barber
             app.tap("Lena Novak")
+            app.tap("Continue")
+            waitFor { "Skin fade" in app.texts() }
+            app.tap(app.shown().single { it.contentDescription == "Navigate up" }) // the services' back: to the barbers
+            assertTrue(app.texts().toString(), "Lena Novak" in app.texts() && "Skin fade" !in app.texts())
             app.tap("Continue")
             waitFor { "Skin fade" in app.texts() }
             app.tap("Skin fade")
@@ -453,12 +472,17 @@ class OldBookingFlowJobsTest {
     /** As [toWednesdayAt11WithMarco] at home's [shop]th shop with [barber] and [service]. */
     private fun toWednesdayAt11(app: RunningApp, shop: Int, barber: String, service: String, passcode: String? = null): LocalDate {
         val wednesday = toWednesday(app, shop, barber, service, passcode)
-        // today's times may show 11:00am too: wait for the Wednesday's own times (its "Suggested for you" date)
-        waitFor { java.time.format.DateTimeFormatter.ofPattern("EEE, MMM. dd").format(wednesday) in app.texts() && "11:00am" in app.texts() }
-        app.tap("11:00am")
+        continueAt(app, wednesday, "11:00am")
+        return wednesday
+    }
+
+    /** On the time step with [day] tapped, a tap on its [time] and Continue, on to the payment information. */
+    private fun continueAt(app: RunningApp, day: LocalDate, time: String) {
+        // today's times may show the time too: wait for the day's own times (its "Suggested for you" date)
+        waitFor { java.time.format.DateTimeFormatter.ofPattern("EEE, MMM. dd").format(day) in app.texts() && time in app.texts() }
+        app.tap(time)
         app.tap("Continue")
         waitFor { "Book with card" in app.texts() }
-        return wednesday
     }
 
     /**
@@ -482,6 +506,11 @@ class OldBookingFlowJobsTest {
 
         app.click(service)
         app.click("Continue")
+        return tapNextWednesday(app)
+    }
+
+    /** On the time step, a tap on next Wednesday; gives it. */
+    private fun tapNextWednesday(app: RunningApp): LocalDate {
         val wednesday = LocalDate.now(ZoneId.of("America/New_York")).with(TemporalAdjusters.next(DayOfWeek.WEDNESDAY))
         val calendar = app.shown().filterIsInstance<CalendarView>().single()
         calendar.smoothScrollToMonth(YearMonth.from(wednesday)) // a swipe to the Wednesday's month
