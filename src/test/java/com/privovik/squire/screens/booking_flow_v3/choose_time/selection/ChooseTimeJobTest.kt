@@ -2,6 +2,7 @@ package com.privovik.squire.screens.booking_flow_v3.choose_time.selection
 
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import com.privovik.SquireMOTW.R
 import com.privovik.squire.android.app.SquireApp
 import androidx.recyclerview.widget.AsyncDifferConfig
@@ -132,7 +133,11 @@ class ChooseTimeJobTest {
         val months = listOf(today, today.plusMonths(1)).map { it.format(DateTimeFormatter.ofPattern("MMMM yyyy", Locale.US)) }
         assertTrue(app.texts().toString(), app.texts().any { it in months } && "Today" in app.texts())
         assertTrue(app.shown().any { it.id == R.id.availabilityLegend })
-        app.pickAFreeTime()
+        // Monday, after the closed day, by its place in the grid, which begins with the month before's last days
+        // (pickAFreeTime, for the week strip that begins today, took today here, whose first times may be past or too soon)
+        val days = app.shown().filterIsInstance<TextView>().filter { Regex("\\d+").matches(it.text) }
+        app.tap(days[days.indexOfFirst { it.text.toString() == "1" } + closed.dayOfMonth])
+        app.tap(app.texts().first { Regex("\\d{1,2}:\\d\\d [AP]M").matches(it) })
         app.waitFor("I'm done")
         app.view("I'm done")
         Unit
