@@ -102,7 +102,7 @@ class BookingFlowFragment :
         // screen the flow added over its step (the confirmation, the promo code) takes it first: its sheet, if dismissible,
         // hides and the flow goes back to the step and the cart beneath.
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, BackPressCallback {
-            val over = childFragmentManager.fragments.filter { it.id == R.id.container }.drop(1).lastOrNull()
+            val over = overStep()
             val sheet = generateSequence(over) { it.childFragmentManager.fragments.lastOrNull { child -> child.id == R.id.container } }.lastOrNull()
             when {
                 over == null -> dispatch(BookingFlow.Action.Back)
@@ -120,7 +120,7 @@ class BookingFlowFragment :
         // The step ends where the cart begins; a screen added over the step (the confirmation and what follows it, the
         // promo code: sheets over their scrim) takes the whole of the flow's body, over the cart.
         childFragmentManager.addOnBackStackChangedListener {
-            val covered = childFragmentManager.fragments.count { it.id == R.id.container } > 1
+            val covered = overStep() != null
             binding.container.updateLayoutParams<ConstraintLayout.LayoutParams> {
                 bottomToTop = if (covered) ConstraintLayout.LayoutParams.UNSET else R.id.cartContainer
                 bottomToBottom = if (covered) ConstraintLayout.LayoutParams.PARENT_ID else ConstraintLayout.LayoutParams.UNSET
@@ -136,8 +136,11 @@ class BookingFlowFragment :
     /** The toolbar's right button shows on the time step alone, while no screen is added over it. */
     private fun showSecondaryButton() {
         binding.header.includeToolbar.secondaryButton.isVisible =
-            lastCurrentScreen == CurrentScreen.ChooseTime && childFragmentManager.fragments.count { it.id == R.id.container } == 1
+            lastCurrentScreen == CurrentScreen.ChooseTime && overStep() == null
     }
+
+    /** The screen the flow added over its step (the confirmation, the promo code), if any. */
+    private fun overStep(): Fragment? = childFragmentManager.fragments.filter { it.id == R.id.container }.drop(1).lastOrNull()
 
     override fun getAppBarViews(): List<View> = listOf(binding.header.root)
 
