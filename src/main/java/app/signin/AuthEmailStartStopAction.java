@@ -35,15 +35,15 @@ public final class AuthEmailStartStopAction extends Lambda implements Function1 
         EmailSignInView stateView = this.view;
         // Feature state is rendered into the view through SignInStateMapper.
         binder.bind(ConnectionKt.using(new Pair<>(feature, stateView), SignInStateMapper.INSTANCE));
+        EmailSignInView consumerView = this.view;
+        Consumer<EmailSignInView.ViewEvent> sendEvent = this.interactor.sendEvent;
+        // View events reach sendEvent first, unmapped, while the page they came from still shows.
+        binder.bind(new Pair<>(consumerView, sendEvent));
         EmailSignInView eventView = this.view;
         AuthEmailFeature wishFeature = this.interactor.feature;
         Pair viewToFeature = new Pair<>(eventView, wishFeature);
         SignInEventMapper eventMapper = SignInEventMapper.INSTANCE;
         binder.bind(ConnectionKt.using(viewToFeature, eventMapper));
-        EmailSignInView consumerView = this.view;
-        Consumer<EmailSignInView.ViewEvent> sendEvent = this.interactor.sendEvent;
-        // View events also reach sendEvent directly, with no mapping.
-        binder.bind(new Pair<>(consumerView, sendEvent));
         EmailSignInView analyticsView = this.view;
         SignInEmailAnalytics analytics = this.interactor.analytics;
         // Analytics reuse the same event mapper, so they see the same mapped values that the

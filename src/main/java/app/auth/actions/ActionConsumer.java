@@ -44,7 +44,7 @@ import ribs.signinphone.SignInPhoneView;
  * taken a validated code, the sheet closes);
  * 4: reschedule's embedded choose-time outputs (the picked time becomes the new time, back closes);
  * 6: phone sign-in view events (back on the first page leaves the step);
- * 7: e-mail sign-in view events (cancel leaves the step);
+ * 7: e-mail sign-in view events (cancel on the first page leaves the step);
  * 8: the sign-in flow's required-information outcomes (entered details go into the flow, a dismissed
  * form ends the flow);
  * 9: sign-up's create-account outputs (e-mail and password go into sign-up, which moves on to names and
@@ -103,7 +103,8 @@ public final class ActionConsumer implements Consumer {
             }
             case 7: {
                 AuthEmailInteractor interactor = (AuthEmailInteractor) target;
-                if (event instanceof EmailSignInView.ViewEvent.Cancelled) {
+                if (event instanceof EmailSignInView.ViewEvent.Cancelled
+                        && !interactor.feature.getState().getAlreadyShowingCode()) {
                     interactor.output.accept(EmailSignInContract.Outcome.Dismissed.INSTANCE);
                 }
                 return;

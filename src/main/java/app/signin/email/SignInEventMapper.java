@@ -33,7 +33,7 @@ public final class SignInEventMapper implements Function1 {
         } else if (event instanceof EmailSignInView.ViewEvent.DidEnterCode) {
             wish = new AuthEmailFeature.Wish.DidEnterCode(((EmailSignInView.ViewEvent.DidEnterCode) event).code);
         } else if (event instanceof EmailSignInView.ViewEvent.Cancelled) {
-            // Cancelled leaves the step (the interactor reports Dismissed): the feature goes idle.
+            // Cancelled goes idle: the code page hides (on the first page the interactor reports Dismissed).
             wish = AuthEmailFeature.Wish.Close.INSTANCE;
         } else if (event instanceof EmailSignInView.ViewEvent.ResendCode) {
             wish = AuthEmailFeature.Wish.Hide.INSTANCE;

@@ -65,15 +65,16 @@ class SignInFromStartTest {
 
     /**
      * J28: "Sign up or sign in", then "Sign in" (its words; its X goes back), the e-mail, the code step (its X goes back
-     * too, and no resend: the e-mail's arrow asks for a code) naming it once a code is typed, and the code sent to it signs
-     * the customer in.
+     * to the e-mail step, address kept, whose X goes back too; and no resend: the e-mail's arrow asks for a code) naming it
+     * once a code is typed, and the code sent to it signs the customer in.
      */
     @Test
     fun emailAndCode() = RunningApp().use { app ->
         app.click(R.id.buttonSignIn)
         val welcome = app.texts()
         fun signIn() = app.tap(app.activity.findViewById<PrimaryButton>(R.id.signInButton).button) // Google's button says "Sign in" too
-        fun x() { app.tap(app.shown().single { it.id == R.id.buttonClose }); assertEquals(welcome, app.texts()) }
+        fun close() = app.tap(app.shown().single { it.id == R.id.buttonClose })
+        fun x() { close(); assertEquals(welcome, app.texts()) }
         signIn()
         assertEquals(listOf("Sign in", "We'll send a verification code to your e-mail.", "Email"), app.texts().drop(welcome.size).take(3))
         x()
@@ -81,7 +82,12 @@ class SignInFromStartTest {
             signIn()
             typeInto(app, R.id.emailInput, "alex@example.com")
             app.tap(app.activity.findViewById(R.id.acceptInput))
-            if (step == 1) x()
+            if (step == 1) {
+                close() // the code step's X: the e-mail step slides back, its address kept
+                app.view("alex@example.com")
+                assertEquals(0f, app.activity.findViewById<View>(R.id.containerInitial).translationX)
+                x()
+            }
         }
         assertFalse(app.texts().toString(), "Send a new code" in app.texts())
         app.tap(app.activity.findViewById(R.id.input_verification)) // the code step's field
