@@ -96,7 +96,8 @@ class BookingFlowFragment :
 
         with(binding.header.includeToolbar) {
             backButton.setOnClickListener { dispatch(BookingFlow.Action.Back) }
-            secondaryButton.setOnClickListener { timeSelection()?.dispatch(BookingChooseTimeSelection.Action.OnExpandCalendarClicked) }
+            // The month opens in the step's calendar row: the step's list shows that row (it may be scrolled down to the times).
+            secondaryButton.setOnClickListener { timeSelection()?.let { it.dispatch(BookingChooseTimeSelection.Action.OnExpandCalendarClicked); it.binding.timesContent.scrollToPosition(0) } }
         }
         // The activity's Back leaves the flow as the toolbar's back does (the thank-you's own, added later, goes first). A
         // screen the flow added over its step (the confirmation, the promo code) takes it first: its sheet, if dismissible,

@@ -1,5 +1,6 @@
 package com.privovik.squire.screens.booking_flow_v3.choose_time.selection
 
+import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -7,6 +8,10 @@ import com.privovik.SquireMOTW.R
 import com.privovik.squire.android.app.SquireApp
 import androidx.recyclerview.widget.AsyncDifferConfig
 import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.RecyclerView
+import com.privovik.common.network.TestClient
+import com.privovik.squire.data.network.apis.CustomerApi
+import com.privovik.squire.data.network.requests.NewCardRequest
 import com.google.gson.JsonParser
 import com.privovik.squire.screens.booking_flow_v3.choose_service.OneServiceBarberJobTest
 import java.net.URL
@@ -95,13 +100,18 @@ class ChooseTimeJobTest {
      * J7 from the start: a tap on a closed day (SoHo's Sunday) renders its alternatives list, with a 100 ms fade that then
      * hides the days; its answer (no alternatives: the days again) renders within that fade, before the alternatives'
      * items are applied (the lists' diff threads are held, as on a busy device). The days stay shown with "Closed on
-     * this day"; the toolbar's right button (shown on this step alone) opens the month view, where another day's time
-     * is picked.
+     * this day". With the next open day's times listed and the step scrolled down to them, the toolbar's right button
+     * (shown on this step alone) opens the month view in sight, where the day after's time is picked and booked.
      */
     @Test
     fun aClosedDaysAnswerDuringTheFadeKeepsTheWeekStrip() = RunningApp().use { app ->
         val today = LocalDate.now(ZoneId.of("America/New_York"))
         val closed = today.with(TemporalAdjusters.nextOrSame(DayOfWeek.SUNDAY))
+        val next = { day: LocalDate -> generateSequence(day.plusDays(1)) { it.plusDays(1) }.first { it.dayOfWeek != DayOfWeek.SUNDAY } }
+        val client = TestClient() // a customer with a saved card, who books
+        val customers = client.retrofit.create(CustomerApi::class.java)
+        customers.createPaymentCard(client.signIn(app.backend, "alex@example.com"), NewCardRequest("4242424242424242", 12, 2030, "123", true)).blockingGet()
+        app.signIn(client.tokens.token, customers.getCustomer().blockingGet())
         app.useTheFragmentFlow()
         app.click("Book") // Squire SoHo's
         app.view("Choose barber")
@@ -128,18 +138,29 @@ class ChooseTimeJobTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         app.settle()
         app.view("Closed on this day")
-        // The toolbar's right button opens the month view (its title, Today and the legend); a day picked there lists its times.
+        // The next open day's times are listed, and the step is scrolled down to them (a drag).
+        app.tap(next(today).dayOfMonth.toString())
+        val list = app.shown().single { it.id == R.id.timesContent } as RecyclerView
+        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        app.settle()
+        // The toolbar's right button opens the month view where it is seen (its title, Today and the legend); a day picked
+        // there lists its times, and one of them books.
         app.tap(app.shown().single { it.id == R.id.secondaryButton })
-        val months = listOf(today, today.plusMonths(1)).map { it.format(DateTimeFormatter.ofPattern("MMMM yyyy", Locale.US)) }
-        assertTrue(app.texts().toString(), app.texts().any { it in months } && "Today" in app.texts())
+        val month = next(today).format(DateTimeFormatter.ofPattern("MMMM yyyy", Locale.US))
+        assertTrue(app.texts().toString(), app.view(month).getGlobalVisibleRect(Rect()) && "Today" in app.texts())
         assertTrue(app.shown().any { it.id == R.id.availabilityLegend })
-        // Monday, after the closed day, by its place in the grid, which begins with the month before's last days
-        // (pickAFreeTime, for the week strip that begins today, took today here, whose first times may be past or too soon)
+        // The open day after, by its place in the grid, which begins with the month before's last days and ends with the
+        // month after's first
+        val day = next(next(today))
         val days = app.shown().filterIsInstance<TextView>().filter { Regex("\\d+").matches(it.text) }
-        app.tap(days[days.indexOfFirst { it.text.toString() == "1" } + closed.dayOfMonth])
-        app.tap(app.texts().first { Regex("\\d{1,2}:\\d\\d [AP]M").matches(it) })
-        app.waitFor("I'm done")
-        app.view("I'm done")
+        app.tap(days[(if (day.month == next(today).month) days.indexOfFirst { it.text.toString() == "1" } else days.indexOfLast { it.text.toString() == "1" }) + day.dayOfMonth - 1])
+        val time = app.texts().first { Regex("\\d{1,2}:\\d\\d [AP]M").matches(it) }
+        app.tap(time)
+        app.toTheConfirmation()
+        app.click("\u2022\u2022\u2022\u2022 4242")
+        app.clickBook()
+        app.waitFor("Confirmation code", 30_000)
+        app.view(day.format(DateTimeFormatter.ofPattern("EEE, MMM d 'at' ", Locale.US)) + time)
         Unit
     }
 
