@@ -144,6 +144,13 @@ class RunningApp(startIntent: (Backend) -> Intent? = { null }, beforeStart: (Bac
         settle()
     }
 
+    /** A finger's tap at ([x], [y]) in the activity's window (a blank part of a screen); lets the app settle. */
+    fun tap(x: Float, y: Float) {
+        val time = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) activity.dispatchTouchEvent(MotionEvent.obtain(time, time, action, x, y, 0))
+        settle()
+    }
+
     /** Whether a finger's tap on the shown view with [text] misses it: a sheet over it takes the finger. */
     fun outOfReach(text: String): Boolean =
         try { tap(text); false } catch (e: AssertionError) { e.message.orEmpty().startsWith("a tap at the centre") }

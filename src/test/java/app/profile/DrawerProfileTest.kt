@@ -216,6 +216,10 @@ class DrawerProfileTest {
             openProfile(app)
             app.tap("Change phone number")
             app.type("2125550199", "3125550177")
+            // A finger on the editor's margin beside Save, over the Notifications row beneath, changes nothing there.
+            val save = IntArray(2).also(app.view("Save")::getLocationInWindow)
+            app.tap(save[0] / 2f, save[1] + app.view("Save").height / 2f)
+            assertTrue(app.shown().none { it.id == R.id.overlayCard })
             // The number is handed on by the keyboard's action key (the field has no accept button).
             (app.view("3125550177") as EditText).onEditorAction(EditorInfo.IME_ACTION_NEXT)
             app.settle()
