@@ -38,7 +38,7 @@ public final class PaymentReadinessHandler implements Consumer {
                 BookingInteractor bookingInteractor2 = this.interactor;
                 ChooseTimeContract.Output output = (ChooseTimeContract.Output) obj;
                 if (output instanceof ChooseTimeContract.Output.Selected) {
-                    bookingInteractor2.feature.accept(new BookingFeature.Wish.SetDateTime(((ChooseTimeContract.Output.Selected) output).slot.getTime(), CollectionsKt.first(((ChooseTimeContract.Output.Selected) output).slot.getBarberIds())));
+                    bookingInteractor2.feature.accept(new BookingFeature.Wish.SetDateTime(((ChooseTimeContract.Output.Selected) output).slot.getTime(), bookingInteractor2.feature.getState().getBarber() != null ? null : CollectionsKt.first(((ChooseTimeContract.Output.Selected) output).slot.getBarberIds())));
                     // This is read after SetDateTime. A null tier-2 tip sends no SetTipAmount, but
                     // routing to PaymentInformation still goes ahead.
                     Integer shopTier2Tip = bookingInteractor2.feature.getState().getShop().getTipTier2();

@@ -98,19 +98,26 @@ class OldBookingFlowJobsTest {
 
     /**
      * J3 at a shop that offers any barber (SoHo, whose first barber is Marco): Jay Park, picked, his unlock closed with
-     * its X (nothing of it stays shown), picked again and unlocked with his passcode (J5), is booked; the app sends his id
-     * with anyBarber, and the stand-in books him, not the first free barber.
+     * its X (nothing of it stays shown), picked again and unlocked with his passcode (J5), is booked; the payment
+     * information's back returns to his times (J7), not the shop's, and the Wednesday's 11:30am picked there is booked
+     * with him, not the first free barber.
      */
     @Test
     fun thePickedBarberIsBookedAtAShopThatOffersAnyBarber() {
         RunningApp().use { app ->
             waitFor { "Squire SoHo" in app.texts() }
             toWednesdayAt11(app, 0, "Jay Park", "Haircut · 45 min", "4321")
+            app.tap(app.shown().single { it.contentDescription == "Navigate up" }) // the payment information's back
+            val wednesday = tapNextWednesday(app)
+            continueAt(app, wednesday, "11:30am")
+            val times = app.backend.log().last { "schedule-time-range" in it } // the times listed after the back
+            assertTrue(times, "/barber/barber-jay/" in times)
             app.tap("Book with card")
             payAsAGuest(app, agree = false) // Jay's customers can't cancel: no cancellation policy to agree to
 
             assertTrue(app.texts().toString(), "Jay P." in app.texts())
-            assertTrue(app.backend.log().toString(), app.backend.log().any { it.contains(" booked with barber-jay at ") })
+            val at = wednesday.atTime(11, 30).atZone(ZoneId.of("America/New_York")).toInstant()
+            assertTrue(app.backend.log().toString(), app.backend.log().any { it.contains(" booked with barber-jay at $at") })
         }
     }
 
