@@ -66,8 +66,6 @@ public class MaterialBottomSheetBehavior<V extends View> extends CoordinatorLayo
     public boolean hideable;
     public boolean skipCollapsed;
     public boolean draggable = true;
-    /** Whether a tap outside the sheet hides it (when it may hide). */
-    public boolean tapToHide = true;
     public int peekHeight;
     public boolean peekHeightAuto;
     public int peekHeightMin;
@@ -263,6 +261,11 @@ public class MaterialBottomSheetBehavior<V extends View> extends CoordinatorLayo
         return hideable;
     }
 
+    /** Whether a tap outside the sheet hides it: when it may hide (setState hides any sheet). */
+    public boolean getTapToHide() {
+        return hideable;
+    }
+
     /** Brings a hidden sheet back when it may no longer hide. */
     public void updateHideableState() {
         if (!hideable && state == STATE_HIDDEN) {
@@ -306,9 +309,6 @@ public class MaterialBottomSheetBehavior<V extends View> extends CoordinatorLayo
                     || (hideable && state == STATE_HIDDEN)) {
                 this.state = state;
             }
-            return;
-        }
-        if (state == STATE_HIDDEN && !hideable) {
             return;
         }
         int finalState = state == STATE_HALF_EXPANDED && fitToContents ? STATE_EXPANDED : state;
