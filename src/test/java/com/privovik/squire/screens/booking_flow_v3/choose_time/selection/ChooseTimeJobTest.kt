@@ -9,7 +9,6 @@ import com.privovik.squire.android.app.SquireApp
 import androidx.recyclerview.widget.AsyncDifferConfig
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
-import com.privovik.common.network.TestClient
 import com.privovik.squire.data.network.apis.CustomerApi
 import com.privovik.squire.data.network.requests.NewCardRequest
 import com.google.gson.JsonParser
@@ -108,10 +107,8 @@ class ChooseTimeJobTest {
         val today = LocalDate.now(ZoneId.of("America/New_York"))
         val closed = today.with(TemporalAdjusters.nextOrSame(DayOfWeek.SUNDAY))
         val next = { day: LocalDate -> generateSequence(day.plusDays(1)) { it.plusDays(1) }.first { it.dayOfWeek != DayOfWeek.SUNDAY } }
-        val client = TestClient() // a customer with a saved card, who books
-        val customers = client.retrofit.create(CustomerApi::class.java)
-        customers.createPaymentCard(client.signIn(app.backend, "alex@example.com"), NewCardRequest("4242424242424242", 12, 2030, "123", true)).blockingGet()
-        app.signIn(client.tokens.token, customers.getCustomer().blockingGet())
+        Toothpick.openScope(app.activity.javaClass.canonicalName).getInstance(CustomerApi::class.java) // a customer with a saved card, who books
+            .createPaymentCard(app.signIn("alex@example.com").id, NewCardRequest("4242424242424242", 12, 2030, "123", true)).blockingGet()
         app.useTheFragmentFlow()
         app.click("Book") // Squire SoHo's
         app.view("Choose barber")
