@@ -81,8 +81,11 @@ internal class ProfileEditInteractor(
     }
 
     private fun close() {
-        if (feature.state.currentStep == 2) feature.accept(OnboardingStepsStore.Wish.HideSecondStepWish)
-        else output.accept(ProfileEditContract.ProfileEditInput.Back)
+        if (feature.state.currentStep == 2) {
+            // The code step turned the button off until a code is typed: the first step's is on, as on attach.
+            feature.accept(OnboardingStepsStore.Wish.HideSecondStepWish)
+            feature.accept(OnboardingStepsStore.Wish.UpdateSaveButtonEnabledState(true))
+        } else output.accept(ProfileEditContract.ProfileEditInput.Back)
     }
 
     private fun onConnectorState(state: SaveButton.State) {

@@ -224,17 +224,23 @@ class DrawerProfileTest {
             (app.view("3125550177") as EditText).onEditorAction(EditorInfo.IME_ACTION_NEXT)
             app.settle()
             app.click("Save")
+            // The code step's X goes back to the number, where a new one is typed and a finger on Save opens its code step.
+            app.tap(app.shown().single { it.id == R.id.onboardingStepsClose })
+            app.type("3125550177", "3125550188")
+            (app.view("3125550188") as EditText).onEditorAction(EditorInfo.IME_ACTION_NEXT)
+            app.settle()
+            app.tap("Save")
             // A wrong code is refused and said so; the code that came by SMS still saves the number.
-            val sent = app.backend.lastCodeSentTo("+13125550177")!!
+            val sent = app.backend.lastCodeSentTo("+13125550188")!!
             app.tap(app.shown().filterIsInstance<VerificationCodeTextfield>().single().input) // a finger on the code field
             app.shown().filterIsInstance<VerificationCodeTextfield>().single().input.setText(if (sent == "000000") "111111" else "000000")
             app.settle()
             app.click("Verify")
             app.waitFor("The code is not valid")
             app.view("The code is not valid")
-            assertTrue(app.backend.log().toString(), app.backend.log().any { it.endsWith("phone-change/verify -> 400") })
-            verify(app, "+13125550177", "(312) 555-0177")
-            assertEquals(listOf("Your profile", "AM", "Alex", "Morgan", "alex@example.com", "(312) 555-0177", "Change phone number", "Notifications", "Change password"), app.texts())
+            assertTrue(app.backend.log().toString(), app.backend.log().last { "phone-change/verify" in it }.endsWith("-> 400"))
+            verify(app, "+13125550188", "(312) 555-0188")
+            assertEquals(listOf("Your profile", "AM", "Alex", "Morgan", "alex@example.com", "(312) 555-0188", "Change phone number", "Notifications", "Change password"), app.texts())
         }
     }
 
