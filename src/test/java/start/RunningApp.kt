@@ -8,6 +8,7 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.view.Window
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
@@ -144,10 +145,10 @@ class RunningApp(startIntent: (Backend) -> Intent? = { null }, beforeStart: (Bac
         settle()
     }
 
-    /** A finger's tap at ([x], [y]) in the activity's window (a blank part of a screen); lets the app settle. */
-    fun tap(x: Float, y: Float) {
+    /** A finger's tap at ([x], [y]) in [window] (the activity's: a blank part of a screen; a dialog's); lets the app settle. */
+    fun tap(x: Float, y: Float, window: Window = activity.window) {
         val time = SystemClock.uptimeMillis()
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) activity.dispatchTouchEvent(MotionEvent.obtain(time, time, action, x, y, 0))
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) window.callback.dispatchTouchEvent(MotionEvent.obtain(time, time, action, x, y, 0))
         settle()
     }
 

@@ -18,6 +18,7 @@ import java.time.ZoneId
 import java.time.temporal.TemporalAdjusters
 import java.util.Date
 import android.content.Intent
+import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -49,10 +50,11 @@ import toothpick.config.Module
 @Config(application = SquireApp::class)
 class ReviewPromptJobTest {
     private val reviewsLaunched = mutableListOf<Activity>()
+    private var reviewManagerBound = false // a scope takes test modules once; a test may open the prompt again
 
     private fun openPrompt(app: RunningApp): Dialog {
         val scope = Toothpick.openScope("com.privovik.squire.android.main.MainActivity")
-        scope.installTestModules(object : Module() {
+        if (!reviewManagerBound) scope.installTestModules(object : Module() {
             init {
                 bind(ReviewManager::class.java).toInstance(object : FakeReviewManager(app.activity) {
                     override fun launchReviewFlow(activity: Activity, info: ReviewInfo) =
@@ -60,6 +62,7 @@ class ReviewPromptJobTest {
                 })
             }
         })
+        reviewManagerBound = true
         scope.getInstance(Router::class.java, FlowNavigation::class.java.canonicalName).navigateTo(ReviewPromptScreen(ReviewPromptFragmentCreator))
         app.settle()
         return ShadowDialog.getLatestDialog()
@@ -112,6 +115,25 @@ class ReviewPromptJobTest {
     }
 
     private fun views(v: View): List<View> = listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
+
+    /** Its X, Back (to the dialog, the focused window) and a finger above the sheet each close the prompt (no throw, no dialog left), and home takes a finger. */
+    @Test
+    fun theXBackAndATapOutsideCloseThePrompt() = RunningApp().use { app ->
+        val closes = listOf<(Dialog) -> Unit>(
+            { app.tap(it.findViewById<View>(R.id.close)) },
+            { for (action in listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP)) it.dispatchKeyEvent(KeyEvent(action, KeyEvent.KEYCODE_BACK)) },
+            { app.tap(it.window!!.decorView.width / 2f, it.window!!.decorView.height / 4f, it.window!!) })
+        for (close in closes) {
+            val prompt = openPrompt(app)
+            close(prompt)
+            app.settle()
+            assertFalse(prompt.isShowing)
+            assertFalse(app.texts().toString(), "How do you like the app?" in app.texts())
+        }
+        app.tap("Book") // SoHo's, on home: its barbers
+        app.waitFor("Marco Rossi")
+        assertTrue(app.texts().toString(), "Marco Rossi" in app.texts())
+    }
 
     @Test
     fun loveItOpensTheInAppReview() = RunningApp().use { app ->

@@ -1,14 +1,13 @@
 package com.privovik.common.presentation.fragments
 
-import com.github.terrakok.cicerone.Router
-
 /**
- * Navigation of an [EffektFragment] through the Cicerone router bound in its scope.
+ * Navigation of an [EffektFragment] through its Cicerone router ([EffektFragment.router]: the one bound in its
+ * scope, unless the screen navigates with another).
  */
 class FragmentNavigator(private val fragment: EffektFragment<*, *, *>) {
 
-    /** Leaves the screen: the router goes back one step. */
+    /** Leaves the screen: the screen's router goes back one step. */
     fun navigateBack() {
-        fragment.scope.getInstance(Router::class.java).exit()
+        fragment.router.exit()
     }
 }
