@@ -25,10 +25,10 @@ public final class AddTipBuilder extends Builder<AddTipContract.PresentationMode
 
     @Override
     protected AddTipRibRouter build(BuildParams<AddTipContract.PresentationMode> buildParams) {
-        // The sub-scope is keyed to this builder, and closeOnDestroy below ties it to the router.
+        // The sub-scope is keyed to a fresh object per build, and closeOnDestroy below ties it to the router.
         // Each build therefore gets its own scope, and that scope closes when the router is
         // destroyed.
-        Scope scope = parent.scope().openSubScope(this);
+        Scope scope = parent.scope().openSubScope(new Object());
         AddTipView.ViewFactory viewFactory;
         // Mode ordinal 0 builds the tip section controller and 1 builds the standalone selector
         // view. A new PresentationMode constant needs its own case here, or every build in that
