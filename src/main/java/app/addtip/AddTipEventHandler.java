@@ -461,7 +461,6 @@ public final class AddTipEventHandler implements Consumer {
                         // A missing customer id becomes an empty string.
                         String customerId = primary.getCustomerId();
                         customer.setId(customerId != null ? customerId : "");
-                        customer.setPhone("+15550100000");
                     }
                     this_.authFeature.accept(new AuthorizationFeature.AuthorizationAction.KycAction(confirmationCode, customer, ((MainFlowFeature.News.ConfirmationLoaded) it).response.getProfileState()));
                 } else {
