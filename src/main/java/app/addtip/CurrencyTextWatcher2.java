@@ -38,10 +38,10 @@ public final class CurrencyTextWatcher2 implements TextWatcher {
         String obj = String.valueOf(this.controller.binding.customTipInput.getText());
         String digits = new Regex("\\D").replace(obj, "");
         // Example: "$12" plus a typed 5 gives digits "125", tip 125, and 12500 goes to the
-        // formatter. Empty input or input with no digits gives 0. Digits too long for an int also
-        // give 0.
+        // formatter. Empty input or input with no digits gives 0. Digits whose amount times 100
+        // does not fit an int also give 0.
         Integer valueOf = StringsKt.toIntOrNull(StringsKt.isBlank(digits) ? "0" : digits);
-        int tipAmount = valueOf == null ? 0 : valueOf.intValue();
+        int tipAmount = valueOf == null || valueOf.intValue() > Integer.MAX_VALUE / 100 ? 0 : valueOf.intValue();
         this.lastText = CurrencyFormatter.INSTANCE.formatCompact(tipAmount * 100, currency);
         this.binding.customTipInput.setText(this.lastText);
         // The caret goes to the end so typing keeps appending digits.

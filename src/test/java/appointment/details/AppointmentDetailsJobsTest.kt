@@ -189,6 +189,19 @@ class AppointmentDetailsJobsTest {
         assertTrue(app.texts().toString(), "$58.09" in app.texts())
     }
 
+    /** J22: a custom tip of eight digits (an int, but not in cents) shows no negative amount in its field. */
+    @Test
+    fun aLargeCustomTipShowsNoNegativeAmount() = RunningApp().use { app ->
+        openDetails(app, "4242424242424242")
+
+        app.tap("Tip")
+        app.tap(app.shown().last { it.id == R.id.tipCustom })
+        val input = app.shown().last { it.id == R.id.custom_tip_input } as EditText
+        input.setText("30000000")
+        app.settle()
+        assertTrue(input.text.toString(), input.text.startsWith("$") && '-' !in input.text)
+    }
+
     /** J23: a code that the backend refuses (a gift card's: the promo screen validates promo codes only) shows the backend's message
      * under the field and changes nothing; a shop's promo code typed then and applied is validated by the backend, saved on the
      * appointment and shown as the details' discount, with the total less it; the promo screen closes. */
