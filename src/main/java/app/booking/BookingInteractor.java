@@ -232,7 +232,7 @@ public final class BookingInteractor extends Interactor {
                     // The pattern matches every character other than '.', digits, '&', '^' and
                     // '+'. The customer object itself gets the new phone before SetCustomer is
                     // sent.
-                    customer.setPhone(phone != null ? StringsKt.replace(phone, "[^.0-9&^\\+]", "", false) : null);
+                    customer.setPhone(phone != null ? phone.replaceAll("[^.0-9&^\\+]", "") : null);
                     interactor.feature.accept(new BookingFeature.Wish.SetCustomer(customer, "", null, false));
                 }
                 return Unit.INSTANCE;
