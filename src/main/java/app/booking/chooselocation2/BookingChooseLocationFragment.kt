@@ -240,10 +240,10 @@ internal class BookingChooseLocationFragment : BaseFlowFragment<BookingChooseLoc
                 // until a later render.
                 binding.list.findViewHolderForAdapterPosition(nearbyAndSearchPosition)
                     ?.let {
-                        // Offset of the row's bottom from the list's top. For example, a bottom of
-                        // 300 with a top of 40 gives 260.
+                        // Offset of the row's bottom from the parent's top. For example, a bottom of
+                        // 300 with a top of 40 gives 340.
                         binding.searchTopGuideline.setGuidelineBegin(
-                            it.itemView.bottom - binding.list.top
+                            it.itemView.bottom + binding.list.top
                         )
                     }
             }
