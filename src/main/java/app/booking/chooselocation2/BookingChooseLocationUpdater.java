@@ -53,7 +53,7 @@ public final class BookingChooseLocationUpdater {
          // through applyFilter means the cache and the list are updated as well.
          update = filter.getSearch() != null ? applyFilter(state, filter.copy(null, filter.getCoordinates(), filter.isNearBy()))
                : ModelMappers.newStateWithEffect(state.copy(state.getLoading(), state.getNearbyLocationLoading(), state.getError(),
-               state.getShops(), state.getShouldOpenSearchOnShopsResult(), state.getSelectedShop(), true, state.getLocationFilter(), state.getBrandShopsCount(), state.getPermissionRequestState(), state.isFlagship()),
+               state.getShops(), state.getShouldOpenSearchOnShopsResult(), state.getSelectedShop(), false, state.getLocationFilter(), state.getBrandShopsCount(), state.getPermissionRequestState(), state.isFlagship()),
                new ScreenNavigationEffects<>(Back.INSTANCE, false,
                      DepsGFieldGetterForCheck.INSTANCE));
       }
