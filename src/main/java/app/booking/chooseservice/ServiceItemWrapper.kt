@@ -41,7 +41,7 @@ data class ServiceItemWrapper(
     }
 
     override fun hashCode(): Int {
-        var result = service.hashCode()
+        var result = service.id.hashCode()
         result = 31 * result + currency.hashCode()
         result = 31 * result + isChecked.hashCode()
         result = 31 * result + isHintOpen.hashCode()
