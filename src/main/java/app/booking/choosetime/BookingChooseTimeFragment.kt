@@ -341,8 +341,8 @@ class BookingChooseTimeFragment :
                                 }
                             )
                         )
-                        // The title uses the slot's primary barber, not the barber in the state;
-                        // with any barber there is no title.
+                        // The dates title uses the slot's primary barber, not the barber in the
+                        // state; with any barber it names any barber.
                         val barber = (selectedSlot.primaryBarberInfo as? SelectedBarberInfo.WithBarber)?.barber
                         val barberText = barber?.let {
                             Text.ResText(
@@ -352,9 +352,7 @@ class BookingChooseTimeFragment :
                         }
                         availabilityItems.addAll(
                             BookingTimeUtils.buildAlternatives(
-                                titleRes = barberText,
-                                alternativeBarbers = selectedSlot.alternativeBarbers,
-                                alternativeDatesTitleRes = Text.ResText(
+                                titleRes = Text.ResText(
                                     R.string.choose_time_alternatives_barbers_title,
                                     listOf(
                                         Text.LocalDateText(
@@ -362,6 +360,11 @@ class BookingChooseTimeFragment :
                                             R.string.choose_time_alternatives_for_day_slot_barbers_title_format
                                         )
                                     )
+                                ),
+                                alternativeBarbers = selectedSlot.alternativeBarbers,
+                                alternativeDatesTitleRes = barberText ?: Text.ResText(
+                                    R.string.choose_time_alternatives_for_day_slot_date_title,
+                                    listOf(Text.ResText(R.string.booking_cart_any_barber))
                                 ),
                                 alternativeDates = selectedSlot.alternativeDates,
                                 date = null,
