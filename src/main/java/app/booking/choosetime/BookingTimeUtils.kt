@@ -227,8 +227,8 @@ object BookingTimeUtils {
                 // The selection only applies to the day it was made on.
                 val selected = if (dayInfo.date == date) state.selectedSlot else null
                 val selectedTime = when (selected) {
-                    is SelectedSlot.AvailableSlot -> selected.time.toLocalTime()
-                    is SelectedSlot.UnavailableTimeSlot -> selected.time.toLocalTime()
+                    is SelectedSlot.AvailableSlot -> selected.time.takeIf { it.toLocalDate() == date }?.toLocalTime()
+                    is SelectedSlot.UnavailableTimeSlot -> selected.time.takeIf { it.toLocalDate() == date }?.toLocalTime()
                     is SelectedSlot.UnavailableDaySlot -> null
                     null -> null
                 }
