@@ -218,7 +218,7 @@ public final class BookingUtils {
         Iterable appointmentService2 = appointment.getAppointmentService();
         Collection services;
         if (appointmentService2 == null) {
-            services = null;
+            services = new ArrayList<>();
         } else {
             services = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(appointmentService2, 10));
             for (AppointmentService appointmentService3 : (Iterable<AppointmentService>) appointmentService2) {
