@@ -278,7 +278,7 @@ class BottomSheetAppearanceController<T : ViewGroup>(
             }
             actualTop > sortedAppearances.last().value || actualTop < sortedAppearances.first().value || sortedAppearances.size == 1 -> {
                 val relevantTop = lastTop ?: metrics.parentHeight
-                val percent = abs((abs(top - relevantTop).toFloat() / (metrics.parentHeight - currentHeight - relevantTop)))
+                val percent = abs((abs(top - relevantTop).toFloat() / currentHeight))
                 applyClampedHeight(lastHeight ?: currentAppearance.getPreferredHeight(metrics), currentAppearance.getPreferredHeight(metrics), currentAppearance.getPreferredHeight(metrics), actualTop, false)
                 appearanceNotification = AppearanceNotification.Moving(
                     LayoutStrategies.unsupportedStrategy,
@@ -353,6 +353,7 @@ class BottomSheetAppearanceController<T : ViewGroup>(
                 throw NullPointerException()
             }
             1 -> {
+                currentAppearance = nearest
                 snapToAppearance(nearest, metrics, it as T, null)
                 currentAppearance = nearest
             }
@@ -361,10 +362,12 @@ class BottomSheetAppearanceController<T : ViewGroup>(
                 it.post(AppearanceRunnable(nearest, this, metrics, it))
             }
             3 -> {
+                currentAppearance = nearest
                 snapToAppearance(nearest, metrics, it as T, true)
                 currentAppearance = nearest
             }
             4 -> {
+                currentAppearance = nearest
                 snapToAppearance(nearest, metrics, it as T, false)
                 currentAppearance = nearest
             }
