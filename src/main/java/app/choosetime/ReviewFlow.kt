@@ -152,7 +152,7 @@ class ReviewFlow(
     ) : (State, Event) -> ObservableSource<out Effect> {
         override fun invoke(state: State, event: Event): ObservableSource<out Effect> = when (event) {
             is Event.Initialize -> Observable.just<Effect>(Effect.Initialized(event)).concatWith(
-                load(state, event.date, event.shop, event.barber, event.services, YearMonth.from(event.date)))
+                load(state.copy(timeZoneId = event.timeZone), event.date, event.shop, event.barber, event.services, YearMonth.from(event.date)))
             // The first times preselect the first free slot (see TimeSlotsMapper).
             is Event.Loaded -> Observable.just(Result.TimesLoaded(event.schedule, event.blocks))
                 .flatMap { TimeSlotsMapper(state.isInitial, state).apply(it) as ObservableSource<*> }
