@@ -71,7 +71,7 @@ class CountryListAdapter(
             // Case-insensitive substring match in the default locale. An empty constraint keeps
             // every country.
             val filteredCollection = allCountries.filter {country->
-                country.countryName.lowercase(Locale.getDefault()).contains(constraint.toString().lowercase(Locale.getDefault()))
+                country.countryName.lowercase(Locale.getDefault()).contains((constraint ?: "").toString().lowercase(Locale.getDefault()))
             }
             results.apply {
                 values = filteredCollection
