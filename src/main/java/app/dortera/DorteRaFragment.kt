@@ -104,6 +104,7 @@ class DorteRaFragment :
         // in content or order.
         if (state.prompts != shownPrompts) {
             val prompts = binding.agreements
+            val oldViews = prompts.children.toList()
             // 1. Remove prompts that are no longer present
             shownPrompts.mapIndexed { index, prompt ->
                 if (!state.prompts.contains(prompt)) {
@@ -120,6 +121,12 @@ class DorteRaFragment :
                     // Inserting at the state index keeps the children of agreements in the same
                     // order as state.prompts, so a child index equals a prompt index.
                     prompts.addView(view, index)
+                } else {
+                    val view = oldViews[shownPrompts.indexOf(prompt)]
+                    if (prompts.indexOfChild(view) != index) {
+                        prompts.removeView(view)
+                        prompts.addView(view, index)
+                    }
                 }
             }
             // 3. Update bullets list
@@ -141,9 +148,9 @@ class DorteRaFragment :
             }
             // 4. Update buttons list
             val actions = binding.actionButtons
-            // The buttons are rebuilt only when the count differs, and then all of them at once,
+            // The buttons are rebuilt whenever the prompt list differs, all of them at once,
             // so the child index again equals the prompt index.
-            if (actions.childCount != state.prompts.size) {
+            if (actions.childCount != state.prompts.size || state.prompts != shownPrompts) {
                 actions.removeAllViews()
                 state.prompts.forEach { p ->
                     val c: ActionButtons =
