@@ -22,7 +22,13 @@ class CartBottomSheetController(
 
     fun show(visibility: DraleRo.State.SheetVisibility) {
         when (visibility) {
-            DraleRo.State.SheetVisibility.Hidden -> behavior.hideBottomSheet()
+            DraleRo.State.SheetVisibility.Hidden -> {
+                behavior.hideBottomSheet()
+                if (motionEffectsEnabled.value) {
+                    motionEffectsEnabled.value = false
+                    onMotionEnabled(false)
+                }
+            }
             DraleRo.State.SheetVisibility.Minimized -> setState(STATE_COLLAPSED)
             DraleRo.State.SheetVisibility.ContentWrapped -> setState(STATE_HALF_EXPANDED)
             DraleRo.State.SheetVisibility.AlmostExpanded,
