@@ -49,8 +49,8 @@ public final class SubmitButtonEnabler {
         this.enableFromState = LifecycleVarDelegatesKt.observableValue( Boolean.FALSE, new StateChangeListener());
         this.enableFromML = LifecycleVarDelegatesKt.observableValue( true, new MlChangeListener());
         this.enableFromTips = LifecycleVarDelegatesKt.observableValue( true, new TipsChangeListener());
-        // Starts true, so until updateButtonState first runs it does not match the combined flags.
-        this.enabledStateFlow = StateFlowKt.MutableStateFlow( true);
+        // Starts false, so it matches the combined flags before updateButtonState first runs.
+        this.enabledStateFlow = StateFlowKt.MutableStateFlow( false);
         this.enabledFlow = this.enabledStateFlow;
     }
 
