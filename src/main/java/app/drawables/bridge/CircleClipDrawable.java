@@ -17,6 +17,8 @@ import kotlin.jvm.internal.Intrinsics;
 public final class CircleClipDrawable extends Drawable implements FSDraw {
     public final Path clipPath;
     public final Drawable drawable;
+    private float clipCenterX;
+    private float clipCenterY;
 
     public CircleClipDrawable(Drawable drawable, float size) {
         Intrinsics.checkNotNullParameter(drawable, "drawable");
@@ -33,8 +35,10 @@ public final class CircleClipDrawable extends Drawable implements FSDraw {
         Intrinsics.checkNotNullParameter(canvas, "canvas");
         // The clip must be set before the inner draw, so that everything the inner drawable paints
         // is cut to the circle.
+        int saveCount = canvas.save();
         canvas.clipPath(this.clipPath);
         this.drawable.draw(canvas);
+        canvas.restoreToCount(saveCount);
     }
 
     @Override
@@ -48,7 +52,11 @@ public final class CircleClipDrawable extends Drawable implements FSDraw {
         super.onBoundsChange(rect);
         this.drawable.setBounds(rect);
         // The circle is built around the origin, so move it to the centre of the new bounds.
-        this.clipPath.offset(rect.exactCenterX(), rect.exactCenterY());
+        float centerX = rect.exactCenterX();
+        float centerY = rect.exactCenterY();
+        this.clipPath.offset(centerX - this.clipCenterX, centerY - this.clipCenterY);
+        this.clipCenterX = centerX;
+        this.clipCenterY = centerY;
     }
 
     @Override
