@@ -49,9 +49,9 @@ public final class DispatchRunnable implements Runnable {
                 SplashScreen.OnExitAnimationListener finalListener = (SplashScreen.OnExitAnimationListener) second;
                 Intrinsics.checkNotNullParameter(splashScreenViewProvider, "$splashScreenViewProvider");
                 Intrinsics.checkNotNullParameter(finalListener, "$finalListener");
-                // The splash view is raised above the content before its delegate removes it.
+                // The splash view is raised above the content before the exit listener takes over.
                 splashScreenViewProvider.getView().bringToFront();
-                splashScreenViewProvider.remove();
+                finalListener.onSplashScreenExit(splashScreenViewProvider);
                 break;
             }
             case 1: { // FragmentStrictMode Policy Violation
