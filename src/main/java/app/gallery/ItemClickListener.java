@@ -16,6 +16,9 @@ import java.util.List;
 public final class ItemClickListener implements View.OnClickListener {
 
     public final void onClick(View view) {
+        if (holder.getAdapterPosition() < 0) {
+            return;
+        }
         // Toggling only happens while the count is within the limit.
         if (adapter.getSelectedCount() <= adapter.maxSelection) {
             boolean selected = adapter.images.get(holder.getAdapterPosition()).isSelected;
