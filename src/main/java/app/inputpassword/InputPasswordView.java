@@ -60,7 +60,7 @@ final public class InputPasswordView implements PasswordView, ObservableSource<I
     PasswordView.ViewState state = (PasswordView.ViewState)value;
     Intrinsics.checkNotNullParameter(state, "vm");
     MultiStateBinding it = binding;
-    ((LabeledInput)it.passwordInput).setImeOptions(state.isLastInput ? 6 : 7);
+    ((LabeledInput)it.passwordInput).setImeOptions(state.isLastInput ? 6 : 5);
     // state.error wins. Otherwise non-empty text with the hint off gives "", and anything else
     // gives null. Example: no error, text "abc", showErrorHint false gives ""; empty text gives
     // null.
