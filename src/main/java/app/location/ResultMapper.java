@@ -44,11 +44,11 @@ public final class ResultMapper implements Function {
     public static final ResultMapper MAP_LOCATION_TO_COORDS = new ResultMapper(0);
     public static final ResultMapper MAP_ERROR_STATE = new ResultMapper(1);
     public static final ResultMapper MAP_APPOINTMENT_RESCHEDULE = new ResultMapper(2);
-    public static final ResultMapper MAP_ERROR_SIGNUP = new ResultMapper(3);
-    public static final ResultMapper MAP_AGREEMENT_TICK = new ResultMapper(4);
-    public static final ResultMapper MAP_BARBER_BOOKING = new ResultMapper(5);
-    public static final ResultMapper MAP_BOOKING_ERROR = new ResultMapper(6);
-    public static final ResultMapper MAP_LOCATION_FILTER = new ResultMapper(7);
+    public static final ResultMapper MAP_ERROR_SIGNUP = new ResultMapper(4);
+    public static final ResultMapper MAP_AGREEMENT_TICK = new ResultMapper(5);
+    public static final ResultMapper MAP_BARBER_BOOKING = new ResultMapper(6);
+    public static final ResultMapper MAP_BOOKING_ERROR = new ResultMapper(7);
+    public static final ResultMapper MAP_LOCATION_FILTER = new ResultMapper(9);
     public static final ResultMapper MAP_EMPTY_THROWABLE = new ResultMapper(8);
     public static final ResultMapper MAP_LOCATION_SEARCH = new ResultMapper(9);
     public static final ResultMapper MAP_HASHMAP_WRAP = new ResultMapper(10);
