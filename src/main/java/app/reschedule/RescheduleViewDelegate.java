@@ -29,10 +29,11 @@ public final class RescheduleViewDelegate implements RescheduleViewModel {
     public final PublishRelay<RescheduleViewModel.RescheduleAction> events;
     public final ViewGroup container;
     public final Lazy sheetBehavior;
+    private boolean backPosted;
 
     public RescheduleViewDelegate(LottieStatusBinding lottieStatusBinding, PublishRelay eventRelay, int mask) {
-        // Bit 2 of the mask selects a new relay; the passed relay is not used
-        PublishRelay relay = (mask & 2) != 0 ? PublishRelay.create() : null;
+        // Bit 2 of the mask selects a new relay; otherwise the passed relay is used
+        PublishRelay relay = (mask & 2) != 0 ? PublishRelay.create() : eventRelay;
         this.binding = lottieStatusBinding;
         this.events = relay;
         this.container = (CoordinatorLayout) lottieStatusBinding.rootView;
@@ -83,9 +84,10 @@ public final class RescheduleViewDelegate implements RescheduleViewModel {
             ((BottomSheetBehavior) this.sheetBehavior.getValue()).setState(BottomSheetBehavior.STATE_EXPANDED);
             this.events.accept(RescheduleViewModel.RescheduleAction.Submit.INSTANCE);
         }
-        // Each render with success true posts one more Back, 500 ms later, on the container's
+        // The first render with success true posts one Back, 500 ms later, on the container's
         // handler.
-        if (rescheduleState.success) {
+        if (rescheduleState.success && !this.backPosted) {
+            this.backPosted = true;
             getAndroidView().postDelayed(new DelayedEventPoster(this), 500L);
         }
     }
