@@ -141,7 +141,7 @@ internal class EmailSignInViewImpl (@JvmField val binding: EmailSignInBinding, @
         val size = Point()
         disp.getSize(size)
 
-        binding.clCode.translationX = size.y.toFloat()
+        binding.clCode.translationX = size.x.toFloat()
         binding.setEmailTF.setShowAcceptButton(true)
         binding.setEmailTF.editText.setOnEditorActionListener(EditorActionListener(this, binding))
         binding.setEmailTF.acceptButton.setOnClickListener(TipClickListener(this, binding, 3))
