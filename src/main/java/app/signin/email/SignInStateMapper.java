@@ -20,10 +20,10 @@ public final class SignInStateMapper implements Function1 {
           AuthEmailFeature.State state = (AuthEmailFeature.State) o;
           Intrinsics.checkNotNullParameter(state, "state");
           Text message;
-          // No code yet means an empty message. Otherwise the phone wins. The current email is
+          // No code page shown means an empty message. Otherwise the phone wins. The current email is
           // used only when the first page wasn't skipped and it is non-empty. Failing that,
           // lastEmail is used, else the message is empty.
-          if (state.getCode().length() == 0) {
+          if (!state.getShowCode()) {
               message = new Text.PlainText("");
           } else if (state.getPhoneLast4() != null) {
               message = new Text.ResText(R.string.message_verification_destination_phone, CollectionsKt.listOf(state.getPhoneLast4()));

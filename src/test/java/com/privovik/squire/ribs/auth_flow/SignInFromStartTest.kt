@@ -98,6 +98,18 @@ class SignInFromStartTest {
         assertSignedIn(app, "POST /v1/auth/email -> 200")
     }
 
+    /** J28: the code step names the address that the code went to as soon as it shows, before a digit is typed. */
+    @Test
+    fun theCodeStepNamesTheAddressBeforeACodeIsTyped() = RunningApp().use { app ->
+        app.click(R.id.buttonSignIn)
+        app.tap(app.activity.findViewById<PrimaryButton>(R.id.signInButton).button)
+        typeInto(app, R.id.emailInput, "alex@example.com")
+        app.tap(app.activity.findViewById(R.id.acceptInput))
+        app.waitFor("We sent a code to alex@example.com.")
+        app.view("We sent a code to alex@example.com.")
+        Unit
+    }
+
     /**
      * J32: "Sign up": its X (a tap at its centre, no keyboard shown) goes back to the welcome screen; then e-mail and
      * password, names and phone make the account (each step says what it asks for); the SMS code to that phone signs it in.
