@@ -161,6 +161,7 @@ class CustomTipView @JvmOverloads constructor(
     get() = binding.input
       .text
       .toString()
+      .replace(',', '.')
       .toFloatOrNull()
       ?.let { (it * 100f).roundToLong() }
       ?.let { cents -> currency?.let { Money(it, cents) } }
@@ -227,6 +228,9 @@ class CustomTipView @JvmOverloads constructor(
     // The text is cleared before switching to Idle so the label check sees no value and shows the
     // title.
     setFormattedCents(null)
+    if (state == InputState.Idle) {
+      updateLabelVisibility()
+    }
     setState(InputState.Idle)
   }
 
