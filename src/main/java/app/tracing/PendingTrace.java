@@ -54,7 +54,7 @@ public class PendingTrace extends LinkedList<AddToCalendarItem> {
     }
 
     @Override
-    public void addFirst(AddToCalendarItem addToCalendarItem) {
+    public synchronized void addFirst(AddToCalendarItem addToCalendarItem) {
         super.addFirst(addToCalendarItem);
         this.spanCount.incrementAndGet();
     }
