@@ -45,7 +45,9 @@ public final class AnimationAwaitKt {
         resumable.initCancellability();
         resumable.invokeOnCancellation(new CancelViewPropertyAnimationAction($this$awaitViewPropertyAnimation));
         // setListener replaces any listener already set on this ViewPropertyAnimator.
-        $this$awaitViewPropertyAnimation.setListener(new AwaitViewPropertyAnimationListenerAdapter(resumable));
+        AwaitViewPropertyAnimationListenerAdapter adapter = new AwaitViewPropertyAnimationListenerAdapter(resumable);
+        adapter.$animator = $this$awaitViewPropertyAnimation;
+        $this$awaitViewPropertyAnimation.setListener(adapter);
         Object result = resumable.getResult();
         if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return result;
@@ -122,6 +124,7 @@ public final class AnimationAwaitKt {
 
     static final class AwaitViewPropertyAnimationListenerAdapter extends AnimatorListenerAdapter {
         final CancellableContinuation<Unit> $resumable;
+        ViewPropertyAnimator $animator;
 
         AwaitViewPropertyAnimationListenerAdapter(CancellableContinuation<Unit> continuation) {
             $resumable = continuation;
@@ -131,6 +134,9 @@ public final class AnimationAwaitKt {
         public void onAnimationEnd(Animator animation) {
             Intrinsics.checkNotNullParameter(animation, "animation");
             animation.removeListener(this);
+            if ($animator != null) {
+                $animator.setListener(null);
+            }
             $resumable.resume(Unit.INSTANCE, new AwaitViewPropertyAnimationHandler($resumable));
         }
     }
