@@ -231,9 +231,13 @@ public abstract class BaseBottomSheetFragment2<State, Msg, Deps> extends EffektF
 
     @Override
     public void postponeEnterTransition() {
-        // Only records the flag. setupBehavior and startPostponedEnterTransition pass it on to the
-        // behavior.
+        // Records the flag and passes it on to an existing behavior. setupBehavior passes it on to
+        // a behavior created later.
         enterTransitionPostponed = true;
+        SquireBottomSheetBehavior<FrameLayout> behavior = bottomSheetBehavior;
+        if (behavior != null) {
+            behavior.setPostponeEnterTransitionState(true);
+        }
     }
 
     @Override
@@ -326,6 +330,8 @@ public abstract class BaseBottomSheetFragment2<State, Msg, Deps> extends EffektF
         }
         // Carries a postponement made before the behavior existed over to the behavior.
         behavior.setPostponeEnterTransitionState(enterTransitionPostponed);
+        // Carries the current dismissible state over to the new behavior.
+        behavior.hideable = isDismissible();
         MaterialBottomSheetBehavior.BottomSheetCallback callback = new MaterialBottomSheetBehavior.BottomSheetCallback() {
             @Override
             public void onStateChanged(View bottomSheet, int newState) {
