@@ -32,8 +32,8 @@ public final class SelectableModifiers implements vc.a_2.a_3, z0_2
         Intrinsics.checkNotNullParameter(a, "$this$selectable");
         Intrinsics.checkNotNullParameter(d, "onClick");
         final Function1<f1_2, Unit> inspectorInfo = e1_2.a_5;
-        // ClickableModifier always receives a null role here, whatever role is passed.
-        return x0.e_2.a(a, e1_2.a_5, new ClickableModifier(b, enabled, null, d));
+        // ClickableModifier receives the role that is passed.
+        return x0.e_2.a(a, e1_2.a_5, new ClickableModifier(b, enabled, role, d));
     }
     
     @Override
