@@ -38,7 +38,7 @@ abstract class InputLayout<T>(
                 else -> with(binding) {
                     error.text = null
                     appearanceContainer.isSelected = false
-                    listener.focusInput()
+                    listener.resetInputState()
                 }
             }
         }
