@@ -44,7 +44,10 @@ public final class ChooseServiceBinding implements ViewBinding {
     }
 
     public static ChooseServiceBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.rib_choose_service, parent, attachToParent);
+        View root = inflater.inflate(R.layout.rib_choose_service, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
         return bind(root);
     }
 
