@@ -25,7 +25,7 @@ public final class PhoneRowBinding implements ViewBinding {
                            final LinearLayout phoneInputFooter) {
         this.root = root;
         this.phoneInput = phoneInput;
-        this.label = materialTextView;
+        this.label = label;
     }
 
     @Override
