@@ -43,10 +43,10 @@ public final class AppointmentDetailsView
     final PublishRelay actionsDefault,
     final int defaultsMask
   ) {
-    // the relay only exists when the default-value bit is set
-    PublishRelay relay = (defaultsMask & 2) != 0 ? PublishRelay.create() : null;
+    // a new relay is created when the default-value bit is set, otherwise the passed one is used
+    PublishRelay relay = (defaultsMask & 2) != 0 ? PublishRelay.create() : actionsDefault;
     this.binding = binding;
-    // Only the mask decides whether the relay is created. The actionsDefault argument is not
+    // The mask decides whether the relay is created. Otherwise the actionsDefault argument is
     // stored.
     this.actions = relay;
 
