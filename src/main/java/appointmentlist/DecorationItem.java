@@ -43,7 +43,7 @@ public final class DecorationItem implements ListItem2, Decorable {
     public boolean isSameItem(ListItem2 other) {
         Intrinsics.checkNotNullParameter(other, "other");
         // Identity depends only on the other item's type, never on its decorations.
-        return other instanceof DecorationsListItem;
+        return other instanceof DecorationItem;
     }
 
     @Override
