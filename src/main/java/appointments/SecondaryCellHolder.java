@@ -30,7 +30,7 @@ public final class SecondaryCellHolder extends RecyclerView.ViewHolder {
         this.cell.setState(AppointmentCardView.CellState.Secondary);
         this.cell.setFocusable(true);
         this.cell.setClickable(true);
-        this.cell.setCardBackgroundColor(itemView.getContext().getColor(R.color.grey_bg_stateful));
+        this.cell.setCardBackgroundColor(itemView.getContext().getColorStateList(R.color.grey_bg_stateful));
     }
 
     public static final int VIEW_TYPE = 0;
