@@ -40,7 +40,7 @@ public final class ChooseCardSmallViewImpl implements ChooseCardSmallView, Obser
 
     public ChooseCardSmallViewImpl(ChooseCardSmallBinding binding, PublishRelay<ChooseCardSmallView.Event> stateSubject, int mask) {
         // Bit 2 of the mask asks for a fresh event relay
-        PublishRelay<ChooseCardSmallView.Event> subject = (mask & 2) != 0 ? PublishRelay.create() : null;
+        PublishRelay<ChooseCardSmallView.Event> subject = (mask & 2) != 0 ? PublishRelay.create() : stateSubject;
         this.binding = binding;
         this.stateSubject = subject;
 
@@ -88,8 +88,8 @@ public final class ChooseCardSmallViewImpl implements ChooseCardSmallView, Obser
         // The whole item list is replaced on every view model.
         this.adapter.setItems(((ChooseCardSmallView.ViewModel) vm).items);
         View views;
-        // The divider is shown and select hidden only when showDivider is true. A false value
-        // leaves both as they were.
+        // The divider is shown and select hidden when showDivider is true. A false value
+        // hides the divider and shows select.
         if (((ChooseCardSmallView.ViewModel) vm).showDivider) {
             views = this.binding.dividerAddPayment;
             Intrinsics.checkNotNullExpressionValue(views, "binding.dividerAddPayment");
@@ -97,6 +97,13 @@ public final class ChooseCardSmallViewImpl implements ChooseCardSmallView, Obser
             views = this.binding.select;
             Intrinsics.checkNotNullExpressionValue(views, "binding.select");
             ViewUtils.setVisible(views, false);
+        } else {
+            views = this.binding.dividerAddPayment;
+            Intrinsics.checkNotNullExpressionValue(views, "binding.dividerAddPayment");
+            ViewUtils.setVisible(views, false);
+            views = this.binding.select;
+            Intrinsics.checkNotNullExpressionValue(views, "binding.select");
+            ViewUtils.setVisible(views, true);
         }
 
         boolean enable = ((ChooseCardSmallView.ViewModel) vm).buttonEnabled;
