@@ -78,7 +78,7 @@ class PromoCodeFragment : BaseBottomSheetFragment<BookingPromoCode.State, Bookin
             addOnTextChangedListener { updateSubmitEnabled() }
             setShowAcceptButton(false)
             // The IME action reuses the submit button's click path.
-            editText.setOnEditorActionListener { _, _, _ -> binding.primaryButton.performClick() }
+            editText.setOnEditorActionListener { _, _, _ -> binding.primaryButton.isEnabled && binding.primaryButton.performClick() }
             // Replaces any existing filters; typed letters become uppercase.
             editText.filters = arrayOf<InputFilter>(InputFilter.AllCaps())
         }
