@@ -105,7 +105,7 @@ class ChooseLocationView(
 
                 // Suggestions
                 suggestionsAdapter.submitList(um.suggestions) {
-                    emptyView.visibility = View.GONE
+                    emptyView.visibility = if (um.isEmpty) View.VISIBLE else View.GONE
                 }
 
                 emptyView.visibility = if (um.isEmpty) View.VISIBLE else View.GONE
@@ -227,6 +227,12 @@ class ChooseLocationView(
                                 start()
                             }
                         } else {
+                            searchThisAreaCard.animate().cancel()
+                            searchThisAreaCard.animate().apply {
+                                alpha(1f)
+                                setDuration(250)
+                                start()
+                            }
                             searchThisAreaCard.layoutTransition = LayoutTransition()
                         }
 
@@ -454,7 +460,7 @@ class ChooseLocationView(
     ) {
         binding.root.setTransition(transitionId)
         if (instant) {
-            binding.root.transitionToStart()
+            binding.root.progress = 1f
         } else {
             binding.root.transitionToEnd()
         }
