@@ -16,9 +16,9 @@ public final class ShopItemClickListener implements IndexListener {
   public void onIndexChanged(int position) {
     ChooseLocationView owner = this.owner;
     ChooseLocationContract.ViewState viewState = owner.lastViewState;
-    // The XOR with true and the leading ! cancel out, so the body runs when no view state exists
-    // yet or the view shows the shop list full-screen.
-    if (!((viewState == null || owner.fullScreen) ^ true)) {
+    // The body runs only when a view state exists and the view does not show the shop list
+    // full-screen.
+    if (!(viewState == null || owner.fullScreen)) {
       // position must lie within the current list, or get throws IndexOutOfBoundsException.
       Object item = owner.shopsAdapter.getCurrentList().get(position);
       LocationUiModel.ShopUiModel shopModel;
