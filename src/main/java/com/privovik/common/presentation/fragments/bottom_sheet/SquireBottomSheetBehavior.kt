@@ -154,8 +154,8 @@ open class SquireBottomSheetBehavior<V : ViewGroup>(context: Context) : Material
      */
     override fun getCollapsedOffset(): Int {
         if (fitToContents) {
-            val bottomPadding = systemInsetsTop
-            // Example: parentHeight 2000, systemInsetsTop 80, minOffset 600, maxOffset 1800 gives
+            val bottomPadding = systemInsetsBottom
+            // Example: parentHeight 2000, systemInsetsBottom 80, minOffset 600, maxOffset 1800 gives
             // 1920, clamped to 1800. If minOffset exceeds maxOffset, maxOffset wins.
             val result = (parentHeight - bottomPadding).coerceAtLeast(minOffset)
                 .coerceAtMost(maxOffset)
