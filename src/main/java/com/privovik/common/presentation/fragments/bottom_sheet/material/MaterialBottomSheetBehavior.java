@@ -226,7 +226,7 @@ public class MaterialBottomSheetBehavior<V extends View> extends CoordinatorLayo
         collapsedOffset = getCollapsedOffset();
         if (state == STATE_COLLAPSED) {
             if (animate) {
-                startSettling(view, STATE_COLLAPSED, true);
+                startSettling(view, STATE_COLLAPSED, false);
             } else {
                 view.requestLayout();
             }
