@@ -222,7 +222,7 @@ public class SheetDragHelper {
     }
 
     private boolean tryCaptureViewForDrag(View toCapture, int pointerId) {
-        if (toCapture == capturedView && activePointerId == pointerId) {
+        if (toCapture == capturedView && activePointerId == pointerId && dragState == STATE_DRAGGING) {
             return true;
         }
         if (toCapture != null && callback.tryCaptureView(toCapture, pointerId)) {
