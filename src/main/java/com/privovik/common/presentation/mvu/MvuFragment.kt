@@ -48,6 +48,8 @@ abstract class MvuFragment<State, Msg, Deps> : EffektFragment<State, Msg, Deps>(
 
     val compositeDisposable = CompositeDisposable()
 
+    private var initActionDone = false
+
     override val transitionAnimations: TransitionAnimations?
         get() = transitionAnimations()
 
@@ -60,7 +62,8 @@ abstract class MvuFragment<State, Msg, Deps> : EffektFragment<State, Msg, Deps>(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         setUp()
         super.onViewCreated(view, savedInstanceState)
-        if (savedInstanceState == null) {
+        if (savedInstanceState == null && !initActionDone) {
+            initActionDone = true
             initAction().invoke()
         }
     }
