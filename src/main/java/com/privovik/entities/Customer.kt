@@ -39,6 +39,8 @@ open class Customer : RealmObject(),
         relatedCustomer.email = this.email
         relatedCustomer.gender = this.gender
         relatedCustomer.photos = this.photos
+        relatedCustomer.emailVerified = this.emailVerified
+        relatedCustomer.phoneVerified = this.phoneVerified
         return relatedCustomer
     }
 
