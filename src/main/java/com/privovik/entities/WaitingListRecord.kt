@@ -101,10 +101,9 @@ open class WaitingListRecord(
             if (promo.kind == 0) {
                 promoTotal = Integer.min(promoTotal, promoValue)
             } else {
-                // Integer math removes 1/(100 / promoValue) of the total: with a total of 5000 and
-                // value 20, 100 / 20 = 5 and the result is 5000 - 1000 = 4000. Values must be
-                // 1..100, since 0 or anything above 100 divides by zero.
-                promoTotal -= promoTotal / (100 / promoValue)
+                // Integer math removes promoValue percent of the total: with a total of 5000 and
+                // value 20, 5000 * 20 / 100 = 1000 and the result is 5000 - 1000 = 4000.
+                promoTotal -= promoTotal * promoValue / 100
             }
         } else payment?.run {
             promoTotal = Integer.min(this.promoAmount, promoTotal)
