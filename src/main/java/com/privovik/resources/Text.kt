@@ -185,9 +185,12 @@ public sealed class Text() : Parcelable {
       // argument, so the string's %1$d is the quantity. Any formatArgs start at %2$.
       context.resources.getQuantityString(resId, quantity, quantity)
     } else {
-      // Unlike ResText, Text entries in formatArgs are not resolved here and reach the formatter
-      // as they are.
-      context.resources.getQuantityString(resId, quantity, quantity, *formatArgs.toTypedArray())
+      // As in ResText, Text entries in formatArgs are resolved to plain strings before they reach
+      // the formatter.
+      val unwrappedArgs = formatArgs
+          .map { if (it is Text) it.resolveToString(context) else it }
+          .toTypedArray()
+      context.resources.getQuantityString(resId, quantity, quantity, *unwrappedArgs)
     }
 
     override fun describeContents(): Int {
