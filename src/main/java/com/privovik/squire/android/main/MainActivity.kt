@@ -315,7 +315,7 @@ class MainActivity : BaseActivity(), ActivityResultSource, MainContainer,
                 ?.let {
                     val code = intent.extras?.getString("reservationCode")!!
                     ReservationCode(code).apply {
-                        intent.extras?.remove("reservationCode")
+                        intent.removeExtra("reservationCode")
                     }
                 } ?: intent.data?.let {
                     parse(it).apply {
