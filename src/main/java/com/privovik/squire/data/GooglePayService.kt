@@ -117,7 +117,7 @@ constructor(
         result.resultCode == AutoResolveHelper.RESULT_ERROR -> {
           val status = AutoResolveHelper.getStatusFromIntent(result.data)
           ErrorReporter.error(status.toString())
-          Result.Failure(status?.statusMessage ?: resources.getString(R.string.payment_no_email))
+          Result.Failure(status?.statusMessage ?: resources.getString(R.string.payment_failed))
         }
         else -> null
       }
