@@ -5,6 +5,7 @@ import analytics.tracking.AnalyticsService
 import android.app.Activity
 import android.content.SharedPreferences
 import android.net.Uri
+import android.os.RemoteException
 import androidx.core.content.edit
 import com.android.installreferrer.api.InstallReferrerClient
 import com.android.installreferrer.api.InstallReferrerStateListener
@@ -45,7 +46,15 @@ constructor(
     ErrorReporter.log("Install referrer came with code: $responseCode")
     when (responseCode) {
       InstallReferrerClient.InstallReferrerResponse.OK -> {
-        val referrerUrl = installReferrerClient.installReferrer.installReferrer
+        val referrerUrl =
+            try {
+              installReferrerClient.installReferrer.installReferrer
+            } catch (e: RemoteException) {
+              resultSubject.onNext(ReferralState.Error(e))
+              resultSubject.onComplete()
+              installReferrerClient.endConnection()
+              return
+            }
         referrerUrl
             .let { url ->
               ErrorReporter.log("Install referrer is: $url")
@@ -107,6 +116,13 @@ constructor(
       }
       InstallReferrerClient.InstallReferrerResponse.FEATURE_NOT_SUPPORTED -> {
         resultSubject.onNext(ReferralState.Error(IllegalStateException("Feature not supported")))
+        resultSubject.onComplete()
+        installReferrerClient.endConnection()
+      }
+      else -> {
+        resultSubject.onNext(
+            ReferralState.Error(
+                IllegalStateException("Install referrer setup failed with code: $responseCode")))
         resultSubject.onComplete()
         installReferrerClient.endConnection()
       }

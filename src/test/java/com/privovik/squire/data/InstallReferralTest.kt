@@ -13,6 +13,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
+import com.android.installreferrer.api.InstallReferrerClient
 import com.google.android.finsky.externalreferrer.IGetInstallReferrerService
 import com.privovik.SquireMOTW.R
 import com.privovik.common.network.TestClient
@@ -173,5 +174,16 @@ class InstallReferralTest {
         val states = launch()
         assertEquals(1, states.size)
         assertEquals(true, states[0] is ReferralState.Error)
+    }
+
+    /** A setup that ends with another code (a developer error) gives one Error too and completes, so the launch goes on. */
+    @Test
+    fun aSetupDeveloperErrorIsAnError() {
+        val service = GooglePlayReferrerService(activity, analytics, prefs)
+        val states = mutableListOf<ReferralState>()
+        service.resultSubject.subscribe { states += it }
+        service.onInstallReferrerSetupFinished(InstallReferrerClient.InstallReferrerResponse.DEVELOPER_ERROR)
+        assertEquals(1, states.size)
+        assertTrue(states[0] is ReferralState.Error && service.resultSubject.hasComplete())
     }
 }
