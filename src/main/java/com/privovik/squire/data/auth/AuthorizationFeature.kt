@@ -413,7 +413,8 @@ class AuthorizationFeature @Inject constructor(
         private fun saveReservation(action: KycAction): Observable<AuthorizationEffect> {
             return Observable
                 .create { emitter ->
-                    sharedPreferences.edit().putString("reservationCode", action.reservationCode).apply()
+                    sharedPreferences.edit().putString("reservationCode", action.reservationCode)
+                        .putString("profileState", gson.toJson(action.profileState)).apply()
                     emitter.onNext(ExecuteEffect(action))
                     emitter.onComplete()
                 }
