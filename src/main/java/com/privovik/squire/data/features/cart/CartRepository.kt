@@ -35,7 +35,7 @@ class CartRepository @Inject constructor(val cartsApiV1: CartApi) {
         val cart = save(bookingInfo, bookingInfo.toCartRequest(null))
         val order = (cart as? ApiResult.Success)?.value?.ordersInfo?.firstOrNull()
         val defaultTip = order?.defaultTip
-        if (bookingInfo.orderSelection.tipInfo != null || defaultTip == null || order.selectedTip != null) return cart
+        if (bookingInfo.orderSelection.tipInfo != null || order == null || defaultTip == null || order.selectedTip != null) return cart
         val selection = bookingInfo.orderSelection
         val withTip = bookingInfo.copy(orderSelection = selection.copy(cartId = (cart as ApiResult.Success).value.cartId,
             tipInfo = TipInfo(order.predefinedTips, defaultTip, selection.shop!!.currency, null, defaultTip)))
