@@ -225,7 +225,7 @@ class AvailabilityTimesRepository @Inject constructor(
                             } ?: ApiResult.Success(
                         BarberAlternatives(
                             value.dates,
-                            it.map { (it as ApiResult.Success<Barber>).value })
+                            it.map { (it.await() as ApiResult.Success<Barber>).value })
                     )
                     } ?: ApiResult.Success(
                         BarberAlternatives(
