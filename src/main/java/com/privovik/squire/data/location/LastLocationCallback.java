@@ -23,9 +23,10 @@ public final class LastLocationCallback extends LocationCallback {
         // The listener must be an ObservableCreate.a_2; any other ObservableEmitter implementation makes the cast below throw
         // ClassCastException.
         ObservableEmitter<Location> listener = this.listener;
-        // Delivers the most recent location of the result, or null when it holds none
-        listener.onNext(locationResult
-                .getLocations().isEmpty() ? null : locationResult.getLocations()
-                .get(locationResult.getLocations().size() - 1));
+        // Delivers the most recent location of the result, if it holds any
+        if (!locationResult.getLocations().isEmpty()) {
+            listener.onNext(locationResult.getLocations()
+                    .get(locationResult.getLocations().size() - 1));
+        }
     }
 }
