@@ -16,7 +16,7 @@ import okhttp3.OkHttpClient
 class HttpClientProvider @Inject constructor(
     val tokenAuthenticator: TokenAuthenticator,
     val authorizationInterceptor: AuthorizationInterceptor,
-    errorToastInterceptor: ErrorToastInterceptor,
+    val errorToastInterceptor: ErrorToastInterceptor,
     val maintenanceInterceptor: MaintenanceInterceptor,
     val tokenRefreshInterceptor: TokenRefreshInterceptor,
 ) : Provider<OkHttpClient> {
@@ -24,10 +24,11 @@ class HttpClientProvider @Inject constructor(
         // OkHttp calls this on a 401 response to retry with new credentials.
         authenticator(tokenAuthenticator)
         // Application interceptors run in the order added: token refresh, authorization,
-        // maintenance, then logging.
+        // maintenance, error toast, then logging.
         addInterceptor(tokenRefreshInterceptor)
         addInterceptor(authorizationInterceptor)
         addInterceptor(maintenanceInterceptor)
+        addInterceptor(errorToastInterceptor)
         // Network interceptors see each real network exchange, including redirects.
         addNetworkInterceptor(MonitoringInterceptor())
         eventListenerFactory(EventListenerSettings.Factory())
