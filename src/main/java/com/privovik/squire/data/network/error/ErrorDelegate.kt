@@ -68,7 +68,7 @@ class ErrorDelegate @Inject constructor() : ErrorMapper {
                 val link = innerErrorList[0] as Map<String, Any>
                 link["message"] as String
             } catch (error: java.lang.Exception) {
-                value as String
+                value as? String ?: ""
             }
 
             // For "[{\"message\":\"Slot taken\"}]" this yields "Slot taken"; an empty message
