@@ -282,7 +282,7 @@ class AddTipFeature @Inject constructor(
                     Wish.SetAppointmentAndTipInfo.TipInfo2.NoTip -> {
                         Observable.just<Effect>(
                             Effect.SetAppointment(wish.appointment),
-                            Effect.LoadingStarted
+                            Effect.SetTipInfo(tipPercent = 0, tipInCents = 0)
                         )
                     }
 
