@@ -104,6 +104,8 @@ public final class CreateAccountInteractor extends Interactor {
     @Override public void onViewCreated(RibView view, Lifecycle viewLifecycle) {
         Intrinsics.checkNotNullParameter((CreateAccountView) view, "view");
         Intrinsics.checkNotNullParameter(viewLifecycle, "viewLifecycle");
+        // A view made again when the next step is left (Back) clears processing, so Continue works again.
+        feature.accept(new CreateAccountFeature.Wish.EnterEmail(feature.getState().emailText));
 
         // View bindings are active only between start and stop of the view lifecycle.
         ComposeUtils.bindStartStop(viewLifecycle, new ViewLifecycleBindings(this, (CreateAccountView) view));

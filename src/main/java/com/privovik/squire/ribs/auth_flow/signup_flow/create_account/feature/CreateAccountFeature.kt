@@ -87,12 +87,12 @@ class CreateAccountFeature : ActorReducerFeature<CreateAccountFeature.ViewEvent,
 
     class ReducerImpl : (State, Effect) -> State {
         override fun invoke(state: State, effect: Effect): State = when (effect) {
-            is Effect.EmailUpdated -> state.copy(emailText = effect.email, emailError = effect.error)
+            is Effect.EmailUpdated -> state.copy(emailText = effect.email, emailError = effect.error, processing = false)
             is Effect.PasswordUpdated -> state.copy(passwordText = effect.password, passwordValid = effect.valid,
                 passwordError = effect.password.isNotEmpty() && !effect.valid)
             is Effect.Rejected -> state.copy(emailError = !Patterns.EMAIL_ADDRESS.matcher(state.emailText.trim()).matches(),
                 passwordError = !state.passwordValid)
-            Effect.Created -> state.copy(processing = false)
+            Effect.Created -> state.copy(processing = true)
             else -> state
         }
     }
