@@ -379,7 +379,7 @@ class BookingFeature(
 				is Wish.SetCustomer -> Observable.just(Effect.Execute(wish))
 				is Wish.SetBarber -> Observable.just(Effect.Execute(wish))
 				is Wish.SetServices -> {
-					calculate(state, services = wish.services).startWith(Effect.Execute(wish))
+					calculate(state, services = wish.services, tipAmount = state.customTipAmount).startWith(Effect.Execute(wish))
 				}
 				is Wish.SetDateTime -> {
 					// Requires a shop already in state. The non-null assertion throws if a time is
@@ -563,15 +563,16 @@ class BookingFeature(
 					state.copy(processing = false, failed = false, failThrowable = null)
 				}
 				is Wish.MarkProcessed -> {
-					state.copy(processing = false, failed = true, failThrowable = null)
+					state.copy(processing = false, failed = false, failThrowable = null, processed = true)
 				}
 				is Wish.StartProcessing -> {
 					state.copy(processing = true, failed = false, failThrowable = null)
 				}
 				is Wish.ResetState -> {
-					// Only authorization, shop, customer and Google Pay availability survive a
-					// reset. Every other field returns to its default.
+					// Only authorization, shop, customer, Google Pay availability and the feature
+					// toggle survive a reset. Every other field returns to its default.
 					State(
+						bookNoPayFeatureToggleOn = state.bookNoPayFeatureToggleOn,
 						userAuthorized = state.userAuthorized,
 						shop = state.shop,
 						customer = state.customer,
