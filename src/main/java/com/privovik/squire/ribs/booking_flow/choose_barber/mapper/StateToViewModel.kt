@@ -48,7 +48,9 @@ class StateToViewModel @Inject constructor(private val resources: Resources) :
         val confirmEnabled = professionals.isNotEmpty() && state.selection != null
 
         val selectedProfessional =
-            professionals.firstOrNull { professional -> professional.barber?.id == state.selectedBarber?.id }
+            professionals.firstOrNull { professional ->
+                professional.barber?.id != null && professional.barber?.id == state.selectedBarber?.id
+            }
         // The barber null check keeps toBarberItem's barber!! from throwing.
         val selectedBarberItem = if (selectedProfessional != null && selectedProfessional.barber != null) {
             val unlocked = state.unlockedBarberIds.contains(selectedProfessional.barber?.id)
@@ -108,9 +110,10 @@ class StateToViewModel @Inject constructor(private val resources: Resources) :
         val timeZone = TimeZone.getTimeZone(timezone ?: "UTC")
         // A fixed en-US locale keeps the month abbreviations independent of the device language.
         val locale = Locale("en", "US")
-        // Shift the instant by the barber's time zone offset before formatting
+        // Format the instant in the barber's time zone
         val formattedTime = SimpleDateFormat("MMM dd", locale)
-            .format(time + timeZone.getOffset(time))
+            .also { it.timeZone = timeZone }
+            .format(time)
         return resources.getString(R.string.available_from, formattedTime)
     }
 }
