@@ -146,7 +146,7 @@ class ChooseLocationFeature(
             is Wish.OpenMap -> Observable.just(Effect.MapsRequested(wish.shop))
             is Wish.GetDirections -> Observable.just(Effect.MapsRequested(wish.shop))
             is Wish.PermissionChanged -> Observable.just<Effect>(Effect.PermissionChanged(wish.permission))
-                .concatWith(if (wish.permission == LocationPermission.Granted) load(state) else Observable.empty())
+                .concatWith(if (wish.permission == LocationPermission.Granted) load(state.copy(permission = wish.permission)) else Observable.empty())
             is Wish.LocationClicked ->
                 if (state.permission is LocationPermission.Denied) Observable.just(Effect.PermissionRequested) else load(state)
             is Wish.ScrollTransitionFinished -> Observable.just(Effect.TransitionFinished)
@@ -206,7 +206,7 @@ class ChooseLocationFeature(
             is Effect.NearbyToggled -> state.copy(locationsEnabled = effect.enabled)
             is Effect.PermissionChanged -> state.copy(permission = effect.permission, hintRequested = effect.permission is LocationPermission.Denied)
             is Effect.TransitionFinished -> state.copy(isTransitioning = false)
-            is Effect.MapsRequested, is Effect.PermissionRequested, is Effect.SearchRequested,
+            is Effect.MapsRequested, is Effect.PermissionRequested, is Effect.SearchRequested -> state
             is Effect.FilterSelected -> state.copy(loading = true, isBusy = true)
             is Effect.FilterApplied -> state
             is Effect.Dismissed, is Effect.Closed -> state
