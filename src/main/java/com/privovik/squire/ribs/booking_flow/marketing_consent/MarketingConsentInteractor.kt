@@ -1,6 +1,7 @@
 package com.privovik.squire.ribs.booking_flow.marketing_consent
 
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import com.badoo.ribs.core.Interactor
 import com.badoo.ribs.core.builder.BuildParams
 import io.reactivex.disposables.CompositeDisposable
@@ -14,13 +15,17 @@ internal class MarketingConsentInteractor(
 ) : Interactor<MarketingConsentView>(buildParams, disposables) {
 
     override fun onViewCreated(view: MarketingConsentView, viewLifecycle: Lifecycle) {
-        disposables.add(io.reactivex.Observable.wrap(view).subscribe { event ->
+        val subscription = io.reactivex.Observable.wrap(view).subscribe { event ->
             when (event) {
                 is MarketingConsentView.Event.Close -> output.accept(ConsentOutcome.Dismissed)
                 is MarketingConsentView.Event.Continue -> output.accept(
                     ConsentOutcome.Accepted(ConsentResult(event.phoneAgreed, event.emailAgreed))
                 )
             }
+        }
+        disposables.add(subscription)
+        viewLifecycle.addObserver(LifecycleEventObserver { _, lifecycleEvent ->
+            if (lifecycleEvent == Lifecycle.Event.ON_DESTROY) disposables.remove(subscription)
         })
     }
 
