@@ -232,6 +232,7 @@ class ReserveAndPayFeature(
                         if (token == null) Observable.just(effect)
                         else Observable.just(Effect.CardTokenCreated(token), nextStep(state.copy(token = token)))
                     }
+                    .startWith(Effect.Processing(null))
             }
     }
 
@@ -243,7 +244,7 @@ class ReserveAndPayFeature(
                 prompts = promptsFor(effect.setup),
                 marketingState = State.MarketingState(effect.setup.shopInfo.name),
             )
-            is Effect.PaymentTypeSelected -> state.copy(selectedPaymentType = effect.type)
+            is Effect.PaymentTypeSelected -> state.copy(isProcessing = false, selectedPaymentType = effect.type)
             is Effect.SelectPaymentType -> state.copy(selectedPaymentType = effect.type)
             is Effect.FallbackPaymentTypeChanged -> state.copy(selectedPaymentType = effect.type)
             is Effect.ShowMoreToggled -> state.copy(showMore = !state.showMore)
@@ -253,10 +254,10 @@ class ReserveAndPayFeature(
             is Effect.Processing -> state.copy(isProcessing = true, token = effect.token ?: state.token)
             is Effect.Success -> state.copy(isProcessing = false, token = effect.token)
             is Effect.ConsentLoaded -> state.copy(consent = effect.consent)
-            is Effect.CardTokenCreated -> state.copy(token = effect.token, cardError = null)
+            is Effect.CardTokenCreated -> state.copy(isProcessing = false, token = effect.token, cardError = null)
             is Effect.Error -> state.copy(isProcessing = false)
             is Effect.Failed -> state.copy(isProcessing = false, cardError = effect.error.message?.let { Text.PlainText(it) })
-            is Effect.CardInvalid -> state.copy(cardError = Text.ResText(R.string.payment_invalid_card))
+            is Effect.CardInvalid -> state.copy(isProcessing = false, cardError = Text.ResText(R.string.payment_invalid_card))
             is Effect.Closed -> state
             is Effect.ContactChanged -> state.copy(contact = state.contact + (effect.field to effect.text))
         }
