@@ -148,6 +148,7 @@ class SmartReminderView @JvmOverloads constructor(
 
     fun hideLines() {
         lineViews.forEach { view ->
+            view.animate().cancel()
             view.alpha = 0f
             view.translationY = stepOffsetPx
         }
