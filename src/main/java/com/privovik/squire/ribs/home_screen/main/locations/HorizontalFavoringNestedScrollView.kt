@@ -22,6 +22,7 @@ class HorizontalFavoringNestedScrollView @JvmOverloads constructor(
     override fun onInterceptTouchEvent(ev: MotionEvent): Boolean {
         when (ev.actionMasked) {
             MotionEvent.ACTION_DOWN -> {
+                activePointerId = -1
                 val y = ev.y.toInt()
                 val x = ev.x.toInt()
                 // Check if the touch is actually on the first child
