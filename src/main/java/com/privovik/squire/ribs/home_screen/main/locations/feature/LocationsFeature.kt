@@ -139,6 +139,7 @@ class LocationsFeature @Inject constructor(
                         )
                     }, false, Integer.MAX_VALUE)
                         .onErrorReturn { throwable: Throwable -> Effect.LoadFailed(throwable) }
+                        .concatWith(Observable.just<Effect>(Effect.NearbyGeoLocationProcessing(false)))
                         .startWith(Effect.NearbyGeoLocationProcessing(true))
                     false -> Observable.just(Effect.PermissionDenied)
                 }
