@@ -75,9 +75,9 @@ class StateToViewModel @Inject constructor(
             showMap = showMap,
             searchFlag = state.searchState.searchFlag,
             sorted = state.sorted,
-            showListSearchButton = searchFlag,
+            showListSearchButton = showListSearchButton,
             chooseViewModel = recentSearch,
-            shopsFlag = showListSearchButton
+            shopsFlag = searchFlag
         )
     }
 }
