@@ -153,6 +153,28 @@ class DrawerProfileTest {
         }
     }
 
+    /** A picked photo whose content can't be read uploads nothing and leaves the chooser open; picked again once readable, it is set. */
+    @Test
+    fun anUnreadablePhotoUploadsNothingAndTheNextPickIsSet() {
+        RunningApp().use { app ->
+            Robolectric.setupContentProvider(OnePicture::class.java, "media")
+            shadowOf(app.activity.application).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
+            openProfile(app)
+            app.tap(app.shown().single { it.id == R.id.changeAvatar })
+            Thread.sleep(300) // the profile opens the chooser 300 ms after the grant
+            app.settle()
+            fun picture() = app.shown().filterIsInstance<RecyclerView>().single { it.id == R.id.choosePictureGrid }.getChildAt(0)
+            picture().performClick()
+            app.settle()
+            assertTrue(app.backend.log().toString(), app.backend.log().none { it.startsWith("POST /v1/customer/cust-alex/avatar") })
+            val uri = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 1)
+            shadowOf(app.activity.contentResolver).registerInputStreamSupplier(uri) { ByteArrayInputStream(PNG) }
+            picture().performClick()
+            app.settle()
+            assertTrue(app.backend.log().toString(), "POST /v1/customer/cust-alex/avatar -> 200" in app.backend.log())
+        }
+    }
+
     /** Picks the media store's picture from the profile's photo chooser; the chooser closes with the upload. */
     private fun pickAPhoto(app: RunningApp) {
         app.tap(app.shown().single { it.id == R.id.changeAvatar })

@@ -138,7 +138,7 @@ class ProfileFeature @Inject constructor(
             // Reset yields Completed, which the Router maps to Navigation.Toast2.
             Wish.Reset -> Observable.just(Effect.Completed)
 
-            is Wish.UpdateAvatar -> {
+            is Wish.UpdateAvatar -> Observable.defer {
                 val image = wish.image
                 val customer = customerRepository.currentCustomer
                 var avatarUpdate: Single<*>
@@ -147,8 +147,8 @@ class ProfileFeature @Inject constructor(
                 if (customer == null) {
                     avatarUpdate = Single.error<Any>(IllegalStateException("Customer info not found"))
                 } else {
-                    // openInputStream can return null, so the `!!` throws right here while the
-                    // effect is being built. The whole image is read into memory, and `use` closes
+                    // openInputStream can return null, so the `!!` throws here, off the main thread,
+                    // and the error becomes an Error effect. The whole image is read into memory, and `use` closes
                     // the stream even if reading fails.
                     val bytes = customerRepository.context.contentResolver.openInputStream(image.uri)!!
                         .use { it.readBytes() }
@@ -186,7 +186,7 @@ class ProfileFeature @Inject constructor(
                     .onErrorReturn { Effect.Error(it) }
                     .subscribeOn(scheduler)
                     .observeOn(AndroidSchedulers.mainThread())
-            }
+            }.subscribeOn(Schedulers.io()).onErrorReturn { Effect.Error(it) }.observeOn(AndroidSchedulers.mainThread())
 
             is Wish.UpdateKeyboardState -> ObservableJust(Effect.KeyboardIsShown(wish.keyboardOpen))
 
