@@ -30,6 +30,7 @@ import com.privovik.squire.utils.isFeatureEnabled
 import io.reactivex.Observable
 import io.reactivex.ObservableSource
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.Consumer
 import com.privovik.common.logging.ErrorReporter
 import app.mainflow.MainFlowContract
@@ -89,6 +90,8 @@ class RootInteractor(
      */
     @JvmField
     var pendingAction: (() -> Unit)? = null
+
+    private val lookupDisposables = CompositeDisposable()
     /**
      * Must be assigned before any consumer below that uses it receives an event, or accessing it
      * throws UninitializedPropertyAccessException.
@@ -128,13 +131,14 @@ class RootInteractor(
         val disposable503 = maintenance503Notifier.text.observeOn(AndroidSchedulers.mainThread())
             .subscribe(::handle503, ErrorConsumer.logErrors)
 
-        // Disposes both notifier subscriptions when the RIB is destroyed
+        // Disposes both notifier subscriptions and pending appointment lookups when the RIB is destroyed
         ribLifecycle.addObserver(object : LifecycleObserver {
 
             @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
             fun onDestroy() {
                 disposable401.dispose()
                 disposable503.dispose()
+                lookupDisposables.clear()
             }
         })
     }
@@ -364,6 +368,7 @@ class RootInteractor(
         if (it is RootContract.CodeInput.AppointmentId) appointmentRepository.getAppointment(it.appointmentId)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ appointment -> router.navigateTo(RootRouter.Configuration.Overlay.AppointmentDetails(appointment)) }, ErrorConsumer.logErrors)
+            .let { disposable -> lookupDisposables.add(disposable) }
         // A short link goes to the main flow, which resolves it and handles the link it leads to.
         if (it is RootContract.CodeInput.ShortLink) bookingFlowRelay.accept(MainFlowContract.MainFlowInput.ShortLink(it.link))
     }
