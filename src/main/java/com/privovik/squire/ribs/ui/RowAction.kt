@@ -65,6 +65,7 @@ class RowAction @JvmOverloads constructor(context: Context, attrs: AttributeSet?
 
     fun setHing(text: String) {
         hintView.text = text
+        hintView.visibility = if (text.isEmpty()) View.GONE else View.VISIBLE
     }
 
     /**
