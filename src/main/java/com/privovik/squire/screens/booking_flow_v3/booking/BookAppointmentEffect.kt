@@ -5,12 +5,13 @@ import app.mapper.AppMappers
 import com.privovik.squire.screens.booking_flow_v3.booking.data.BookingInfo
 import com.privovik.common.logging.ErrorReporter
 import results.getOrThrow
+import kotlin.coroutines.cancellation.CancellationException
 
 private class BookAppointmentEffect(
     private val info: BookingInfo,
 ) {
     /**
-     * Never throws for an Exception. Every failure is reported and returned as Booked carrying a
+     * Never throws for an Exception other than cancellation. Every failure is reported and returned as Booked carrying a
      * Failure.
      */
     suspend operator fun invoke(deps: BookingFlow.Deps): BookingFlow.Action {
@@ -54,6 +55,8 @@ private class BookAppointmentEffect(
                 is ApiResult.Failure -> Unit
             }
             BookingFlow.Action.Booked(appointmentResult)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             ErrorReporter.report(e)
             BookingFlow.Action.Booked(ApiResult.Failure(e))
