@@ -9,6 +9,9 @@ import androidx.core.view.isVisible
 import androidx.core.view.updateLayoutParams
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.ViewModelProvider
 import app.dralero.ui.DraleRoFragment
 import com.privovik.SquireMOTW.R
@@ -113,14 +116,15 @@ class BookingFlowFragment :
 
         // The child manager's back stack emptying while the overlay is still shown is reported as
         // Back, so the state can close the overlay.
-        childFragmentManager.addOnBackStackChangedListener {
+        val overlayBack = FragmentManager.OnBackStackChangedListener {
             if ((childFragmentManager.backStackEntryCount == 0) && binding.overlayContainer.isVisible) {
                 dispatch(BookingFlow.Action.Back)
             }
         }
+        childFragmentManager.addOnBackStackChangedListener(overlayBack)
         // The step ends where the cart begins; a screen added over the step (the confirmation and what follows it, the
         // promo code: sheets over their scrim) takes the whole of the flow's body, over the cart.
-        childFragmentManager.addOnBackStackChangedListener {
+        val stepLayout = FragmentManager.OnBackStackChangedListener {
             val covered = overStep() != null
             binding.container.updateLayoutParams<ConstraintLayout.LayoutParams> {
                 bottomToTop = if (covered) ConstraintLayout.LayoutParams.UNSET else R.id.cartContainer
@@ -128,6 +132,14 @@ class BookingFlowFragment :
             }
             showSecondaryButton()
         }
+        childFragmentManager.addOnBackStackChangedListener(stepLayout)
+        // Both listeners belong to this view and go with it.
+        viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) {
+                childFragmentManager.removeOnBackStackChangedListener(overlayBack)
+                childFragmentManager.removeOnBackStackChangedListener(stepLayout)
+            }
+        })
     }
 
     /** The time step's selection, whose month view the toolbar's right button opens. */
