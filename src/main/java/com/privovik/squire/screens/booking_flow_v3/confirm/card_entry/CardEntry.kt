@@ -98,7 +98,7 @@ object CardEntry {
     /**
      * Restoring issues no effects, so no in-flight request or navigation is fired again.
      */
-    fun restore(state: State): Upd<State, Msg, Deps> = newState(state, emptySet())
+    fun restore(state: State): Upd<State, Msg, Deps> = newState(state.copy(isProcessing = false), emptySet())
 
     fun update(msg: Msg, state: State): Upd<State, Msg, Deps> = when (msg) {
         is Msg.OnCardEntered -> newState(
