@@ -12,7 +12,7 @@ object CardParamsParceler : Parceler<CardParams?> {
 
     override fun create(parcel: Parcel): CardParams? {
         if (parcel.readInt() == 0) return null
-        val number = parcel.readString()
+        val number = parcel.readString().orEmpty()
         val expMonth = parcel.readInt()
         val expYear = parcel.readInt()
         val cvc = parcel.readString()
