@@ -26,7 +26,7 @@ class SecondaryButton @JvmOverloads constructor(
   private var text: String? = null
 
   /**
-   * Processing clears the label and disables the button. Idle puts back the text captured in init
+   * Processing clears the label and disables the button. Idle puts back the latest label text
    * and enables it again.
    */
   var state = ButtonState.Idle
@@ -54,7 +54,7 @@ class SecondaryButton @JvmOverloads constructor(
     button.stateListAnimator = null
     button.isAllCaps = false
 
-    // This is the XML text passed through attrs to the inner button, and Idle restores this value.
+    // This is the XML text passed through attrs to the inner button; Idle restores it until setText replaces it.
     text = button.text.toString()
 
     val progressSize = DimenUtils.dpToPx(40, resources)
@@ -88,10 +88,12 @@ class SecondaryButton @JvmOverloads constructor(
   }
 
   fun setText(text: String?) {
+    this.text = text
     button.text = text
   }
 
   fun setText(text: CharSequence?) {
+    this.text = text?.toString()
     button.text = text
   }
 }
