@@ -92,7 +92,7 @@ class SelectButton @JvmOverloads constructor(
             SelectMode.Radio -> {
                 setBackground(normalBackground)
                 background.layoutParams = LayoutParams(-1, -1)
-                background.background = selectedBackground
+                background.background = if (checked) selectedBackground else normalBackground
             }
             SelectMode.Button -> {
                 setBackground(buttonBackground)
