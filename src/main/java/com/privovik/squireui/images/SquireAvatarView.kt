@@ -80,6 +80,9 @@ class SquireAvatarView @JvmOverloads constructor(context: Context, attrs: Attrib
                 field = value
                 when (value) {
                     is AvatarState.Empty -> {
+                        initialsView.isVisible = true
+                        initialsView.text = ""
+                        requestManager.clear(avatarImage)
                     }
                     is AvatarState.Load -> {
                         initialsView.isVisible = true
