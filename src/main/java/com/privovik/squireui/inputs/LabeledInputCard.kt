@@ -3,6 +3,7 @@ package com.privovik.squireui.inputs
 import android.content.Context
 import android.util.AttributeSet
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import android.view.inputmethod.EditorInfo
 import android.widget.LinearLayout
 import androidx.core.view.children
@@ -39,6 +40,12 @@ class LabeledInputCard @JvmOverloads constructor(
 
     private var cardComplete = false
 
+    // Any focus change in the window refreshes the active look; focusedChild is non-null while
+    // a field inside the card widget has focus. Registered only while attached to a window.
+    private val globalFocusChangeListener = ViewTreeObserver.OnGlobalFocusChangeListener { _, _ ->
+        refreshCardBackground()
+    }
+
     init {
         inflate(context, R.layout.component_labeled_input_card, this)
         orientation = VERTICAL
@@ -62,11 +69,6 @@ class LabeledInputCard @JvmOverloads constructor(
                 refreshCardBackground()
             }
         })
-        // Any focus change in the window refreshes the active look; focusedChild is non-null while
-        // a field inside the card widget has focus.
-        viewTreeObserver.addOnGlobalFocusChangeListener { _, _ ->
-            refreshCardBackground()
-        }
         // Looked up once here; if no CvcEditText is found, the done action is never reported.
         // Returning false keeps the default IME handling.
         findCvcEditText(cardView)?.setOnEditorActionListener { _, actionId, _ ->
@@ -119,6 +121,16 @@ class LabeledInputCard @JvmOverloads constructor(
     fun setLoading(value: Boolean) {
         processing.setLoading(value)
         processing.isVisible = value
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        viewTreeObserver.addOnGlobalFocusChangeListener(globalFocusChangeListener)
+    }
+
+    override fun onDetachedFromWindow() {
+        viewTreeObserver.removeOnGlobalFocusChangeListener(globalFocusChangeListener)
+        super.onDetachedFromWindow()
     }
 
     /** Refreshes the card's look for where the focus now is (a window focus change). */
