@@ -93,7 +93,7 @@ class PhoneInput @JvmOverloads constructor(
 
         countryIcon.setImageResource(item.flagRes)
         // update number
-        textChangeListeners.forEach { if (!ignoreTextChanges) it(countryCode + editText.text) }
+        textChangeListeners.forEach { if (!ignoreTextChanges) it(fullPhoneCleaned) }
         if (isCountrySelectorVisible) collapseCountrySelector()
       }
     }
