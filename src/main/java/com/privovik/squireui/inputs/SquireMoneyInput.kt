@@ -128,7 +128,7 @@ class SquireMoneyInput @JvmOverloads constructor(
      */
     private fun setFormattedCents(value: Long) {
 
-        (binding.footer as TextInputEditText).setText(formatter.format(value.toFloat() / 100F).trim())
+        (binding.footer as TextInputEditText).setText(formatter.format(value.toDouble() / 100.0).trim())
     }
 
     override fun setHint(hint: String?) {
@@ -155,8 +155,9 @@ class SquireMoneyInput @JvmOverloads constructor(
      */
     override fun getInputValue(): Money? {
 
-        val amount = input.text.toString().toFloatOrNull() ?: 0F
-        val cents = (amount * 100F).roundToLong()
+        val separator = (formatter as DecimalFormat).decimalFormatSymbols.monetaryDecimalSeparator
+        val amount = input.text.toString().filterNot { it.isWhitespace() }.replace(separator, '.').toDoubleOrNull() ?: 0.0
+        val cents = (amount * 100.0).roundToLong()
 
         // Returns null whenever no currency has been set, even if the field holds text.
         return currency?.let {
