@@ -202,13 +202,13 @@ class SquirePhoneInput @JvmOverloads constructor(
         // If q accepts the value, the national number and country code are used. Otherwise the raw
         // input minus a leading "+" is used, e.g. "+15551234" becomes "15551234", and the code
         // falls back to "1".
-        val phone = if (phoneUtil.isValidNumber(value)) {
+        val phone = if (value != null && phoneUtil.isValidNumber(value)) {
             value?.nationalNumber.toString()
         } else {
             value?.rawInput?.removePrefix("+")
         }
 
-        val code = if (phoneUtil.isValidNumber(value)) {
+        val code = if (value != null && phoneUtil.isValidNumber(value)) {
             value?.countryCode.toString()
         } else {
             "1"
