@@ -81,6 +81,7 @@ class SquireRichInput @JvmOverloads constructor(
                 }
 
                 override fun afterTextChanged(text: Editable?) {
+                    updateActionEnabled()
                     notifyValueChanged()
                 }
             })
