@@ -116,7 +116,7 @@ class VerificationCodeTextfield @JvmOverloads constructor(
 
     fun setInputType(inputType: Int) {
         inputView.setInputType(inputType)
-        if (inputType == InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS) {
+        if (inputType and InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS != 0) {
             inputView.isAllCaps = true
         }
     }
