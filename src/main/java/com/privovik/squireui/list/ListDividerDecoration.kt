@@ -17,9 +17,10 @@ class ListDividerDecoration(context: Context) : RecyclerView.ItemDecoration() {
   }
 
   override fun onDraw(canvas: Canvas, parent: RecyclerView, state: RecyclerView.State) {
-    val last = parent.childCount - 1
-    for (i in 0 until last) {
+    val last = state.itemCount - 1
+    for (i in 0 until parent.childCount) {
       val child = parent.getChildAt(i)
+      if (parent.getChildAdapterPosition(child) == last) continue
       val y = child.bottom + child.translationY
       canvas.drawLine(child.left.toFloat(), y, child.right.toFloat(), y, paint)
     }
