@@ -2,6 +2,7 @@ package com.privovik.squireui.utils
 
 import android.content.Context
 import android.util.AttributeSet
+import android.view.View
 
 import androidx.constraintlayout.widget.ConstraintHelper
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -20,9 +21,15 @@ class GreatestWidthHelper @JvmOverloads constructor(context: Context,
     maxWidth = 0
     for (i in 0 until mCount) {
       val view = container.getViewById(mIds[i])
+      val width = view.measuredWidth
+      val height = view.measuredHeight
+      view.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
+                   View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY))
       if (view.measuredWidth > maxWidth) {
         maxWidth = view.measuredWidth
       }
+      view.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+                   View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY))
     }
   }
 
