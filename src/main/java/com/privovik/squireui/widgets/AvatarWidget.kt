@@ -128,10 +128,10 @@ class AvatarWidget @JvmOverloads constructor(context: Context,
   override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
     super.onMeasure(widthMeasureSpec, heightMeasureSpec)
 
-    // This applies only when no text appearance came from attributes: below 50dp of image width it
+    // This applies only when no text appearance came from attributes: below 50dp of widget width it
     // uses Title2, otherwise LargeTitle. Once set, it is not re-evaluated.
     if (initialsTextAppearance == 0) {
-      setInitialsTextAppearance(if (avatarImage.measuredWidth < DimenUtils.dpToPx(50, resources)) R.style.TextAppearance_Squire_Title2 else R.style.TextAppearance_Squire_LargeTitle)
+      setInitialsTextAppearance(if (measuredWidth < DimenUtils.dpToPx(50, resources)) R.style.TextAppearance_Squire_Title2 else R.style.TextAppearance_Squire_LargeTitle)
     }
   }
 }
