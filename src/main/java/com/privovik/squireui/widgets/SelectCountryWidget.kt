@@ -54,7 +54,7 @@ class SelectCountryWidget @JvmOverloads constructor(
             CountryItem(flagRes = R.drawable.flag_italy, phoneCode = "39", country = "Italy", countryCode = "IT"),
             CountryItem(flagRes = R.drawable.flag_japan, phoneCode = "81", country = "Japan", countryCode = "JP"),
             CountryItem(flagRes = R.drawable.flag_lebanon, phoneCode = "961", country = "Lebanon", countryCode = "LB"),
-            CountryItem(flagRes = R.drawable.flag_malta, phoneCode = "356", country = "Malta", countryCode = "MLT"),
+            CountryItem(flagRes = R.drawable.flag_malta, phoneCode = "356", country = "Malta", countryCode = "MT"),
             CountryItem(flagRes = R.drawable.flag_mexico, phoneCode = "52", country = "Mexico", countryCode = "MX"),
             CountryItem(flagRes = R.drawable.flag_netherlands, phoneCode = "31", country = "Netherlands", countryCode = "NL"),
             CountryItem(flagRes = R.drawable.flag_new_zealand, phoneCode = "64", country = "New Zealand", countryCode = "NZ"),
@@ -126,10 +126,9 @@ class SelectCountryWidget @JvmOverloads constructor(
             addListener(object : AnimatorListenerAdapter() {
                 override fun onAnimationEnd(animation: Animator) {
                     doOnEnd?.invoke()
-                    // Asks scrolling ancestors to bring the expanded area into view, meaning the
-                    // target height plus the search field.
-                    requestRectangleOnScreen(Rect(0, 0, width, targetHeight +
-                            search.measuredHeight), false)
+                    // Asks scrolling ancestors to bring the expanded area into view; the
+                    // target height already includes the search field.
+                    requestRectangleOnScreen(Rect(0, 0, width, targetHeight), false)
                 }
             })
         }
@@ -188,10 +187,12 @@ class SelectCountryWidget @JvmOverloads constructor(
             private val adapter: CountryListAdapter,
             private val widget: SelectCountryWidget
     ) : TextWatcher {
+        private val filter = adapter.CountryFilter()
+
         override fun afterTextChanged(s: Editable?) {
             // Each change filters the adapter by the full current text, then passes the text to
             // searchChangeListener.
-            adapter.CountryFilter().filter(s)
+            filter.filter(s)
             widget.searchChangeListener?.onSearchChanged(s.toString())
         }
 
