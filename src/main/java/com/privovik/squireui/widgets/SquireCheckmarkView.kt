@@ -33,7 +33,7 @@ class SquireCheckmarkView @JvmOverloads constructor(
                     .let { if (it == Color.BLACK) {
                         DimenUtils.resolveColor(context, R.attr.squireColorLinkLabel)
                     } else {
-                        Color.BLACK
+                        it
                     }
                     }
             shapeDrawable.paint.color = primaryColor
