@@ -24,13 +24,14 @@ public final class PermissionStatusInfo implements ValueProvider {
 
   @Override
   public Object getValue() {
-    // The status codes 0 to 3 map to fixed labels. Any other code is shown as "UNKNOWN".
+    // The status codes -1 to 3 map to fixed labels. Any other code is shown as "UNKNOWN".
     int permissionStatus = ContextCompat.checkSelfPermission(activity, permission);
     switch (permissionStatus) {
       case 0:
         return "GRANTED";
       case 1:
         return "GRANTED (INSTALL)";
+      case -1:
       case 2:
         return "DENIED";
       case 3:
