@@ -70,7 +70,7 @@ public final class AppointmentsListStateMapper implements Function1<Appointments
             RealmList<AppointmentService> appointmentService = appointment.getAppointmentService();
             String timezone = null;
             // Only the first service's name goes into the title.
-            AppointmentService appointmentService2 = appointmentService == null ? null : appointmentService.get(0);
+            AppointmentService appointmentService2 = (appointmentService == null || appointmentService.isEmpty()) ? null : appointmentService.get(0);
             String name = appointmentService2 == null ? null : appointmentService2.getName();
             Barber barber3 = appointment.getBarber();
             String title = (name != null ? StringsKt.capitalize(name) : null) + " with " + (barber3 == null ? null : barber3.getFirstName()) + lastInitial + ".";
