@@ -15,14 +15,11 @@ import kotlin.math.roundToInt
 
 class LocationAdapter(private val bookNowListener: (Shop) -> Unit, private val bookNowAction: (() -> Unit)? = null, private val pointListener: ((Point) -> Unit)? = null, val showActionButton: Boolean = true, val elevation: Float? = null) : ListAdapter<LocationUiModel, RecyclerView.ViewHolder>(LocationDiffCallback()) {
 
-    companion object {
-
     /**
      * Stays -1 until setItemWidth is called. It equals MATCH_PARENT, so cells bound before that
      * get full width.
      */
     private var itemWidth: Int = -1
-    }
 
     /**
      * Rebinds every row only when the width actually changes.
