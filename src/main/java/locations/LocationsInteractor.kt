@@ -2,6 +2,7 @@ package locations
 
 import android.os.Bundle
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import app.feature.handlers.DispatchingConsumer
 import app.mapping.locations.LocationsActionMapper
 import app.locations.LocationsScreen
@@ -67,6 +68,9 @@ class LocationsInteractor(
 
     override fun onViewCreated(view: LocationsView, viewLifecycle: Lifecycle) {
         this.view = view
+        viewLifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY && this@LocationsInteractor.view === view) this@LocationsInteractor.view = null
+        })
         viewLifecycle.startStop {
             bind(feature to view using { state: LocationsFeature.State ->
                 LocationsView.ViewModel(state.locations.orEmpty(), state.processing, state.stateMessage)
