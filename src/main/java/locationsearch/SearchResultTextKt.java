@@ -25,7 +25,7 @@ public final class SearchResultTextKt {
             sourceAddress = null;
         }
         // The address is spanned from its string form.
-        return spanHelper.toSpannable(String.valueOf(sourceAddress));
+        return spanHelper.toSpannable(sourceAddress == null ? "" : String.valueOf(sourceAddress));
     }
 
     /**
