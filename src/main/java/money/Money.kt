@@ -23,7 +23,8 @@ data class Money(val currency: Currency, val cents: Long) : Serializable {
         // symbol.
         symbols.currencySymbol = currencySymbol
         format.decimalFormatSymbols = symbols
-        // Converts cents to units for display, e.g. 1999 cents formats as 19.99.
+        // Converts cents to units for display, e.g. 1999 cents formats as 19.99 and 1950 as 19.50.
+        format.minimumFractionDigits = if (cents % 100 == 0L) 0 else 2
         return format.format(cents / 100.0)
     }
 

@@ -35,9 +35,9 @@ class CartTipJobTest {
         app.pickAFreeTime()
         app.waitFor("I'm done")
 
-        // $70 of services, $7.21 of taxes and fees and the default 15% tip, $10.5: $87.71.
+        // $70 of services, $7.21 of taxes and fees and the default 15% tip, $10.50: $87.71.
         assertEquals(app.texts().toString(), 1, app.texts().count { it == "+ Beard trim" })
-        app.view("$10.5")
+        app.view("$10.50")
         app.view("$87.71")
 
         // "Custom" opens the amount field; the amount confirmed there re-prices the cart.
