@@ -59,9 +59,7 @@ internal class RumSessionScope(
         writer: EventWriter<Any>
     ): RumScope? {
         if (event is RumEvent.ViewStartEvent) {
-            // Resetting to NIL_ID makes updateSession start a new session on every view start.
             // Clearing viewStarted makes the next ViewUpdateEvent emit ViewCreatedEvent.
-            sessionId = RumContext.NIL_ID
             viewStartNanos = System.nanoTime()
             viewStarted = false
         }
