@@ -29,8 +29,12 @@ class LinkResolver(private val input: String, private val kind: Int) : Callable<
             // Must be set before getHeaderField opens the connection, otherwise the redirect is
             // followed and its Location header is lost.
             connection.instanceFollowRedirects = false
-            // Without a Location header the input link itself is returned.
-            connection.getHeaderField("Location") ?: input
+            try {
+                // Without a Location header the input link itself is returned.
+                connection.getHeaderField("Location") ?: input
+            } finally {
+                connection.disconnect()
+            }
         }
     }
 }
