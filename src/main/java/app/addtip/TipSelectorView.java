@@ -260,7 +260,7 @@ public final class TipSelectorView
         }
 
         Integer amount = StringsKt.toIntOrNull(number);
-       return amount == null ? 0 : amount.intValue();
+       return amount == null || amount.intValue() > Integer.MAX_VALUE / 100 ? 0 : amount.intValue();
     }
 
     @Override
