@@ -75,7 +75,19 @@ public final class TimeChooserView implements AppointmentContract, ObservableSou
         layoutManager.setSpanSizeLookup(new TimeSpanSizeLookup(this));
         binding.recyclerView.setLayoutManager(layoutManager);
         binding.inputField.setOnClickListener(new TipClickListener(binding.toCalendarForm(), this, 8));
-        binding.scrollContainer.getViewTreeObserver().addOnScrollChangedListener(new AppBarElevationListener(binding));
+        final AppBarElevationListener elevationListener = new AppBarElevationListener(binding);
+        binding.scrollContainer.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override public void onViewAttachedToWindow(View v) {
+                v.getViewTreeObserver().addOnScrollChangedListener(elevationListener);
+            }
+
+            @Override public void onViewDetachedFromWindow(View v) {
+                v.getViewTreeObserver().removeOnScrollChangedListener(elevationListener);
+            }
+        });
+        if (binding.scrollContainer.isAttachedToWindow()) {
+            binding.scrollContainer.getViewTreeObserver().addOnScrollChangedListener(elevationListener);
+        }
         binding.closeButton.setOnClickListener(new ViewClickListener(this, 9));
         binding.nextTime.setOnClickListener(new ClickDispatcher(this, 2));
 
