@@ -56,7 +56,7 @@ public final class BookingCodeView
   
   public BookingCodeView(BookingCodeBinding binding, PublishRelay events, int mask) {
     // Kotlin default-argument mask: bit 2 set means a fresh relay is created
-    this.events = (mask & 2) != 0 ? PublishRelay.create() : null;
+    this.events = (mask & 2) != 0 ? PublishRelay.create() : events;
     this.binding = binding;
     CardView cardView = binding.overlayCard;
     Intrinsics.checkNotNullExpressionValue(cardView, "binding.overlayCard");
