@@ -47,7 +47,7 @@ public final class TipSelectorView
     public TipSelectorView(CalendarFormBinding binding,
             PublishRelay actionsRelay, int flags) {
         // The factory always passes flags 2, which creates a fresh relay here.
-        actionsRelay = (flags&2) != 0? PublishRelay.create() : null;
+        actionsRelay = (flags&2) != 0? PublishRelay.create() : actionsRelay;
 
         this.binding = binding;
         this.actions = actionsRelay;
