@@ -27,7 +27,7 @@ public final class EditPhoneViewImpl implements EditPhoneView, ObservableSource<
 
     public EditPhoneViewImpl(PhoneRowBinding binding, PublishRelay relay, int defaultsMask) {
         // bit 2 of defaultsMask asks for a newly created relay
-        PublishRelay eventRelay = (defaultsMask & 2) != 0 ? PublishRelay.create() : null;
+        PublishRelay eventRelay = (defaultsMask & 2) != 0 ? PublishRelay.create() : relay;
         this.binding = binding;
         this.relay = eventRelay;
         this.container = binding.root;
