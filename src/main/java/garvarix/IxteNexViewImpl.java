@@ -39,9 +39,9 @@ public final class IxteNexViewImpl implements IxteNexView, ObservableSource<Ixte
         }
     }
 
-    // Bit 2 of the mask creates a new event relay; otherwise no relay is set
+    // Bit 2 of the mask creates a new event relay; otherwise the passed relay is used
 	public IxteNexViewImpl(IxteNexBinding binding, PublishRelay events, int mask) {
-        PublishRelay eventRelay = (mask & 2) != 0 ? PublishRelay.create() : null;
+        PublishRelay eventRelay = (mask & 2) != 0 ? PublishRelay.create() : events;
         this.binding = binding;
         this.events = eventRelay;
         this.root = binding.getRoot();
