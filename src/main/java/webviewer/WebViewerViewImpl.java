@@ -34,9 +34,9 @@ public final class WebViewerViewImpl implements WebViewerScreen, ObservableSourc
 
     public WebViewerViewImpl(WebCardBinding binding, PublishRelay events, int mask) {
         // Bit 2 of mask requests a new event relay.
-        PublishRelay<WebViewerScreen.Event> eventRelay = (mask & 2) != 0 ? PublishRelay.create() : null;
+        PublishRelay<WebViewerScreen.Event> eventRelay = (mask & 2) != 0 ? PublishRelay.create() : events;
         this.binding = binding;
-        // Null unless bit 2 of mask is set. subscribe() needs it to be non-null.
+        // The passed relay unless bit 2 of mask is set. subscribe() needs it to be non-null.
         this.events = eventRelay;
         this.rootView = binding.root;
         ((CloseButton) binding.closeButton).setOnClickListener(new ClickDispatcher(this, 11));
