@@ -162,8 +162,8 @@ class CustomTipView @JvmOverloads constructor(
       .text
       .toString()
       .replace(',', '.')
-      .toFloatOrNull()
-      ?.let { (it * 100f).roundToLong() }
+      .toDoubleOrNull()
+      ?.let { (it * 100.0).roundToLong() }
       ?.let { cents -> currency?.let { Money(it, cents) } }
 
   private fun handleFocusChange(
@@ -190,7 +190,7 @@ class CustomTipView @JvmOverloads constructor(
     val formatted = if (cents == null) "" else {
       // trim removes any spacing the locale puts around the blank currency symbol.
       formatter
-        .format(cents / 100f)
+        .format(cents / 100.0)
         .trim()
         .toString()
     }
