@@ -161,8 +161,9 @@ class CustomTipView @JvmOverloads constructor(
     get() = binding.input
       .text
       .toString()
-      .toFloatOrNull()
-      ?.let { (it * 100f).roundToLong() }
+      .replace(',', '.')
+      .toDoubleOrNull()
+      ?.let { (it * 100.0).roundToLong() }
       ?.let { cents -> currency?.let { Money(it, cents) } }
 
   private fun handleFocusChange(
@@ -189,7 +190,7 @@ class CustomTipView @JvmOverloads constructor(
     val formatted = if (cents == null) "" else {
       // trim removes any spacing the locale puts around the blank currency symbol.
       formatter
-        .format(cents / 100f)
+        .format(cents / 100.0)
         .trim()
         .toString()
     }
@@ -227,6 +228,9 @@ class CustomTipView @JvmOverloads constructor(
     // The text is cleared before switching to Idle so the label check sees no value and shows the
     // title.
     setFormattedCents(null)
+    if (state == InputState.Idle) {
+      updateLabelVisibility()
+    }
     setState(InputState.Idle)
   }
 
