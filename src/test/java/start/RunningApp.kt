@@ -207,7 +207,7 @@ class RunningApp(startIntent: (Backend) -> Intent? = { null }, beforeStart: (Bac
     }
 
     /**
-     * J4's first steps in the fragment flow: Squire SoHo's "Book" on home, Marco Rossi, Haircut, then [pickAFreeTime];
+     * The first steps of a booking in the fragment flow: Squire SoHo's "Book" on home, Marco Rossi, Haircut, then [pickAFreeTime];
      * gives the time as the step showed it.
      */
     fun pickATimeWithMarco(): String {

@@ -14,7 +14,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import start.RunningApp
 
-/** J42: from the drawer, "Privacy policy" opens the privacy page in the app's web viewer (its close button closes it); "Contact support" writes an e-mail. */
+/** From the drawer, "Privacy policy" opens the privacy page in the app's web viewer (its close button closes it); "Contact support" writes an e-mail. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = SquireApp::class)
 class PrivacyLinkTest {

@@ -19,7 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J42: the privacy policy opens in the in-app web viewer with its title; closing it tells the parent. */
+/** The privacy policy opens in the in-app web viewer with its title; closing it tells the parent. */
 @RunWith(RobolectricTestRunner::class)
 class WebViewerTest {
 

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import start.RunningApp
 
-/** J40: from the home screen's drawer, "Payment cards" lists the signed-in customer's saved cards (each with its brand's icon); a tap selects one; its close button goes back home. */
+/** From the home screen's drawer, "Payment cards" lists the signed-in customer's saved cards (each with its brand's icon); a tap selects one; its close button goes back home. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = SquireApp::class)
 class DrawerCardsTest {

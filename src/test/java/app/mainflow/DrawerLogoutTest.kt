@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import start.RunningApp
 
-/** J34: the drawer's "Sign out" ends the signed-in customer's session at the server and the home screen is signed out again. */
+/** The drawer's "Sign out" ends the signed-in customer's session at the server and the home screen is signed out again. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = SquireApp::class)
 class DrawerLogoutTest {

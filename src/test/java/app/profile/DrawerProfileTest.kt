@@ -35,10 +35,10 @@ import org.robolectric.annotation.Config
 import start.RunningApp
 
 /**
- * J35/J39: the drawer's "View profile" shows the signed-in customer's name, e-mail and phone; an edited first name is
+ * The drawer's "View profile" shows the signed-in customer's name, e-mail and phone; an edited first name is
  * saved at the backend; the notification settings (closed with Back, then opened again) save the switched cancellation push channel
  * and close; back (or the close) leaves the profile for home; a first photo replaces the default avatar.
- * J36/J37/J38: from the profile the e-mail and the phone change with the code the backend sent (the phone's after a
+ * From the profile the e-mail and the phone change with the code the backend sent (the phone's after a
  * wrong code is refused), and the password's two steps take the current and the new password.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -104,7 +104,7 @@ class DrawerProfileTest {
         }
     }
 
-    /** J35: the profile's close (X) leaves it for home. */
+    /** The profile's close (X) leaves it for home. */
     @Test
     fun profileClosesWithItsX() {
         RunningApp().use { app ->
@@ -117,7 +117,7 @@ class DrawerProfileTest {
     }
 
     /**
-     * J35: a customer with the default avatar picks a first photo of their own; it replaces the default at the backend.
+     * A customer with the default avatar picks a first photo of their own; it replaces the default at the backend.
      * A second photo replaces the first, in the same profile and after it is opened again: the backend holds only it.
      */
     @Test

@@ -43,7 +43,7 @@ import toothpick.Toothpick
 import toothpick.config.Module
 
 /**
- * J16: the "love it / needs work" prompt, opened on the flow router as InAppReviewHelper opens it. Play's review
+ * The "love it / needs work" prompt, opened on the flow router as InAppReviewHelper opens it. Play's review
  * service is the review library's own FakeReviewManager (a test binding over the app's, recording the review flows it launches).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -74,7 +74,7 @@ class ReviewPromptJobTest {
     }
 
     /**
-     * J16 and J17 after a booking, from the start: a signed-in customer with one earlier paid Android booking books in the
+     * The review prompt and the home card after a booking, from the start: a signed-in customer with one earlier paid Android booking books in the
      * fragment flow with a saved card; the booking goes to home, whose card loads it (by its confirmation code, which
      * answers the customer's other appointments too) and lists both, and the review prompt asks "How do you like the
      * app?" by the default rule (one earlier booking). A first booking asks nothing (BookingV3JobTest's signed-in booking).

@@ -39,8 +39,8 @@ import org.robolectric.shadows.ShadowToast
 import start.RunningApp
 
 /**
- * The root's jobs from the app's start: J44 the environment chooser behind the splash logo's long press, J45 the debug
- * panel's launcher entry, J46 a backend in maintenance (503), a token that its refresh can't cure (401), for each customer who signs in,
+ * The root's jobs from the app's start: the environment chooser behind the splash logo's long press, the debug
+ * panel's launcher entry, a backend in maintenance (503), a token that its refresh can't cure (401), for each customer who signs in,
  * and a network error that no subscriber takes.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -164,7 +164,7 @@ class RootJobsTest {
         listOf(view) + if (view is android.view.ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
 
     /**
-     * J46: a request's network failure that no subscriber takes any more (its screen has gone) comes to RxJava's error
+     * A request's network failure that no subscriber takes any more (its screen has gone) comes to RxJava's error
      * handler undeliverable; the app's drops it, where RxJava's own hands it to the thread's handler, which ends the app.
      */
     @Test

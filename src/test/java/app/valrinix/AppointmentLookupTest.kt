@@ -28,7 +28,7 @@ import java.time.ZoneId
 import java.util.Date
 
 /**
- * J26 from the start: signed out, with a confirmation code from a link, the header offers "Find my appointment"; the
+ * From the start: signed out, with a confirmation code from a link, the header offers "Find my appointment"; the
  * lookup's close button closes it; typed key by key, a wrong code is refused, and once it is deleted the right one
  * loads the appointment, which goes on to KYC as a reservation does.
  */

@@ -52,7 +52,7 @@ class AppointmentDetailsJobsTest {
         return appointment
     }
 
-    /** J19: the details show the shop (its address and phone), the barber, the services, the confirmation code and the totals; its
+    /** The details show the shop (its address and phone), the barber, the services, the confirmation code and the totals; its
      * buttons reach their destinations: directions and add to calendar open the maps and calendar apps, close closes the
      * details, and the promo code, tip and repeat buttons open their screens. */
     @Test
@@ -105,7 +105,7 @@ class AppointmentDetailsJobsTest {
         }
     }
 
-    /** J20: cancel asks first ("no" keeps the appointment); cancel, then "yes": the backend cancels the appointment, the details say so and the list shows it cancelled. */
+    /** Cancel asks first ("no" keeps the appointment); cancel, then "yes": the backend cancels the appointment, the details say so and the list shows it cancelled. */
     @Test
     fun cancelFromDetails() = RunningApp().use { app ->
         val appointment = openDetails(app)
@@ -123,7 +123,7 @@ class AppointmentDetailsJobsTest {
         Unit
     }
 
-    /** J21: "Reschedule" opens the barber's times; the sheet's X closes it and the appointment keeps its time. Opened again
+    /** "Reschedule" opens the barber's times; the sheet's X closes it and the appointment keeps its time. Opened again
      * (SoHo's closed Sunday has no times and offers "Next available time"), nothing changes before a time is picked and the
      * sheet's button pressed; a time taken since the times showed is refused in the backend's words; then a free time: the
      * backend moves the appointment, the sheet closes and the details, which stay open, and the list under them show the
@@ -173,7 +173,7 @@ class AppointmentDetailsJobsTest {
         assertTrue(app.texts().toString(), app.texts().none { it.endsWith(", 11:00am - 11:45am") })
     }
 
-    /** J22: on an appointment whose card is authorized (not yet charged), the tip screen offers the shop's presets of the
+    /** On an appointment whose card is authorized (not yet charged), the tip screen offers the shop's presets of the
      * services' cost; one picked and applied goes to the backend once as the appointment's tip, the sheet closes and the
      * details' total grows by it. */
     @Test
@@ -189,7 +189,7 @@ class AppointmentDetailsJobsTest {
         assertTrue(app.texts().toString(), "$58.09" in app.texts())
     }
 
-    /** J23: a code that the backend refuses (a gift card's: the promo screen validates promo codes only) shows the backend's message
+    /** A code that the backend refuses (a gift card's: the promo screen validates promo codes only) shows the backend's message
      * under the field and changes nothing; a shop's promo code typed then and applied is validated by the backend, saved on the
      * appointment and shown as the details' discount, with the total less it; the promo screen closes. */
     @Test
@@ -211,7 +211,7 @@ class AppointmentDetailsJobsTest {
         assertTrue(app.shown().none { it.id == R.id.code_input })
     }
 
-    /** J24: "Set repeat" opens the repeat periods; one picked and saved goes to the backend, which makes the appointment recur
+    /** "Set repeat" opens the repeat periods; one picked and saved goes to the backend, which makes the appointment recur
      * every that many weeks; the sheet closes and the details show the period in place of the link. */
     @Test
     fun recurringFromDetails() = RunningApp().use { app ->
@@ -231,7 +231,7 @@ class AppointmentDetailsJobsTest {
         assertTrue(app.shown().none { it.id == R.id.setRecurring })
     }
 
-    /** J25: "Book again" (the details offer it once the appointment is cancelled or past) closes the details and opens booking
+    /** "Book again" (the details offer it once the appointment is cancelled or past) closes the details and opens booking
      * at the appointment's shop, with its barber. */
     @Test
     fun bookAgainFromDetails() = RunningApp().use { app ->

@@ -11,7 +11,7 @@ class CancellationPolicyFactoryTest {
 
     private val start = Date.from(Instant.parse("2024-05-01T14:00:00Z"))
 
-    /** J3/J14: the last cancellation time is the start in the shop's zone less the barber's advance minutes. */
+    /** The last cancellation time is the start in the shop's zone less the barber's advance minutes. */
     @Test
     fun lastCancellationTimeIsTheStartLessTheAdvanceMinutesInTheShopZone() {
         val policy = CancellationPolicyFactory.create(start, "America/Chicago", true, 120)

@@ -33,7 +33,7 @@ import app.config.ConfigSource;
 import toothpick.Toothpick;
 import toothpick.config.Module;
 
-/** J45: the debug panel overrides feature flags only once overrides are on, and resets the review prompt. */
+/** The debug panel overrides feature flags only once overrides are on, and resets the review prompt. */
 @RunWith(RobolectricTestRunner.class)
 public class DebugPanelActivityTest {
 

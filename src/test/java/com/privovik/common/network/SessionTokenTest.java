@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J46: the HTTP client as HttpClientProvider builds it, against the backend stand-in. */
+/** The HTTP client as HttpClientProvider builds it, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class SessionTokenTest {
     private Backend backend;

@@ -43,7 +43,7 @@ import java.util.Date
 import referral.ReferralState
 
 /**
- * J43: the first signed-out launch asks the Play Store for the install referrer (MainFlowInteractor.routeOnLaunch,
+ * The first signed-out launch asks the Play Store for the install referrer (MainFlowInteractor.routeOnLaunch,
  * GooglePlayReferrerService as the client's listener). The device's Play Store is played by Robolectric's package
  * manager and a bound referrer service that answers with [referrer].
  */
@@ -113,7 +113,7 @@ class InstallReferralTest {
     }
 
     /**
-     * J43 + J30 from the app's start: a guest's booking link installed the app (its id in the referrer). The first
+     * From the app's start: a guest's booking link installed the app (its id in the referrer). The first
      * signed-out launch opens that appointment and takes its customer (KYC); the header's "Sign in" with the SMS code
      * asks for the missing last name and e-mail, which the sign-in saves to the customer's profile.
      */
@@ -127,13 +127,13 @@ class InstallReferralTest {
                 soon(), 0, null, null, "Android", null, false, false, true, false)).blockingGet()
             playStoreAnswers("utm_source=shop-link&utm_medium=sms&utm_content=${booked.id}")
         }.use { app ->
-            // J43: the referrer's appointment is read, then looked up by its code, and its details open.
+            // The referrer's appointment is read, then looked up by its code, and its details open.
             val log = app.backend.log()
             assertTrue(log.toString(), "GET /v1/appointment/${booked.id} -> 200" in log)
             assertTrue(log.toString(), "GET /v1/brand/brand-squire/appointment/confirmation/${booked.confirmationCode} -> 200" in log)
             assertTrue("no appointment details shown; shown: ${app.texts()}", app.shown().any { it.id == R.id.rib_booking_details })
 
-            // J30: the header's "Sign in" (KYC), the phone and its SMS code, then the form with the missing details.
+            // The header's "Sign in" (KYC), the phone and its SMS code, then the form with the missing details.
             app.click(R.id.buttonSignIn)
             app.click("Continue with 0142")
             typeInto(app, R.id.fieldVerificationCode, app.backend.lastCodeSentTo("+12125550142")!!)
@@ -152,7 +152,7 @@ class InstallReferralTest {
         }
     }
 
-    /** J43 from the start: a referrer whose id is no appointment (404) falls back to home's shops, as an unreadable one does. */
+    /** From the start: a referrer whose id is no appointment (404) falls back to home's shops, as an unreadable one does. */
     @Test
     @Config(application = SquireApp::class)
     fun referralWithAnUnknownIdFallsBackToHome() = RunningApp { playStoreAnswers("utm_source=shop-link&utm_medium=sms&utm_content=appt-none") }.use { app ->

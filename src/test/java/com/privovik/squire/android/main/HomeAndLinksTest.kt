@@ -61,7 +61,7 @@ class HomeAndLinksTest {
             "barber-marco", listOf(mapOf("serviceId" to "svc-cut")), at, 0, null, null, "Android", null, false, false, true, false)).blockingGet()
     }
 
-    /** J1: the home screen loads the app brand's shops and lists them. */
+    /** The home screen loads the app brand's shops and lists them. */
     @Test
     fun homeListsTheBrandsShops() = RunningApp().use { app ->
         // The shops come a moment after the first texts.
@@ -74,7 +74,7 @@ class HomeAndLinksTest {
     }
 
     /**
-     * J1: a shop's row (not its "Book") shows the shop's info; its "Get directions" hands the shop's place to a maps app. The
+     * A shop's row (not its "Book") shows the shop's info; its "Get directions" hands the shop's place to a maps app. The
      * list above the info scrolls to every row, whose finger's tap shows that shop's info; Back closes it, and "Book" books.
      */
     @Test
@@ -103,7 +103,7 @@ class HomeAndLinksTest {
     }
 
     /**
-     * J31: a link with a reservation code, opened while the app runs signed out, is kept for the sign-in that follows
+     * A link with a reservation code, opened while the app runs signed out, is kept for the sign-in that follows
      * (AuthorizationFeature's reservation code, in the app's preferences); the link is read once.
      */
     @Test
@@ -112,11 +112,11 @@ class HomeAndLinksTest {
         val prefs = app.activity.getSharedPreferences("com.privovik.squire_prefs", 0)
         assertEquals("ABC234", prefs.getString("reservationCode", null))
         assertEquals(null, link.data)
-        app.view("Find my appointment") // J26: the header offers the lookup by that code
+        app.view("Find my appointment") // the header offers the lookup by that code
         Unit
     }
 
-    /** J31 (J19): a booking link with an appointment id opens that appointment's details. */
+    /** A booking link with an appointment id opens that appointment's details. */
     @Test
     fun appointmentLinkOpensItsDetails() = RunningApp().use { app ->
         val booked = bookForAlex(app.backend)
@@ -127,7 +127,7 @@ class HomeAndLinksTest {
     }
 
     /**
-     * J31 at a cold start: the link that starts MainActivity (read before the root subscribes) is kept for the root. A
+     * At a cold start: the link that starts MainActivity (read before the root subscribes) is kept for the root. A
      * code link (signed out) is kept for the sign-in, a booking link opens its appointment, a short link is resolved and
      * opened, a link to an unknown appointment leaves home; after the first, each starts the app again once the user
      * left it.
@@ -161,7 +161,7 @@ class HomeAndLinksTest {
     }
 
     /**
-     * J31: a short link (the backend's link service, as an SMS carries it) is resolved to the booking link it redirects
+     * A short link (the backend's link service, as an SMS carries it) is resolved to the booking link it redirects
      * to, and that link opens its appointment's details. One to an id the backend doesn't know (404, no redirect) ends
      * on home, with no VIEW of it started (which the link filter would bring back to the app).
      */

@@ -13,7 +13,7 @@ import start.RunningApp
 import timber.log.Timber
 
 /**
- * J47 from the app's start: the start plants the Crashlytics tree (the app's logs reach Crashlytics), and a customer who
+ * From the app's start: the start plants the Crashlytics tree (the app's logs reach Crashlytics), and a customer who
  * signs in is tied to the telemetry (Datadog's user info) through the AnalyticsService that AppModule binds.
  */
 @RunWith(RobolectricTestRunner::class)

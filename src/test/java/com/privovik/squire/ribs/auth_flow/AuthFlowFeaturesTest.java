@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class AuthFlowFeaturesTest {
 
-    /** J32: the second sign-up step hands on names and phone, and rejects a too short phone. */
+    /** The second sign-up step hands on names and phone, and rejects a too short phone. */
     @Test
     public void secondSignUpStepSubmitsNamesAndPhone() {
         CalbeVelFeature feature = new CalbeVelFeature();
@@ -43,7 +43,7 @@ public class AuthFlowFeaturesTest {
         assertEquals(Collections.singletonList(new CalbeVelFeature.News.Submit("Ann", "Lee", "5551234567")), news);
     }
 
-    /** J29: choosing phone or e-mail is reported to the sign-in flow; a channel the customer lacks is not offered. */
+    /** Choosing phone or e-mail is reported to the sign-in flow; a channel the customer lacks is not offered. */
     @Test
     public void authChoiceReportsTheChosenChannel() {
         SignInFeature feature = new SignInFeature(new RaldaFenBuildParams("c1", "5551234567", "", null));
@@ -56,7 +56,7 @@ public class AuthFlowFeaturesTest {
         assertEquals(Collections.singletonList(SignInFeature.News.Finished.INSTANCE), news);
     }
 
-    /** J29: the choice screen shows only the last four digits of the phone and a masked e-mail. */
+    /** The choice screen shows only the last four digits of the phone and a masked e-mail. */
     @Test
     public void authChoiceMasksTheCustomersContacts() {
         RaldaFenView.ViewModel vm = (RaldaFenView.ViewModel) SignInStateMapper.INSTANCE.invoke(

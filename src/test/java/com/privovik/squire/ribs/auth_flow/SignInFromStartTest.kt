@@ -32,19 +32,19 @@ import org.robolectric.shadows.ShadowInputMethodManager
 import start.RunningApp
 import toothpick.Toothpick
 
-/** J27, J28, J32 and J33 from the app's start: the sign-in and sign-up screens, the code the backend sent, and home signed in. */
+/** Signing in and up from the app's start: the sign-in and sign-up screens, the code the backend sent, and home signed in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = SquireApp::class)
 class SignInFromStartTest {
 
     /**
-     * J29 + J27: a customer known from a booking (no details missing) chooses the e-mail, which sends its code, comes back
+     * A customer known from a booking (no details missing) chooses the e-mail, which sends its code, comes back
      * and chooses the phone; the code step's X goes back to the first step, whose Continue sends a new SMS code; typed, it
      * signs the customer in.
      */
     @Test
     fun phoneAndSmsCode() = RunningApp().use { app ->
-        // The app is in KYC as a loaded reservation (J31) leaves it: the customer of the booking, profile complete.
+        // The app is in KYC as a loaded reservation leaves it: the customer of the booking, profile complete.
         val alex = Customer().apply { id = "cust-alex"; firstName = "Alex"; lastName = "Morgan"; phone = "+12125550199"; email = "alex@example.com" }
         authOf().accept(AuthorizationFeature.AuthorizationAction.KycAction("ABC234", alex, ProfileState(ProfileState.Code.COMPLETE, emptyList(), alex)))
         app.settle()
@@ -64,7 +64,7 @@ class SignInFromStartTest {
     }
 
     /**
-     * J28: "Sign up or sign in", then "Sign in" (its words; its X goes back), the e-mail, the code step (its X goes back
+     * "Sign up or sign in", then "Sign in" (its words; its X goes back), the e-mail, the code step (its X goes back
      * to the e-mail step, address kept, whose X goes back too; and no resend: the e-mail's arrow asks for a code) naming it
      * once a code is typed, and the code sent to it signs the customer in.
      */
@@ -99,7 +99,7 @@ class SignInFromStartTest {
     }
 
     /**
-     * J32: "Sign up": its X (a tap at its centre, no keyboard shown) goes back to the welcome screen; then e-mail and
+     * "Sign up": its X (a tap at its centre, no keyboard shown) goes back to the welcome screen; then e-mail and
      * password, names and phone make the account (each step says what it asks for); the SMS code to that phone signs it in.
      */
     @Test
@@ -132,7 +132,7 @@ class SignInFromStartTest {
         assertSignedIn(app, "POST /v1/auth/phone -> 200", "Hi, Sam")
     }
 
-    /** J33: "Continue with Google": the account the sign-in screen makes from an address signs the customer up. */
+    /** "Continue with Google": the account the sign-in screen makes from an address signs the customer up. */
     @Test
     fun continueWithGoogle() = RunningApp().use { app ->
         app.click(R.id.buttonSignIn)

@@ -70,7 +70,7 @@ class SignInJobsTest {
         }
     }
 
-    /** J34: signing out ends the server session and leaves the app signed out. */
+    /** Signing out ends the server session and leaves the app signed out. */
     @Test
     fun signOut() {
         val tokens = scope.getInstance(api.auth.TokenProvider::class.java)

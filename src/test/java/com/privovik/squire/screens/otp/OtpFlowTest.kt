@@ -7,7 +7,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** J36/J37: an e-mail and a phone change are confirmed one after the other; the flow ends once both are. */
+/** An e-mail and a phone change are confirmed one after the other; the flow ends once both are. */
 class OtpFlowTest {
     private val email = ChangeToConfirm.Email("sam@example.com")
     private val phone = ChangeToConfirm.Phone("+15550001111")

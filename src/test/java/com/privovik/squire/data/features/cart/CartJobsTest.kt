@@ -49,7 +49,7 @@ import com.privovik.squire.screens.booking_flow_v3.booking.data.CustomerInfo
 import com.privovik.squire.screens.booking_flow_v3.booking.data.PaymentMethod
 
 /**
- * J12/J14: the v3 cart as the booking flow's effects use it (CartRepository, AppointmentsRepository.validatePromoCode),
+ * The v3 cart as the booking flow's effects use it (CartRepository, AppointmentsRepository.validatePromoCode),
  * over the app's v3 Retrofit pointed at the backend stand-in; barber and services come from the app's repositories.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -98,7 +98,7 @@ class CartJobsTest {
         System.clearProperty(Backend.URL_PROPERTY)
     }
 
-    /** J12: a valid code is validated and then discounts the cart; an unknown one fails validation with its message. */
+    /** A valid code is validated and then discounts the cart; an unknown one fails validation with its message. */
     @Test
     fun validPromoCodeDiscountsTheCartAndAnUnknownOneIsRefused() = runBlocking {
         val created = (carts.getCartInfo(booking) as ApiResult.Success).value
@@ -117,7 +117,7 @@ class CartJobsTest {
         assertTrue(refused.error is PromoCodeValidationException)
     }
 
-    /** J14: a booking paid in person is checked out without a card: the appointment is booked and nothing is charged or held. */
+    /** A booking paid in person is checked out without a card: the appointment is booked and nothing is charged or held. */
     @Test
     fun payInPersonBooksWithoutCharging() = runBlocking {
         val created = (carts.getCartInfo(booking) as ApiResult.Success).value

@@ -47,7 +47,7 @@ class CustomersRepositoryTest {
         System.clearProperty(Backend.URL_PROPERTY)
     }
 
-    /** J36: a new e-mail counts only after the code sent to it is entered; a wrong code changes nothing. */
+    /** A new e-mail counts only after the code sent to it is entered; a wrong code changes nothing. */
     @Test
     fun emailChangesOnlyWithTheCodeSentToIt() = runBlocking {
         assertTrue(repository.requestEmailChangeWithVerification(customerId, "alex.new@example.com") is ApiResult.Success)
@@ -59,7 +59,7 @@ class CustomersRepositoryTest {
         assertEquals("alex.new@example.com", cache.customer?.email)
     }
 
-    /** J40: a card added is listed by the backend and kept in the local card store. */
+    /** A card added is listed by the backend and kept in the local card store. */
     @Test
     fun addedCardIsListedAndStored() = runBlocking {
         val added = repository.createPaymentCard(customerId, "4242424242424242", 12, 2030, "123", true)

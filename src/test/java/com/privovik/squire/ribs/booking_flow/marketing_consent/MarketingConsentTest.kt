@@ -14,7 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J9: the marketing consent prompt reports the answers for the channels it asked about. */
+/** The marketing consent prompt reports the answers for the channels it asked about. */
 @RunWith(RobolectricTestRunner::class)
 class MarketingConsentTest {
 

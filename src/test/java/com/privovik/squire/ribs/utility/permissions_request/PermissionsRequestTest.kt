@@ -18,7 +18,7 @@ import org.robolectric.annotation.Config
 import start.RunningApp
 
 /**
- * J41 from the start: the profile's photo asks for the photos permission. The card explains why; "Allow" makes the
+ * From the start: the profile's photo asks for the photos permission. The card explains why; "Allow" makes the
  * system request; refused, the card offers settings and opens the app's settings page; granted there, the card closes
  * on the return and the photo chooser opens.
  */

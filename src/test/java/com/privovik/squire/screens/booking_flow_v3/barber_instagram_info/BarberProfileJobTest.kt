@@ -18,13 +18,13 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.Shadows.shadowOf
 import android.content.Intent
 
-/** J6 (v3 flow): a barber of the list opens the profile sheet. */
+/** In the v3 flow a barber of the list opens the profile sheet. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = SquireApp::class)
 class BarberProfileJobTest {
 
     /**
-     * J6 from the start: on the barber list of Squire Williamsburg, Lena Novak (who has Instagram photos) shows the info
+     * From the start: on the barber list of Squire Williamsburg, Lena Novak (who has Instagram photos) shows the info
      * button; it opens her profile sheet with her photos, whose "See more on Instagram" opens her Instagram profile.
      */
     @Test

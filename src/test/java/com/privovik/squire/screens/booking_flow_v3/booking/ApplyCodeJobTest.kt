@@ -21,7 +21,7 @@ import start.RunningApp
 import toothpick.Toothpick
 
 /**
- * J12 (v3 flow): the cart's code is validated first; an unknown code is refused with the validation's message, a gift
+ * In the v3 flow the cart's code is validated first; an unknown code is refused with the validation's message, a gift
  * card then pays part of the cart, and a promo code (a fixed amount or a percentage) takes its discount off and is
  * booked.
  */
@@ -30,7 +30,7 @@ import toothpick.Toothpick
 class ApplyCodeJobTest {
 
     /**
-     * J12 from the start: in the fragment flow's cart a signed-in customer's unknown code is refused with the backend's
+     * From the start: in the fragment flow's cart a signed-in customer's unknown code is refused with the backend's
      * message (an error alert in the alert banner over the screen); a gift card and a fixed amount code typed next each
      * close the sheet and show in the cart with what they take off. The cart's X leaves, and in the flow opened anew a
      * percentage code closes the sheet likewise, "I'm done" takes a finger and the booking keeps the code.

@@ -28,7 +28,7 @@ import start.RunningApp
 import toothpick.Toothpick
 
 /**
- * J4 from the start: with flag 4 ("Flagship3") switched on as the debug panel's overrides do, a shop's "Book" on home
+ * From the start: with flag 4 ("Flagship3") switched on as the debug panel's overrides do, a shop's "Book" on home
  * opens the fragment booking flow at that shop; barber, service and a free time are picked, the cart is priced by the
  * backend, and "I'm done" leads on to the agreements, which are answered one by one.
  * Once all are answered the sheet hides and sends the answers, and the flow opens the confirmation. A guest with no
@@ -127,7 +127,7 @@ class BookingV3JobTest {
         val start = Instant.parse(log.firstNotNullOf { Regex("appointment .* booked with barber-marco at (\\S+)").matchEntire(it)?.groupValues?.get(1) })
         assertEquals(start.toEpochMilli(), insert.getLongExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, 0))
         assertEquals(start.plus(Duration.ofMinutes(45)).toEpochMilli(), insert.getLongExtra(CalendarContract.EXTRA_EVENT_END_TIME, 0))
-        // Its description gives the confirmation code, the barber, the customer, the duration and the services (J15).
+        // Its description gives the confirmation code, the barber, the customer, the duration and the services.
         assertEquals("Confirmation code: $code\nBarber: Marco Rossi\nCustomer: Ada Lovelace\nDuration: 45 min\nServices: Haircut - Cut, wash and style",
             insert.getStringExtra(CalendarContract.Events.DESCRIPTION))
         // Its payment details show the card typed: the backend keeps the last four of the card behind the token.
@@ -139,9 +139,9 @@ class BookingV3JobTest {
     }
 
     /**
-     * J4 signed in, from the start: the cart offers the barber's tips (J11) and re-prices the cart with the one tapped;
-     * the agreements ask for the shop's marketing consents (J9), whose answers are stored for the customer once booked;
-     * the customer's saved card is the payment method and pays the booking (J10), and the thank-you card shows the slot at
+     * Signed in, from the start: the cart offers the barber's tips and re-prices the cart with the one tapped;
+     * the agreements ask for the shop's marketing consents, whose answers are stored for the customer once booked;
+     * the customer's saved card is the payment method and pays the booking, and the thank-you card shows the slot at
      * the shop's time.
      */
     @Test
@@ -184,7 +184,7 @@ class BookingV3JobTest {
         assertTrue(log.toString(), log.any { Regex("POST /v2/shop/shop-soho/cart/[^/]+/checkout -> 200").matches(it) })
         app.view("Confirmation code")
         app.view(slot)
-        // The cart was updated with the saved card before the checkout: the appointment is paid with it (J10).
+        // The cart was updated with the saved card before the checkout: the appointment is paid with it.
         val appointment = PaymentJobTest.bookedAppointment(app)
         assertEquals("authorized", appointment["paymentStatus"].asString)
         assertEquals(card, appointment.getAsJsonObject("payment").getAsJsonObject("card")["id"].asString)
@@ -193,7 +193,7 @@ class BookingV3JobTest {
         val consents = Toothpick.openScope(app.activity.javaClass.canonicalName).getInstance(ConsentV3Repository::class.java)
         val asked = runBlocking { (consents.api.fetchConsent("shop-soho", customerId) as ApiResult.Success).value }
         assertEquals(listOf(false, false), asked.showPrompt.promotional.let { listOf(it.phone, it.email) })
-        // A first booking asks for no review (J16): home's card loads it by its code, and no prompt comes.
+        // A first booking asks for no review: home's card loads it by its code, and no prompt comes.
         app.settle()
         assertTrue(app.backend.log().toString(), app.backend.log().any { it.startsWith("GET /v1/brand/brand-squire/appointment/confirmation/") })
         assertTrue(app.texts().toString(), "How do you like the app?" !in app.texts())

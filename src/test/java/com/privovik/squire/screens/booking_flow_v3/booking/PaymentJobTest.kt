@@ -31,10 +31,10 @@ import start.RunningApp
 import toothpick.Toothpick
 
 /**
- * J10 from the start, in the fragment flow: the payment method chosen on the confirmation pays the booking. Before the
+ * From the start, in the fragment flow: the payment method chosen on the confirmation pays the booking. Before the
  * checkout the cart is updated with the method, so the backend checks it out with a card made from the Google Pay token:
  * the appointment it books is paid with that card (the saved card's case is BookingV3JobTest's signed-in booking).
- * The booking is made with SoHo's "Any barber" (J4): the flow goes on to the shop's services and the times of any
+ * The booking is made with SoHo's "Any barber": the flow goes on to the shop's services and the times of any
  * barber, and the cart is priced with the barber free then. Marco, the one barber there who needs no passcode, is taken all of the first open day
  * after today, when locked Jay is free: that day offers no time, and the booking is Marco's on the next.
  */

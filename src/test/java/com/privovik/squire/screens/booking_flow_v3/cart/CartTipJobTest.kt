@@ -15,7 +15,7 @@ import java.time.Duration
 import start.RunningApp
 
 /**
- * J11 from the start: a guest books two services with Marco in the fragment flow (flag 4). The cart lists the second
+ * From the start: a guest books two services with Marco in the fragment flow (flag 4). The cart lists the second
  * service once, prices the default tip it shows into its total, and its "Custom" tip opens an amount field whose
  * confirmed amount re-prices the cart. The cart's X cancels the booking and closes the flow.
  */

@@ -11,7 +11,7 @@ import org.robolectric.annotation.Config
 import start.RunningApp
 
 /**
- * J4 from the start, with a barber who offers one service (Sam Ortiz at Squire Williamsburg): a tap on it chooses it,
+ * From the start, with a barber who offers one service (Sam Ortiz at Squire Williamsburg): a tap on it chooses it,
  * and the cart offers the choice of a time.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -19,7 +19,7 @@ import start.RunningApp
 import java.time.Duration
 
 /**
- * J4/J15/J17 from the start: the system's Back and the flow's own back on the fragment flow's time step, and after a
+ * From the start: the system's Back and the flow's own back on the fragment flow's time step, and after a
  * booking the thank-you's close and Back, each leave the flow for home with nothing of it left on screen or among the
  * activity's fragments (Cicerone's screens); home's card shows the booking, and Back on home leaves the app (the
  * thank-you's "add to calendar" runs from the start in BookingV3JobTest).

@@ -7,7 +7,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** The code screen's rules (J13's code step, J36/J37's changes): what a checked code does. */
+/** The code screen's rules (the contact edit's code step, the profile's e-mail and phone changes): what a checked code does. */
 class OtpCodeUpdateTest {
 
     private val change = ChangeToConfirm.Phone("+15550001111")

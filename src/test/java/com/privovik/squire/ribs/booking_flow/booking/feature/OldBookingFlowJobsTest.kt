@@ -40,20 +40,20 @@ import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 
 /**
- * The old (RIB) booking flow's jobs (flag 4 off) from home's "Book": J3 to the booking confirmation, and the jobs on its
- * way (J6, J7, J8, J9/J10, J14), and J25's rebook.
+ * The old (RIB) booking flow's jobs (flag 4 off) from home's "Book": the booking to its confirmation, and the jobs on its
+ * way (barber details, times, waiting list, agreements and payment, reserving), and the rebook.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = SquireApp::class)
 class OldBookingFlowJobsTest {
 
     /**
-     * J3 from home: "Book" on SoHo lists its barbers; a tap on Marco selects him, Continue moves on to his services; a
+     * From home: "Book" on SoHo lists its barbers; a tap on Marco selects him, Continue moves on to his services; a
      * tap on a service and Continue to his times; a Wednesday's 11:00am and Continue to the payment information, whose
-     * back returns to the times (J7), where the Wednesday and its 11:30am picked again and Continue go on to it; there
-     * a tapped tip percentage is validated and shown (J11), and "Add promo code" opens the promo code sheet, whose code
-     * takes its discount off the total (J12); "Book with card" asks a signed-out customer for their details and card; a
-     * card number that fails the check is refused there with the card error (J10), and paying with a valid one books the
+     * back returns to the times, where the Wednesday and its 11:30am picked again and Continue go on to it; there
+     * a tapped tip percentage is validated and shown, and "Add promo code" opens the promo code sheet, whose code
+     * takes its discount off the total; "Book with card" asks a signed-out customer for their details and card; a
+     * card number that fails the check is refused there with the card error, and paying with a valid one books the
      * appointment with that tip and discount and shows its confirmation, with the card's brand icon and no gift card.
      */
     @Test
@@ -69,7 +69,7 @@ class OldBookingFlowJobsTest {
             app.tap("18%") // the tip row and the total: $45 + $8.10 tip + $4.99 tax and fee
             assertTrue(app.texts().toString(), "$8.10" in app.texts() && "$58.09" in app.texts())
             assertTrue(app.texts().toString(), listOf("Tip", "Taxes and fees", "Total").all { it in app.texts() })
-            app.tap("Add promo code") // J12: the shop's 10% code off the $45
+            app.tap("Add promo code") // the shop's 10% code off the $45
             (app.shown().single { it.id == R.id.input } as EditText).setText("WELCOME10")
             app.shown().last { it.id == R.id.apply }.performClick()
             app.settle()
@@ -97,9 +97,9 @@ class OldBookingFlowJobsTest {
     }
 
     /**
-     * J3 at a shop that offers any barber (SoHo, whose first barber is Marco): Jay Park, picked, his unlock closed with
-     * its X (nothing of it stays shown), picked again and unlocked with his passcode (J5), is booked; the payment
-     * information's back returns to his times (J7), not the shop's, and the Wednesday's 11:30am picked there is booked
+     * At a shop that offers any barber (SoHo, whose first barber is Marco): Jay Park, picked, his unlock closed with
+     * its X (nothing of it stays shown), picked again and unlocked with his passcode, is booked; the payment
+     * information's back returns to his times, not the shop's, and the Wednesday's 11:30am picked there is booked
      * with him, not the first free barber.
      */
     @Test
@@ -122,9 +122,9 @@ class OldBookingFlowJobsTest {
     }
 
     /**
-     * J3/J11 at a shop that offers any barber: SoHo lists "Any barber", and choosing it books a barber free at the
+     * At a shop that offers any barber: SoHo lists "Any barber", and choosing it books a barber free at the
      * picked time who offers the service and needs no passcode (Marco, not locked Jay); a tip typed on the payment information (no apply or close button there) stays
-     * through a promo code (J12) and is booked with no request beside the booking's (none of a visit's tip PATCH).
+     * through a promo code and is booked with no request beside the booking's (none of a visit's tip PATCH).
      */
     @Test
     fun anyBarberBooksAFreeBarberWithATypedTip() {
@@ -150,7 +150,7 @@ class OldBookingFlowJobsTest {
     }
 
     /**
-     * J14 from home: with the "BookNoPay" flag on, SoHo (a shop that allows reserving) offers "Reserve" on the payment
+     * From home: with the "BookNoPay" flag on, SoHo (a shop that allows reserving) offers "Reserve" on the payment
      * information; the contact form takes the guest's details and a card that is only held: the appointment is booked
      * with its payment authorized before the visit, not charged.
      */
@@ -174,10 +174,10 @@ class OldBookingFlowJobsTest {
     }
 
     /**
-     * J3/J10 signed in: "Book with card" confirms the customer's required information; the short form's payment row
+     * Signed in: "Book with card" confirms the customer's required information; the short form's payment row
      * ("Use another payment method") opens the card chooser, and its X closes it; opened again it lists both saved cards,
      * and a tap on the one that isn't the default chooses it and closes it (nothing of a closed chooser stays shown);
-     * Pay, the cancellation policy agreed and the marketing consent answered (J9: the answers are stored for the shop)
+     * Pay, the cancellation policy agreed and the marketing consent answered (the answers are stored for the shop)
      * book the appointment, paid with the tapped card; no new card is stored.
      */
     @Test
@@ -216,7 +216,7 @@ class OldBookingFlowJobsTest {
     }
 
     /**
-     * J10 signed in without a saved card: the short form's Pay goes through the cancellation policy and the marketing
+     * Signed in without a saved card: the short form's Pay goes through the cancellation policy and the marketing
      * consent to the card chooser, whose "Add a new card" opens the card form; closed without a card (its minimize, Back,
      * a tap on the scrim) nothing of it stays shown or attached and "Add a new card" opens it again; the card added there
      * is chosen (nothing of the form or the chooser stays shown; the payment row shows its icon), and Pay books the
@@ -266,11 +266,11 @@ class OldBookingFlowJobsTest {
     }
 
     /**
-     * J14 pay at the visit: with "BookNoPay" on, Williamsburg's Lena books without payment; the guest's "Reserve" on
+     * Pay at the visit: with "BookNoPay" on, Williamsburg's Lena books without payment; the guest's "Reserve" on
      * the payment information opens the short contact form, whose one button is Reserve (no Continue, no Submit); it
      * opens the agreements (a tap beside them declines them, and nothing of them stays shown), and Reserve again goes
      * through them and the consent prompt (over a scrim that takes a finger on the form) to the booking, due at the
-     * visit; the guest's answer "Send me offers by text message" is stored (J9).
+     * visit; the guest's answer "Send me offers by text message" is stored.
      */
     @Test
     fun reservingToPayAtTheVisitBooksWithoutPayment() {
@@ -307,7 +307,7 @@ class OldBookingFlowJobsTest {
         }
     }
 
-    /** J6 from home: the info button of Marco's cell on SoHo's barbers opens his details card. */
+    /** From home: the info button of Marco's cell on SoHo's barbers opens his details card. */
     @Test
     fun aBarbersInfoButtonOpensTheirDetails() {
         RunningApp().use { app ->
@@ -325,7 +325,7 @@ class OldBookingFlowJobsTest {
     }
 
     /**
-     * J25 and J1's choose-location from the start: "Book again" on a cancelled appointment whose barber has since moved to another
+     * Booking again and choosing a location, from the start: "Book again" on a cancelled appointment whose barber has since moved to another
      * shop; the services' Continue fails the flow's validation, so the flow starts over at the choose-location screen (the
      * map placeholder over the shops listed); picking SoHo there moves the flow on to SoHo's barbers.
      */
@@ -357,7 +357,7 @@ class OldBookingFlowJobsTest {
     }
 
     /**
-     * J8 from home: Marco's next Wednesday at SoHo (the stand-in's shop with a waiting list) is booked up by another
+     * From home: Marco's next Wednesday at SoHo (the stand-in's shop with a waiting list) is booked up by another
      * customer; the day shows no times but the waiting-list button, which moves on to the payment information of the
      * waiting list; its "Put me on the waiting list" takes the guest's details and card, and after the consent prompt
      * the stand-in puts the guest on that day's waiting list, and the confirmation says so.
@@ -392,7 +392,7 @@ class OldBookingFlowJobsTest {
     }
 
     /**
-     * J7 from home: the services' back (their toolbar's) returns to the barbers, whose Continue comes back to them;
+     * From home: the services' back (their toolbar's) returns to the barbers, whose Continue comes back to them;
      * the time step's calendar names the week days, and its back (its toolbar's) returns to the services
      * (under their "All" filter, above Continue), whose Continue comes back to the times;
      * Williamsburg is closed on Mondays; Lena's Monday shows no times but the next-time button, which shows the day of
@@ -439,7 +439,7 @@ class OldBookingFlowJobsTest {
     }
 
     /**
-     * J3's first steps from home: SoHo's "Book", Marco Rossi, a haircut, next Wednesday's 11:00am, each with Continue,
+     * The booking's first steps from home: SoHo's "Book", Marco Rossi, a haircut, next Wednesday's 11:00am, each with Continue,
      * on to the payment information; gives the Wednesday.
      */
     /**

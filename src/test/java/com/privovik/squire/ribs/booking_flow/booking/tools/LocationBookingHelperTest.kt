@@ -23,7 +23,7 @@ class LocationBookingHelperTest {
         return calls
     }
 
-    /** J3: a Squire shop is booked in the app, so picking it opens the barber chooser. */
+    /** A Squire shop is booked in the app, so picking it opens the barber chooser. */
     @Test
     fun shopInTheEcosystemOpensTheBarberChooser() {
         val calls = select(Shop(id = "shop-soho", squireEcosystem = true, website = "soho.example"))

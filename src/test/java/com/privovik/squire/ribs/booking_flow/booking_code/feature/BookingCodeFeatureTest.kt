@@ -21,7 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** J5: a private barber is unlocked only with the barber's passcode (BookingCodeFeature against the backend stand-in). */
+/** A private barber is unlocked only with the barber's passcode (BookingCodeFeature against the backend stand-in). */
 @RunWith(RobolectricTestRunner::class)
 class BookingCodeFeatureTest {
     private lateinit var backend: Backend

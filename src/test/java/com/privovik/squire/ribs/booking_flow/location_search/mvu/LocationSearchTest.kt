@@ -20,7 +20,7 @@ import start.RunningApp
 import java.time.Duration
 
 /**
- * J2 from the start (flag 4 on): "Book an appointment" on the drawer's appointments list opens the fragment booking
+ * From the start (flag 4 on): "Book an appointment" on the drawer's appointments list opens the fragment booking
  * flow at its choose-location step, whose Search opens the location search over the shops. A city typed there finds
  * the brand's shop in it; picking the result narrows the step to that shop, and the next search offers it among the
  * recent searches. Picking the shop moves the flow on to its barbers. A shop's "Get directions" opens the maps app.

@@ -36,7 +36,7 @@ import java.time.LocalDate
 import java.time.ZoneId
 import java.util.Date
 
-/** The customer's appointments (J17 home card, J18 list, J23 promo code) through the features and AppointmentRepository against the backend stand-in. */
+/** The customer's appointments (home card, list, promo code) through the features and AppointmentRepository against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class AppointmentJobsTest {
     private lateinit var backend: Backend
@@ -78,7 +78,7 @@ class AppointmentJobsTest {
     private fun book(at: Date) = repository.api.createAppointmentAuthorized(NewAppointmentRequest(customerId, null, "barber-marco",
         listOf(mapOf("serviceId" to "svc-cut")), at, 0, null, null, "Android", null, false, false, true, false)).blockingGet()
 
-    /** J18: the list shows the customer's booked appointments, the next one first. */
+    /** The list shows the customer's booked appointments, the next one first. */
     @Test
     fun listShowsTheBookedAppointmentsNextFirst() {
         val later = book(soon(15))
@@ -90,7 +90,7 @@ class AppointmentJobsTest {
         assertFalse(feature.state.loading)
     }
 
-    /** J17: a reservation code puts its upcoming appointment on the home card, with its start in the shop's time. */
+    /** A reservation code puts its upcoming appointment on the home card, with its start in the shop's time. */
     @Test
     fun reservationCodeShowsTheUpcomingAppointment() {
         val appointment = book(soon(11))
@@ -102,7 +102,7 @@ class AppointmentJobsTest {
         assertEquals(true, feature.state.statusMessage.startsWith("Upcoming: ") && feature.state.statusMessage.endsWith(", 11am"))
     }
 
-    /** J23: a shop's promo code typed for a booked appointment (spaces dropped) gives its discount; an unknown code is refused. */
+    /** A shop's promo code typed for a booked appointment (spaces dropped) gives its discount; an unknown code is refused. */
     @Test
     fun promoCodeOnTheAppointmentGivesItsDiscount() {
         val appointment = repository.getAppointment(book(soon(11)).id).blockingGet()

@@ -22,7 +22,7 @@ import java.time.DayOfWeek
 import java.time.LocalDate
 import java.time.temporal.TemporalAdjusters
 
-/** J17: the home card of a kept reservation code, from the app's start. */
+/** The home card of a kept reservation code, from the app's start. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = SquireApp::class)
 class HomeCardJobsTest {

@@ -21,7 +21,7 @@ import org.robolectric.util.ReflectionHelpers
 import start.RunningApp
 
 /**
- * J41 from the start: home's "Nearby" needs the location permission. The card explains why; "Allow" makes the system
+ * From the start: home's "Nearby" needs the location permission. The card explains why; "Allow" makes the system
  * request; refused, the card offers settings and opens the app's settings page; granted there, home lists its shops
  * nearest first (the device is in Williamsburg).
  */
@@ -55,7 +55,7 @@ class NearbyPermissionTest {
     }
 
     /**
-     * J41 in the fragment flow (flag 4): the choose-location step's "Nearby" without the permission opens the permission
+     * In the fragment flow (flag 4): the choose-location step's "Nearby" without the permission opens the permission
      * sheet; "Allow" asks, and a refusal closes it; "Nearby" again offers the settings (asked before, refused); granted
      * there, the sheet closes and the step lists its shops nearest first.
      */

@@ -15,7 +15,7 @@ import start.RunningApp
 import java.time.Duration
 
 /**
- * J5 from the start (fragment flow): at Squire Williamsburg the locked Omar Haddad opens the unlock sheet; a wrong
+ * From the start (fragment flow): at Squire Williamsburg the locked Omar Haddad opens the unlock sheet; a wrong
  * passcode is "Incorrect", the one the backend holds for him unlocks him, and the flow goes on with him chosen.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -39,13 +39,13 @@ import java.util.Locale
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 
-/** J7 (v3 flow) from the start: the week strip's seven days, a closed day's next available time, and the cart's. */
+/** The v3 flow's times from the start: the week strip's seven days, a closed day's next available time, and the cart's. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = SquireApp::class)
 class ChooseTimeJobTest {
 
     /**
-     * J7 from the start: the time step's week strip shows seven days from today, each under its weekday; a tap on the
+     * From the start: the time step's week strip shows seven days from today, each under its weekday; a tap on the
      * seventh selects it and shows its times. Then a tap on a closed day (Squire SoHo's Sunday; on a Monday, when that
      * Sunday is the seventh day, Squire Williamsburg's Monday) asks for the day's related dates; there are none, so the
      * day stays shown, closed, with its "Next available time". Its tap picks the barber's next free time after that
@@ -96,7 +96,7 @@ class ChooseTimeJobTest {
     }
 
     /**
-     * J7 from the start: a tap on a closed day (SoHo's Sunday) renders its alternatives list, with a 100 ms fade that then
+     * From the start: a tap on a closed day (SoHo's Sunday) renders its alternatives list, with a 100 ms fade that then
      * hides the days; its answer (no alternatives: the days again) renders within that fade, before the alternatives'
      * items are applied (the lists' diff threads are held, as on a busy device). The days stay shown with "Closed on
      * this day". With the next open day's times listed and the step scrolled down to them, the toolbar's right button
@@ -162,7 +162,7 @@ class ChooseTimeJobTest {
     }
 
     /**
-     * J7 from the start: after "Any barber", the cart's "Next available time" opens the time step at the shop's next
+     * From the start: after "Any barber", the cart's "Next available time" opens the time step at the shop's next
      * time that any barber can take. Marco, the one barber there who needs no passcode, is taken from now to the end of
      * the first open day after today, when locked Jay is free: the time is Marco's after that day, and it goes on.
      */

@@ -10,7 +10,7 @@ import org.robolectric.annotation.Config
 import start.RunningApp
 
 /**
- * J10 from the start: a guest at the fragment flow's confirmation enters a card whose number fails the Luhn check;
+ * From the start: a guest at the fragment flow's confirmation enters a card whose number fails the Luhn check;
  * the card entry says the card details are not valid and keeps Confirm off until a valid number is entered.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -19,7 +19,7 @@ import org.robolectric.annotation.Config
 import start.RunningApp
 
 /**
- * J13 from the start: a signed-in customer books through the fragment flow (flag 4) and on the confirmation taps their
+ * From the start: a signed-in customer books through the fragment flow (flag 4) and on the confirmation taps their
  * contact card; the contact edit (BribeVex) saves an edited name through CustomersV3Api's PATCH, and a changed e-mail
  * first goes to the code verification, where the code sent to the new address verifies it; then the confirmation
  * shows again, its card with the new address.
@@ -65,7 +65,7 @@ class ContactEditJobTest {
     }
 
     /**
-     * J13 from the start: a changed phone number is not saved as typed either: the code texted to the new number
+     * From the start: a changed phone number is not saved as typed either: the code texted to the new number
      * verifies it, and the confirmation's card then shows it.
      */
     @Test

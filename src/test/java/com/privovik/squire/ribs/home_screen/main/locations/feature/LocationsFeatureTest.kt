@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import java.util.concurrent.TimeUnit
 
-/** J1: the home screen's shops, through LocationsFeature and LocationsRepository against the backend stand-in. */
+/** The home screen's shops, through LocationsFeature and LocationsRepository against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class LocationsFeatureTest {
     private lateinit var backend: Backend
@@ -76,7 +76,7 @@ class LocationsFeatureTest {
         RxAndroidPlugins.reset()
     }
 
-    /** J1: on start the feature loads the app brand's enabled shops (after its 2 s delay). */
+    /** On start the feature loads the app brand's enabled shops (after its 2 s delay). */
     @Test
     fun startListsTheBrandsShops() {
         val feature = LocationsFeature(repository, permissions, here)
