@@ -9,7 +9,7 @@ import com.privovik.squire.ribs.auth_flow.signup_flow.signup.SignupRouter
 import io.reactivex.ObservableSource
 import io.reactivex.functions.Consumer
 
-/** The sign-up flow (J32): welcome, create account, name and phone, phone verification, photo. */
+/** The sign-up flow: welcome, create account, name and phone, phone verification, photo. */
 interface SignupContract : Rib {
 
     /** What the sign-up flow takes from its parent. */
