@@ -66,7 +66,7 @@ class HomeAndLinksTest {
     fun homeListsTheBrandsShops() = RunningApp().use { app ->
         // The shops come a moment after the first texts.
         app.waitFor("Squire SoHo")
-        println("J1 shown: ${app.texts()}")
+        println("Home shown: ${app.texts()}")
         assertTrue(app.backend.log().toString(), app.backend.log().any { "GET /v1/home?brandId=brand-squire" in it })
         app.view("Squire SoHo")
         app.view("Squire Williamsburg")

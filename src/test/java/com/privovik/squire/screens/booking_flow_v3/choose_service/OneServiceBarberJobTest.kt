@@ -25,7 +25,7 @@ class OneServiceBarberJobTest {
         app.view("Choose barber")
         app.click("Sam Ortiz")
         app.click("Straight razor shave")
-        println("J4 one service: ${app.texts()}")
+        println("One service: ${app.texts()}")
         app.view("Choose a time")
         Unit
     }

@@ -76,7 +76,7 @@ class NearbyPermissionTest {
         val end = System.currentTimeMillis() + 10_000
         while (app.backend.log().none { "lat=40.7081" in it } && System.currentTimeMillis() < end) inWilliamsburg(app)
         app.settle()
-        println("J41 fragment flow, granted: ${app.texts()} ${app.backend.log().filter { "home" in it }}")
+        println("Fragment flow, granted: ${app.texts()} ${app.backend.log().filter { "home" in it }}")
         val step = app.texts().let { it.subList(it.indexOf("Choose location"), it.size) }
         assertTrue(step.toString(), step.indexOf("Williamsburg") in 0 until step.indexOf("SoHo"))
         assertTrue(step.toString(), "Open settings" !in step)
@@ -112,6 +112,6 @@ class NearbyPermissionTest {
         while (!nearby.isClickable) nearby = nearby.parent as View
         nearby.performClick()
         app.settle()
-        println("J41 fragment flow, Nearby: ${app.texts()}")
+        println("Fragment flow, Nearby: ${app.texts()}")
     }
 }

@@ -78,14 +78,14 @@ class ChooseTimeJobTest {
         val end = System.currentTimeMillis() + 10_000
         while (app.backend.log().none { it.startsWith(related) } && System.currentTimeMillis() < end) app.settle()
         app.waitFor("Closed on this day")
-        println("J7 closed day: ${app.texts()}")
+        println("Closed day: ${app.texts()}")
         var log = app.backend.log()
         assertTrue(log.toString(), log.any { it.startsWith(related) && it.endsWith("-> 200") })
 
         app.click("Next available time")
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         app.waitFor("I'm done")
-        println("J7 next available picked: ${app.texts()}")
+        println("Next available picked: ${app.texts()}")
         log = app.backend.log()
         assertTrue(log.toString(), log.any { it.startsWith("GET /v1/shop/$shop/barber/$barber/next-available-time/45/$closed") && it.endsWith("-> 200") })
         // The cart shows the time that the backend gives as the barber's next after the closed day.
