@@ -57,8 +57,8 @@ public final class LayoutRetryOnErrorBinding implements ViewBinding {
     @NonNull
     public static LayoutRetryOnErrorBinding bind(@NonNull View rootView) {
         return new LayoutRetryOnErrorBinding((LinearLayout) rootView,
-                (ImageView) rootView.findViewById(R.id.icon_image),
-                (TextView) rootView.findViewById(R.id.message_text),
-                (MaterialButton) rootView.findViewById(R.id.action_btn));
+                rootView.findViewById(R.id.icon_image),
+                rootView.findViewById(R.id.message_text),
+                rootView.findViewById(R.id.action_btn));
     }
 }
