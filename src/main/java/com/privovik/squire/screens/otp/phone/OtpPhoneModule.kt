@@ -16,7 +16,7 @@ import toothpick.config.Module
  */
 class OtpPhoneModule(fragment: OtpPhoneFragment) : Module() {
     init {
-        val args = fragment.otpPhoneArgs as OtpPhoneArgs
+        val args = fragment.otpPhoneArgs
         bind(OtpPhoneArgs::class.java).toInstance(args)
         bind(OtpCommonArgs::class.java).toInstance(OtpCommonArgs(args.titleText, ChangeToConfirm.Phone(args.phone), true))
         bind(OtpCommon.CustomerUpdater::class.java).to(PhoneChangeUpdater::class.java)
