@@ -79,7 +79,7 @@ public final class CalendarDayAdapter implements DayBinder {
             ErrorReporter.INSTANCE.warn("Trying to bind null view model");
         } else {
             if (item.getOwner() == DayOwner.THIS_MONTH) {
-                dayContainer.dayText.setVisibility(0);
+                dayContainer.dayText.setVisibility(View.VISIBLE);
                 Double dayValue = viewState.dayValues.get(item.getDate());
                 // A day missing from the map counts as 0. Only strictly positive values mark the
                 // day as occupied.
@@ -88,7 +88,7 @@ public final class CalendarDayAdapter implements DayBinder {
                 dayContainer.getView().setTag(R.id.calendar_load, dayValue);
                 if (isOccupied) {
                     dayContainer.dayText.setTextColor(this.activeColor);
-                    dayContainer.backgroundCircle.setVisibility(0);
+                    dayContainer.backgroundCircle.setVisibility(View.VISIBLE);
                     ImageView backgroundCircle = dayContainer.backgroundCircle;
                     Context context = dayContainer.getView().getContext();
                     Intrinsics.checkNotNullExpressionValue(context, "dayContainer.view.context");
@@ -116,14 +116,14 @@ public final class CalendarDayAdapter implements DayBinder {
                     dayContainer.dayText.setTextColor(this.inactiveColor);
                     dayContainer.backgroundCircle.setBackground((Drawable)null);
                     // 4 is View.INVISIBLE, so the cell keeps its size and the grid does not shift.
-                    dayContainer.backgroundCircle.setVisibility(4);
+                    dayContainer.backgroundCircle.setVisibility(View.INVISIBLE);
                 }
 
                 // The ring is drawn as the image on top of the background. White is used on a
                 // filled circle, black on an empty one.
                 if (Intrinsics.areEqual(viewState.selectedDate, item.getDate())) {
                     dayContainer.getView().setTag(R.id.calendar_is_selected, true);
-                    dayContainer.backgroundCircle.setVisibility(0);
+                    dayContainer.backgroundCircle.setVisibility(View.VISIBLE);
                     int selectedBackground;
                     if (isOccupied) {
                         selectedBackground = R.drawable.background_selected_date_white;
@@ -155,8 +155,8 @@ public final class CalendarDayAdapter implements DayBinder {
             } else {
                 // Days outside this month are hidden but keep their space. Their tags, image and
                 // dot are left as they were.
-                dayContainer.dayText.setVisibility(4);
-                dayContainer.backgroundCircle.setVisibility(4);
+                dayContainer.dayText.setVisibility(View.INVISIBLE);
+                dayContainer.backgroundCircle.setVisibility(View.INVISIBLE);
             }
         }
 

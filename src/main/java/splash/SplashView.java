@@ -165,12 +165,12 @@ public final class SplashView implements ResultListener {
         binding.progress.setLoading(true);
         // 4 is INVISIBLE, so the button and label keep their space and the layout does not shift
         // between Loading and Failed.
-        binding.retryButton.setVisibility(4);
-        binding.failedLabel.setVisibility(4);
+        binding.retryButton.setVisibility(View.INVISIBLE);
+        binding.failedLabel.setVisibility(View.INVISIBLE);
       } else if (processingState instanceof ProcessingScreen.ScreenViewModel.ProcessingState.Failed) {
         binding.progress.setLoading(false);
-        binding.retryButton.setVisibility(0);
-        binding.failedLabel.setVisibility(0);
+        binding.retryButton.setVisibility(View.VISIBLE);
+        binding.failedLabel.setVisibility(View.VISIBLE);
         SplashBinding currentBinding = binding;
         TextView failedLabel = currentBinding.failedLabel;
         Text errorText = ((ProcessingScreen.ScreenViewModel.ProcessingState.Failed) processingState).errorText;
@@ -178,8 +178,8 @@ public final class SplashView implements ResultListener {
         failedLabel.setText(errorText == null ? null : errorText.resolve(ViewUtils.getContext(currentBinding)));
       } else if (processingState instanceof ProcessingScreen.ScreenViewModel.ProcessingState.Empty) {
         binding.progress.setLoading(false);
-        binding.retryButton.setVisibility(4);
-        binding.failedLabel.setVisibility(4);
+        binding.retryButton.setVisibility(View.INVISIBLE);
+        binding.failedLabel.setVisibility(View.INVISIBLE);
         Point firstItemLogoPosition = ((ProcessingScreen.ScreenViewModel.ProcessingState.Empty) processingState).firstItemLogoPosition;
         // With a known logo position the splash shrinks and moves onto that spot; without one it
         // fades out in place.
@@ -212,7 +212,7 @@ public final class SplashView implements ResultListener {
           transition.addListener(this.transitionCallback);
           TransitionManager.beginDelayedTransition(rootView, transition);
           // Set after beginDelayedTransition so the fade animates this visibility change.
-          binding.splashContent.setVisibility(4);
+          binding.splashContent.setVisibility(View.INVISIBLE);
         }
       }
     }
