@@ -83,7 +83,7 @@ public final class CalendarDayAdapter implements DayBinder {
                 Double dayValue = viewState.dayValues.get(item.getDate());
                 // A day missing from the map counts as 0. Only strictly positive values mark the
                 // day as occupied.
-                boolean isOccupied = (dayValue != null ? dayValue.doubleValue() : 0.0D) > (double)0;
+                boolean isOccupied = (dayValue != null ? dayValue.doubleValue() : 0.0D) > 0;
                 // Holds the raw value, or null when the date has no entry.
                 dayContainer.getView().setTag(R.id.calendar_load, dayValue);
                 if (isOccupied) {

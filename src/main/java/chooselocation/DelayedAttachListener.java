@@ -31,7 +31,7 @@ public final class DelayedAttachListener implements AsyncLayoutInflater.OnInflat
         // Binds the views no earlier than 360 ms after creation.
         new Handler(Looper.getMainLooper()).postDelayed(
             new BindViewsRunnable(view, chooseLocationView, viewGroup),
-            RangesKt.coerceAtLeast((long) 360 - (SystemClock.elapsedRealtime() - createdAt),
+            RangesKt.coerceAtLeast(360 - (SystemClock.elapsedRealtime() - createdAt),
             0L));
     }
 }
