@@ -223,8 +223,8 @@ public final class ScreenEventDispatcher implements Consumer {
                                 ordinal = signingChoice == SignInFlow.SigningChoice.Email ? 1 : signingChoice == SignInFlow.SigningChoice.Phone ? 2 : -1;
                             }
                             // 1 sends a ProceedSendCode intent on the email relay, and 2 sends a
-                            // ProceedSignIn intent on the phone relay. Both take the first name,
-                            // last name and email from the navigation.
+                            // ProceedSignIn intent on the phone relay. Both take the last name,
+                            // phone and email from the navigation; it carries no first name.
                             if (ordinal != 1) {
                                 if (ordinal == 2) {
                                     BehaviorRelay<SignInPhoneContract.Wish> phoneRelay = signInFlowInteractor.phoneRelay;

@@ -38,7 +38,7 @@ public final class RootActionHandler implements Consumer {
             case 1: {
                 TormeMexOutput tormeMexOutput = (TormeMexOutput) obj;
                 if (Intrinsics.areEqual(tormeMexOutput, TormeMexOutput.Cancel.INSTANCE)) {
-                    // Dismiss reaches the feature before the router's e() runs; Close is the only
+                    // Dismiss reaches the feature before the router's e() runs; Cancel is the only
                     // choose-environment output handled.
                     interactor.feature.accept(BookingFlowMapViewModel.Wish.Dismiss.INSTANCE);
                     interactor.getRouter().popOverlay();

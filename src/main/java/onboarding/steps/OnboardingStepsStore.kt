@@ -88,7 +88,7 @@ class OnboardingStepsStore(firstStepText: String, secondStepText: String): Actor
                 // Only step 1 advances; on step 2 the wish just emits PerformAction, so
                 // currentStep never exceeds 2.
                 state.currentStep < 2 -> {
-                    // One wish yields two effects: the step change first, then PerformAction.
+                    // One wish yields two effects: PerformAction first (for step 1), then the step change.
                     Observable.just<Effect>(Effect.MoveToNextStepEffect)
                         .startWith(Effect.PerformAction)
                 }

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 import java.util.List;
 
 /**
- * Accepts only ServiceItem entries. The list and position do not affect the result.
+ * Accepts only AddonsTitleItem entries. The list and position do not affect the result.
  */
 public final class ServiceItemTypeMatcher extends Lambda implements Function3 {
 
