@@ -11,7 +11,7 @@ import org.robolectric.annotation.Config
 import start.RunningApp
 
 /**
- * J4 from the start, with a barber who offers one service (Sam Ortiz at Squire Williamsburg): a tap on it chooses it,
+ * From the start, with a barber who offers one service (Sam Ortiz at Squire Williamsburg): a tap on it chooses it,
  * and the cart offers the choice of a time.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -25,7 +25,7 @@ class OneServiceBarberJobTest {
         app.view("Choose barber")
         app.click("Sam Ortiz")
         app.click("Straight razor shave")
-        println("J4 one service: ${app.texts()}")
+        println("One service: ${app.texts()}")
         app.view("Choose a time")
         Unit
     }

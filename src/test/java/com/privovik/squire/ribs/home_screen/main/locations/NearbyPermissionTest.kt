@@ -21,7 +21,7 @@ import org.robolectric.util.ReflectionHelpers
 import start.RunningApp
 
 /**
- * J41 from the start: home's "Nearby" needs the location permission. The card explains why; "Allow" makes the system
+ * From the start: home's "Nearby" needs the location permission. The card explains why; "Allow" makes the system
  * request; refused, the card offers settings and opens the app's settings page; granted there, home lists its shops
  * nearest first (the device is in Williamsburg).
  */
@@ -55,7 +55,7 @@ class NearbyPermissionTest {
     }
 
     /**
-     * J41 in the fragment flow (flag 4): the choose-location step's "Nearby" without the permission opens the permission
+     * In the fragment flow (flag 4): the choose-location step's "Nearby" without the permission opens the permission
      * sheet; "Allow" asks, and a refusal closes it; "Nearby" again offers the settings (asked before, refused); granted
      * there, the sheet closes and the step lists its shops nearest first.
      */
@@ -76,7 +76,7 @@ class NearbyPermissionTest {
         val end = System.currentTimeMillis() + 10_000
         while (app.backend.log().none { "lat=40.7081" in it } && System.currentTimeMillis() < end) inWilliamsburg(app)
         app.settle()
-        println("J41 fragment flow, granted: ${app.texts()} ${app.backend.log().filter { "home" in it }}")
+        println("Fragment flow, granted: ${app.texts()} ${app.backend.log().filter { "home" in it }}")
         val step = app.texts().let { it.subList(it.indexOf("Choose location"), it.size) }
         assertTrue(step.toString(), step.indexOf("Williamsburg") in 0 until step.indexOf("SoHo"))
         assertTrue(step.toString(), "Open settings" !in step)
@@ -112,6 +112,6 @@ class NearbyPermissionTest {
         while (!nearby.isClickable) nearby = nearby.parent as View
         nearby.performClick()
         app.settle()
-        println("J41 fragment flow, Nearby: ${app.texts()}")
+        println("Fragment flow, Nearby: ${app.texts()}")
     }
 }
