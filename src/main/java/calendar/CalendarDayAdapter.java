@@ -115,7 +115,7 @@ public final class CalendarDayAdapter implements DayBinder {
                 } else {
                     dayContainer.dayText.setTextColor(this.inactiveColor);
                     dayContainer.backgroundCircle.setBackground((Drawable)null);
-                    // 4 is View.INVISIBLE, so the cell keeps its size and the grid does not shift.
+                    // INVISIBLE, not GONE, so the cell keeps its size and the grid does not shift.
                     dayContainer.backgroundCircle.setVisibility(View.INVISIBLE);
                 }
 

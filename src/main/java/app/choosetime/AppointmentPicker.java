@@ -3,7 +3,6 @@ package app.choosetime;
 import android.content.res.Resources;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.ViewTreeObserver;
 
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -97,20 +96,8 @@ public final class AppointmentPicker implements AppointmentContract,
     final float toolbarElevation = resources.getDimension(R.dimen.app_bar_elevation);
     final float flatToolbarElevation = resources.getDimension(R.dimen.zero_elevation);
 
-    final ViewTreeObserver.OnScrollChangedListener toolbarListener =
-        new ToolbarElevationListener(view, padding, toolbarElevation, flatToolbarElevation);
-    binding.timeScroll.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
-      @Override public void onViewAttachedToWindow(View v) {
-        v.getViewTreeObserver().addOnScrollChangedListener(toolbarListener);
-      }
-
-      @Override public void onViewDetachedFromWindow(View v) {
-        v.getViewTreeObserver().removeOnScrollChangedListener(toolbarListener);
-      }
-    });
-    if (binding.timeScroll.isAttachedToWindow()) {
-      binding.timeScroll.getViewTreeObserver().addOnScrollChangedListener(toolbarListener);
-    }
+    ScrollListenerWhileAttached.register(binding.timeScroll,
+        new ToolbarElevationListener(view, padding, toolbarElevation, flatToolbarElevation));
 
     view.toolbar.setNavigationOnClickListener(new ViewClickListener(this, 10));
 

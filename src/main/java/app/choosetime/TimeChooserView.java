@@ -75,19 +75,7 @@ public final class TimeChooserView implements AppointmentContract, ObservableSou
         layoutManager.setSpanSizeLookup(new TimeSpanSizeLookup(this));
         binding.recyclerView.setLayoutManager(layoutManager);
         binding.inputField.setOnClickListener(new TipClickListener(binding.toCalendarForm(), this, 8));
-        final AppBarElevationListener elevationListener = new AppBarElevationListener(binding);
-        binding.scrollContainer.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
-            @Override public void onViewAttachedToWindow(View v) {
-                v.getViewTreeObserver().addOnScrollChangedListener(elevationListener);
-            }
-
-            @Override public void onViewDetachedFromWindow(View v) {
-                v.getViewTreeObserver().removeOnScrollChangedListener(elevationListener);
-            }
-        });
-        if (binding.scrollContainer.isAttachedToWindow()) {
-            binding.scrollContainer.getViewTreeObserver().addOnScrollChangedListener(elevationListener);
-        }
+        ScrollListenerWhileAttached.register(binding.scrollContainer, new AppBarElevationListener(binding));
         binding.closeButton.setOnClickListener(new ViewClickListener(this, 9));
         binding.nextTime.setOnClickListener(new ClickDispatcher(this, 2));
 
