@@ -1,7 +1,6 @@
 package booking.chooseCardSmall;
 
 import android.content.res.Resources;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
@@ -87,24 +86,11 @@ public final class ChooseCardSmallViewImpl implements ChooseCardSmallView, Obser
         Intrinsics.checkNotNullParameter(vm, "vm");
         // The whole item list is replaced on every view model.
         this.adapter.setItems(((ChooseCardSmallView.ViewModel) vm).items);
-        View views;
         // The divider is shown and select hidden when showDivider is true. A false value
         // hides the divider and shows select.
-        if (((ChooseCardSmallView.ViewModel) vm).showDivider) {
-            views = this.binding.dividerAddPayment;
-            Intrinsics.checkNotNullExpressionValue(views, "binding.dividerAddPayment");
-            ViewUtils.setVisible(views, true);
-            views = this.binding.select;
-            Intrinsics.checkNotNullExpressionValue(views, "binding.select");
-            ViewUtils.setVisible(views, false);
-        } else {
-            views = this.binding.dividerAddPayment;
-            Intrinsics.checkNotNullExpressionValue(views, "binding.dividerAddPayment");
-            ViewUtils.setVisible(views, false);
-            views = this.binding.select;
-            Intrinsics.checkNotNullExpressionValue(views, "binding.select");
-            ViewUtils.setVisible(views, true);
-        }
+        boolean showDivider = ((ChooseCardSmallView.ViewModel) vm).showDivider;
+        ViewUtils.setVisible(this.binding.dividerAddPayment, showDivider);
+        ViewUtils.setVisible(this.binding.select, !showDivider);
 
         boolean enable = ((ChooseCardSmallView.ViewModel) vm).buttonEnabled;
         // Applied on every view model, whether select is visible or not.
