@@ -29,10 +29,10 @@ class RxCallAdapterFactory : CallAdapter.Factory() {
     RxJava2CallAdapterFactory.createWithScheduler(scheduler)
   }
 
-  override fun get(returnType: Type, annotations: Array<Annotation>, retrofit: Retrofit): CallAdapter<*, *> {
+  override fun get(returnType: Type, annotations: Array<Annotation>, retrofit: Retrofit): CallAdapter<*, *>? {
     // Every adapter the delegate returns is wrapped, and the wrapper reports the delegate's
     // response type unchanged.
-    val delegate = rxFactory[returnType, annotations, retrofit] as CallAdapter<*, *>
+    val delegate = rxFactory[returnType, annotations, retrofit] ?: return null
     return ErrorMappingCallAdapter(retrofit, delegate)
   }
 

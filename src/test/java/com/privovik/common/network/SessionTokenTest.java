@@ -12,11 +12,15 @@ import com.privovik.squire.data.network.error.RetrofitException;
 import java.util.ArrayList;
 import java.util.List;
 
+import okhttp3.ResponseBody;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import retrofit2.Call;
+import retrofit2.http.GET;
 
 /** The HTTP client as HttpClientProvider builds it, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -67,5 +71,17 @@ public class SessionTokenTest {
         }
         assertEquals(1, signals.size());
         assertTrue(signals.get(0));
+    }
+
+    /** A method that returns a plain Call, which no Rx adapter takes, is served by Retrofit's own adapter. */
+    @Test
+    public void plainCallIsServedByTheDefaultAdapter() throws Exception {
+        app.signIn(backend, "alex@example.com");
+        assertEquals(200, app.retrofit.create(PlainCustomerApi.class).getCustomer().execute().code());
+    }
+
+    interface PlainCustomerApi {
+        @GET("customer")
+        Call<ResponseBody> getCustomer();
     }
 }
