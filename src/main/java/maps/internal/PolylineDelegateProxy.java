@@ -123,7 +123,7 @@ public final class PolylineDelegateProxy extends RemoteBinderProxy implements IP
 
     @Override
     public final boolean isVisible() throws RemoteException {
-        Parcel parcel = transactForReply(14, obtainRequest());
+        Parcel parcel = transactForReply(12, obtainRequest());
         boolean value = ParcelUtils.readBoolean(parcel);
         parcel.recycle();
         return value;
@@ -209,7 +209,7 @@ public final class PolylineDelegateProxy extends RemoteBinderProxy implements IP
 
     @Override
     public final boolean isGeodesic() throws RemoteException {
-        Parcel parcel = transactForReply(12, obtainRequest());
+        Parcel parcel = transactForReply(14, obtainRequest());
         boolean value = ParcelUtils.readBoolean(parcel);
         parcel.recycle();
         return value;
