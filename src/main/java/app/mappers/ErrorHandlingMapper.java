@@ -94,8 +94,8 @@ public final class ErrorHandlingMapper implements Function {
                 Throwable error2 = (Throwable)it;
                 timber.log.Timber.e(error2);
                 // Logs the error, then waits 1500 ms (1.5 s) on the main scheduler. It maps the
-                // tick through ResponseMapper.zeroIdMapper, which always yields RetryFeature
-                // DelayElapsed.
+                // tick through ResponseMapper.zeroIdMapper, meant to yield RetryFeature
+                // DelayElapsed; no RetryFeature is in the app, so that mapper throws.
                 io.reactivex.Observable source = io.reactivex.Observable.timer(1500L, TimeUnit.MILLISECONDS)
                         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
                 Function retry = ResponseMapper.zeroIdMapper;
