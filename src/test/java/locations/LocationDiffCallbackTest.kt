@@ -1,5 +1,7 @@
 package locations
 
+import app.shop.list.LocationItem
+import app.shop.list.ShopDiffCallback
 import com.privovik.entities.Shop
 import com.privovik.resources.Text
 import org.junit.Assert.assertFalse
@@ -33,5 +35,13 @@ class LocationDiffCallbackTest {
         assertFalse(callback.areItemsTheSame(before, cell("s2", "Old name")))
         assertTrue(callback.areItemsTheSame(LocationUiModel.FindMore, LocationUiModel.FindMore))
         assertFalse(callback.areItemsTheSame(before, LocationUiModel.FindMore))
+    }
+
+    @Test
+    fun aShopRowWhoseDistanceChangesIsRebound() {
+        val shop = Shop(id = "s1", name = "Squire SoHo")
+        fun row(distance: String) = LocationItem(shop, false, LocationItem.InfoDisplayMode.ShopName("Squire SoHo"), null, 0, Text.PlainText(distance), true, "1 Main St")
+
+        assertFalse(ShopDiffCallback().areContentsTheSame(row("0.5 mi"), row("2.1 mi")))
     }
 }

@@ -15,14 +15,17 @@ public final class ShopDiffCallback extends DiffUtil.ItemCallback<LocationItem> 
     }
 
     /**
-     * Only the selection, photos, address and display mode trigger a rebind.
+     * Only the selection, photos, address, display mode, distance and photo URL trigger a rebind.
      */
     @Override
     public boolean areContentsTheSame(LocationItem oldItem, LocationItem newItem) {
         return oldItem.selected == newItem.selected
                 && Objects.equals(oldItem.shop.getPhotos(), newItem.shop.getPhotos())
                 && Objects.equals(oldItem.shop.getAddress(), newItem.shop.getAddress())
-                && Objects.equals(oldItem.infoDisplayMode, newItem.infoDisplayMode);
+                && Objects.equals(oldItem.infoDisplayMode, newItem.infoDisplayMode)
+                && Objects.equals(oldItem.getDistanceText(), newItem.getDistanceText())
+                && oldItem.getShowDistanceView() == newItem.getShowDistanceView()
+                && Objects.equals(oldItem.getPhotoUrl(), newItem.getPhotoUrl());
     }
 
 }
