@@ -28,7 +28,7 @@ public final class ExitFullScreenAction extends Lambda implements Function0 {
     // finished.
     Ref.BooleanRef firstFlag = new Ref.BooleanRef();
     Ref.BooleanRef secondFlag = new Ref.BooleanRef();
-    new ExpandCheckAction(secondFlag, firstFlag, this.owner, this.binding);
+    new ExpandCheckAction(secondFlag, firstFlag, this.owner, this.binding).invoke();
     Objects.requireNonNull(this.owner);
     ChooseLocationView owner = this.owner;
     ChooseLocationBinding binding = this.binding;
