@@ -78,6 +78,11 @@ class LocationAdapter(private val bookNowListener: (Shop) -> Unit, private val b
                 viewHolder.locationCell.logo.setPadding(padding, padding, padding, padding)
                 InstrumentInjector.Resources_setImageResource(viewHolder.locationCell.logo, (uiModel.logo as LocationUiModel.ShopUiModel.Logo.Resource).image)
                 viewHolder.locationCell.logo.setBackgroundResource((uiModel.logo as LocationUiModel.ShopUiModel.Logo.Resource).background)
+            } else {
+                // Holders are reused, so a resource logo left by an earlier bind is cleared here.
+                viewHolder.locationCell.logo.setPadding(0, 0, 0, 0)
+                viewHolder.locationCell.logo.setImageDrawable(null)
+                viewHolder.locationCell.logo.background = null
             }
 
             if (uiModel.image == null){
