@@ -146,7 +146,7 @@ class LocationsFeature @Inject constructor(
             }
             is Wish.SetFirstItemLogoPosition -> when (state.logoPositionHandled) {
                 // Once logoPositionHandled is set, later positions are ignored. So LocationsLoaded
-                // news fires once, until LocationsCleared resets the flag.
+                // news with a position fires once, until LocationsCleared resets the flag.
                 true -> Observable.empty<Effect>()
                 false -> {
                     Timber.Forest.d("setLogoPosition logoPosition ${wish.logoPosition}")
@@ -248,7 +248,7 @@ class LocationsFeature @Inject constructor(
 
 
     /**
-     * Only four effects produce news. Every other effect maps to null.
+     * Only five effects produce news. Every other effect maps to null.
      */
     class LocationsNewsMapper :
         (Wish, Effect, State) -> News? {
@@ -259,7 +259,8 @@ class LocationsFeature @Inject constructor(
         ): News? = when (effect) {
             is Effect.LoadFailed -> News.ErrorOccurred(effect.throwable)
             is Effect.LoadedLogoPosition -> News.LocationsLoaded(effect.logoPosition)
-            // Shops loaded (no first-item logo position is reported): the main flow tells the root, whose splash goes.
+            // Shops loaded, on every load (no first-item logo position is reported): the main flow tells the root, whose
+            // splash goes, also when a load after a failed one succeeds.
             is Effect.LoadedLocations -> News.LocationsLoaded(null)
             is Effect.PermissionDenied -> News.LocationPermissionDenied
             is Effect.LocationFilterReset -> News.ShopsCleared
