@@ -67,9 +67,6 @@ class PermissionsRib(buildParams: BuildParams<PermissionsRequestBuilder.Params>,
         requestPermissions()
     }
 
-    /** The activity starter that the builder hands in as the dependency's router (FeatureEventHandler reads it so). */
-    fun getRouter(): ActivityStarter = activityStarter
-
     /** The permission type as a getter too (ScreenEventDispatcher); FeatureEventHandler reads the field. */
     fun getPermissionType(): PermissionType = permissionType
 

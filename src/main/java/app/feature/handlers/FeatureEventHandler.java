@@ -353,7 +353,7 @@ public final class FeatureEventHandler implements io.reactivex.functions.Consume
                         List permissions = CollectionsKt.plus(result.getGranted(), result.getDenied());
                         String permission = permissionsRib.permissionType.permission;
                         if (permissions.contains(permission)) {
-                            permissionsRib.getRouter();
+                            permissionsRib.requestPermissions();
                             return;
                         }
                         return;
