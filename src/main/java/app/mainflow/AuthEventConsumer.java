@@ -77,14 +77,14 @@ public final class AuthEventConsumer implements Consumer {
                 } else if (mapped instanceof MainFlowInput.ShowReviews) {
                     interactor.feature.accept(new MainFlowFeature.Action.ShowReviews(((MainFlowInput.ShowReviews) mapped).getShop()));
                 } else if (mapped instanceof MainFlowInput.OpenAppointment) {
-                    // The result goes out before any navigation. A PublishRelay delivers only to
+                    // The result goes out after any navigation. A PublishRelay delivers only to
                     // subscribers present at that moment.
-                    interactor.appointmentsRelay.accept(new AppointmentsScreen.Result.Reservation(((MainFlowInput.OpenAppointment) mapped).getAppointment()));
                     // It navigates only when appointments is not already active, so an active
                     // screen is not replaced.
                     if (!(BookingUtils.extractShop(interactor.getRouter().getActiveChild()) instanceof AppointmentsScreen)) {
                         interactor.getRouter().navigateTo(MainFlowRouter.Configuration.Content.Appointments.INSTANCE);
                     }
+                    interactor.appointmentsRelay.accept(new AppointmentsScreen.Result.Reservation(((MainFlowInput.OpenAppointment) mapped).getAppointment()));
                 } else if (mapped instanceof MainFlowInput.CloseFlow) {
                     interactor.feature.accept(MainFlowFeature.Action.Dismiss.INSTANCE);
                 } else if (mapped instanceof MainFlowInput.ShowDetails) {
