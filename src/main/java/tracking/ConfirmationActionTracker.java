@@ -27,9 +27,9 @@ public final class ConfirmationActionTracker implements Consumer<BookingConfirma
         if (Intrinsics.areEqual(wish2, BookingConfirmationFeature.Wish.AddToCalendarWish.INSTANCE)) {
             str = "add_to_calender";
         } else if (Intrinsics.areEqual(wish2, BookingConfirmationFeature.Wish.DismissWish.INSTANCE)) {
-            str = "book_another";
-        } else if (Intrinsics.areEqual(wish2, BookingConfirmationFeature.Wish.ShareWish.INSTANCE)) {
             str = "close";
+        } else if (Intrinsics.areEqual(wish2, BookingConfirmationFeature.Wish.ShareWish.INSTANCE)) {
+            str = "book_another";
         } else if (Intrinsics.areEqual(wish2, BookingConfirmationFeature.Wish.GetDirectionsWish.INSTANCE)) {
             str = "get_directions";
         } else if (Intrinsics.areEqual(wish2, BookingConfirmationFeature.Wish.RecurringWish.INSTANCE)) {
