@@ -217,7 +217,8 @@ private fun onInput(input: Update, state: State): ConfirmationUpd = when (input)
         }
     }
     is Update.PaymentMethodSelected -> same(withPaymentMethods(state) { it.copy(selectedPaymentMethod = input.paymentMethod) })
-    Update.Confirm -> onConfirm(state)
+    // The payment method picker's add entry (Confirm's one sender) opens the card entry, as the card row does.
+    Update.Confirm -> onPaymentMethodClicked(CREDIT_DEBIT_CARD, state)
     // The parent could not book: the screen leaves its full-screen progress and may be used again.
     Update.Cancel -> Upd(
         state.copy(fullscreen = false, topRightAction = TopRightAction.Close),
