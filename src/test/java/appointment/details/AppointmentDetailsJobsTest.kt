@@ -8,6 +8,7 @@ import android.provider.CalendarContract
 import android.widget.EditText
 import android.widget.TextView
 import com.privovik.SquireMOTW.R
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.kizitonwose.calendarview.CalendarView
 import com.privovik.entities.Appointment
 import com.privovik.squire.android.app.SquireApp
@@ -140,6 +141,9 @@ class AppointmentDetailsJobsTest {
             .getInstance(AppointmentsApi::class.java).getAppointment(appointment.id).blockingGet().dateTime)
 
         app.tap("Reschedule")
+        // The sheet opens collapsed; as a user drags it up, it opens fully and the whole month shows above the button.
+        BottomSheetBehavior.from(app.shown().single { it.id == R.id.container_time }).state = BottomSheetBehavior.STATE_EXPANDED
+        app.settle()
         val day = appointment.dateTime!!.toInstant().atZone(ZoneId.of("America/New_York")).toLocalDate()
         val sunday = LocalDate.now(ZoneId.of("America/New_York")).with(TemporalAdjusters.next(DayOfWeek.SUNDAY))
         fun open(date: LocalDate) {
