@@ -6,8 +6,8 @@ import kotlin.coroutines.Continuation
 
 /**
  * The work MainActivity runs while it is started: each message that MainViewModel posts is shown
- * in a dialog. The second argument is the continuation slot of the original suspend lambda and is
- * not used.
+ * in a dialog, whose dismissal runs the message's onDismiss. The second argument is the
+ * continuation slot of the original suspend lambda and is not used.
  */
 @Suppress("FunctionName", "UNUSED_PARAMETER")
 fun MainStartedCollector(activity: MainActivity, completion: Continuation<*>?): suspend CoroutineScope.() -> Unit = {
@@ -16,6 +16,7 @@ fun MainStartedCollector(activity: MainActivity, completion: Continuation<*>?): 
             AlertDialog.Builder(activity)
                 .setMessage(state.text.resolve(activity))
                 .setPositiveButton(android.R.string.ok, null)
+                .setOnDismissListener { state.onDismiss() }
                 .show()
         }
     }

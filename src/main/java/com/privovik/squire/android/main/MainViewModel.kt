@@ -22,7 +22,7 @@ class MainViewModel @Inject constructor() : ViewModel(), MessageView, TextDialog
     // Setting Idle first makes a repeated identical message a new emission, since StateFlow drops
     // a value equal to the current one.
     mutableState.value = ScreenState.Idle
-    mutableState.value = ScreenState.Message(message)
+    mutableState.value = ScreenState.Message(message, onDismiss)
   }
 
   override fun showText(string: Text) {

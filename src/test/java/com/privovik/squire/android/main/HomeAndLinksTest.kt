@@ -7,10 +7,12 @@ import android.net.Uri
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.platform.app.InstrumentationRegistry
+import app.dialogs.TextDialogHost
 import backend.Backend
 import com.privovik.SquireMOTW.R
 import com.privovik.common.network.TestClient
 import com.privovik.entities.Appointment
+import com.privovik.resources.Text
 import com.privovik.squire.android.app.SquireApp
 import com.privovik.squire.data.network.apis.AppointmentsApi
 import com.privovik.squire.data.network.requests.NewAppointmentRequest
@@ -24,6 +26,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import start.RunningApp
+import toothpick.Toothpick
 import java.time.DayOfWeek
 import java.time.LocalDate
 import java.time.ZoneId
@@ -181,5 +184,16 @@ class HomeAndLinksTest {
         assertTrue(log.toString(), "GET /v1/s/${booked.id} -> 302" in log)
         assertTrue(log.toString(), "GET /v1/appointment/${booked.id} -> 200" in log)
         assertTrue("no appointment details shown; shown: ${app.texts()}", app.shown().any { it.id == R.id.rib_booking_details })
+    }
+
+    /** A message that a screen shows through the activity's dialog host (as EffektFragment does) runs its dismiss action once the user taps OK. */
+    @Test
+    fun aMessagesOkRunsItsDismissAction() = RunningApp().use { app ->
+        var dismissed = false
+        Toothpick.openScope(app.activity.javaClass.canonicalName).getInstance(TextDialogHost::class.java)
+            .showText(Text.PlainText("The shop is closed today")) { dismissed = true }
+        app.settle()
+        app.click("OK")
+        assertTrue("no dismiss action run; shown: ${app.texts()}", dismissed)
     }
 }
