@@ -14,7 +14,7 @@ public final class WebViewerEventFilter extends Lambda implements Function1 {
     public Object invoke(Object input) {
         WebViewerScreen.Event event = (WebViewerScreen.Event)input;
         Intrinsics.checkNotNullParameter(event, "event");
-        // Only Close maps to an output. Any other event type throws, so a new event needs its own
+        // Both events map to Close. Any other event type throws, so a new event needs its own
         // branch here.
         if (!(event instanceof WebViewerScreen.Event.Close || event instanceof WebViewerScreen.Event.ButtonClicked)) {
             throw new NoWhenBranchMatchedException();
