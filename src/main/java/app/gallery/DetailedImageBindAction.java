@@ -16,8 +16,8 @@ public final class DetailedImageBindAction extends kotlin.jvm.internal.Lambda im
         com.bumptech.glide.h_2 manager = com.bumptech.glide.b_2.f(this.parent.listener.adapter.getContext());
         String url = this.parent.listener.adapter.images.get(this.parent.listener.holder.getAdapterPosition()).photoUri;
         com.bumptech.glide.g_2<Drawable> thumbnailRequestt  = manager.j(url);
-        // dialogRef.c is read when this runs, so it sees the dialog the long press stored there.
-        Dialog dialog = (Dialog) this.parent.listener.dialogRef.c;
+        // dialogRef.element is read when this runs, so it sees the dialog the long press stored there.
+        Dialog dialog = (Dialog) this.parent.listener.dialogRef.element;
         ImageView imageView;
         if (dialog != null) {
             imageView = (ImageView) dialog.findViewById(R.id.bigimage);

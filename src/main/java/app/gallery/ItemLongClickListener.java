@@ -21,13 +21,13 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
 
         // A new dialog is created on every long press and replaces the previous one in dialogRef.
         // DialogDismissListener and DetailedImageBindAction read it from there.
-        this.dialogRef.c = new Dialog(adapter.getContext());
+        this.dialogRef.element = new Dialog(adapter.getContext());
 
-        Object ref = this.dialogRef.c;
+        Object ref = this.dialogRef.element;
         if (ref != null) {
 
 
-            Dialog dialog = (Dialog) this.dialogRef.c;
+            Dialog dialog = (Dialog) this.dialogRef.element;
             if (dialog != null) {
 
                 // Feature 1 is Window.FEATURE_NO_TITLE and must be requested before
@@ -36,13 +36,13 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
             }
 
 
-            Dialog dialog2 = (Dialog) this.dialogRef.c;
+            Dialog dialog2 = (Dialog) this.dialogRef.element;
             if (dialog2 != null) {
 
                 dialog2.setContentView(R.layout.detailedimage);
             }
 
-            Dialog dialog3 = (Dialog) this.dialogRef.c;
+            Dialog dialog3 = (Dialog) this.dialogRef.element;
             if (dialog3 != null) {
                 Window window = dialog3.getWindow();
                 if (window != null) {
@@ -54,7 +54,7 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
             // Image loading starts before show(). The bind step reads dialogRef when it runs.
             org.jetbrains.anko.AsyncKt.a(adapter, null, new DetailedImageOpenAction(), 1);
 
-            Dialog dialog4 = (Dialog) this.dialogRef.c;
+            Dialog dialog4 = (Dialog) this.dialogRef.element;
             if (dialog4 != null) {
                 dialog4.show();
             }
@@ -87,13 +87,13 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
         }
     }
 
-    public ItemLongClickListener(GalleryAdapter adapter, Ref dialogRef, GalleryAdapter.ViewHolder holder) {
+    public ItemLongClickListener(GalleryAdapter adapter, Ref.ObjectRef dialogRef, GalleryAdapter.ViewHolder holder) {
         this.adapter = adapter;
         this.dialogRef = dialogRef;
         this.holder = holder;
     }
 
     public final GalleryAdapter adapter;
-    public final Ref dialogRef;
+    public final Ref.ObjectRef dialogRef;
     public final GalleryAdapter.ViewHolder holder;
 }
