@@ -62,6 +62,12 @@ class RunningApp(startIntent: (Backend) -> Intent? = { null }, beforeStart: (Bac
         controller.pause().stop().destroy()
     }
 
+    /** The device turns: MainActivity is recreated as on a configuration change (its state saved and handed on) and settles. */
+    fun recreate() {
+        controller.recreate()
+        settle()
+    }
+
     /** Runs the main looper until the shown texts stay the same for half a second (at most [timeoutMs]). */
     fun settle(timeoutMs: Long = 15_000) {
         var texts = emptyList<String>()

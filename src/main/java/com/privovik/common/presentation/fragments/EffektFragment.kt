@@ -21,8 +21,9 @@ import toothpick.config.Module
 /**
  * Base fragment of the MVU screens. It opens a Toothpick scope of its own under the scope of the
  * parent fragment (or the activity), installs [getModules] into it and injects itself; the scope is
- * closed when the fragment is destroyed for good. Its store ([storeViewModel]) is started when the
- * view is created, and each state it holds is handed to [render] while the view lives.
+ * closed whenever the fragment is destroyed (a fragment recreated on a configuration change opens its
+ * own). Its store ([storeViewModel]) is started when the view is created, and each state it holds is
+ * handed to [render] while the view lives.
  */
 abstract class EffektFragment<State, Msg, Deps> : Fragment {
 
@@ -208,10 +209,8 @@ abstract class EffektFragment<State, Msg, Deps> : Fragment {
 
   override fun onDestroy() {
     super.onDestroy()
-    if (isRemoving || activity?.isFinishing == true) {
-      openedScope?.let { Toothpick.closeScope(it.name) }
-      openedScope = null
-    }
+    openedScope?.let { Toothpick.closeScope(it.name) }
+    openedScope = null
   }
 
   companion object {

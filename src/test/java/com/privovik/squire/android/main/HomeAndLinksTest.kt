@@ -5,11 +5,13 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.net.Uri
 import android.view.View
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.platform.app.InstrumentationRegistry
 import backend.Backend
 import com.privovik.SquireMOTW.R
 import com.privovik.common.network.TestClient
+import com.privovik.common.presentation.fragments.EffektFragment
 import com.privovik.entities.Appointment
 import com.privovik.squire.android.app.SquireApp
 import com.privovik.squire.data.network.apis.AppointmentsApi
@@ -24,6 +26,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import start.RunningApp
+import toothpick.Toothpick
 import java.time.DayOfWeek
 import java.time.LocalDate
 import java.time.ZoneId
@@ -181,5 +184,15 @@ class HomeAndLinksTest {
         assertTrue(log.toString(), "GET /v1/s/${booked.id} -> 302" in log)
         assertTrue(log.toString(), "GET /v1/appointment/${booked.id} -> 200" in log)
         assertTrue("no appointment details shown; shown: ${app.texts()}", app.shown().any { it.id == R.id.rib_booking_details })
+    }
+
+    /** Turning the device recreates MainActivity and its fragments: the alerts fragment it replaces closes its scope. */
+    @Test
+    fun aTurnClosesTheReplacedFragmentsScope() = RunningApp().use { app ->
+        fun alerts() = (app.activity as FragmentActivity).supportFragmentManager.findFragmentById(R.id.alertsContainer) as EffektFragment<*, *, *>
+        val replaced = alerts().scope.name
+        app.recreate()
+        assertTrue(alerts().scope.name != replaced)
+        assertFalse(Toothpick.isScopeOpen(replaced))
     }
 }
