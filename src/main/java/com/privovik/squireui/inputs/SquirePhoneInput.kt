@@ -19,6 +19,7 @@ import com.privovik.SquireMOTW.R
 import com.privovik.common.utils.hideKeyboard
 import com.privovik.squireui.widgets.SelectCountryWidget
 import com.google.android.material.textview.MaterialTextView
+import com.google.i18n.phonenumbers.NumberParseException
 import com.google.i18n.phonenumbers.PhoneNumberUtil
 import com.privovik.squireui.inputs.CountryCollapseCallback
 import app.divider2.CountryItem
@@ -47,7 +48,7 @@ class SquirePhoneInput @JvmOverloads constructor(
 
     private val binding: ProcessingScreenBinding
     /**
-     * Assigned only in setInputValueInternal. Typing into the field does not update it.
+     * Assigned only in setInputValueInternal. getInputValue reads the field itself, so typing counts.
      */
     private var inputValue: PhoneNumberValue? = null
 
@@ -193,7 +194,13 @@ class SquirePhoneInput @JvmOverloads constructor(
     }
 
     override fun getInputValue(): PhoneNumberValue? {
-        return inputValue
+        // The number shown: the code label and the typed text, parsed without keeping the raw
+        // input, so it equals the same number parsed from a string; null while they don't parse.
+        return try {
+            phoneUtil.parse(binding.code.text.toString() + binding.input.text, null)
+        } catch (e: NumberParseException) {
+            null
+        }
     }
 
     override fun setInputValueInternal(value: PhoneNumberValue?) {

@@ -90,6 +90,24 @@ class ContactEditJobTest {
         Unit
     }
 
+    /** From the start: a phone typed part way stays as typed when the name is edited after it, a moment later. */
+    @Test
+    fun aPartlyTypedPhoneStaysWhenTheNameIsEditedAfterIt() = RunningApp().use { app ->
+        app.signIn("alex@example.com")
+        app.useTheFragmentFlow()
+        app.pickATimeWithMarco()
+        app.toTheConfirmation()
+        app.shown().single { it.id == R.id.cardBackground }.performClick()
+        app.settle()
+        fun phone() = app.shown().filterIsInstance<EditText>().last { it.hint?.toString() == "Phone number" }
+        phone().setText("212555")
+        app.settle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        app.type("First name", "Alexander")
+        assertEquals("212555", phone().text.toString())
+        Unit
+    }
+
     /** Confirm, at the foot of the latest contact edit's list (that shows [typed]); a hidden sheet's views stay laid out. */
     private fun confirm(app: RunningApp, typed: String) {
         var list: View = app.shown().filterIsInstance<TextView>().last { it.text.toString() == typed }
