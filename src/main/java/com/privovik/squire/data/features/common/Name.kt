@@ -52,9 +52,9 @@ data class Name(val firstName: String?, val lastName: String?) : Parcelable {
     }
 
     /**
-     * joinToString writes a null part as the text "null", e.g. ("john", null) gives "John\nnull".
+     * One part a line; a null part is left out, e.g. ("john", null) gives "John".
      */
-    val displayText: String = listOf(normalizedFirstName, normalizedLastName).joinToString("\n")
+    val displayText: String = listOfNotNull(normalizedFirstName, normalizedLastName).joinToString("\n")
 
     companion object {
         @JvmField val CREATOR = object : Parcelable.Creator<Name> {
