@@ -5,12 +5,14 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.net.Uri
 import android.view.View
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.platform.app.InstrumentationRegistry
 import app.dialogs.TextDialogHost
 import backend.Backend
 import com.privovik.SquireMOTW.R
 import com.privovik.common.network.TestClient
+import com.privovik.common.presentation.fragments.EffektFragment
 import com.privovik.entities.Appointment
 import com.privovik.resources.Text
 import com.privovik.squire.android.app.SquireApp
@@ -195,5 +197,15 @@ class HomeAndLinksTest {
         app.settle()
         app.click("OK")
         assertTrue("no dismiss action run; shown: ${app.texts()}", dismissed)
+    }
+
+    /** Turning the device recreates MainActivity and its fragments: the alerts fragment it replaces closes its scope. */
+    @Test
+    fun aTurnClosesTheReplacedFragmentsScope() = RunningApp().use { app ->
+        fun alerts() = (app.activity as FragmentActivity).supportFragmentManager.findFragmentById(R.id.alertsContainer) as EffektFragment<*, *, *>
+        val replaced = alerts().scope.name
+        app.recreate()
+        assertTrue(alerts().scope.name != replaced)
+        assertFalse(Toothpick.isScopeOpen(replaced))
     }
 }
