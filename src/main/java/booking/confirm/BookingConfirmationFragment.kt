@@ -421,7 +421,7 @@ class BookingConfirmationFragment :
         // compile until it is mapped here.
         buttonOrLoadingDelegate.setState(
             when (state.topRightAction) {
-                BookingConfirmation.TopRightAction.Close -> TopRightActionState.Hidden
+                BookingConfirmation.TopRightAction.Close -> TopRightActionState.CheckMark
                 BookingConfirmation.TopRightAction.Loading -> TopRightActionState.ProgressBar
                 BookingConfirmation.TopRightAction.Success -> TopRightActionState.CheckMark
             }

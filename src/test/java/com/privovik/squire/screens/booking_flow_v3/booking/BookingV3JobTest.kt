@@ -198,4 +198,17 @@ class BookingV3JobTest {
         assertTrue(app.backend.log().toString(), app.backend.log().any { it.startsWith("GET /v1/brand/brand-squire/appointment/confirmation/") })
         assertTrue(app.texts().toString(), "How do you like the app?" !in app.texts())
     }
+
+    /** From the start to the confirmation: its top right close shows, and a tap on it closes the sheet for the cart. */
+    @Test
+    fun theConfirmationsCloseClosesIt() = RunningApp().use { app ->
+        app.useTheFragmentFlow()
+        app.pickATimeWithMarco()
+        app.toTheConfirmation()
+        app.view("Payment method")
+        app.tap(app.shown().single { it.id == R.id.close })
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        app.settle()
+        assertTrue(app.texts().toString(), "Payment method" !in app.texts() && "I'm done" in app.texts())
+    }
 }
