@@ -70,7 +70,8 @@ class ThankYouJobsTest {
         app.settle()
         val shown = app.texts()
         assertTrue(shown.toString(), "You will be charged after your appointment" in shown.drop(shown.indexOf("\u2022\u2022\u2022\u2022 4242")))
-        app.shown().single { it.id == R.id.close }.performClick()
+        // The confirmation stays under the thank-you with its own close: the thank-you's, pushed after it, is the one on top.
+        app.shown().last { it.id == R.id.close }.performClick()
         assertHome()
 
         // Home's card books again at its shop.
