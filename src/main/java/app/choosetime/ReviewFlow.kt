@@ -129,12 +129,15 @@ class ReviewFlow(
         data class NextTimeFound(@JvmField val time: Time, @JvmField val day: LocalDate) : Effect()
         /** The working days among the loaded ones (they list times, free or not), each as a schedule of that day. */
         data class SchedulesLoaded(@JvmField val schedules: List<Schedule>) : Effect()
+        /** The shown day's times failed to load. */
+        data class LoadFailed(@JvmField val error: Throwable) : Effect()
     }
 
     sealed class News {
         data class Selected(@JvmField val slot: Time) : News()
         data class Confirmed(@JvmField val slots: List<Time>) : News()
         data class Cancelled(@JvmField val block: TimeBlock?) : News()
+        data class Failed(@JvmField val error: Throwable) : News()
     }
 
     /** The times of one day as the actor receives them. */
@@ -214,8 +217,6 @@ class ReviewFlow(
                         }
                 }
             }.toObservable().observeOn(AndroidSchedulers.mainThread())
-                // A failed load leaves the day loading; Retry and Refresh load it again.
-                .onErrorResumeNext(Observable.empty())
             // The first free time after a day without any: the barber's when one is chosen, else the shop's.
             fun next(day: LocalDate): Observable<Effect> = rxSingle(Dispatchers.IO) {
                 val duration = services.sumOf { it.duration }.toLong()
@@ -228,9 +229,11 @@ class ReviewFlow(
             val times = day?.let {
                 days(it, it).filter { _ -> shownDay == it }.flatMap { list -> Observable.concat<Effect>(Observable.just(Effect.SchedulesLoaded(schedules(list))), invoke(state, loaded(list.firstOrNull())),
                     if (list.firstOrNull()?.parts.orEmpty().any { p -> p.isNotEmpty() }) Observable.empty() else next(it)) }
+                    // A failed load of the shown day ends its loading and goes out as news (the failure of a day picked before it is dropped).
+                    .onErrorResumeNext { e: Throwable -> if (shownDay == it) Observable.just<Effect>(Effect.LoadFailed(e)) else Observable.empty<Effect>() }
             } ?: Observable.empty()
             val availability = month?.let {
-                days(it.atDay(1), it.atEndOfMonth()).map<Effect> { list -> Effect.DataLoaded(list.associate { d -> d.day to d.availability }) }
+                days(it.atDay(1), it.atEndOfMonth()).map<Effect> { list -> Effect.DataLoaded(list.associate { d -> d.day to d.availability }) }.onErrorResumeNext(Observable.empty())
             } ?: Observable.empty()
             return times.concatWith(availability)
         }
@@ -303,6 +306,7 @@ class ReviewFlow(
             // The empty state offers the next-time button for a later day with free time that can be reserved.
             is Effect.NextTimeFound -> state.copy(nextTime = effect.time, reservable = true, availability = mapOf(effect.day to 1.0) + state.availability)
             is Effect.SchedulesLoaded -> state.copy(schedules = effect.schedules)
+            is Effect.LoadFailed -> state.copy(loading = false)
         }
     }
 
@@ -312,6 +316,7 @@ class ReviewFlow(
             is Effect.SlotSelected -> effect.slot?.takeIf { state.mode == ChooseTimeContract.Mode.Embedded }?.let { News.Selected(it.first) }
             is Effect.Confirmed -> state.selectedTime?.let { News.Selected(it.first) }
             is Effect.Cancelled -> News.Cancelled(state.suggestedBlock)
+            is Effect.LoadFailed -> News.Failed(effect.error)
             else -> null
         }
     }

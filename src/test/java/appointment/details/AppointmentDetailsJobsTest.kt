@@ -177,6 +177,24 @@ class AppointmentDetailsJobsTest {
         assertTrue(app.texts().toString(), app.texts().none { it.endsWith(", 11:00am - 11:45am") })
     }
 
+    /** In the reschedule sheet, a day whose times can't be loaded (the backend is gone) says why, as a refused time does. */
+    @Test
+    fun rescheduleToADayWhoseTimesFailToLoad() = RunningApp().use { app ->
+        openDetails(app)
+        app.tap("Reschedule")
+        BottomSheetBehavior.from(app.shown().single { it.id == R.id.container_time }).state = BottomSheetBehavior.STATE_EXPANDED
+        app.settle()
+        app.backend.stop()
+        val sunday = LocalDate.now(ZoneId.of("America/New_York")).with(TemporalAdjusters.next(DayOfWeek.SUNDAY))
+        (app.shown().single { it.id == R.id.calendar } as CalendarView).scrollToDate(sunday)
+        app.settle()
+        app.tap(sunday.dayOfMonth.toString())
+        app.settle()
+
+        val why = listOf(R.string.error_no_network, R.string.network_error, R.string.general_error, R.string.error_generic).map { app.activity.getString(it) }
+        assertTrue(app.texts().toString(), app.texts().any { it in why })
+    }
+
     /** On an appointment whose card is authorized (not yet charged), the tip screen offers the shop's presets of the
      * services' cost; one picked and applied goes to the backend once as the appointment's tip, the sheet closes and the
      * details' total grows by it. */

@@ -90,6 +90,8 @@ public final class ActionConsumer implements Consumer {
                             ((ChooseTimeContract.Output.Selected) event).slot.getTime()));
                 } else if (event instanceof ChooseTimeContract.Output.Back) {
                     interactor.feature.accept(RescheduleFeature.Wish.Dismiss.INSTANCE);
+                } else if (event instanceof ChooseTimeContract.Output.Failure) {
+                    interactor.feature.accept(new RescheduleFeature.Wish.ShowFailure(((ChooseTimeContract.Output.Failure) event).error));
                 }
                 return;
             }

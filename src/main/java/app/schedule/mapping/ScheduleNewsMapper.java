@@ -27,6 +27,8 @@ public final class ScheduleNewsMapper implements Function1 {
             output = new ChooseTimeContract.Output.Selected(((ReviewFlow.News.Selected) news).slot);
         } else if (news instanceof ReviewFlow.News.Confirmed) {
             output = new ChooseTimeContract.Output.Confirmed(((ReviewFlow.News.Confirmed) news).slots);
+        } else if (news instanceof ReviewFlow.News.Failed) {
+            output = new ChooseTimeContract.Output.Failure(((ReviewFlow.News.Failed) news).error);
         } else {
             // Cancelled is the last known type, so any other News throws.
             if (!(news instanceof ReviewFlow.News.Cancelled)) {

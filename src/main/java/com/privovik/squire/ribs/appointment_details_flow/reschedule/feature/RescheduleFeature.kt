@@ -49,6 +49,8 @@ class RescheduleFeature @Inject constructor(
         object ExpandHandled : Wish()
         object Submit : Wish()
         object Dismiss : Wish()
+        /** The sheet's times failed to load: shown as a failure. */
+        data class ShowFailure(val error: Throwable) : Wish()
     }
 
     sealed class Effect {
@@ -77,6 +79,7 @@ class RescheduleFeature @Inject constructor(
             is Wish.SelectTime -> Observable.just(Effect.TimeSelected(wish.dateTime))
             is Wish.ExpandHandled -> Observable.just(Effect.ExpandHandled)
             is Wish.Dismiss -> Observable.just(Effect.Dismissed)
+            is Wish.ShowFailure -> Observable.just(Effect.Failed(wish.error))
             is Wish.Submit -> {
                 val appointmentId = state.appointmentId
                 val dateTime = state.dateTime

@@ -439,6 +439,30 @@ class OldBookingFlowJobsTest {
     }
 
     /**
+     * From home to Marco's times at SoHo: a day whose times can't be loaded (the backend is gone) is not left loading
+     * with nothing said: the flow says something went wrong.
+     */
+    @Test
+    fun aDayWhoseTimesFailToLoadSaysSo() {
+        RunningApp().use { app ->
+            waitFor { "Squire SoHo" in app.texts() }
+            app.shown().filter { it.id == R.id.shop_book }[0].performClick()
+            waitFor { "Marco Rossi" in app.texts() }
+            app.tap("Marco Rossi")
+            app.tap("Continue")
+            waitFor { "Haircut · 45 min" in app.texts() }
+            app.click("Haircut · 45 min")
+            app.click("Continue")
+            app.settle()
+            app.backend.stop()
+            tapNextWednesday(app)
+            waitFor { "Something went wrong. Please try again." in app.texts() }
+
+            assertTrue(app.texts().toString(), "Something went wrong. Please try again." in app.texts())
+        }
+    }
+
+    /**
      * The booking's first steps from home: SoHo's "Book", Marco Rossi, a haircut, next Wednesday's 11:00am, each with Continue,
      * on to the payment information; gives the Wednesday.
      */
