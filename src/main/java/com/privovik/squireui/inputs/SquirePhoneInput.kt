@@ -47,10 +47,6 @@ class SquirePhoneInput @JvmOverloads constructor(
     var onPhoneChangeListener: (PhoneNumberValue) -> Unit = { }
 
     private val binding: ProcessingScreenBinding
-    /**
-     * Assigned only in setInputValueInternal. getInputValue reads the field itself, so typing counts.
-     */
-    private var inputValue: PhoneNumberValue? = null
 
     private val focusedBorder: GradientDrawable
     private val phoneUtil: PhoneNumberUtil
@@ -204,8 +200,6 @@ class SquirePhoneInput @JvmOverloads constructor(
     }
 
     override fun setInputValueInternal(value: PhoneNumberValue?) {
-        this.inputValue = value
-
         // If q accepts the value, the national number and country code are used. Otherwise the raw
         // input minus a leading "+" is used, e.g. "+15551234" becomes "15551234", and the code
         // falls back to "1".
